@@ -1,0 +1,10 @@
+package app.effects;
+
+import kotlin.contracts.SimpleEffect;
+
+/**
+ * 标记接口：一种简单的契约效果。
+ */
+public interface SimpleEffectMarkerA extends SimpleEffect {
+
+}

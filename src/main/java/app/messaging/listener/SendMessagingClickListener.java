@@ -1,0 +1,18 @@
+package app.messaging.listener;
+
+import com.talbefen.messaging.viewmodel.MessagingViewModel;
+
+/**
+ * 发送消息
+ */
+public final class SendMessagingClickListener implements android.view.View.OnClickListener {
+    /**
+     * Must be set before the first click; onClick does not check it for null.
+     */
+    public MessagingViewModel viewModel;
+
+    @java.lang.Override
+    public void onClick(android.view.View view) {
+        this.viewModel.clickSendMessaging(view);
+    }
+}

@@ -1,0 +1,18 @@
+package app.messaging.listener;
+
+import com.talbefen.messaging.viewmodel.MessagingViewModel;
+
+/**
+ * 点击开始录制
+ */
+public final class StartRecordClickListener implements android.view.View.OnClickListener {
+    /**
+     * Must be set before the first click; onClick does not check it for null.
+     */
+    public MessagingViewModel viewModel;
+
+    @java.lang.Override
+    public void onClick(android.view.View view) {
+        this.viewModel.clickStartRecord(view);
+    }
+}

@@ -1,0 +1,216 @@
+package app.order;
+
+import android.text.TextUtils;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ui.m_2;
+import com.google.android.exoplayer2.util.x_2;
+import com.velretia.socket.uikit.enums.TeamRole;
+import com.velretia.socket.xmpp.db.model.ChatMessage;
+import com.velretia.socket.xmpp.db.model.Member;
+import com.velretia.socket.xmpp.db.model.RecentContact;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.luck.picture.lib.utils.SortUtils;
+import com.cydario.commonlib.uikit.model.GroupVoiceMember;
+import com.cydario.main.model.TaskItem;
+import com.cydario.main.ui.activity.friend.ForwardActivity;
+import com.cydario.main.ui.activity.p2p.SelectFileActivity;
+import com.cydario.main.ui.fragment.find.WelfareFragment;
+import com.cydario.main.ui.fragment.watch.WatchPictureFragment;
+import com.cydario.main.widget.MessageListPanelEx;
+import com.cydario.me.model.GroupSet;
+import com.cydario.me.model.Multiple;
+import com.cydario.me.ui.activity.level.LevelAccelerationActivity;
+import com.cydario.me.ui.activity.setting.groupset.GroupAssistantSetFragment;
+
+import app.contact.SortEntry;
+
+import editinfo.EditInfoClickListener;
+
+import entries.KeyedEntry;
+import entries.TimestampedItem;
+
+import java.util.Comparator;
+
+import kotlin.uuid.Uuid;
+
+import priority.PriorityItem;
+
+/**
+ * One comparator serving many sort orders. The kind passed at construction picks the branch, and
+ * each branch casts both arguments to its own type. Sorting elements of another type with that
+ * kind throws ClassCastException.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int i) {
+        this.kind = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        switch (this.kind) {
+            case 1:
+                // The arguments are swapped, so a higher priority sorts first.
+                return Integer.compare(((PriorityItem) second).priority, ((PriorityItem) first).priority);
+            case 2:
+                return Integer.compare(((KeyedEntry) first).key.priority, ((KeyedEntry) second).key.priority);
+            case 3:
+                // Ascending by timestamp. Long.compare avoids the overflow that subtracting two
+                // longs could cause.
+                return Long.compare(((TimestampedItem) first).timestamp, ((TimestampedItem) second).timestamp);
+            case 4:
+                // Descending by i, because second is taken minus first.
+                return ((Format) second).i - ((Format) first).i;
+            case 5:
+                int[] values = EditInfoClickListener.values;
+                // A value of -1 sorts before every other value, and two -1 values compare equal.
+                // Everything else is ascending, e.g. [3, -1, 1] sorts to [-1, 1, 3].
+                if (((Integer) first).intValue() == -1) {
+                    return ((Integer) second).intValue() == -1 ? 0 : -1;
+                }
+                if (((Integer) second).intValue() == -1) {
+                    return 1;
+                }
+                return ((Integer) first).intValue() - ((Integer) second).intValue();
+            case 6:
+                int[] otherValues = EditInfoClickListener.values;
+                // Every pair compares equal, so a stable sort keeps the input order.
+                return 0;
+            case 7:
+                m_2 left = (m_2) first;
+                m_2 right = (m_2) second;
+                // Descending by b. Ties are broken by c and then d, both ascending.
+                int compare = Integer.compare(right.b, left.b);
+                if (compare != 0) {
+                    return compare;
+                }
+                int compareTo = left.c.compareTo(right.c);
+                return compareTo == 0 ? left.d.compareTo(right.d) : compareTo;
+            case 8:
+                m_2 leftEntry = (m_2) first;
+                m_2 rightEntry = (m_2) second;
+                // Descending by a. Unlike kind 7, the c and d tie-breakers are also reversed.
+                int primary = Integer.compare(rightEntry.a, leftEntry.a);
+                if (primary != 0) {
+                    return primary;
+                }
+                int secondary = rightEntry.c.compareTo(leftEntry.c);
+                return secondary == 0 ? rightEntry.d.compareTo(leftEntry.d) : secondary;
+            case 9:
+                return ((x_2) first).a - ((x_2) second).a;
+            case 10:
+                // Float.compare orders NaN after all other values and -0.0 before 0.0.
+                return Float.compare(((x_2) first).c, ((x_2) second).c);
+            case 11:
+                return SortUtils.b((LocalMedia) first, (LocalMedia) second);
+            case 12:
+                return SortUtils.a((LocalMediaFolder) first, (LocalMediaFolder) second);
+            case 13:
+                GroupVoiceMember voiceMember = (GroupVoiceMember) first;
+                GroupVoiceMember otherVoiceMember = (GroupVoiceMember) second;
+                // Owner comes first, then ManagerSuper, then the remaining roles by ascending role
+                // value.
+                if (otherVoiceMember.getMemberRole() != TeamRole.Owner.getRole()) {
+                    if (voiceMember.getMemberRole() != TeamRole.Owner.getRole()) {
+                        if (otherVoiceMember.getMemberRole() == TeamRole.ManagerSuper.getRole()) {
+                            return 1;
+                        }
+                        if (voiceMember.getMemberRole() != TeamRole.ManagerSuper.getRole()) {
+                            if (otherVoiceMember.getMemberRole() < voiceMember.getMemberRole()) {
+                                return 1;
+                            }
+                            if (otherVoiceMember.getMemberRole() == voiceMember.getMemberRole()) {
+                                return 0;
+                            }
+                            return -1;
+                        }
+                    }
+                    return -1;
+                }
+                return 1;
+            case 14:
+                SortEntry entry = (SortEntry) first;
+                SortEntry otherEntry = (SortEntry) second;
+                // Entries in the "@" group come first and entries in the "#" group come last.
+                // Within a group, entries are ordered by pinYin.
+                boolean equals = TextUtils.equals(entry.sortLetter, otherEntry.sortLetter);
+                if (equals || !entry.sortLetter.equals("@")) {
+                    if (!equals && otherEntry.sortLetter.equals("@")) {
+                        return 1;
+                    }
+                    // Only the first entry's data is type-checked, and the second is cast to
+                    // Member, so a list must not mix Member and other data.
+                    if (entry.data instanceof Member) {
+                        Member member = (Member) entry.data;
+                        Member otherMember = (Member) otherEntry.data;
+                        // For members, role ranks above the letter groups other than "@", so an
+                        // owner under "Z" still sorts before a plain member under "A".
+                        if (otherMember.getRole() == TeamRole.Owner.getRole()) {
+                            return 1;
+                        }
+                        if (member.getRole() == TeamRole.Owner.getRole()) {
+                            return -1;
+                        }
+                        if (otherMember.getRole() == TeamRole.ManagerSuper.getRole()) {
+                            return 1;
+                        }
+                        if (member.getRole() == TeamRole.ManagerSuper.getRole()) {
+                            return -1;
+                        }
+                        if (otherMember.getRole() < member.getRole()) {
+                            return 1;
+                        }
+                        if (otherMember.getRole() != member.getRole()) {
+                            return -1;
+                        }
+                        if (!equals && entry.sortLetter.equals("#")) {
+                            return 1;
+                        }
+                        if (!equals && otherEntry.sortLetter.equals("#")) {
+                            return -1;
+                        }
+                        // The String.compareTo result is normalized to -1, 0 or 1.
+                        int memberPinYinOrder = entry.pinYin.compareTo(otherEntry.pinYin);
+                        if (memberPinYinOrder > 0) {
+                            return 1;
+                        }
+                        return memberPinYinOrder < 0 ? -1 : 0;
+                    }
+                    if (!equals && entry.sortLetter.equals("#")) {
+                        return 1;
+                    }
+                    if (!equals && otherEntry.sortLetter.equals("#")) {
+                        return -1;
+                    }
+                    int pinYinOrder = entry.pinYin.compareTo(otherEntry.pinYin);
+                    if (pinYinOrder > 0) {
+                        return 1;
+                    }
+                    return pinYinOrder < 0 ? -1 : 0;
+                }
+                // Reached only when the first entry is "@" and the letters differ, so the first
+                // entry sorts ahead.
+                return -1;
+            case 15:
+                return ForwardActivity.compareRecentContacts((RecentContact) first, (RecentContact) second);
+            case 16:
+                return SelectFileActivity.compareFiles((ChatMessage) first, (ChatMessage) second);
+            case 17:
+                return WelfareFragment.compareTasks((TaskItem) first, (TaskItem) second);
+            case 18:
+                return WatchPictureFragment.comparePictures((ChatMessage) first, (ChatMessage) second);
+            case 19:
+                return MessageListPanelEx.compareMessages((ChatMessage) first, (ChatMessage) second);
+            case 20:
+                return LevelAccelerationActivity.compareMultiples((Multiple) first, (Multiple) second);
+            case 21:
+                return GroupAssistantSetFragment.compareGroupSets((GroupSet) first, (GroupSet) second);
+            default:
+                // Any kind not listed above, including 0, falls through to Uuid ordering.
+                return Uuid.a((Uuid) first, (Uuid) second);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cydario.main.ui.viewmodel.FindDetailViewModel;
+
+/**
+ * Forwards clicks to moreClick; viewModel must be set before clicks arrive.
+ */
+public final class FindDetailMoreListener implements View.OnClickListener {
+
+	public FindDetailViewModel viewModel;
+
+	@Override
+	public void onClick(View v) {
+		viewModel.moreClick(v);
+	}
+}

@@ -1,0 +1,17 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
+
+/**
+ * viewModel must be set beforehand; a null field throws on click.
+ */
+public final class ManagerAssistantListener implements View.OnClickListener {
+  public ManagerRecentViewModel viewModel;
+
+  @Override
+  public void onClick(View view) {
+    this.viewModel.clickJointAssistant(view);
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
+
+/**
+ * Assign viewModel before the first click; onClick never checks it.
+ */
+public final class ManagerDeleteFriendListener implements View.OnClickListener {
+  public ManagerRecentViewModel viewModel;
+
+  @Override
+  public void onClick(View view) {
+    this.viewModel.deleteFriend(view);
+  }
+}

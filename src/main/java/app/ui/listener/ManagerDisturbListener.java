@@ -1,0 +1,17 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
+
+/**
+ * viewModel must be non-null at click time; onClick calls it directly.
+ */
+public final class ManagerDisturbListener implements View.OnClickListener {
+  public ManagerRecentViewModel viewModel;
+
+  @Override
+  public void onClick(View view) {
+    this.viewModel.clickDisturb(view);
+  }
+}

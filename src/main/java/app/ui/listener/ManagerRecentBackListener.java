@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
+
+/**
+ * Forwards clicks to backClick; viewModel must be set before clicks arrive.
+ */
+public final class ManagerRecentBackListener implements View.OnClickListener {
+
+	public ManagerRecentViewModel viewModel;
+
+	@Override
+	public void onClick(View v) {
+		viewModel.backClick(v);
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
+
+/**
+ * Calls the same backClick as ManagerRecentBackListener; set viewModel before clicks.
+ */
+public final class ManagerRecentBackSecondaryListener implements View.OnClickListener {
+
+	public ManagerRecentViewModel viewModel;
+
+	@Override
+	public void onClick(View v) {
+		viewModel.backClick(v);
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel;
+
+/**
+ * Forwards clicks to selectSpeak; viewModel must be set before clicks arrive.
+ */
+public final class TeamMemberSelectSpeakListener implements View.OnClickListener {
+
+	public TeamMemberViewModel viewModel;
+
+	@Override
+	public void onClick(View v) {
+		viewModel.selectSpeak(v);
+	}
+}

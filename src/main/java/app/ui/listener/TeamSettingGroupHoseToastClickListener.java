@@ -1,0 +1,10 @@
+package app.ui.listener;
+
+public final class TeamSettingGroupHoseToastClickListener implements android.view.View.OnClickListener{
+    public com.cydario.main.ui.viewmodel.team.TeamSettingModel value;
+    @Override
+    public void onClick(android.view.View view) {
+        // value must be assigned before any click; it is dereferenced without a check.
+        this.value.groupHoseToast(view);
+    }
+}

@@ -1,0 +1,6 @@
+package com.cydario.commonlib.application
+
+/**
+ * 缓存数据
+ */
+object CacheData

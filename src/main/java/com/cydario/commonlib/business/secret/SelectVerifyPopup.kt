@@ -1,0 +1,35 @@
+package com.cydario.commonlib.business.secret
+
+import android.content.Context
+import android.widget.TextView
+import com.lxj.xpopup.core.BottomPopupView
+import com.cydario.commonlib.R
+import com.cydario.commonlib.widget.ISelectItemCallBack
+
+/**
+ * 选择验证方式
+ */
+class SelectVerifyPopup(context: Context, val callBack: ISelectItemCallBack<Int>) :
+    BottomPopupView(context) {
+
+    /**
+     * Reports 0 for the tvMsg option and 1 for tvSecurty. Cancel dismisses without calling the
+     * callback.
+     */
+    override fun getImplLayoutId(): Int = R.layout.pop_select_verify_layout
+
+    override fun onCreate() {
+        super.onCreate()
+        findViewById<TextView>(R.id.tvMsg).setOnClickListener {
+            callBack.onSelectItem(0)
+            dismiss()
+        }
+        findViewById<TextView>(R.id.tvSecurty).setOnClickListener {
+            callBack.onSelectItem(1)
+            dismiss()
+        }
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+@file:JvmName("BaseRequestInterceptorKt")
+
+package com.cydario.commonlib.http
+
+import com.velretia.socket.xmpp.ConfigOptions
+import com.cydario.baselib.BaseApp
+import com.cydario.baselib.other.isEmptyBase
+import com.cydario.commonlib.helper.ext.androidId
+import com.cydario.commonlib.helper.ext.model as deviceModel
+import com.cydario.commonlib.helper.logger.LogUtilBase
+import com.cydario.commonlib.helper.sys.AppUtils
+import kotlin.jvm.internal.c_2
+import okhttp3.Request
+
+val deviceId: String
+    get() {
+        // Generated once when BaseApp.deviceId is empty, then cached there for later calls.
+        return if (isEmptyBase(BaseApp.deviceId)) {
+            val deviceId = AppUtils.getUniqueId(BaseApp.getAppContext())
+            BaseApp.deviceId = deviceId
+            deviceId
+        } else {
+            BaseApp.deviceId
+        }
+    }
+
+
+val model: String
+    get() {
+
+        // Falls back to the device model when the configured one is null or blank, and stores it.
+        // Returns "" if it is still null.
+        if (ConfigOptions.model.isNullOrBlank()) {
+            ConfigOptions.model = deviceModel
+        }
+        return ConfigOptions.model ?: ""
+    }
+
+/**
+ * 初始化header信息
+ */
+fun initHeader(request: Request): Request.Builder {
+    val builder = request.newBuilder()
+
+    builder.addHeader("appPackage", BaseApp.getAppContext().packageName)
+
+    builder.addHeader("version", AppUtils.getVersionName(BaseApp.getAppContext()))
+    builder.addHeader("vm", c_2.a.toString())
+    builder.addHeader("rk", c_2.b.toString())
+    builder.addHeader("channel", "app")
+    builder.addHeader("deviceNo", deviceId)
+    builder.addHeader("oaid", ConfigOptions.oaId)
+    builder.addHeader("androidId", androidId)
+    builder.addHeader("vpn", AppUtils.isVPN(BaseApp.getAppContext()).toString())
+
+    // A failure reading the model sends "UnKnown" instead of failing the whole header set.
+    try {
+        builder.addHeader("os", model)
+    } catch (e: java.lang.Exception) {
+        LogUtilBase.w(e)
+        builder.addHeader("os", "UnKnown")
+    }
+
+
+    return builder
+}

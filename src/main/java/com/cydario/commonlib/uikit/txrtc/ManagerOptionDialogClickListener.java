@@ -1,0 +1,30 @@
+package com.cydario.commonlib.uikit.txrtc;
+
+import android.view.View;
+
+public final class ManagerOptionDialogClickListener implements View.OnClickListener {
+    public final int id;
+    public final ManagerOptionDialog dialog;
+
+    public ManagerOptionDialogClickListener(ManagerOptionDialog managerOptionDialog, int i) {
+        this.id = i;
+        this.dialog = managerOptionDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Id 0 goes to onMuteClick and id 1 to onKickOutClick. Any other id falls through to
+        // onCloseClick, so an unexpected id closes the dialog.
+        switch (this.id) {
+            case 0:
+                ManagerOptionDialog.onMuteClick(this.dialog, view);
+                return;
+            case 1:
+                ManagerOptionDialog.onKickOutClick(this.dialog, view);
+                return;
+            default:
+                ManagerOptionDialog.onCloseClick(this.dialog, view);
+                return;
+        }
+    }
+}

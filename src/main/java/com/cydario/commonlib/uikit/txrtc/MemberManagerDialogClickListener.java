@@ -1,0 +1,30 @@
+package com.cydario.commonlib.uikit.txrtc;
+
+import android.view.View;
+
+public final class MemberManagerDialogClickListener implements View.OnClickListener {
+    public final int id;
+    public final MemberManagerDialog dialog;
+
+    public MemberManagerDialogClickListener(MemberManagerDialog memberManagerDialog, int i) {
+        this.id = i;
+        this.dialog = memberManagerDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Id 0 goes to onMuteAllClick and id 1 to onInviteClick. Any other id falls through to
+        // onCloseClick, so an unexpected id closes the dialog.
+        switch (this.id) {
+            case 0:
+                MemberManagerDialog.onMuteAllClick(this.dialog, view);
+                return;
+            case 1:
+                MemberManagerDialog.onInviteClick(this.dialog, view);
+                return;
+            default:
+                MemberManagerDialog.onCloseClick(this.dialog, view);
+                return;
+        }
+    }
+}

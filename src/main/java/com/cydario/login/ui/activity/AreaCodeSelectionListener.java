@@ -1,0 +1,31 @@
+package com.cydario.login.ui.activity;
+
+import com.cydario.commonlib.uikit.model.AreaCode;
+
+import app.contact.TextCallback;
+import app.contact.TextConverter;
+
+import kotlin.reflect.KMutableProperty1;
+
+/**
+ * Each instance serves one role: toText needs target to be a KMutableProperty1, onResult a
+ * SelectAreaCodeActivity; calling the other method throws ClassCastException.
+ */
+public final class AreaCodeSelectionListener implements TextConverter, TextCallback {
+    // a KMutableProperty1 when used as converter, a SelectAreaCodeActivity when used as callback
+    public final Object target;
+
+    public AreaCodeSelectionListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // app.contact.TextConverter
+    public final String toText(Object obj) {
+        return SelectAreaCodeActivity$loadData$1.getCityProperty((KMutableProperty1) this.target, (AreaCode) obj);
+    }
+
+    @Override // app.contact.TextCallback
+    public final void onResult(String str) {
+        SelectAreaCodeActivity.onIndexBarSelected((SelectAreaCodeActivity) this.target, str);
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydario.login.ui.viewmodule
+
+import app.common.CommonUtils2
+
+internal suspend fun SignViewModel.friendVerifyLogin(code: String, userId: String) {
+    
+        val jsonRequestBody = CommonUtils2.toJsonRequestBody(
+            hashMapOf(
+                "qrCodeNumber" to code,
+                "userId" to userId
+            )
+        )
+        return loginFinish(httpHelper.friendVerify(jsonRequestBody))
+    
+}

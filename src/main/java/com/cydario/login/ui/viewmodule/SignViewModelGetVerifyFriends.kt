@@ -1,0 +1,5 @@
+package com.cydario.login.ui.viewmodule
+
+internal fun SignViewModel.getVerifyFriends() {
+    showLoading()
+}

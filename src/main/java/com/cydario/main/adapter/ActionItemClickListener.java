@@ -1,0 +1,25 @@
+package com.cydario.main.adapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.cydario.main.action.BaseAction;
+
+public final class ActionItemClickListener implements AdapterView.OnItemClickListener {
+    public final ActionsPagerAdapter adapter;
+
+    public ActionItemClickListener(ActionsPagerAdapter actionsPagerAdapter) {
+        this.adapter = actionsPagerAdapter;
+    }
+
+    /**
+     * Rebuilds the index from page and position; this holds because every page but the last has
+     * exactly eight actions, e.g. page 1, item 2 gives 10.
+     */
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        // the grid's tag holds its page index
+        int index = ((Integer) adapterView.getTag()).intValue() * 8 + i;
+        ((BaseAction) adapter.actions.get(index)).onClick(adapter.context, adapter.container);
+    }
+}

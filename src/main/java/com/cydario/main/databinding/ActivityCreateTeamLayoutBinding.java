@@ -1,0 +1,43 @@
+package com.cydario.main.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydario.commonlib.uikit.view.HeadImageView;
+import com.cydario.main.ui.viewmodel.team.CreateTeamViewModel;
+
+/**
+ * Holds five views fixed at construction and a CreateTeamViewModel supplied later through
+ * setViewModel.
+ */
+public abstract class ActivityCreateTeamLayoutBinding extends ViewDataBinding {
+    
+    public final FrameLayout rootLayout;
+    public final HeadImageView avatarView;
+    public final ImageView coverView;
+    public final RecyclerView memberList;
+    public final RecyclerView selectedList;
+    public CreateTeamViewModel viewModel;
+
+    public ActivityCreateTeamLayoutBinding(Object _bindingComponent, View _root, 
+            FrameLayout rootLayout,
+              HeadImageView avatarView,
+              ImageView coverView,
+              RecyclerView memberList,
+              RecyclerView selectedList) {
+        // 6 is the number of observable slots, so registration ids in the subclass must be 0-5.
+        super(_bindingComponent, _root, 6);
+        this.rootLayout = rootLayout;
+        this.avatarView = avatarView;
+        this.coverView = coverView;
+        this.memberList = memberList;
+        this.selectedList = selectedList;
+    }
+
+    public abstract void setViewModel(CreateTeamViewModel viewModel);
+
+}

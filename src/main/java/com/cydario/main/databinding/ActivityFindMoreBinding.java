@@ -1,0 +1,28 @@
+package com.cydario.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout;
+
+/**
+ * Holds the refresh layout and its list. Passing 0 to super means no observable fields are
+ * tracked.
+ */
+public abstract class ActivityFindMoreBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView mRecyclerView;
+
+  @NonNull
+  public final ZMSmartRefreshLayout mSmartRefreshLayout;
+
+  public ActivityFindMoreBinding(Object _bindingComponent, View _root,
+      RecyclerView mRecyclerView, ZMSmartRefreshLayout mSmartRefreshLayout) {
+    super(_bindingComponent, _root, 0);
+    this.mRecyclerView = mRecyclerView;
+    this.mSmartRefreshLayout = mSmartRefreshLayout;
+  }
+}

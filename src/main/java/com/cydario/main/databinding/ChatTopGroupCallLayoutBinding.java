@@ -1,0 +1,24 @@
+package com.cydario.main.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Keeps only the first FrameLayout, as root, and the TextView. getRoot returns that first
+ * FrameLayout.
+ */
+public final class ChatTopGroupCallLayoutBinding implements ViewBinding {
+    public final FrameLayout root;
+    public final TextView textView;
+    public ChatTopGroupCallLayoutBinding(FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView) {
+        this.root = frameLayout;
+        this.textView = textView;
+    }
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,43 @@
+package com.cydario.main.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+
+/**
+ * Base binding for the find fragment layout; only the tab layouts, view pager and refresh layout
+ * are kept as fields.
+ */
+public abstract class FragmentFindLayoutBinding extends androidx.databinding.ViewDataBinding {
+
+    @Bindable
+    public com.cydario.main.ui.viewmodel.FindViewModel mFindViewModel;
+
+    /**
+     * Of the views passed in, collapsingToolbarLayout, appbarLayou, recyclerViewFind,
+     * secondTabLayout and toolBar are not stored.
+     */
+    public FragmentFindLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout, com.google.android.material.appbar.AppBarLayout appbarLayou, androidx.recyclerview.widget.RecyclerView recyclerViewFind, com.google.android.material.tabs.TabLayout secondTabLayout, com.google.android.material.tabs.TabLayout tabLayout, com.google.android.material.tabs.TabLayout secondTabLayout1, androidx.viewpager.widget.ViewPager viewPager, com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout zMSmartRefreshLayout, androidx.appcompat.widget.Toolbar toolBar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        // The field secondTabLayout takes the secondTabLayout1 argument, not the parameter of the
+        // same name.
+        this.secondTabLayout = secondTabLayout1;
+        this.viewPager = viewPager;
+        this.refreshLayout = zMSmartRefreshLayout;
+    }
+    public abstract void setFindViewModel(@Nullable com.cydario.main.ui.viewmodel.FindViewModel FindViewModel);
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout secondTabLayout;
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    @NonNull
+    public final com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout refreshLayout;
+}

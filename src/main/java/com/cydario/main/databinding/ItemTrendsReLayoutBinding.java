@@ -1,0 +1,16 @@
+package com.cydario.main.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null; this binding exposes no views to attach.
+ */
+public final class ItemTrendsReLayoutBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.cydario.main.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view fields, and getRoot always returns null.
+ */
+public final class NimMessageItemUnknownBinding implements ViewBinding {
+
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.cydario.main.http
+
+import com.cydario.commonlib.http.HttpConfig
+
+/**
+ * Each call goes through HttpConfig.service; whether the instance is shared depends on HttpConfig.
+ */
+fun getMainRepository(): MainService {
+    return HttpConfig.service(MainService::class.java)
+}

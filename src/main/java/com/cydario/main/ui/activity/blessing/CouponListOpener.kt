@@ -1,0 +1,18 @@
+package com.cydario.main.ui.activity.blessing
+
+import app.routing.AppHelper
+import com.cydario.commonlib.uikit.enums.CouponType
+
+/**
+ * Any sendType other than 1 opens the coupon list filtered to experience coupons.
+ */
+class CouponListOpener(private val sendType: Int) : () -> Unit {
+    override fun invoke() {
+        AppHelper.getInstance().buildPostcard("/mine/couponList")
+            .withSerializable(
+                "type",
+                if (sendType == 1) CouponType.VIP else CouponType.EXP
+            )
+            .navigation()
+    }
+}

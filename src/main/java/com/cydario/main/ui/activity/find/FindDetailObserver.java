@@ -1,0 +1,34 @@
+package com.cydario.main.ui.activity.find;
+
+import androidx.lifecycle.Observer;
+
+import com.cydario.main.ui.viewmodel.FindDetailViewModel;
+
+/**
+ * One observer class serves two LiveData streams. The type picks the handler: 0 expects a
+ * CharSequence, and any other value expects a FriendUiModel.
+ */
+public final /* synthetic */ class FindDetailObserver implements Observer {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ FindDetailActivity activity;
+
+    public /* synthetic */ FindDetailObserver(FindDetailActivity findDetailActivity, int i) {
+        this.type = i;
+        this.activity = findDetailActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        FindDetailActivity findDetailActivity = this.activity;
+        // A value of the wrong class throws ClassCastException here.
+        switch (i) {
+            case 0:
+                FindDetailActivity.updateShowName(findDetailActivity, (CharSequence) obj);
+                return;
+            default:
+                FindDetailActivity.handleFriendUiState(findDetailActivity, (FindDetailViewModel.FriendUiModel) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydario.main.ui.activity.find;
+
+import android.view.View;
+
+/**
+ * Shared click listener for two buttons. Type 0 routes to the back handler, and every other value
+ * routes to the share handler.
+ */
+public final /* synthetic */ class GameClickListener implements View.OnClickListener {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ GameActivity activity;
+
+    public /* synthetic */ GameClickListener(GameActivity gameActivity, int i) {
+        this.type = i;
+        this.activity = gameActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        GameActivity gameActivity = this.activity;
+        switch (i) {
+            case 0:
+                GameActivity.onBackClick(gameActivity, view);
+                return;
+            default:
+                GameActivity.onShareClick(gameActivity, view);
+                return;
+        }
+    }
+}

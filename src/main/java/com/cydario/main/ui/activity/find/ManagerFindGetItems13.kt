@@ -1,0 +1,17 @@
+package com.cydario.main.ui.activity.find
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import kotlin.jvm.functions.Function1
+
+class ManagerFindGetItems13 (private val context: Context) : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        // Starts GameListActivity with no extras from the stored context; the view is ignored.
+        Intent(context, GameListActivity::class.java).apply {
+
+        }.run { context.startActivity(this) }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.cydario.main.ui.activity.find
+
+import android.view.View
+import com.cydario.main.ui.viewmodel.go
+import com.cydario.commonlib.helper.ext.isDynamicPermission
+import kotlin.jvm.functions.Function1
+
+object ManagerFindGetItems2 : Function1<View, Unit> {
+
+    override fun invoke(view: View) {
+        // The flag is read on every click, so later changes pick the route.
+        if (isDynamicPermission) {
+            "/main/trendFriend".go()
+        } else "/main/trends".go()
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.cydario.main.ui.activity.friend
+
+import android.view.View
+import com.cydario.main.ui.activity.trends.SelfTrendsActivity
+
+class PersonalInfoTrendsClick(
+    private val activity: PersonalInfoActivity
+) : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // userId is read when clicked, not when this listener is created.
+        activity.startActivity<SelfTrendsActivity>(
+            "id" to activity.mViewModel.userId
+        )
+    }
+}

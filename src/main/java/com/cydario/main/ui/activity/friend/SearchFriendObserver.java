@@ -1,0 +1,33 @@
+package com.cydario.main.ui.activity.friend;
+
+import androidx.lifecycle.Observer;
+
+import com.cydario.main.ui.viewmodel.AddFriendViewModel;
+
+/**
+ * Observer shared by two streams. Type 0 expects CharSequence search text, and any other type
+ * expects an AddFriendViewModel.FriendUiModel. The wrong value class throws ClassCastException.
+ */
+public final /* synthetic */ class SearchFriendObserver implements Observer {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ SearchFriendActivity activity;
+
+    public /* synthetic */ SearchFriendObserver(SearchFriendActivity searchFriendActivity, int i) {
+        this.type = i;
+        this.activity = searchFriendActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        SearchFriendActivity searchFriendActivity = this.activity;
+        switch (i) {
+            case 0:
+                SearchFriendActivity.onSearchTextChanged(searchFriendActivity, (CharSequence) obj);
+                return;
+            default:
+                SearchFriendActivity.handleUiState(searchFriendActivity, (AddFriendViewModel.FriendUiModel) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cydario.main.ui.activity.friend;
+
+import androidx.lifecycle.Observer;
+
+import com.cydario.main.ui.viewmodel.FriendsViewModel;
+
+/**
+ * Observer for three streams selected by type. 0 gets a Boolean select-all state, 1 a CharSequence
+ * keyword, and anything else a FriendsViewModel.MainUiModel.
+ */
+public final /* synthetic */ class SelectFriendObserver implements Observer {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ SelectFriendActivity activity;
+
+    public /* synthetic */ SelectFriendObserver(SelectFriendActivity selectFriendActivity, int i) {
+        this.type = i;
+        this.activity = selectFriendActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        SelectFriendActivity selectFriendActivity = this.activity;
+        switch (i) {
+            case 0:
+                // The Boolean stays boxed, so a null value reaches the handler as null.
+                SelectFriendActivity.onAllSelectChanged(selectFriendActivity, (Boolean) obj);
+                return;
+            case 1:
+                SelectFriendActivity.filterByKeyword(selectFriendActivity, (CharSequence) obj);
+                return;
+            default:
+                SelectFriendActivity.handleUiModel(selectFriendActivity, (FriendsViewModel.MainUiModel) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cydario.main.ui.activity.friend;
+
+/**
+ * Runnable whose type picks the task: 0 runs the delayed update, and any other value the delayed
+ * refresh. It holds the activity until it runs.
+ */
+public final /* synthetic */ class SelectFriendRunnable implements Runnable {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ SelectFriendActivity activity;
+
+    public /* synthetic */ SelectFriendRunnable(SelectFriendActivity selectFriendActivity, int i) {
+        this.type = i;
+        this.activity = selectFriendActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        SelectFriendActivity selectFriendActivity = this.activity;
+        switch (i) {
+            case 0:
+                SelectFriendActivity$onViewCreated$1.runDelayedUpdate(selectFriendActivity);
+                return;
+            default:
+                SelectFriendActivity$onViewCreated$1.runDelayedRefresh(selectFriendActivity);
+                return;
+        }
+    }
+}

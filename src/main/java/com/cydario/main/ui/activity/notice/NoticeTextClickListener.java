@@ -1,0 +1,38 @@
+package com.cydario.main.ui.activity.notice;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Both cases pass the first TextView before the second; the type only chooses between the activity
+ * and fragment adapter handlers.
+ */
+public final class NoticeTextClickListener implements View.OnClickListener {
+    public final int type;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    /**
+     * The type comes last here, unlike in NoticeTeamClickListener, where it comes first.
+     */
+    public NoticeTextClickListener(TextView textView, TextView textView2, int i) {
+        this.type = i;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.type;
+        TextView textView = this.secondText;
+        TextView textView2 = this.firstText;
+        switch (i) {
+            case 0:
+                TeamNoticeActivity$adapter$1.onTextViewsClick(textView2, textView, view);
+                return;
+            default:
+                TeamNoticeFragment$adapter$1.onTextViewsClick(textView2, textView, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.cydario.main.ui.activity.notice
+
+import com.velretia.socket.xmpp.db.model.ChatMessage
+
+/**
+ * Private to this file; the adapter receives the whole list in one call.
+ */
+private fun SystemNoticeActivity.updateNoticeList(list: List<ChatMessage>) {
+    adapter.setNewInstance(list)
+}

@@ -1,0 +1,28 @@
+package com.cydario.main.ui.activity.p2p;
+
+import android.view.View;
+
+/**
+ * Type 0 routes to onChatSettingClick. Every other type, not only 1, routes to onBackClick.
+ */
+public final class SecretChatClickListener implements View.OnClickListener {
+    public final int type;
+    public final SecretChatMessageActivity activity;
+
+    public SecretChatClickListener(SecretChatMessageActivity secretChatMessageActivity, int i) {
+        this.type = i;
+        this.activity = secretChatMessageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                SecretChatMessageActivity.onChatSettingClick(this.activity, view);
+                return;
+            default:
+                SecretChatMessageActivity.onBackClick(this.activity, view);
+                return;
+        }
+    }
+}

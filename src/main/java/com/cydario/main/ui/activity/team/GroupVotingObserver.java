@@ -1,0 +1,32 @@
+package com.cydario.main.ui.activity.team;
+
+import androidx.lifecycle.Observer;
+
+import com.cydario.main.ui.viewmodel.team.GroupVotingModel;
+
+/** Forwards observed values to the GroupVotingActivity callback selected by {@code branch}. */
+public final class GroupVotingObserver implements Observer {
+    public final GroupVotingActivity activity;
+    public final int branch;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.branch;
+        GroupVotingActivity activity = this.activity;
+        // Branch 0 expects the voting state as a Boolean; any other branch value is treated as the
+        // UI state and must be a GroupVotingUiModel.
+        switch (i) {
+            case 0:
+                GroupVotingActivity.handleVotingState(activity, (Boolean) obj);
+                break;
+            default:
+                GroupVotingActivity.handleUiState(activity, (GroupVotingModel.GroupVotingUiModel) obj);
+                break;
+        }
+    }
+
+    public GroupVotingObserver(GroupVotingActivity activity, int i) {
+        this.branch = i;
+        this.activity = activity;
+    }
+}

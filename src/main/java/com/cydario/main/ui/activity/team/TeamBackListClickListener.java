@@ -1,0 +1,30 @@
+package com.cydario.main.ui.activity.team;
+
+import android.view.View;
+
+/** Forwards clicks to the TeamBackListActivity handler selected by {@code branch}. */
+public final class TeamBackListClickListener implements View.OnClickListener {
+    public final TeamBackListActivity activity;
+    public final int branch;
+
+    public TeamBackListClickListener(TeamBackListActivity activity, int i) {
+        this.branch = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.branch;
+        TeamBackListActivity activity = this.activity;
+        // Branch 0 is the retry click; any other value, not only 1, triggers the search handler.
+        // The clicked view is passed through.
+        switch (i) {
+            case 0:
+                TeamBackListActivity.onRetryClick(activity, view);
+                break;
+            default:
+                TeamBackListActivity.onSearchClick(activity, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydario.main.ui.activity.team;
+
+import androidx.lifecycle.Observer;
+
+/** Forwards observed strings to the TeamMemberActivity callback selected by {@code branch}. */
+public final class TeamMemberObserver implements Observer {
+    public final TeamMemberActivity activity;
+    public final int branch;
+
+    public TeamMemberObserver(TeamMemberActivity activity, int i) {
+        this.branch = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.branch;
+        TeamMemberActivity activity = this.activity;
+        // Cast once before the switch because both callbacks take a String; a non-String value
+        // throws here for either branch.
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                TeamMemberActivity.onCallEnd(activity, str);
+                break;
+            default:
+                TeamMemberActivity.onTeamMemberUpdate(activity, str);
+                break;
+        }
+    }
+}

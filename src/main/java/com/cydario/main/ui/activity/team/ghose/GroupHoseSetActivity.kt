@@ -1,0 +1,202 @@
+package com.cydario.main.ui.activity.team.ghose
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.velretia.socket.xmpp.GroupManager
+import com.cydario.baselib.other.runInLifeCycleIO
+import com.cydario.baselib.other.toInt
+import com.cydario.commonlib.business.activity.BaseTitleActivity
+import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
+import com.cydario.commonlib.helper.ext.visible
+import com.cydario.commonlib.helper.logger.toast
+import com.cydario.commonlib.uikit.enums.CouponType
+import com.cydario.commonlib.uikit.model.GHouseState
+import com.cydario.commonlib.widget.dialog.ICustomDialog
+import com.cydario.commonlib.widget.dialog.showMessageDialog
+import com.cydario.main.R
+import com.cydario.main.constant.GroupHoseSetType
+import com.cydario.main.databinding.ActivityTeamGroupHoseBinding
+import com.cydario.main.model.GHouseAvatar
+import com.cydario.main.ui.viewmodel.RouteNavigator
+import com.cydario.main.ui.viewmodel.team.TeamSettingModel
+
+import app.common2.HandlerPoster
+import router.RouteHelper
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GroupHoseSetActivity :
+    BaseTitleActivity<ActivityTeamGroupHoseBinding, TeamSettingModel>() {
+
+
+    /**
+     * The adapter holds this same list, so any change here shows only after notifyDataSetChanged.
+     */
+    private val listData = mutableListOf<GroupHoseSetType>()
+
+    /**
+     * Above zero the coupon list opens; at zero or below the purchase page opens instead.
+     */
+    private var couponNum = 0
+
+    private val adapter =
+        GroupHoseSetActivityAdapter(this, layoutId = R.layout.main_item_group_set_layout, listData)
+
+    override fun viewBindingContent(): ActivityTeamGroupHoseBinding =
+        ActivityTeamGroupHoseBinding.inflate(layoutInflater, vb.c, true)
+
+    override fun createObserver() {
+        // Each field is checked on its own, so one emission can show a toast, rebuild avatars and
+        // refresh state together.
+        mViewModel.uiState.observe(this) { uiModel ->
+            if (uiModel.showProgress) showLoading()
+            if (uiModel.setUpGroup) toast(getString(R.string.setting_success))
+            if (uiModel.copyHouseKeep) {
+                dismissLoading()
+                toast("复制成功")
+            }
+            uiModel.getHousekeepPortrait?.let {
+                buildAvatar(it)
+            }
+            uiModel.getHousekeepState?.let {
+                buildState(it)
+            }
+            uiModel.showError?.let {
+                dismissLoading()
+                toast(it)
+            }
+        }
+    }
+
+    override fun getHandler(): Handler {
+        return HandlerPoster.mainHandler
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        setTitle(getString(R.string.team_setting_group_ghouse))
+        // Without an "account" extra the screen stops here, leaving the list, switches and
+        // requests unset.
+        intent.getStringExtra("account")?.let {
+            mViewModel.setSessionId(it)
+        } ?: return
+        listData.forEach { it.isSet = false }
+        vt.g.layoutManager = LinearLayoutManager(this)
+        vt.g.adapter = adapter
+        vt.k.setOnClickDelayedListener {
+            if (couponNum > 0) {
+                RouteHelper.getInstance().direct("/mine/couponList")
+                    .withSerializable("type", CouponType.GROUP_HOUSE).navigation()
+            } else {
+                RouteNavigator.navigate("/mine/groupHouseBuy")
+            }
+        }
+        vt.i.setOnClickDelayedListener {
+            // The local team copy is updated before the request, so a later refreshHousekeeperInfo
+            // keeps the switch as toggled without reloading.
+            val checked = vt.i.isChecked.toInt()
+            mViewModel.getTeam()?.let {
+                it.housekeepSuperManage = checked
+            }
+            mViewModel.setUpGroup(hashMapOf("housekeepSuperManage" to checked.toString()))
+        }
+        vt.h.setOnClickDelayedListener {
+            val checked = vt.h.isChecked.toInt()
+            mViewModel.getTeam()?.let {
+                it.housekeepManage = checked
+            }
+            mViewModel.setUpGroup(hashMapOf("housekeepManage" to checked.toString()))
+        }
+        vt.e.setOnClickDelayedListener {
+            // Request code 100 must match the branch in onActivityResult that handles the copy.
+            RouteHelper.getInstance().direct("/mine/createGroup")
+                .withInt("type", 2)
+                .withString("groupId", mViewModel.getSessionId())
+                .navigation(this, 100)
+        }
+        mViewModel.getHousekeepPortrait()
+        // The group lookup runs off the main thread; views are touched only after switching back
+        // to Main.
+        runInLifeCycleIO {
+            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.getSessionId()))
+            withContext(Dispatchers.Main) {
+                refreshHousekeeperInfo()
+            }
+        }
+    }
+
+    // Syncs the switches with the loaded team and redraws the settings list
+    private fun refreshHousekeeperInfo() {
+        mViewModel.getTeam()?.let {
+            vt.i.isChecked = it.housekeepSuperManage == 1
+            vt.h.isChecked = it.housekeepManage == 1
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    private fun updateStateUi(state: GHouseState) {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled or failed results are ignored, so no copy dialog appears.
+        if (resultCode == RESULT_OK) {
+            when (requestCode) {
+                100 -> {
+                    processGHouseCopy(data)
+                }
+            }
+        }
+    }
+
+    private fun processGHouseCopy(data: Intent?) {
+        data?.let {
+            // Missing extras become empty strings; the dialog still shows and confirm still sends
+            // the ids.
+            val groupIds = it.getStringExtra("groupIds").orEmpty()
+            val groupNames = it.getStringExtra("groupNames").orEmpty()
+            showMessageDialog(
+                this,
+                "确定复制该群的群管家配置到群聊“${groupNames}”的群管家吗？",
+                object : ICustomDialog {
+                    override fun confirm() {
+                        mViewModel.copyKeep(groupIds)
+                    }
+
+                    override fun cancel() {
+                    }
+                })
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning from the purchase or coupon pages reloads the
+        // housekeeper state.
+        mViewModel.getHousekeepState()
+    }
+
+    private fun buildAvatar(gHouseAvatars: List<GHouseAvatar>) {
+        visible(vt.c)
+        visible(vt.d)
+        // Layout manager and adapter are replaced on every avatar emission rather than updated.
+        vt.c.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        vt.c.adapter = HouseAvatarAdapter(this, R.layout.item_house_avatar_layout, gHouseAvatars.toMutableList())
+    }
+
+    private fun buildState(state: GHouseState) {
+        runInLifeCycleIO {
+            // The team is reloaded before the list redraws, so the adapter's role and manager
+            // checks read current data.
+            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.getSessionId()))
+            withContext(Dispatchers.Main) {
+                updateStateUi(state)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.cydario.main.ui.activity.team.vote;
+
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * The target is typed as KeyEvent.Callback so that one field can hold either a CreateVoteActivity
+ * (types 0 and 1) or a Chip (any other type).
+ */
+public final class VoteCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final KeyEvent.Callback target;
+
+    public VoteCheckedChangeListener(KeyEvent.Callback callback, int i) {
+        this.type = i;
+        this.target = callback;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = this.type;
+        KeyEvent.Callback callback = this.target;
+        switch (i) {
+            case 0:
+                CreateVoteActivity.onAnonymousToggled((CreateVoteActivity) callback, compoundButton, isChecked);
+                return;
+            case 1:
+                CreateVoteActivity.onCreatorNotVoteToggled((CreateVoteActivity) callback, compoundButton, isChecked);
+                return;
+            // The same button and checked state are forwarded unchanged to Chip.a.
+            default:
+                Chip.a((Chip) callback, compoundButton, isChecked);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.cydario.main.ui.activity.trends;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * One launcher callback per authority choice. Type 0 handles the comment result, 1 the visible
+ * result, and any other value the invisible result.
+ */
+public final class SelectAuthorityResultCallback implements ActivityResultCallback {
+    public final int type;
+    public final SelectAuthorityActivity activity;
+
+    public SelectAuthorityResultCallback(SelectAuthorityActivity selectAuthorityActivity, int i) {
+        this.type = i;
+        this.activity = selectAuthorityActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        int i = this.type;
+        SelectAuthorityActivity selectAuthorityActivity = this.activity;
+        // The cast runs before the switch, so a value that is not an ActivityResult throws
+        // ClassCastException whatever the type.
+        ActivityResult activityResult = (ActivityResult) obj;
+        switch (i) {
+            case 0:
+                SelectAuthorityActivity.onCommentResult(selectAuthorityActivity, activityResult);
+                return;
+            case 1:
+                SelectAuthorityActivity.onVisibleResult(selectAuthorityActivity, activityResult);
+                return;
+            default:
+                SelectAuthorityActivity.onInvisibleResult(selectAuthorityActivity, activityResult);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cydario.main.ui.activity.trends;
+
+import android.view.View;
+
+import com.velretia.socket.model.TrendsModel;
+import com.stx.xhb.androidx.XBanner;
+
+/**
+ * Stores the model and activity as Object and casts them only on click. A wrong TrendsModel or
+ * TrendsDetailActivity therefore fails at click time, not at construction.
+ */
+public final class TrendsBannerClickListener implements r7.c_2 {
+    public final boolean flag;
+    public final Object trends;
+    public final Object activity;
+
+    public TrendsBannerClickListener(boolean flag, Object trends, Object activity) {
+        this.flag = flag;
+        this.trends = trends;
+        this.activity = activity;
+    }
+
+    @Override // r7.c_2
+    public final void d(XBanner xBanner, Object obj, View view, int i) {
+        TrendsModel trendsModel = (TrendsModel) this.trends;
+        TrendsDetailActivity trendsDetailActivity = (TrendsDetailActivity) this.activity;
+        TrendsDetailActivity.onBannerItemClick(this.flag, trendsModel, trendsDetailActivity, xBanner, obj, view, i);
+    }
+}

@@ -1,0 +1,36 @@
+package com.cydario.main.ui.view;
+
+import android.view.View;
+
+/**
+ * Routes the team-notice dialog's options and cancel to its static handlers.
+ */
+public final class TeamNoticeDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final TeamNoticeDialog dialog;
+
+    public TeamNoticeDialogClickListener(TeamNoticeDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type numbers do not follow option numbers: 0 selects option 2, 1 option 1, 2 option 3;
+        // anything else cancels.
+        switch (this.type) {
+            case 0:
+                TeamNoticeDialog.selectNoticeOption2(dialog, view);
+                return;
+            case 1:
+                TeamNoticeDialog.selectNoticeOption1(dialog, view);
+                return;
+            case 2:
+                TeamNoticeDialog.selectNoticeOption3(dialog, view);
+                return;
+            default:
+                TeamNoticeDialog.onCancelClick(dialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.cydario.main.ui.viewmodel
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+
+import kotlin.jvm.functions.Function0
+
+private object AddFriendIsUserMore : Function0<MutableLiveData<Int>> {
+    /**
+     * Each call builds a fresh LiveData that starts hidden as View.GONE.
+     */
+    override fun invoke(): MutableLiveData<Int> {
+        return MutableLiveData(View.GONE)
+    }
+}

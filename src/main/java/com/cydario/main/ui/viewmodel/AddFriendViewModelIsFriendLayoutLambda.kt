@@ -1,0 +1,11 @@
+package com.cydario.main.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+internal object AddFriendViewModelIsFriendLayoutLambda : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
+        // Seeded with 0 so the first observer gets a value.
+        val sb = MutableLiveData<Int>(0)
+        return sb
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydario.main.ui.viewmodel
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+
+internal object AddFriendViewModelIsLableMoreLambda : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
+        // Starts hidden; observers get View.GONE before anything is posted.
+        val sb = MutableLiveData<Int>(View.GONE)
+        return sb
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydario.main.ui.viewmodel
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+
+internal object AddFriendViewModelIsResultLayoutLambda : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
+        // Starts hidden; observers get View.GONE until a search posts results.
+        val sb = MutableLiveData<Int>(View.GONE)
+        return sb
+    }
+}

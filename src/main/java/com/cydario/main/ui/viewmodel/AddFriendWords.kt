@@ -1,0 +1,12 @@
+package com.cydario.main.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import kotlin.jvm.functions.Function0
+
+private object AddFriendWords : Function0<MutableLiveData<CharSequence>> {
+    override fun invoke(): MutableLiveData<CharSequence> {
+        // Starts null, so searches send an empty username until it is set.
+        return MutableLiveData()
+    }
+}

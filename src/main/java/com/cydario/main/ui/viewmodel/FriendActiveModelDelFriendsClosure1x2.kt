@@ -1,0 +1,25 @@
+package com.cydario.main.ui.viewmodel
+
+import com.cydario.commonlib.http.core.HttpHelper
+import kotlinx.coroutines.CoroutineScope
+
+class FriendActiveModelDelFriendsClosure1x2(
+    val delFriendsClosure: FriendActiveModelDelFriendsClosure,
+    val result: HttpHelper,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Runs after the request finishes and must run on the main thread because it writes
+     * _uiState.value.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val filters = delFriendsClosure.model
+        val delFriends = result
+        if (delFriends is HttpHelper.Success) {
+            filters._uiState.value = FriendActiveModel.FriendActiveUiModel(delFriends = true)
+        } else if (delFriends is HttpHelper.Error) {
+            filters._uiState.value =
+                FriendActiveModel.FriendActiveUiModel(showError = delFriends.exception.message)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cydario.main.ui.viewmodel
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+/**
+ * Maps an avatar report response to a new UI state: reportResult on success, otherwise the
+ * exception message.
+ */
+class ReportAvatarResultHandler(
+    private val result: HttpHelper<Any>,
+    private val model: ProfileSettingModel,
+) {
+    operator fun invoke() {
+        when (result) {
+            is HttpHelper.Success -> {
+                model._uiState.value =
+                    ProfileSettingModel.ProfileSettingUIModel(reportResult = true)
+            }
+
+            is HttpHelper.Error -> {
+                model._uiState.value =
+                    ProfileSettingModel.ProfileSettingUIModel(errorMsg = result.exception.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.cydario.main.ui.viewmodel
+
+import android.content.Context
+import com.velretia.socket.uikit.enums.SendType
+import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.db.model.ChatMessage
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.cydario.baselib.other.runInLifeCycleIO
+import com.cydario.commonlib.constant.BaseCallBack
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SendMessageCallBack(
+    private val model: ForwardViewModel,
+    private val context: Context
+) : BaseCallBack {
+    /**
+     * Callers must pass an ArrayList of ChatMessage; any other type fails the cast inside the IO
+     * block.
+     */
+    override fun callBack(messages: Any) {
+        runInLifeCycleIO(model) {
+            // Collection forwards always use FORWARD_COLL, overriding the view model's mass type.
+            MsgManager.getInstance().batchForwardMessage(messages as ArrayList<ChatMessage>,if(model.isCollection) SendType.FORWARD_COLL else model.massType)
+            if(model.msgType==1){
+                LiveEventBus.get("LIANG_EXCHENG_SUCC").post("");
+            }
+            withContext(Dispatchers.Main) {
+                // report the forward result on the main thread
+                showForwardResult(context)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cydario.main.ui.viewmodel
+
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.ui.viewmodel.UserInfoViewModel.FriendUiModel
+
+internal fun UserInfoViewModel.deleteFriendApplyResult(helper: HttpHelper<Any>) {
+    when (helper) {
+        is HttpHelper.Success -> {
+            _uiState.value = FriendUiModel(deleteApply = true)
+        }
+        is HttpHelper.Error -> {
+            // Uses deleteApplyError rather than error, so the UI can tell this failure apart.
+            _uiState.value = FriendUiModel(deleteApplyError = helper.exception.message)
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydario.main.ui.viewmodel
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+/**
+ * Each result replaces the whole UI state, so earlier fields are dropped.
+ */
+internal fun GroupFriendViewModel.applyDelGroupingResult(result: HttpHelper<Any>) {
+    when (result) {
+        is HttpHelper.Success -> {
+            // Only isDelSuccess is set; the other fields take their defaults.
+            _uiState.value = GroupFriendViewModel.FriendUiModel(isDelSuccess = true)
+        }
+        is HttpHelper.Error -> {
+            _uiState.value = GroupFriendViewModel.FriendUiModel(errorMsg = result.exception.message)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.cydario.main.ui.viewmodel.chat
+
+import com.google.gson.JsonObject
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspend lambda that loads the group for viewModel.sessionId and publishes it as a fresh
+ * MessageUiModel, replacing any previous UI state.
+ */
+class MessageViewModelGetTeamInfoClosure(
+    private val viewModel: MessageViewModel,
+    private val isDialog: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 处理 isDialog 为真的情况
+        if (isDialog) {
+            // The loading indicator is only shown when isDialog is true, and on the main thread
+            // before the request starts.
+            withContext(Dispatchers.Main) {
+                viewModel.showLoading()
+            }
+        }
+        val src= viewModel.httpHelper.getGroup(hashMapOf("groupId" to viewModel.sessionId))
+        // 切换到主线程以处理结果
+        withContext(Dispatchers.Main) {
+            // A Success whose data is not a JsonObject throws ClassCastException here instead of
+            // producing an error state.
+            when (src) {
+                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(data = src.data as JsonObject)
+                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(errorMsg = src.exception.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.cydario.main.ui.viewmodel.chat
+
+import com.google.gson.JsonObject
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the team settings for viewModel.sessionId into optionsData; a failure becomes a toast
+ * message, not an error state.
+ */
+class MessageViewModelGetTeamSetClosure(
+    private val viewModel: MessageViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val src= viewModel.httpHelper.getTeamSet(hashMapOf("groupId" to viewModel.sessionId))
+        // 切换到主线程以处理结果
+        withContext(Dispatchers.Main) {
+            // The cast to JsonObject throws if Success carries any other type.
+            when (src) {
+                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(optionsData = src.data as JsonObject)
+                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(toastMsg = src.exception.message)
+            }
+        }
+    }
+}

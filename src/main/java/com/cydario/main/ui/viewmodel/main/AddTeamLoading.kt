@@ -1,0 +1,8 @@
+package com.cydario.main.ui.viewmodel.main
+
+/**
+ * Shows the shared loading indicator before the add-team request starts.
+ */
+internal fun FindViewModel.addTeamLoading() {
+    showLoading()
+}

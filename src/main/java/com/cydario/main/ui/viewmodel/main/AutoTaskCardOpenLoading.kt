@@ -1,0 +1,8 @@
+package com.cydario.main.ui.viewmodel.main
+
+/**
+ * Shows the shared loading indicator before the auto-task card request.
+ */
+internal fun FindViewModel.autoTaskCardOpenLoading() {
+    showLoading()
+}

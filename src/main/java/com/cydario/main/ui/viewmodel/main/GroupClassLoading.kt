@@ -1,0 +1,8 @@
+package com.cydario.main.ui.viewmodel.main
+
+/**
+ * Delegates to the shared showLoading; no group-class-specific loading state is set.
+ */
+internal fun FindViewModel.showGroupClassLoading() {
+    showLoading()
+}

@@ -1,0 +1,298 @@
+package com.cydario.main.ui.viewmodel.main
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velretia.socket.model.UserLogin
+import com.velretia.socket.xmpp.RecentManager
+import com.velretia.socket.xmpp.db.model.RecentContact
+import com.velretia.socket.xmpp.http.toJsonRequestBody
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
+import com.cydario.baselib.base.constant.SessionTypeEnum
+import com.cydario.baselib.other.isEmptyBase
+import com.cydario.baselib.other.runInLifeCycle
+import com.cydario.baselib.other.runInLifeCycleIO
+import com.cydario.commonlib.helper.ext.getUserId
+import com.cydario.commonlib.helper.ext.updateUserInfo
+import com.cydario.commonlib.helper.gson.toJsonString
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.model.GroupFriendModel
+import com.cydario.main.model.GroupingNode
+import com.cydario.main.ui.activity.NotWorkActivity
+import com.cydario.main.ui.view.OnlinePopup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
+import kotlin.math.abs
+
+class HomeViewModel : BaseMainViewModel() {
+
+    private val _chatMaxCount = MutableStateFlow(50)
+    private val _homeType = MutableStateFlow(0)
+    var mUser: UserLogin? = null
+    val onLineSetting = MutableLiveData<Int>(0)
+
+    //待读取的自定义分组数
+    val unReadCustomGrouping = MutableLiveData(0L)
+
+    // 分组用户
+    val groupingData: MutableLiveData<List<GroupingNode>> by lazy { MutableLiveData<List<GroupingNode>>() }
+    private val customGroupingIds = MutableLiveData<String>("")
+    /**
+     * Ids arrive as one comma-joined string, and each new string replaces the running query. The
+     * list starts empty until the first result.
+     */
+    private val customGroupingFlow: StateFlow<List<RecentContact>> = customGroupingIds
+        .asFlow()
+        .flatMapLatest { idsStr ->
+            customGroupingFlatMap(idsStr)
+        }
+        .flowOn(Dispatchers.IO)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = listOf()
+        )
+
+    fun init() {
+        getGrouping()
+        updateCustomGrouping()
+    }
+
+    private fun updateCustomGrouping() {
+        runInLifeCycle {
+            // collectLatest drops an unfinished update when a newer list arrives.
+            customGroupingFlow.collectLatest(updateCustomGroupingCollector())
+        }
+    }
+
+
+
+    /**
+     * Any change to the max count, the tab type or the combined source restarts the query;
+     * flatMapLatest cancels the previous one. The upstream stays active for 5 seconds after the
+     * last collector leaves.
+     */
+    val recentContactListState: StateFlow<List<RecentContact>> =
+        combine(_chatMaxCount,_homeType,recentContactCombine())
+            .flatMapLatest { recentContactFlatMap(it) }
+            .flowOn(Dispatchers.IO).stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5000),
+                initialValue = arrayListOf()
+            )
+
+    private var topChatCount = 0
+    /**
+     * 更新置顶聊天记录数量，变化超过10时同步调整最大聊天记录数量
+     */
+    fun updateChatTopCount(size: Int) {
+        // Only a change of more than 10 from the last applied size is applied, and it shifts the
+        // max by the same amount. From 0, size 15 raises the max from 50 to 65; a later size of 20
+        // differs by 5 and is ignored.
+        val sub = size - topChatCount
+        if (abs(sub) > 10) {
+            topChatCount = size
+            _chatMaxCount.value += sub
+        }
+    }
+
+    fun updateChatMaxCount(size: Int? = null) {
+        // A given size is used as is, with no cap. Without one, the max grows by 50 up to 500 (480
+        // becomes 500), and at 500 the method returns with nothing changed.
+        _chatMaxCount.value = size ?: if (isLoadChatMore()) {
+            minOf(_chatMaxCount.value + 50, 500)
+        } else {
+            return
+        }
+    }
+
+    fun updateTabFilter(type: Int) {
+        _homeType.value = type
+    }
+
+    fun isLoadChatMore(): Boolean {
+        return _chatMaxCount.value < 500
+    }
+
+    fun clickReConnect(view: View) {
+        val context = view.context
+        context.startActivity(Intent(context, NotWorkActivity::class.java))
+    }
+
+    fun clickWebStatus(view: View) {
+        ARouter.getInstance().build("/sign/LoginScan")
+            .withInt("type", 2)
+            .navigation()
+    }
+    fun getGrouping() {
+        runInLifeCycleIO {
+            val param: HashMap<String, String> = hashMapOf()
+            param["category"] = "2"
+            when (val result = httpHelper.getGrouping(param)) {
+                is HttpHelper.Success -> {
+                    val data: List<GroupFriendModel>? = result.data
+                    val group: MutableList<GroupingNode> = mutableListOf()
+                    val customGroupingIds = mutableListOf<String>()
+                    var customGroupingCount = 0L
+
+                    data?.forEach {
+                        val recentContactList = arrayListOf<RecentContact>()
+                        val customGroup: GroupingNode = GroupingNode(it.groupingName, recentContactList)
+
+                        // A cached contact is reused when one exists. Server nickname, avatar and
+                        // pendant only fill blanks, while the remaining fields are always
+                        // overwritten.
+                        it.grouping.forEach { g ->
+                            val sessionRecent =
+                                RecentManager.getInstance().getRecentContact(g.memberId)
+                                    ?: RecentContact()
+                            sessionRecent.contactId = g.memberId
+                            if (sessionRecent.fromNickname.isEmptyBase()){
+                                sessionRecent.fromNickname = g.groupingUserName
+                            }
+                            if (sessionRecent.fromAvatar.isEmptyBase()){
+                                sessionRecent.fromAvatar = g.portrait
+                            }
+                            if (sessionRecent.pendantUrl.isEmptyBase()){
+                                sessionRecent.pendantUrl = g.pendantUrl
+                            }
+                            // A member category of 2 marks a team session; every other value is
+                            // P2P.
+                            sessionRecent.sessionType =
+                                if (g.memberCategory == 2) SessionTypeEnum.Team.value else SessionTypeEnum.P2P.value
+                            sessionRecent.beautifulNumber = g.beautifulNumber
+                            sessionRecent.vipType = g.vipType
+                            sessionRecent.vipGrade = g.vipGrade
+                            sessionRecent.nameplate = g.nameplate
+                            sessionRecent.blackDiamond = g.blackDiamond
+                            sessionRecent.only = g.only
+                            sessionRecent.nickNameColour = g.nickNameColour
+                            sessionRecent.specialSvip = g.specialSvip
+                            sessionRecent.nicknameEmoji = g.nicknameEmoji
+                            // Secret and normal unread counts are summed per entry, so a member
+                            // listed in several groups is counted once per group.
+                            customGroupingCount += (sessionRecent.secretUnReadCount + sessionRecent.unReadCount)
+
+                            recentContactList.add(
+                                sessionRecent
+                            )
+                            customGroupingIds.add(sessionRecent.contactId)
+                        }
+
+                        group.add(customGroup)
+                    }
+                    // Null data still posts an empty group list and a zero count. A failed request
+                    // leaves all three values unchanged.
+                    groupingData.postValue(group)
+                    // The local list shadows the property, hence the qualified name. postValue is
+                    // used because this runs off the main thread.
+                    this@HomeViewModel.customGroupingIds.postValue(customGroupingIds.joinToString(","))//刷新自定义分组数据
+                    unReadCustomGrouping.postValue(customGroupingCount)
+
+
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    suspend fun updateChatSet(isGroup:Boolean,map: HashMap<String, String>){
+        // Group settings go as a JSON body, friend settings as the plain map.
+        if (isGroup){
+            httpHelper.groupPersonalSettings(map.toJsonString().toJsonRequestBody())
+        }else{
+            httpHelper.updateFriendsMark(map)
+        }
+    }
+
+    /**
+     * 加群
+     */
+    fun joinGroupHelper(
+        groupId: String,
+        notice: Int,
+        callBack: (() -> Unit)? = null
+    ) {
+        runInLifeCycleIO {
+            joinGroupHelperAction(notice,groupId,callBack)
+        }
+    }
+
+    fun updateChatDisturb(
+        id: String,
+        isTeam: Boolean,
+        chatDisturb: Int
+    ) {
+        runInLifeCycleIO {
+            updateChatDisturbAction(chatDisturb,isTeam,id)
+        }
+    }
+
+    fun modifyOnlineSetting(
+        user: UserLogin?,
+        online: Int
+    ) {
+        runInLifeCycleIO {
+            val param: HashMap<String, String> = hashMapOf()
+            param["online"] = "$online"
+            param["userId"] = getUserId()
+
+            val result = httpHelper.modifyPrivacySetting(param)
+
+            // User info is refreshed only on success. The UI callback below runs on the main
+            // thread for every result, failures included.
+            if (result is HttpHelper.Success) {
+                user?.let {
+                    it.updateUserInfo()
+                }
+            }
+            withContext(Dispatchers.Main) {
+                modifyOnlineSettingUi(result,online)
+            }
+        }
+    }
+
+
+
+    fun openLeftMenu(view: View) {
+        val launcher: BasePopupView = OnlinePopup(view.context,this)
+        // The popup info is replaced before show() so these settings apply to this display.
+        launcher.popupInfo = PopupInfo().apply {
+            a = true
+            b = true
+            d = false
+            e = null
+            g = null
+            k = false
+            l = true
+            m = null
+            n = true
+            q = true
+            r = true
+            s = true
+            t = false
+            u = false
+            w = -1
+            x = false
+            c = false
+            v = true
+            f = PopupAnimation.TranslateFromLeft
+        }
+        launcher.show()
+    }
+}

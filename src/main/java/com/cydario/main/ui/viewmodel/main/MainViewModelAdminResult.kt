@@ -1,0 +1,16 @@
+package com.cydario.main.ui.viewmodel.main
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+internal fun MainViewModel.handleAdminResult(result: HttpHelper<Any?>) {
+    when (result) {
+        is HttpHelper.Success -> {
+            // Success only signals closeAdmin. An error shows the exception message as a toast.
+            _uiState.setValue(MainViewModel.MainUiModel(closeAdmin = true))
+        }
+        is HttpHelper.Error -> {
+            _uiState.setValue(MainViewModel.MainUiModel(toast = result.exception.message))
+        }
+        else -> Unit
+    }
+}

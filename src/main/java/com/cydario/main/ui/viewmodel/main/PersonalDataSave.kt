@@ -1,0 +1,30 @@
+package com.cydario.main.ui.viewmodel.main
+
+import com.cydario.commonlib.helper.ext.getUserId
+import com.cydario.commonlib.helper.ext.loginUserInfo
+import com.cydario.commonlib.helper.ext.putLoginUserInfo
+import com.cydario.commonlib.http.core.HttpHelper
+
+import java.util.HashMap
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun FindViewModel.savePersonalData(isDialog: Boolean, map: HashMap<String, String>) {
+    if (isDialog) withContext(Dispatchers.Main) {
+        showPersonalDataLoading()
+    }
+    // Mutates the caller's map, overwriting any supplied id with the logged-in user's.
+    map["id"] = getUserId()
+    val helper = httpHelper.modifyPersonalData(map)
+    if (helper is HttpHelper.Success) {
+        loginUserInfo()?.apply {
+            // The map must hold numeric sex and birthday, or this throws after the server save has
+            // already succeeded.
+            sex = map["sex"]!!.toInt()
+            birthday = map["birthday"]!!.toLong()
+        }?.also {
+            putLoginUserInfo(it)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.cydario.main.ui.viewmodel.main
+
+/** 方法名: userSignLoading
+*/
+internal fun FindViewModel.userSignLoading() {
+    // Only calls showLoading; uiState is not touched here.
+    showLoading()
+}

@@ -1,0 +1,9 @@
+package com.cydario.main.ui.viewmodel.near
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Each call yields a fresh LiveData that starts hidden, GONE.
+ */
+internal val selfVisible: () -> MutableLiveData<Int> = { MutableLiveData(View.GONE) }

@@ -1,0 +1,6 @@
+package com.cydario.main.ui.viewmodel.near
+
+internal fun NearbyViewModel.showUploadDone() {
+    // A fresh model sets only the done flag; other fields reset.
+    _uiState.value = NearbyUiModel(isShowUploadDone = true)
+}

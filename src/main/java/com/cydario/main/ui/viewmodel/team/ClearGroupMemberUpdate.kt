@@ -1,0 +1,15 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.model.MemberClear
+
+private suspend fun TeamSettingModel.updateClearGroupMember(result: HttpHelper<MemberClear>) {
+    if (result is HttpHelper.Success) {
+        // A success with null data leaves the state unchanged and shows no error.
+        result.data?.let { vo ->
+            _uiState.value = TeamSettingUiModel(clearGroupMember = vo)
+        }
+    } else if (result is HttpHelper.Error) {
+        _uiState.value = TeamSettingUiModel(errorMsg = result.exception.message)
+    }
+}

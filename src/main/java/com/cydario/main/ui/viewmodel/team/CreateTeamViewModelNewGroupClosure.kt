@@ -1,0 +1,35 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import socket.db.model.TeamModel
+
+class CreateTeamViewModelNewGroupClosure(
+    val viewModel: CreateTeamViewModel,
+    val map: HashMap<String, Any>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Shows loading on the main thread, sends the map as the request, then publishes exactly one
+     * ui state, data or error.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.Main) { viewModel.showLoading() }
+        val result = viewModel.httpHelper.newGroup(map)
+        withContext(Dispatchers.Main) {
+            when (result) {
+                is HttpHelper.Success -> {
+                    // Cast throws ClassCastException if the success payload is not a TeamModel.
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(data = result.data as TeamModel)
+                }
+                is HttpHelper.Error -> {
+                    // Error state carries only the exception message, which may be null.
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(error = result.exception.message)
+                }
+            }
+        }
+    }
+}

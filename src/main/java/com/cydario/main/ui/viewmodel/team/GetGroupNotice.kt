@@ -1,0 +1,24 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun TeamManagerViewModel.getGroupNotice(map: java.util.HashMap<String, String>) {
+    // Overwrites any caller-supplied type and changes the caller's own map.
+    map["type"] = getType().toString()
+    val helper = httpHelper.getGroupNotice(map)
+    // The request runs on the caller's dispatcher; only the state write switches to Main.
+    withContext(Dispatchers.Main) {
+        if (helper is HttpHelper.Success) {
+            _uiState.value = TeamManagerUiModel(
+                teamNoticeList = helper.data,
+            )
+        } else if (helper is HttpHelper.Error) {
+            _uiState.value = TeamManagerUiModel(
+                messageState = helper.exception.message
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.google.gson.JsonArray
+import com.cydario.commonlib.http.core.HttpHelper
+
+import java.util.ArrayList
+
+private fun TeamSettingModel.updateGroupMemberIds(result: HttpHelper<JsonArray>) {
+    if (result is HttpHelper.Success) {
+        try {
+            val list = ArrayList<String>()
+            // asString throws on non-primitive elements; the catch then publishes an empty list,
+            // dropping any ids already read.
+            result.data?.forEach { ele -> list.add(ele.asString) }
+            _uiState.value = TeamSettingUiModel(memberIds = list)
+        } catch (e: Exception) {
+            _uiState.value = TeamSettingUiModel(memberIds = ArrayList())
+        }
+    } else if (result is HttpHelper.Error) {
+        _uiState.value = TeamSettingUiModel(memberErrorMsg = result.exception.message)
+    }
+}

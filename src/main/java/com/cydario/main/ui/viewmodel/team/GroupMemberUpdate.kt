@@ -1,0 +1,13 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.google.gson.JsonObject
+import com.cydario.commonlib.http.core.HttpHelper
+
+private fun TeamSettingModel.updateGroupMember(result: HttpHelper<JsonObject>) {
+    if (result is HttpHelper.Success) {
+        // A success with null data is still published, as a null groupMember.
+        _uiState.value = TeamSettingUiModel(groupMember = result.data)
+    } else if (result is HttpHelper.Error) {
+        _uiState.value = TeamSettingUiModel(memberErrorMsg = result.exception.message)
+    }
+}

@@ -1,0 +1,17 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.model.TeamInviteDetail
+
+/**
+ * Each result replaces the whole UI model, so fields from any earlier state fall back to defaults.
+ */
+internal fun TeamManagerViewModel.applyInviteDetailResult(result: HttpHelper<TeamInviteDetail>) {
+    when (result) {
+        is HttpHelper.Success -> _uiState.value =
+            TeamManagerViewModel.TeamManagerUiModel(teamInviteDetailResult = result.data)
+
+        is HttpHelper.Error -> _uiState.value =
+            TeamManagerViewModel.TeamManagerUiModel(errorMessage = result.exception.message)
+    }
+}

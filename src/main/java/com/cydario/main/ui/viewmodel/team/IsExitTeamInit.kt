@@ -1,0 +1,13 @@
+package com.cydario.main.ui.viewmodel.team
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Starts as View.GONE, so the view stays hidden until shown.
+ */
+private object IsExitTeamInit : () -> MutableLiveData<Int> {
+    override fun invoke(): MutableLiveData<Int> {
+        return MutableLiveData(View.GONE)
+    }
+}

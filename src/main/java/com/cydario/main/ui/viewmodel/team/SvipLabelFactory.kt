@@ -1,0 +1,12 @@
+package com.cydario.main.ui.viewmodel.team
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Fresh holder per call, starting with a fixed label text.
+ */
+private object SvipLabelFactory : () -> MutableLiveData<CharSequence> {
+    override fun invoke(): MutableLiveData<CharSequence> {
+        return MutableLiveData<CharSequence>("开通SVIP会员可各升级1个")
+    }
+}

@@ -1,0 +1,20 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+/**
+ * Each outcome sets a new TeamManagerUiModel, so any field not passed here takes its constructor
+ * default. The error message may be null.
+ */
+internal fun applyIncreaseOrDecreaseAdminResult(model: TeamManagerViewModel, result: HttpHelper<Any>) {
+    when (result) {
+        is HttpHelper.Success<*> ->
+            model._uiState.setValue(TeamManagerViewModel.TeamManagerUiModel(isIncreaseOrDecreaseAdminSuccess = true))
+        is HttpHelper.Error ->
+            model._uiState.setValue(
+                TeamManagerViewModel.TeamManagerUiModel(
+                    errorTipMsg = result.exception.message
+                )
+            )
+    }
+}

@@ -1,0 +1,14 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+/**
+ * Sets the same states as operationGroupNoticeRequest but without switching to Dispatchers.Main.
+ */
+fun TeamManagerViewModel.operationGroupNoticeAllResult(result: HttpHelper<Any>) {
+    if (result is HttpHelper.Success) {
+        _uiState.value = TeamManagerUiModel(isReqGroupNoticeSuccess = true)
+    } else if (result is HttpHelper.Error) {
+        _uiState.value = TeamManagerUiModel(noticeError = result.exception.message)
+    }
+}

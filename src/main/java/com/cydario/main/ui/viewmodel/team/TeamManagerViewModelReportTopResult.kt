@@ -1,0 +1,12 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+fun TeamManagerViewModel.reportTopResult(result: HttpHelper<Any>) {
+    if (result is HttpHelper.Success) {
+        _uiState.value = TeamManagerUiModel(isReadTopSuccess = true)
+    } else if (result is HttpHelper.Error) {
+        // Failures go to error, not noticeError as in the notice handlers.
+        _uiState.value = TeamManagerUiModel(error = result.exception.message)
+    }
+}

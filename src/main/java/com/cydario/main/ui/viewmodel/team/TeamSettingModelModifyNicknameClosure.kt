@@ -1,0 +1,34 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.google.gson.Gson
+
+import e.l.a.f_2
+
+import java.util.HashMap
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+class TeamSettingModelModifyNicknameClosure(
+    val model: TeamSettingModel,
+    private val map: HashMap<String, Any>
+) {
+
+    suspend fun invoke() {
+        val gson = Gson()
+        // The map is serialized as a JSON body instead of being passed to the helper as a map.
+        val json = gson.toJson(map)
+        f_2.d(json)
+        //转码为raw
+        val rBody =
+            RequestBody.create(MediaType.parse("application/json"), json)
+        val result = model.httpHelper.modifyNickname(rBody)
+        // Only the result handling switches to Main.
+        withContext(Dispatchers.Main) {
+            ModifyNicknameResult(this@TeamSettingModelModifyNicknameClosure, result).update()
+        }
+    }
+}

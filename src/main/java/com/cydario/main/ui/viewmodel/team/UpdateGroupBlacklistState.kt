@@ -1,0 +1,19 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.velretia.socket.xmpp.db.model.Member
+import com.cydario.commonlib.http.core.HttpHelper
+
+/**
+ * Each result replaces the whole UI state; a result that is neither Success nor Error leaves it
+ * unchanged.
+ */
+fun TeamManagerViewModel.updateGroupBlacklistState(helper: HttpHelper<List<Member>>) {
+    if (helper is HttpHelper.Success) {
+        _uiState.value = TeamManagerUiModel(
+            getMembers = helper.data,)
+    } else if (helper is HttpHelper.Error) {
+        _uiState.value = TeamManagerUiModel(
+            messageState = helper.exception.message
+        )
+    }
+}

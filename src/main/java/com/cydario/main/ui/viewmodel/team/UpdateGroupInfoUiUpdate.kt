@@ -1,0 +1,34 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+/** 更新群组信息界面更新 **/
+internal class UpdateGroupInfoUiUpdate(
+    private val result: HttpHelper<Any>,
+    private val map: HashMap<String, String>,
+    private val viewModel: TeamManagerViewModel,
+) {
+
+    /**
+     * Each branch replaces the whole state with a fresh model. A result that is neither Success
+     * nor Error leaves the state untouched.
+     */
+    fun run() {
+        if (result is HttpHelper.Success) {
+            // Any other key, including top, reports isOpenChatTeamChanged.
+            if (map.containsKey("autoSpeakPushContent")) {
+                viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
+                    isAutoSpeakPushContentChanged = true
+                )
+            } else {
+                viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
+                    isOpenChatTeamChanged = true
+                )
+            }
+        } else if (result is HttpHelper.Error) {
+            viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
+                errorMsg = result.exception.message
+            )
+        }
+    }
+}

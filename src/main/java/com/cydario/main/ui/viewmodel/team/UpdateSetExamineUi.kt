@@ -1,0 +1,16 @@
+package com.cydario.main.ui.viewmodel.team
+
+import com.cydario.commonlib.http.core.HttpHelper
+
+/**
+ * Replaces the whole UI model, so flags from earlier states are dropped rather than merged.
+ */
+internal fun updateSetExamineUi(result: HttpHelper<*>, model: TeamManagerViewModel,) {
+    if (result is HttpHelper.Success) {
+        model._uiState.value =
+            TeamManagerViewModel.TeamManagerUiModel(isSetExamineSucc = true)
+    } else if (result is HttpHelper.Error) {
+        model._uiState.value =
+            TeamManagerViewModel.TeamManagerUiModel(err = result.exception.message)
+    }
+}

@@ -1,0 +1,33 @@
+package com.cydario.main.viewholder;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.routing.AppHelper;
+
+/**
+ * Link that opens the profile of the first mentioned account within this message's group session.
+ */
+public final class FriendInfoSpan extends ClickableSpan {
+    public final MsgViewHolderText textHolder;
+
+    public FriendInfoSpan(MsgViewHolderText msgViewHolderText) {
+        super();
+        this.textHolder = msgViewHolderText;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public void onClick(@NonNull View view) {
+        AppHelper.getInstance().getClass();
+        // Expects at least one entry in the mention list, and only the first is used.
+        AppHelper.buildPostcard("/main/FriendInfo").withInt("type", 5).withString("groupId", this.textHolder.message.getSessionId()).withString("account", this.textHolder.message.getAitList().get(0)).navigation();
+    }
+
+    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        textPaint.setUnderlineText(false);
+    }
+}

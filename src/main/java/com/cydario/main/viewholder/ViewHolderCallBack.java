@@ -1,0 +1,55 @@
+package com.cydario.main.viewholder;
+
+import com.cydario.commonlib.constant.BaseCallBack;
+
+/**
+ * One callback shared by several holders. The action code fixes which holder type is expected, and
+ * a mismatched pair throws ClassCastException.
+ */
+public final class ViewHolderCallBack implements BaseCallBack {
+    public final int action;
+    public final Object holder;
+
+    public ViewHolderCallBack(Object obj, int i) {
+        this.action = i;
+        this.holder = obj;
+    }
+
+    @Override // com.cydario.commonlib.constant.BaseCallBack
+    public final void callBack(Object obj) {
+        int action = this.action;
+        Object holder = this.holder;
+        switch (action) {
+            case 0:
+                MsgViewHolderBlessingBag.onStateChanged((MsgViewHolderBlessingBag) holder, obj);
+                return;
+            case 1:
+                MsgViewHolderCoinRedPacket.onStateChanged((MsgViewHolderCoinRedPacket) holder, obj);
+                return;
+            case 2:
+                MsgViewHolderCoupon.bindStateView((MsgViewHolderCoupon) holder, obj);
+                return;
+            case 3:
+                // Code 3 expects a CouponPackRequestCallback holder and a non-null Integer result.
+                // A null result throws on unboxing.
+                CouponPackRequestCallback couponPackRequestCallback = (CouponPackRequestCallback) holder;
+                couponPackRequestCallback.getClass();
+                int intValue = ((Integer) obj).intValue();
+                MsgViewHolderCouponPack.applyStateView(couponPackRequestCallback.holder, intValue);
+                return;
+            case 4:
+                MsgViewHolderRelay.clearSearchUuid((MsgViewHolderRelay) holder, obj);
+                return;
+            case 5:
+                MsgViewHolderSignGroup.clearSearchUuid((MsgViewHolderSignGroup) holder, obj);
+                return;
+            case 6:
+                MsgViewHolderText.clearSearchUuid((MsgViewHolderText) holder, obj);
+                return;
+            // Code 7 and any unknown code treat the holder as MsgViewHolderVerifyJoin.
+            default:
+                MsgViewHolderVerifyJoin.clearSearchUuid((MsgViewHolderVerifyJoin) holder, obj);
+                return;
+        }
+    }
+}

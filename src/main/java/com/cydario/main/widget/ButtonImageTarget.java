@@ -1,0 +1,54 @@
+package com.cydario.main.widget;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Glide target that turns a loaded Bitmap into one of the button's two drawables. Kind 0 fills the
+ * normal state; any other kind fills the checked state.
+ */
+public final class ButtonImageTarget extends s0.h_2 {
+    public final int kind;
+    public final CheckedImageButton button;
+    public ButtonImageTarget(final CheckedImageButton button, int kind) {
+        super();
+        this.kind = kind;
+        this.button = button;
+    }
+
+    /**
+     * Only the normal drawable is shown at once. The checked drawable is stored and waits until
+     * the button's state uses it.
+     */
+    @Override
+    public final void onResourceReady(Object resource, t0.c_2 transition) {
+        CheckedImageButton button = this.button;
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                Bitmap bitmap1 = (Bitmap) resource;
+                switch (kind) {
+                    case 0:
+                        BitmapDrawable drawable = new BitmapDrawable(button.getResources(), bitmap1);
+                        button.normalDrawable = drawable;
+                        button.setImageDrawable(drawable);
+                        return;
+                    default:
+                        button.checkedDrawable = new BitmapDrawable(button.getResources(), bitmap1);
+                        return;
+                }
+            default:
+                Bitmap bitmap2 = (Bitmap) resource;
+                switch (kind) {
+                    case 0:
+                        BitmapDrawable drawable= new BitmapDrawable(button.getResources(), bitmap2);
+                        button.normalDrawable = drawable;
+                        button.setImageDrawable(drawable);
+                        return;
+                    default:
+                        button.checkedDrawable = new BitmapDrawable(button.getResources(), bitmap2);
+                        return;
+                }
+        }
+    }
+}

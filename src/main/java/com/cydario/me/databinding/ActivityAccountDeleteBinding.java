@@ -1,0 +1,33 @@
+package com.cydario.me.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the layout's root and its RecyclerView. The constructor stores both views as given, with
+ * no lookup or checking.
+ */
+public final class ActivityAccountDeleteBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ActivityAccountDeleteBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    // This returns the same LinearLayout passed to the constructor.
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package com.cydario.me.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.cydario.me.ui.viewmodule.AccountManagerViewModel;
+
+/**
+ * Base binding for a layout with two AppCompatButtons and a tip TextView, driven by
+ * AccountManagerViewModel.
+ */
+public abstract class ActivityBindVerifOldBinding extends ViewDataBinding {
+  public AccountManagerViewModel mViewModel;
+
+  public final AppCompatButton firstButton;
+
+  public final AppCompatButton secondButton;
+
+  public final TextView tipView;
+
+  public ActivityBindVerifOldBinding(Object _bindingComponent, View _root,
+      AppCompatButton firstButton, AppCompatButton secondButton, TextView tipView) {
+    // 9 is the number of LiveData slots the implementation observes.
+    super(_bindingComponent, _root, 9);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+    this.tipView = tipView;
+  }
+
+  public abstract void setViewModel(AccountManagerViewModel viewModel);
+}

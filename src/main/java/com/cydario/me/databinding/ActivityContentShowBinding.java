@@ -1,0 +1,35 @@
+package com.cydario.me.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding with a LinearLayout root and a single content TextView.
+ */
+public final class ActivityContentShowBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final TextView contentText;
+
+    public ActivityContentShowBinding(
+            @NonNull LinearLayout rootView,
+            @NonNull TextView contentText) {
+        this.rootView = rootView;
+        this.contentText = contentText;
+    }
+
+    /**
+     * Returns the LinearLayout passed as rootView.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package com.cydario.me.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the root row plus the title and content text views for this layout.
+ */
+public final class ActivivtyChangeOnlyLayoutBinding
+  implements ViewBinding
+{
+  public final TextView contentText;
+  public final LinearLayout rootView;
+  public final TextView titleText;
+  
+  public ActivivtyChangeOnlyLayoutBinding(LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2)
+  {
+    this.rootView = paramLinearLayout;
+    this.titleText = paramTextView1;
+    this.contentText = paramTextView2;
+  }
+  
+  public View getRoot()
+  {
+    return this.rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package com.cydario.me.debug
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.routing.AppHelper
+import com.cydario.me.R
+
+class MainDebugActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.home_activity_debug)
+        // Only on first creation, because after a restore the FragmentManager already holds the
+        // earlier fragment.
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            AppHelper.getInstance()
+            // Show the "me" page fragment from the router in the debug container
+            transaction
+                .replace(
+                    R.id.container,
+                    AppHelper.buildPostcard("/me/Me")
+                        .withString("title", "我的").navigation() as Fragment
+                )
+                .commitNow()
+        }
+    }
+
+}

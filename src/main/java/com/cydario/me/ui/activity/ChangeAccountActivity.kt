@@ -1,0 +1,144 @@
+package com.cydario.me.ui.activity
+
+import android.os.Bundle
+import android.widget.ImageView
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.handler.MainHandlers
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.cydario.baselib.base.activity.BaseActivity
+import com.cydario.baselib.help.ToolBarOptions
+import com.cydario.commonlib.helper.ext.getAccounts
+import com.cydario.commonlib.helper.ext.getUserId
+import com.cydario.commonlib.helper.ext.putAccounts
+import com.cydario.commonlib.helper.ext.setKtxVisible
+import com.cydario.commonlib.helper.ext.switchAccountSuccess
+import com.cydario.commonlib.helper.logger.toast
+import com.cydario.commonlib.uikit.view.HeadImageView
+import com.cydario.commonlib.widget.dialog.ICustomDialog
+import com.cydario.commonlib.widget.dialog.showMessageDialog
+import com.cydario.me.R
+import com.cydario.me.ui.viewmodule.SecuritySetViewModel
+
+import kotlinx.android.synthetic.main.activity_change_account.*
+
+import socket.db.model.Account
+import socket.db.model.User
+
+/**
+ * This screen lists the stored accounts and lets the user switch to one, delete one or add a new
+ * one.
+ */
+class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>(), MainHandlers {
+
+    override fun getLayoutId() = R.layout.activity_change_account
+
+    /**
+     * Read once on first use and then changed in place by deleteAccount, which writes it back with
+     * putAccounts.
+     */
+    private val list by lazy {
+       getAccounts()
+    }
+
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        setToolBar(ToolBarOptions().apply {
+            titleString = "切换账号"
+        })
+        mRecyclerView.layoutManager = LinearLayoutManager(this)
+        // The adapter gets its own copy of the list, so deleting an account updates storage but
+        // not the rows shown until the screen is rebuilt.
+        mRecyclerView.adapter = object : BaseQuickAdapter<Account, BaseViewHolder>(R.layout.me_item_account_layout,
+            list.toMutableList()) {
+            override fun convert(holder: BaseViewHolder, item: Account) {
+                holder.getView<HeadImageView>(R.id.ivAvatar).loadAvatar(item.portrait)
+                holder.setText(R.id.tvTitle, item.nickName)
+                holder.setText(R.id.tv_account, item.account)
+                // The check mark is shown only on the row whose userId matches the signed-in user.
+                holder.getView<ImageView>(R.id.ivSelect).setKtxVisible(item.userId == getUserId())
+                holder.itemView.setOnClickListener {
+                    // Tapping the current account does nothing, because switching to it would have
+                    // no effect.
+                    if (item.userId == getUserId()) return@setOnClickListener
+
+                    showMessageDialog(this@ChangeAccountActivity,"您确定切换到该账号吗?","确定",true, object :
+                        ICustomDialog{
+                        override fun confirm() {
+                            mViewModel.login(item)
+                        }
+
+                        override fun cancel() {
+
+                        }
+                    })
+                }
+
+                holder.itemView.setOnLongClickListener {
+                    // A long press on the current account is consumed but ignored, so the
+                    // signed-in account cannot be deleted here.
+                    if (item.userId == getUserId()) return@setOnLongClickListener true
+
+                    showMessageDialog(this@ChangeAccountActivity,"您确定删除该账号吗?","确定",true, object :
+                        ICustomDialog{
+                        override fun confirm() {
+                           deleteAccount(item)
+                        }
+
+                        override fun cancel() {
+
+                        }
+                    })
+                    true
+                }
+            }
+        }
+
+        tvAdd.setOnClickListener {
+
+            // Type 101 is passed to the login screen when a new account is being added.
+            ARouter.getInstance().build("/sign/Login")
+                    .withInt("type", 101)
+                    .navigation()
+        }
+    }
+
+    fun deleteAccount(account: Account){
+        // Only the first account with a matching userId is removed; any duplicates stay.
+        val iterator = list.iterator()
+        while (iterator.hasNext()){
+            val next = iterator.next()
+            if (account.userId == next.userId){
+                iterator.remove()
+                break
+            }
+        }
+        putAccounts(list)
+    }
+
+    override fun createObserver() {
+        LiveEventBus.get("change_user_info_succ", User::class.java).observe(this, Observer {
+            finish()
+        })
+
+        mViewModel.uiState.observe(this, Observer {
+            if (it.showProgress){
+                showLoading()
+            }
+            // A non-null user means the login finished, so the loading view is dismissed and the
+            // switch is applied before the screen closes.
+            it.user?.let { user ->
+                dismissLoading()
+                switchAccountSuccess(this,user)
+                toast("登录成功")
+                finish()
+            }
+        })
+    }
+}

@@ -1,0 +1,17 @@
+package com.cydario.me.ui.activity
+
+import com.cydario.commonlib.lifecycle.KtxManager
+import com.cydario.commonlib.widget.dialog.ICustomDialog
+
+class RestartAppDialog : ICustomDialog {
+    override fun cancel() {
+        // Do nothing
+    }
+
+    /**
+     * Confirm restarts the whole app; cancel performs no action.
+     */
+    override fun confirm() {
+        KtxManager.restartApp()
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydario.me.ui.activity.coupon;
+
+import androidx.lifecycle.Observer;
+
+import com.cydario.me.ui.viewmodule.CouponViewModel;
+
+public final class ExchangeCouponDetailObserver implements Observer {
+  // Chooses which handler of the target receives the value.
+  public final int selector;
+
+  public final ExchangeCouponDetailActivity target;
+
+  public ExchangeCouponDetailObserver(ExchangeCouponDetailActivity target, int selector) {
+    this.selector = selector;
+    this.target = target;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    // Selector 0 expects a String and any other selector a UserUiModel. A mismatched value type
+    // throws ClassCastException here, but null passes the cast.
+    switch (selector) {
+      case 0:
+      ExchangeCouponDetailActivity.handleExchangeSuccess(target, (String) value);
+      break;
+      default:
+      ExchangeCouponDetailActivity.handleUiState(target, (CouponViewModel.UserUiModel) value);
+      break;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.cydario.me.ui.activity.setting.privacy;
+
+import android.view.View;
+
+/**
+ * One click listener class for two views. caseId 0 goes to the primary handler and anything else
+ * to the secondary one.
+ */
+public final class StealthListClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final StealthListActivity activity;
+
+    public StealthListClickListener(StealthListActivity obj, int i) {
+        this.caseId = i;
+        this.activity = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.caseId;
+        StealthListActivity stealthListActivity = this.activity;
+        switch (i) {
+            case 0:
+                StealthListActivity.onPrimaryClick(stealthListActivity, view);
+                return;
+            default:
+                StealthListActivity.onSecondaryClick(stealthListActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydario.me.ui.activity.setting.security;
+
+import android.view.View;
+
+/**
+ * One listener class for two clickable views. caseId 0 calls the primary handler and every other
+ * value the secondary; the view is passed through.
+ */
+public final class AuthenticationClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final AuthenticationActivity activity;
+
+    public AuthenticationClickListener(AuthenticationActivity obj, int i) {
+        this.caseId = i;
+        this.activity = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.caseId;
+        AuthenticationActivity authenticationActivity = this.activity;
+        switch (i) {
+            case 0:
+                AuthenticationActivity.onPrimaryClick(authenticationActivity, view);
+                return;
+            default:
+                AuthenticationActivity.onSecondaryClick(authenticationActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.cydario.me.ui.activity.vip;
+
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+
+import com.cydario.me.ui.activity.welcome.MineWelcomeActivity;
+import com.cydario.me.ui.viewmodule.PrivacySetViewModel;
+import com.cydario.me.ui.viewmodule.VipViewModel;
+
+import me.minetsh.imaging.IMGEditActivity;
+import me.minetsh.imaging.view.IMGStickerImageView;
+import me.minetsh.imaging.view.IMGView;
+
+/**
+ * Serves three screens; the activity is cast to the type its caseId expects.
+ */
+public final class VipMultiObserver implements Observer {
+    public final int caseId;
+    public final AppCompatActivity activity;
+
+    public VipMultiObserver(AppCompatActivity obj, int i) {
+        this.caseId = i;
+        this.activity = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.caseId;
+        AppCompatActivity appCompatActivity = this.activity;
+        // Any caseId other than 0 or 1 is treated as the image editor and needs a String.
+        switch (i) {
+            case 0:
+                VipGradeIntegralActivity.onVipUiModelChanged((VipGradeIntegralActivity) appCompatActivity, (VipViewModel.VipUiModel) obj);
+                return;
+            case 1:
+                MineWelcomeActivity.onUserUiModelChanged((MineWelcomeActivity) appCompatActivity, (PrivacySetViewModel.UserUiModel) obj);
+                return;
+            default:
+                // Adds a sticker with the given image url at the current scroll position of the editor view
+                imageedit.BaseImageEditActivity editActivity = (IMGEditActivity) appCompatActivity;
+                String str = (String) obj;
+                int i2 = IMGEditActivity.j;
+                IMGView imgView = editActivity.imgView;
+                IMGStickerImageView stickerView = new IMGStickerImageView(imgView.getContext());
+                stickerView.setUrl(str);
+                // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                layoutParams.gravity = 17;
+                // The scroll offset places the sticker in the visible area rather than at the
+                // content origin.
+                stickerView.setX(imgView.getScrollX());
+                stickerView.setY(imgView.getScrollY());
+                imgView.addView(stickerView, layoutParams);
+                // This runs after addView, so the sticker is already attached to imgView.
+                stickerView.g(imgView);
+                imgView.c.e(stickerView);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.cydario.me.ui.activity.vip.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.cydario.me.ui.viewmodule.VipViewModel;
+
+/**
+ * caseId 0 expects Integer status values, and any other caseId a VipUiModel. A value of the wrong
+ * type throws ClassCastException.
+ */
+public final class VipBlackCenterObserver implements Observer {
+    public final int caseId;
+    public final VipBlackCenterFragment fragment;
+
+    public VipBlackCenterObserver(VipBlackCenterFragment obj, int i) {
+        this.caseId = i;
+        this.fragment = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.caseId;
+        VipBlackCenterFragment vipBlackCenterFragment = this.fragment;
+        switch (i) {
+            case 0:
+                VipBlackCenterFragment.onStatusChanged(vipBlackCenterFragment, (Integer) obj);
+                return;
+            default:
+                VipBlackCenterFragment.onVipUiModelChanged(vipBlackCenterFragment, (VipViewModel.VipUiModel) obj);
+                return;
+        }
+    }
+}

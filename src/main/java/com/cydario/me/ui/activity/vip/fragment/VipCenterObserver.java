@@ -1,0 +1,33 @@
+package com.cydario.me.ui.activity.vip.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.cydario.me.ui.viewmodule.VipViewModel;
+
+/**
+ * caseId 0 expects Integer status values and any other caseId a VipUiModel. The wrong value type
+ * throws ClassCastException.
+ */
+public final class VipCenterObserver implements Observer {
+    public final int caseId;
+    public final VipCenterFragment fragment;
+
+    public VipCenterObserver(VipCenterFragment obj, int i) {
+        this.caseId = i;
+        this.fragment = obj;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.caseId;
+        VipCenterFragment vipCenterFragment = this.fragment;
+        switch (i) {
+            case 0:
+                VipCenterFragment.onStatusChanged(vipCenterFragment, (Integer) obj);
+                return;
+            default:
+                VipCenterFragment.onVipUiModelChanged(vipCenterFragment, (VipViewModel.VipUiModel) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.cydario.me.ui.viewmodule
+
+import com.velretia.socket.model.BuyExp
+import com.velretia.socket.model.BuyGroupExpansion
+import com.cydario.commonlib.http.core.HttpHelper
+
+internal fun CouponViewModel.applyGroupExpansionConfig(result: HttpHelper<List<BuyGroupExpansion>>) {
+    when(result) {
+        is HttpHelper.Success -> {
+            // groupDilatationCount is used as count, so expansion offers share the BuyExp list
+            // format.
+            arrayListOf<BuyExp>().apply {
+                result.data?.forEach {
+                    add(
+                        BuyExp(
+                            count = it.groupDilatationCount,
+                            id = it.id,
+                            mark = it.mark,
+                            money = it.money,
+                            type = it.type,
+                            give = it.give
+                        )
+                    )
+                }
+                // Null data still publishes an empty list, replacing whatever was shown.
+                _uiState.value = CouponViewModel.UserUiModel(
+                    buyExps = this
+                )
+            }
+        }
+        is HttpHelper.Error -> {
+            _uiState.value = CouponViewModel.UserUiModel(
+                error = result.exception.message
+            )
+        }
+    }
+}

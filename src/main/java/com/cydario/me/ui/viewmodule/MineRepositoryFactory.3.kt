@@ -1,0 +1,12 @@
+package com.cydario.me.ui.viewmodule
+
+import com.cydario.me.http.MineRepository
+
+object MineRepositoryFactory : () -> MineRepository {
+    /**
+     * Builds a new MineRepository on every call; nothing is cached.
+     */
+    override fun invoke(): MineRepository {
+        return MineRepository()
+    }
+}

@@ -1,0 +1,8 @@
+package com.cydario.me.ui.viewmodule
+
+import com.cydario.me.http.MineRepository
+
+internal fun mineRepositoryFactory(): MineRepository {
+    // Builds a new MineRepository on every call; nothing is cached here.
+    return MineRepository()
+}

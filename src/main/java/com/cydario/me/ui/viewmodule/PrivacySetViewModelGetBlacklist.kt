@@ -1,0 +1,28 @@
+package com.cydario.me.ui.viewmodule
+
+import com.cydario.commonlib.http.core.HttpHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 获取黑名单列表
+ */
+suspend fun PrivacySetViewModel.getBlacklist() {
+    val blacklist = httpHelper.getBlacklist()
+    // State is published on Main after the request finishes.
+    withContext(Dispatchers.Main) {
+        when (blacklist) {
+            is HttpHelper.Success -> {
+                // A new model replaces the previous state rather than merging into it.
+                _uiState.value = UserUiModel(
+                    isBlacklistSuccess = blacklist.data
+                )
+            }
+            is HttpHelper.Error -> {
+                _uiState.value = UserUiModel(
+                    isError = blacklist.exception.message
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.cydario.me.ui.viewmodule
+
+import com.cydario.commonlib.helper.ext.loginUserInfo
+import socket.db.model.User
+
+object PrivacySetViewModelUserClosure2 : () -> User? {
+    /**
+     * Null when no user is logged in.
+     */
+    override fun invoke(): User? = loginUserInfo()
+}

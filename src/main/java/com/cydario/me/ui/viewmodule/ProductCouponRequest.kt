@@ -1,0 +1,29 @@
+package com.cydario.me.ui.viewmodule
+
+import com.cydario.commonlib.http.core.HttpHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.toRequestBody
+
+internal suspend fun CouponViewModel.productCouponRequest(map: java.util.HashMap<String, String>) {
+    // Loading is shown on Main before the request starts, so it is visible while productCoupon
+    // runs.
+    withContext(Dispatchers.Main) {
+        showLoading()
+    }
+    val params = map.toRequestBody()
+    val result = httpHelper.productCoupon(params)
+    withContext(Dispatchers.Main) {
+        if (result is HttpHelper.Success) {
+            // Success data is discarded; only the isProductCoupon flag reaches the UI.
+            _uiState.value = CouponViewModel.UserUiModel(
+                isProductCoupon = true
+            )
+
+        } else if (result is HttpHelper.Error) {
+            _uiState.value = CouponViewModel.UserUiModel(
+                isError = result.exception.message
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.cydario.me.ui.viewmodule
+
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.me.model.MyPrizeModel
+
+internal fun IntegralViewModel.handleScorePrizes(result: HttpHelper<List<MyPrizeModel>>) {
+    when (result) {
+        is HttpHelper.Success -> {
+            _uiState.value = IntegralViewModel.IntegralUiModel(scorePrizesList = result.data)
+        }
+
+        is HttpHelper.Error -> {
+            // Failure clears any previously shown prize list, since the fresh state omits it.
+            _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+        }
+    }
+}

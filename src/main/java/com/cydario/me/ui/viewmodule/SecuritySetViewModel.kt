@@ -1,0 +1,114 @@
+package com.cydario.me.ui.viewmodule
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupPosition
+import com.cydario.baselib.base.viewmodel.BaseViewModel
+import com.cydario.commonlib.widget.dialog.ICustomDialog
+import com.cydario.commonlib.widget.dialog.showMessageDialog
+import com.cydario.me.http.MineRepository
+import com.cydario.me.ui.activity.setting.ReportCenterActivity
+import com.cydario.me.ui.activity.setting.UnlockPwdActivity
+import com.cydario.me.view.CancellationAccountDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import socket.db.model.Account
+import socket.db.model.User
+
+class SecuritySetViewModel : BaseViewModel() {
+    /**
+     * The repository is created on first access, not when the view model is built.
+     */
+    internal val httpHelper: MineRepository by lazy(SecuritySetViewModelHttpHelperClosure2)
+    val cancelType = MutableLiveData<CharSequence>()
+
+    /**
+     * Every state is a whole new UserUiModel, so fields not set fall back to their defaults and
+     * earlier values are dropped.
+     */
+    internal val _uiState = MutableLiveData<UserUiModel>()
+
+    val uiState: LiveData<UserUiModel>
+        get() = _uiState
+
+    fun login(account: Account){
+        val map = HashMap<String, Any>()
+        viewModelScope.launch(Dispatchers.Default, block = SecuritySetViewModelLoginClosure(this, map, account))
+    }
+
+    /**
+     * Only type 1 shows the confirmation dialog; any other type sends the cancellation request at
+     * once.
+     */
+    fun cancellationAccount(context: Context,type:Int){
+        if(type == 1){
+            // Type 1 asks for confirmation before the account is deleted
+            context.showMessageDialog("账号注销后相关信息会立即删除，且12小时后才能再次使用该账号注册，请谨慎操作。确认注销吗？","立即注销", true,object : ICustomDialog{
+                override fun confirm() {
+                    // The request goes out only when the user confirms; cancel leaves the account
+                    // untouched.
+                    cancellationAccount2(type)
+                }
+
+                override fun cancel() {
+                }
+
+            })
+        }else{
+            cancellationAccount2(type)
+        }
+
+    }
+
+    private fun cancellationAccount2(type:Int) {
+        // The request work starts on the Default dispatcher rather than the main thread.
+        viewModelScope.launch(Dispatchers.Default, block = SecuritySetViewModelCancellationAccount2Closure(this, type))
+    }
+
+    internal fun showLoading() {
+        // Setting value directly must happen on the main thread, since LiveData.setValue rejects
+        // other threads.
+        _uiState.value = UserUiModel( true )
+    }
+
+    fun clickAccountLogout(v: View) {
+        val popup: BasePopupView
+        val builder = XPopup.Builder(v.context)
+        builder.popupPosition(PopupPosition.Bottom)
+
+        CancellationAccountDialog(v.context,this).also {
+            popup = it
+            builder.asCustom(popup)
+        }
+
+        // The dialog gets this view model so its choices can come back into cancellationAccount.
+        popup.show()
+    }
+
+    fun clickReportCenter(v: View) {
+        val context = v.context
+        context.startActivity(Intent(context, ReportCenterActivity::class.java))
+    }
+
+    fun clickUnlockPwd(v: View) {
+        val context = v.context
+        context.startActivity(Intent(context, UnlockPwdActivity::class.java))
+    }
+
+    /**
+     * All fields default, so a model built with only one of them reads as no progress, no error
+     * and no user.
+     */
+    data class UserUiModel(
+        val showProgress: Boolean = false,
+        val showError: String? = null,
+        val cancellationAccount: Int? = null,
+        val user: User? = null
+    )
+}

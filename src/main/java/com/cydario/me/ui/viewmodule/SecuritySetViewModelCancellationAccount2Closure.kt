@@ -1,0 +1,26 @@
+package com.cydario.me.ui.viewmodule
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspend block that requests account cancellation for the given type, switching to the main
+ * thread before and after the network call.
+ */
+class SecuritySetViewModelCancellationAccount2Closure(
+    val viewModel: SecuritySetViewModel,
+    val type: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.Main, SecuritySetViewModelCancellationAccount2Closure1x1(this))
+        val map = HashMap<String, String>().apply {
+            put("type", type.toString())
+        }
+        // Runs on the caller's dispatcher; only the closures passed to withContext touch the main
+        // thread.
+        val helper = viewModel.httpHelper.cancellationAccount(map)
+        withContext(Dispatchers.Main, SecuritySetViewModelCancellationAccount2Closure1x2(this, helper))
+    }
+}

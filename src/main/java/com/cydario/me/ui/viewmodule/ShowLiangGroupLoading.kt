@@ -1,0 +1,8 @@
+package com.cydario.me.ui.viewmodule
+
+/**
+ * Does nothing beyond calling showLoading.
+ */
+internal fun UserInfoViewModel.showLiangGroupLoading() {
+    showLoading()
+}

@@ -1,0 +1,17 @@
+package com.cydario.me.ui.viewmodule
+
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.me.model.Multiple
+
+internal fun UserLevelViewModel.applyVipMultipleResult(result: HttpHelper<List<Multiple>>) {
+    when (result) {
+        is HttpHelper.Success -> {
+            // A new model replaces the state, so a previously loaded expDetailModel is not kept.
+            _uiState.value = UserLevelViewModel.UserLevelUiModel(multiple = result.data)
+        }
+
+        is HttpHelper.Error -> {
+            _uiState.value = UserLevelViewModel.UserLevelUiModel(error = result.exception.message)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorradex.ads3;
+
+/**
+ * Callback taking no arguments, used to signal completion.
+ */
+public interface Listener {
+
+  void onComplete();
+}

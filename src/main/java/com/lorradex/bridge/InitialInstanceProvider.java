@@ -1,0 +1,10 @@
+package com.lorradex.bridge;
+
+import android.os.Bundle;
+
+/**
+ * Returns an object derived from the given bundle.
+ */
+public interface InitialInstanceProvider {
+    Object getInitialInstance(Bundle bundle);
+}

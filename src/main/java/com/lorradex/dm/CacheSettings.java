@@ -1,0 +1,7 @@
+package com.lorradex.dm;
+
+/**
+ * Declares no methods, so it serves only as a type.
+ */
+public interface CacheSettings {
+}

@@ -1,0 +1,7 @@
+package com.lorradex.expression;
+
+/**
+ * Marker interface with no methods, letting different enums share one token type.
+ */
+public interface Token {
+}

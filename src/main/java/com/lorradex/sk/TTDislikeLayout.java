@@ -1,0 +1,14 @@
+package com.lorradex.sk;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.lorradex.si.ClassInfo;
+
+@ClassInfo(values = {0, 1, 151, 643})
+public class TTDislikeLayout extends LinearLayout {
+    // Only a Context constructor exists, so XML inflation of this fails.
+    public TTDislikeLayout(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorradex.threadpool;
+
+import com.lorradex.annotation.ClassInfo;
+
+/**
+ * 优先级可执行任务
+ */
+@ClassInfo(data = {0, 1, 415, 60})
+public abstract class PriorityRunnable implements Comparable<PriorityRunnable>, Runnable {
+    public int mPriority;
+    public String name;
+
+    @Override
+    public int compareTo(PriorityRunnable priorityRunnable) {
+        if (this.getPriority() < priorityRunnable.getPriority()) {
+            return 1;
+        } else {
+            return this.getPriority() >= priorityRunnable.getPriority() ? -1 : 0;
+        }
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPriority() {
+        return this.mPriority;
+    }
+
+    public PriorityRunnable(String str) {
+        this.mPriority = 5;
+        this.name = str;
+    }
+
+    public PriorityRunnable(String str, int priority) {
+        this.mPriority = 0;
+        int finalPriority = 5;
+        if (priority != 0) {
+            finalPriority = priority;
+        }
+        this.mPriority = finalPriority;
+        this.name = str;
+    }
+
+    public void setPriority(int priority) {
+        this.mPriority = priority;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorradex.threadpool;
+
+/**
+ * 任务监听器
+ */
+public interface TaskListener {
+}

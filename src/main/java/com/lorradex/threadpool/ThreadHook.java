@@ -1,0 +1,8 @@
+package com.lorradex.threadpool;
+
+/**
+ * 线程钩子接口
+ */
+public interface ThreadHook {
+
+}

@@ -1,0 +1,9 @@
+package com.velretia.socket.log
+
+enum class LEVEL {
+    V,
+    D,
+    I,
+    W,
+    E
+}

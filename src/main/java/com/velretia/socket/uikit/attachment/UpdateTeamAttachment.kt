@@ -1,0 +1,7 @@
+package com.velretia.socket.uikit.attachment
+
+/**
+ * 描述：修改圈名称
+ *
+ */
+class UpdateTeamAttachment : NotificationAttachment()

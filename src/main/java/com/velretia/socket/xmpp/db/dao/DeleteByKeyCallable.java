@@ -1,0 +1,92 @@
+package com.velretia.socket.xmpp.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes rows matching key. Kind 0 uses statementAdapter14 and any other kind uses
+ * statementAdapter16. The result is the deleted-row count.
+ */
+public final class DeleteByKeyCallable implements Callable {
+
+  public final int kind;
+  public final String key;
+  public final ContactDao dao;
+
+  public DeleteByKeyCallable(
+      ContactDao dao,  String key,  int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.key = key;
+  }
+
+
+  /**
+   * Both branches bind key at position 1. Each branch releases the statement to the same shared
+   * statement it acquired from.
+   */
+  public final Integer executeDelete() {
+    switch (kind) {
+      case 0:
+        SupportSQLiteStatement statement = this.dao.statementAdapter14.acquire();
+        RoomDatabase database = this.dao.database;
+        if (this.key == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, this.key);
+        }
+
+        Integer result;
+        try {
+          database.beginTransaction();
+          try {
+            result = statement.executeUpdateDelete();
+            // If the transaction is not marked successful, endTransaction rolls the delete back.
+            database.setTransactionSuccessful();
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          this.dao.statementAdapter14.release(statement);
+        }
+
+        return result;
+      default:
+        statement = this.dao.statementAdapter16.acquire();
+        database = this.dao.database;
+        if (this.key == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, this.key);
+        }
+
+        try {
+          database.beginTransaction();
+          try {
+            result = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          this.dao.statementAdapter16.release(statement);
+        }
+
+        return result;
+    }
+  }
+
+
+  @Override
+  public final Object call() {
+    // Both branches call the same method, which switches on kind again.
+    switch (kind) {
+      case 0:
+        return executeDelete();
+      default:
+        return executeDelete();
+    }
+  }
+}

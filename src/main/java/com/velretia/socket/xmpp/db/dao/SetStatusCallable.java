@@ -1,0 +1,149 @@
+package com.velretia.socket.xmpp.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Binds id at position 1 and value at position 2. Kind picks the ContactDao statement: 0 is
+ * statementAdapter18, 1 is statementAdapter0, 2 is statementAdapter1, and anything else is
+ * statementAdapter5.
+ */
+public final class SetStatusCallable implements Callable {
+
+  public final int kind;
+  public final int id;
+  public final String value;
+  public final ContactDao dao;
+
+  public SetStatusCallable(
+      ContactDao dao,  int id,  String value,  int kind) {
+    this.kind = kind;
+    this.dao = dao;
+    this.id = id;
+    this.value = value;
+  }
+
+  /**
+   * Serves every kind except 2. It discards the affected-row count and returns Unit.
+   */
+  public final Unit updateStatus() {
+    switch (kind) {
+      case 0:
+        SupportSQLiteStatement statement = this.dao.statementAdapter18.acquire();
+        RoomDatabase database = this.dao.database;
+        statement.bindLong(1, (long) id);
+        // A null value is bound explicitly because bindString does not accept null.
+        if (value == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value);
+        }
+
+        Unit result;
+        try {
+          database.beginTransaction();
+          try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          this.dao.statementAdapter18.release(statement);
+        }
+
+        return result;
+      case 1:
+        statement = this.dao.statementAdapter0.acquire();
+        database = this.dao.database;
+        statement.bindLong(1, (long) id);
+        if (value == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value);
+        }
+
+        try {
+          database.beginTransaction();
+          try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          this.dao.statementAdapter0.release(statement);
+        }
+
+        return result;
+      default:
+        statement = this.dao.statementAdapter5.acquire();
+        database = this.dao.database;
+        statement.bindLong(1, (long) id);
+        if (value == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value);
+        }
+
+        try {
+          database.beginTransaction();
+          try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            result = Unit.INSTANCE;
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          this.dao.statementAdapter5.release(statement);
+        }
+
+        return result;
+    }
+  }
+
+
+  @Override
+  public final Object call() {
+    switch (kind) {
+      case 0:
+        return updateStatus();
+      case 1:
+        return updateStatus();
+      // Kind 2 is the only path that returns the affected-row count as an Integer instead of Unit.
+      case 2:
+        SupportSQLiteStatement statement = this.dao.statementAdapter1.acquire();
+        RoomDatabase database = this.dao.database;
+        statement.bindLong(1, (long)this.id);
+        if (this.value == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, this.value);
+        }
+
+        Integer result;
+        try {
+          database.beginTransaction();
+          try {
+            result = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+          } finally {
+            database.endTransaction();
+          }
+        } finally {
+          this.dao.statementAdapter1.release(statement);
+        }
+        return result;
+      default:
+        // Any kind above 2 falls to statementAdapter5 in updateStatus.
+        return updateStatus();
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.velretia.socket.xmpp.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Binds jid at 1 and flag at 2. Both statements use this layout, and both return the count of
+ * changed rows.
+ */
+public final class UpdateByStringAndIntCallable implements Callable {
+    // 0 runs statementF, any other value statementG
+    public final int variant;
+    public final ChatMessageDaoImpl dao;
+    public final String jid;
+    public final int flag;
+
+    /**
+     * variant is the last argument, right after flag. Both are ints, so swapping them still
+     * compiles but picks the wrong statement or binds the wrong flag.
+     */
+    public UpdateByStringAndIntCallable(ChatMessageDaoImpl dao, String jid, int flag, int variant) {
+        this.variant = variant;
+        this.dao = dao;
+        this.jid = jid;
+        this.flag = flag;
+    }
+
+    /**
+     * The choice between statementF and statementG is made here, not in call.
+     */
+    public final Integer runUpdate() {
+        switch (this.variant) {
+            case 0: {
+                SharedSQLiteStatement sharedSQLiteStatement = this.dao.statementF;
+                RoomDatabase roomDatabase = this.dao.db;
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
+                String jid = this.jid;
+                if (jid == null) {
+                    acquire.bindNull(1);
+                } else {
+                    acquire.bindString(1, jid);
+                }
+                // flag is widened to long for binding.
+                acquire.bindLong(2, this.flag);
+                // A failed update is rolled back by endTransaction, and then release returns the
+                // statement.
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
+                        roomDatabase.setTransactionSuccessful();
+                        return valueOf;
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    sharedSQLiteStatement.release(acquire);
+                }
+            }
+            default: {
+                SharedSQLiteStatement sharedSQLiteStatement = this.dao.statementG;
+                RoomDatabase roomDatabase = this.dao.db;
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
+                String jid = this.jid;
+                if (jid == null) {
+                    acquire.bindNull(1);
+                } else {
+                    acquire.bindString(1, jid);
+                }
+                acquire.bindLong(2, this.flag);
+                try {
+                    roomDatabase.beginTransaction();
+                    try {
+                        Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
+                        roomDatabase.setTransactionSuccessful();
+                        return valueOf;
+                    } finally {
+                        roomDatabase.endTransaction();
+                    }
+                } finally {
+                    sharedSQLiteStatement.release(acquire);
+                }
+            }
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // Both branches are the same, because runUpdate makes the choice.
+        switch (this.variant) {
+            case 0:
+                return runUpdate();
+            default:
+                return runUpdate();
+        }
+    }
+}

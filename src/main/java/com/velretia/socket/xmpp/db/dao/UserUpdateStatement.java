@@ -1,0 +1,33 @@
+package com.velretia.socket.xmpp.db.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * switching_field picks the SQL. 0 deletes every row, 1 sets chatSetting by id, and any other
+ * value sets offlineTime by id.
+ */
+public final class UserUpdateStatement extends SharedSQLiteStatement {
+  public final int switching_field;
+
+  public UserUpdateStatement(final RoomDatabase __db, int i) {
+    super(__db);
+    this.switching_field = i;
+  }
+
+  @Override
+  public final String createQuery() {
+    switch (this.switching_field) {
+      case 0:
+        String _query = "DELETE FROM USER";
+        return _query;
+      case 1:
+        String _query_1 = "UPDATE USER SET chatSetting = ? WHERE id = ?";
+        return _query_1;
+      // This branch is reached by every value other than 0 and 1, negatives included.
+      default:
+        String _query_2 = "UPDATE USER SET offlineTime = ? WHERE id = ?";
+        return _query_2;
+    }
+  }
+}

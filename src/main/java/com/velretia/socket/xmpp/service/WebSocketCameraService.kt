@@ -1,0 +1,6 @@
+package com.velretia.socket.xmpp.service
+
+/**
+ * Chosen by WebSocketService.start when only CAMERA is granted.
+ */
+class WebSocketCameraService : BaseWebSocketService()

@@ -1,0 +1,7 @@
+package dnssec.validation;
+
+/**
+ * Marker interface.
+ */
+public interface ValidationMarker {
+}

@@ -1,0 +1,9 @@
+package socket.db.model
+
+/**
+ * Equality compares both status and userId.
+ */
+data class UserStatus(
+     var status:Int,
+       var
+        userId:String)

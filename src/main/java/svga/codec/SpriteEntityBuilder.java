@@ -1,0 +1,18 @@
+package svga.codec;
+
+import com.opensource.svgaplayer.proto.SpriteEntity;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
+
+import java.util.AbstractList;
+
+public final class SpriteEntityBuilder extends com.squareup.wire.c_2 {
+    public String imageKey;
+    public AbstractList frames = (AbstractList) Internal.newMutableList();
+    public String matteKey;
+
+    @Override
+    public final Message c() {
+        return new SpriteEntity(this.imageKey, this.frames, this.matteKey, d());
+    }
+}

@@ -1,0 +1,16 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.cydario.me.ui.viewmodule.InviteViewModel;
+
+public final class InviteRechargeClickListener implements View.OnClickListener{
+            /**
+             * Must be assigned before the first click, or onClick throws NullPointerException.
+             */
+            public InviteViewModel value;
+            @Override
+            public void onClick(View view) {
+            value.clickRecharge(view);
+            }
+            }

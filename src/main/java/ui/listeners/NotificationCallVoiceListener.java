@@ -1,0 +1,16 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.cydario.me.ui.viewmodule.NotificationSetViewModel;
+
+/**
+ * Forwards clicks to the view model; value must be set before use.
+ */
+public final class NotificationCallVoiceListener implements View.OnClickListener{
+    public NotificationSetViewModel value;
+    @Override
+    public void onClick(View view) {
+        this.value.clickSetCallVoice(view);
+    }
+}

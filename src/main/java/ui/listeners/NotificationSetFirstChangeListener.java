@@ -1,0 +1,96 @@
+package ui.listeners;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.cydario.me.databinding.ActivityNotificationSetBindingImpl;
+import com.cydario.me.ui.viewmodule.NotificationSetViewModel;
+
+// Writes an edited text or toggled switch back into the view model; index selects the view.
+public final class NotificationSetFirstChangeListener implements InverseBindingListener{
+            /**
+             * Binding that supplies the text view, the switches and the viewModel; it is fixed for
+             * the listener's lifetime.
+             */
+            public final ActivityNotificationSetBindingImpl value;
+            /**
+             * 0 actionText, 1 teamMsg, 2 suddenlyDisturb, 3 shock; any other value, such as 4 or
+             * -1, selects teamBanner.
+             */
+            public final int index;
+            public NotificationSetFirstChangeListener(ActivityNotificationSetBindingImpl value, int index) {
+            this.value = value;
+            this.index = index;
+            }
+
+            @Override
+            public void onChange() {
+
+            switch (index) {
+            case 0: {
+                // The text arrives as a String copy, so any spans on the view's text do not reach
+                // disturbTime.
+                String actionText = TextViewBindingAdapter.getTextString(value.actionText);
+                NotificationSetViewModel viewModel3 = value.viewModel;
+                // With no view model bound, the edit or toggle is dropped and the stored value
+                // stays as it was.
+                if (viewModel3 != null) {
+                MutableLiveData<CharSequence> disturbTime = viewModel3.getDisturbTime();
+                if (disturbTime != null) {
+                // setValue must run on the main thread, and observers see the value before
+                // onChange returns.
+                disturbTime.setValue(actionText);
+            }
+            }
+            break;
+            }
+            case 1: {
+                boolean teamMsgSwitch = value.teamMsgSwitch.isChecked();
+                NotificationSetViewModel viewModel3 = value.viewModel;
+                if (viewModel3 != null) {
+                MutableLiveData<Boolean> teamMsgNotification = viewModel3.isTeamMsgNotification();
+                if (teamMsgNotification != null) {
+                teamMsgNotification.setValue(teamMsgSwitch);
+            }
+            }
+            break;
+            }
+            case 2: {
+                boolean suddenlyDisturbSwitch = value.suddenlyDisturbSwitch.isChecked();
+                NotificationSetViewModel viewModel3 = value.viewModel;
+                if (viewModel3 != null) {
+                MutableLiveData<Boolean> suddenlyDisturb = viewModel3.isSuddenlyDisturb();
+                if (suddenlyDisturb != null) {
+                suddenlyDisturb.setValue(suddenlyDisturbSwitch);
+            }
+            }
+            break;
+            }
+            case 3: {
+                boolean shockSwitch = value.shockSwitch.isChecked();
+                NotificationSetViewModel viewModel3 = value.viewModel;
+                if (viewModel3 != null) {
+                MutableLiveData<Boolean> shock = viewModel3.isShock();
+                if (shock != null) {
+                shock.setValue(shockSwitch);
+            }
+            }
+            break;
+            }
+            // Every index outside 0–3 lands here, so an unexpected index writes the teamBanner
+            // flag.
+            default: {
+                boolean teamBannerChecked = value.teamBannerSwitch.isChecked();
+                NotificationSetViewModel viewModel3 = value.viewModel;
+                if (viewModel3 != null) {
+                MutableLiveData<Boolean> teamBanner = viewModel3.isTeamBanner();
+                if (teamBanner != null) {
+                teamBanner.setValue(teamBannerChecked);
+            }
+            }
+                break;
+            }
+            }
+            }
+            }

@@ -1,0 +1,17 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.cydario.me.ui.viewmodule.UserInfoViewModel;
+
+/**
+ * Forwards clicks to clickLable. viewModel must be set before the first click.
+ */
+public final class UserInfoLabelClickListener implements View.OnClickListener {
+    public UserInfoViewModel viewModel;
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.viewModel.clickLable(view);
+    }
+}

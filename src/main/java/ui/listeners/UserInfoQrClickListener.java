@@ -1,0 +1,16 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.cydario.me.ui.viewmodule.UserInfoViewModel;
+
+public final class UserInfoQrClickListener implements View.OnClickListener{
+            /**
+             * Must be assigned before the first click, or onClick throws NullPointerException.
+             */
+            public UserInfoViewModel value;
+            @Override
+            public void onClick(View view) {
+            value.clickQr(view);
+            }
+            }

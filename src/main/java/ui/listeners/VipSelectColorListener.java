@@ -1,0 +1,16 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.cydario.me.ui.viewmodule.VipViewModel;
+
+/**
+ * Forwards clicks to the view model; a null value throws on click.
+ */
+public final class VipSelectColorListener implements View.OnClickListener{
+    public VipViewModel value;
+    @Override
+    public void onClick(View view) {
+        this.value.selectColor(view);
+    }
+}
