@@ -28,7 +28,7 @@ import com.amap.api.col.util.dm;
 import com.amap.api.col.util.g2;
 import com.amap.api.col.util.h2;
 import com.amap.api.col.util.i3_2;
-import com.amap.api.col.util.k2;
+import com.amap.api.col.util.NetworkStateCallback;
 import com.amap.api.col.util.m2_2;
 import com.amap.api.col.util.n4_2;
 import com.amap.api.col.util.r4_2;
@@ -790,7 +790,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
                 connectivityManager = ((ConnectivityManager) context.getSystemService("connectivity"));
                 if ((connectivityManager != null)) {
                     networkRequest = new NetworkRequest.Builder().addCapability(0).addCapability(1).build();
-                    k2 callback = new k2(this, 0);
+                    NetworkStateCallback callback = new NetworkStateCallback(this, 0);
                     connectivityManager.registerNetworkCallback(networkRequest, callback);
                 }
             }

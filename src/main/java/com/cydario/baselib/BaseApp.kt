@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
 import androidx.multidex.MultiDexApplication
-import com.cydario.baselib.other.getConnectivityManager
-import app.routing.ARouter
+import com.cydario.baselib.other.connectivityManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
     private lateinit var mAppViewModelStore: ViewModelStore
@@ -52,16 +52,15 @@ open class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
         appContext = this.applicationContext
         isDebuggable = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
-        getConnectivityManager(appContext)
+        appContext.connectivityManager
     }
 
     val appViewModelProvider: ViewModelProvider
         get() = ViewModelProvider(this, appFactory)
 
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
     fun init() {
         // Router logging and debug mode are turned on only in debuggable builds, and before
         // ARouter.init.

@@ -4,14 +4,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.xiaomi.mipush.sdk.k0_2;
+import com.xiaomi.mipush.sdk.Intrinsics;
 
 class NetWorkMonitorManager$1 extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         // Only connectivity broadcasts are handled; other actions are ignored.
         if (action.equalsIgnoreCase("android.net.conn.CONNECTIVITY_CHANGE")) {
-            int n = k0_2.n(context);
+            int n = Intrinsics.getNetworkType(context);
             NetWorkState state = NetWorkState.NONE;
             // Code 0 means NONE, 1 means WIFI, and any other value means GPRS, so an unexpected
             // code still reports a connection.

@@ -2,7 +2,7 @@ package com.cydario.baselib.network;
 
 import android.content.Context;
 
-import com.amap.api.col.util.k2;
+import com.amap.api.col.util.NetworkStateCallback;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ public final class NetWorkMonitorManager{
 
 	public Context context;
 
-	public k2 helper;
+	public NetworkStateCallback helper;
 
 	public HashMap listeners;
 
@@ -66,7 +66,7 @@ public final class NetWorkMonitorManager{
 				// instance.
 				final NetWorkMonitorManager netWorkMonitorManager = new NetWorkMonitorManager();
 				new NetWorkMonitorManager$1(netWorkMonitorManager);
-				netWorkMonitorManager.helper = new k2(netWorkMonitorManager, 3);
+				netWorkMonitorManager.helper = new NetworkStateCallback(netWorkMonitorManager, 3);
 				instance = netWorkMonitorManager;
 			}
 		}

@@ -11,4 +11,4 @@ import androidx.core.content.ContextCompat
  */
 val Context.connectivityManager get() = applicationContext.getSystemService<ConnectivityManager>()
 val Context.clipboardManager get() = applicationContext.getSystemService<ClipboardManager>()
-inline fun <reified T> Context.getSystemService(): T = ContextCompat.getSystemService(this, T::class.java)
+inline fun <reified T> Context.getSystemService(): T = ContextCompat.getSystemService(this, T::class.java)!!
