@@ -73,6 +73,61 @@ object DateUtils {
     // 按本地时区换算出的天序号
     private fun toDay(millis: Long): Long = (millis + TimeZone.getDefault().getOffset(millis)) / MILLIS_IN_DAY
 
+    /**
+     * 两个时间戳是否是同一天（本地时区）
+     */
+    @JvmStatic
+    fun isDayCompared(time: Long, other: Long): Boolean = toDay(time) == toDay(other)
+
+    /**
+     * time 所在的天是否落在 start 与 end 两天之间（含两端，先后不限）
+     */
+    @JvmStatic
+    fun isDayCompared(time: Long, start: Long, end: Long): Boolean {
+        val day = toDay(time)
+        return day in minOf(toDay(start), toDay(end))..maxOf(toDay(start), toDay(end))
+    }
+
+    /**
+     * 两个时间戳是否是同一年
+     */
+    @JvmStatic
+    fun isYearCompared(time: Long, other: Long): Boolean {
+        val a = Calendar.getInstance().apply { timeInMillis = time }
+        val b = Calendar.getInstance().apply { timeInMillis = other }
+        return a[Calendar.YEAR] == b[Calendar.YEAR]
+    }
+
+    /**
+     * 毫秒时长转 mm:ss，满一小时为 HH:mm:ss
+     */
+    @JvmStatic
+    fun getTime(millis: Long): String {
+        val seconds = millis / 1000
+        return if (seconds >= 3600) String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
+        else String.format(Locale.CHINA, "%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    /**
+     * 当前时间是否在 "HH:mm-HH:mm" 时段内；开始晚于结束时跨到次日。includeEnd 为 true 时结束那一分钟也算在内
+     */
+    @JvmStatic
+    fun isTimeFrame(timeFrame: String?, includeEnd: Boolean): Boolean {
+        val parts = timeFrame?.split("-") ?: return false
+        if (parts.size != 2) return false
+        val minutes = parts.map { p ->
+            val hm = p.trim().split(":")
+            if (hm.size != 2) return false
+            (hm[0].toIntOrNull() ?: return false) * 60 + (hm[1].toIntOrNull() ?: return false)
+        }
+        val now = Calendar.getInstance().apply { timeInMillis = currentTimeMillis() }
+        val current = now[Calendar.HOUR_OF_DAY] * 60 + now[Calendar.MINUTE]
+        val start = minutes[0]
+        val end = minutes[1]
+        val beforeEnd: (Int) -> Boolean = { if (includeEnd) it <= end else it < end }
+        return if (start <= end) current >= start && beforeEnd(current) else current >= start || beforeEnd(current)
+    }
+
     @JvmStatic
     fun getCurData(format: String): String = SimpleDateFormat(format, Locale.CHINA).format(Date())
 

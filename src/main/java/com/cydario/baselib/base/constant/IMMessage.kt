@@ -1,28 +1,28 @@
 package com.cydario.baselib.base.constant
 
 interface IMMessage {
-    fun getSessionId(): String
+    val sessionId: String
 
     // 会话类型
-    fun getSessionType(): SessionTypeEnum
-    fun getFromTeamHeader(): String
+    val sessionType: SessionTypeEnum
+    val fromTeamHeader: String?
 
     // 发送者账号
-    fun getFromAccount(): String
+    val fromAccount: String
 
-    fun getFromNick(): String
+    val fromNick: String
 
     // 消息内容
-    fun getContent(): String
+    val content: String
 
-    fun getFontColor(): String
+    val fontColor: String?
 
-    fun getFromHeader(): String
+    val fromHeader: String?
 
     var fromExtend: String?
 
     // 消息方向
-    fun getDirectMethod(): MsgDirectionEnum
+    val directMethod: MsgDirectionEnum
 
     /**
      * Direction can be set here, so getDirectMethod may change after the message is built.
@@ -30,69 +30,65 @@ interface IMMessage {
     fun setDirect(direct: MsgDirectionEnum)
 
     // 所属群ID
-    fun getFromTeamAccount(): String
+    val fromTeamAccount: String?
 
     // 所属群名
-    fun getFromTeamName(): String
-    fun isOnly(): Int
+    val fromTeamName: String?
+    val isOnly: Int
     // 消息时间戳
-    fun getTime(): Long
+    val time: Long
 
     // 消息唯一标识ID
-    fun getUuid(): String
+    val uuid: String
 
     // 消息类型
-    fun getMsgType(): MsgTypeEnum?
+    val msgType: MsgTypeEnum?
 
     // 阅后即焚标识
-    fun isBurning(): Boolean
+    val isBurning: Boolean
     // 阅后即焚时间
-    fun getBurningTime(): Int
-    fun getFromId(): String
+    val burningTime: Int
+    val fromId: String?
 
-    fun getFromGrade(): String
+    val fromGrade: String?
 
     val forward: Int
     // 自动回复标识
-    fun getAutoreply(): Int
+    val autoreply: Int
 
     /**
      * 获取消息附件
      *
      * @return 消息附件
      */
-    fun getAttachment(): MsgAttachment?
-
-    fun setAttachment(msgAttachment: MsgAttachment?)
+    var attachment: MsgAttachment?
 
     // 消息发送状态
-    fun getMsgStatus(): MsgStatusEnum
+    var msgStatus: MsgStatusEnum
 
-    fun setMsgStatus(status: MsgStatusEnum)
+    val nicknameEmoji: String?
 
-    fun getNicknameEmoji():String
-
-    fun getSpecialSvip():Int
-    fun getNameplateVip():Int
-    fun getVipGrade():Int
-    fun getVipType():Int
-    fun getBlackDiamond():Int
-    fun getBubbleUrl():String
-    fun getPendantUrl():String
-    fun getNickNameColour():Int
-    fun getTeamNicknameEmoji():String
-    fun getRole():Int
-    fun getRealName():Int
-    fun getRanking():Int
-    fun getBeautifulNumber():Int
+    val specialSvip: Int
+    val nameplateVip: Int
+    val vipGrade: Int
+    val vipType: Int
+    val blackDiamond: Int
+    val bubbleUrl: String?
+    val pendantUrl: String
+    val nickNameColour: Int
+    val teamNicknameEmoji: String?
+    val role: Int
+    val realName: Int
+    val ranking: Int
+    val beautifulNumber: Int
     /**
      * Only this badge getter returns a nullable value, so callers must handle a missing value
      * rather than assume zero.
      */
-    fun getGroupBeautifulNumber():Int?
-    fun getGroupHair():Int
-    fun getGroupEffects():String? //群效果
-    fun getTipsType():Int //提示
+    val groupBeautifulNumber: Int?
+    val groupHair: Int
+    val groupEffects: String? //群效果
+    val tipsType: Int //提示
 
     /**
      * Nullable, so readers must handle null as well as true and false.
@@ -103,7 +99,7 @@ interface IMMessage {
      * @param other 比较的消息
      * @return 是否是同一条消息
      */
-    fun isTheSame(other: IMMessage): Boolean
-    fun isTeam(): Boolean
+    fun isTheSame(other: IMMessage?): Boolean
+    val isTeam: Boolean
 
 }

@@ -42,7 +42,7 @@ class Friend {
     }
 
     var vipGrade: Int = 0
-    var nickNameColour: Int = VipColorType.RED.getType()
+    var nickNameColour: Int = VipColorType.RED.type
     /** * 用户头像挂件 */
     var pendantUrl: String? = null
 
@@ -82,7 +82,7 @@ class Friend {
             // Temporary members and beautiful numbers are forced to red, unless vipType is 2 or
             // blackDiamond is non-zero; everyone else keeps nickNameColour.
             if ((vipType == 1 || beautifulNumber == 1) && vipType != 2 && blackDiamond == 0) {
-                return VipColorType.RED.getType()//临时会员或靓号显示红色
+                return VipColorType.RED.type//临时会员或靓号显示红色
             }
             return this.nickNameColour
         }

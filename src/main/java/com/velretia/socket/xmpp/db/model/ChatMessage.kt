@@ -13,6 +13,7 @@ import app.camera2.AppUtils2
 import logging.logVerbose
 
 import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.google.gson.ExclusionStrategy
@@ -87,7 +88,6 @@ import java.io.File
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.c_2
 
 /**
  * Every composite index starts with contactId or contentType and ends with createTime.
@@ -120,13 +120,13 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
 
     var userId: String = ""
 
-    var contentType: Int = MsgTypeEnum.undef.getType()
+    var contentType: Int = MsgTypeEnum.undef.type
 
     var message: String = ""
 
     var cipher: String = ""
     //消息来源 out 我发的 in 别人发的
-    var direct: Int = MsgDirectionEnum.In.getDirect()
+    var direct: Int = MsgDirectionEnum.In.direct
 
     var ownerId: String? = null
 
@@ -197,9 +197,9 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * Does nothing when extend is absent or does not parse.
      */
     fun addParadiseTop(){
-        getExtendModel()?.apply {
+        extendModel?.apply {
             paradiseTop = 1
-            setExtendModel(this)
+            extendModel = this
         }
     }
 
@@ -228,17 +228,17 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
     @Ignore
     override var itemType :Int = 0
         get() {
-            return if (contentType == MsgTypeEnum.video.getType()
-                    || contentType == MsgTypeEnum.file.getType()
-                    || contentType == MsgTypeEnum.image.getType()
-                    || contentType == MsgTypeEnum.emotion.getType()
-                    || contentType == MsgTypeEnum.location.getType()
-                    || contentType == MsgTypeEnum.mergeForward.getType()
-                    || contentType == MsgTypeEnum.moreImage.getType()
+            return if (contentType == MsgTypeEnum.video.type
+                    || contentType == MsgTypeEnum.file.type
+                    || contentType == MsgTypeEnum.image.type
+                    || contentType == MsgTypeEnum.emotion.type
+                    || contentType == MsgTypeEnum.location.type
+                    || contentType == MsgTypeEnum.mergeForward.type
+                    || contentType == MsgTypeEnum.moreImage.type
             ) {
                 contentType
             } else {
-                MsgTypeEnum.text.getType()
+                MsgTypeEnum.text.type
             }
         }
 
@@ -275,12 +275,12 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         messageType = ""
         chatId = ""
         userId = ""
-        contentType = MsgTypeEnum.undef.getType()
+        contentType = MsgTypeEnum.undef.type
         message = ""
         createTime = 0
         readTime = 0
         cipher = ""
-        direct = MsgDirectionEnum.In.getDirect()
+        direct = MsgDirectionEnum.In.direct
         messageState = 0
         fromUserId = null
         check = null
@@ -316,49 +316,49 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         val chatMessage = JsonUtils.clone(this)
         if(!isPath){
             when(chatMessage.contentType){
-                MsgTypeEnum.image.getType()-> {
-                    chatMessage.getAttachment()?.apply {
+                MsgTypeEnum.image.type-> {
+                    chatMessage.attachment?.apply {
                         if (this is BaseFileAttachment) {
                             path = null
                             coverUrl = null
-                            chatMessage.setAttachment(this)
+                            chatMessage.attachment = this
                         }
                     }
                 }
-                MsgTypeEnum.moreImage.getType()-> {
-                    chatMessage.getAttachment()?.apply {
+                MsgTypeEnum.moreImage.type-> {
+                    chatMessage.attachment?.apply {
                         if (this is ImageMoreAttachment) {
                             images?.forEach {
                                 it.path = null
                             }
-                            chatMessage.setAttachment(this)
+                            chatMessage.attachment = this
                         }
                     }
                 }
-                MsgTypeEnum.audio.getType() ->{
-                    chatMessage.getAttachment()?.apply {
+                MsgTypeEnum.audio.type ->{
+                    chatMessage.attachment?.apply {
                         if (this is BaseFileAttachment) {
                             path = null
                             coverUrl = null
-                            chatMessage.setAttachment(this)
+                            chatMessage.attachment = this
                         }
                     }
                 }
-                MsgTypeEnum.video.getType() ->{
-                    chatMessage.getAttachment()?.apply {
+                MsgTypeEnum.video.type ->{
+                    chatMessage.attachment?.apply {
                         if (this is BaseFileAttachment) {
                             path = null
                             coverUrl = null
-                            chatMessage.setAttachment(this)
+                            chatMessage.attachment = this
                         }
                     }
                 }
-                MsgTypeEnum.file.getType() ->{
-                    chatMessage.getAttachment()?.apply {
+                MsgTypeEnum.file.type ->{
+                    chatMessage.attachment?.apply {
                         if (this is BaseFileAttachment) {
                             path = null
                             coverUrl = null
-                            chatMessage.setAttachment(this)
+                            chatMessage.attachment = this
                         }
                     }
                 }
@@ -378,32 +378,32 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         var clazz: Class<*>? = null
         var any: Any? = null
         when(contentType) {
-            MsgTypeEnum.audio.getType() -> {
+            MsgTypeEnum.audio.type -> {
                 clazz = AudioAttachment::class.java
             }
-            MsgTypeEnum.video.getType() -> {
+            MsgTypeEnum.video.type -> {
                 clazz = VideoAttachment::class.java
             }
-            MsgTypeEnum.image.getType(),
-            MsgTypeEnum.emotion.getType() -> {
+            MsgTypeEnum.image.type,
+            MsgTypeEnum.emotion.type -> {
                 clazz = ImageAttachment::class.java
             }
-            MsgTypeEnum.file.getType() -> {
+            MsgTypeEnum.file.type -> {
                 clazz = FileAttachment::class.java
             }
-            MsgTypeEnum.location.getType() -> {
+            MsgTypeEnum.location.type -> {
                 clazz = LocationAttachment::class.java
             }
-            MsgTypeEnum.userCard.getType() -> {
+            MsgTypeEnum.userCard.type -> {
                 clazz = CardAttachment::class.java
             }
-            MsgTypeEnum.groupCard.getType() -> {
+            MsgTypeEnum.groupCard.type -> {
                 clazz = GroupCardAttachment::class.java
             }
-            MsgTypeEnum.mergeForward.getType() -> {
+            MsgTypeEnum.mergeForward.type -> {
                 clazz = ForwardMergeAttachment::class.java
             }
-            MsgTypeEnum.reply.getType() ->{
+            MsgTypeEnum.reply.type ->{
                 //回复消息
                 any = try {
                     getAppGson().fromJson(message, ReplyAttachment::class.java)
@@ -417,7 +417,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                 }
                 return any as? MsgAttachment
             }
-            MsgTypeEnum.specialEffects.getType() ->{
+            MsgTypeEnum.specialEffects.type ->{
                 //超级炫技
                 val effectsAttachment = SpecialEffectsAttachment()
                 try {
@@ -428,97 +428,97 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                 }
                 return effectsAttachment
             }
-            MsgTypeEnum.gameEmotion.getType() ->{
+            MsgTypeEnum.gameEmotion.type ->{
                 //游戏表情
                 clazz = GameEmotionAttachment::class.java
             }
-            MsgTypeEnum.messaging.getType() ->{
+            MsgTypeEnum.messaging.type ->{
                 //消息
                 clazz = MessagingAttachment::class.java
             }
-            MsgTypeEnum.announcement.getType() ->{
+            MsgTypeEnum.announcement.type ->{
                 //公告消息
                 clazz = AnnouncementModel::class.java
             }
-            MsgTypeEnum.systemNotice.getType() ->{
+            MsgTypeEnum.systemNotice.type ->{
                 //系统消息
                 clazz = SystemNoticeModel::class.java
             }
-            MsgTypeEnum.videoCall.getType() ->{
+            MsgTypeEnum.videoCall.type ->{
                 //通话消息
                 clazz = VideoCallAttachment::class.java
             }
-            MsgTypeEnum.GroupVoiceCall.getType() ->{
+            MsgTypeEnum.GroupVoiceCall.type ->{
                 //群语音消息
                 clazz = GroupVoiceCallAttachment::class.java
             }
-            MsgTypeEnum.serviceMsg.getType() ->{
+            MsgTypeEnum.serviceMsg.type ->{
                 //系统字段
                 clazz = ServiceModel::class.java
             }
-            MsgTypeEnum.moreImage.getType() ->{
+            MsgTypeEnum.moreImage.type ->{
                 //多图
                 clazz = ImageMoreAttachment::class.java
             }
-            MsgTypeEnum.couponCard.getType() ->{
+            MsgTypeEnum.couponCard.type ->{
                 //卡券
                 clazz = CouponAttachment::class.java
             }
-            MsgTypeEnum.couponPack.getType() ->{
+            MsgTypeEnum.couponPack.type ->{
                 //卡券包
                 clazz = CouponPackAttachment::class.java
             }
             // vipGrowthValue shares the red-packet attachment class.
-            MsgTypeEnum.vipGrowthValue.getType(),
-            MsgTypeEnum.cionRedPacket.getType() ->{
+            MsgTypeEnum.vipGrowthValue.type,
+            MsgTypeEnum.cionRedPacket.type ->{
                 //矽币红包
                 clazz = CionRedPacketAttachment::class.java
             }
-            MsgTypeEnum.blessingBag.getType() ->{
+            MsgTypeEnum.blessingBag.type ->{
                 //福袋
                 clazz = BlessingBagAttachment::class.java
             }
-            MsgTypeEnum.verifyJoin.getType() ->{
+            MsgTypeEnum.verifyJoin.type ->{
                 //验证入群
                 clazz = VerifyJoinAttachment::class.java
             }
-            MsgTypeEnum.signGroup.getType() ->{
+            MsgTypeEnum.signGroup.type ->{
                 //签到拉群
                 clazz = GroupSignAttachment::class.java
             }
-            MsgTypeEnum.Trends.getType() ->{
+            MsgTypeEnum.Trends.type ->{
                 //海鸥动态
                 clazz = TrendsAttachment::class.java
             }
-            MsgTypeEnum.localMsg.getType() ->{
+            MsgTypeEnum.localMsg.type ->{
                 //本地显示消息
                 clazz = LocalAttachment::class.java
             }
-            MsgTypeEnum.AIWelcome.getType() ->{
+            MsgTypeEnum.AIWelcome.type ->{
                 //ai欢迎信息
                 clazz = AIAttachment::class.java
             }
-            MsgTypeEnum.relay.getType() ->{
+            MsgTypeEnum.relay.type ->{
                 //c2c接龙
                 clazz = RelayAttachment::class.java
             }
-            MsgTypeEnum.vote.getType() -> {
+            MsgTypeEnum.vote.type -> {
                 //群投票
                 clazz = VoteAttachment::class.java
             }
-            MsgTypeEnum.withdraw.getType() ->{
+            MsgTypeEnum.withdraw.type ->{
                 //撤回
                 return createNotificationAtt()
             }
-            MsgTypeEnum.withdrawDouble.getType() ->{
+            MsgTypeEnum.withdrawDouble.type ->{
                 //双撤
                 clazz = WithdrawDoubleAttachment::class.java
             }
-            MsgTypeEnum.withdrawDoubleTeam.getType() ->{
+            MsgTypeEnum.withdrawDoubleTeam.type ->{
                 //群双撤
-                return getWithdrawAttachment()
+                return withdrawAttachment
             }
-            MsgTypeEnum.groupHouse.getType() ->{
+            MsgTypeEnum.groupHouse.type ->{
                 //房间管家
                 val model: List<HouseKeepProblem>? = try {
                     // The TypeToken keeps the List element type, which erasure would otherwise
@@ -537,14 +537,14 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                 att.setList = model
                 return att
             }
-            MsgTypeEnum.shotScreen.getType(),
-            MsgTypeEnum.chatNotice.getType(),
-            MsgTypeEnum.groupNotice.getType(),
-            MsgTypeEnum.groupKick.getType(),
-            MsgTypeEnum.groupInfoSet.getType(),
-            MsgTypeEnum.localNotice.getType(),
-            MsgTypeEnum.verifyFriend.getType(),
-            MsgTypeEnum.clearMsg.getType() -> {
+            MsgTypeEnum.shotScreen.type,
+            MsgTypeEnum.chatNotice.type,
+            MsgTypeEnum.groupNotice.type,
+            MsgTypeEnum.groupKick.type,
+            MsgTypeEnum.groupInfoSet.type,
+            MsgTypeEnum.localNotice.type,
+            MsgTypeEnum.verifyFriend.type,
+            MsgTypeEnum.clearMsg.type -> {
                 //通知类消息
                 return buildNotificationAttachment(message)
             }
@@ -559,7 +559,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * text when isDef is true, and the result is null when isDef is false.
      */
     private fun buildNotificationAttachment(content:String, isDef: Boolean = true):NotificationAttachment?{
-        val any: NotificationAttachment? = if (content.c("{")) {
+        val any: NotificationAttachment? = if (content.startsWith("{")) {
             try {
                 getAppGson().fromJson(content, NotificationAttachment::class.java)
             } catch (e: Exception) {
@@ -584,140 +584,140 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * Secret chat overrides every content type. Types not listed below, and localMsg, give an
      * empty preview.
      */
-    fun getShowContent():String{
+    val showContent:String get() {
         var msg = ""
-        if(isSecretChat()){//海鸥密聊
+        if(isSecretChat){//海鸥密聊
             msg = "[海鸥密聊]"
             return msg
         }
 
         when(contentType){
-            MsgTypeEnum.audio.getType() -> {
+            MsgTypeEnum.audio.type -> {
                 msg = "[语音]"
             }
-            MsgTypeEnum.video.getType() -> {
+            MsgTypeEnum.video.type -> {
                 msg = "[视频]"
             }
-            MsgTypeEnum.groupHorn.getType(),
-            MsgTypeEnum.groupChatNotice.getType(),
-            MsgTypeEnum.text.getType() -> {
+            MsgTypeEnum.groupHorn.type,
+            MsgTypeEnum.groupChatNotice.type,
+            MsgTypeEnum.text.type -> {
                 msg = message
             }
-            MsgTypeEnum.image.getType() -> {
+            MsgTypeEnum.image.type -> {
                 msg = "[图片]"
             }
-            MsgTypeEnum.moreImage.getType() -> {
+            MsgTypeEnum.moreImage.type -> {
                 msg = "[多图]"
             }
-            MsgTypeEnum.emotion.getType() -> {
+            MsgTypeEnum.emotion.type -> {
                 msg = "[表情]"
             }
-            MsgTypeEnum.file.getType() -> {
+            MsgTypeEnum.file.type -> {
                 msg = "[文件]"
             }
-            MsgTypeEnum.userCard.getType() -> {
+            MsgTypeEnum.userCard.type -> {
                 msg = "[名片]"
             }
-            MsgTypeEnum.groupCard.getType() -> {
+            MsgTypeEnum.groupCard.type -> {
                 msg = "[群名片]"
             }
-            MsgTypeEnum.location.getType() -> {
+            MsgTypeEnum.location.type -> {
                 msg = "[位置]"
             }
-            MsgTypeEnum.reply.getType() ->{
+            MsgTypeEnum.reply.type ->{
                 msg = getReplyContent()
             }
-            MsgTypeEnum.mergeForward.getType() -> {
+            MsgTypeEnum.mergeForward.type -> {
                 //合并转发
                 msg = "[合并转发]"
             }
-            MsgTypeEnum.specialEffects.getType() ->{
+            MsgTypeEnum.specialEffects.type ->{
                 //超级炫技
-                msg = EffectsTypeEnum.typeOfValue(message).getValue()
+                msg = EffectsTypeEnum.typeOfValue(message).value
             }
-            MsgTypeEnum.gameEmotion.getType() ->{
+            MsgTypeEnum.gameEmotion.type ->{
                 //游戏表情
-                msg = GameTypeEnum.typeOfValue(getGameMsgText()).getValue()
+                msg = GameTypeEnum.typeOfValue(getGameMsgText()).value
             }
-            MsgTypeEnum.messaging.getType() ->{
+            MsgTypeEnum.messaging.type ->{
                 //消息
                 msg = getMessagingTitle()
             }
-            MsgTypeEnum.serviceMsg.getType() ->{
+            MsgTypeEnum.serviceMsg.type ->{
                 //系统字段 特殊处理
                 msg = BaseApp.getAppContext().getString(R.string.help_top_tip)
             }
-            MsgTypeEnum.announcement.getType() ->{
+            MsgTypeEnum.announcement.type ->{
                 //公告消息
                 msg = getAnnouncementTitle()
             }
-            MsgTypeEnum.systemNotice.getType() ->{
+            MsgTypeEnum.systemNotice.type ->{
                 //系统通知
                 msg = getSystemNoticeTitle()
             }
-            MsgTypeEnum.videoCall.getType() ->{
+            MsgTypeEnum.videoCall.type ->{
                 //通话消息
                 msg = getCallTitle()
             }
-            MsgTypeEnum.GroupVoiceCall.getType() ->{
+            MsgTypeEnum.GroupVoiceCall.type ->{
                 //语音消息
                 msg = getGroupCallTitle()
             }
-            MsgTypeEnum.couponCard.getType() ->{
+            MsgTypeEnum.couponCard.type ->{
                 //卡券
                 msg = "[卡券]"
             }
-            MsgTypeEnum.cionRedPacket.getType() -> {
+            MsgTypeEnum.cionRedPacket.type -> {
                 //矽币红包
                 msg = "[鸥币]"
             }
-            MsgTypeEnum.couponPack.getType() ->{
+            MsgTypeEnum.couponPack.type ->{
                 //卡券包
                 msg = "[卡券包]"
             }
-            MsgTypeEnum.blessingBag.getType() ->{
+            MsgTypeEnum.blessingBag.type ->{
                 //福袋
                 msg = "[福袋]"
             }
-            MsgTypeEnum.vipGrowthValue.getType() ->{
+            MsgTypeEnum.vipGrowthValue.type ->{
                 //成长值
                 msg = "[成长值]"
             }
-            MsgTypeEnum.verifyJoin.getType() ->{
+            MsgTypeEnum.verifyJoin.type ->{
                 //加群申请
                 msg = getVerifyJoinTitle()
             }
-            MsgTypeEnum.signGroup.getType() ->{
+            MsgTypeEnum.signGroup.type ->{
                 //独立签到群
                 msg = getSignGroupTitle()
             }
-            MsgTypeEnum.Trends.getType() ->{
+            MsgTypeEnum.Trends.type ->{
                 //海鸥动态
                 msg = "[海鸥动态]"
             }
-            MsgTypeEnum.relay.getType() ->{
+            MsgTypeEnum.relay.type ->{
                 //c2c接龙
                 msg = "[接龙]"
             }
-            MsgTypeEnum.vote.getType() -> {
+            MsgTypeEnum.vote.type -> {
                 //群投票
                 msg = "[投票]"
             }
-            MsgTypeEnum.groupHouse.getType() -> {
+            MsgTypeEnum.groupHouse.type -> {
                 //房管
                 msg = BaseApp.getAppContext().getString(R.string.group_house_keep_tip)
             }
-            MsgTypeEnum.chatNotice.getType(),
-            MsgTypeEnum.shotScreen.getType(),
-            MsgTypeEnum.withdraw.getType(),
-            MsgTypeEnum.groupKick.getType(),
-            MsgTypeEnum.groupNotice.getType(),
-            MsgTypeEnum.clearMsg.getType(),
-            MsgTypeEnum.withdrawDoubleTeam.getType(),
-            MsgTypeEnum.withdrawDouble.getType(),
-            MsgTypeEnum.verifyFriend.getType(),
-            MsgTypeEnum.localNotice.getType(),
-            MsgTypeEnum.groupInfoSet.getType() ->{
+            MsgTypeEnum.chatNotice.type,
+            MsgTypeEnum.shotScreen.type,
+            MsgTypeEnum.withdraw.type,
+            MsgTypeEnum.groupKick.type,
+            MsgTypeEnum.groupNotice.type,
+            MsgTypeEnum.clearMsg.type,
+            MsgTypeEnum.withdrawDoubleTeam.type,
+            MsgTypeEnum.withdrawDouble.type,
+            MsgTypeEnum.verifyFriend.type,
+            MsgTypeEnum.localNotice.type,
+            MsgTypeEnum.groupInfoSet.type ->{
                 //聊天通知系列
                 msg = getNoticeText()
                 // Notices whose text resolves to empty fall back to a generic label chosen by
@@ -726,7 +726,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                     msg = if(isTeam) "[群内通知]" else "[通知消息]"
                 }
             }
-            MsgTypeEnum.localMsg.getType() ->{
+            MsgTypeEnum.localMsg.type ->{
                 //本地显示字段 特殊处理
             }
         }
@@ -748,7 +748,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      */
     private fun getMessagingTitle(): String {
         var content: String? = null
-        getAttachment()?.apply {
+        attachment?.apply {
             if(this is MessagingAttachment){
                 content = this.content
                 if(content.isEmptyBase()){
@@ -770,7 +770,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      */
     private fun getSystemNoticeTitle():String{
         var content = "[消息通知]"
-        getAttachment()?.apply {
+        attachment?.apply {
             if(this is SystemNoticeModel){
                 content = if(title.isEmptyBase()) this.content else title
             }
@@ -784,33 +784,33 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      */
     private fun getCallTitle():String{
         var content = ""
-        getAttachment()?.apply {
+        attachment?.apply {
             if (this is VideoCallAttachment) {
                 if (chatType != 1) {
                     content = when {
-                        status == CallStatusEnum.start.getType() -> {
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.start.type -> {
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "发起语音通话"
                             } else {
                                 "请求语音通话"
                             }
                         }
-                        status == CallStatusEnum.refused.getType() -> {//拒绝
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.refused.type -> {//拒绝
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "对方已拒绝"
                             } else {
                                 "已拒绝"
                             }
                         }
-                        status == CallStatusEnum.busy.getType() -> {//忙碌
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.busy.type -> {//忙碌
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "对方正忙"
                             } else {
                                 "忙线未接听"
                             }
                         }
-                        status == CallStatusEnum.cancel.getType() -> {//取消
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.cancel.type -> {//取消
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "已取消"
                             } else {
                                 "对方已取消"
@@ -822,29 +822,29 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                     }
                 } else {
                     content = when {
-                        status == CallStatusEnum.start.getType() -> {
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.start.type -> {
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "发起视频通话"
                             } else {
                                 "请求视频通话"
                             }
                         }
-                        status == CallStatusEnum.refused.getType() -> { //拒绝
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.refused.type -> { //拒绝
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "对方已拒绝"
                             } else {
                                 "已拒绝"
                             }
                         }
-                        status == CallStatusEnum.busy.getType() -> { //忙碌
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.busy.type -> { //忙碌
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "对方正忙"
                             } else {
                                 "忙线未接听"
                             }
                         }
-                        status == CallStatusEnum.cancel.getType() -> { //取消
-                            if (direct == MsgDirectionEnum.Out.getDirect()) {
+                        status == CallStatusEnum.cancel.type -> { //取消
+                            if (direct == MsgDirectionEnum.Out.direct) {
                                 "已取消"
                             } else {
                                 "对方已取消"
@@ -862,7 +862,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
 
     private fun getAnnouncementTitle():String{
         var content = "[公告消息]"
-        getAttachment()?.apply {
+        attachment?.apply {
             if(this is AnnouncementModel){
                 content = this.title
             }
@@ -872,7 +872,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
 
     private fun getVerifyJoinTitle(): String {
         var content = ""
-        getAttachment()?.apply {
+        attachment?.apply {
             if (this is VerifyJoinAttachment) {
                 content = text
             }
@@ -882,7 +882,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
 
     private fun getSignGroupTitle(): String {
         var content = ""
-        getAttachment()?.apply {
+        attachment?.apply {
             if (this is GroupSignAttachment) {
                 content = text
             }
@@ -892,7 +892,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
 
     private fun getReplyContent():String{
         var content = "[盖楼消息]"
-        val att = getAttachment()
+        val att = attachment
         if(att is ReplyAttachment){
             content = att.replyContent
         }
@@ -900,7 +900,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
     }
 
     private fun getGameMsgText():Int{
-        getAttachment()?.apply {
+        attachment?.apply {
             if (this is GameEmotionAttachment) {
                 return this.type
             }
@@ -913,7 +913,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * sender is the single entry in userIds and userArray.
      */
     private fun createNotificationAtt(): MsgAttachment? {
-        val att = if (message.c("{")) {
+        val att = if (message.startsWith("{")) {
             var any = try {
                 getAppGson().fromJson(message, NotificationAttachment::class.java)
             } catch (e: Exception) {
@@ -928,7 +928,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         } else {
             NotificationAttachment()
         }
-        att.type = MsgTypeEnum.withdraw.getType()
+        att.type = MsgTypeEnum.withdraw.type
         if (sessionType === SessionTypeEnum.Team) {
             att.groupId = sessionId
         }
@@ -943,7 +943,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * incoming notice has 你 and 您 replaced with 对方 so it reads from the receiver's side. The
      * parsed attachment is used only if its text is non-blank.
      */
-    fun getWithdrawAttachment():NotificationAttachment?{
+    val withdrawAttachment:NotificationAttachment? get() {
         try {
             var att = buildNotificationAttachment(message, false)
             if(!isTeam){
@@ -973,7 +973,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                     // Only the owner or a manager gets a role label. Other members get an empty
                     // tag, and the text then starts with a space.
                     when {
-                        role == TeamRole.Owner.getRole() -> {
+                        role == TeamRole.Owner.role -> {
                             tag = "群主"
                         }
                         TeamRole.isManager(role) -> {
@@ -982,7 +982,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                     }
 
                     att.userIds = arrayOf(getFromAccount())
-                    att.userArray = arrayOf(getFromNick())
+                    att.userArray = arrayOf(fromNick)
                     // %s stays in the text. userIds and userArray carry the sender whose nick
                     // fills it.
                     att.text = "$tag %s 撤回了" + count.size + "条消息"
@@ -1004,7 +1004,8 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * is also written back into message as JSON, so the stored payload and the cached object stay
      * in step.
      */
-    override fun setAttachment(att: MsgAttachment?) {
+    override var attachment: MsgAttachment?
+    set(att) {
         att?.let{
             this.att = it
             message = it.toJson()
@@ -1015,7 +1016,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * Parses lazily from message and caches the result. A null result is not cached, so a message
      * that fails to parse is parsed again on every call.
      */
-    override fun getAttachment(): MsgAttachment? {
+    get() {
         if(att ==null)
             att = toMsgAttachment()
         return att
@@ -1027,13 +1028,13 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * current time is used, so the name differs on each call. Any exception gives "".
      */
     fun getCoverPath(path: String, coverPath: String?): String {
-        if (contentType == MsgTypeEnum.video.getType() && !path.isEmptyBase()) {
-            if (coverPath != null && !coverPath.isBlank() && c_2.x(coverPath)) {
+        if (contentType == MsgTypeEnum.video.type && !path.isEmptyBase()) {
+            if (coverPath != null && !coverPath.isBlank() && FileUtils.isFileExists(coverPath)) {
                 return coverPath
             }
             try {
                 val suffix = AppUtils2.getFileSuffix(path)
-                var from = path.q(".$suffix").toString()
+                var from = path.removeSuffix(".$suffix").toString()
                 if (from.isBlank()) {
                     from = System.currentTimeMillis().toString()
                 }
@@ -1057,17 +1058,17 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         extend = original.extend
     }
 
-    override fun getUuid() = id
+    override val uuid get() = id
 
     override fun setDirect(value: MsgDirectionEnum) {
-        direct = value.getDirect()
+        direct = value.direct
     }
 
     /**
      * Any direct value other than Out is treated as In.
      */
-    override fun getDirectMethod(): MsgDirectionEnum {
-        return if(direct == MsgDirectionEnum.Out.getDirect()){
+    override val directMethod: MsgDirectionEnum get() {
+        return if(direct == MsgDirectionEnum.Out.direct){
             MsgDirectionEnum.Out
         }else {
             MsgDirectionEnum.In
@@ -1079,12 +1080,12 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * neither the owner nor "0", the peer is userId. Otherwise it is chatId. For example, owner A
      * receiving from B gives B, while A sending to B (userId A, chatId B) gives B.
      */
-    override fun getSessionId(): String {
+    override val sessionId: String get() {
         var session = ownerId
         if(session.isEmptyBase()){
             session = ConfigOptions.getLoginId()
         }
-        return if(messageType != SessionTypeEnum.Team.getValue() && session != userId&&"0"!= userId ){
+        return if(messageType != SessionTypeEnum.Team.value && session != userId&&"0"!= userId ){
             userId
         }else {
             chatId
@@ -1095,7 +1096,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * Secret chats get a separate key with a _secretChat suffix, so they never share a session
      * with the plain chat.
      */
-    fun getSessionIdSecretChat() = if(isSecretChat()){
+    fun getSessionIdSecretChat() = if(isSecretChat){
         "${sessionId}_secretChat"
     }else {
         sessionId
@@ -1104,21 +1105,21 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
     /**
      * An unrecognised messageType maps to None.
      */
-    override fun getSessionType(): SessionTypeEnum {
+    override val sessionType: SessionTypeEnum get() {
         return when(messageType){
-            SessionTypeEnum.Team.getValue()->{
+            SessionTypeEnum.Team.value->{
                 SessionTypeEnum.Team
             }
-            SessionTypeEnum.P2P.getValue()->{
+            SessionTypeEnum.P2P.value->{
                 SessionTypeEnum.P2P
             }
-            SessionTypeEnum.ACK.getValue() ->{
+            SessionTypeEnum.ACK.value ->{
                 SessionTypeEnum.ACK
             }
-            SessionTypeEnum.ERROR.getValue() ->{
+            SessionTypeEnum.ERROR.value ->{
                 SessionTypeEnum.ERROR
             }
-            SessionTypeEnum.RADIO.getValue() ->{
+            SessionTypeEnum.RADIO.value ->{
                 SessionTypeEnum.RADIO
             }
             else ->{
@@ -1127,26 +1128,24 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         }
     }
 
-    override fun isTeam(): Boolean {
-        return messageType == SessionTypeEnum.Team.getValue()
+    override val isTeam: Boolean get() {
+        return messageType == SessionTypeEnum.Team.value
     }
 
-    override fun setFromExtend(fromExtend: String?) {
-        extend = fromExtend
-    }
 
     /**
      * The parsed Extend is cached. Gson is tried first, then fastjson. When both fail the cache
      * stays null, so the next call parses again. Any throwable except cancellation is logged and
      * yields null.
      */
-    fun getExtendModel():Extend ?{
+    var extendModel:Extend ?
+    get() {
         var model = extendCache
         if(model == null){
             try {
                 val ext = extend
                 val sub = extend
-                if(ext != null && ext.c("{") && sub!= null){
+                if(ext != null && ext.startsWith("{") && sub!= null){
                     model = try {
                         getAppGson().fromJson(sub, Extend::class.java)
                     } catch (e: Exception) {
@@ -1171,115 +1170,119 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * returned by getExtendModel and pass it back, as addParadiseTop does, so the cache already
      * matches.
      */
-    fun setExtendModel(model: Extend?){
+    set(model){
         extend = model?.toString()
     }
 
-    override fun getFromExtend(): String? {
+    override var fromExtend: String?
+    set(fromExtend) {
+        extend = fromExtend
+    }
+    get() {
         return extend
     }
 
-    override fun getVipType(): Int {
-        return getExtendModel()?.vipType?:0
+    override val vipType: Int get() {
+        return extendModel?.vipType?:0
     }
 
-    override fun getVipGrade(): Int {
-        return getExtendModel()?.vipGrade?:0
+    override val vipGrade: Int get() {
+        return extendModel?.vipGrade?:0
     }
 
-    override fun getForward(): Int {
-        return getExtendModel()?.forward?:0
+    override val forward: Int get() {
+        return extendModel?.forward?:0
     }
 
-    override fun getNameplateVip(): Int {
-        return getExtendModel()?.nameplate?:0
+    override val nameplateVip: Int get() {
+        return extendModel?.nameplate?:0
     }
 
-    override fun getPendantUrl(): String {
-        return getExtendModel()?.pendantUrl?:""
+    override val pendantUrl: String get() {
+        return extendModel?.pendantUrl?:""
     }
 
-    override fun getSpecialSvip(): Int {
-        return getExtendModel()?.specialSvip?:0
+    override val specialSvip: Int get() {
+        return extendModel?.specialSvip?:0
     }
 
-    override fun getRanking(): Int {
-        return getExtendModel()?.ranking?:0
+    override val ranking: Int get() {
+        return extendModel?.ranking?:0
     }
 
-    override fun getAutoreply(): Int {
-        return getExtendModel()?.autoreply?:0
+    override val autoreply: Int get() {
+        return extendModel?.autoreply?:0
     }
 
-    fun getParadiseTop(): Int {
-        return getExtendModel()?.paradiseTop?:0
+    val paradiseTop: Int get() {
+        return extendModel?.paradiseTop?:0
     }
 
-    override fun getRealName(): Int {
-        return getExtendModel()?.realName?:0
+    override val realName: Int get() {
+        return extendModel?.realName?:0
     }
 
-    override fun getGroupEffects(): String {
-        return getExtendModel()?.groupEffects?:""
+    override val groupEffects: String get() {
+        return extendModel?.groupEffects?:""
     }
 
-    override fun getGroupHair(): Int {
-        return getExtendModel()?.groupHair?:0
+    override val groupHair: Int get() {
+        return extendModel?.groupHair?:0
     }
 
-    override fun getBlackDiamond(): Int {
-        return getExtendModel()?.blackDiamond?:0
+    override val blackDiamond: Int get() {
+        return extendModel?.blackDiamond?:0
     }
 
-    override fun getBubbleUrl(): String? {
-        return getExtendModel()?.bubbleUrl
+    override val bubbleUrl: String? get() {
+        return extendModel?.bubbleUrl
     }
 
-    override fun getBeautifulNumber(): Int {
-        return getExtendModel()?.beautifulNumber?:0
+    override val beautifulNumber: Int get() {
+        return extendModel?.beautifulNumber?:0
     }
 
-    override fun getGroupBeautifulNumber(): Int? {
-        return getExtendModel()?.groupBeautifulNumber
+    override val groupBeautifulNumber: Int? get() {
+        return extendModel?.groupBeautifulNumber
     }
 
-    override fun getFontColor():String?{
-        return getExtendModel()?.fontColor
+    override val fontColor:String? get() {
+        return extendModel?.fontColor
     }
 
-    override fun getTipsType():Int{
-        return getExtendModel()?.tipsType?:0
+    override val tipsType:Int get() {
+        return extendModel?.tipsType?:0
     }
 
     fun getProblemId():String?{
-        return getExtendModel()?.problemId
+        return extendModel?.problemId
     }
 
-    override fun getNickNameColour(): Int {
-        return getExtendModel()?.nickNameColour?:0
+    override val nickNameColour: Int get() {
+        return extendModel?.nickNameColour?:0
     }
 
-    override fun getNicknameEmoji(): String? {
-        return getExtendModel()?.nicknameEmoji
+    override val nicknameEmoji: String? get() {
+        return extendModel?.nicknameEmoji
     }
 
-    override fun getTeamNicknameEmoji():String?{
-        return getExtendModel()?.fromGroupNickEmoji
+    override val teamNicknameEmoji:String? get() {
+        return extendModel?.fromGroupNickEmoji
     }
 
     /**
      * Returns 3 when extend carries no role.
      */
-    override fun getRole(): Int{
-        return getExtendModel()?.role ?: 3
+    override val role: Int get() {
+        return extendModel?.role ?: 3
     }
 
-    override fun getFromTeamAccount(): String? {//从群中发出
-        return getExtendModel()?.fromGroupAccount
+    override val fromTeamAccount: String? get() {//从群中发出
+        return extendModel?.fromGroupAccount
     }
 
-    override fun getFromTeamName(): String? {
-        return  getExtendModel()?.fromGroupName
+    override val fromTeamName: String? get() {
+        return  extendModel?.fromGroupName
     }
 
     /**
@@ -1289,7 +1292,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      */
     fun setTeamExtend(team: TeamModel?, member: Member?) {
         team?.apply {
-            getExtendModel()?.let {
+            extendModel?.let {
                 it.role = if (member != null) member.role else this.role
                 it.fromGroupAccount = this.groupNo
                 it.fromGroupAvatar = this.cover
@@ -1301,49 +1304,49 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                     it.fromNickName = name
                     it.fromAvatar = member?.portrait
                 }
-                setExtendModel(it)
+                extendModel = it
             }
 
         }
     }
 
-    override fun setChecked(chk: Boolean?) {
+    override var isChecked: Boolean?
+    set(chk) {
         check = chk
     }
-
-    override fun isChecked(): Boolean? {
+    get() {
         return check
     }
 
     /**************************发送者发送信息********************************/
 
-    override fun getFromId(): String? {
-        return getExtendModel()?.fromAccount
+    override val fromId: String? get() {
+        return extendModel?.fromAccount
     }
 
-    override fun getFromAccount(): String {
+    override val fromAccount: String get() {
         return userId
     }
 
-    override fun getFromTeamHeader(): String? {
-        return getExtendModel()?.fromGroupAvatar
+    override val fromTeamHeader: String? get() {
+        return extendModel?.fromGroupAvatar
     }
 
     /**
      * Newlines are removed and the result trimmed, so the nick stays on one line.
      */
-    override fun getFromNick():String{
-        return (getExtendModel()?.fromNickName ?: "").replace("\n","").trim()
+    override val fromNick:String get() {
+        return (extendModel?.fromNickName ?: "").replace("\n","").trim()
     }
 
     /**
      * type 0 reads as started, 1 or 5 as ended, and anything else falls back to the generic label.
      */
     fun getGroupCallTitle():String{
-        val attachment = getAttachment()
+        val attachment = attachment
         if (attachment is GroupVoiceCallAttachment) {
             if (attachment.type == 0) {
-                return "${getFromNick()}发起了语音通话"
+                return "${fromNick}发起了语音通话"
             } else if (attachment.type == 1 || attachment.type == 5) {
                 return "语音通话已结束"
             }
@@ -1351,8 +1354,8 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         return "[通话消息]"
     }
 
-    override fun getBurningTime(): Int {
-        return getExtendModel()?.secretSecond?:0
+    override val burningTime: Int get() {
+        return extendModel?.secretSecond?:0
     }
 
     /**
@@ -1360,16 +1363,16 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * secret one.
      */
     fun setSecretSecond(time: Int){
-        getExtendModel()?.apply {
+        extendModel?.apply {
             secretSecond = time
-            setExtendModel(this)
+            extendModel = this
         }
     }
 
     /**
      * location counts as a file type here, alongside the media and file types.
      */
-    fun isFile() = when(msgType){
+    val isFile get() = when(msgType){
         MsgTypeEnum.audio, MsgTypeEnum.image,
         MsgTypeEnum.moreImage, MsgTypeEnum.video,
         MsgTypeEnum.location, MsgTypeEnum.file -> true
@@ -1379,25 +1382,26 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
     /**
      * 阅后即焚
      */
-    override fun isBurning() = getExtendModel()?.isBurning?:false
+    override val isBurning get() = extendModel?.isBurning?:false
 
-    override fun isOnly():Int{
-        return getExtendModel()?.isOnly?:0
+    override val isOnly:Int get() {
+        return extendModel?.isOnly?:0
     }
 
-    override fun getMsgType(): MsgTypeEnum {
+    override val msgType: MsgTypeEnum get() {
         return MsgTypeEnum.typeOfValue(contentType)
     }
 
-    override fun getMsgStatus(): MsgStatusEnum {
+    override var msgStatus: MsgStatusEnum
+    get() {
         return MsgStatusEnum.typeOfValue(messageState)
     }
 
-    override fun setMsgStatus(status: MsgStatusEnum) {
-         messageState = status.getStatus()
+    set(status) {
+         messageState = status.status
     }
 
-    override fun getTime(): Long {
+    override val time: Long get() {
         return createTime
     }
 
@@ -1473,12 +1477,12 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * Text and group-horn messages return their raw message. Every other type returns the preview
      * text.
      */
-    override fun getContent(): String { //消息体
-        return if (contentType == MsgTypeEnum.text.getType()
-                || contentType == MsgTypeEnum.groupHorn.getType()) {
+    override val content: String get() { //消息体
+        return if (contentType == MsgTypeEnum.text.type
+                || contentType == MsgTypeEnum.groupHorn.type) {
             this.message
         } else {
-            getShowContent()
+            showContent
         }
     }
 
@@ -1486,7 +1490,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * The preview is cut to 20 UTF-16 units. A 25-character preview keeps its first 20.
      */
     fun getRecentLastMsg(): String {
-        var str = getShowContent()
+        var str = showContent
         if (str.length > 20) {
             str = str.substring(0, 20)
         }
@@ -1500,34 +1504,34 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         return if (readTime == 0L) createTime else readTime
     }
 
-    fun getCacheId(): String {
+    val cacheId: String get() {
         return "$userId$chatId"
     }
 
     fun getAitArray(): Array<String>? {
-        return getExtendModel()?.atUserIds?.toTypedArray()
+        return extendModel?.atUserIds?.toTypedArray()
     }
 
     fun getAitList(): List<String>? {
-        return getExtendModel()?.atUserIds
+        return extendModel?.atUserIds
     }
 
-    override fun getFromHeader(): String? {
-        return getExtendModel()?.fromAvatar ?: ""
+    override val fromHeader: String? get() {
+        return extendModel?.fromAvatar ?: ""
     }
 
-    override fun getFromGrade(): String? {
-        return getExtendModel()?.fromGrade
+    override val fromGrade: String? get() {
+        return extendModel?.fromGrade
     }
-    fun isSecret(): Boolean {
-        return getExtendModel()?.isSecret?:false
+    val isSecret: Boolean get() {
+        return extendModel?.isSecret?:false
     }
     /**
      * Narrower than isSecretChat: only incoming messages with secretSecond above 0.
      */
     fun isSecretTimer(): Boolean {
-        val model = getExtendModel()
-        return if (model != null && direct == MsgDirectionEnum.In.getDirect() && model.secretSecond != null && model.secretSecond!! > 0)
+        val model = extendModel
+        return if (model != null && direct == MsgDirectionEnum.In.direct && model.secretSecond != null && model.secretSecond!! > 0)
             true
         else false
     }
@@ -1535,8 +1539,8 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
     /**
      * Any non-null secretSecond, including 0, marks a secret chat.
      */
-    fun isSecretChat(): Boolean {
-        val model = getExtendModel()
+    val isSecretChat: Boolean get() {
+        val model = extendModel
         return model?.secretSecond != null
     }
 
@@ -1544,7 +1548,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * True for every non-P2P session. For P2P, it is true only when chatId is the login id or
      * "all".
      */
-    fun isSelfMsg(): Boolean {
+    val isSelfMsg: Boolean get() {
         //自己消息 / 系统消息
         return sessionType != SessionTypeEnum.P2P || chatId == ConfigOptions.getLoginId() || chatId == "all"
     }
@@ -1554,9 +1558,9 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
      * not yet read, it is incoming, the current user is not "102", and the type is an ack type.
      * Quiet mode also suppresses receipts, except in secret chats.
      */
-    fun isAckRead() = (!isTeam&& messageState< MsgStatusEnum.read.getStatus() && direct != MsgDirectionEnum.Out.getDirect())
+    fun isAckRead() = (!isTeam&& messageState< MsgStatusEnum.read.status && direct != MsgDirectionEnum.Out.direct)
             && getUserId() != "102"
-            && (isSecretChat()||!ConfigOptions.isQuietlySeeMsg())//秘密模式不发送已读
+            && (isSecretChat||!ConfigOptions.isQuietlySeeMsg)//秘密模式不发送已读
             && MsgTypeEnum.isAckMsg(contentType)
 
     /**
@@ -1567,28 +1571,28 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         return if(type == null){
             false
         }else {
-            type.uuid == id && messageType == type.sessionType.getValue()
+            type.uuid == id && messageType == type.sessionType.value
         }
     }
 
-    fun getAddMark(): String? {
-        return getExtendModel()?.addMark
+    val addMark: String? get() {
+        return extendModel?.addMark
     }
 
     /**
      * Types removed from the normal message flow, plus team notices whose attachment is an
      * apply-to-join notice.
      */
-    fun isPeelOffMsg(): Boolean {
-        val msgType = getMsgType()
-        return if (MsgTypeEnum.isUndefMsg(msgType.getType())
+    val isPeelOffMsg: Boolean get() {
+        val msgType = msgType
+        return if (MsgTypeEnum.isUndefMsg(msgType.type)
             || msgType == MsgTypeEnum.friendApply
             || msgType == MsgTypeEnum.userStatus
             || msgType == MsgTypeEnum.inputStatus
             || msgType == MsgTypeEnum.joinSpecialEfficacy
-            || (isTeam && getMsgType() == MsgTypeEnum.groupNotice
-                    && getAttachment() is NotificationAttachment
-                    && TeamNoticeTypeEnum.applyTeam.getType() == (getAttachment() as? NotificationAttachment)?.type)
+            || (isTeam && msgType == MsgTypeEnum.groupNotice
+                    && attachment is NotificationAttachment
+                    && TeamNoticeTypeEnum.applyTeam.type == (attachment as? NotificationAttachment)?.type)
         ) true
         else false
     }
@@ -1601,26 +1605,26 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
     /**
      * offlineMsg is not stored by Room but is carried through a Parcel.
      */
-    fun isOfflineMsg() = offlineMsg!= null
+    val isOfflineMsg get() = offlineMsg!= null
 
     /**
      * 是否能缓存本地数据库
      */
-    fun isSaveLocDB(): Boolean {
+    val isSaveLocDB: Boolean get() {
         // Types coded above mineMsgType are never stored, and neither are transient status or
         // effect types.
-        return (getMsgType() != MsgTypeEnum.undef
-                && getMsgType().getType() <= MsgTypeEnum.mineMsgType().getType()
-                && getMsgType() != MsgTypeEnum.inputStatus
-                && getMsgType() != MsgTypeEnum.userStatus
-                && getMsgType() != MsgTypeEnum.joinSpecialEfficacy)
+        return (msgType != MsgTypeEnum.undef
+                && msgType.type <= MsgTypeEnum.mineMsgType().getType()
+                && msgType != MsgTypeEnum.inputStatus
+                && msgType != MsgTypeEnum.userStatus
+                && msgType != MsgTypeEnum.joinSpecialEfficacy)
     }
 
-    fun isNoticeMsg(): Boolean = MsgTypeEnum.isNoticeMsg(contentType)
+    val isNoticeMsg: Boolean get() = MsgTypeEnum.isNoticeMsg(contentType)
 
-    fun isWithdrawMsg() = contentType == MsgTypeEnum.withdrawDouble.getType()
-            || contentType == MsgTypeEnum.withdrawDoubleTeam.getType()
-            || contentType == MsgTypeEnum.withdraw.getType()
+    fun isWithdrawMsg() = contentType == MsgTypeEnum.withdrawDouble.type
+            || contentType == MsgTypeEnum.withdrawDoubleTeam.type
+            || contentType == MsgTypeEnum.withdraw.type
 
     /**
      * Named CREATOR so it compiles to the static CREATOR field that Parcelable requires.
