@@ -1,5 +1,7 @@
 /*
- * Stand-in for the data binding runtime (androidx.databinding:databinding-runtime, not served).
+ * Stand-in for the data binding runtime (androidx.databinding:databinding-runtime, not served): what
+ * each module's generated DataBinderMapperImpl answers: its layouts' bindings, a root tag's layout id,
+ * a BR id's name, and the mappers of the modules it depends on.
  */
 package androidx.databinding;
 
