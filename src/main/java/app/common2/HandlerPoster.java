@@ -24,4 +24,12 @@ public interface HandlerPoster {
     }
 
     boolean postAtTime(Runnable r, long uptimeMillis);
+
+    default Handler getHandler() {
+        return mainHandler;
+    }
+
+    default boolean post(Runnable r) {
+        return postDelayed(r, 0L);
+    }
 }

@@ -9,9 +9,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.cydario.commonlib.R
 
-import e.b.a.c_2
-import e.b.a.m.j.h_2
-import e.b.a.q.h.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import e.i.a.a.s0.a
 import e.i.a.a.w0.e_2
 
@@ -24,7 +24,7 @@ class GlideEngine : a {
      * Plays the URL as an animated GIF, with no resize or placeholder.
      */
     override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
-        c_2.u(context).d().C0(url).v0(imageView)
+        Glide.with(context).asGif().load(url).into(imageView)
     }
 
     /**
@@ -32,11 +32,11 @@ class GlideEngine : a {
      * drawn with 8px rounded corners.
      */
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
-        c_2.u(context).b().U(180, 180).c().d0(0.5f)
-            .h(h_2.a)
-            .V(R.drawable.picture_icon_placeholder)
-            .C0(url)
-            .s0(object : b_2(imageView) {
+        Glide.with(context).asBitmap().override(180, 180).centerCrop().thumbnail(0.5f)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.picture_icon_placeholder)
+            .load(url)
+            .into(object : BitmapImageViewTarget(imageView) {
                 // The bitmap goes through RoundedBitmapDrawableFactory so the corner radius
                 // applies; a plain setImageBitmap would show square corners.
                 override fun setResource(resource: Bitmap?) {
@@ -53,14 +53,14 @@ class GlideEngine : a {
      * Grid cells load at a fixed 200x200 with a placeholder while the image loads.
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        c_2.u(context).n(url).U(200, 200).c()
-            .h(h_2.a)
-            .V(R.drawable.picture_image_placeholder)
-            .v0(imageView)
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.picture_image_placeholder)
+            .into(imageView)
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        c_2.u(context).n(url).v0(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.cydario.baselib.base.viewmodel
 
-import androidx.lifecycle.ViewModel
-
 /**
- * The view model that the base fragments create for their subclasses.
+ * The view model that the base fragments create for their subclasses: the same class as
+ * commonlib's BaseViewModel, under the name the baselib screens import.
  */
-open class BaseViewModel : ViewModel()
+typealias BaseViewModel = com.cydario.commonlib.business.viewmodel.BaseViewModel

@@ -25,7 +25,7 @@ import com.cydario.baselib.other.createLoading
 import com.cydario.baselib.other.hideSoftKeyboard
 import com.cydario.baselib.other.setStatusColor
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
-import com.cydario.commonlib.business.viewmodel.getVmClazz
+import com.cydario.baselib.other.getVmClazz
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.http.HttpRetrofitClient
 import com.cydario.commonlib.lifecycle.KtxManager

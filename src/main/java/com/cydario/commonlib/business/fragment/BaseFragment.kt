@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common2.HandlerPoster
 import com.cydario.baselib.other.createLoading
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
-import com.cydario.commonlib.business.viewmodel.getVmClazz
+import com.cydario.baselib.other.getVmClazz
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

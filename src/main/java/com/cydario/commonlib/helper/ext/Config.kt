@@ -2,7 +2,7 @@ package com.cydario.commonlib.helper.ext
 
 import com.cydario.commonlib.helper.sys.Prefs
 
-import k.b.d.a
+import com.talbefen.nativecore.SecretBridge
 
 import kotlin.LazyThreadSafetyMode
 
@@ -19,7 +19,7 @@ class Config private constructor() {
     val data: JSONObject by lazy {
         val config = Prefs.with("app_sp_name").read("user_config")
         // Throws if the stored value is missing or does not decode to a JSON object.
-        JSONObject(a.b(config, "YOUR_CONFIG_KEY".toByteArray()))
+        JSONObject(SecretBridge.decryptConfigString(config, "YOUR_CONFIG_KEY".toByteArray()))
     }
 
     companion object {

@@ -51,8 +51,7 @@ import com.cydario.commonlib.tri.picture.CustomCompress
 import com.cydario.commonlib.tri.picture.CustomCropEngine
 import com.cydario.commonlib.tri.picture.EditMediaInterceptListener
 import com.cydario.commonlib.uikit.http.NIMClient
-import glideapp.GlideRequest
-import glideapp.GlideRequests
+import com.bumptech.glide.RequestManager
 import sandbox.SandboxFileEngine
 import java.io.File
 import java.util.ArrayList
@@ -60,7 +59,7 @@ import java.util.ArrayList
 fun <T> RequestBuilder<T>.errorLoad(url: Any?): RequestBuilder<T> {
     // Only String models get a fallback URL. Other model types are returned unchanged.
     if (url is String) {
-        this.Q(getErrorUrl(url))
+        this.error(getErrorUrl(url))
     }
     return this
 }
@@ -96,10 +95,9 @@ fun getGlideCacheSize(): Long {
     return size
 }
 
-private fun Context.glideApp(): GlideRequests {
+private fun Context.glideApp(): RequestManager {
     // The application context ties requests to the app, not to an Activity or Fragment lifecycle.
-    // The cast throws ClassCastException if the manager is not a GlideRequests.
-    return Glide.with(this.applicationContext) as GlideRequests
+    return Glide.with(this.applicationContext)
 }
 
 fun ImageView.load(
@@ -168,7 +166,7 @@ fun ImageView.loadBroder(
         isCircular = isCircular,
         borderWidth = borderWidth,
         borderColor = borderColor
-    )?.h()?.into(this)
+    )?.dontAnimate()?.into(this)
 }
 
 fun ImageView.getGlideRequestBuilder(
@@ -194,7 +192,7 @@ fun ImageView.getGlideRequestBuilder(
         isCircular = isCircular,
         borderWidth = borderWidth,
         borderColor = borderColor
-    )?.h()
+    )?.dontAnimate()
 
 
 fun ImageView.getRequestBuilder(
@@ -225,13 +223,13 @@ fun ImageView.getRequestBuilder(
     // is drawn only for circular images with a borderWidth, and the color defaults to white.
     if (isCircular) {
         if (borderWidth != null) {
-            requestOptions.c().E(
+            requestOptions.centerCrop().transform(
                 getKtxColor(borderColor ?: com.cydario.baselib.R.color.white)
                     .let { GlideBorderRoundTransform(borderWidth.toFloat(), it) }
             )
-        } else requestOptions.H(DownsampleStrategy.b, CircleCrop())
+        } else requestOptions.transform(DownsampleStrategy.CENTER_INSIDE, CircleCrop())
     } else if (radius != null) {
-        requestOptions.I(CenterCrop(), RoundedCorners(radius.toInt()))
+        requestOptions.transform(CenterCrop(), RoundedCorners(radius.toInt()))
     }
     o1.apply(requestOptions)
     var o3: RequestBuilder<Drawable>? = null
@@ -241,12 +239,12 @@ fun ImageView.getRequestBuilder(
         o3 = loadUrlDrawable(placeholderImage)
         o3?.apply(requestOptions)
         if (!isCircular && o3 != null) {
-            o3.c()
+            o3.centerCrop()
         }
-        o1.X(o3)
+        o1.thumbnail(o3)
     }
     if (o3 != null) {
-        o1.P(o3)
+        o1.error(o3)
     }
     return o1
 }
@@ -281,11 +279,11 @@ fun ImageView.loadCornersAppoint(
     tag = s
     val transform = GlideCornerTransform(context, radius.toFloat())
     transform.setCorner(leftTop, rightTop, leftBottom, rightBottom)
-    val o1 = loadUrlDrawable(url, tag = s).c().apply(
-        RequestOptions().c().E(transform)
+    val o1 = loadUrlDrawable(url, tag = s).centerCrop().apply(
+        RequestOptions().centerCrop().transform(transform)
     )
     if (placeholderImage != null) {
-        o1.X(
+        o1.thumbnail(
             loadCornersTransform(
                 context,
                 radius,
@@ -313,10 +311,10 @@ private fun loadCornersTransform(
     // corners.
     val transform = GlideCornerTransform(context, radius.toFloat())
     transform.setCorner(leftTop, rightTop, leftBottom, rightBottom)
-    val requestBuilder = (Glide.with(context) as GlideRequests).`as`(Drawable::class.java)
-    return (requestBuilder.M(requestBuilder.W(placeholderId)) as GlideRequest<Drawable>)
+    val requestBuilder = Glide.with(context).`as`(Drawable::class.java)
+    return requestBuilder.apply(requestBuilder.load(placeholderId))
         .apply(
-            RequestOptions().c().E(transform)
+            RequestOptions().centerCrop().transform(transform)
         )
 }
 
@@ -332,8 +330,8 @@ fun Context.loadCornersUrlDrawable(
     if (radius != null) {
         val transform = GlideCornerTransform(this, radius.toFloat())
         transform.setCorner(leftTop, rightTop, leftBottom, rightBottom)
-        return loadUrlDrawable(url).c().apply(
-            RequestOptions().c().E(transform)
+        return loadUrlDrawable(url).centerCrop().apply(
+            RequestOptions().centerCrop().transform(transform)
         )
     }
     return loadUrlDrawable(url)
@@ -364,16 +362,16 @@ fun Context.loadUrlFile(
     val requestBuilder = glideApp().asFile()
     // The size is overridden only when both dimensions are positive.
     if (width != null && height != null && width > 0f && height > 0f) {
-        requestBuilder.a0(width, height)
+        requestBuilder.override(width, height)
     }
     requestBuilder.loadDrawable(uri, tag)
     return requestBuilder
 }
 
-private fun <T> GlideRequest<T>.loadDrawable(url: Any?, tag: Any? = null): GlideRequest<T> {
+private fun <T> RequestBuilder<T>.loadDrawable(url: Any?, tag: Any? = null): RequestBuilder<T> {
     // The disk cache strategy comes from AppConfig for every request built here. loadChatImage
     // replaces it with its own strategy.
-    val requestBuilder = Z(AppConfig.diskCacheStrategy)
+    val requestBuilder = diskCacheStrategy(AppConfig.diskCacheStrategy)
     val request = when (url) {
         is String, is Uri -> {
             val thumbnailUri = url.toString()
@@ -384,13 +382,13 @@ private fun <T> GlideRequest<T>.loadDrawable(url: Any?, tag: Any? = null): Glide
                 // remote images get.
                 if (thumbnailUri.contains("?imageSlim") || thumbnailUri.contains("/nicknameEmoji")) {
                     val uri = OssManager.getInstance().conversionUri(thumbnailUri)
-                    requestBuilder.W(uri)
+                    requestBuilder.load(uri)
                         .let {
-                            if (uri != null && "android.resource" == uri.scheme) requestBuilder.M(it) else it
+                            if (uri != null && "android.resource" == uri.scheme) requestBuilder.apply(it) else it
                         }
                 } else {
                     // 网络图片以webp格式请求
-                    requestBuilder.W(
+                    requestBuilder.load(
                         GlideUrl(
                             OssManager.getInstance().conversionUri(thumbnailUri).toString(),
                             LazyHeaders.Builder().addHeader("accept", "image/webp")
@@ -399,12 +397,12 @@ private fun <T> GlideRequest<T>.loadDrawable(url: Any?, tag: Any? = null): Glide
                     )
                 }
             } else {
-                requestBuilder.W(url)
+                requestBuilder.load(url)
             }
 
         }
-        else -> requestBuilder.W(url)
-    } as GlideRequest<T>
+        else -> requestBuilder.load(url)
+    }
     // The cache key is the tag, then the URL, then the fixed suffix "21". With a null tag and url
     // "a.png" the key is "a.png21". Changing the suffix makes every entry stored under the old
     // keys miss.
@@ -467,7 +465,7 @@ fun ImageView.loadChatEmoji(
         )
     }
 
-    o1.T(object : RequestListener<Drawable> {
+    o1.listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
@@ -494,8 +492,8 @@ fun ImageView.loadChatEmoji(
         }
     })
     if (placeholderImage != null) {
-        o1.t(placeholderImage)
-        o1.k(placeholderImage)
+        o1.placeholder(placeholderImage)
+        o1.error(placeholderImage)
     }
     o1.into(this)
 }

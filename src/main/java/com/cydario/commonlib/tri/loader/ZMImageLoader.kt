@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
-import app.image.glide.module.GlideApp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.request.RequestOptions
@@ -153,8 +152,8 @@ class ZMImageLoader(private var builder: Builder) {
     ): RequestBuilder<Drawable> {
         // The placeholder or error drawable gets the same border transform as the main image, so
         // its shape matches while the real image loads.
-        return GlideApp.with(context).load(placeholderId).apply(
-            RequestOptions().c().transform(
+        return Glide.with(context).load(placeholderId).apply(
+            RequestOptions().centerCrop().transform(
                 GlideBorderRoundTransform(
                     borderWidth, borderColor
                 )
@@ -187,9 +186,9 @@ class ZMImageLoader(private var builder: Builder) {
      * gif加载
      */
     private fun loadGifImage(imageView: ImageView) {
-        Glide.with(imageView.context).d()
+        Glide.with(imageView.context).asGif()
             .load(builder.url)
-            .apply(RequestOptions.k0())
+            .apply(RequestOptions.circleCropTransform())
             .into(imageView)
     }
 
@@ -211,9 +210,9 @@ class ZMImageLoader(private var builder: Builder) {
     ): RequestBuilder<Drawable> {
         // The radius is truncated here. A radius of 8.7 gives the main image 8.7f in
         // GlideCornerTransform but gives placeholder and error images GlideRoundTransform(8).
-        return GlideApp.with(context)
+        return Glide.with(context)
             .load(placeholderId)
-            .apply(RequestOptions().c().transform(GlideRoundTransform(context, radius.toInt())))
+            .apply(RequestOptions().centerCrop().transform(GlideRoundTransform(context, radius.toInt())))
     }
 
     private fun loadUrl(imageView: ImageView, url: Any?): RequestBuilder<Drawable> {
@@ -223,20 +222,20 @@ class ZMImageLoader(private var builder: Builder) {
         return when (url) {
             is Int ->
                 //资源id
-                GlideApp.with(imageView.context).load(url)
+                Glide.with(imageView.context).load(url)
             is String ->
                 //图片链接地址
-                GlideApp.with(imageView.context).load(url)
+                Glide.with(imageView.context).load(url)
             is File ->
                 //文件
-                GlideApp.with(imageView.context).load(url)
+                Glide.with(imageView.context).load(url)
             is Uri ->
-                GlideApp.with(imageView.context).load(url)
+                Glide.with(imageView.context).load(url)
             is Drawable ->
                 //drawable
-                GlideApp.with(imageView.context).load(url)
+                Glide.with(imageView.context).load(url)
             else ->
-                GlideApp.with(imageView.context).load(url)
+                Glide.with(imageView.context).load(url)
 
         }
 
@@ -249,9 +248,9 @@ class ZMImageLoader(private var builder: Builder) {
         errorResourceId: Int
     ) {
         loadUrl(imageView, url)
-            .c()
-            .V(placeholderResourceId)
-            .k(errorResourceId)
+            .centerCrop()
+            .placeholder(placeholderResourceId)
+            .error(errorResourceId)
             .into(imageView)
     }
 
@@ -272,16 +271,16 @@ class ZMImageLoader(private var builder: Builder) {
         // Placeholder and error drawables go through loadTransform, so they get the same rounding
         // as the main image rather than appearing square.
         loadUrl(imageView, url)
-            .c()
-            .apply(RequestOptions.k0())
-            .F0(
+            .centerCrop()
+            .apply(RequestOptions.circleCropTransform())
+            .thumbnail(
                 loadTransform(
                     imageView.context,
                     placeholderResourceId,
                     android.R.attr.radius.toFloat()
                 )
             )
-            .F0(loadTransform(imageView.context, errorResourceId, android.R.attr.radius.toFloat()))
+            .thumbnail(loadTransform(imageView.context, errorResourceId, android.R.attr.radius.toFloat()))
             .into(imageView)
     }
 
@@ -300,14 +299,14 @@ class ZMImageLoader(private var builder: Builder) {
         // Both the main image and its placeholder and error requests use GlideBorderRoundTransform
         // with the same width and color, so the border stays while images swap.
         loadUrl(imageView, url)
-            .c()
+            .centerCrop()
             .transform(
                 GlideBorderRoundTransform(
                     borderWidth,
                     borderColor
                 )
             )
-            .F0(
+            .thumbnail(
                 loadBorderTransform(
                     imageView.context,
                     placeholderResourceId,
@@ -315,7 +314,7 @@ class ZMImageLoader(private var builder: Builder) {
                     borderColor
                 )
             )
-            .F0(
+            .thumbnail(
                 loadBorderTransform(
                     imageView.context,
                     errorResourceId,
@@ -352,16 +351,16 @@ class ZMImageLoader(private var builder: Builder) {
         transform.setExceptCorner(leftTop, rightTop, leftBottom, rightBottom)
 
         loadUrl(imageView, url)
-            .c()
+            .centerCrop()
             .apply(RequestOptions().transform(transform))
-            .F0(
+            .thumbnail(
                 loadTransform(
                     imageView.context,
                     placeholderResourceId,
                     radius.toFloat()
                 )
             )
-            .F0(
+            .thumbnail(
                 loadTransform(
                     imageView.context,
                     errorResourceId,

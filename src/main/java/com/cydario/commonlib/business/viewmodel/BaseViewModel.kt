@@ -1,0 +1,24 @@
+package com.cydario.commonlib.business.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.lang.reflect.ParameterizedType
+
+/**
+ * The view model that the base activities and fragments create for their subclasses.
+ */
+open class BaseViewModel : ViewModel() {
+
+    /** Runs [block] in this view model's scope: it is cancelled when the view model is cleared. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+}
+
+/**
+ * The view model class that a view-binding screen names as its second type argument (<VB, VM>).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <VM> getVbVmClazz(obj: Any): VM =
+    (obj.javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as VM
