@@ -3,7 +3,10 @@ package com.cydario.commonlib.helper.ext
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.sys.Prefs
 
-import e.p.b.b.d_2
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.reflect.TypeToken
+import com.velretia.socket.model.AiConfig
+import com.cydario.commonlib.helper.gson.appGson
 
 /**
  * 是否存在用户配置
@@ -22,7 +25,7 @@ fun getApiUrl(): String {
     return if (Config.instance.data.has("apiUrl")) {
         Config.instance.data.getString("apiUrl")
     } else {
-        d_2.d("应用apiUrl不能为空")
+        LogUtils.d("应用apiUrl不能为空")
         ""
     }
 }
@@ -34,7 +37,7 @@ fun getApiEncrypt(): String {
     return if (Config.instance.data.has("apiEncrypt")) {
         Config.instance.data.getString("apiEncrypt")
     } else {
-        d_2.d("应用apiEncrypt不能为空")
+        LogUtils.d("应用apiEncrypt不能为空")
         ""
     }
 }
@@ -46,7 +49,7 @@ fun getAppKey(): String {
     return if (Config.instance.data.has("appKey")) {
         Config.instance.data.getString("appKey")
     } else {
-        d_2.d("应用appKey不能为空")
+        LogUtils.d("应用appKey不能为空")
         ""
     }
 }
@@ -122,7 +125,7 @@ fun getImUrl(): String {
     return if (Config.instance.data.has("imUrl")) {
         Config.instance.data.getString("imUrl")
     } else {
-        d_2.d("应用imUrl不能为空")
+        LogUtils.d("应用imUrl不能为空")
         ""
     }
 }
@@ -170,4 +173,111 @@ fun putUserConfig(data: String) {
     // Overwrites the stored config, but an instance that has already read data keeps the old
     // values.
     Prefs.with("app_sp_name").write("user_config", data)
+}
+
+/*
+ * Further values of the stored app configuration (sys/config), read the same way as those above.
+ */
+
+private fun configString(key: String, def: String = ""): String =
+    if (Config.instance.data.has(key)) Config.instance.data.getString(key) else def
+
+private fun configInt(key: String, def: Int = 0): Int =
+    if (Config.instance.data.has(key)) Config.instance.data.optInt(key, def) else def
+
+/** A switch in the configuration: on when its value is 1. */
+private fun configSwitch(key: String): Boolean = configString(key) == "1"
+
+/** 最低可用版本：低于它必须更新 */
+val minAndroidVersion: String
+    get() = configString("minVersionAndroid", "1.0.0")
+
+/** 微信支付开关 */
+val wxPaySwitch: Boolean
+    get() = configSwitch("wxPay")
+
+/** 支付宝支付开关 */
+val aliPaySwitch: Boolean
+    get() = configSwitch("aliPay")
+
+/** 兑换码充值开关 */
+val codeRechargeSwitch: Boolean
+    get() = configSwitch("codeRecharge")
+
+/** 黑钻会员折扣 */
+val blackDiamondDiscount: String
+    get() = configString("blackDiamondDiscount", "1")
+
+/** 黑钻会员购买群管家的折扣 */
+val blackDiamondGroupHouseDiscount: String
+    get() = configString("blackDiamondGroupHouseDiscount", "1")
+
+/** 群语音人数上限 */
+val groupViceMax: Int
+    get() = configInt("groupViceMax")
+
+/** 可开群语音的会员类型 */
+val groupViceUserType: Int
+    get() = configInt("groupViceUserType")
+
+/** 实时音视频应用id */
+val rtcSdkAppId: Int
+    get() = configInt("sdkAppId")
+
+/** 文件存储域名 */
+val osUrl: String
+    get() = configString("ossDomain")
+
+/** 文件存储的备用地址 */
+val ossIp: String
+    get() = configString("ossIp")
+
+/** AI 账号 */
+val AIUserId: String?
+    get() = if (Config.instance.data.has("aiUserId")) Config.instance.data.getString("aiUserId") else null
+
+/** AI 配置（chatGPT），没有时为 null */
+val aiConfig: AiConfig?
+    get() = configString("chatGPT").takeIf { it.isNotBlank() }
+        ?.let { runCatching { appGson.fromJson(it, AiConfig::class.java) }.getOrNull() }
+
+/** 注册后可免费使用的天数 */
+fun getDayNum(): String = configString("dayNum")
+
+/** 免费通话时长（秒） */
+fun getCallDuration(): Long =
+    if (Config.instance.data.has("callDuration")) Config.instance.data.getLong("callDuration") else 0L
+
+/** 消息加密key */
+fun getAesKeyAndroid(): String = configString("aesKeyAndroid")
+
+/** 会员消息字数上限 */
+fun getMsgLenVip(): Int = configInt("msgLenVip")
+
+/** 开屏广告间隔（秒） */
+val advertisementTime: Long
+    get() = if (Config.instance.data.has("advertisementTime")) Config.instance.data.getLong("advertisementTime") else 0L
+
+/** IM 连接地址列表 */
+fun putImSockets(list: List<String>?) {
+    Prefs.with("app_sp_name").write("imSockets", appGson.toJson(list ?: emptyList<String>()))
+}
+
+fun getImSockets(): List<String>? {
+    val json = Prefs.with("app_sp_name").read("imSockets")
+    if (json.isEmptyBase()) return null
+    return appGson.fromJson(json, object : TypeToken<List<String>>() {}.type)
+}
+
+/** HttpDNS 解析出的接口、IM、文件地址；没有时为 null */
+fun getDnsHttpUrl(): String? = Prefs.with("app_sp_name").read("dnsHttpUrl").takeIf { it.isNotEmpty() }
+
+fun getDnsImUrl(): String? = Prefs.with("app_sp_name").read("dnsImUrl").takeIf { it.isNotEmpty() }
+
+fun getDnsOssUrl(): String? = Prefs.with("app_sp_name").read("dnsOssUrl").takeIf { it.isNotEmpty() }
+
+fun putDnsUrls(httpUrl: String?, imUrl: String?, ossUrl: String?) {
+    Prefs.with("app_sp_name").write("dnsHttpUrl", httpUrl ?: "")
+    Prefs.with("app_sp_name").write("dnsImUrl", imUrl ?: "")
+    Prefs.with("app_sp_name").write("dnsOssUrl", ossUrl ?: "")
 }

@@ -117,3 +117,8 @@ fun getIsRefusePermission(key: String): Boolean =
 fun putIsRefusePermission(key: String, value: Boolean) {
     Prefs.with("pool_sp_name").writeBoolean(key, value)
 }
+
+/**
+ * 打开本应用的系统设置页（手动开启权限）
+ */
+fun Context.toSelfSetting() = AppUtils.openSetPermission(this)

@@ -40,8 +40,8 @@ import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.databinding.ActivityGroupViceLayoutBinding
 import com.cydario.commonlib.helper.dip2px
-import com.cydario.commonlib.helper.ext.getGroupViceMax
-import com.cydario.commonlib.helper.ext.getGroupViceUserType
+import com.cydario.commonlib.helper.ext.groupViceMax
+import com.cydario.commonlib.helper.ext.groupViceUserType
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.showPermissionTip
 import com.cydario.commonlib.helper.ext.visible
@@ -227,9 +227,9 @@ class TXGroupCallActivity :
         model.type = SelectMemberType.SELECT_MEMBER
         // The picker limit is the remaining room. For example, a cap of 9 with 4 members already
         // in the call allows 5 more picks, and current members are filtered out.
-        model.setMax(getGroupViceMax() - list.size)
+        model.setMax(groupViceMax - list.size)
         model.filter = arrayListOf(*list.toTypedArray())
-        model.vipType = getGroupViceUserType()
+        model.vipType = groupViceUserType
         model.sessionId = TRTCManager.instance.chatId ?: ""
         model.title = getString(R.string.toast_select_team_member)
         AppHelper.getInstance().buildPostcard("/main/TeamMember")

@@ -24,7 +24,7 @@ import com.cydario.commonlib.constant.AppConfig
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.getKtxDimension
 import com.cydario.commonlib.helper.anim.loadApngUrl
-import com.cydario.commonlib.helper.ext.getAiConfig
+import com.cydario.commonlib.helper.ext.aiConfig
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.setSearchSpanColor
 import com.cydario.commonlib.helper.ext.visible
@@ -240,7 +240,7 @@ class NameStyleTextView @JvmOverloads constructor(
 
         //官方数字开通
         if (AppConfig.OFFICIAL_NOS.contains(user.id) ||
-            getAiConfig()?.aiAccount?.contains(user.id) == true
+            aiConfig?.aiAccount?.contains(user.id) == true
         ) {
             // Views tagged "102" skip the official badge and fall through to the normal icons
             // below.
