@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cydario.commonlib.R$id;
-import com.cydario.commonlib.R$layout;
+import com.cydario.commonlib.R;
 import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout;
 
 /**
@@ -28,23 +27,23 @@ public final class BaseActivityListLayoutBinding implements ViewBinding {
     public static BaseActivityListLayoutBinding inflate(LayoutInflater inflater, LinearLayout parent, boolean attachToParent) {
         // The parent only supplies layout params here, and attaching happens below on request.
         // Parent may be null only when attachToParent is false.
-        View root = inflater.inflate(R$layout.base_activity_list_layout, parent, false);
+        View root = inflater.inflate(R.layout.base_activity_list_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         LinearLayout rootLayout = (LinearLayout) root;
         // id is reassigned before each lookup so that, when one fails, it still holds the missing
         // view's id for the message.
-        int id = R$id.footerLayout;
+        int id = R.id.footerLayout;
         FrameLayout footerLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (footerLayout != null) {
-            id = R$id.headerLayout;
+            id = R.id.headerLayout;
             FrameLayout headerLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (headerLayout != null) {
-                id = R$id.mRecyclerView;
+                id = R.id.mRecyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recyclerView != null) {
-                    id = R$id.mSmartRefreshLayout;
+                    id = R.id.mSmartRefreshLayout;
                     ZMSmartRefreshLayout smartRefreshLayout = (ZMSmartRefreshLayout) ViewBindings.findChildViewById(root, id);
                     if (smartRefreshLayout != null) {
                         // The inflated root fills both rootView and rootLayout, so the two fields

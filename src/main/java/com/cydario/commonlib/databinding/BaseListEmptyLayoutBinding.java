@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cydario.commonlib.R$id;
-import com.cydario.commonlib.R$layout;
+import com.cydario.commonlib.R;
 
 /**
  * Binding for the empty-list layout, with its message text and an option text.
@@ -22,11 +21,11 @@ public final class BaseListEmptyLayoutBinding implements ViewBinding {
     public static BaseListEmptyLayoutBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params from the XML are dropped and the
         // caller must attach the view itself.
-        View root = inflater.inflate(R$layout.base_list_empty_layout, null, false);
-        int id = R$id.tv_empty;
+        View root = inflater.inflate(R.layout.base_list_empty_layout, null, false);
+        int id = R.id.tv_empty;
         TextView emptyText = (TextView) ViewBindings.findChildViewById(root, id);
         if (emptyText != null) {
-            id = R$id.tvOption;
+            id = R.id.tvOption;
             TextView optionText = (TextView) ViewBindings.findChildViewById(root, id);
             if (optionText != null) {
                 // The inflated root is cast to LinearLayout, so a layout whose root has another

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cydario.commonlib.R$id;
-import com.cydario.commonlib.R$layout;
+import com.cydario.commonlib.R;
 
 /**
  * Binding for a layout inflated into a parent the caller supplies; rootView is that parent itself,
@@ -29,17 +28,17 @@ public final class IncludeWatermarkStyle1Binding implements ViewBinding {
         }
         // A two-argument inflate with a non-null parent attaches the layout immediately, so no
         // addView is needed.
-        inflater.inflate(R$layout.include_watermark_style1, parent);
-        int id = R$id.tvInfo1;
+        inflater.inflate(R.layout.include_watermark_style1, parent);
+        int id = R.id.tvInfo1;
         TextView infoText = (TextView) ViewBindings.findChildViewById(parent, id);
         if (infoText != null) {
-            id = R$id.tvTime1;
+            id = R.id.tvTime1;
             TextView timeText = (TextView) ViewBindings.findChildViewById(parent, id);
             if (timeText != null) {
                 // the title view is required by the layout but not kept in the binding
-                id = R$id.tvTitle;
+                id = R.id.tvTitle;
                 if ((TextView) ViewBindings.findChildViewById(parent, id) != null) {
-                    id = R$id.tvUid1;
+                    id = R.id.tvUid1;
                     TextView uidText = (TextView) ViewBindings.findChildViewById(parent, id);
                     if (uidText != null) {
                         return new IncludeWatermarkStyle1Binding(parent, infoText, timeText, uidText);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cydario.commonlib.R$id;
-import com.cydario.commonlib.R$layout;
+import com.cydario.commonlib.R;
 
 /**
  * Binding for the second watermark layout, inflated into the caller's parent. It keeps seven child
@@ -33,28 +32,28 @@ public final class IncludeWatermarkStyle2Binding implements ViewBinding {
         }
         // A two-argument inflate with a non-null parent attaches the layout immediately, so no
         // addView is needed.
-        inflater.inflate(R$layout.include_watermark_style2, parent);
-        int id = R$id.infoLayout;
+        inflater.inflate(R.layout.include_watermark_style2, parent);
+        int id = R.id.infoLayout;
         LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(parent, id);
         if (infoLayout != null) {
-            id = R$id.line;
+            id = R.id.line;
             // The line is looked up without a cast, so a view of any type with this id is
             // accepted.
             View lineView = ViewBindings.findChildViewById(parent, id);
             if (lineView != null) {
-                id = R$id.tvInfo2;
+                id = R.id.tvInfo2;
                 TextView infoText = (TextView) ViewBindings.findChildViewById(parent, id);
                 if (infoText != null) {
-                    id = R$id.tvTime2;
+                    id = R.id.tvTime2;
                     TextView timeText = (TextView) ViewBindings.findChildViewById(parent, id);
                     if (timeText != null) {
-                        id = R$id.tvTimeDate;
+                        id = R.id.tvTimeDate;
                         TextView timeTextDate = (TextView) ViewBindings.findChildViewById(parent, id);
                         if (timeTextDate != null) {
-                            id = R$id.tvUid2;
+                            id = R.id.tvUid2;
                             TextView uidText = (TextView) ViewBindings.findChildViewById(parent, id);
                             if (uidText != null) {
-                                id = R$id.tvWeek;
+                                id = R.id.tvWeek;
                                 TextView weekText = (TextView) ViewBindings.findChildViewById(parent, id);
                                 if (weekText != null) {
                                     // The parent becomes rootView, so getRoot returns the caller's

@@ -61,8 +61,7 @@ abstract class BaseTitleActivity<VB : ViewBinding, VM : BaseViewModel> :
         return BaseTitleActivityLayoutBinding.inflate(layoutInflater)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)

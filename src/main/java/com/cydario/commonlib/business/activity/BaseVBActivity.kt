@@ -13,9 +13,8 @@ import com.cydario.commonlib.business.viewmodel.getVbVmClazz
  */
 abstract class BaseVBActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VM>() {
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
-    override val layoutId: Int get() = 0
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getLayoutId(): Int = 0
     private lateinit var _vb: VB
     val vb: VB get() = _vb
     override fun initData() {

@@ -48,7 +48,7 @@ import com.cydario.commonlib.tri.picture.CustomCropEngine
 import com.cydario.commonlib.widget.ISelectItemCallBack
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialogCancel
-import handler.HandlerProvider
+import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -545,8 +545,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
     override fun createObserver() {}
 
-    override val handler: Handler?
-        get() = HandlerProvider.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         // Posting goes through postDelayed with no delay.
@@ -555,7 +554,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The activity is passed as the token so its pending callbacks can be removed as a group.
-        return HandlerProvider.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun setStatus() {
