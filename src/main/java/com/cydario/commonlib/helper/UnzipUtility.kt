@@ -264,7 +264,7 @@ object UnzipUtility {
                     val parentName = file.parent
                     val substring =
                         parentName.substring(parentName.lastIndexOf("/") + 1, parentName.length)
-                    ConfigOptions.skinFileParent = substring
+                    ConfigOptions.setSkinFileParent(substring)
                 }
 
                 val parentFile = File(file.parent)

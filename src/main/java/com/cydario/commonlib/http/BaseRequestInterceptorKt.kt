@@ -49,7 +49,7 @@ fun initHeader(request: Request): Request.Builder {
     builder.addHeader("rk", c_2.b.toString())
     builder.addHeader("channel", "app")
     builder.addHeader("deviceNo", deviceId)
-    builder.addHeader("oaid", ConfigOptions.oaId)
+    builder.addHeader("oaid", ConfigOptions.getOaId())
     builder.addHeader("androidId", androidId)
     builder.addHeader("vpn", AppUtils.isVPN(BaseApp.getAppContext()).toString())
 

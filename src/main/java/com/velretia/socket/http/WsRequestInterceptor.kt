@@ -75,7 +75,7 @@ class WsRequestInterceptor : Interceptor {
         var role: String = encryptedData!!.base64()
         builder?.addHeader("role", role)
         builder?.addHeader("token", loginToken)
-        if (BaseApp.isDebuggable()) {
+        if (BaseApp.isDebuggable) {
             builder?.build()?.headers?.newBuilder()?.set("token", "***")?.build().toString().logv()
         }
         return chain.proceed(builder?.build()!!)

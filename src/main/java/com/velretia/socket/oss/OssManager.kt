@@ -41,7 +41,6 @@ import com.cydario.commonlib.helper.ext.userId
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.sys.AppUtils
 import logfile.LogFileHelper
-import utils.FileUtils
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -62,10 +61,13 @@ class OssManager {
 
 
         @Volatile
-        private var instance: OssManager? = null
+        private var sInstance: OssManager? = null
 
-        fun getInstance(): OssManager = instance ?: synchronized(this) {
-            instance ?: OssManager().also { instance = it }
+        @get:JvmName("instance")
+        val instance: OssManager get() = getInstance()
+
+        fun getInstance(): OssManager = sInstance ?: synchronized(this) {
+            sInstance ?: OssManager().also { sInstance = it }
         }
     }
 
@@ -328,7 +330,7 @@ class OssManager {
         // An existing "?imageSlim" is removed first so that it is never appended twice. It is
         // added back only for non-GIF images on cosDomain.
         var cosUrl = originUrl.removeSuffix(IMAGE_SLIM)
-        val suffix = FileUtils.getExtensionName(cosUrl)
+        val suffix = getExtensionName(cosUrl)
         val isGif = suffix.lowercase(Locale.getDefault()) == "gif"
         val domin = cosDomain
         val resultUri = if (!isGif && cosUrl.contains(domin)) {

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 // 基于RxJava 3.x
 
 @SuppressLint("CheckResult")
-fun <T> rxSubToUI(subThread: () -> T, mainThread: (result: T) -> Unit): Disposable {
+fun <T : Any> rxSubToUI(subThread: () -> T, mainThread: (result: T) -> Unit): Disposable {
     // Emits at most one value. If subThread throws, the exception is printed, only onComplete
     // fires, and mainThread is never called.
     return Flowable
@@ -39,20 +39,20 @@ fun <T> rxSubToUI(subThread: () -> T, mainThread: (result: T) -> Unit): Disposab
         }
 }
 
-fun <T> Single<T>.toIO(): Single<T> = this.subscribeOn(Schedulers.io())
-fun <T> Single<T>.toMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Single<T>.toIO(): Single<T> = this.subscribeOn(Schedulers.io())
+fun <T : Any> Single<T>.toMain(): Single<T> = this.observeOn(AndroidSchedulers.mainThread())
 /**
  * Upstream work runs on the io scheduler; results are delivered on the Android main thread.
  */
-fun <T> Single<T>.toSchedule(): Single<T> = this.toIO().toMain()
+fun <T : Any> Single<T>.toSchedule(): Single<T> = this.toIO().toMain()
 
-fun <T> Observable<T>.toIO(): Observable<T> = this.subscribeOn(Schedulers.io())
-fun <T> Observable<T>.toMain(): Observable<T> = this.observeOn(AndroidSchedulers.mainThread())
-fun <T> Observable<T>.toSchedule(): Observable<T> = this.toIO().toMain()
+fun <T : Any> Observable<T>.toIO(): Observable<T> = this.subscribeOn(Schedulers.io())
+fun <T : Any> Observable<T>.toMain(): Observable<T> = this.observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Observable<T>.toSchedule(): Observable<T> = this.toIO().toMain()
 
-fun <T> Flowable<T>.toIO(): Flowable<T> = this.subscribeOn(Schedulers.io())
-fun <T> Flowable<T>.toMain(): Flowable<T> = this.observeOn(AndroidSchedulers.mainThread())
-fun <T> Flowable<T>.toSchedule(): Flowable<T> = this.toIO().toMain()
+fun <T : Any> Flowable<T>.toIO(): Flowable<T> = this.subscribeOn(Schedulers.io())
+fun <T : Any> Flowable<T>.toMain(): Flowable<T> = this.observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Flowable<T>.toSchedule(): Flowable<T> = this.toIO().toMain()
 
 /**
  * On a thread with no Looper, myLooper is null, so this returns false.

@@ -102,6 +102,12 @@ object ConfigOptions {
     var mMsgHttpErrorEvent: MsgHttpErrorCodeEvent? = null
 
     /**
+     * * 登录失效提示
+     */
+    const val LOGIN_OUT_MSG = "登录已失效，请重新登录"
+
+
+    /**
      * * 最后未读消息数量
      */
     var unReadCount = 0L
@@ -294,6 +300,9 @@ object ConfigOptions {
     /**
      * 登陆token
      */
+    @get:JvmName("loginToken")
+    val loginToken: String get() = getLoginToken()
+
     fun getLoginToken(): String {
         // Restores the token from storage when it is empty. Callers get "" rather than null.
         if (isEmptyBase(token)) {
@@ -305,6 +314,9 @@ object ConfigOptions {
     /**
      * 登陆id
      */
+    @get:JvmName("loginId")
+    val loginId: String get() = getLoginId()
+
     fun getLoginId(): String {
         if (isEmptyBase(account)) {
             account = getUserId()
@@ -318,6 +330,9 @@ object ConfigOptions {
      * * 获取联网地址
      */
     fun getBaseUrl(): String = HttpConfig.getConfigApiUrl(hostType)
+
+    @get:JvmName("baseUrl")
+    val baseUrl: String get() = getBaseUrl()
 
     /**
      * 获取唯一识别码
@@ -333,6 +348,9 @@ object ConfigOptions {
     /**
      * 获取 IM 连接地址列表
      */
+    @get:JvmName("imSockets")
+    val imSockets: List<String>? get() = getImSockets()
+
     fun getImSockets(): List<String>? {
         // Returns null when imSocket is empty, even if imUrl is set. Otherwise imSocket comes
         // first, then the comma-split imUrl entries without trimming. For example, imUrl "a,b"

@@ -66,7 +66,7 @@ class GroupManager {
         }
     }
 
-    private fun getCacheMemberById(groupId: String, userId: String): Member? {
+    internal fun getCacheMemberById(groupId: String, userId: String): Member? {
         val reference = cacheMembers[addUserId(userId, groupId)]
         return reference?.get()
     }
@@ -463,14 +463,17 @@ class GroupManager {
         private const val TAG = "RecentManager"
 
         @Volatile
-        private var instance: GroupManager? = null
+        private var sInstance: GroupManager? = null
+
+        @get:JvmName("instance")
+        val instance: GroupManager get() = getInstance()
 
         fun getInstance(): GroupManager {
             // Double-checked locking: the @Volatile read avoids locking once the instance exists,
             // and the second check inside synchronized keeps it to a single instance.
-            return instance ?: synchronized(this) {
-                instance ?: GroupManager().also {
-                    instance = it
+            return sInstance ?: synchronized(this) {
+                sInstance ?: GroupManager().also {
+                    sInstance = it
                 }
             }
         }

@@ -50,6 +50,12 @@ import java.util.Timer
  */
 object LoginManager {
 
+    /** 账号冻结 */
+    private const val USER_LOCK_ONE = 1
+
+    /** 账号已注销 */
+    private const val USER_LOCK_TWO = 2
+
     /**
      * 修改皮肤
      */

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 /**
  * 更新消息内容
  */
-private suspend fun updateMessageContent(chatId: String?, content: String?, msgId: String?) {
+internal suspend fun updateMessageContentInRepo(chatId: String?, content: String?, msgId: String?) {
     // Any failure is caught and only logged, so callers continue; cancellation is not logged.
     try {
         ChatMessageRepo.updateMessageContent(chatId, content, msgId)

@@ -6,7 +6,7 @@ import com.cydario.baselib.base.constant.MsgStatusEnum
 /**
  * 更新消息状态及UI
  */
-private suspend fun updateMessageStateAndNotify(chatMessage: ChatMessage, messageState: MsgStatusEnum, manager: MsgManager) {
+internal suspend fun updateMessageStateAndNotify(chatMessage: ChatMessage, messageState: MsgStatusEnum, manager: MsgManager) {
     chatMessage.messageState = messageState.status
     // Sending hands the message to apiSend instead of saving and notifying it here.
     if (messageState == MsgStatusEnum.sending) {

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 /**
  * 更新消息状态
  */
-private suspend fun updateMessageStateInRepo(chatId: String?, msgState: Int, msgId: String?, manager: MsgManager) {
+internal suspend fun updateMessageStateInRepo(chatId: String?, msgState: Int, msgId: String?, manager: MsgManager) {
     try {
         ChatMessageRepo.updateMessageState(chatId, msgState, msgId)
         // Only the read state also updates the ait record; a failed repo update skips it.

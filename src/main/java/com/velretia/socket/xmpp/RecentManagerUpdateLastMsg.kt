@@ -22,10 +22,10 @@ internal suspend fun updateLastMsgAndCache(
     val cachedContact = RecentChatUpdate.getCachedContact(contactId)
     // If the contact is not cached, only the database row changes. The cache is not filled here.
     if (cachedContact != null) {
-        cachedContact.setLastMsg(lastMsg)
-        cachedContact.setSendName(sendName)
+        cachedContact.lastMsg = lastMsg
+        cachedContact.sendName = sendName
         // The cached timestamp is taken here. The repository call gets no timestamp.
-        cachedContact.setLastTimestamp(currentTimeMillis())
+        cachedContact.lastTimestamp = currentTimeMillis()
     }
 
     // 更新数据库

@@ -20,10 +20,10 @@ internal suspend fun updateNameAndCache(
     // 直接更新缓存中的数据对象
     val cachedContact = RecentChatUpdate.getCachedContact(contactId)
     if (cachedContact != null) {
-        cachedContact.setFromNickname(name)
+        cachedContact.fromNickname = name
         // A null nicknameEmoji leaves the cached value as it is instead of clearing it.
         if (nicknameEmoji != null) {
-            cachedContact.setNicknameEmoji(nicknameEmoji)
+            cachedContact.nicknameEmoji = nicknameEmoji
         }
     }
 

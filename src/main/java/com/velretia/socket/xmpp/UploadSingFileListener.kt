@@ -25,8 +25,8 @@ internal class UploadSingFileListener(
      */
     override fun onSuccess(result: String) {
         logv("---------上传成功${result}----------")
-        attachment.setUrl(result)
-        chatMessage.setAttachment(attachment)
+        attachment.url = result
+        chatMessage.attachment = attachment
         manager.updateMessageState(chatMessage, MsgStatusEnum.sending)
     }
 }

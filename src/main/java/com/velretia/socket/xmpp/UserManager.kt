@@ -53,7 +53,7 @@ class UserManager {
     /**
      * 取出缓存用户
      */
-    private fun getCacheUser(id: String): User? {
+    internal fun getCacheUser(id: String): User? {
         // Returns null both when the id was never cached and when the soft reference has been
         // cleared.
         return cacheUsers[id]?.get()
@@ -61,7 +61,10 @@ class UserManager {
 
     companion object {
         @Volatile
-        private var instance: UserManager? = null
+        private var sInstance: UserManager? = null
+
+        @get:JvmName("instance")
+        val instance: UserManager get() = getInstance()
 
         /**
          * 获取UserManager单例
@@ -69,8 +72,8 @@ class UserManager {
         fun getInstance(): UserManager {
             // Double-checked locking: the volatile field makes a finished instance visible to
             // other threads without locking on every call.
-            return instance ?: synchronized(this) {
-                instance ?: UserManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: UserManager().also { sInstance = it }
             }
         }
     }
@@ -283,7 +286,7 @@ class UserManager {
      */
     suspend fun saveFriendLoc(u: User) {
         // 非好友 不缓存
-        if (!ConfigOptions.isLogin) {
+        if (!ConfigOptions.isLogin()) {
             return
         }
         if(u.whetherFriends != 1) {

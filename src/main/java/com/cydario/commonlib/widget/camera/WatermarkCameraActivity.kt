@@ -101,7 +101,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
         // The clock offset can run either way, so its absolute value is checked. The notice shows
         // only when the offset is at least 2000 ms.
-        if (abs(ConfigOptions.timeThreshold) >= 2000L) {
+        if (abs(ConfigOptions.getTimeThreshold()) >= 2000L) {
             showMessageBottomDialogCancel(
                 "监测到你的手机时间与本地时间不同", "确定", null, false, false, "已为你自动校正时间"
             )

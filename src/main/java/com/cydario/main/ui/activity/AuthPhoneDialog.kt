@@ -37,7 +37,7 @@ class AuthPhoneDialog : BaseVBActivity<MainActivityAuthPhoneDialogBinding, BaseV
             .observe(this) {
                 // A success event clears the phone-check flag before closing, so the dialog is not
                 // reopened for the same check.
-                ConfigOptions.authPhone = false
+                ConfigOptions.isAuthPhone = false
                 finish()
             }
     }

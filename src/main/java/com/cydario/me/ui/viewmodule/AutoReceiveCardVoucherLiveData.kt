@@ -13,7 +13,7 @@ class AutoReceiveCardVoucherLiveData(private val viewModel: PrivacySetViewModel)
             viewModel.user?.setting?.autoReceiveCardVoucher = if (value) 1 else 0
             // The value is written to ConfigOptions before the request is sent, and nothing here
             // reverts it.
-            ConfigOptions.autoReceiveCardVoucher = value
+            ConfigOptions.isAutoReceiveCardVoucher = value
             val map = hashMapOf<String, String>()
             map["autoReceiveCardVoucher"] = if (value) "1" else "0"
             viewModel.modifyPrivacySetting(map)

@@ -2,7 +2,7 @@ package com.velretia.socket.uikit.attachment
 
 import com.alibaba.fastjson.JSON
 import com.cydario.commonlib.helper.gson.getAppGson
-import log.LogUtils
+import com.cydario.commonlib.helper.logger.LogUtilBase
 
 /**
  * 语音附件
@@ -25,7 +25,7 @@ class AudioAttachment : BaseFileAttachment() {
                 clone = JSON.parseObject(json, AudioAttachment::class.java);
             } catch (e2: Exception) {
                 clone = null
-                LogUtils.w("json解析失败:", e2.message)
+                LogUtilBase.w("json解析失败:", e2.message)
             }
         }
         return clone!!

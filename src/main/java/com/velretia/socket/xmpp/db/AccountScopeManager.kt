@@ -14,7 +14,9 @@ import kotlinx.coroutines.cancel
 object AccountScopeManager {
     
     @Volatile
-    private var currentScope: CoroutineScope? = null
+    @get:JvmName("scope")
+    var currentScope: CoroutineScope? = null
+        private set
 
     
     @Volatile

@@ -365,7 +365,8 @@ class DatabaseManager {
         /**
          * lazy is synchronized by default, so only one instance is ever created.
          */
-        private val instance: DatabaseManager by lazy {
+        @get:JvmName("instance")
+        val instance: DatabaseManager by lazy {
             DatabaseManager()
         }
 

@@ -503,7 +503,7 @@ object MessageProcessor {
 
                 // 检查消息重复
                 if (!isVideoCall && messageRemoveDuplicates.exists(key)) {
-                    if (BaseApp.isDebuggable()) {
+                    if (BaseApp.isDebuggable) {
                         if (chatMessage.messageType == SessionTypeEnum.P2P.value) {
                             logw(
                                 "--duplicate message--" + chatMessage.id + "---",

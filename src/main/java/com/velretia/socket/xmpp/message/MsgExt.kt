@@ -73,10 +73,10 @@ fun ChatMessage.addCardAttachment(
     // attachment unchanged.
     if (contacts is Group) {
         val cardAttachment = GroupCardAttachment()
-        cardAttachment.setAccount(contacts.groupNo)
-        cardAttachment.setId(contacts.id)
-        cardAttachment.setName(contacts.name)
-        cardAttachment.setAvatar(contacts.cover)
+        cardAttachment.account = contacts.groupNo
+        cardAttachment.id = contacts.id
+        cardAttachment.name = contacts.name
+        cardAttachment.avatar = contacts.cover
         cardAttachment.beautifulNumber = contacts.beautifulNumber
         // The extra team fields are copied only when the group is also a TeamModel.
         if (contacts is TeamModel) {
@@ -88,10 +88,10 @@ fun ChatMessage.addCardAttachment(
         this.attachment = cardAttachment
     } else if (contacts is User) {
         val cardAttachment = CardAttachment()
-        cardAttachment.setAccount(contacts.account)
-        cardAttachment.setId(contacts.id)
-        cardAttachment.setName(contacts.getNickName())
-        cardAttachment.setAvatar(contacts.portrait)
+        cardAttachment.account = contacts.account
+        cardAttachment.id = contacts.id
+        cardAttachment.name = contacts.nickName
+        cardAttachment.avatar = contacts.portrait
         this.attachment = cardAttachment
     }
     // secretSecond applies only to P2P chats that already have an extendModel.
@@ -124,7 +124,7 @@ fun ChatMessage.addFileAttachment(
 ): ChatMessage {
     val baseAttachment = FileAttachment()
     baseAttachment.path = file.path
-    baseAttachment.size = file.getTotalSize()
+    baseAttachment.size = file.totalSize
     baseAttachment.name = file.name
     baseAttachment.code = AppUtils2.getFileMd5(File(baseAttachment.path.toString()))
     baseAttachment.type = AppUtils2.getFileSuffix(file.path)
@@ -172,8 +172,8 @@ fun ChatMessage.addMediaAttachment(
 
         if (p.isHttp()) {
             // 远程视频：直接记录 URL 与备注即可
-            videoAttachment.setUrl(p)
-            videoAttachment.setMessage(mark)
+            videoAttachment.url = p
+            videoAttachment.message = mark
         } else {
             // 本地视频：需要补充真实路径、时长、封面和分辨率信息
             if (files != null) {
@@ -219,7 +219,7 @@ fun ChatMessage.addMediaAttachment(
             // 多图消息：收到一组本地媒体，合成 ImageMoreAttachment
             this.contentType = MsgTypeEnum.moreImage.type
             val moreAttachment = ImageMoreAttachment()
-            moreAttachment.setMessage(mark)
+            moreAttachment.message = mark
             val arrayList = arrayListOf<ImageAttachment>()
             files.forEach {
                 val imageAttachment = ImageAttachment()
@@ -242,7 +242,7 @@ fun ChatMessage.addMediaAttachment(
             // 单图消息：文本 + 图片，或纯图片
             this.contentType = MsgTypeEnum.image.type
             val imageAttachment = ImageAttachment()
-            imageAttachment.setMessage(mark)
+            imageAttachment.message = mark
 
             if (files != null) {
                 // 本地单张图片
@@ -253,11 +253,11 @@ fun ChatMessage.addMediaAttachment(
                 }
             } else if (p != null && p.startsWith("http")) {
                 // 远程图片 URL：记录 URL，并将状态直接标记为 sending
-                imageAttachment.setUrl(p)
+                imageAttachment.url = p
                 messageState = MsgStatusEnum.sending.status
             } else {
                 // 仅有 path 时直接记录
-                imageAttachment.setPath(p)
+                imageAttachment.path = p
             }
             val path = imageAttachment.path
             // The fallback runs only when a path is set. The remote-URL case sets only the URL, so
@@ -317,8 +317,8 @@ fun ChatMessage.addForwardMessageMerge(
     title: String, list: List<ChatMessage>
 ): ChatMessage {
     val mergeAttachment = ForwardMergeAttachment()
-    mergeAttachment.setTitle(title)
-    mergeAttachment.setMessages(list)
+    mergeAttachment.title = title
+    mergeAttachment.messages = list
     this.attachment = mergeAttachment
     return this
 }
@@ -332,7 +332,7 @@ suspend fun ChatMessage.addReplyAttachment(
     val replyAttachment = ReplyAttachment()
     replyAttachment.replyContent = text
     val msgManager = MsgManager.instance
-    replyAttachment.setTargetMessage(msgManager.getChatMessage(msgId))
+    replyAttachment.targetMessage = msgManager.getChatMessage(msgId)
     this.attachment = replyAttachment
     // The building list is the messages returned for the replied-to message, with this message
     // appended last.
@@ -428,7 +428,7 @@ fun ChatMessage.addTrendsAttachment(item: TrendsModel): ChatMessage {
  * Returns true when any compared display field differs from the contact.
  */
 fun User.isDifferent(recent: RecentContact): Boolean {
-    return recent.fromNickname != this.getShowName() || recent.nicknameEmoji != this.getNicknameEmoji() || recent.fromAvatar != this.getPortrait() || recent.beautifulNumber != this.getBeautifulNumber() || recent.pendantUrl != this.getPendantUrl() || recent.only != this.getOnly() || recent.vipGrade != this.getVipGrade() || recent.vipType != this.getVipType() || recent.nameplate != this.getNameplate() || recent.specialSvip != this.getSpecialSvip() || recent.blackDiamond != this.getBlackDiamond() || recent.realName != this.getRealName() || recent.account != this.getAccount() || recent.nickNameColour != this.getSvipColor()
+    return recent.fromNickname != this.getShowName() || recent.nicknameEmoji != this.nicknameEmoji || recent.fromAvatar != this.portrait || recent.beautifulNumber != this.beautifulNumber || recent.pendantUrl != this.pendantUrl || recent.only != this.only || recent.vipGrade != this.vipGrade || recent.vipType != this.vipType || recent.nameplate != this.nameplate || recent.specialSvip != this.specialSvip || recent.blackDiamond != this.blackDiamond || recent.realName != this.realName || recent.account != this.account || recent.nickNameColour != this.svipColor
 }
 
 /**
@@ -439,27 +439,27 @@ fun User.applyUserStyleTo(recent: RecentContact): Boolean {
     var changed = false
     if (isDifferent(recent)) {
         recent.fromNickname = this.getShowName()
-        recent.nicknameEmoji = this.getNicknameEmoji()
-        recent.fromAvatar = this.getPortrait()
-        recent.beautifulNumber = this.getBeautifulNumber()
-        recent.pendantUrl = this.getPendantUrl()
-        recent.only = this.getOnly()
-        recent.vipGrade = this.getVipGrade()
-        recent.vipType = this.getVipType()
-        recent.nameplate = this.getNameplate()
-        recent.specialSvip = this.getSpecialSvip()
-        recent.nickNameColour = this.getSvipColor()
+        recent.nicknameEmoji = this.nicknameEmoji
+        recent.fromAvatar = this.portrait
+        recent.beautifulNumber = this.beautifulNumber
+        recent.pendantUrl = this.pendantUrl
+        recent.only = this.only
+        recent.vipGrade = this.vipGrade
+        recent.vipType = this.vipType
+        recent.nameplate = this.nameplate
+        recent.specialSvip = this.specialSvip
+        recent.nickNameColour = this.svipColor
         recent.blackDiamond = this.blackDiamond
-        recent.account = this.getAccount()
+        recent.account = this.account
         recent.realName = this.realName
         changed = true
     }
     val userChatSet = this.chatSet
     if (userChatSet != null) {
         // top is stored as a Boolean but compared as an Int through toInt.
-        if (recent.chatDisturb != userChatSet.getChatDisturb() || toInt(recent.top) != userChatSet.getTopChat()) {
-            recent.chatDisturb = userChatSet.getChatDisturb()
-            recent.top = userChatSet.getTopChat() == 1
+        if (recent.chatDisturb != userChatSet.chatDisturb || toInt(recent.top) != userChatSet.topChat) {
+            recent.chatDisturb = userChatSet.chatDisturb
+            recent.top = userChatSet.topChat == 1
             // topTime is stamped only the first time the contact is pinned. Unpinning keeps the
             // old value, so a later re-pin reuses it.
             if (recent.top && recent.topTime <= 0) {
@@ -488,9 +488,9 @@ fun TeamModel.applyGroupStyleTo(recent: RecentContact): Boolean {
     }
     val groupChatSet = this.chatSet
     if (groupChatSet != null) {
-        if (toInt(recent.top) != groupChatSet.getMessageTop() || recent.chatDisturb != groupChatSet.getNotice()) {
-            recent.chatDisturb = groupChatSet.getNotice()
-            recent.top = groupChatSet.getMessageTop() == 1
+        if (toInt(recent.top) != groupChatSet.messageTop || recent.chatDisturb != groupChatSet.notice) {
+            recent.chatDisturb = groupChatSet.notice
+            recent.top = groupChatSet.messageTop == 1
             // topTime is set only when the group is pinned and no earlier pin time exists.
             if (recent.top && recent.topTime <= 0) {
                 recent.topTime = currentTimeMillis()
@@ -499,8 +499,8 @@ fun TeamModel.applyGroupStyleTo(recent: RecentContact): Boolean {
         }
         // The group mark is applied after showName, so a non-empty mark always ends up as
         // fromNickname.
-        if (!groupChatSet.getGroupMark().isEmptyBase() && groupChatSet.getGroupMark() != recent.fromNickname) {
-            recent.fromNickname = groupChatSet.getGroupMark()
+        if (!groupChatSet.groupMark.isEmptyBase() && groupChatSet.groupMark != recent.fromNickname) {
+            recent.fromNickname = groupChatSet.groupMark
             changed = true
         }
     }
@@ -647,7 +647,7 @@ fun ChatMessage.addFileAttachment(
     baseAttachment.name = documentFile.name
     baseAttachment.type = AppUtils2.getFileSuffix(documentFile.name)
 
-    val resolver = BaseApp.getAppContext().contentResolver
+    val resolver = BaseApp.appContext.contentResolver
     val inputStream = resolver.openInputStream(documentFile.uri)
     // Only a FileInputStream is hashed. Any other stream type leaves code as an empty string, and
     // a read or digest error leaves it null.

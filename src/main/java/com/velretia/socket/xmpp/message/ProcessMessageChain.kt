@@ -18,19 +18,19 @@ suspend fun processMessageChain(
     var message = message
     // A message with no owner is assigned to the logged-in account before dispatch.
     if (isEmptyBase(message.ownerId)) {
-        message.setOwnerId(ConfigOptions.loginId)
+        message.ownerId = ConfigOptions.loginId
     }
     // A null from dispatch drops the message, so nothing is notified or applied.
     val processed = MessageProcessor.dispatch(message, preFetchHttp.element) ?: return null
-    if (processed.getMsgType() == MsgTypeEnum.videoCall) {
-        val vca = processed.getAttachment() as? VideoCallAttachment
+    if (processed.msgType == MsgTypeEnum.videoCall) {
+        val vca = processed.attachment as? VideoCallAttachment
         // Video calls are returned without notify or apply unless the attachment status is start.
-        if (vca == null || vca.getStatus() != CallStatusEnum.start.type) {
+        if (vca == null || vca.status != CallStatusEnum.start.type) {
             return processed
         }
     }
     // Group voice calls are notified and applied on a copy; the original is returned
-    message = if (processed.getMsgType() == MsgTypeEnum.GroupVoiceCall) {
+    message = if (processed.msgType == MsgTypeEnum.GroupVoiceCall) {
         processed.clone()
     } else {
         processed

@@ -322,7 +322,7 @@ object NotifyManager {
     }
     val isFriendApply = chatMessage.msgType == MsgTypeEnum.friendApply
     // Friend requests get past do-not-disturb.
-    if (!isFriendApply && ConfigOptions.isNotDisturb) {
+    if (!isFriendApply && ConfigOptions.isNotDisturb()) {
       return true
     }
     val systemMessage = chatMessage.sessionId == "team_1000"
@@ -390,7 +390,7 @@ object NotifyManager {
         // The sound has already played; the banner additionally needs a nonzero page type,
         // isEmptyChat and a non-notice message.
         if (ConfigOptions.mConversationPageType != 0 &&
-            ConfigOptions.isEmptyChat &&
+            ConfigOptions.isEmptyChat() &&
             !chatMessage.isNoticeMsg) {
           showBannerMessage(chatMessage)
         }
@@ -423,7 +423,7 @@ object NotifyManager {
     var clazz: String = ""
     if (!sessionId.isEmptyBase() &&
         !isAddFriend &&
-        !sessionId.isSystemAccount() &&
+        !sessionId.isSystemAccount &&
         sessionId != "team_1000") {
       clazz = "com.cydario.main.ui.activity.chat.ChatActivity"
     } else {

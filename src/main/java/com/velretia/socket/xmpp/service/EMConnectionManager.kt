@@ -107,7 +107,7 @@ class EMConnectionManager {
 
             try {
                 val connectivityManager = application.applicationContext
-                    .getConnectivityManager()
+                    .connectivityManager
                 connectivityManager.registerDefaultNetworkCallback(netWorkMonitorManager.helper)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -681,7 +681,7 @@ class EMConnectionManager {
         // Only statuses 1 to 4 mark the socket as connected; 0, 5 and 7 leave imConnected
         // unchanged.
         if (status.toLong() in 1 until 5) {
-            ConfigOptions.imConnected = true
+            ConfigOptions.isImConnected = true
         }
         this.status.postValue(status)
     }
@@ -715,7 +715,7 @@ class EMConnectionManager {
         ExecutorServiceManager.getInstance().shutdown()
         indexUrl = 0
         loginId = null
-        ConfigOptions.imConnected = false
+        ConfigOptions.isImConnected = false
         MessageBatchProcessor.savePrefs()
         // The scheduler is replaced, not just shut down, so later fsm calls and reConnect(true)
         // can run again. The watchdog stays stopped until reConnectInternal(true) restarts it.
@@ -733,16 +733,19 @@ class EMConnectionManager {
         private const val HANDSHAKE_TIMEOUT_MS = 15_000L
 
         @Volatile
-        private var instance: EMConnectionManager? = null
+        private var sInstance: EMConnectionManager? = null
+
+        @get:JvmName("instance")
+        val instance: EMConnectionManager get() = getInstance()
 
         /**
          * Double-checked locking on the volatile instance.
          */
         fun getInstance(): EMConnectionManager {
-            return instance ?: run {
+            return sInstance ?: run {
                 synchronized(this) {
-                    instance ?: EMConnectionManager().also {
-                        instance = it
+                    sInstance ?: EMConnectionManager().also {
+                        sInstance = it
                     }
                 }
             }

@@ -111,7 +111,7 @@ object WorkSaveDraft {
                     if (group.role == -1) return@withProcessLock
                     recentContact.role = group.role
                     recentContact.protect = group.protect
-                    recentContact.account = group.getGroupNo()
+                    recentContact.account = group.groupNo
                     recentContact.groupMaxCount = group.groupMaxCount
                     recentContact.beautifulNumber = group.beautifulNumber
                     recentContact.nicknameEmoji = group.nicknameEmoji

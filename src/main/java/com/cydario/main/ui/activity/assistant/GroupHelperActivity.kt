@@ -36,7 +36,7 @@ class GroupHelperActivity : BaseTitleActivity<MainActivityGroupHelperLayoutBindi
             // Only the first access to the lazy fragment sets this. onResume sets it back to 4 and
             // onPause sets it to -1, so the page type is 4 only while this screen is in the
             // foreground.
-            ConfigOptions.conversationPageType = 4
+            ConfigOptions.setConversationPageType(4)
             arguments = Bundle().apply { putInt("type", 11) }
         }
     }
@@ -59,12 +59,12 @@ class GroupHelperActivity : BaseTitleActivity<MainActivityGroupHelperLayoutBindi
 
     override fun onResume() {
         super.onResume()
-        ConfigOptions.conversationPageType = 4
+        ConfigOptions.setConversationPageType(4)
     }
 
     override fun onPause() {
         super.onPause()
-        ConfigOptions.conversationPageType = -1
+        ConfigOptions.setConversationPageType(-1)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

@@ -645,7 +645,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
             }
             MsgTypeEnum.serviceMsg.type ->{
                 //系统字段 特殊处理
-                msg = BaseApp.getAppContext().getString(R.string.help_top_tip)
+                msg = BaseApp.appContext.getString(R.string.help_top_tip)
             }
             MsgTypeEnum.announcement.type ->{
                 //公告消息
@@ -705,7 +705,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
             }
             MsgTypeEnum.groupHouse.type -> {
                 //房管
-                msg = BaseApp.getAppContext().getString(R.string.group_house_keep_tip)
+                msg = BaseApp.appContext.getString(R.string.group_house_keep_tip)
             }
             MsgTypeEnum.chatNotice.type,
             MsgTypeEnum.shotScreen.type,
@@ -1614,7 +1614,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         // Types coded above mineMsgType are never stored, and neither are transient status or
         // effect types.
         return (msgType != MsgTypeEnum.undef
-                && msgType.type <= MsgTypeEnum.mineMsgType().getType()
+                && msgType.type <= MsgTypeEnum.mineMsgType().type
                 && msgType != MsgTypeEnum.inputStatus
                 && msgType != MsgTypeEnum.userStatus
                 && msgType != MsgTypeEnum.joinSpecialEfficacy)

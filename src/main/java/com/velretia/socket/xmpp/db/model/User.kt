@@ -14,7 +14,7 @@ import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.UserManager
 import com.cydario.commonlib.helper.gson.getAppGson
 import com.cydario.commonlib.helper.gson.toJsonString
-import logger.w
+import com.cydario.commonlib.helper.logger.LogUtilBase.w
 
 @Entity(
     tableName = "user",
