@@ -2,7 +2,7 @@ package com.cydario.commonlib.business
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.commonlib.helper.ext.putRoundAvatar
 import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.widget.dialog.ICustomDialog
@@ -15,7 +15,7 @@ fun Context.reLoadApp(type: Int = 0) {
     // Finishes every other page first, then opens the launch page. The current activity is
     // finished too.
     KtxManager.finishOtherActivity()
-    AppHelper.getInstance().buildPostcard("/launch/start").withInt("type",type).navigation()
+    ARouter.getInstance().build("/launch/start").withInt("type",type).navigation()
     (this as? AppCompatActivity)?.finish()
 
 }

@@ -39,7 +39,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import app.routing.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import s0.h_2
 
@@ -125,8 +125,8 @@ fun AppCompatActivity.onQrActivityResult(
                                 model.id.toString()
                             )
                         } else {
-                            a_2.J()
-                            a_2.F("/main/TeamInfo")
+                            ARouter.getInstance()
+                            ARouter.getInstance().build("/main/TeamInfo")
                                 .withInt(
                                     "source",
                                     6
@@ -143,8 +143,8 @@ fun AppCompatActivity.onQrActivityResult(
             }
             "2" -> {
                 val os = params["os"]
-                a_2.J()
-                a_2.F("/sign/LoginScan")
+                ARouter.getInstance()
+                ARouter.getInstance().build("/sign/LoginScan")
                     .withInt("type", 1)
                     .withString("codeId", id)
                     .withString("os", os)

@@ -2,7 +2,7 @@ package com.cydario.commonlib.http
 
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 
-import e.a.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Button handlers for the experience-limit dialog.
@@ -17,7 +17,7 @@ class BaseRepositoryShowExpTipClosure2x1(val closure: BaseRepositoryShowExpTipCl
     }
     override fun confirm() {
         //前往体验
-        a.c().a("/mine/exper")
+        ARouter.getInstance().build("/mine/exper")
             .withInt("type", 1)
             .navigation()
     }

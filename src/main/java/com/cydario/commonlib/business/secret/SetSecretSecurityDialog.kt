@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.http.RequestCallback
 import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.R
@@ -56,7 +56,7 @@ class SetSecretSecurityDialog(
         findViewById<TextView>(R.id.tvTitle).requestFocus()
 
         findViewById<TextView>(R.id.tvForget).setOnClickDelayedListener {
-            AppHelper.getInstance().build("/mine/bindPhone")
+            ARouter.getInstance().build("/mine/bindPhone")
                 .withInt("type", 2)
                 .withString("phone", phone)
                 .withString("account", account)

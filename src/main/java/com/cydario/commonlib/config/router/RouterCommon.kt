@@ -2,7 +2,7 @@ package com.cydario.commonlib.config.router
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.log.logw
 import com.velretia.socket.model.ReplyEvent
 import com.velretia.socket.thread.rxSubToUI
@@ -37,9 +37,9 @@ fun startLogin(code: Int = -1, msg: String? = null) {
                 KtxManager.finishAllActivity()
                 // msg goes to the login page as "content" and code as "type". With the defaults
                 // these are null and -1.
-                AppHelper
+                ARouter
                         .getInstance()
-                        .buildPostcard(RoutertPath.Sign.PAGER_LOGIN)
+                        .build(RoutertPath.Sign.PAGER_LOGIN)
                         .withString("content", msg)
                         .withInt("type", code)
                         .navigation()
@@ -59,9 +59,9 @@ fun startUserInfo(userId: String, source: Int? = null, groupId: String? = null,
         return
     }
     // When source is null, "type" falls back to 1. userId is always sent as "account".
-    AppHelper
+    ARouter
             .getInstance()
-            .buildPostcard(RoutertPath.Main.PAGER_FRIEND_INFO)
+            .build(RoutertPath.Main.PAGER_FRIEND_INFO)
             .let {
                 // Each optional extra is put only when it is non-null, so the page sees a missing
                 // key rather than a null value.
@@ -97,16 +97,16 @@ fun startUserInfo(userId: String, source: Int? = null, groupId: String? = null,
 
 
 fun startChangePwd(type: Int, account: String? = null) {
-    AppHelper
+    ARouter
             .getInstance()
-            .buildPostcard(RoutertPath.Mine.PAGER_CHANGE_PWD)
+            .build(RoutertPath.Mine.PAGER_CHANGE_PWD)
             .withInt("type", type)
             .withString("account", account)
             .navigation()
 }
 
 fun startAuth(account: String? = null, phone: String? = null) {
-    AppHelper.getInstance().buildPostcard(RoutertPath.Mine.PAGER_AUTHENTICATION)
+    ARouter.getInstance().build(RoutertPath.Mine.PAGER_AUTHENTICATION)
             .withString("phone", phone)
             .withString("account", account)
             .navigation()
@@ -114,7 +114,7 @@ fun startAuth(account: String? = null, phone: String? = null) {
 }
 
 fun startAuthPhone(type: Int, phone: String? = null, account: String? = null, inputType: Int = 0) {
-    AppHelper.getInstance().buildPostcard(RoutertPath.Mine.PAGER_VERIF_PHONE)
+    ARouter.getInstance().build(RoutertPath.Mine.PAGER_VERIF_PHONE)
             .withInt("type", type)
             .withInt("inputType", inputType)
             .withString("phone", phone)
@@ -128,7 +128,7 @@ fun startAuthPhone(type: Int, phone: String? = null, account: String? = null, in
  * type. It opens the dialog route, not the phone verification page.
  */
 fun startAuthPhone(msg: String? = null) {
-    AppHelper.getInstance().buildPostcard(RoutertPath.Main.PAGER_AUTH_PHONE_DIALOG)
+    ARouter.getInstance().build(RoutertPath.Main.PAGER_AUTH_PHONE_DIALOG)
             .withString("content", msg)
             .navigation()
 
@@ -140,17 +140,17 @@ fun startAuthPhone(msg: String? = null) {
  */
 fun AppCompatActivity.startSelectAreaCode(requestCode: Int = 10000) {
 
-    AppHelper
+    ARouter
             .getInstance()
-            .buildPostcard(RoutertPath.Sign.PAGER_SELECT_AREA_CODE)
+            .build(RoutertPath.Sign.PAGER_SELECT_AREA_CODE)
             .navigation(this, requestCode)
 }
 
 
 fun startWatchImage(option: WatchImageOption) {
-    AppHelper
+    ARouter
             .getInstance()
-            .buildPostcard(RoutertPath.Main.PAGER_WATCH_IMAGE)
+            .build(RoutertPath.Main.PAGER_WATCH_IMAGE)
             .withParcelable("model", option)
             .navigation()
 }
@@ -188,9 +188,9 @@ fun startChat(isTeam: Boolean, contactId: String, isSmallWindows: Boolean = fals
             // A null name becomes an empty chatName, and isTeam picks the Team or P2P session
             // type. With FLAG_ACTIVITY_CLEAR_TOP, if the chat page is already in the task, the
             // activities above it are closed.
-            AppHelper
+            ARouter
                     .getInstance()
-                    .buildPostcard(RoutertPath.Main.PAGER_CHAT)
+                    .build(RoutertPath.Main.PAGER_CHAT)
                     .withString("chatId", contactId)
                     .withString("chatName", name ?: "")
                     .withString("sessionType", if (isTeam) SessionTypeEnum.Team.value else  SessionTypeEnum.P2P.value)

@@ -70,13 +70,13 @@ object RoutertPath {
     object Sign {
         private const val SIGN = "/sign"
         /**
-         * startLogin opens this route through AppHelper after logout and after finishing all
+         * startLogin opens this route through ARouter after logout and after finishing all
          * activities.
          */
         const val PAGER_LOGIN = "$SIGN/Login"
         const val PAGER_SEND_CODE = "$SIGN/SendCode"
         /**
-         * startLoginHome reaches this route through RouteNavigator rather than AppHelper.
+         * startLoginHome reaches this route through RouteNavigator rather than ARouter.
          */
         const val PAGER_ACCOUNT = "$SIGN/Account"
         /**

@@ -16,12 +16,12 @@ import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.NearLocationDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import permission.InitTask
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 fun FragmentActivity.requestScan() {
     showPermissionTip(getString(R.string.external_per_dialog5), "摄像头权限", PermissionConstant.Group.CAMERA) {
         if (it) {
-            AppHelper.getInstance().buildPostcard("/scanner/Scan").navigation(this, 888)
+            ARouter.getInstance().build("/scanner/Scan").navigation(this, 888)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cydario.commonlib.helper.webview
 
 import android.webkit.JavascriptInterface
 
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MyJavascriptInterface {
 
@@ -11,6 +11,6 @@ class MyJavascriptInterface {
      */
     @JavascriptInterface
     fun intentMyObi() {
-        AppHelper.instance.buildPostcard("/mine/MyObi").withBoolean("isH5", true).navigation()
+        ARouter.getInstance().build("/mine/MyObi").withBoolean("isH5", true).navigation()
     }
 }

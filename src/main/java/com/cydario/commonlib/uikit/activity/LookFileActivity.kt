@@ -8,7 +8,7 @@ import android.text.TextUtils
 
 import app.camera2.AppUtils2
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.e_2
 import com.velretia.socket.common.FileCache
 import com.velretia.socket.uikit.attachment.FileAttachment
@@ -81,8 +81,8 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
     }
 
     private fun openTxt(path: String) {
-        AppHelper.getInstance()
-        AppHelper.buildPostcard("/main/WatchTxt")
+        ARouter.getInstance()
+        ARouter.getInstance().build("/main/WatchTxt")
             .withString("path",path)
             .withBoolean("isChat",false)
             .navigation()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.JsonObject
@@ -141,7 +141,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
         val filter = ArrayList<Any?>()
         filter.addAll(listData.map { it.userId })
         option.setFilter(filter)
-        AppHelper.getInstance().buildPostcard("/main/TeamMember").withSerializable("model", option)
+        ARouter.getInstance().build("/main/TeamMember").withSerializable("model", option)
             .navigation(context as AppCompatActivity, 1223)
         dismiss()
     }

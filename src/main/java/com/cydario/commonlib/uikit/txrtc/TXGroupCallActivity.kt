@@ -57,7 +57,7 @@ import com.cydario.commonlib.widget.dialog.showSheetDialog
 import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TXGroupCallActivity :
     BaseVBActivity<ActivityGroupViceLayoutBinding, BaseViewModel>(),
@@ -232,7 +232,7 @@ class TXGroupCallActivity :
         model.vipType = groupViceUserType
         model.sessionId = TRTCManager.instance.chatId ?: ""
         model.title = getString(R.string.toast_select_team_member)
-        AppHelper.getInstance().buildPostcard("/main/TeamMember")
+        ARouter.getInstance().build("/main/TeamMember")
             .withSerializable("model", model).navigation(this@TXGroupCallActivity, 1223)
     }
 

@@ -40,7 +40,7 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import target.ResourceTarget
 import transition.ResourceTransition
 import app.camera2.AppUtils2
@@ -238,7 +238,7 @@ class SaveImagePopup(context: Context,
         // A new id is assigned each time, so a forwarded clone never keeps the id of the message
         // it was cloned from.
         msg.id = ConfigOptions.randomUUID()
-        AppHelper.getInstance().buildPostcard("/main/Forward")
+        ARouter.getInstance().build("/main/Forward")
             .withParcelableArrayList("model", arrayListOf(msg))
             .navigation()
         dismiss()
