@@ -2,7 +2,7 @@ package com.cydario.commonlib.helper
 
 import android.text.TextUtils
 import app.camera.CameraSurfaceHelper
-import app.common.CommonUtils2
+import logging.logVerbose
 import com.velretia.socket.common.FileCache
 import com.velretia.socket.log.logv
 import com.velretia.socket.log.loge
@@ -173,7 +173,7 @@ object UnzipUtility {
             try {
                 tModelTemp = com.alibaba.fastjson.JSON.parseObject(result, SkinModel::class.java)
             } catch (e: Exception) {
-                CommonUtils2.logVerbose("json解析失败:", e.message)
+                logVerbose("json解析失败:", e.message)
             }
         }
         ConfigOptions.skin = tModelTemp

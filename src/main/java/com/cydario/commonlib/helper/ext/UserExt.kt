@@ -29,7 +29,7 @@ import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.uikit.model.CusEmojiType
 import com.cydario.commonlib.uikit.model.SecretSecurityModel
 import com.cydario.commonlib.widget.camera.WatermarkConfig
-import log.logVerbose
+import logging.logVerbose
 
 
 /**

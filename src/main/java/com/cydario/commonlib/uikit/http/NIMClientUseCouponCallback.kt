@@ -2,7 +2,7 @@ package com.cydario.commonlib.uikit.http
 
 import com.google.gson.JsonObject
 import com.velretia.socket.http.RequestCallback
-import logging.SdkState
+import sdk.SdkState
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
