@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Tencent COS SDK's CosXmlRequest (not served): a request on one object (bucket +
+ * key).
+ */
+package com.tencent.cos.xml.model;
+
+public abstract class CosXmlRequest {
+    protected final String bucket;
+    protected final String cosPath;
+
+    protected CosXmlRequest(String bucket, String cosPath) {
+        this.bucket = bucket;
+        this.cosPath = cosPath;
+    }
+
+    public String getBucket() {
+        return bucket;
+    }
+
+    public String getCosPath() {
+        return cosPath;
+    }
+}
