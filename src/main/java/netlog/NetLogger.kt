@@ -18,10 +18,10 @@ class NetLogger private constructor() {
 
     fun log(msg: String?) {
         val now = Date()
-        val line = "${time.format(now)} $msg\n"
-        val name = day.format(now)
         writer.execute {
             runCatching {
+                val line = "${time.format(now)} $msg\n"
+                val name = day.format(now)
                 val dir = File(BaseApp.appContext.filesDir, "log").apply { mkdirs() }
                 File(dir, "$name.log").appendText(line)
             }
