@@ -67,3 +67,7 @@ inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<Stri
     if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }
+
+/** Starts activity [T] from this fragment's context with the pairs as extras. */
+inline fun <reified T : Activity> androidx.fragment.app.Fragment.startActivity(vararg params: Pair<String, Any?>) =
+    requireContext().startActivity<T>(*params)

@@ -29,7 +29,7 @@ abstract class BaseVBFragment<VB : ViewBinding, VM : BaseViewModel>
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _vb = viewBinding()
         rootView = vb.root
-        return rootView
+        return rootView!!
     }
 
     override fun onDestroyView() {

@@ -161,7 +161,7 @@ fun getVipIconId(vipType: Int, grade: Int, colorIndex: Int = 1, nameplate: Int =
 
 fun ImageView.loadIcon(icon: Any) {
     visible()
-    loadUrlDrawable(icon).e().R(this)
+    loadUrlDrawable(icon).dontAnimate().into(this)
 }
 
 /**

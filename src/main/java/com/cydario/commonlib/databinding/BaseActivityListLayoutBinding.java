@@ -2,6 +2,7 @@ package com.cydario.commonlib.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -20,11 +21,11 @@ public final class BaseActivityListLayoutBinding implements ViewBinding {
     public final FrameLayout footerLayout;
     public final FrameLayout headerLayout;
     public final LinearLayout rootView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView mRecyclerView;
     public final LinearLayout rootLayout;
     public final ZMSmartRefreshLayout smartRefreshLayout;
 
-    public static BaseActivityListLayoutBinding inflate(LayoutInflater inflater, LinearLayout parent, boolean attachToParent) {
+    public static BaseActivityListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here, and attaching happens below on request.
         // Parent may be null only when attachToParent is false.
         View root = inflater.inflate(R.layout.base_activity_list_layout, parent, false);
@@ -63,7 +64,7 @@ public final class BaseActivityListLayoutBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
-        this.recyclerView = recyclerView;
+        this.mRecyclerView = recyclerView;
         this.smartRefreshLayout = smartRefreshLayout;
     }
 

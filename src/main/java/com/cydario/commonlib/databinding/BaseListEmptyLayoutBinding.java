@@ -16,7 +16,7 @@ import com.cydario.commonlib.R;
 public final class BaseListEmptyLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView emptyText;
-    public final TextView optionText;
+    public final TextView tvOption;
 
     public static BaseListEmptyLayoutBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params from the XML are dropped and the
@@ -40,7 +40,7 @@ public final class BaseListEmptyLayoutBinding implements ViewBinding {
     public BaseListEmptyLayoutBinding(LinearLayout rootView, TextView emptyText, TextView optionText) {
         this.rootView = rootView;
         this.emptyText = emptyText;
-        this.optionText = optionText;
+        this.tvOption = optionText;
     }
 
     @Override

@@ -235,9 +235,9 @@ fun qrDecode(path: String): Boolean {
             .setPhotoMode(true)
             .create()
 
-        val bitmap = d_2.a(BaseApp.getAppContext(), Uri.fromFile(File(path)))
+        val bitmap = d_2.a(BaseApp.appContext, Uri.fromFile(File(path)))
         val hmsScan =
-            ScanUtil.decodeWithBitmap(BaseApp.getAppContext(), bitmap, options)
+            ScanUtil.decodeWithBitmap(BaseApp.appContext, bitmap, options)
         if (null == hmsScan || hmsScan.isEmpty()) {
             return true
         }

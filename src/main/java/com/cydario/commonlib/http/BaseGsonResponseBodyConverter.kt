@@ -79,7 +79,7 @@ internal class BaseGsonResponseBodyConverter<T>(private val gson: Gson, private 
      * object, is handed to the adapter unchanged.
      */
     private fun parseString(responseString: String): T {
-        if (BaseApp.isDebuggable()) {
+        if (BaseApp.isDebuggable) {
             responseString.logv("httpResult2")
         }
         if (TextUtils.isEmpty(responseString)) {

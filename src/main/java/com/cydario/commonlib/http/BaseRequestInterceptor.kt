@@ -162,7 +162,7 @@ abstract class BaseRequestInterceptor : Interceptor {
         }
         // A system proxy in any build, or an attached debugger in a non-debuggable build, shuts
         // the app down and blocks the request.
-        if (isWifiProxy() || (!BaseApp.isDebuggable() && AppUtils.isDebuggerConnected())) {
+        if (isWifiProxy() || (!BaseApp.isDebuggable && AppUtils.isDebuggerConnected())) {
             loge("--------check debug or proxy--------")
             KtxManager.exitApp()
             throw IOException("Request blocked: proxy or debugger detected")
@@ -256,7 +256,7 @@ abstract class BaseRequestInterceptor : Interceptor {
                 }
             }
 
-            if (BaseApp.isDebuggable()) {
+            if (BaseApp.isDebuggable) {
                 logv("path=$path", "header")
             }
             // 拦截指定 URL 地址

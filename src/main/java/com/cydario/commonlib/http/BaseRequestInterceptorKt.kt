@@ -16,7 +16,7 @@ val deviceId: String
     get() {
         // Generated once when BaseApp.deviceId is empty, then cached there for later calls.
         return if (isEmptyBase(BaseApp.deviceId)) {
-            val deviceId = AppUtils.getUniqueId(BaseApp.getAppContext())
+            val deviceId = AppUtils.getUniqueId(BaseApp.appContext)
             BaseApp.deviceId = deviceId
             deviceId
         } else {
@@ -42,16 +42,16 @@ val model: String
 fun initHeader(request: Request): Request.Builder {
     val builder = request.newBuilder()
 
-    builder.addHeader("appPackage", BaseApp.getAppContext().packageName)
+    builder.addHeader("appPackage", BaseApp.appContext.packageName)
 
-    builder.addHeader("version", AppUtils.getVersionName(BaseApp.getAppContext()))
+    builder.addHeader("version", AppUtils.getVersionName(BaseApp.appContext))
     builder.addHeader("vm", c_2.a.toString())
     builder.addHeader("rk", c_2.b.toString())
     builder.addHeader("channel", "app")
     builder.addHeader("deviceNo", deviceId)
     builder.addHeader("oaid", ConfigOptions.oaId)
     builder.addHeader("androidId", androidId)
-    builder.addHeader("vpn", AppUtils.isVPN(BaseApp.getAppContext()).toString())
+    builder.addHeader("vpn", AppUtils.isVPN(BaseApp.appContext).toString())
 
     // A failure reading the model sends "UnKnown" instead of failing the whole header set.
     try {

@@ -74,7 +74,7 @@ abstract class BaseRetrofitClient {
                 // Network interceptors run after all application ones. The header logger is added
                 // last and sees requests after UrlEncryptInterceptor.
                 builder.addNetworkInterceptor(UrlEncryptInterceptor())
-                if (BaseApp.isDebuggable())
+                if (BaseApp.isDebuggable)
                     builder.addNetworkInterceptor(logInterceptor)
                val  client= builder.build()
                 // Set on the built client's dispatcher, replacing the OkHttp default of 5 per

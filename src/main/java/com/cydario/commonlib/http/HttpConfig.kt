@@ -48,9 +48,9 @@ object HttpConfig {
         val defaultUrl = "https://api.app-service.example/api/"
         // In debug builds, host type 2 gives the mirror for one package and otherwise the DNS URL.
         // For other types a set host wins and is also stored in newHttpUrl.
-        if (BaseApp.isDebuggable()) {
+        if (BaseApp.isDebuggable) {
             if (hostType == 2) {
-                return if (android.text.TextUtils.equals(BaseApp.getApp().getPackageName(), "com.haioumx")) {
+                return if (android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx")) {
                     "https://api.app-mirror.example/api/"
                 } else {
                     if (!isEmptyBase(newHttpUrl)) newHttpUrl.toString() else defaultUrl
@@ -69,7 +69,7 @@ object HttpConfig {
         return when {
             !isEmptyBase(newHttpUrl) -> newHttpUrl!!
             !isEmptyBase(ConfigOptions.getApiUrl()) -> ConfigOptions.getApiUrl()!!
-            android.text.TextUtils.equals(BaseApp.getApp().getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
+            android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
             else -> defaultUrl
         }
     }

@@ -13,7 +13,7 @@ import java.io.IOException
 
 object UIKitImpl {
     // 云信SDK 获取图片、语音等附件的缓存路径，需要开发者传递
-    var appCacheDir = getAppCacheDir(BaseApp.getAppContext())
+    var appCacheDir = getAppCacheDir(BaseApp.appContext)
 
     // 语音消息的播放状态标识是否不显示，默认显示
     var disableAudioPlayedStatusIcon = false

@@ -76,7 +76,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), HandlerPo
         super.onCreate(savedInstanceState)
         setDefaultNightMode()
         // 非调试包检测到调试器时直接退出应用
-        if ((!BaseApp.isDebuggable()) && (Debug.isDebuggerConnected() || Debug.waitingForDebugger())) {
+        if ((!BaseApp.isDebuggable) && (Debug.isDebuggerConnected() || Debug.waitingForDebugger())) {
             KtxManager.finishAllActivity()
             System.exit(0)
         }
@@ -175,14 +175,14 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), HandlerPo
     }
 
     open fun setStatus() {
-        setStatusColor(this, R.color.title_bg_color, false, 0.2f)
+        setStatusColor(R.color.title_bg_color, false, 0.2f)
     }
 
     fun setUserDataBinding(isUserDb: Boolean) {
         this.isUserDb = isUserDb
     }
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     /**
      * Posts with zero delay; postAtTime passes this activity as the token, so its callbacks can be
@@ -190,7 +190,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), HandlerPo
      */
     override fun post(runnable: Runnable) = postDelayed(runnable, 0)
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 

@@ -14,11 +14,11 @@ abstract class BaseControllerActivity<VM : BaseViewModel> : BaseTitleActivity<Ac
     override fun viewBindingContent(): ActivityControllerLayoutBinding =
         ActivityControllerLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable) = postDelayed(runnable, 0)
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 

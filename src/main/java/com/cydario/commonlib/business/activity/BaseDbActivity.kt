@@ -33,12 +33,12 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
     var title: AppCompatTextView? = null
 
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable) = postDelayed(runnable, 0)
 
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 

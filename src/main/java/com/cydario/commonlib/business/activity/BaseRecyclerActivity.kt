@@ -23,7 +23,7 @@ import com.cydario.commonlib.helper.ext.config
 
 abstract class BaseRecyclerActivity<T: Any,VM : BaseViewModel> : BaseTitleActivity<BaseActivityListLayoutBinding,VM>(),
     OnRefreshLoadMoreListener {
-    override fun getHandler(): Handler {
+    override fun getHandler(): Handler? {
         return HandlerPoster.mainHandler
     }
 
@@ -82,11 +82,11 @@ abstract class BaseRecyclerActivity<T: Any,VM : BaseViewModel> : BaseTitleActivi
         isAddEmptyView = true
         adapter?.addEmptyView(
             this,
-            leadingIcon = icon,
-            emptyTip = content,
+            icon = icon,
+            content = content,
             option = option,
             bgColor = bgColor,
-            action = click
+            click = click
         )
     }
 

@@ -61,7 +61,7 @@ abstract class BaseTitleActivity<VB : ViewBinding, VM : BaseViewModel> :
         return BaseTitleActivityLayoutBinding.inflate(layoutInflater)
     }
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)

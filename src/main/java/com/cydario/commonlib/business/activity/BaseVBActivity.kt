@@ -13,7 +13,7 @@ import com.cydario.commonlib.business.viewmodel.getVbVmClazz
  */
 abstract class BaseVBActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VM>() {
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
     override fun getLayoutId(): Int = 0
     private lateinit var _vb: VB
     val vb: VB get() = _vb

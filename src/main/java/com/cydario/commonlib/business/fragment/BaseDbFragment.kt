@@ -44,7 +44,7 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseFr
 
     }
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)

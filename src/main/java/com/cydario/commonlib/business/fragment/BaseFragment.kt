@@ -147,7 +147,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(),HandlerPoster {
     }
 
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)

@@ -15,6 +15,7 @@ import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.databinding.ActivitySafeSecoundLayoutBinding
 import com.cydario.commonlib.helper.gson.appGson
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
+import com.cydario.baselib.other.startActivity
 import com.cydario.commonlib.uikit.http.NIMClient
 import com.cydario.commonlib.uikit.model.HelpModel
 import handler.mainHandler

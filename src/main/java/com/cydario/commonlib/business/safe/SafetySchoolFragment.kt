@@ -14,6 +14,7 @@ import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
+import com.cydario.baselib.other.startActivity
 import com.cydario.commonlib.tri.loader.HioImageView
 import com.cydario.commonlib.tri.loader.loadCorners
 import com.cydario.commonlib.uikit.model.BannerModel

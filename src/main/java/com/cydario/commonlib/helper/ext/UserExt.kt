@@ -919,7 +919,7 @@ fun putHostType(type: Int) {
 }
 
 fun getHostType(): Int {
-    return Prefs.with("app_sp_name").readInt("dev_host_type", if (BaseApp.isDebuggable()) 2 else 2)
+    return Prefs.with("app_sp_name").readInt("dev_host_type", if (BaseApp.isDebuggable) 2 else 2)
 }
 fun putHost(url: String) {
     Prefs.with("app_sp_name").write("dev_host", url)

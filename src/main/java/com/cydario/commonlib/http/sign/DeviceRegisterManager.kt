@@ -62,7 +62,7 @@ class DeviceRegisterManager private constructor() {
             .setDigests(KeyProperties.DIGEST_SHA256)
             .setAttestationChallenge(challenge.toByteArray(Charsets.UTF_8))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            val hasStrongBox = BaseApp.getAppContext().packageManager
+            val hasStrongBox = BaseApp.appContext.packageManager
                 .hasSystemFeature(PackageManager.FEATURE_STRONGBOX_KEYSTORE)
             // StrongBox is requested only when the device declares the feature. Otherwise
             // useStrongBox is ignored and the key is created without it.

@@ -31,7 +31,7 @@ class SecureKeystoreStorage {
     private val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
 
     private val prefs: SharedPreferences by lazy {
-        BaseApp.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        BaseApp.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     // 获取或创建硬件绑定的主加密密钥（存入 Keystore）

@@ -80,7 +80,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         }
     }
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun viewBinding(): ActivityCallTxLayoutBinding {
         return ActivityCallTxLayoutBinding.inflate(layoutInflater)

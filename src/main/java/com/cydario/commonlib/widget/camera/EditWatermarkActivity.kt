@@ -193,7 +193,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
         mweathersearch.searchWeatherAsyn() //异步搜索
     }
 
-    override fun getHandler(): Handler = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
 
     override fun createObserver() {
