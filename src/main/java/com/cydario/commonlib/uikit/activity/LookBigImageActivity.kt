@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.cydario.baselib.base.activity.BaseActivity
-import com.cydario.baselib.base.viewmodel.BaseViewModel
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.cydario.commonlib.business.activity.BaseActivity
+import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.baselib.other.setStatusColor
 import com.cydario.commonlib.R
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.uikit.adapter.AdvAdapter
 import com.cydario.commonlib.uikit.view.SaveImagePopup
 import com.cydario.commonlib.uikit.view.TouchImageView
-import e.b.a.c_2
-import e.j.a.a
-import kotlinx.android.synthetic.main.activity_look_big_image_layout.*
+import com.lxj.xpopup.XPopup
 
 class LookBigImageActivity : BaseActivity<BaseViewModel>() {
     // Image URLs passed in the "list" extra. If it is null, the activity finishes at once.
@@ -28,6 +28,11 @@ class LookBigImageActivity : BaseActivity<BaseViewModel>() {
     val list: ArrayList<View> = arrayListOf()
 
     private var adapter: AdvAdapter? = null
+
+    private val mViewPager by lazy { findViewById<ViewPager>(R.id.mViewPager) }
+    private val item_title_back_layout by lazy { findViewById<View>(R.id.item_title_back_layout) }
+    private val item_title_back_right by lazy { findViewById<View>(R.id.item_title_back_right) }
+    private val item_title_name by lazy { findViewById<TextView>(R.id.item_title_name) }
 
 
     @SuppressLint("SetTextI18n")
@@ -51,8 +56,8 @@ class LookBigImageActivity : BaseActivity<BaseViewModel>() {
                 val inflate = LayoutInflater.from(this)
                     .inflate(R.layout.base_image_layout, null)
                 val imageView = inflate.findViewById<TouchImageView>(R.id.matrixImageView)
-                c_2.v(this).n(it).d().V(defAvatar).k(defAvatar)
-                    .v0(imageView)
+                Glide.with(this).load(it).dontAnimate().placeholder(defAvatar).error(defAvatar)
+                    .into(imageView)
                 list.add(inflate);
             }
 
@@ -85,16 +90,16 @@ class LookBigImageActivity : BaseActivity<BaseViewModel>() {
         // Saves the currently shown image. position holds the last selected page, or the starting
         // extra.
         item_title_back_right.setOnClickDelayedListener {
-            a.a_2(this).a(SaveImagePopup(this,
+            XPopup.Builder(this).asCustom(SaveImagePopup(this,
                 imags!!.get(position)
-            ).show())
+            )).show()
         }
     }
 
 
 
     override fun setStatus() {
-        setStatusColor(this, R.color.color_000000, false, 0.2f)
+        setStatusColor(R.color.color_000000, false, 0.2f)
     }
 
 
