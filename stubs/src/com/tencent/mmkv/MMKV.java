@@ -1,6 +1,7 @@
 /*
  * Stand-in for Tencent MMKV (the real AAR needs libmmkv.so, which the JVM can't load): a small
- * replacement backed by SharedPreferences, with only the members that the app calls.
+ * replacement backed by SharedPreferences (one file per mmap ID), with only the members that the app
+ * calls. Writes are committed at once, as MMKV's are.
  */
 package com.tencent.mmkv;
 
@@ -80,27 +81,35 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : value instanceof Number ? ((Number) value).longValue() != 0
+                : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return (int) decodeLong(key, defaultValue);
     }
 
+    /** An int, long or bool stored under key reads as a number (as in MMKV, whose values are varints). */
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : value instanceof Boolean ? ((Boolean) value ? 1 : 0)
+                : defaultValue;
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Float ? (Float) value : defaultValue;
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        return prefs.contains(key) ? Double.longBitsToDouble(prefs.getLong(key, 0)) : defaultValue;
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? Double.longBitsToDouble((Long) value) : defaultValue;
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     public String getString(String key, String defaultValue) {
@@ -108,7 +117,7 @@ public class MMKV {
     }
 
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
-        String text = prefs.getString(key, null);
+        String text = decodeString(key, null);
         if (text == null) {
             return defaultValue;
         }

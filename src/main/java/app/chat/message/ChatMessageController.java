@@ -50,7 +50,7 @@ import com.cydario.main.widget.recyclerview.adapter.BaseFetchLoadAdapter;
 import com.cydario.main.widget.recyclerview.listener.OnItemClickListener;
 
 import e.i.a.a.k0;
-import e.j.a.a.a_2;
+import com.lxj.xpopup.XPopup;
 import app.im.base.util.DownloadManager;
 import app.im.base.util.TimeUtils;
 import app.im.main.util.MessageUtils;
@@ -148,10 +148,10 @@ public class ChatMessageController implements ChatMessageListener {
     }
 
     private void showForwardTypePopup(View view) {
-        a_2 builder = new a_2(container.getActivity());
-        builder.m(PopupPosition.Bottom);
+        XPopup.Builder builder = new XPopup.Builder(container.getActivity());
+        builder.popupPosition(PopupPosition.Bottom);
         BasePopupView popupView = new ForwardTypeDialog(container.getActivity(), this);
-        builder.a(popupView);
+        builder.asCustom(popupView);
         popupView.show();
     }
 
@@ -167,10 +167,10 @@ public class ChatMessageController implements ChatMessageListener {
         // Team owners and admins (roles 1 and 2) and one-to-one chats get the delete dialog with
         // more options; other team members delete directly.
         if (viewModel.isTeam() && (viewModel.getTeam().getRole() == 1 || viewModel.getTeam().getRole() == 2) || !viewModel.isTeam()) {
-            a_2 builder = new a_2(container.getActivity());
-            builder.m(PopupPosition.Bottom);
+            XPopup.Builder builder = new XPopup.Builder(container.getActivity());
+            builder.popupPosition(PopupPosition.Bottom);
             BasePopupView popupView = new DeleteMsgDialog(container, this, checkedItems);
-            builder.a(popupView);
+            builder.asCustom(popupView);
             popupView.show();
         } else {
             deleteCheckedMessages();
@@ -1026,13 +1026,13 @@ public class ChatMessageController implements ChatMessageListener {
             // 多选按钮
             view.addItem(R.mipmap.chat_ico_multiplechoice, container.getActivity().getString(R.string.chat_ico_item6), () -> onMultiSelectClick());
 
-            a_2 builder = new a_2(container.getActivity());
-            builder.d(anchorView);
-            builder.j(false);
-            builder.h(Boolean.FALSE);
-            builder.l(PopupAnimation.ScrollAlphaFromTop);//设置弹窗动画
+            XPopup.Builder builder = new XPopup.Builder(container.getActivity());
+            builder.atView(anchorView);
+            builder.hasShadowBg(false);
+            builder.isDestroyOnDismiss(Boolean.FALSE);
+            builder.popupAnimation(PopupAnimation.ScrollAlphaFromTop);//设置弹窗动画
 
-            builder.a(view);
+            builder.asCustom(view);
             view.show();
         }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.talbefen.messaging.viewmodel.MessPassDialog
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.util.a_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.LogUtilBase
@@ -28,8 +28,8 @@ internal suspend fun MessagingDetailActivity.showInputMessPass(key: String?,blur
         // still opens; cancellation is not logged.
         runCatching {
             // Snapshot the content and blur it as the dialog background
-            val viewBitmap = a_2.q(vt.contentLayout, -1, 1)
-            a_2.o(this@showInputMessPass, viewBitmap, 25F)
+            val viewBitmap = XPopupUtils.view2Bitmap(vt.contentLayout)
+            XPopupUtils.renderScriptBlur(this@showInputMessPass, viewBitmap, 25F, true)
             bitmap = viewBitmap
             val bt=BitmapDrawable(resources,bitmap)
             vt.buBg.background=bt

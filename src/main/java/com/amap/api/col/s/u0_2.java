@@ -359,14 +359,14 @@ public final class u0_2 implements Runnable {
                 return;
             }
             case 9: {
-                int offset = com.lxj.xpopup.util.a_2.x;
+                int offset = com.lxj.xpopup.util.XPopupUtils.correctKeyboardHeight;
                 BasePopupView popupView = (BasePopupView) this.c;
-                com.lxj.xpopup.core.v_2 popupInfo = popupView.popupInfo;
+                com.lxj.xpopup.core.PopupInfo popupInfo = popupView.popupInfo;
                 // Positioned and attached popups are never shifted for the keyboard.
                 if (popupInfo != null && popupInfo.l && !(popupView instanceof PositionPopupView)
                         && !(popupView instanceof AttachPopupView) && !(popupView instanceof BubbleAttachPopupView)) {
                     ArrayList editTexts = new ArrayList<>();
-                    com.lxj.xpopup.util.a_2.e(editTexts, popupView);
+                    com.lxj.xpopup.util.XPopupUtils.findAllEditText(editTexts, popupView);
                     EditText focusedText = null;
                     for (EditText editText : (ArrayList<EditText>) editTexts) {
                         if (editText.isFocused()) {

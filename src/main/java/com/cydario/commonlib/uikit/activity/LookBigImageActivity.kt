@@ -14,7 +14,7 @@ import com.cydario.commonlib.uikit.adapter.AdvAdapter
 import com.cydario.commonlib.uikit.view.SaveImagePopup
 import com.cydario.commonlib.uikit.view.TouchImageView
 import e.b.a.c_2
-import e.j.a.a
+import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.activity_look_big_image_layout.*
 
 class LookBigImageActivity : BaseActivity<BaseViewModel>() {
@@ -85,7 +85,7 @@ class LookBigImageActivity : BaseActivity<BaseViewModel>() {
         // Saves the currently shown image. position holds the last selected page, or the starting
         // extra.
         item_title_back_right.setOnClickDelayedListener {
-            a.a_2(this).a(SaveImagePopup(this,
+            XPopup.Builder(this).asCustom(SaveImagePopup(this,
                 imags!!.get(position)
             ).show())
         }

@@ -28,7 +28,7 @@ import com.cydario.main.ui.activity.team.CreateTeamActivity
 import com.cydario.main.ui.view.AddFriendPopup
 import com.cydario.main.ui.view.ForwardCustomDialog
 
-import e.j.a.a
+import com.lxj.xpopup.XPopup
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,13 +78,13 @@ class FriendsiewModel : BaseViewModel() {
      */
     fun openAddMenu(v: View) {
         val context = v.context
-        val builder = a.a_2(context)
-        builder.d(v)
-        builder.j(false)
-        builder.h(true)
-        builder.l(PopupAnimation.TranslateFromRight)
+        val builder = XPopup.Builder(context)
+        builder.atView(v)
+        builder.hasShadowBg(false)
+        builder.isDestroyOnDismiss(true)
+        builder.popupAnimation(PopupAnimation.TranslateFromRight)
         val popup: BasePopupView = AddFriendPopup(v.context)
-        builder.a(popup)
+        builder.asCustom(popup)
         popup.show()
     }
 
@@ -108,14 +108,14 @@ class FriendsiewModel : BaseViewModel() {
                 (context as AppCompatActivity).finish()
             }
             3 -> {
-                val builder = a.a_2(v.context)
+                val builder = XPopup.Builder(v.context)
                 // The dialog width is 70% of the screen, e.g. 1080 px wide gives 756 px.
-                builder.k((getScreenWidth() * 0.7).toInt())
+                builder.maxWidth((getScreenWidth() * 0.7).toInt())
                 val popup: BasePopupView = ForwardCustomDialog(
                     v.context,
                     this
                 )
-                builder.a(popup)
+                builder.asCustom(popup)
                 popup.show()
             }
             else -> {

@@ -15,7 +15,7 @@ import com.cydario.main.http.MainRepository
 import com.cydario.main.model.FriendHome
 import com.cydario.main.ui.activity.GlobalSearchActivity
 import com.cydario.main.ui.view.AddAttachPopup
-import e.j.a.a
+import com.lxj.xpopup.XPopup
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,13 +82,13 @@ class MainViewModel : BaseViewModel() {
      * 打开添加选项菜单
      */
     fun openAddMenu(v: View) {
-        val builder = a.a_2(v.context)
-        builder.d(v)
-        builder.j(false)
-        builder.h(true)
-        builder.l(PopupAnimation.TranslateFromRight)
+        val builder = XPopup.Builder(v.context)
+        builder.atView(v)
+        builder.hasShadowBg(false)
+        builder.isDestroyOnDismiss(true)
+        builder.popupAnimation(PopupAnimation.TranslateFromRight)
         val popupView: BasePopupView = AddAttachPopup(v.context)
-        builder.a(popupView)
+        builder.asCustom(popupView)
         popupView.show()
     }
 

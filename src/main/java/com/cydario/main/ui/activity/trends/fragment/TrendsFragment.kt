@@ -137,12 +137,12 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
                 popupInfo.b = true
                 popupInfo.c = true
                 popupInfo.d = false
-                popupInfo.atView = null
-                popupInfo.popupAnimation = null
-                popupInfo.touchPoint = null
+                popupInfo.e = null
+                popupInfo.f = null
+                popupInfo.g = null
                 popupInfo.k = false
                 popupInfo.l = true
-                popupInfo.popupPosition = null
+                popupInfo.m = null
                 popupInfo.n = true
                 popupInfo.q = true
                 popupInfo.r = true
@@ -162,16 +162,16 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
                 // If the item reports zero size at the window origin (for example, not laid out
                 // yet), anchor the popup to the view itself rather than to a touch point.
                 if (centerX == 0 && centerY == 0) {
-                    popupInfo.atView = view
+                    popupInfo.e = view
                 } else {
-                    popupInfo.touchPoint = PointF(centerX * 1.0f, centerY * 1.0f)
+                    popupInfo.g = PointF(centerX * 1.0f, centerY * 1.0f)
                 }
                 // These overrides come after the defaults above, so they are the values the
                 // long-press popup actually uses.
-                popupInfo.popupPosition = PopupPosition.Top
+                popupInfo.m = PopupPosition.Top
                 popupInfo.r = false
                 popupInfo.c = true
-                popupInfo.popupAnimation = PopupAnimation.ScrollAlphaFromTop
+                popupInfo.f = PopupAnimation.ScrollAlphaFromTop
                 val popupView: BasePopupView = DoubleLongPopup(requireContext(), getPositionItem(positon), mViewModel)
                 popupView.popupInfo = popupInfo
                 popupView.show()
@@ -281,12 +281,12 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
         popupInfo.b = true
         popupInfo.c = true
         popupInfo.d = false
-        popupInfo.atView = null
-        popupInfo.popupAnimation = null
-        popupInfo.touchPoint = null
+        popupInfo.e = null
+        popupInfo.f = null
+        popupInfo.g = null
         popupInfo.k = false
         popupInfo.l = true
-        popupInfo.popupPosition = null
+        popupInfo.m = null
         popupInfo.n = true
         popupInfo.q = true
         popupInfo.r = true
