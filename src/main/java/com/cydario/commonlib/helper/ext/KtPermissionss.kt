@@ -15,7 +15,7 @@ import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.NearLocationDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
-import permission.InitTask
+import permissions.InitTask
 import com.alibaba.android.arouter.launcher.ARouter
 
 fun FragmentActivity.requestScan() {
@@ -67,10 +67,10 @@ fun Context.showPermissionTip(
                 InitTask(this@showPermissionTip as AppCompatActivity).requestPermissionBackStr(
                     *permissions
                 ).subscribe { result ->
-                    val permission = result.granted
-                    val deny = result.deny
-                    // Neither granted nor deny: the refusal is stored and the user is sent to app
-                    // settings.
+                    val permission = result.shouldShowRequestPermissionRationale
+                    val deny = result.granted
+                    // Neither granted nor askable again: the refusal is stored and the user is
+                    // sent to app settings.
                     if (!permission && !deny) {
                         putIsRefusePermission(permissionString, !deny)
                         openAppSetting(title)
