@@ -68,7 +68,7 @@ class SafetySchoolFragment : BaseVBFragment<CommFragmentSafetySchoolLayoutBindin
             )
         )
         vb.xBanner.loadImage { _, model, view, _ ->
-            loadCorners(view as HioImageView, (model as BannerModel).url, dip2px(8), 0)
+            (view as HioImageView).loadCorners((model as BannerModel).url, dip2px(8), 0)
         }
         vb.tvItem1.setOnClickDelayedListener {
             // 信息保护

@@ -13,7 +13,7 @@ import com.cydario.commonlib.uikit.model.NewsModel
 
 class SafetySchoolNewsAdapter(
     layoutId: Int,
-    list: List<NewsModel>,
+    list: MutableList<NewsModel>,
 ) : BaseQuickAdapter<NewsModel, BaseViewHolder>(layoutId, list) {
     override fun convert(holder: BaseViewHolder, item: NewsModel) {
         val view = holder.getView<HioImageView>(R.id.ivImage)

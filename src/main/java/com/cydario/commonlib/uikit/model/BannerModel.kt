@@ -1,8 +1,8 @@
 package com.cydario.commonlib.uikit.model
 
-import banner.BannerInfo
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
-class BannerModel : BannerInfo {
+class BannerModel : BaseBannerInfo {
 
     var title: String = ""
     var url: Int = 0

@@ -34,6 +34,8 @@ class HeadImageView @JvmOverloads constructor(
 
     fun loadUrl(url: String?, userId: String?) = show(url, userId, 0, null)
 
+    fun loadPortrait(url: String?, userId: String?, pendantUrl: String?) = show(url, userId, 0, pendantUrl)
+
     private fun show(url: String?, userId: String?, size: Int, pendantUrl: String?) {
         val model: Any? = if (userId == SERVICE_ACCOUNT) R.mipmap.sys_service_icon else url
         val side = size.takeIf { it > 0 }
