@@ -19,6 +19,13 @@ public final class IncludeWatermarkStyle1Binding implements ViewBinding {
     public final View rootView;
     public final TextView timeText;
     public final TextView uidText;
+    /** The same views under the names the screens read: their ids, and the short names c, d, e. */
+    public final TextView tvInfo1;
+    public final TextView tvTime1;
+    public final TextView tvUid1;
+    public final TextView c;
+    public final TextView d;
+    public final TextView e;
 
     public static IncludeWatermarkStyle1Binding inflate(LayoutInflater inflater, LinearLayout parent) {
         // Parent is required because the layout is added straight into it and every lookup
@@ -56,6 +63,12 @@ public final class IncludeWatermarkStyle1Binding implements ViewBinding {
         this.infoText = infoText;
         this.timeText = timeText;
         this.uidText = uidText;
+        this.tvInfo1 = infoText;
+        this.tvTime1 = timeText;
+        this.tvUid1 = uidText;
+        this.c = infoText;
+        this.d = timeText;
+        this.e = uidText;
     }
 
     @Override

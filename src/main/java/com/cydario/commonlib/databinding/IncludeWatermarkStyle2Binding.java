@@ -23,6 +23,23 @@ public final class IncludeWatermarkStyle2Binding implements ViewBinding {
     public final TextView timeTextDate;
     public final TextView uidText;
     public final TextView weekText;
+    /**
+     * The same views under the names the screens read: viewColor (the line), tvInfo2, tvTime2,
+     * tvDate2, tvUid2, tvWeek2, and the short names c to i.
+     */
+    public final View viewColor;
+    public final TextView tvInfo2;
+    public final TextView tvTime2;
+    public final TextView tvDate2;
+    public final TextView tvUid2;
+    public final TextView tvWeek2;
+    public final LinearLayout c;
+    public final View d;
+    public final TextView e;
+    public final TextView f;
+    public final TextView g;
+    public final TextView h;
+    public final TextView i;
 
     public static IncludeWatermarkStyle2Binding inflate(LayoutInflater inflater, LinearLayout parent) {
         // Parent is required because the layout is added straight into it and every lookup
@@ -80,6 +97,19 @@ public final class IncludeWatermarkStyle2Binding implements ViewBinding {
         this.timeTextDate = timeTextDate;
         this.uidText = uidText;
         this.weekText = weekText;
+        this.viewColor = lineView;
+        this.tvInfo2 = infoText;
+        this.tvTime2 = timeText;
+        this.tvDate2 = timeTextDate;
+        this.tvUid2 = uidText;
+        this.tvWeek2 = weekText;
+        this.c = infoLayout;
+        this.d = lineView;
+        this.e = infoText;
+        this.f = timeText;
+        this.g = timeTextDate;
+        this.h = uidText;
+        this.i = weekText;
     }
 
     @Override
