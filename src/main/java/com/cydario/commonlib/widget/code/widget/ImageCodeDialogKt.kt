@@ -72,3 +72,9 @@ fun Context.showSlider() {
         logw("滑块重复验证", "SIGN")
     }
 }
+
+/**
+ * 显示图形验证码的弹窗（从 context 调起）
+ */
+fun Context.showCodeDialog(vo: ImageCodeVo, callBack: ImgCodeCallBack?): BasePopupView =
+    showCodeDialog(this, vo, callBack)
