@@ -326,23 +326,23 @@ class MessageBuilder private constructor(val context: Context) {
             messageState = MsgStatusEnum.uploading.status
 
             val filePath = if (path == null) {
-                // On Android Q and later a non-blank n() is preferred. Otherwise l() is used. An
+                // On Android Q and later a non-blank sandboxPath is preferred. Otherwise path is used. An
                 // explicit path always wins over both.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !file?.n()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !file?.sandboxPath
                         .isNullOrBlank()
-                ) file?.n() else file?.l()
+                ) file?.sandboxPath else file?.path
             } else path
             // Only "video/mp4" becomes a video message. Every other MIME type, or a null file, is
             // sent as an image.
-            if (file?.h() == "video/mp4") {
+            if (file?.mimeType == "video/mp4") {
                 contentType = MsgTypeEnum.video.type
                 val attachment = VideoAttachment()
                 attachment.apply {
                     this.path = filePath
-                    width = file.p()
-                    height = file.f()
-                    // e() is divided by 1000.0 to get seconds, so 2500 becomes 2.5.
-                    time = file.e() / 1000.0
+                    width = file.width
+                    height = file.height
+                    // duration is divided by 1000.0 to get seconds, so 2500 becomes 2.5.
+                    time = file.duration / 1000.0
                 }
                 chatMessage.attachment = attachment
             } else {
@@ -352,8 +352,8 @@ class MessageBuilder private constructor(val context: Context) {
                     this.path = filePath
                     // With no file, width and height fall back to the image max edge from
                     // UIKitImpl.
-                    width = file?.p() ?: UIKitImpl.getImageMaxEdge()
-                    height = file?.f() ?: UIKitImpl.getImageMaxEdge()
+                    width = file?.width ?: UIKitImpl.getImageMaxEdge()
+                    height = file?.height ?: UIKitImpl.getImageMaxEdge()
                 }
                 chatMessage.attachment = attachment
             }

@@ -49,7 +49,7 @@ import com.cydario.main.ui.viewmodel.chat.MessageViewModel;
 import com.cydario.main.widget.recyclerview.adapter.BaseFetchLoadAdapter;
 import com.cydario.main.widget.recyclerview.listener.OnItemClickListener;
 
-import e.i.a.a.k0;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.lxj.xpopup.XPopup;
 import app.im.base.util.DownloadManager;
 import app.im.base.util.TimeUtils;
@@ -378,14 +378,14 @@ public class ChatMessageController implements ChatMessageListener {
             if (requestCode == 188) {
 
                 // 获取图片
-                List<LocalMedia> result = k0.d(data);
+                List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 String path;
-                // On Android 10 and later the first accessor's path is used when it is non-empty;
-                // otherwise the other path is used. Only the first picked item is uploaded.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !result.get(0).n().isEmpty()) {
-                    path = result.get(0).n();
+                // On Android 10 and later the sandbox path is used when it is non-empty;
+                // otherwise the original path is used. Only the first picked item is uploaded.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !result.get(0).getSandboxPath().isEmpty()) {
+                    path = result.get(0).getSandboxPath();
                 } else {
-                    path = result.get(0).l();
+                    path = result.get(0).getPath();
                 }
 
                 viewModel.uploadImg(path);

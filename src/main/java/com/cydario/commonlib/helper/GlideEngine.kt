@@ -12,13 +12,13 @@ import com.cydario.commonlib.R
 import e.b.a.c_2
 import e.b.a.m.j.h_2
 import e.b.a.q.h.b_2
-import e.i.a.a.s0.a
-import e.i.a.a.w0.e_2
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
 
 /**
  * @describe 图片加载引擎
  */
-class GlideEngine : a {
+class GlideEngine : ImageEngine {
 
     /**
      * Plays the URL as an animated GIF, with no resize or placeholder.
@@ -71,7 +71,7 @@ class GlideEngine : a {
         url: String,
         imageView: ImageView,
         longImageView: SubsamplingScaleImageView?,
-        callback: e_2?
+        callback: OnImageCompleteCallback?
     ) {
         loadImage(context, url, imageView)
     }

@@ -7,9 +7,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.helper.GlideEngine
 import com.cydario.me.R
 import com.cydario.me.ui.viewmodule.GeneralSetViewModel
-import e.i.a.a.j0
-import e.i.a.a.k0
-import e.i.a.a.r0.a
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 /**
  * Sheet for choosing a chat background: from the gallery, from the camera, or reset to default.
@@ -22,30 +22,30 @@ class SettingBackgroudDialog(
     private fun openCamera() {
 
         // take a picture with the camera, result delivered with request code 909
-        val selectionModel: j0 = k0.a(context as AppCompatActivity)
-            .f(a.q())
-        selectionModel.c(GlideEngine.createGlideEngine())
-        selectionModel.a(909)
+        val selectionModel: PictureSelectionModel = PictureSelector.create(context as AppCompatActivity)
+            .openCamera(SelectMimeType.ofImage())
+        selectionModel.setImageEngine(GlideEngine.createGlideEngine())
+        selectionModel.forResult(909)
     }
     private fun selectImage() {
         // pick an image from the gallery, result delivered with request code 188
-        val selectionModel: j0 = k0.a(context as AppCompatActivity)
-            .g(a.q())
-        selectionModel.c(GlideEngine.createGlideEngine())
-        selectionModel.l(1)
-        selectionModel.d(4)
-        selectionModel.j(false)
-        selectionModel.k(true)
-        selectionModel.o(1)
-        selectionModel.f(false)
-        selectionModel.h(false)
-        selectionModel.g(true)
-        selectionModel.i(false)
-        selectionModel.b(true)
-        selectionModel.p(true)
-        selectionModel.m(100)
-        selectionModel.n(true)
-        selectionModel.a(188)
+        val selectionModel: PictureSelectionModel = PictureSelector.create(context as AppCompatActivity)
+            .openGallery(SelectMimeType.ofImage())
+        selectionModel.setImageEngine(GlideEngine.createGlideEngine())
+        selectionModel.setMaxSelectNum(1)
+        selectionModel.setImageSpanCount(4)
+        selectionModel.isPreviewImage(false)
+        selectionModel.isZoomAnim(true)
+        selectionModel.setSelectionMode(1)
+        selectionModel.isDisplayCamera(false)
+        selectionModel.isEnableCrop(false)
+        selectionModel.isCompress(true)
+        selectionModel.isGif(false)
+        selectionModel.freeStyleCropEnabled(true)
+        selectionModel.synOrAsy(true)
+        selectionModel.minimumCompressSize(100)
+        selectionModel.previewEggs(true)
+        selectionModel.forResult(188)
     }
     override fun getImplLayoutId(): Int {
         return R.layout.pop_set_chat_bg_layout

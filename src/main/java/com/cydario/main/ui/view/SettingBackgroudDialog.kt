@@ -10,8 +10,8 @@ import com.cydario.commonlib.helper.GlideEngine
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.BaseChatSetViewModel
 
-import e.i.a.a.k0
-import e.i.a.a.r0.a
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 
 class SettingBackgroudDialog(context: Context, val viewModel: BaseChatSetViewModel) : BottomPopupView(context) {
     public override fun getImplLayoutId(): Int {
@@ -37,30 +37,30 @@ class SettingBackgroudDialog(context: Context, val viewModel: BaseChatSetViewMod
     }
 
     private fun openCamera() {
-        k0.a(context as AppCompatActivity)
-            .f(a.q())
-            .c(GlideEngine.createGlideEngine())
-            .a(909)
+        PictureSelector.create(context as AppCompatActivity)
+            .openCamera(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .forResult(909)
     }
 
     private fun selectImage() {
         // Opens the gallery picker; the result comes back with request code 188
-        k0.a(context as AppCompatActivity)
-            .g(a.q())
-            .c(GlideEngine.createGlideEngine())
-            .l(1)
-            .d(4)
-            .j(false)
-            .k(true)
-            .o(1)
-            .f(false)
-            .h(false)
-            .g(true)
-            .i(false)
-            .b(true)
-            .p(true)
-            .m(100)
-            .n(true)
-            .a(188)
+        PictureSelector.create(context as AppCompatActivity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setMaxSelectNum(1)
+            .setImageSpanCount(4)
+            .isPreviewImage(false)
+            .isZoomAnim(true)
+            .setSelectionMode(1)
+            .isDisplayCamera(false)
+            .isEnableCrop(false)
+            .isCompress(true)
+            .isGif(false)
+            .freeStyleCropEnabled(true)
+            .synOrAsy(true)
+            .minimumCompressSize(100)
+            .previewEggs(true)
+            .forResult(188)
     }
 }
