@@ -1,0 +1,10 @@
+/*
+ * Stand-in for CameraX's Camera (not served; hardware): a bound camera.
+ */
+package androidx.camera.core;
+
+public interface Camera {
+    CameraControl getCameraControl();
+
+    CameraInfo getCameraInfo();
+}
