@@ -1,0 +1,402 @@
+// Stand-in API/IM server (test scope): accounts - register, log in (phone+code, mailbox+code, account+password,
+// scan), the session token, profile and security data, settings, teen mode, real name, account closing.
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class ApiAccount {
+    private ApiAccount() {}
+
+    static void register(StandInServer srv) {
+        Api.Router r = srv.router;
+        r.post("user/register", ApiAccount::register);
+        r.post("user/login", ApiAccount::login);
+        r.get("user/getUser", c -> {
+            Store.Account viewer = c.meOrNull();
+            String id = c.r.p("id", "userId", "account");
+            Store.Account a = id == null || id.isBlank() ? c.me() : c.s.find(id);
+            if (a == null) throw Api.fail("用户不存在");
+            String vid = viewer == null ? null : viewer.id;
+            if (viewer != null && !viewer.id.equals(a.id) && a.blacklist.contains(viewer.id)) {
+                JsonObject o = Views.user(c.s, a, vid);
+                o.addProperty("state", 2);
+                return o;
+            }
+            return Views.user(c.s, a, vid);
+        });
+        r.any("user/logout", c -> {
+            Store.Account me = c.me();
+            c.s.tokens.remove(me.token);
+            me.token = "";
+            c.im().disconnect(me.id);
+            return Api.ok();
+        }, "PUT", "POST");
+        r.get("user/tokenInvalid", c -> {
+            Store.Account a = c.s.byToken(c.r.header("token"));
+            String id = c.r.p("id");
+            return J.obj("invalid", a == null || (id != null && !id.equals(a.id)));
+        });
+        r.post("personalCenter/forgetPassword", c -> {
+            Store.Account a = accountByPhoneOrName(c);
+            if (!c.s.takeCode(Store.codeKey(a.phonePrefix, a.phone, null), c.r.p("code", "verificationCode"))) throw Api.fail("验证码错误");
+            String temp = c.s.randomHex(24);
+            c.s.tokens.put(temp, a.id);
+            return J.obj("token", temp, "userId", a.id, "account", J.str(a.profile, "account"));
+        });
+        r.put("personalCenter/changePassword", c -> {
+            Store.Account me = c.me();
+            String nw = c.r.p("newPassword", "password");
+            String again = c.r.p("password");
+            if (nw == null || nw.isBlank()) throw Api.fail("请输入新密码");
+            if (again != null && !again.equals(nw)) throw Api.fail("两次输入的密码不一致");
+            String old = c.r.p("oldPassword");
+            if (!me.passwordMd5.isEmpty() && old != null && !old.equalsIgnoreCase(me.passwordMd5)) throw Api.fail("原密码错误");
+            me.passwordMd5 = nw.toLowerCase();
+            return Api.ok();
+        });
+        r.put("problem/modify/pwd", c -> {
+            Store.Account me = c.me();
+            String nw = c.r.p("newPassword", "password");
+            if (nw == null || nw.isBlank()) throw Api.fail("请输入新密码");
+            me.passwordMd5 = nw.toLowerCase();
+            return Api.ok();
+        });
+        r.get("personalCenter/verificationPhone", c -> {
+            Store.Account me = c.me();
+            if (!c.s.takeCode(Store.codeKey(me.phonePrefix, me.phone, null), c.r.p("code"))) throw Api.fail("验证码错误");
+            String flag = c.r.p("closeTeenModeFlag");
+            if (flag != null) me.profile.addProperty("teenModeSwitch", 0);
+            return J.obj("result", true);
+        });
+        r.put("personalCenter/replacePhone", ApiAccount::replacePhone);
+        r.put("personalCenter/rootPhone", ApiAccount::replacePhone);
+        r.put("personalCenter/replaceEmail", c -> {
+            Store.Account me = c.me();
+            String mail = c.r.p("email", "mailbox", "emil");
+            if (mail == null || !mail.contains("@")) throw Api.fail("邮箱格式不正确");
+            if (!c.s.takeCode(Store.codeKey(null, null, mail), c.r.p("code"))) throw Api.fail("验证码错误");
+            Store.Account other = c.s.byMail(mail);
+            if (other != null && other != me) throw Api.fail("该邮箱已绑定其他账号");
+            me.mailbox = mail;
+            return Api.ok();
+        });
+        r.get("personalCenter/bindingPhone", c -> {
+            Store.Account me = c.meOrNull();
+            String account = c.r.p("account", "loginName");
+            Store.Account a = account != null ? c.s.find(account) : me;
+            if (a == null) throw Api.fail("账号不存在");
+            return J.obj("bindPhone", !a.phone.isEmpty(), "phone", mask(a.phone), "phonePrefix", a.phonePrefix,
+                    "account", J.str(a.profile, "account"), "result", !a.phone.isEmpty());
+        });
+        r.get("personalCenter/changePhone", c -> {
+            Store.Account me = c.me();
+            long changes = c.s.mine("phoneChange", me.id).size();
+            return J.obj("changePhoneMax", 3, "dayCount", 30, "changeCount", changes, "surplus", Math.max(0, 3 - changes));
+        });
+        r.put("personalCenter/modifyPersonalData", ApiAccount::modifyPersonal);
+        r.put("problem/set/answer", c -> {
+            Store.Account me = c.me();
+            me.answers.clear();
+            JsonObject all = c.r.all();
+            for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+                String k = e.getKey();
+                if (k.startsWith("problemId") || k.startsWith("problem")) {
+                    String idx = k.replaceAll("\\D", "");
+                    String ans = c.r.p("answer" + idx);
+                    if (ans != null) me.answers.put(e.getValue().getAsString(), ans.trim());
+                }
+            }
+            if (me.answers.isEmpty()) {
+                for (JsonElement e : c.r.jsonArr()) {
+                    JsonObject o = e.getAsJsonObject();
+                    me.answers.put(J.str(o, "problemId", J.str(o, "id")), J.str(o, "answer", "").trim());
+                }
+            }
+            if (me.answers.isEmpty()) throw Api.fail("请设置密保问题");
+            return Api.ok();
+        });
+        r.get("problem/check/answer", c -> {
+            String account = c.r.p("account");
+            Store.Account a = account != null ? c.s.find(account) : c.me();
+            if (a == null) throw Api.fail("账号不存在");
+            int right = 0;
+            for (Map.Entry<String, String> e : a.answers.entrySet()) {
+                String given = null;
+                for (int i = 1; i <= 3 && given == null; i++) {
+                    if (e.getKey().equals(c.r.p("problemId" + i, "problem" + i))) given = c.r.p("answer" + i);
+                }
+                if (given == null) given = c.r.p("answer" + e.getKey());
+                if (given != null && given.trim().equals(e.getValue())) right++;
+            }
+            if (a.answers.isEmpty() || right < a.answers.size()) throw Api.fail("密保答案错误");
+            String temp = c.s.randomHex(24);
+            c.s.tokens.put(temp, a.id);
+            return J.obj("token", temp, "userId", a.id);
+        });
+        r.get("problem/whether/problem", c -> {
+            String account = c.r.p("account");
+            Store.Account a = account != null ? c.s.find(account) : c.me();
+            if (a == null) throw Api.fail("账号不存在");
+            return !a.answers.isEmpty();
+        });
+        r.put("settings/modifyPrivacySetting", ApiAccount::modifySetting);
+        r.put("settings/modifyMessageSetting", ApiAccount::modifySetting);
+        r.put("settings/modifyCurrencySetting", ApiAccount::modifySetting);
+        r.put("settings/modifyLoginSetting", c -> {
+            Store.Account me = c.me();
+            for (Map.Entry<String, String> e : c.r.query.entrySet()) J.setTyped(me.loginSettings, e.getKey(), e.getValue());
+            return me.loginSettings.deepCopy();
+        });
+        r.post("settings/verifyApplock", c -> {
+            Store.Account me = c.me();
+            int type = c.r.i("type", 0);
+            String pwd = c.r.or("password", "");
+            String key = type == 1 ? "cancelPassword" : "appLockPassword";
+            String stored = J.str(me.setting, key);
+            int left = J.integer(me.setting, "passwordFaultTimes", 20);
+            boolean ok = stored != null && stored.equalsIgnoreCase(pwd);
+            if (stored == null && type == 0) {
+                me.setting.addProperty("appLockPassword", pwd);
+                me.setting.addProperty("appLock", 1);
+                ok = true;
+            }
+            if (!ok) me.setting.addProperty("passwordFaultTimes", left = Math.max(0, left - 1));
+            else me.setting.addProperty("passwordFaultTimes", left = 20);
+            return J.obj("result", ok, "surplusFaultTimes", left, "type", type);
+        });
+        r.put("settings/cancellationAccount", c -> {
+            Store.Account me = c.me();
+            int type = c.r.i("type", 1);
+            String pwd = c.r.p("password");
+            if (pwd != null && !me.passwordMd5.isEmpty() && !pwd.equalsIgnoreCase(me.passwordMd5)
+                    && !pwd.equalsIgnoreCase(J.str(me.setting, "cancelPassword", ""))) throw Api.fail("密码错误");
+            me.profile.addProperty("cancellationType", type);
+            me.profile.addProperty("cancellationTime", System.currentTimeMillis());
+            return Api.ok();
+        });
+        r.put("user/turn/teenMode", c -> {
+            Store.Account me = c.me();
+            int mode = c.r.i("teenModeSwitch", c.r.i("mode", c.r.i("type", 0)));
+            String pass = c.r.p("password", "pass", "teenModePassword");
+            String stored = J.str(me.profile, "teenModePassword");
+            if (mode == 0 && stored != null && pass != null && !stored.equals(pass)) throw Api.fail("密码错误");
+            if (mode == 1 && pass != null) me.profile.addProperty("teenModePassword", pass);
+            me.profile.addProperty("teenModeSwitch", mode);
+            me.profile.addProperty("teenModeStart", System.currentTimeMillis());
+            return Api.ok();
+        });
+        r.get("user/teenMode/lineTime", c -> {
+            Store.Account me = c.me();
+            long start = J.lng(me.profile, "teenModeStart", System.currentTimeMillis());
+            long used = (System.currentTimeMillis() - start) / 60000;
+            return J.obj("teenModeSwitch", J.integer(me.profile, "teenModeSwitch", 0), "useTime", used,
+                    "lineTime", 40, "surplusTime", Math.max(0, 40 - used));
+        });
+        r.get("user/userStatus", c -> {
+            Store.Account a = c.s.find(c.r.p("userId", "id", "targetId"));
+            if (a == null) throw Api.fail("用户不存在");
+            return J.obj("userId", a.id, "online", a.online ? 1 : 0, "offlineTime", J.lng(a.profile, "offlineTime", 0),
+                    "hideIdState", J.integer(a.setting, "hideIdState", 0), "state", J.integer(a.profile, "state", 0));
+        });
+        r.get("user/account", c -> {
+            Store.Account a = c.s.find(c.r.p("account", "id", "userId"));
+            if (a == null) throw Api.fail("账号不存在");
+            return Views.brief(a);
+        });
+        r.post("msg/verifyMsg", c -> {
+            Store.Account me = c.me();
+            String code = c.r.p("code", "verificationCode");
+            if (!c.s.takeCode(Store.codeKey(me.phonePrefix, me.phone, null), code)) throw Api.fail("验证码错误");
+            return J.obj("result", true);
+        });
+        r.post("user/realNameAuth", ApiAccount::realName);
+        r.post("user/realNameVerify", ApiAccount::realName);
+        r.get("user/viewRealName", c -> {
+            Store.Account me = c.me();
+            JsonObject rn = c.s.row("realName", me.id);
+            if (rn == null) throw Api.fail("未实名认证");
+            return J.obj("name", mask(J.str(rn, "name")), "idCard", mask(J.str(rn, "idCard")), "createTime", J.lng(rn, "createTime", 0),
+                    "realName", 1, "state", 1);
+        });
+    }
+
+    // ---- handlers -------------------------------------------------------------------------------------------------
+
+    private static void device(Api.Ctx c, Store.Account a) {
+        String no = c.r.p("deviceNo");
+        if (no == null) no = c.r.header("deviceNo");
+        if (no == null) return;
+        final String deviceNo = no;
+        a.userDevices.removeIf(d -> deviceNo.equals(J.str(d, "deviceNo")));
+        a.userDevices.add(0, J.obj("id", a.userDevices.size() + 1, "userId", a.id, "deviceNo", deviceNo,
+                "deviceName", c.r.or("deviceName", J.str(a.loginSettings, "equipmentName", "")),
+                "deviceVersion", c.r.or("deviceVersion", ""), "appVersion", c.r.header("version") == null ? "" : c.r.header("version"),
+                "city", "本地", "online", 1, "updateTime", System.currentTimeMillis(), "createTime", System.currentTimeMillis()));
+        a.loginSettings.addProperty("equipmentName", c.r.or("deviceName", ""));
+        a.loginSettings.addProperty("equipmentNumber", deviceNo);
+        a.loginSettings.addProperty("equipmentCode", a.userDevices.size());
+    }
+
+    private static Store.Account newAccount(Api.Ctx c) {
+        String id = c.s.newUserId();
+        Store.Account a = Views.create(c.s, id, "用户" + id.substring(id.length() - 4));
+        String invite = c.r.p("invitationCode");
+        if (invite != null && !invite.isBlank()) {
+            Store.Account inviter = c.s.find(invite);
+            if (inviter != null) {
+                a.profile.addProperty("inviterId", inviter.id);
+                c.s.insert("invitation", J.obj("userId", inviter.id, "inviteeId", id, "state", 0));
+            }
+        }
+        return a;
+    }
+
+    private static Object register(Api.Ctx c) {
+        String phone = c.r.p("phone");
+        String mail = c.r.p("mailbox");
+        String prefix = c.r.or("phonePrefix", "86").replace("+", "");
+        String code = c.r.p("verificationCode", "code");
+        if ((phone == null || phone.isBlank()) && (mail == null || mail.isBlank())) throw Api.fail("请输入手机号");
+        String key = phone != null && !phone.isBlank() ? Store.codeKey(prefix, phone.trim(), null) : Store.codeKey(null, null, mail.trim());
+        if (phone != null && !phone.isBlank() && c.s.byPhone(prefix, phone.trim()) != null) throw Api.fail("该手机号已注册");
+        if (mail != null && !mail.isBlank() && c.s.byMail(mail.trim()) != null) throw Api.fail("该邮箱已注册");
+        if (!c.s.takeCode(key, code)) throw Api.fail("验证码错误");
+        Store.Account a = newAccount(c);
+        if (phone != null && !phone.isBlank()) {
+            a.phone = phone.trim();
+            a.phonePrefix = prefix;
+        } else {
+            a.mailbox = mail.trim();
+        }
+        String pwd = c.r.p("password");
+        if (pwd != null && !pwd.isBlank()) a.passwordMd5 = pwd.matches("[0-9a-fA-F]{32}") ? pwd.toLowerCase() : Store.md5(pwd);
+        String nick = c.r.p("nickName");
+        if (nick != null && !nick.isBlank()) a.profile.addProperty("nickName", nick);
+        device(c, a);
+        c.s.issueToken(a);
+        return Views.user(c.s, a, a.id);
+    }
+
+    private static Object login(Api.Ctx c) {
+        Store.Account a;
+        String codeId = c.r.p("codeId");
+        if (codeId != null && !codeId.isBlank()) {
+            // Scan to log in: the scanning (logged-in) user confirms the login of another client.
+            Store.Account me = c.me();
+            c.s.insert("scanLogin", J.obj("id", codeId, "userId", me.id, "state", 1));
+            return Views.user(c.s, me, me.id);
+        }
+        String phone = c.r.p("phone");
+        String mail = c.r.p("mailbox");
+        String account = c.r.p("account");
+        String code = c.r.p("verificationCode", "code");
+        if (phone != null && !phone.isBlank()) {
+            String prefix = c.r.or("phonePrefix", "86").replace("+", "");
+            phone = phone.trim();
+            if (!c.s.takeCode(Store.codeKey(prefix, phone, null), code)) throw Api.fail("验证码错误");
+            a = c.s.byPhone(prefix, phone);
+            if (a == null) {
+                a = newAccount(c);
+                a.phone = phone;
+                a.phonePrefix = prefix;
+            }
+        } else if (mail != null && !mail.isBlank()) {
+            mail = mail.trim();
+            if (!c.s.takeCode(Store.codeKey(null, null, mail), code)) throw Api.fail("验证码错误");
+            a = c.s.byMail(mail);
+            if (a == null) {
+                a = newAccount(c);
+                a.mailbox = mail;
+            }
+        } else if (account != null && !account.isBlank()) {
+            a = c.s.find(account);
+            String pwd = c.r.or("password", "");
+            if (a == null) throw Api.fail("账号不存在");
+            if (a.passwordMd5.isEmpty()) throw Api.fail("该账号未设置密码，请使用验证码登录");
+            if (J.integer(a.loginSettings, "pwdLogin", 1) == 0) throw Api.fail("该账号已关闭密码登录");
+            if (!a.passwordMd5.equalsIgnoreCase(pwd)) throw Api.fail("账号或密码错误");
+        } else {
+            throw Api.fail("请输入账号");
+        }
+        if (J.integer(a.profile, "status", 0) == 2) throw new Api.Error(1014, "账号已被封禁");
+        device(c, a);
+        c.s.issueToken(a);
+        return Views.user(c.s, a, a.id);
+    }
+
+    private static Store.Account accountByPhoneOrName(Api.Ctx c) {
+        String phone = c.r.p("phone");
+        String account = c.r.p("account", "keyword");
+        Store.Account a = null;
+        if (phone != null && !phone.isBlank()) a = c.s.byPhone(c.r.p("phonePrefix") == null ? null : c.r.p("phonePrefix").replace("+", ""), phone.trim());
+        if (a == null && account != null) a = c.s.find(account);
+        if (a == null) throw Api.fail("账号不存在");
+        if (account != null && phone != null && a != c.s.find(account)) throw Api.fail("手机号与账号不匹配");
+        return a;
+    }
+
+    private static Object replacePhone(Api.Ctx c) {
+        Store.Account me = c.me();
+        String phone = c.r.p("phone", "newPhone");
+        String prefix = c.r.or("phonePrefix", "86").replace("+", "");
+        if (phone == null || phone.isBlank()) throw Api.fail("请输入手机号");
+        phone = phone.trim();
+        Store.Account other = c.s.byPhone(prefix, phone);
+        if (other != null && other != me) throw Api.fail("该手机号已绑定其他账号");
+        if (!c.s.takeCode(Store.codeKey(prefix, phone, null), c.r.p("code", "verificationCode"))) throw Api.fail("验证码错误");
+        me.phone = phone;
+        me.phonePrefix = prefix;
+        c.s.insert("phoneChange", J.obj("userId", me.id, "phone", phone));
+        return Api.ok();
+    }
+
+    private static Object modifyPersonal(Api.Ctx c) {
+        Store.Account me = c.me();
+        JsonObject all = c.r.all();
+        for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+            String k = e.getKey();
+            if (k.equals("id") || k.equals("token") || k.equals("phone") || k.equals("userId") || e.getValue().isJsonNull()) continue;
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+            if (me.setting.has(k) && !me.profile.has(k)) J.setTyped(me.setting, k, v);
+            else J.setTyped(me.profile, k, v);
+        }
+        me.profile.addProperty("updateTime", System.currentTimeMillis());
+        return Views.user(c.s, me, me.id);
+    }
+
+    /** The settings paths: every parameter the app sends is a UserSettings member (or a password of it). */
+    static Object modifySetting(Api.Ctx c) {
+        Store.Account me = c.me();
+        JsonObject all = c.r.all();
+        String oldCancel = J.str(all, "oldCancelPassword");
+        if (oldCancel != null && !oldCancel.equalsIgnoreCase(J.str(me.setting, "cancelPassword", ""))) throw Api.fail("原密码错误");
+        for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+            if (e.getKey().equals("oldCancelPassword") || e.getValue().isJsonNull()) continue;
+            String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+            J.setTyped(me.setting, e.getKey(), v);
+        }
+        me.setting.addProperty("updateTime", System.currentTimeMillis());
+        if (all.has("hideIdState")) c.im().notifyStatus(me);
+        return me.setting.deepCopy();
+    }
+
+    private static Object realName(Api.Ctx c) {
+        Store.Account me = c.me();
+        String name = c.r.p("name", "realName", "userName");
+        String idCard = c.r.p("idCard", "idNumber", "cardNo", "idCardNo");
+        if (name == null || name.isBlank() || idCard == null || !idCard.trim().matches("\\d{17}[\\dXx]")) throw Api.fail("身份信息有误");
+        c.s.table("realName").put(me.id, J.obj("id", me.id, "userId", me.id, "name", name.trim(), "idCard", idCard.trim(),
+                "createTime", System.currentTimeMillis()));
+        me.profile.addProperty("realName", 1);
+        return J.obj("result", true, "realName", 1);
+    }
+
+    static String mask(String s) {
+        if (s == null || s.length() < 4) return s == null ? "" : s;
+        int keep = Math.min(3, s.length() / 3);
+        return s.substring(0, keep) + "*".repeat(s.length() - 2 * keep) + s.substring(s.length() - keep);
+    }
+}

@@ -1,0 +1,159 @@
+// Stand-in API/IM server (test scope): the app's HTTP API and IM WebSocket on 127.0.0.1, for tests and the
+// README's start command. Answers are computed from what requests send and what the Store holds.
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Entry: {@code StandInServer.start()} (free ports) gives {@link #baseUrl()} for the app's stored host
+ * (prefs "app_sp_name": dev_host_type 1, dev_host = baseUrl) and {@link #wsUrl()}, which sys/config hands the app as
+ * imSocket. {@code main} runs it alone: {@code java standin.StandInServer [httpPort [wsPort]]}.
+ *
+ * <p>Paths are served at the root of baseUrl ("http://127.0.0.1:PORT/user/login"): with no "api/" in the base
+ * URL the app's UrlEncryptInterceptor leaves them readable. Every answer is {code, msg, data, sysTime} (plain
+ * JSON); code 0 is success, 1 an error with its msg, 401 a missing or stale session.
+ */
+public final class StandInServer implements AutoCloseable {
+    final Store store = new Store();
+    final Api.Router router = new Api.Router();
+    final ImHub im;
+    private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
+        Thread t = new Thread(r, "stand-in-http");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private StandInServer(int httpPort, int wsPort) throws IOException {
+        InetAddress lo = InetAddress.getLoopbackAddress();
+        http = HttpServer.create(new InetSocketAddress(lo, httpPort), 64);
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+        im = new ImHub(this, new InetSocketAddress(lo, wsPort));
+        ApiSys.register(this);
+        ApiAccount.register(this);
+        ApiChat.register(this);
+        ApiFriends.register(this);
+        ApiGroups.register(this);
+        ApiMe.register(this);
+        ApiTrends.register(this);
+        ApiShop.register(this);
+        ApiTasks.register(this);
+        ApiMisc.register(this);
+    }
+
+    public static StandInServer start() {
+        return start(0, 0);
+    }
+
+    public static StandInServer start(int httpPort, int wsPort) {
+        try {
+            StandInServer s = new StandInServer(httpPort, wsPort);
+            s.http.start();
+            s.im.startAndWait();
+            return s;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    /** The API base URL, ending in "/": what the app's dev_host setting holds. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The IM WebSocket address (the app adds "?userId=..."). */
+    public String wsUrl() {
+        return "ws://127.0.0.1:" + im.getPort() + "/im";
+    }
+
+    /** The verification code last sent to a phone number (there is no SMS here): for tests and the console. */
+    public String lastCode(String phone) {
+        synchronized (store) {
+            for (java.util.Map.Entry<String, JsonObject> e : store.codes.entrySet()) {
+                if (e.getKey().endsWith(phone) || e.getKey().equals("mail:" + phone)) return J.str(e.getValue(), "code");
+            }
+            return null;
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+        try {
+            im.stop(500);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        pool.shutdownNow();
+    }
+
+    @Override
+    public void close() {
+        stop();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int hp = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        int wp = args.length > 1 ? Integer.parseInt(args[1]) : 0;
+        StandInServer s = start(hp, wp);
+        System.out.println("stand-in API " + s.baseUrl() + "  IM " + s.wsUrl() + "  (" + s.router.size() + " routes)");
+        Thread.currentThread().join();
+    }
+
+    // ---- HTTP ----------------------------------------------------------------------------------------------------
+
+    private void serve(HttpExchange ex) throws IOException {
+        try (ex) {
+            Req r = new Req(ex);
+            if (r.method.equals("GET") && r.path.startsWith("files/")) {
+                byte[] f = ApiMisc.file(this, r.path.substring(6));
+                send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, "application/octet-stream");
+                return;
+            }
+            JsonObject out = new JsonObject();
+            Api.Handler h = router.find(r);
+            try {
+                if (h == null) throw new Api.Error(1, "stand-in does not serve " + r.method + " " + r.path);
+                Object data;
+                synchronized (store) {
+                    data = h.handle(new Api.Ctx(r, store, this));
+                }
+                out.addProperty("code", 0);
+                out.addProperty("msg", "success");
+                out.add("data", J.el(data));
+            } catch (Api.Error e) {
+                out.addProperty("code", e.code);
+                out.addProperty("msg", e.getMessage());
+                if (h == null) System.err.println("[stand-in] " + e.getMessage());
+            } catch (Exception e) {
+                e.printStackTrace();
+                out.addProperty("code", 1);
+                out.addProperty("msg", "stand-in error: " + e);
+            }
+            out.addProperty("sysTime", System.currentTimeMillis());
+            send(ex, 200, J.GSON.toJson((JsonElement) out).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Cache-Control", "no-store");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+    }
+}
