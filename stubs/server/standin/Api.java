@@ -136,6 +136,13 @@ final class Api {
         int size() {
             return exact.size() + patterns.size();
         }
+
+        /** "METHOD path" of every route. */
+        List<String> routes() {
+            List<String> out = new ArrayList<>(exact.keySet());
+            for (Object[] p : patterns) out.add(p[0] + " " + String.join("/", (String[]) p[1]));
+            return out;
+        }
     }
 
     /** The data of an answer that carries nothing more than success. */

@@ -5,6 +5,7 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 
 final class ApiAccount {
@@ -99,37 +100,22 @@ final class ApiAccount {
         r.put("personalCenter/modifyPersonalData", ApiAccount::modifyPersonal);
         r.put("problem/set/answer", c -> {
             Store.Account me = c.me();
+            List<String> ids = c.r.list("problemIds");
+            List<String> answers = c.r.list("answers");
+            if (ids.isEmpty() || ids.size() != answers.size()) throw Api.fail("请设置密保问题");
             me.answers.clear();
-            JsonObject all = c.r.all();
-            for (Map.Entry<String, JsonElement> e : all.entrySet()) {
-                String k = e.getKey();
-                if (k.startsWith("problemId") || k.startsWith("problem")) {
-                    String idx = k.replaceAll("\\D", "");
-                    String ans = c.r.p("answer" + idx);
-                    if (ans != null) me.answers.put(e.getValue().getAsString(), ans.trim());
-                }
-            }
-            if (me.answers.isEmpty()) {
-                for (JsonElement e : c.r.jsonArr()) {
-                    JsonObject o = e.getAsJsonObject();
-                    me.answers.put(J.str(o, "problemId", J.str(o, "id")), J.str(o, "answer", "").trim());
-                }
-            }
-            if (me.answers.isEmpty()) throw Api.fail("请设置密保问题");
+            for (int i = 0; i < ids.size(); i++) me.answers.put(ids.get(i), answers.get(i).trim());
             return Api.ok();
         });
         r.get("problem/check/answer", c -> {
             String account = c.r.p("account");
             Store.Account a = account != null ? c.s.find(account) : c.me();
             if (a == null) throw Api.fail("账号不存在");
+            List<String> ids = c.r.list("problemIds");
+            List<String> answers = c.r.list("answers");
             int right = 0;
-            for (Map.Entry<String, String> e : a.answers.entrySet()) {
-                String given = null;
-                for (int i = 1; i <= 3 && given == null; i++) {
-                    if (e.getKey().equals(c.r.p("problemId" + i, "problem" + i))) given = c.r.p("answer" + i);
-                }
-                if (given == null) given = c.r.p("answer" + e.getKey());
-                if (given != null && given.trim().equals(e.getValue())) right++;
+            for (int i = 0; i < ids.size() && i < answers.size(); i++) {
+                if (answers.get(i).trim().equals(a.answers.get(ids.get(i)))) right++;
             }
             if (a.answers.isEmpty() || right < a.answers.size()) throw Api.fail("密保答案错误");
             String temp = c.s.randomHex(24);

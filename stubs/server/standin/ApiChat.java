@@ -77,10 +77,20 @@ final class ApiChat {
 
     // ---- sending ------------------------------------------------------------------------------------------------
 
+    /**
+     * The message of the body: the decrypted content as JSON, or - when the content is a message's text only (as
+     * msg/fastGroupSend sends it, with contentType and extend beside it) - a message built around that text.
+     */
     private static JsonElement openBody(Api.Ctx c) {
         String content = c.r.p("content", "message");
         if (content == null) return c.r.json;
-        return J.parse(StandInCrypto.openMsg(content));
+        String plain = StandInCrypto.openMsg(content);
+        if (plain == null) plain = StandInCrypto.decryptMsg(content);
+        if (plain == null) return null;
+        JsonElement e = J.parse(plain);
+        if (e != null && (e.isJsonArray() || (e.isJsonObject() && e.getAsJsonObject().has("messageType")))) return e;
+        return J.obj("message", plain, "contentType", c.r.i("contentType", 0), "extend", c.r.p("extend"),
+                "messageType", c.r.or("messageType", "chat"), "chatId", c.r.or("chatId", ""), "id", c.r.p("id"));
     }
 
     private static JsonArray sendAll(Api.Ctx c, Store.Account me, JsonArray list) {

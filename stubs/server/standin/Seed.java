@@ -52,8 +52,80 @@ final class Seed {
         html(s, "nearRule", "nearRule", "附近的人规则", "<p>仅在您开启位置后可见。</p>");
         html(s, "safeSchool", "fraud", "识别网络诈骗", "<p>不要轻信陌生人的转账要求。</p>");
 
+        // Shop catalogues (prices in yuan; coins are whole numbers).
+        row(s, "vipPackage", "vip1", "monthLength", 1, "price", 18.0, "vipType", 1, "mark", "会员1个月");
+        row(s, "vipPackage", "vip3", "monthLength", 3, "price", 50.0, "vipType", 1, "mark", "会员3个月");
+        row(s, "vipPackage", "vip12", "monthLength", 12, "price", 180.0, "vipType", 1, "mark", "会员12个月");
+        row(s, "vipPackage", "svip1", "monthLength", 1, "price", 30.0, "vipType", 2, "mark", "超级会员1个月");
+        row(s, "vipPackage", "svip12", "monthLength", 12, "price", 300.0, "vipType", 2, "mark", "超级会员12个月");
+        row(s, "vipCard", "vipcard30", "monthLength", 1, "price", 15.0, "vipType", 1, "mark", "会员券30天");
+        row(s, "vipCard", "svipcard30", "monthLength", 1, "price", 25.0, "vipType", 2, "mark", "超级会员券30天");
+        row(s, "liangPrice", "liang1", "monthLength", 12, "price", 99.0, "vipType", 0, "mark", "靓号一年");
+        row(s, "coinPackage", "coin60", "content", "60矽币", "price", 6.0, "value", "60", "giveType", 0, "coinType", 1);
+        row(s, "coinPackage", "coin300", "content", "300矽币", "price", 30.0, "value", "300", "giveType", 0, "coinType", 1);
+        row(s, "coinPackage", "coin980", "content", "980矽币", "price", 98.0, "value", "980", "giveType", 1, "coinType", 1);
+        row(s, "expCard", "exp100", "expValue", 100.0, "mark", "经验卡100", "price", 1.0, "expType", 1, "give", 1);
+        row(s, "expCard", "exp1000", "expValue", 1000.0, "mark", "经验卡1000", "price", 9.0, "expType", 1, "give", 1);
+        row(s, "gradeCard", "grade10", "grade", 10, "mark", "等级卡10级", "money", 30.0, "useMinGrade", 5);
+        row(s, "groupExpansion", "gexp1000", "groupDilatationCount", 1000, "mark", "群扩容至1000人", "money", 30.0, "updateTime", 0, "type", 1, "give", 1);
+        row(s, "groupActive", "gact100", "activePointNum", 100.0, "mark", "群活跃点100", "money", 10.0, "activeType", 1, "buy", 1, "give", 1);
+        row(s, "onlyCard", "1", "price", 68.0, "type", 1);
+        row(s, "autoTask", "task1", "mark", "自动任务卡1个月", "monthLength", 1, "price", 12.0, "tips", "每日自动完成签到任务");
+        row(s, "housekeepConfig", "hk1", "monthDuration", 1, "money", 20.0, "mark", "群管家1个月", "updateTime", 0, "useDiscount", 1);
+        row(s, "housekeepConfig", "hk12", "monthDuration", 12, "money", 200.0, "mark", "群管家12个月", "updateTime", 0, "useDiscount", 1);
+        row(s, "housekeepPortrait", "hp1", "portraitName", "小管家", "portraitUrl", "");
+        row(s, "vipMultiple", "m1", "multiple", 1.2, "vipGrade", 1, "vipType", 1);
+        row(s, "vipMultiple", "m2", "multiple", 1.5, "vipGrade", 1, "vipType", 2);
+        for (int g = 1; g <= 3; g++) {
+            row(s, "vipReward", "vr" + g, "amount", 1, "rewardType", 1, "img", "", "mark", "V" + g + "经验券", "sort", g, "state", 0,
+                    "value", 100.0 * g, "vipGrade", g, "cornerMarkUrl", "", "integral", 0.0, "labelName", "V" + g + "礼包", "tagName", "经验券");
+        }
+        for (int n = 1; n <= 3; n++) {
+            row(s, "groupUpgrade", "up" + n, "maxGroupCount", 3, "maxNumberCount", 500 + n * 500, "minVipGrade", n, "maxVipGrade", 10,
+                    "surplusGroupCount", 3, "vipType", 1);
+        }
+        String[][] dress = {{"1", "b1", "经典气泡", "0"}, {"1", "b2", "星空气泡", "60"}, {"2", "p1", "金色挂件", "100"}, {"3", "e1", "进场特效", "200"}};
+        for (String[] d : dress) {
+            row(s, "dress", d[1], "type", Integer.parseInt(d[0]), "title", d[2], "price", Double.parseDouble(d[3]), "bubbleUrl", "dress/" + d[1] + ".png",
+                    "bubbleUrlIos", "dress/" + d[1] + ".png", "bubbleUrlReceiver", null, "backgroundColor", "#FFFFFF", "fontColor", "#333333",
+                    "isDel", 0, "isShow", 1, "usePermission", 0, "showType", 1, "showOrder", d[1], "grade", 0, "effectsGrow", 0, "createTime", 0);
+        }
+        row(s, "noble", "hj", "code", "hj", "grade", 1);
+        row(s, "noble", "bj", "code", "bj", "grade", 3);
+        String[] types = {"AAAA", "ABAB", "ABCD"};
+        String[][] nums = {{"8888", "6666"}, {"1212", "5656"}, {"1234", "6789"}};
+        for (int t = 0; t < types.length; t++) {
+            for (String n : nums[t]) {
+                row(s, "liang", "u" + n, "kind", "user", "beautifulNumber", "1" + n, "beautifulType", types[t], "price", 99.0, "groupMaxCount", 8, "ownerId", null);
+                row(s, "liang", "g" + n, "kind", "group", "beautifulNumber", "3" + n, "beautifulType", types[t], "price", 199.0, "groupMaxCount", 8, "ownerId", null);
+            }
+        }
+        String[] cls = {"交友", "游戏", "学习", "生活"};
+        for (int i = 0; i < cls.length; i++) {
+            s.table("groupClassify").put(String.valueOf(i + 1), J.obj("id", i + 1, "imgUrl", "", "classifyName", cls[i], "colour", "#EF869B"));
+        }
+        String[] topics = {"今日份开心", "晒晒美食", "旅行日记"};
+        for (int i = 0; i < topics.length; i++) {
+            row(s, "subject", "s" + (i + 1), "subjectName", topics[i], "describe", "#" + topics[i] + "#", "mark", "", "subjectImg", "", "dynamicNum", 0);
+        }
+
+        // Lottery pool (awardsType: 0 coins, 100 points, else a CouponType) and the points-welfare list.
+        Object[][] prizes = {{1, 0, 10.0, "10矽币", 1000}, {2, 100, 50.0, "50积分", 1000}, {3, 1, 100.0, "经验券100", 500}, {4, 5, 3.0, "会员券3天", 100}};
+        for (Object[] p : prizes) {
+            row(s, "prize", String.valueOf(p[0]), "awardsExplain", p[3], "awardsType", p[1], "expireDay", "30", "img", "", "mark", p[3],
+                    "parValue", p[2], "share", p[4], "state", 1);
+        }
+        row(s, "welfare", "1", "awardType", 1, "expireDay", "30", "mark", "经验券200", "state", 1, "price", 3, "img", null, "awardNum", 200);
+        row(s, "welfare", "2", "awardType", 5, "expireDay", "30", "mark", "会员券7天", "state", 1, "price", 10, "img", null, "awardNum", 7);
+
         // The server's own accounts: system notices and the assistant (ids the app treats specially).
         Views.create(s, "105", "小助手");
+    }
+
+    private static void row(Store s, String table, String id, Object... kv) {
+        JsonObject o = J.obj(kv);
+        o.addProperty("id", id);
+        s.table(table).put(id, o);
     }
 
     private static void notice(Store s, String id, int types, String title, String subtitle, String content) {
