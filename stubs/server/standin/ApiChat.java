@@ -144,13 +144,43 @@ final class ApiChat {
             receivers.add(to.id);
             conv = Store.p2pKey(me.id, to.id);
         }
+        if (J.integer(m, "contentType", 0) == 34) ApiMisc.newBag(c, me, m);
         store(c.s, conv, m);
         for (String rid : receivers) c.im().deliver(rid, m, true);
+        if (!"group".equals(type)) autoReply(c, me, c.s.users.get(chatId), m);
         JsonObject ack = J.obj("id", J.str(m, "id"), "messageType", "ack", "chatId", chatId, "userId", me.id,
                 "contentType", J.integer(m, "contentType", 0), "createTime", J.lng(m, "createTime", 0),
                 "messageState", SUCCESS, "cipher", J.str(m, "cipher", ""));
         c.im().deliver(me.id, ack, false);
         return J.obj("id", J.str(m, "id"), "createTime", J.lng(m, "createTime", 0), "messageState", SUCCESS, "chatId", chatId);
+    }
+
+    /**
+     * The answer the receiver's server side gives by itself: the assistant (105) answers every text, and a user with
+     * an auto-reply switched on answers with the reply marked in use, once per sender and hour.
+     */
+    private static void autoReply(Api.Ctx c, Store.Account from, Store.Account to, JsonObject m) {
+        if (to == null || J.integer(m, "contentType", 0) != 0) return;
+        String text = null;
+        JsonObject ext = J.obj("autoreply", 1);
+        if (to.id.equals("105")) {
+            text = "你好，我是" + to.name() + "。你问的是：「" + J.str(m, "message", "") + "」，可以在设置-帮助中心查看详细说明。";
+            ext = null;
+        } else {
+            JsonObject set = c.s.row("autoReply", to.id);
+            if (set == null || J.integer(set, "openFlag", 0) != 1) return;
+            String key = to.id + ">" + from.id;
+            JsonObject last = c.s.row("autoReplied", key);
+            if (last != null && J.lng(last, "time", 0) > System.currentTimeMillis() - 3600_000L) return;
+            for (JsonObject rc : c.s.mine("replyContent", to.id)) if (J.integer(rc, "useFlag", 0) == 1) text = J.str(rc, "content");
+            if (text == null) return;
+            c.s.table("autoReplied").put(key, J.obj("id", key, "time", System.currentTimeMillis()));
+        }
+        JsonObject reply = J.obj("id", c.s.randomHex(16), "messageType", "chat", "chatId", from.id, "userId", to.id, "contentType", 0,
+                "message", text, "createTime", System.currentTimeMillis() + 1, "messageState", SUCCESS, "cipher", "",
+                "extend", extend(to, null, ext));
+        store(c.s, Store.p2pKey(from.id, to.id), reply);
+        c.im().deliver(from.id, reply, true);
     }
 
     private static Object mass(Api.Ctx c) {

@@ -118,6 +118,22 @@ final class Seed {
         row(s, "welfare", "1", "awardType", 1, "expireDay", "30", "mark", "经验券200", "state", 1, "price", 3, "img", null, "awardNum", 200);
         row(s, "welfare", "2", "awardType", 5, "expireDay", "30", "mark", "会员券7天", "state", 1, "price", 10, "img", null, "awardNum", 7);
 
+        String[][] emojiTypes = {{"0", "自定义"}, {"1", "默认"}, {"2", "动图"}};
+        for (String[] t : emojiTypes) {
+            row(s, "emojiType", "t" + t[0], "emojiType", Integer.parseInt(t[0]), "emojiTypeName", t[1], "imgUrl", "", "selectImgUrl", "", "showSwitch", 0, "sore", Integer.parseInt(t[0]));
+        }
+        for (int i = 1; i <= 3; i++) row(s, "emoji", "gif" + i, "emojiType", 2, "imgUrl", "emoji/gif" + i + ".gif", "mark", "[动图" + i + "]", "userId", "", "updateTime", 0, "sort", i);
+        for (int i = 1; i <= 3; i++) row(s, "nicknameEmoji", "ne" + i, "mark", "[昵称表情" + i + "]", "imgUrl", "emoji/nick" + i + ".png");
+        String[][] attrs = {{"1", "1", "学生"}, {"1", "2", "上班族"}, {"1", "3", "自由职业"}, {"2", "1", "5千以下"}, {"2", "2", "5千-1万"}, {"2", "3", "1万以上"}};
+        for (String[] a : attrs) row(s, "attribute", "a" + a[0] + a[1], "type", Integer.parseInt(a[0]), "code", Integer.parseInt(a[1]), "attrName", a[2]);
+        row(s, "blessingCover", "c1", "coverUrl", "blessing/c1.png", "bannerUrl", null, "receiveBannerUrl", "blessing/c1r.png", "mark", "经典", "usePermission", 0, "bagType", 0, "bottomUrl", null, "color", "#E94B3C");
+        row(s, "letterTime", "1", "mark", "阅后即焚", "timeType", 0);
+        row(s, "letterTime", "2", "mark", "24小时后销毁", "timeType", 1);
+        row(s, "letterTime", "3", "mark", "7天后销毁", "timeType", 2);
+        row(s, "aiProblem", "q1", "text", "怎么添加好友？");
+        row(s, "aiProblem", "q2", "text", "如何创建群聊？");
+        row(s, "aiProblem", "q3", "text", "怎么修改密码？");
+
         // The server's own accounts: system notices and the assistant (ids the app treats specially).
         Views.create(s, "105", "小助手");
     }
