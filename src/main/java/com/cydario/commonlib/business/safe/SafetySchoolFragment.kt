@@ -14,6 +14,7 @@ import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
+import com.cydario.baselib.other.startActivity
 import com.cydario.commonlib.tri.loader.HioImageView
 import com.cydario.commonlib.tri.loader.loadCorners
 import com.cydario.commonlib.uikit.model.BannerModel
@@ -67,7 +68,7 @@ class SafetySchoolFragment : BaseVBFragment<CommFragmentSafetySchoolLayoutBindin
             )
         )
         vb.xBanner.loadImage { _, model, view, _ ->
-            loadCorners(view as HioImageView, (model as BannerModel).url, dip2px(8), 0)
+            (view as HioImageView).loadCorners((model as BannerModel).url, dip2px(8), 0)
         }
         vb.tvItem1.setOnClickDelayedListener {
             // 信息保护
