@@ -11,13 +11,13 @@ import android.widget.ScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.hubert.guide.model.HighLight$Shape;
+import com.app.hubert.guide.model.HighLight;
 
 import java.util.Objects;
 
 public final class HighlightTarget {
 
-    public HighLight$Shape shape;
+    public HighLight.Shape shape;
     public View targetView;
     public int radius;
     public int padding;
