@@ -100,6 +100,11 @@ public class LocalMedia implements Parcelable {
         this.path = path;
     }
 
+    /** The cropped file (empty if not cropped). */
+    public String getCutPath() {
+        return cutPath;
+    }
+
     /** The copy in the app's own storage (empty if none was made). */
     public String getSandboxPath() {
         return sandboxPath;
