@@ -14,12 +14,12 @@ import kotlin.random.asKotlinRandom
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 
-fun addParamAes(content: String, hashMap: HashMap<String, Any> = HashMap()): HashMap<String, Any> {
+fun String.addParamAes(hashMap: HashMap<String, Any> = HashMap()): HashMap<String, Any> {
     val nonce = buildString {
         append((10000..99999).random(SecureRandom().asKotlinRandom()))
         append(ConfigOptions.currentTimeMillis())
     }
-    val aesContent = aesContent(content)
+    val aesContent = aesContent()
     val msgSign = MD5Base.md5(nonce + aesContent + "MSG_SIGN_SALT")
 
     // Encrypt the nonce with the server's public key
@@ -41,6 +41,6 @@ fun addParamAes(content: String, hashMap: HashMap<String, Any> = HashMap()): Has
 }
 
 
-fun aesContent(content: String): String {
-    return SecretBridge.encryptMsgBase64(content, ContactIdSet.key)
+fun String.aesContent(): String {
+    return SecretBridge.encryptMsgBase64(this, ContactIdSet.key)
 }

@@ -8,7 +8,7 @@ import com.velretia.socket.utils.DownloadCallback
 import com.velretia.socket.utils.DownloadManager
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.cydario.commonlib.tri.loader.isStandbyUrl
-import kotlin.jvm.internal.isFileExists
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 class ListenerManager private constructor() {
@@ -26,11 +26,11 @@ class ListenerManager private constructor() {
             // Only audio and file attachments are checked. Returns true whenever the local file is
             // missing, even if a blank URL means no download starts.
             when (val attachment = message.attachment) {
-                is AudioAttachment -> if (!attachment.path.isFileExists) {
+                is AudioAttachment -> if (!FileUtils.isFileExists(attachment.path)) {
                     downloadFile(message, FileCache.getAudioFile(message.sessionId), UIKitImpl.getNameFromUrl(attachment.url), attachment.url)
                     return true
                 }
-                is FileAttachment -> if (!attachment.path.isFileExists) {
+                is FileAttachment -> if (!FileUtils.isFileExists(attachment.path)) {
                     downloadFile(message, FileCache.getWordFile(message.sessionId), UIKitImpl.getNameFromUrl(attachment.url), attachment.url)
                     return true
                 }
@@ -50,7 +50,7 @@ class ListenerManager private constructor() {
 
                 override fun onDownloadFailed() {
                     // A failure retries the same request unless the URL is a standby one.
-                    if (!url.toString().isStandbyUrl){
+                    if (!isStandbyUrl(url.toString())){
                         downloadFile(message, appDir, fileName, url)
                     }
                 }

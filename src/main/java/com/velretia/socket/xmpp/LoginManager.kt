@@ -37,7 +37,7 @@ import com.cydario.commonlib.tri.bus.postBus
 import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.uikit.txrtc.TRTCManager
 import app.routing.AppHelper
-import session.SdkState
+import sdkstate.SdkState
 import session.SessionTimer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -122,8 +122,8 @@ object LoginManager {
                 changeSkin(this@apply)
 
                 // 设置用户ID
-                if (SdkState.initialized) {
-                    CrashReport.setUserId(SdkState.context, id)
+                if (SdkState.bugly) {
+                    CrashReport.setUserId(SdkState.appContext, id)
                 }
                 val sessionTimer = SessionTimer.getInstance()
                 // The timer is created only once. Its first check runs at once, then every 5000
@@ -255,7 +255,7 @@ object LoginManager {
                             String.format(
                                 Locale.CHINA,
                                 "code：%d，message：%s",
-                                responseBase.code, responseBase.message
+                                responseBase.code, responseBase.msg
                             )
                         )
                     }

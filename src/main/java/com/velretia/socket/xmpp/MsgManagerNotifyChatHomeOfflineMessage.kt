@@ -4,5 +4,5 @@ import com.velretia.socket.xmpp.notify.MessageListenerManager
 
 fun notifyChatHomeOfflineMessage(chatId: String) {
     // Forwards to the shared listener manager instance, passing chatId through unchanged.
-    MessageListenerManager.getInstance().notifyChatHomeOfflineMessage(chatId)
+    MessageListenerManager.instance.notifyChatHomeOfflineMessage(chatId)
 }

@@ -11,6 +11,7 @@ import com.velretia.socket.log.logw
 import com.velretia.socket.xmpp.ConfigOptions
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.other.isEmptyBase
+import com.cydario.commonlib.config.router.startLogin
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.sys.AppUtils
@@ -382,7 +383,7 @@ class DatabaseManager {
             logv("------创建数据库失败，用户未登录-------", "Init")
             val scope = AccountScopeManager.currentScope
             scope?.launch(Dispatchers.Main) {
-                serviceExitLogin(ConfigOptions.LOGIN_OUT_MSG)
+                startLogin(msg = ConfigOptions.LOGIN_OUT_MSG)
             }
             throw SQLException("------Failed to create database, user not logged in-------")
         }

@@ -42,13 +42,13 @@ object MessageBatchProcessor {
     private const val MIN_BACKOFF = 500L
     private const val NOTIFY_DEBOUNCE = 800L
 
-    private val messageBuffer = HashMap<String, ChatMessage>()
-    private val aitMessageBuffer = HashMap<String, AitSelfMessage>()
-    private val lock = ReentrantLock()
+    internal val messageBuffer = HashMap<String, ChatMessage>()
+    internal val aitMessageBuffer = HashMap<String, AitSelfMessage>()
+    internal val lock = ReentrantLock()
     private var autoFlushJob: Job? = null
     private var noticeJob: Job? = null
     private val flushScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val flushMutex = Mutex()
+    internal val flushMutex = Mutex()
 
     private fun triggerFlush() {
         flushScope.launch {
@@ -67,12 +67,12 @@ object MessageBatchProcessor {
      * Written by flush coroutines and read by the timer loop on other threads.
      */
     @Volatile
-    private var backoffMillis = MIN_BACKOFF
+    internal var backoffMillis = MIN_BACKOFF
 
     /**
      * 缓冲区快照 → 批量写库 → 失败保留
      */
-    private suspend fun drainBufferAndFlush() {
+    internal suspend fun drainBufferAndFlush() {
         val finalMessages: List<ChatMessage>
         val finalAitMessages: List<AitSelfMessage>
         lock.withLock {
@@ -110,7 +110,7 @@ object MessageBatchProcessor {
     /**
      * 把本次快照的消息批量写库，回执后更新单聊已读状态；写库失败时返回 false。
      */
-    private suspend fun flushMessagesToDatabase(
+    internal suspend fun flushMessagesToDatabase(
         messagesToInsert: List<ChatMessage>,
         aitMessageToInsert: List<AitSelfMessage>
     ): Boolean {
@@ -219,17 +219,13 @@ object MessageBatchProcessor {
    }
 
     private val noticeScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private var noticeMsg: ChatMessage? = null
+    internal var noticeMsg: ChatMessage? = null
 
     private fun armNotice() {
         // A running debounce is not restarted, so noticeMsg is cleared 800 ms after the first arm,
         // not the last.
         if (noticeJob?.isActive == true) return
-        noticeJob = noticeScope.launch {
-            // 防抖后清掉待通知的消息
-            delay(NOTIFY_DEBOUNCE)
-            lock.withLock { noticeMsg = null }
-        }
+        noticeJob = noticeScope.launch { armNoticeJob() }
     }
 
 

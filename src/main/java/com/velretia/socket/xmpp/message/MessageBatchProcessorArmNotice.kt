@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  *
  * 等 800 ms 后取出待通知的最后一条消息，clone 一份后发一次通知
  */
-private suspend fun MessageBatchProcessor.armNotice() {
+internal suspend fun MessageBatchProcessor.armNoticeJob() {
     delay(800)
     val msgToNotify = lock.withLock {
         // Taking and clearing noticeMsg under the lock notifies each stored message at most once;

@@ -34,6 +34,7 @@ import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.ConcurrentHashMap
@@ -109,7 +110,7 @@ object MessageProcessor {
     private fun scheduleGroupHelperUpdate() {
         // Only the latest scheduled update runs; without an account scope nothing is scheduled.
         helperUpdateJob?.cancel()
-        helperUpdateJob = AccountScopeManager.currentScope?.launch { updateGroupHelper() }
+        helperUpdateJob = AccountScopeManager.currentScope?.launch { com.velretia.socket.xmpp.message.scheduleGroupHelperUpdate() }
     }
 
     private fun updateMessageStatus(sessionId: String, msg: ChatMessage) {
@@ -541,11 +542,7 @@ object MessageProcessor {
                         cacheUploadCount++
 
                         AccountScopeManager.currentScope?.launch {
-                            ApiServiceHelper.reportLog(
-                                fileHeader =str ,
-                                userName = ConfigOptions.loginName,
-                                idCardNo = ConfigOptions.loginInfo
-                            )
+                            uploadParseLog(Ref.ObjectRef<String>().apply { element = str })
                         }
                         return
                     }
@@ -567,7 +564,7 @@ object MessageProcessor {
 
                     // With no account scope nothing is launched and the message is dropped.
                     AccountScopeManager.currentScope?.launch {
-                        processParsedMessage(isVideoCall, key, chatMessage)
+                        applyDuplicateMessage(isVideoCall, key, chatMessage)
                     }
                 }
             }
@@ -620,7 +617,7 @@ object MessageProcessor {
             // Messages of one session run one at a time through its actor.
             withProcessLock(
                 message.sessionId
-            ) { processMessageWithinLock(message, isLink, isReceive) }
+            ) { processMessageChain(message, Ref.BooleanRef().apply { element = isLink }, isReceive) }
         } catch (e: Exception) {
             LogUtilBase.w(e)
         }

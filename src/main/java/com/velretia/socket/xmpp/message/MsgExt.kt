@@ -627,7 +627,8 @@ fun isNoInputAccount(chatId: String): Boolean {
     return chatId == "100" || chatId == "101"
 }
 
-fun isSystemAccount(chatId: String): Boolean {
+fun String.isSystemAccount(): Boolean {
+    val chatId = this
     // A null aiConfig or aiAccount counts as not matching.
     return chatId == "102" || chatId == "team_1000" || isNoInputAccount(chatId) || aiConfig?.aiAccount?.contains(
         chatId

@@ -423,7 +423,7 @@ object NotifyManager {
     var clazz: String = ""
     if (!sessionId.isEmptyBase() &&
         !isAddFriend &&
-        !sessionId.isSystemAccount &&
+        !sessionId.isSystemAccount() &&
         sessionId != "team_1000") {
       clazz = "com.cydario.main.ui.activity.chat.ChatActivity"
     } else {

@@ -209,7 +209,7 @@ class EMConnectionManager {
                         "0"
                     }
                     userId = ConfigOptions.loginId
-                    socketSend(toJson(this, true))
+                    socketSend(this.toJson(true))
                     // The ack object goes back to the pool here and must not be used after this
                     // call.
                     recycle(this)

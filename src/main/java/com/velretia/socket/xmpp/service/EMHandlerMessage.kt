@@ -66,7 +66,7 @@ object EMHandlerMessage {
         }
 
         val existIds = databaseManager.runInBackgroundQuery {
-            ChatMessageDao.inner().getMessagesIds(list, ConfigOptions.loginId)
+            existingHomeOfflineMsgIds(list)
         }
         var massMessage: ChatMessage? = null
         list.forEach { message ->
@@ -128,7 +128,7 @@ object EMHandlerMessage {
         }
 
         val existIds = databaseManager.runInBackgroundQuery {
-            ChatMessageDao.inner().getMessagesIds(list, ConfigOptions.loginId)
+            existingOfflineMsgIds(list)
         }
         // 获取会话ID
         val lastPro = list[list.size - 1]
