@@ -31,6 +31,21 @@ fun String?.logw(tag: String = TAG) {
     logs(LEVEL.W, tag, this)
 }
 
+@JvmName("logdOf")
+fun logd(msg: String?, tag: String = TAG) = msg.logd(tag)
+
+@JvmName("logeOf")
+fun loge(msg: String?, tag: String = TAG) = msg.loge(tag)
+
+@JvmName("logvOf")
+fun logv(msg: String?, tag: String = TAG) = msg.logv(tag)
+
+@JvmName("logiOf")
+fun logi(msg: String?, tag: String = TAG) = msg.logi(tag)
+
+@JvmName("logwOf")
+fun logw(msg: String?, tag: String = TAG) = msg.logw(tag)
+
 private fun logs(level: LEVEL, tag: String, message: String?) {
     if ((message?.length ?: 0) > 1000) {
         message?.let {

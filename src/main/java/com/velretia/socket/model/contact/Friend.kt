@@ -7,7 +7,7 @@ import com.cydario.commonlib.uikit.enums.VipColorType
 /**
  * 通讯录好友实体
  */
-class Friend {
+open class Friend {
     /**
      * 用户绑定唯一id
      */
@@ -29,7 +29,7 @@ class Friend {
     var firstLetter: String? = null
 
     // 备注为空时显示昵称
-    fun getShowName(): String {
+    val showName: String get() {
         val first = this.mark ?: ""
         // A null or blank remark falls back to the nickname; if both are blank, the result is an
         // empty string after trimming.

@@ -377,7 +377,7 @@ interface ChatMessageDao  {
      * @param chatId String
      */
     @Query("UPDATE MESSAGE SET messageState = :msgState WHERE contactId = :chatId  AND userId = :userId AND createTime <= :time AND messageState != 4 AND direct = 0")
-    suspend fun updateTimeMessageState(chatId: String, userId:String, msgState :Int, time: Long)
+    suspend fun updateTimeMessageState(chatId: String, userId:String?, msgState :Int, time: Long)
 
     /**
      * 根据contactId和id更新消息状态

@@ -47,7 +47,7 @@ interface GroupDao {
      *插入或替换
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrReplace(groups: TeamModel)
+    suspend fun insertOrReplace(groups: TeamModel?)
 
     /**
      * 分批插入数据
@@ -74,7 +74,7 @@ interface GroupDao {
      *删除群数据
      */
     @Delete
-    suspend fun deleteGroups(groups: Array<TeamModel>): Int
+    suspend fun deleteGroups(groups: Array<out TeamModel>): Int
 
     /**
      *删除所有群数据

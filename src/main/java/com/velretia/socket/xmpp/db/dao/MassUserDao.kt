@@ -13,7 +13,7 @@ interface MassUserDao {
      *插入或替换 - 群发用户
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(users: Array<MassUser>)
+    suspend fun insert(users: Array<out MassUser>)
 
     /**
      * 查询消息所有人员信息

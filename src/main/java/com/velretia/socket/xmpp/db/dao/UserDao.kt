@@ -62,7 +62,7 @@ interface UserDao {
     suspend fun insertOrReplace(userInfo: User)
 
     @Delete
-    suspend fun deleteFriends(friends: Array<User>) : Int
+    suspend fun deleteFriends(friends: Array<out User>) : Int
 
     @Query("SELECT * FROM USER WHERE id = :id")
     suspend fun findByFriendId(id: String): User?
@@ -105,7 +105,7 @@ interface UserDao {
     suspend fun getTrendAitFriends() : List<User>
 
     @Query("UPDATE USER SET chatSetting = :chatSetting WHERE id = :userId")
-    suspend fun updateChatSet(userId: String, chatSetting: String)
+    suspend fun updateChatSet(userId: String, chatSetting: String?)
 
     /**
      * Inserts 50 rows at a time with a 10 ms pause after each batch, so 120 users take 3 inserts.

@@ -411,7 +411,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                     try {
                         JSON.parseObject(message, ReplyAttachment::class.java)
                     } catch (e: Exception) {
-                        "json解析失败:".logVerbose(e.message)
+                        logVerbose("json解析失败:", e.message)
                         null
                     }
                 }
@@ -566,7 +566,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                 try {
                     JSON.parseObject(content, NotificationAttachment::class.java)
                 } catch (e: Exception) {
-                    "json解析失败:".logVerbose(e.message)
+                    logVerbose("json解析失败:", e.message)
                     null
                 }
             }?: NotificationAttachment()
@@ -920,7 +920,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                 try {
                     JSON.parseObject(message, NotificationAttachment::class.java)
                 } catch (e: Exception) {
-                    "json解析失败:".logVerbose(e.message)
+                    logVerbose("json解析失败:", e.message)
                     null
                 }
             }

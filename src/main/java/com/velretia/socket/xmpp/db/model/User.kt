@@ -20,7 +20,7 @@ import com.cydario.commonlib.helper.logger.LogUtilBase.w
     tableName = "user",
     indices = [Index(value = ["ownerId", "whetherFriends"])]
 )
-class User() : Friend(), Parcelable {
+open class User() : Friend(), Parcelable {
     @Ignore
     var reuseDataTime: String? = null
 
@@ -156,10 +156,10 @@ class User() : Friend(), Parcelable {
 
         // With no settings, online and hideIdState fall back to 0, while nickNameColour and
         // hideDuration keep their current values. Each getSetting call may parse the JSON again.
-        this.online = getSetting()?.online ?: 0
-        this.nickNameColour = getSetting()?.nickNameColour ?: this.nickNameColour
-        this.hideDuration = getSetting()?.hideDuration ?: this.hideDuration
-        this.hideIdState = getSetting()?.hideIdState ?: 0
+        this.online = setting?.online ?: 0
+        this.nickNameColour = setting?.nickNameColour ?: this.nickNameColour
+        this.hideDuration = setting?.hideDuration ?: this.hideDuration
+        this.hideIdState = setting?.hideIdState ?: 0
     }
 
     /**
@@ -225,20 +225,20 @@ class User() : Friend(), Parcelable {
     }
 
     /**  获取开申请的状态*/
-    fun isValidation(): Boolean {
+    val isValidation: Boolean get() {
         // Missing settings count as validation off.
-        val mSettings = getSetting()?.addValidation ?: 0
+        val mSettings = setting?.addValidation ?: 0
         return mSettings > 0
     }
 
     /**获取黑钻 */
-    fun isSVipBlack(): Boolean {
+    val isSVipBlack: Boolean get() {
         // Any positive blackDiamond counts, not just 1.
         return blackDiamond > 0
     }
 
     /**获取年龄 */
-    fun getAge(): Long {
+    val age: Long get() {
         // A birthday of 0 yields age 0. The age uses 365-day years with truncation and ignores
         // leap days: 31,536,000,000 ms is one year, so 10.9 such years gives 10.
         return (ConfigOptions.currentTimeMillis() - (if (birthday == 0L) ConfigOptions.currentTimeMillis() else birthday)) / (365L * 24 * 60 * 60 * 1000)
@@ -307,9 +307,9 @@ class User() : Friend(), Parcelable {
     }
 
     /**备注或昵称 */
-    fun getAlias(): String? {
+    val alias: String? get() {
         // Only a null mark falls back to showName; an empty mark stays empty.
-        val name = mark ?: getChatSet()?.showName
+        val name = mark ?: chatSet?.showName
         return name?.trim()
     }
 
@@ -321,7 +321,7 @@ class User() : Friend(), Parcelable {
     private var mChatSet: UserChatSet? = null
 
     /**获取聊天扩展设置 */
-    fun getChatSet(): UserChatSet? {
+    val chatSet: UserChatSet? get() {
         // Parses once and caches. Later direct edits to chatSetting are not seen until setChatSet
         // replaces the cache. A failed parse leaves the cache null, so the next call tries again.
         if (mChatSet == null) {
@@ -363,12 +363,13 @@ class User() : Friend(), Parcelable {
         get() = vipType == 1 || vipType == 2
 
     /**获取用户信息昵称 */
-    fun getNick(): String {
+    val nick: String get() {
         return nickName.trim()
     }
 
     /**用户设置设置 */
-    fun getSetting(): UserSettings? {
+    var setting: UserSettings?
+    get() {
         // A cached settings object set through setSetting wins over the stored JSON. Without one,
         // each call parses userSettings anew, so callers get a separate object each time.
         try {
@@ -397,19 +398,20 @@ class User() : Friend(), Parcelable {
         return null
     }
 
-    @Ignore
-    var settings: UserSettings? = null
     /**用户设置设置 */
-    fun setSetting(headers: UserSettings?) {
+    set(headers) {
         if (headers == null) return
         settings = headers
         userSettings = toJsonString(headers)
     }
 
+    @Ignore
+    var settings: UserSettings? = null
+
     fun setSettingAttribute(set: (UserSettings?) -> Unit) {
         // Changes made by the lambda are saved only by writing the object back to userSettings.
         // The cached settings field is not replaced here.
-        val setting = getSetting()
+        val setting = this.setting
         set(setting)
         this.userSettings = toJsonString(setting)
     }

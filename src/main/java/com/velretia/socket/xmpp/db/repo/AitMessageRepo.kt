@@ -70,7 +70,7 @@ object AitMessageRepo {
         // Only a failure while obtaining the DAO flow is caught here. In that case the outer flow
         // completes without emitting, and cancellation is not logged. Errors raised later while
         // emitAll collects still reach the collector.
-        val flow: Flow<Long> = runCatching { dbGuard(dao.queryMsgUnReadNumTotal()) }
+        val flow: Flow<Long> = runCatching { dao.queryMsgUnReadNumTotal().dbGuard() }
             .onFailure { if (it !is CancellationException) LogUtilBase.w(it) }
             .getOrNull() ?: return@flow
         emitAll(flow)

@@ -26,39 +26,39 @@ object ChatMessageRepo {
     suspend fun countNewestMass(chatId: String, userId: String, time: Long, content: String): Int =
         getDao().countNewestMass(chatId, userId, time, content)
 
-    suspend fun deleteAllData(): Int = getDao().deleteAllData()
+    suspend fun deleteAllData(): Int = getDao().deleteAllData() ?: 0
 
-    suspend fun deleteAllMessageType(chatId: String, msgType: Int): Int = getDao().deleteAllMessageType(chatId, msgType)
+    suspend fun deleteAllMessageType(chatId: String, msgType: Int): Int = getDao().deleteAllMessageType(chatId, msgType) ?: 0
 
-    suspend fun deleteChatId(chatId: String): Int = getDao().deleteChatId(chatId)
+    suspend fun deleteChatId(chatId: String): Int = getDao().deleteChatId(chatId) ?: 0
 
-    suspend fun deleteChatIdRead(chatId: String, isOut: Boolean): Int = getDao().deleteChatIdRead(chatId, isOut)
+    suspend fun deleteChatIdRead(chatId: String, isOut: Boolean): Int = getDao().deleteChatIdRead(chatId, isOut) ?: 0
 
-    suspend fun deleteChatIds(chatIds: List<String>): Int = getDao().deleteChatIds(chatIds)
+    suspend fun deleteChatIds(chatIds: List<String>): Int = getDao().deleteChatIds(chatIds) ?: 0
 
-    suspend fun deleteMessages(vararg messages: ChatMessage): Int = getDao().deleteMessages(*messages)
+    suspend fun deleteMessages(vararg messages: ChatMessage): Int = getDao().deleteMessages(messages) ?: 0
 
     /**
      * The DAO result may be null, which is reported as 0 rows deleted.
      */
     suspend fun deleteMsgId(msgIds: String): Int = getDao().deleteMsgId(msgIds) ?: 0
 
-    suspend fun deleteToTime(chatId: String, time: Long): Int = getDao().deleteToTime(chatId, time)
+    suspend fun deleteToTime(chatId: String, time: Long): Int = getDao().deleteToTime(chatId, time) ?: 0
 
     suspend fun deleteUserMass(chatId: String, userId: String, time: Long, content: String): Int =
-        getDao().deleteUserMass(chatId, userId, time, content)
+        getDao().deleteUserMass(chatId, userId, time, content) ?: 0
 
-    suspend fun deleteUserRiskTip(chatId: String, content: String): Int = getDao().deleteUserRiskTip(chatId, content)
+    suspend fun deleteUserRiskTip(chatId: String, content: String): Int = getDao().deleteUserRiskTip(chatId, content) ?: 0
 
     suspend fun deleteUserToTime(chatId: String, userId: String, time: Long): Int =
-        getDao().deleteUserToTime(chatId, userId, time)
+        getDao().deleteUserToTime(chatId, userId, time) ?: 0
 
     /**
      * True only when the DAO returns exactly 1, so a count of 2 reads as false.
      */
     suspend fun existsByMsgId(msgId: String): Boolean = getDao().existsByMsgId(msgId) == 1
 
-    suspend fun findByMsgId(msgId: String): ChatMessage = getDao().findByMsgId(msgId)
+    suspend fun findByMsgId(msgId: String): ChatMessage? = getDao().findByMsgId(msgId)
 
     /**
      * The ids go to the DAO as one comma-joined string, so ["a","b"] is passed as "a,b", not as a
@@ -69,7 +69,7 @@ object ChatMessageRepo {
     suspend fun getMsgNumTotal(chatId: String): Long = getDao().getMsgNumTotal(chatId)
 
     suspend fun getUnReadGroupHornList(chatId: String, time: Long): List<ChatMessage> =
-        getDao().getUnReadGroupHornList(chatId, time)
+        getDao().getUnReadGroupHornList(chatId, time) ?: emptyList()
 
     suspend fun getUnReadMsgNumTotal(chatId: String): Long = getDao().getUnReadMsgNumTotal(chatId)
 
@@ -78,17 +78,17 @@ object ChatMessageRepo {
     }
 
     suspend fun insertOrReplace(vararg messages: ChatMessage) {
-        getDao().insertOrReplace(*messages)
+        getDao().insertOrReplace(messages)
     }
 
     suspend fun queryBuildingChatMessages(chatId: String, buildingId: String, time: Long): List<ChatMessage> =
         getDao().queryBuildingChatMessages(chatId, buildingId, time)
 
     suspend fun queryChatMessageByContent(chatId: String, contentType: Int, content: String): List<ChatMessage> =
-        getDao().queryChatMessageByContent(chatId, contentType, "%$content%")
+        getDao().queryChatMessageByContent(chatId, contentType, "%$content%") ?: emptyList()
 
     suspend fun queryChatMessageByMedia(chatId: String, type: Int): List<ChatMessage> =
-        getDao().queryChatMessageByMedia(chatId, type)
+        getDao().queryChatMessageByMedia(chatId, type) ?: emptyList()
 
     suspend fun queryChatMessageContent(chatId: String, content: String): List<ChatMessage> =
         getDao().queryChatMessageContent(chatId, "%$content%")
@@ -128,7 +128,7 @@ object ChatMessageRepo {
 
     suspend fun queryLastReadChatMessage(chatId: String): ChatMessage = getDao().queryLastReadChatMessage(chatId)
 
-    suspend fun queryMediaChatMessages(chatId: String): List<ChatMessage> = getDao().queryMediaChatMessages(chatId)
+    suspend fun queryMediaChatMessages(chatId: String): List<ChatMessage> = getDao().queryMediaChatMessages(chatId) ?: emptyList()
 
     suspend fun queryPageChatMessages(
         chatId: String,

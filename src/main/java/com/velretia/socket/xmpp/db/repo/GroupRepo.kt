@@ -16,7 +16,7 @@ object GroupRepo {
 
     suspend fun deleteByGroupId(ids: String): Int = getDao().deleteByGroupId(ids)
 
-    suspend fun deleteGroups(vararg groups: TeamModel): Int = getDao().deleteGroups(*groups)
+    suspend fun deleteGroups(vararg groups: TeamModel): Int = getDao().deleteGroups(groups)
 
     suspend fun findByGroup(groupId: String): Group? = getDao().findByGroup(groupId)
 

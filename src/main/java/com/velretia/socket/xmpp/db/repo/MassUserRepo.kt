@@ -20,7 +20,7 @@ object MassUserRepo {
      */
     suspend fun insert(users: Array<MassUser>) {
         // Spread into the DAO's vararg parameter.
-        dao.insert(*users)
+        dao.insert(users)
     }
 
     /**

@@ -23,7 +23,7 @@ object UserRepo {
     private fun getDao(): UserDao = DatabaseManager.getInstance().getOrCreate().userDao()
 
     suspend fun insertOrReplace(userInfo: List<User>) {
-        getDao().insertOrReplace(userInfo = userInfo)
+        getDao().insertOrReplace(userInfos = userInfo)
     }
     suspend fun deleteByFriendId(ids: List<String>): Int {
         return getDao().deleteByFriendId(ids = ids)
@@ -62,7 +62,7 @@ object UserRepo {
         getDao().updateOfflineTime(userId = userId, offlineTime = offlineTime)
     }
     suspend fun updateChatSet(userId: String, chatSetting: String?) {
-        getDao().updateChatSet(userId = userId, chatSet = chatSetting)
+        getDao().updateChatSet(userId = userId, chatSetting = chatSetting)
     }
     suspend fun getContactIds(): List<String> {
         return getDao().getContactIds()
@@ -75,7 +75,7 @@ object UserRepo {
     }
     val contactCountFlow: Flow<Int>
         get() = flow {
-            val countFlow = runCatching { getDao().contactCountFlow.dbGuard() }.getOrElse { t ->
+            val countFlow = runCatching { getDao().getContactCountFlow().dbGuard() }.getOrElse { t ->
                 if (t !is CancellationException) LogUtilBase.w(t)
                 return@flow
             }
@@ -92,7 +92,7 @@ object UserRepo {
     }
     suspend fun deleteFriends(friends: Array<out User>): Int {
         // Spreads the array into the DAO's vararg parameter.
-        return getDao().deleteFriends(*friends)
+        return getDao().deleteFriends(friends)
     }
 
 }
