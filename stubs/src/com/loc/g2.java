@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.loc.g2, a short-named (R8) helper class of the AMap location SDK (not served) that
- * the app calls: argument/state checks, a null-safe equality, text normalising and a log line.
+ * the app calls: argument/state checks, a null-safe equality, text normalising, a null check and a log line.
  */
 package com.loc;
 
@@ -37,5 +37,13 @@ public final class g2 {
     /** Logs a warning under the given tag. */
     public static void k(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    /** Null check: answers the reference, throws NullPointerException when it is null. */
+    public static <T> T i(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
     }
 }
