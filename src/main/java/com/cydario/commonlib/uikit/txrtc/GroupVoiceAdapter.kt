@@ -24,9 +24,9 @@ class GroupVoiceAdapter(val isJoin: Boolean = true, var isProtect: Boolean = fal
 
     override fun convert(baseViewHolder: BaseViewHolder, groupVoiceMember: GroupVoiceMember) {
         baseViewHolder.getView<HioImageView>(R.id.ivHeader).loadAvatar(groupVoiceMember.portrait,
-                roundCorner = R.drawable.avatar_normal,
-                isSVipBlack = isSVipBlack(),
-                circle = true
+                placeholderImage = R.drawable.avatar_normal,
+                isAutoPlay = isSVipBlack(),
+                isCircular = true
         )
         if (groupVoiceMember.nickName.length > 0) {
             // Masking keeps only the first character, so "Alice" shows as "A***". The length check

@@ -41,7 +41,7 @@ class TRTCManager constructor() {
 
     private var mCloud: TRTCCloud? = null
     private var beautyManager: TXBeautyManager? = null
-    private var mBeautyOptions: BeautyOptions? = null
+    var mBeautyOptions: BeautyOptions? = null
     private var roomId: String? = null //房间号
     var chatId: String? = null  //群组Id
     var message: ChatMessage? = null
@@ -70,7 +70,11 @@ class TRTCManager constructor() {
 
     companion object {
         @Volatile
-        private var instance: TRTCManager? = null
+        private var sInstance: TRTCManager? = null
+
+        /** The one manager, as callers read it (the same as [getInstance]). */
+        val instance: TRTCManager
+            @JvmName("instance") get() = getInstance()
 
         private const val TAG = "TRTCManage"
         /**
@@ -79,8 +83,8 @@ class TRTCManager constructor() {
         fun getInstance(): TRTCManager {
             // Double-checked locking on the volatile field, so concurrent first calls share one
             // instance.
-            return instance ?: synchronized(this) {
-                instance ?: TRTCManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: TRTCManager().also { sInstance = it }
             }
         }
     }

@@ -42,21 +42,21 @@ class CustomDialog(
                 // The contains check guarantees index is non-negative; only the first occurrence
                 // is made clickable.
                 val index = message.indexOf(str, 0)
-                it.setSpanColor(start = index, end = index + str.length) {
+                it.setSpanColor(start = index, end = index + str.length, click = {
                     context.startActivity(
                         "type" to "agreement", "code" to "agreementMember",
                         clazz = BaseWebKitActivity::class.java,
                     )
-                }
+                })
             } else if (message.contains("《会员成长等级规则》")) {
                 val str = "《会员成长等级规则》"
                 val index = message.indexOf(str, 0)
-                it.setSpanColor(start = index, end = index + str.length) {
+                it.setSpanColor(start = index, end = index + str.length, click = {
                     context.startActivity(
                         "type" to "vipGrade",
                         clazz = BaseWebKitActivity::class.java,
                     )
-                }
+                })
             }
             // Left alignment is keyed to this exact button text, so a changed label loses it.
             if (okText == "去授权") it.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
