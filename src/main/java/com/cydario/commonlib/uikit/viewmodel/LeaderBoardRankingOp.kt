@@ -10,12 +10,12 @@ internal fun updateRankingState(viewModel: LeaderBoardViewModel, result: HttpHel
     when (result) {
         is HttpHelper.Success -> {
             viewModel._uiState.value =
-                LeaderBoardViewModel.UserLevelUiModel(isRefreshSuccess = true)
+                LeaderBoardViewModel.UserLevelUiModel(rankingOp = true)
         }
 
         is HttpHelper.Error -> {
             viewModel._uiState.value =
-                LeaderBoardViewModel.UserLevelUiModel(errorMessage = result.exception.message)
+                LeaderBoardViewModel.UserLevelUiModel(showError = result.exception.message)
         }
 
     }

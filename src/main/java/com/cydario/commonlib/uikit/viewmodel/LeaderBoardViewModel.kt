@@ -27,7 +27,7 @@ class LeaderBoardViewModel : BaseViewModel() {
     private val httpHelper: CommonRepository by lazy { CommonRepository() }
 
 
-    private val _uiState = MutableLiveData<UserLevelUiModel>()
+    internal val _uiState = MutableLiveData<UserLevelUiModel>()
 
     private fun showLoading() {
         _uiState.value =

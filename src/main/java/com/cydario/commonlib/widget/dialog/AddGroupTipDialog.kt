@@ -28,7 +28,7 @@ class AddGroupTipDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun getHtml(webview: BaseWebView) {
-        val data = hashMapOf<String, Any>(
+        val data = hashMapOf<String, String>(
             "dictType" to "addGroupLimitExplain"
         )
         // Content loads asynchronously, and the callback fills the web view only on success.

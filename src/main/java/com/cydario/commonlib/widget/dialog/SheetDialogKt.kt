@@ -24,12 +24,12 @@ import com.cydario.commonlib.tri.picture.CustomCropEngine
 fun Context.showSelectPictureDialog(max: Int = 1, type: Int = SelectMimeType.ofImage()) {
     showSheetDialog(
         mutableListOf("从相册中选择", "拍照"),
-        callBack = object : BaseCallBack() {
+        callBack = object : BaseCallBack {
             override fun callBack(index: Any) {
                 when (index as Int) {
                     0 -> (this@showSelectPictureDialog as AppCompatActivity).selectImage(
                         max,
-                        mediaSelectType = type
+                        type = type
                     )
                     1 -> (this@showSelectPictureDialog as AppCompatActivity).openCamera()
                 }
@@ -71,13 +71,13 @@ fun Context.showBackgroundDialog(callBack: BaseCallBack) {
             com.cydario.commonlib.helper.getString(R.string.chat_bg_set_camrea),
             com.cydario.commonlib.helper.getString(R.string.chat_bg_set_def)
         ),
-        object : BaseCallBack() {
+        object : BaseCallBack {
             override fun callBack(index: Any) {
                 // index arrives as Any; plain keys are Int positions, so 0 and 1 match the first
                 // two rows.
                 when (index) {
-                    0 -> (this@showBackgroundDialog as AppCompatActivity).selectImage(1, enableCrop = true, cropEngine = CustomCropEngine(9f, 16f))
-                    1 -> (this@showBackgroundDialog as AppCompatActivity).openCamera(enableCrop = true, cropEngine = CustomCropEngine(9f, 16f))
+                    0 -> (this@showBackgroundDialog as AppCompatActivity).selectImage(1, isCrop = true, mCrop = CustomCropEngine(9f, 16f))
+                    1 -> (this@showBackgroundDialog as AppCompatActivity).openCamera(isCrop = true, mCrop = CustomCropEngine(9f, 16f))
                     else -> callBack.callBack("")
                 }
             }
