@@ -393,7 +393,7 @@ object AppUtils2 {
      */
     @JvmStatic
     fun getFileExtension(filePath: String?): String {
-        var suffixStartPosition: Int
+        var suffixStartPosition: Int = -1
         if (filePath != null && filePath.length > 0 && filePath.lastIndexOf(
                 '.'
             ).also {
@@ -411,7 +411,7 @@ object AppUtils2 {
     @JvmStatic
     fun getFileSuffix(filePath: String?): String {
         // Same rule as getFileExtension; the result has no leading dot.
-        var suffixStartPosition: Int
+        var suffixStartPosition: Int = -1
         if (filePath != null && filePath.length > 0 && filePath.lastIndexOf(
                 '.'
             ).also {
@@ -429,7 +429,7 @@ object AppUtils2 {
      */
     @JvmStatic
     fun getFileName(filePath: String): String {
-        var startPosition: Int
+        var startPosition: Int = -1
         var filePath = filePath
         if (filePath.length > 0 && filePath.lastIndexOf(
                 '/'

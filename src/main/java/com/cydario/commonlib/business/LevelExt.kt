@@ -280,7 +280,7 @@ fun NameStyleTextView.setLiangStyle(user: SpanVo, views: Array<View>? = null) {
     if (!user.words.isNullOrBlank()) {
         setSearchSpanColor(user.nickName, user.words.toString())
     } else {
-        text = user.nickName
+        setText(user.nickName)
     }
     //设置靓号图标
     setLiangIcon(user)

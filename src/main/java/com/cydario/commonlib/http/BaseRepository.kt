@@ -18,6 +18,14 @@ import kotlinx.coroutines.coroutineScope
 import retrofit2.HttpException
 
 open class BaseRepository {
+    companion object {
+        /** 体验次数已用完 */
+        const val CODE_EXP_NUM_EXPIRED = com.velretia.socket.http.Codes.CODE_EXP_NUM_EXPIRED
+    }
+
+    /** Logs out and opens the login page, telling it why ([code]). */
+    fun startLogin(code: Int) = com.cydario.commonlib.config.router.startLogin(code)
+
 
     /**
      * 返回结果都执行此处

@@ -34,7 +34,7 @@ class XiaomiPushMessageReceiver : PushMessageReceiver() {
             // the earlier alias.
             if (cmdArg1 != null && message.resultCode == 0L) {
                 mAlias = cmdArg1
-                cmdArg1.putPushId()
+                putPushId(cmdArg1)
             }
         } else if ("unset-alias" == command) {
             // The remaining commands update local state only when resultCode is 0.

@@ -287,7 +287,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         TRTCManager.instance.updateEnableAudio()
     }
 
-    private fun buildUser(user: User?) {
+    fun buildUser(user: User?) {
         //界面显示
         if (user == null || user.id.isNullOrEmpty()) {
             TRTCManager.instance.message?.let {

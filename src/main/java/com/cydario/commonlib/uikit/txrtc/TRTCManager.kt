@@ -41,7 +41,7 @@ class TRTCManager constructor() {
 
     private var mCloud: TRTCCloud? = null
     private var beautyManager: TXBeautyManager? = null
-    var mBeautyOptions: BeautyOptions? = null
+    private var mBeautyOptions: BeautyOptions? = null
     private var roomId: String? = null //房间号
     var chatId: String? = null  //群组Id
     var message: ChatMessage? = null

@@ -27,7 +27,7 @@ class TXBeautyDialog(context: Context) : BottomPopupView(context) {
         val tvProgress = findViewById<TextView>(R.id.tvProgress)
         val mRadioGroup = findViewById<RadioGroup>(R.id.mRadioGroup)
         // A var because reset swaps in new options, which later radio switches must read.
-        var beautyOptions =TRTCManager.getInstance().mBeautyOptions
+        var beautyOptions =TRTCManager.getInstance().getMBeautyOptions()
         // Levels run from -1 to 9 and map onto the seek bar's 0..100
         mSeekBar.progress= (10*(beautyOptions.beautyLevel+1)).toInt()
         // The listener is not attached yet, so this first set neither fires it nor pushes the

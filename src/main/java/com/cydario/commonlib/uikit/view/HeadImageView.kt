@@ -20,7 +20,7 @@ class HeadImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : HioImageView(context, attrs, defStyleAttr) {
 
-    fun loadAvatar(size: Int, url: String?, userId: String?) = show(url, userId, size, null)
+    fun loadAvatar(size: Int, url: Any?, userId: String?) = show(url, userId, size, null)
 
     fun loadAvatar(userId: String?, size: Int, pendantUrl: String?, url: String?) = show(url, userId, size, pendantUrl)
 
@@ -36,7 +36,7 @@ class HeadImageView @JvmOverloads constructor(
 
     fun loadPortrait(url: String?, userId: String?, pendantUrl: String?) = show(url, userId, 0, pendantUrl)
 
-    private fun show(url: String?, userId: String?, size: Int, pendantUrl: String?) {
+    private fun show(url: Any?, userId: String?, size: Int, pendantUrl: String?) {
         val model: Any? = if (userId == SERVICE_ACCOUNT) R.mipmap.sys_service_icon else url
         val side = size.takeIf { it > 0 }
         load(model, R.drawable.avatar_normal, width = side, height = side, isCircular = true)

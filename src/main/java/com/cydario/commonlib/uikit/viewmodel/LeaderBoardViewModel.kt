@@ -80,6 +80,7 @@ class LeaderBoardViewModel : BaseViewModel() {
                             )
                         }
                     }
+                    is HttpHelper.Error -> {}
                 }
             }
         }

@@ -18,11 +18,11 @@ class PermissionResultCallback(private val activity: EditWatermarkActivity) :
         private fun handleLocation(activity: EditWatermarkActivity, location: AMapLocation?) {
             // Results are ignored while isLocation() is false, so any result arriving after a
             // successful fix is dropped.
-            if (location != null&&activity.mViewModel.isLocation()) {
+            if (location != null&&activity.mViewModel.isLocation) {
                 if (location.errorCode == 0) {
                     // Cleared before anything else, so later results from the same session pass no
                     // further.
-                    activity.mViewModel.setLocation(false)
+                    activity.mViewModel.isLocation = false
                     // Prefers the POI name and falls back to the full address when it is empty.
                     activity.cfg.address =
                         if (!location.poiName.isEmptyBase()) location.poiName else location.address

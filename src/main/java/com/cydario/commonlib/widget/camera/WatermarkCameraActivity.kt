@@ -253,7 +253,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
         }
     }
 
-    private fun onResultCallBack(content: String? = null) {
+    fun onResultCallBack(content: String? = null) {
         dismissLoading()
         val intent = Intent().apply {
             if (content != null) {
