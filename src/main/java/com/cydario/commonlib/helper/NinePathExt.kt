@@ -49,7 +49,7 @@ private fun loadDefaultBg(view: View, defaultBg: Int) {
 
 fun View.loadNineBg(
     url: String,
-    default: Int = UIKitImpl.getMessageRightBackground(),
+    default: Int = UIKitImpl.messageRightBackground,
     isHorver: Boolean = false
 ) {
     val view = this

@@ -18,3 +18,5 @@ fun Int.getKtxDimension(): Float = getKtxDimension(this)
 fun Int.getKtxDrawable(): Drawable? = getKtxDrawable(this)
 
 fun String.getKtxMipmap(): Int = getKtxMipmap(this)
+
+fun Int.getString(): String = getString(this)

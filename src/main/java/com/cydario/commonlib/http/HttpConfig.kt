@@ -21,7 +21,7 @@ object HttpConfig {
      * nothing.
      */
     fun changeHost(): Boolean {
-        if (ConfigOptions.getHostType() == 1) return false
+        if (ConfigOptions.hostType == 1) return false
         var hasChanged = false
         if (newHttpUrl == null) {
             loge("--change service--")
@@ -60,7 +60,7 @@ object HttpConfig {
                 !TextUtils.isEmpty(getHost()) -> {
                     newHttpUrl = getHost();newHttpUrl.toString()
                 }
-                !isEmptyBase(ConfigOptions.getApiUrl()) -> ConfigOptions.getApiUrl()!!
+                !isEmptyBase(ConfigOptions.apiUrl) -> ConfigOptions.apiUrl!!
                 else -> "http://apitest.app-service.example/api/"
             }
         }
@@ -68,7 +68,7 @@ object HttpConfig {
         // default.
         return when {
             !isEmptyBase(newHttpUrl) -> newHttpUrl!!
-            !isEmptyBase(ConfigOptions.getApiUrl()) -> ConfigOptions.getApiUrl()!!
+            !isEmptyBase(ConfigOptions.apiUrl) -> ConfigOptions.apiUrl!!
             android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
             else -> defaultUrl
         }

@@ -55,7 +55,7 @@ private fun ChatMessage.toJsonObject(isSendMessage:Boolean=false): JsonObject {
             addProperty("direct", model.direct)
             addProperty("message", model.message)//文本不解析
         }else{
-            if (model.isFile()) {
+            if (model.isFile) {
                 // 发送时去掉本地路径和封面字段
                 var jsonObj = model.message.asGsonType<JsonObject>()
                 // If message is not a JSON object, both parsers fail, asGsonType gives null and

@@ -27,7 +27,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.RequiresApi
 import com.cydario.baselib.BaseApp
-import com.cydario.baselib.other.getConnectivityManager
+import com.cydario.baselib.other.connectivityManager
 import com.cydario.commonlib.helper.ext.getLocDeviceId
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.logger.toast
@@ -115,7 +115,7 @@ object AppUtils {
      */
     @SuppressLint("MissingPermission")
     fun isVPN(context: Context): Boolean {
-        val connectivityManager = context.getConnectivityManager()
+        val connectivityManager = context.connectivityManager
         var proxy: NetworkInfo? = null
         proxy = connectivityManager?.getNetworkInfo(ConnectivityManager.TYPE_VPN)
         // A missing ConnectivityManager or no VPN network reports false.

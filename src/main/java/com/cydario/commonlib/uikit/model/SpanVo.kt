@@ -94,24 +94,24 @@ class SpanVo {
         fun obtain(user: IMMessage?): SpanVo {
             val spanVo = SpanVo()
             user?.let {
-                spanVo.id = it.getFromAccount()
-                spanVo.nickName = it.getFromNick()
-                spanVo.beautifulNumber = it.getBeautifulNumber()
-                spanVo.isOnly = it.isOnly()
-                spanVo.vipType = it.getVipType()
-                spanVo.vipType = it.getVipType()
-                spanVo.specialSvip = it.getSpecialSvip()
-                spanVo.vipGrade = it.getVipGrade()
-                spanVo.nicknameEmoji = it.getNicknameEmoji()
-                spanVo.nameplate = it.getNameplateVip()
-                spanVo.realName = it.getRealName()
-                spanVo.role = it.getRole()
-                spanVo.ranking = it.getRanking()
-                spanVo.blackDiamond = it.getBlackDiamond()
+                spanVo.id = it.fromAccount
+                spanVo.nickName = it.fromNick
+                spanVo.beautifulNumber = it.beautifulNumber
+                spanVo.isOnly = it.isOnly
+                spanVo.vipType = it.vipType
+                spanVo.vipType = it.vipType
+                spanVo.specialSvip = it.specialSvip
+                spanVo.vipGrade = it.vipGrade
+                spanVo.nicknameEmoji = it.nicknameEmoji
+                spanVo.nameplate = it.nameplateVip
+                spanVo.realName = it.realName
+                spanVo.role = it.role
+                spanVo.ranking = it.ranking
+                spanVo.blackDiamond = it.blackDiamond
 
                 spanVo.vipColor = if (spanVo.beautifulNumber == 1  && spanVo.vipType != 2) {
                     VipColorType.RED
-                } else VipColorType.typeOfValue(it.getNickNameColour())
+                } else VipColorType.typeOfValue(it.nickNameColour)
             }
             return spanVo
         }
@@ -121,22 +121,22 @@ class SpanVo {
             val spanVo = SpanVo()
             user?.let {
                 spanVo.id = userId
-                spanVo.nickName = it.getFromNickName() ?:""
-                spanVo.beautifulNumber = it.getBeautifulNumber()?.toInt() ?:0
-                spanVo.isOnly = it.isOnly()?.toInt() ?:0
-                spanVo.vipType = it.getVipType()?.toInt() ?:0
-                spanVo.vipType = it.getVipType()?.toInt() ?:0
-                spanVo.specialSvip = it.getSpecialSvip()?.toInt() ?:0
-                spanVo.vipGrade = it.getVipGrade()?.toInt() ?:0
-                spanVo.nicknameEmoji = it.getNicknameEmoji() ?:""
-                spanVo.nameplate = it.getNameplate()?.toInt() ?:0
-                spanVo.role = it.getRole()?.toInt() ?:0
-                spanVo.realName = it.getRealName()?.toInt() ?:0
-                spanVo.blackDiamond = it.getBlackDiamond()?.toInt() ?:0
+                spanVo.nickName = it.fromNickName ?:""
+                spanVo.beautifulNumber = it.beautifulNumber?.toInt() ?:0
+                spanVo.isOnly = it.isOnly?.toInt() ?:0
+                spanVo.vipType = it.vipType?.toInt() ?:0
+                spanVo.vipType = it.vipType?.toInt() ?:0
+                spanVo.specialSvip = it.specialSvip?.toInt() ?:0
+                spanVo.vipGrade = it.vipGrade?.toInt() ?:0
+                spanVo.nicknameEmoji = it.nicknameEmoji ?:""
+                spanVo.nameplate = it.nameplate?.toInt() ?:0
+                spanVo.role = it.role?.toInt() ?:0
+                spanVo.realName = it.realName?.toInt() ?:0
+                spanVo.blackDiamond = it.blackDiamond?.toInt() ?:0
 
                 spanVo.vipColor = if (spanVo.beautifulNumber == 1  && spanVo.vipType != 2) {
                     VipColorType.RED
-                } else VipColorType.typeOfValue(it.getNickNameColour()?.toInt() ?: 1)
+                } else VipColorType.typeOfValue(it.nickNameColour?.toInt() ?: 1)
             }
             return spanVo
         }
@@ -145,23 +145,23 @@ class SpanVo {
         fun obtain(user: Member?): SpanVo {
             val spanVo = SpanVo()
             user?.let {
-                spanVo.id = it.getUserId()
-                spanVo.nickName = it.getName()
-                spanVo.beautifulNumber = it.getBeautifulNumber()
-                spanVo.isOnly = it.getOnly()
-                spanVo.vipType = it.getVipType()
-                spanVo.vipGrade = it.getVipGrade()
-                spanVo.nameplate = it.getNameplate()
-                spanVo.specialSvip = it.getSpecialSvip()
-                spanVo.blackDiamond = it.getBlackDiamond()
-                spanVo.nicknameEmoji = it.getNicknameEmoji()
-                spanVo.realName = it.getRealName()
-                spanVo.role = it.getRole()
-                spanVo.ranking = it.getRanking()
+                spanVo.id = it.userId
+                spanVo.nickName = it.name
+                spanVo.beautifulNumber = it.beautifulNumber
+                spanVo.isOnly = it.only
+                spanVo.vipType = it.vipType
+                spanVo.vipGrade = it.vipGrade
+                spanVo.nameplate = it.nameplate
+                spanVo.specialSvip = it.specialSvip
+                spanVo.blackDiamond = it.blackDiamond
+                spanVo.nicknameEmoji = it.nicknameEmoji
+                spanVo.realName = it.realName
+                spanVo.role = it.role
+                spanVo.ranking = it.ranking
 
                 spanVo.vipColor =if (spanVo.beautifulNumber == 1  && spanVo.vipType != 2) {
                     VipColorType.RED
-                } else VipColorType.typeOfValue(it.getNickNameColour())
+                } else VipColorType.typeOfValue(it.nickNameColour)
             }
             return spanVo
         }
@@ -169,20 +169,20 @@ class SpanVo {
         @JvmStatic
         fun obtain(recent: RecentContact): SpanVo {
             val spanVo = SpanVo()
-            spanVo.id = recent.getContactId()
+            spanVo.id = recent.contactId
             spanVo.nickName = recent.getFromNick()
             // Contact "103" only gets id and nickname
-            if ("103" != recent.getContactId()) {
-                spanVo.beautifulNumber = recent.getBeautifulNumber()
-                spanVo.isOnly = recent.getOnly()
-                spanVo.vipType = recent.getVipType()
-                spanVo.vipGrade = recent.getVipGrade()
-                spanVo.nameplate = recent.getNameplate()
-                spanVo.realName = recent.getRealName()
-                spanVo.specialSvip=recent.getSpecialSvip()
-                spanVo.blackDiamond = recent.getBlackDiamond()
-                spanVo.nicknameEmoji = recent.getNicknameEmoji()
-                spanVo.vipColor = VipColorType.typeOfValue(recent.getNickNameColour())
+            if ("103" != recent.contactId) {
+                spanVo.beautifulNumber = recent.beautifulNumber
+                spanVo.isOnly = recent.only
+                spanVo.vipType = recent.vipType
+                spanVo.vipGrade = recent.vipGrade
+                spanVo.nameplate = recent.nameplate
+                spanVo.realName = recent.realName
+                spanVo.specialSvip=recent.specialSvip
+                spanVo.blackDiamond = recent.blackDiamond
+                spanVo.nicknameEmoji = recent.nicknameEmoji
+                spanVo.vipColor = VipColorType.typeOfValue(recent.nickNameColour)
             }
             return spanVo
         }
@@ -191,21 +191,21 @@ class SpanVo {
         fun obtain(user: NewsFriendModel?): SpanVo {
             val spanVo = SpanVo()
             user?.let {
-                spanVo.id = it.getUserId()
-                spanVo.nickName = it.getNickName()
-                spanVo.beautifulNumber = it.getBeautifulNumber()
-                spanVo.isOnly = it.isOnly()
-                spanVo.vipType = it.getVipType()
-                spanVo.vipGrade = it.getVipGrade()
-                spanVo.nameplate = it.getNameplate()
-                spanVo.specialSvip = it.getSpecialSvip()
-                spanVo.blackDiamond = it.getBlackDiamond()
-                spanVo.realName = it.getRealName()
-                spanVo.nicknameEmoji = it.getNicknameEmoji()
+                spanVo.id = it.userId
+                spanVo.nickName = it.nickName
+                spanVo.beautifulNumber = it.beautifulNumber
+                spanVo.isOnly = it.isOnly
+                spanVo.vipType = it.vipType
+                spanVo.vipGrade = it.vipGrade
+                spanVo.nameplate = it.nameplate
+                spanVo.specialSvip = it.specialSvip
+                spanVo.blackDiamond = it.blackDiamond
+                spanVo.realName = it.realName
+                spanVo.nicknameEmoji = it.nicknameEmoji
 
                 spanVo.vipColor = if (spanVo.beautifulNumber == 1 && spanVo.vipType != 2) {
                     VipColorType.RED
-                } else VipColorType.typeOfValue(it.getNickNameColour())
+                } else VipColorType.typeOfValue(it.nickNameColour)
             }
             return spanVo
         }
@@ -214,22 +214,22 @@ class SpanVo {
             val spanVo = SpanVo()
             user?.let {
                 // A null user id becomes "" so id stays non-null.
-                spanVo.id = it.getUserId() ?:""
-                spanVo.nickName = it.getName()
-                spanVo.beautifulNumber = it.getBeautifulNumber()
-                spanVo.isOnly = it.isOnly()
-                spanVo.vipType = it.getVipType()
-                spanVo.vipGrade = it.getVipGrade()
-                spanVo.nameplate = it.getNameplate()
-                spanVo.realName = it.getRealName()
-                spanVo.blackDiamond = it.getBlackDiamond()
-                spanVo.specialSvip=it.getSpecialSvip()
-                spanVo.nicknameEmoji = it.getNicknameEmoji()
+                spanVo.id = it.userId ?:""
+                spanVo.nickName = it.name
+                spanVo.beautifulNumber = it.beautifulNumber
+                spanVo.isOnly = it.isOnly
+                spanVo.vipType = it.vipType
+                spanVo.vipGrade = it.vipGrade
+                spanVo.nameplate = it.nameplate
+                spanVo.realName = it.realName
+                spanVo.blackDiamond = it.blackDiamond
+                spanVo.specialSvip=it.specialSvip
+                spanVo.nicknameEmoji = it.nicknameEmoji
 
                 spanVo.vipColor = if (spanVo.beautifulNumber == 1 && spanVo.vipType != 2) {
                     VipColorType.RED
 
-                } else VipColorType.typeOfValue(it.getNickNameColour())
+                } else VipColorType.typeOfValue(it.nickNameColour)
             }
             return spanVo
         }
@@ -238,31 +238,31 @@ class SpanVo {
         fun obtain(user: Friend?): SpanVo {
             val spanVo = SpanVo()
             user?.let {
-                spanVo.id = it.getId()
+                spanVo.id = it.id
                 spanVo.nickName = it.getShowName()
-                spanVo.nicknameEmoji = it.getNicknameEmoji()
-                spanVo.beautifulNumber = it.getBeautifulNumber()
-                spanVo.isOnly = it.getOnly()
-                spanVo.vipType = it.getVipType()
-                spanVo.vipGrade = it.getVipGrade()
-                spanVo.realName = it.getRealName()
-                spanVo.blackDiamond = it.getBlackDiamond()
+                spanVo.nicknameEmoji = it.nicknameEmoji
+                spanVo.beautifulNumber = it.beautifulNumber
+                spanVo.isOnly = it.only
+                spanVo.vipType = it.vipType
+                spanVo.vipGrade = it.vipGrade
+                spanVo.realName = it.realName
+                spanVo.blackDiamond = it.blackDiamond
                 if (it is User) {
                     val user = it as User
-                    spanVo.specialSvip = user.getSpecialSvip()
-                    spanVo.nameplate = user.getNameplate()
+                    spanVo.specialSvip = user.specialSvip
+                    spanVo.nameplate = user.nameplate
                     // Ranking is copied only when both ranking and role are positive. Otherwise it
                     // stays 0.
-                    if (user.getRanking() > 0 && user.getRole() > 0) {
-                        spanVo.ranking = user.getRanking()
+                    if (user.ranking > 0 && user.role > 0) {
+                        spanVo.ranking = user.ranking
                     }
-                    if (user.getRole() > 0) {
-                        spanVo.role = user.getRole()
+                    if (user.role > 0) {
+                        spanVo.role = user.role
                     }
                     // direct becomes 1 only when isLeft() is true.
-                    spanVo.direct = if (user.isLeft()) 1 else 0
+                    spanVo.direct = if (user.isLeft) 1 else 0
                 }
-                spanVo.vipColor = VipColorType.typeOfValue(it.getSvipColor())
+                spanVo.vipColor = VipColorType.typeOfValue(it.svipColor)
             }
             return spanVo
         }
@@ -271,36 +271,36 @@ class SpanVo {
         fun obtain(user: Friend?, isHideId: Boolean = false, isSetNickName: Boolean = true): SpanVo {
             val spanVo = SpanVo()
             user?.let {
-                spanVo.id = it.getId()
+                spanVo.id = it.id
                 if (isSetNickName) {
-                    spanVo.nickName = it.getNickName()
+                    spanVo.nickName = it.nickName
                 }
-                spanVo.realName = it.getRealName()
-                spanVo.beautifulNumber = it.getBeautifulNumber()
-                spanVo.isOnly = it.getOnly()
-                spanVo.vipGrade = it.getVipGrade()
-                spanVo.blackDiamond = it.getBlackDiamond()
-                spanVo.nicknameEmoji = it.getNicknameEmoji()
-                spanVo.vipType = it.getVipType()
-                spanVo.vipColor = VipColorType.typeOfValue(it.getSvipColor())
+                spanVo.realName = it.realName
+                spanVo.beautifulNumber = it.beautifulNumber
+                spanVo.isOnly = it.only
+                spanVo.vipGrade = it.vipGrade
+                spanVo.blackDiamond = it.blackDiamond
+                spanVo.nicknameEmoji = it.nicknameEmoji
+                spanVo.vipType = it.vipType
+                spanVo.vipColor = VipColorType.typeOfValue(it.svipColor)
 
                 if (it is User) {
                     val user = it as User
-                    spanVo.specialSvip = user.getSpecialSvip()
-                    spanVo.nameplate = user.getNameplate()
-                    if (user.getRanking() > 0 && user.getRole() > 0) {
-                        spanVo.ranking = user.getRanking()
+                    spanVo.specialSvip = user.specialSvip
+                    spanVo.nameplate = user.nameplate
+                    if (user.ranking > 0 && user.role > 0) {
+                        spanVo.ranking = user.ranking
                     }
-                    if (user.getRole() > 0) {
-                        spanVo.role = user.getRole()
+                    if (user.role > 0) {
+                        spanVo.role = user.role
                     }
-                    spanVo.direct = if (user.isLeft()) 1 else 0
+                    spanVo.direct = if (user.isLeft) 1 else 0
 
                     // Hidden only when requested, when the friend is a User, and when a setting
                     // exists with state 1. A null setting gives false.
                     if (isHideId) {
                         val setting = user.getSetting()
-                        spanVo.isHideId = setting != null && setting.getHideIdState() == 1
+                        spanVo.isHideId = setting != null && setting.hideIdState == 1
                     }
                 }
             }

@@ -108,7 +108,7 @@ class RtcEngineUtils {
             attachment.status = status
             attachment.duration = getDuration() / 1000
             mIMMessage?.attachment = attachment
-            ListenerManager.getInstance().notifyMessageSendContentChange(mIMMessage!!.sessionId, mIMMessage!!.uuid, mIMMessage!!.attachment!!.toJson())
+            ListenerManager.instance.notifyMessageSendContentChange(mIMMessage!!.sessionId, mIMMessage!!.uuid, mIMMessage!!.attachment!!.toJson())
         }
     }
 

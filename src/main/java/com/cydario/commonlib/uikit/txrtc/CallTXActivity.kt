@@ -498,13 +498,13 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
             return
         }
         if (msg.msgType == MsgTypeEnum.videoCall) {
-            if (TextUtils.equals(message.getSessionId(), msg.getSessionId())) {
+            if (TextUtils.equals(message.sessionId, msg.sessionId)) {
                 // A failed send of this session's call message ends the call but does not close
                 // the screen here.
-                if (msg.getMsgStatus() == MsgStatusEnum.fail) {
+                if (msg.msgStatus == MsgStatusEnum.fail) {
                     TRTCManager.instance.endCall()
-                } else if (msg.getAttachment() is VideoCallAttachment) {
-                    val attachment = msg.getAttachment() as VideoCallAttachment
+                } else if (msg.attachment is VideoCallAttachment) {
+                    val attachment = msg.attachment as VideoCallAttachment
                     when (attachment.status) {
                         CallStatusEnum.cancel.type,
                         CallStatusEnum.refused.type,

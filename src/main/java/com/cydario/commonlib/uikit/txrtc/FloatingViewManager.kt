@@ -47,8 +47,8 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
 
     private fun renderRemoteUser() {
         // only chat type 1 uses the video floating window
-        if (TRTCManager.instance.getChatType() != 1) return
-        if (TRTCManager.instance.isEnableRemoteVideo()) {
+        if (TRTCManager.instance.chatType != 1) return
+        if (TRTCManager.instance.isEnableRemoteVideo) {
             val videoView = TXCloudVideoView(BaseApp.appContext)
             mVideoFloatingView?.addView(
                 videoView,
@@ -62,13 +62,13 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
             val view = LayoutInflater.from(BaseApp.appContext)
                 .inflate(R.layout.call_video_small_avatar, null)
             val avatarBgView = view.findViewById<ImageView>(R.id.ivAvatarBg)
-            avatarBgView.loadNormal(TRTCManager.instance.getToUser()?.portrait.toString(), null)
+            avatarBgView.loadNormal(TRTCManager.instance.toUser?.portrait.toString(), null)
             BitmapUtils.blurView(avatarBgView, 40F, 40F)
             val avatarView = view.findViewById<HeadImageView>(R.id.ivAvatar)
             avatarView.setAvatarWithPendant(
-                TRTCManager.instance.getToUser()?.portrait.toString(),
-                TRTCManager.instance.getChatId().toString(),
-                TRTCManager.instance.getToUser()?.pendantUrl.toString()
+                TRTCManager.instance.toUser?.portrait.toString(),
+                TRTCManager.instance.chatId.toString(),
+                TRTCManager.instance.toUser?.pendantUrl.toString()
             )
             mVideoFloatingView?.addView(
                 view,
@@ -110,7 +110,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
      * created on first use and reused until dismiss() clears them.
      */
     private fun showFloat() {
-        if (TRTCManager.instance.getChatType() == 1) {
+        if (TRTCManager.instance.chatType == 1) {
             if (mVideoFloatingView == null) {
                 mVideoFloatingView = TXVideoFloatingView(ctx = BaseApp.appContext)
             }
@@ -180,11 +180,11 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
     override fun onMessageStateChange(msg: ChatMessage) {
         // Checks run in order. With no current call message the call is closed. A change for
         // another session goes to checkVoiceCall and leaves this call alone.
-        if (TRTCManager.instance.getMessage() == null) {
+        if (TRTCManager.instance.message == null) {
             closeCall()
             return
         }
-        if (TRTCManager.instance.getChatId() != msg.sessionId) {
+        if (TRTCManager.instance.chatId != msg.sessionId) {
             TRTCManager.instance.checkVoiceCall(msg)
             return
         }
@@ -210,13 +210,13 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
     override fun onNewMessage(msg: ChatMessage) {
         // This check comes before the type filter, so any new message closes the call when there
         // is no current message.
-        if (TRTCManager.instance.getMessage() == null) {
+        if (TRTCManager.instance.message == null) {
             closeCall()
             return
         }
         if (msg.msgType != MsgTypeEnum.videoCall && msg.msgType != MsgTypeEnum.GroupVoiceCall) return
         // 不是当前的会话消息
-        val isOtherSession: Boolean = TRTCManager.instance.getChatId() != msg.sessionId
+        val isOtherSession: Boolean = TRTCManager.instance.chatId != msg.sessionId
         val attachment = msg.attachment
         if (isOtherSession) {
             TRTCManager.instance.checkVoiceCall(msg)
@@ -272,7 +272,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
             // fires, but only for one-to-one calls. The call is then closed either way.
             AudioPlayerManager.startRing(BaseApp.appContext, object : BaseCallBack {
                 override fun callBack(data: Any) {
-                    if (!TRTCManager.instance.isGroupCall()) {
+                    if (!TRTCManager.instance.isGroupCall) {
                         TRTCManager.instance.sendMessage(CallStatusEnum.cancel)
                     }
                     closeCall()

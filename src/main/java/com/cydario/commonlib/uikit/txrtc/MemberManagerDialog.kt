@@ -135,7 +135,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
             setMax(groupViceMax - listData.size)
             setSessionId(TRTCManager.getInstance().chatId)
             setVipType(groupViceUserType)
-            setTitle(R.string.toast_select_team_member.getString())
+            setTitle(R.string.toast_select_team_member.string)
         }
         // Current members are filtered out of the picker.
         val filter = ArrayList<Any?>()

@@ -26,17 +26,17 @@ class TRTCRoomListener(trtcManager: TRTCManager): TRTCCloudListener(){
         fun checkRoomEnterTimeout(trtcManager: TRTCManager){
             // Does nothing once any remote user has joined; otherwise marks the call cancelled and
             // exits the room.
-            if (trtcManager.getRemoteId().isEmpty()) {
+            if (trtcManager.remoteId.isEmpty()) {
                 logw("------------超时退出，规定时间没有远端用户进入房间--------------", "TRTCManage")
-                val attachment: MsgAttachment? = trtcManager.getMessage()?.attachment
+                val attachment: MsgAttachment? = trtcManager.message?.attachment
                 val videoCallAttachment =
                     if (attachment is VideoCallAttachment) attachment as VideoCallAttachment else null
                 if (null != videoCallAttachment) {
                     // Only a video call attachment gets the cancel status before the message is
                     // reprocessed.
                     videoCallAttachment.status = CallStatusEnum.cancel.type
-                    trtcManager.getMessage()?.attachment = videoCallAttachment
-                    MessageProcessor.processMessagesAsync(trtcManager.getMessage()!!)
+                    trtcManager.message?.attachment = videoCallAttachment
+                    MessageProcessor.processMessagesAsync(trtcManager.message!!)
                 }
                 if (null != trtcManager.mEventHandler) trtcManager.mEventHandler?.onExitRoom(null)
             }
@@ -56,14 +56,14 @@ class TRTCRoomListener(trtcManager: TRTCManager): TRTCCloudListener(){
         // negative.
         if (result > 0) {
             //扬声器
-            trtcManager.setEnableSpeaker(trtcManager.isEnableSpeakerphone())
+            trtcManager.setEnableSpeaker(trtcManager.isEnableSpeakerphone)
             //是否静音
-            trtcManager.setEnableAudio(trtcManager.isMuteLocalAudioStream())
+            trtcManager.setEnableAudio(trtcManager.isMuteLocalAudioStream)
             if (trtcManager.mEventHandler != null) trtcManager.mEventHandler?.onEnterRoom(null)
             logv("------------本地用户进房成功--------------", "TRTCManage")
             //接听方进入房间后开启超时定时器
             if (!trtcManager.isGroupCall) {
-                if (trtcManager.isReceiveCall() && trtcManager.getRemoteId().isEmpty()) {
+                if (trtcManager.isReceiveCall() && trtcManager.remoteId.isEmpty()) {
                     // Only the answering side of a one-to-one call arms this. The runnable is
                     // never removed, so the check re-reads the remote list when it fires five
                     // seconds later.
@@ -89,30 +89,30 @@ class TRTCRoomListener(trtcManager: TRTCManager): TRTCCloudListener(){
         if (null != userId) {
             // This runs before the add below, so only the first remote user sets startTime and
             // stops AudioPlayerManager playback.
-            if (trtcManager.getRemoteId().isEmpty()){
+            if (trtcManager.remoteId.isEmpty()){
                 trtcManager.startTime = SystemClock.elapsedRealtime()
                 AudioPlayerManager.stop()
             }
         }
         // Repeated enter events for the same user are ignored.
-        if (null != userId && !trtcManager.getRemoteId().contains(userId)) {
-            trtcManager.getRemoteId().add(userId)
+        if (null != userId && !trtcManager.remoteId.contains(userId)) {
+            trtcManager.remoteId.add(userId)
             if (trtcManager.mEventHandler != null) trtcManager.mEventHandler?.onEnterRoom(userId)
             logv("------------远端用户进入成功" + userId + "-------------", "TRTCManage")
             if (!trtcManager.isGroupCall) { //非群聊
-                if (trtcManager.getChatType() == 1) {
+                if (trtcManager.chatType == 1) {
                     //本地视频未开启时停止本地预览
-                    if (!trtcManager.isEnableLocalVideo()) {
+                    if (!trtcManager.isEnableLocalVideo) {
                         trtcManager.stopLocalPreview()
                     }
                 }
-                val attachment: MsgAttachment? = trtcManager.getMessage()?.attachment
+                val attachment: MsgAttachment? = trtcManager.message?.attachment
                 val videoCallAttachment =
                     if (attachment is VideoCallAttachment) attachment as VideoCallAttachment else null
                 // In a one-to-one call the message status moves to calling once the peer is in.
                 if (null != videoCallAttachment) {
                     videoCallAttachment.status = CallStatusEnum.calling.type
-                    trtcManager.getMessage()?.attachment = videoCallAttachment
+                    trtcManager.message?.attachment = videoCallAttachment
                 }
             }
         }
@@ -133,7 +133,7 @@ class TRTCRoomListener(trtcManager: TRTCManager): TRTCCloudListener(){
             }
             // Removed after the handler call, so the handler still finds userId in the remote
             // list.
-            trtcManager.getRemoteId().remove(userId)
+            trtcManager.remoteId.remove(userId)
         }
     }
     override fun onTryToReconnect() {

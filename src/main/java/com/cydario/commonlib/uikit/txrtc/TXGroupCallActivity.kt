@@ -148,10 +148,10 @@ class TXGroupCallActivity :
         initUserInfo()
         // The invite screen is shown only for a pending call that was not group-started. Every
         // other case goes straight to the in-call layout with the timer running.
-        if (TRTCManager.instance.getMessage() != null && TRTCManager.instance.isCalling() && !isGroupStart) {
-            val message = TRTCManager.instance.getMessage()!!
+        if (TRTCManager.instance.message != null && TRTCManager.instance.isCalling() && !isGroupStart) {
+            val message = TRTCManager.instance.message!!
             val attachment = message.attachment as GroupVoiceCallAttachment?
-            if (TRTCManager.instance.getMessage()!!.directMethod == MsgDirectionEnum.Out) {
+            if (TRTCManager.instance.message!!.directMethod == MsgDirectionEnum.Out) {
                 vb.tvStatus.text = "正在等待对方接受邀请..."
             }
             val avatars = attachment?.userAvatars ?: arrayListOf()
@@ -169,7 +169,7 @@ class TXGroupCallActivity :
                     avatars.toMutableList()
                 )
             }
-            if (TRTCManager.instance.getMessage()!!.directMethod == MsgDirectionEnum.In) {
+            if (TRTCManager.instance.message!!.directMethod == MsgDirectionEnum.In) {
                 vb.tvAnswer.visible()
                 vb.rightLayout.visible()
             }
@@ -188,7 +188,7 @@ class TXGroupCallActivity :
     }
 
     private fun initUserInfo() {
-        val message = TRTCManager.instance.getMessage()
+        val message = TRTCManager.instance.message
         message?.run {
             vb.tvName.text = fromNick
             vb.ivAvatar.loadAvatar(dip2px(88), fromHeader, sessionId)
@@ -270,7 +270,7 @@ class TXGroupCallActivity :
         // A cancel is sent only by the caller before the call has started. exitGroupCall runs in
         // every case that reaches here.
         if (!TRTCManager.instance.isStartCall()) {
-            val message = TRTCManager.instance.getMessage()
+            val message = TRTCManager.instance.message
             if (message != null && message.direct == MsgDirectionEnum.Out.direct) {
                 TRTCManager.instance.sendMessage(CallStatusEnum.cancel)
             }
@@ -558,7 +558,7 @@ class TXGroupCallActivity :
             updateMember()
             // The call timer starts when exactly one remote user is present, which is the first
             // join.
-            if (TRTCManager.instance.getRemoteId().size == 1) {
+            if (TRTCManager.instance.remoteId.size == 1) {
                 startViews()
                 startTimer()
             }
@@ -584,7 +584,7 @@ class TXGroupCallActivity :
             )
         }
         // A floating view left over from earlier is dismissed now that the full screen is showing.
-        if (TRTCManager.instance.isFloatView()) {
+        if (TRTCManager.instance.isFloatView) {
             FloatingViewManager.dismiss()
         }
     }

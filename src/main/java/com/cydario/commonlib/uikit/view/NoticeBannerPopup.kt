@@ -164,7 +164,7 @@ class NoticeBannerPopup {
                 cacheMessage = message
                 // In the background a fixed default avatar is used instead of loading the caller's
                 // head.
-                if (KtxAppLifeObserver.isForeground()) {
+                if (KtxAppLifeObserver.isForeground) {
                     customView?.findViewById<HeadImageView>(R.id.ivHeader)?.let {
                         it.loadHead(48.dip2px(), message.fromHeader, message.fromAccount)
                     }
@@ -198,7 +198,7 @@ class NoticeBannerPopup {
                         // timeout is scheduled.
                         if (attachment !is GroupVoiceCallAttachment) return
                         if (attachment.userAvatars == null) return
-                        if (KtxAppLifeObserver.isForeground()){
+                        if (KtxAppLifeObserver.isForeground){
                             customView?.findViewById<TextView>(R.id.tvType)?.text = "邀你加入多人通话"
                             // Falls back to 1 when userIds is null.
                             customView?.findViewById<TextView>(R.id.tvMemberCount)?.text = "还有${attachment.userIds?.size ?: 1}人参与通话"

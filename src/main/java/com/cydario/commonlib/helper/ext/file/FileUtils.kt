@@ -154,7 +154,7 @@ fun copyFile(sourceFile: File, destFile: File, overwrite: Boolean, func: ((file:
 }
 fun getAllSubFile(folder: File): Array<File> {
     var fileList = arrayOf<File>()
-    if (!folder.getCanListFiles()) {
+    if (!folder.canListFiles) {
         return fileList
     }
 
@@ -170,7 +170,7 @@ fun getAllSubFile(folder: File): Array<File> {
 }
 fun getAllSubFiles(folder: File): List<File> {
     val folderList = mutableListOf<File>()
-    if (!folder.getCanListFiles()) {
+    if (!folder.canListFiles) {
         return folderList
     }
 
@@ -393,3 +393,7 @@ private fun getVideoContentValues(paramContext: Context, paramFile: File, paramL
     localContentValues.put(MediaStore.Images.ImageColumns.SIZE, paramFile.length())
     return localContentValues
 }
+
+/** A folder whose files can be listed (it is a folder and readable). */
+val File.canListFiles: Boolean
+    get() = isDirectory && canRead()
