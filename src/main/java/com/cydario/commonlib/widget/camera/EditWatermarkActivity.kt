@@ -40,7 +40,7 @@ import app.common2.HandlerPoster
  */
 class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBinding, SelectMapViewModel>() {
 
-    internal val cfg by lazy {  watermarkConfigInit() }
+    internal val cfg by lazy {  WatermarkCfgProvider() }
     /**
      * Defaults to 1 when the extra is absent; 0 uses style 1 and every other value uses style 2.
      */
@@ -54,7 +54,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
     private fun checkPermission() {
         //如果没有地址，查询位置
-        if (cfg.address.isEmptyBase()) ZMPermission(this).requestLocation(locationCallback(this))
+        if (cfg.address.isEmptyBase()) ZMPermission(this).requestLocation(PermissionResultCallback(this))
     }
 
     /**
@@ -179,7 +179,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
                     if (weatherLiveResult != null && weatherLiveResult.liveResult != null) {
                         cfg.weatherDesc = weatherLiveResult.liveResult.weather
                         cfg.temperature = (weatherLiveResult.liveResult.temperature)+"°C"
-                        cfg.setWatermarkSwitch()
+                        setWatermarkSwitch(cfg)
                     }
                 }
                 updateWatermark()
@@ -225,10 +225,10 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
         vt.mSwitchWeatherDesc.setOnCheckedChangeListener(WatermarkSwitchListener(this, 2))
         vt.mSwitchAltitudeMeter.setOnCheckedChangeListener(WatermarkSwitchListener(this, 3))
         vt.mSwitchMark.setOnCheckedChangeListener(WatermarkSwitchListener(this, 4))
-        vt.tvMark.doClick { XPopup.Builder(this).asCustom(InputMarkPopup(this, inputMarkCallback(this))).show() }
+        vt.tvMark.doClick { XPopup.Builder(this).asCustom(InputMarkPopup(this, MarkTextCallback(this))).show() }
         // Request code 1000 is the one onActivityResult accepts; any other code is ignored there.
         vt.tvAddress.doClick { ARouter.getInstance().build("/main/selectLocation").withInt("type", 1).navigation(this, 1000) }
-        vt.tvColor.doClick { XPopup.Builder(this).asCustom(SelectColorPopup(this, selectColorCallback(this))).show() }
+        vt.tvColor.doClick { XPopup.Builder(this).asCustom(SelectColorPopup(this, MainTextColorCallback(this))).show() }
 
         //初始化水印
         updateWatermark()
@@ -266,7 +266,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
         private fun onLatitudeSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchLat = z
-            this1.cfg.setWatermarkSwitch()
+            this1setWatermarkSwitch(.cfg)
             this1.updateWatermark()
             // checkPermission only asks for location while the address is empty, so with an
             // address set but no latitude nothing is requested.
@@ -277,19 +277,19 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
         private fun onUserIdSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchUserId = z
-            this1.cfg.setWatermarkSwitch()
+            this1setWatermarkSwitch(.cfg)
             this1.updateWatermark()
         }
 
         private fun onWeatherSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchWeatherDesc = z
-            this1.cfg.setWatermarkSwitch()
+            this1setWatermarkSwitch(.cfg)
             this1.updateWatermark()
         }
 
         private fun onAltitudeSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchAltitudeMeter = z
-            this1.cfg.setWatermarkSwitch()
+            this1setWatermarkSwitch(.cfg)
             this1.updateWatermark()
             if (this1.cfg.altitudeMeter == null) {
                 this1.checkPermission()
@@ -298,7 +298,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
         private fun onMarkSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchMark = z
-            this1.cfg.setWatermarkSwitch()
+            this1setWatermarkSwitch(.cfg)
             this1.updateWatermark()
         }
     }
@@ -318,7 +318,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
                 //经度
                 cfg.longitude = poiItem.latLonPoint.longitude
                 //设置开关配置
-                cfg.setWatermarkSwitch()
+                setWatermarkSwitch(cfg)
                 //更新水印
                 updateWatermark()
             }
