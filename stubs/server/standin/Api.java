@@ -145,6 +145,15 @@ final class Api {
         }
     }
 
+    /** An answer sent as it is, without the {code, msg, data} envelope (the AMap web-service paths). */
+    static final class Raw {
+        final JsonObject body;
+
+        Raw(JsonObject body) {
+            this.body = body;
+        }
+    }
+
     /** The data of an answer that carries nothing more than success. */
     static JsonObject ok() {
         return new JsonObject();

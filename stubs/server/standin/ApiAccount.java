@@ -36,9 +36,11 @@ final class ApiAccount {
             return Api.ok();
         }, "PUT", "POST");
         r.get("user/tokenInvalid", c -> {
+            // A stored account's token (switching accounts): its user while the token still holds, else 401.
             Store.Account a = c.s.byToken(c.r.header("token"));
             String id = c.r.p("id");
-            return J.obj("invalid", a == null || (id != null && !id.equals(a.id)));
+            if (a == null || (id != null && !id.equals(a.id))) throw new Api.Error(401, "登录已失效，请重新登录");
+            return Views.user(c.s, a, a.id);
         });
         r.post("personalCenter/forgetPassword", c -> {
             Store.Account a = accountByPhoneOrName(c);

@@ -156,14 +156,15 @@ final class ApiChat {
     }
 
     /**
-     * The answer the receiver's server side gives by itself: the assistant (105) answers every text, and a user with
+     * The answer the receiver's server side gives by itself: the assistant (105) and the service desk (102) answer
+     * every text, and a user with
      * an auto-reply switched on answers with the reply marked in use, once per sender and hour.
      */
     private static void autoReply(Api.Ctx c, Store.Account from, Store.Account to, JsonObject m) {
         if (to == null || J.integer(m, "contentType", 0) != 0) return;
         String text = null;
         JsonObject ext = J.obj("autoreply", 1);
-        if (to.id.equals("105")) {
+        if (to.id.equals("105") || to.id.equals("102")) {
             text = "你好，我是" + to.name() + "。你问的是：「" + J.str(m, "message", "") + "」，可以在设置-帮助中心查看详细说明。";
             ext = null;
         } else {

@@ -211,6 +211,7 @@ final class ApiFriends {
         r.get("judge/relation", c -> {
             Store.Account me = c.me();
             String num = c.r.p("number");
+            if (num == null || num.isBlank()) throw Api.fail("请输入号码");
             Store.Account a = c.s.find(num);
             if (a != null) return J.obj("type", 1, "id", a.id, "whetherFriends", me.friends.containsKey(a.id) ? 1 : 0);
             Store.Group g = null;
@@ -251,6 +252,7 @@ final class ApiFriends {
             Store.Account me = c.me();
             List<String> moved = c.r.list("groupingMemberId");
             String target = c.r.p("userId");
+            if (moved.isEmpty() && (target == null || !me.friends.containsKey(target))) throw Api.fail("对方不是你的好友");
             List<String> who = moved.isEmpty() ? List.of(target) : moved;
             String mark = c.r.p("mark");
             List<String> gids = c.r.list("groupingId");
@@ -315,15 +317,15 @@ final class ApiFriends {
 
     private static Object apply(Api.Ctx c) {
         Store.Account me = c.me();
-        String target = c.r.p("targetId", "userId");
-        if (target != null && target.equals(me.id)) target = c.r.p("targetId");
+        String target = c.r.p("targetId", "friendId", "userId");
+        if (target != null && target.equals(me.id)) target = c.r.p("targetId", "friendId");
         Store.Account t = c.s.find(target);
         if (t == null) throw Api.fail("用户不存在");
         if (t.id.equals(me.id)) throw Api.fail("不能添加自己为好友");
         if (t.blacklist.contains(me.id)) throw Api.fail("对方拒绝添加好友");
         if (me.friends.containsKey(t.id) && t.friends.containsKey(me.id)) throw Api.fail("你们已经是好友了");
-        int addMode = c.r.i("addMode", 0);
-        String mark = c.r.or("mark", "").trim();
+        int addMode = c.r.i("addMode", c.r.i("source", 0));
+        String mark = c.r.or("mark", c.r.or("content", "")).trim();
         JsonObject q = null;
         for (JsonObject x : c.s.rows("friendApply", x -> J.str(x, "userId").equals(me.id) && J.str(x, "targetId").equals(t.id)
                 && J.integer(x, "state", 0) == 0)) q = x;
@@ -370,7 +372,7 @@ final class ApiFriends {
 
     private static Object search(Api.Ctx c) {
         Store.Account me = c.me();
-        String words = c.r.p("username", "keyword", "words", "");
+        String words = c.r.or("username", c.r.or("keyword", ""));
         String id = c.r.p("id");
         String type = c.r.or("type", "");
         String key = (id != null && !id.isBlank() ? id : words).trim();

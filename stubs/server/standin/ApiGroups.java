@@ -17,15 +17,17 @@ final class ApiGroups {
         Api.Router r = srv.router;
         r.post("group/newGroup", ApiGroups::create);
         r.get("group/getGroup", c -> {
+            // GroupVo (TeamService) and TeamModel (read straight from data by the IM core) in one: the team's members
+            // at the top, and the team again under "group".
             Store.Group g = c.group("groupId", "id");
             String me = c.meOrNull() == null ? null : c.meOrNull().id;
             JsonObject team = Views.group(c.s, g, me);
-            JsonObject votes = J.obj("n", 0);
-            c.s.rows("vote", v -> g.id.equals(J.str(v, "groupId")) && J.integer(v, "state", 1) == 1).forEach(v -> votes.addProperty("n", votes.get("n").getAsInt() + 1));
-            return J.obj("group", team, "groupCount", g.members.size(), "adminAmount", J.integer(team, "adminAmount", 0),
-                    "superAdminAmount", J.integer(team, "superAdminAmount", 0), "rank", 0, "voteNum", votes.get("n").getAsInt(),
+            JsonObject o = team.deepCopy();
+            long votes = c.s.rows("vote", v -> g.id.equals(J.str(v, "groupId")) && J.integer(v, "state", 1) == 1).size();
+            J.merge(o, J.obj("group", team, "groupCount", g.members.size(), "rank", 0, "voteNum", votes,
                     "groupHorn", J.integer(g.info, "groupHorn", 0), "role", g.roleOf(me),
-                    "groupTopReadNumber", J.integer(g.info, "groupTopReadNumber", 0), "groupRiskTips", null);
+                    "groupTopReadNumber", J.integer(g.info, "groupTopReadNumber", 0), "groupRiskTips", null));
+            return o;
         });
         Api.Handler memberList = c -> {
             Store.Group g = c.group("groupId", "id");
@@ -355,14 +357,15 @@ final class ApiGroups {
         });
         r.get("group/getTopAndDisturbGroup", c -> {
             Store.Account me = c.me();
-            JsonArray top = new JsonArray(), disturb = new JsonArray();
+            JsonArray top = new JsonArray(), disturb = new JsonArray(), helper = new JsonArray();
             for (Store.Group g : c.s.groups.values()) {
                 JsonObject set = g.chatSets.get(me.id);
                 if (set == null || !g.members.containsKey(me.id)) continue;
                 if (J.integer(set, "messageTop", 0) == 1) top.add(g.id);
-                if (J.integer(set, "chatDisturb", 0) > 0) disturb.add(g.id);
+                if (J.integer(set, "chatDisturb", 0) == 1) disturb.add(g.id);
+                if (J.integer(set, "chatDisturb", 0) == 2) helper.add(g.id);
             }
-            return J.obj("topGroupIds", top, "disturbGroupIds", disturb);
+            return J.obj("groupTops", top, "groupChatDisturbs", disturb, "groupHelpers", helper);
         });
         r.put("group/groupBatchOperation", c -> {
             Store.Account me = c.me();

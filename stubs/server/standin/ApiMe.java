@@ -294,10 +294,15 @@ final class ApiMe {
                     "reason", c.r.or("reason", ""), "content", c.r.or("content", ""), "img", c.r.or("img", ""), "state", 0));
         });
         r.get("report/reportByTime", c -> {
+            // Reports against the caller in the last 30 days, newest first (ReportByRecord: reason, createTime).
             Store.Account me = c.me();
-            List<JsonObject> l = c.s.rows("report", x -> me.id.equals(J.str(x, "targetId")));
+            long since = System.currentTimeMillis() - 30 * ApiShop.DAY;
+            List<JsonObject> l = c.s.rows("report", x -> me.id.equals(J.str(x, "targetId")) && J.lng(x, "createTime", 0) >= since);
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));
-            return J.obj("count", l.size(), "list", l, "mine", J.arr(c.s.mine("report", me.id)));
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : l) out.add(J.obj("reason", J.integer(x, "reason", 0), "createTime", f.format(new java.util.Date(J.lng(x, "createTime", 0)))));
+            return out;
         });
         r.post("report/id", c -> {
             JsonObject x = c.s.row("report", c.r.p("id"));

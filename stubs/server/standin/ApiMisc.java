@@ -238,7 +238,7 @@ final class ApiMisc {
         JsonObject row = c.s.insert("files", J.obj("id", name, "userId", me.id, "kind", kind, "type", c.r.i("type", 0),
                 "url", url, "size", f.bytes.length, "contentType", f.contentType));
         c.s.table("fileBytes").put(name, J.obj("id", name, "b64", java.util.Base64.getEncoder().encodeToString(f.bytes)));
-        return J.obj("url", url, "path", url, "fileUrl", url, "name", name, "size", f.bytes.length, "id", J.str(row, "id"));
+        return J.obj("url", url, "path", url, "fileUrl", url, "imageUrl", url, "name", name, "size", f.bytes.length, "id", J.str(row, "id"));
     }
 
     static byte[] file(StandInServer srv, String name) {

@@ -23,6 +23,9 @@ final class ApiSys {
     /** When set, sys/config's data is the config JSON encrypted by StandInCrypto.encryptConfig, else the JSON text. */
     static boolean encryptConfig = true;
 
+    /** The COS bucket getTempToken hands out; its objects are served under cos/<bucket>/ (the ossDomain). */
+    static final String BUCKET = "haiou";
+
     static void register(StandInServer srv) {
         Api.Router r = srv.router;
         r.get("sys/config", ApiSys::config);
@@ -32,6 +35,7 @@ final class ApiSys {
             return J.obj("challenge", challenge, "expires", c.s.challenges.get(challenge));
         });
         r.post("sys/device/register", ApiSys::registerDevice);
+        r.get("sys/httpDns", c -> J.obj("api_url", c.srv.baseUrl(), "im_url", c.srv.wsUrl(), "oss_url", c.srv.baseUrl() + "cos/" + BUCKET));
         r.get("sys/random/getImageCaptcha", ApiSys::captcha);
         r.post("sys/verify/imageCaptcha", ApiSys::verifyCaptcha);
         r.post("code/phone", ApiSys::phoneCode);
@@ -77,9 +81,9 @@ final class ApiSys {
         r.get("getTempToken", c -> {
             c.me();
             long now = System.currentTimeMillis() / 1000;
-            return J.obj("bucket", "local", "region", "local", "tempSecretId", c.s.randomHex(8),
+            return J.obj("bucket", BUCKET, "region", "ap-local", "tempSecretId", c.s.randomHex(8),
                     "tmpSecretKey", c.s.randomHex(8), "sessionToken", c.s.randomHex(16), "startTime", now,
-                    "expiredTime", now + 3600, "cosDomain", c.srv.baseUrl() + "files/");
+                    "expiredTime", now + 3600, "cosDomain", c.srv.baseUrl() + "cos/" + BUCKET);
         });
         r.get("sys/shareImg", c -> {
             List<String> urls = new ArrayList<>();
@@ -93,8 +97,8 @@ final class ApiSys {
         String base = c.srv.baseUrl();
         String ws = c.srv.wsUrl();
         JsonObject keys = c.s.table("config").computeIfAbsent("keys", k -> J.obj("aesKeyAndroid", c.s.randomHex(8), "appKey", c.s.randomHex(8)));
-        J.merge(cfg, J.obj("apiUrl", base, "imSocket", ws, "imUrl", ws, "ossDomain", base + "files/",
-                "cosDomain", base + "files/", "downloadUrl", base + "download", "androidAppUrl", base + "download",
+        J.merge(cfg, J.obj("apiUrl", base, "imSocket", ws, "imUrl", ws, "ossDomain", base + "cos/" + BUCKET,
+                "cosDomain", base + "cos/" + BUCKET, "downloadUrl", base + "download", "androidAppUrl", base + "download",
                 "iosAppUrl", base + "download", "officialWebsiteBackup", base, "luckDrawUrl", base + "web/lottery",
                 "webUrl", base + "web", "gameUrl", base + "web/game", "helpPayUrl", base + "web/pay",
                 "aesKeyAndroid", J.str(keys, "aesKeyAndroid"), "appKey", J.str(keys, "appKey")));

@@ -38,6 +38,7 @@ final class ImHub extends WebSocketServer {
         super(addr);
         this.srv = srv;
         setReuseAddr(true);
+        setDaemon(true);
         setConnectionLostTimeout(60);
     }
 

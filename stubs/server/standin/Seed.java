@@ -134,7 +134,25 @@ final class Seed {
         row(s, "aiProblem", "q2", "text", "如何创建群聊？");
         row(s, "aiProblem", "q3", "text", "怎么修改密码？");
 
+        // Places and weather for the AMap stand-in (around its default location, Tian'anmen square in Beijing).
+        Object[][] places = {
+            {"B0001", "天安门广场", "东长安街", "116.397499,39.908722", "风景名胜"},
+            {"B0002", "故宫博物院", "景山前街4号", "116.397026,39.918058", "风景名胜"},
+            {"B0003", "国家博物馆", "东长安街16号", "116.401393,39.905255", "科教文化服务"},
+            {"B0004", "王府井百货", "王府井大街255号", "116.410886,39.913946", "购物服务"},
+            {"B0005", "前门大街", "前门大街", "116.398208,39.896012", "购物服务"},
+            {"B0006", "北京站", "毛家湾胡同甲13号", "116.427287,39.902779", "交通设施服务"}};
+        for (Object[] p : places) {
+            row(s, "place", (String) p[0], "name", p[1], "address", p[2], "location", p[3], "type", p[4], "pname", "北京市",
+                    "cityname", "北京市", "adname", "东城区", "adcode", "110101", "citycode", "010");
+        }
+        row(s, "weather", "110101", "province", "北京", "city", "东城区", "adcode", "110101", "weather", "晴", "temperature", "18",
+                "winddirection", "北", "windpower", "≤3", "humidity", "40", "reporttime", "2026-12-14 08:00:00");
+        row(s, "weather", "010", "province", "北京", "city", "北京市", "adcode", "110000", "weather", "晴", "temperature", "18",
+                "winddirection", "北", "windpower", "≤3", "humidity", "40", "reporttime", "2026-12-14 08:00:00");
+
         // The server's own accounts: system notices and the assistant (ids the app treats specially).
+        Views.create(s, "102", "在线客服");
         Views.create(s, "105", "小助手");
     }
 

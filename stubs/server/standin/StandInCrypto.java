@@ -18,49 +18,51 @@ import javax.crypto.spec.SecretKeySpec;
  * every frame that holds no '{'; EMConnectionManager.socketSend encrypts acks).</li>
  * <li>SecretBridge.encryptConfigBase64 / decryptConfigString: the sys/config "data" string.</li>
  * </ul>
- * Here both are AES-128/CBC/PKCS5Padding under the stand-in's own KEY, with the IV being the first 16 bytes of
- * the iv argument the app passes (zero-padded), Base64 (standard alphabet, no line breaks) text of UTF-8.
- * MSG_IV and CONFIG_IV are those iv arguments; change the three constants together with the native stand-in.
+ * As the native_secret stand-in (stubs/native/native_secret.c) does them: AES-128/CBC/PKCS5Padding, the key its
+ * own (MSG_KEY, CONFIG_KEY), the IV the first 16 bytes of the iv argument the app passes (zero-filled), Base64
+ * (standard alphabet, no line breaks) of UTF-8 text. MSG_IV is the app's secret.ContactIdSet.key, CONFIG_IV the
+ * iv that getGlobalConfig passes. Change these together with the native stand-in and the app's iv values.
  */
 final class StandInCrypto {
-    static byte[] KEY = "native-secret-16".getBytes(StandardCharsets.US_ASCII);
+    static byte[] MSG_KEY = "standin-msg-key!".getBytes(StandardCharsets.US_ASCII);
+    static byte[] CONFIG_KEY = "standin-cfg-key!".getBytes(StandardCharsets.US_ASCII);
     static byte[] MSG_IV = "stand-in-msg-iv!".getBytes(StandardCharsets.US_ASCII);
-    static byte[] CONFIG_IV = "stand-in-conf-iv".getBytes(StandardCharsets.US_ASCII);
+    static byte[] CONFIG_IV = "YOUR_CONFIG_KEY".getBytes(StandardCharsets.US_ASCII);
 
     private StandInCrypto() {}
 
     static String encryptMsg(String plain) {
-        return encrypt(plain, MSG_IV);
+        return encrypt(MSG_KEY, plain, MSG_IV);
     }
 
     /** The plain text, or null when the text is not a message encrypted under the stand-in's key. */
     static String decryptMsg(String base64) {
-        return decrypt(base64, MSG_IV);
+        return decrypt(MSG_KEY, base64, MSG_IV);
     }
 
     static String encryptConfig(String plain) {
-        return encrypt(plain, CONFIG_IV);
+        return encrypt(CONFIG_KEY, plain, CONFIG_IV);
     }
 
     static String decryptConfig(String base64) {
-        return decrypt(base64, CONFIG_IV);
+        return decrypt(CONFIG_KEY, base64, CONFIG_IV);
     }
 
-    private static String encrypt(String plain, byte[] iv) {
+    private static String encrypt(byte[] key, String plain, byte[] iv) {
         try {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(Arrays.copyOf(iv, 16)));
+            c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(Arrays.copyOf(iv, 16)));
             return Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static String decrypt(String base64, byte[] iv) {
+    private static String decrypt(byte[] key, String base64, byte[] iv) {
         if (base64 == null) return null;
         try {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(Arrays.copyOf(iv, 16)));
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(Arrays.copyOf(iv, 16)));
             byte[] raw = Base64.getDecoder().decode(base64.trim().replace('-', '+').replace('_', '/'));
             return new String(c.doFinal(raw), StandardCharsets.UTF_8);
         } catch (Exception e) {

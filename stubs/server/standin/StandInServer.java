@@ -18,7 +18,8 @@ import java.util.concurrent.Executors;
 /**
  * Entry: {@code StandInServer.start()} (free ports) gives {@link #baseUrl()} for the app's stored host
  * (prefs "app_sp_name": dev_host_type 1, dev_host = baseUrl) and {@link #wsUrl()}, which sys/config hands the app as
- * imSocket. {@code main} runs it alone: {@code java standin.StandInServer [httpPort [wsPort]]}.
+ * imSocket. The AMap search stand-in asks the same base URL (system property amap.standin.url = baseUrl).
+ * {@code main} runs it alone: {@code java standin.StandInServer [httpPort [wsPort]]}.
  *
  * <p>Paths are served at the root of baseUrl ("http://127.0.0.1:PORT/user/login"): with no "api/" in the base
  * URL the app's UrlEncryptInterceptor leaves them readable. Every answer is {code, msg, data, sysTime} (plain
@@ -51,6 +52,7 @@ public final class StandInServer implements AutoCloseable {
         ApiShop.register(this);
         ApiTasks.register(this);
         ApiMisc.register(this);
+        ApiMap.register(this);
     }
 
     public static StandInServer start() {
@@ -62,6 +64,9 @@ public final class StandInServer implements AutoCloseable {
             StandInServer s = new StandInServer(httpPort, wsPort);
             s.http.start();
             s.im.startAndWait();
+            // The SDK stand-ins that talk to a server ask this one: AMap search, and COS's object URLs.
+            System.setProperty("amap.standin.url", s.baseUrl());
+            System.setProperty("cos.standin.url", s.baseUrl() + "cos");
             return s;
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("stand-in server did not start", e);
@@ -76,6 +81,12 @@ public final class StandInServer implements AutoCloseable {
     /** The IM WebSocket address (the app adds "?userId=..."). */
     public String wsUrl() {
         return "ws://127.0.0.1:" + im.getPort() + "/im";
+    }
+
+    /** The folder the COS stand-in stores objects in (system property cos.standin.dir), served under cos/. */
+    static java.io.File cosRoot() {
+        String dir = System.getProperty("cos.standin.dir");
+        return dir != null ? new java.io.File(dir) : new java.io.File(System.getProperty("java.io.tmpdir"), "cos-standin");
     }
 
     /** The verification code last sent to a phone number (there is no SMS here): for tests and the console. */
@@ -121,6 +132,13 @@ public final class StandInServer implements AutoCloseable {
                 send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, "application/octet-stream");
                 return;
             }
+            if (r.method.equals("GET") && r.path.startsWith("cos/")) {
+                java.io.File root = cosRoot().getCanonicalFile();
+                java.io.File f = new java.io.File(root, r.path.substring(4)).getCanonicalFile();
+                boolean ok = f.isFile() && f.toPath().startsWith(root.toPath());
+                send(ex, ok ? 200 : 404, ok ? java.nio.file.Files.readAllBytes(f.toPath()) : new byte[0], "application/octet-stream");
+                return;
+            }
             JsonObject out = new JsonObject();
             Api.Handler h = router.find(r);
             try {
@@ -128,6 +146,10 @@ public final class StandInServer implements AutoCloseable {
                 Object data;
                 synchronized (store) {
                     data = h.handle(new Api.Ctx(r, store, this));
+                }
+                if (data instanceof Api.Raw) {
+                    send(ex, 200, J.GSON.toJson((JsonElement) ((Api.Raw) data).body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+                    return;
                 }
                 out.addProperty("code", 0);
                 out.addProperty("msg", "success");
