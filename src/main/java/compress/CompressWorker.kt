@@ -25,9 +25,9 @@ class CompressWorker : Handler.Callback {
         handler?.sendMessage(Message.obtain(handler, MSG_START))
         try {
             val result = compressOne(context, item)
-            handler?.sendMessage(Message.obtain(handler, MSG_SUCCESS, arrayOf(item.getPath(), result)))
+            handler?.sendMessage(Message.obtain(handler, MSG_SUCCESS, arrayOf<Any?>(item.getPath(), result)))
         } catch (e: Throwable) {
-            handler?.sendMessage(Message.obtain(handler, MSG_ERROR, arrayOf(item.getPath(), e)))
+            handler?.sendMessage(Message.obtain(handler, MSG_ERROR, arrayOf<Any?>(item.getPath(), e)))
         }
     }
 

@@ -13,8 +13,6 @@ import androidx.core.content.FileProvider
 import logging.Logger2
 import com.bumptech.glide.e_2
 import com.loc.g2
-import com.xiaomi.mipush.sdk.k0_2
-import com.xiaomi.push.x_2
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.main.R
@@ -84,7 +82,7 @@ object AppUtils2 {
                 infos.flag = keys[3].toInt()
             }
         } catch (e: java.lang.Exception) {
-            Logger2.logMessage("parse per key error")
+            Logger2.log("parse per key error")
         }
         return infos
     }
@@ -141,9 +139,9 @@ object AppUtils2 {
                 }
             }
         } catch (e: java.lang.Exception) {
-            Logger2.logException(e)
+            Logger2.logError(e)
         } finally {
-            x_2.a(br)
+            try { br?.close() } catch (_: Exception) { }
         }
         return result
     }
@@ -169,9 +167,9 @@ object AppUtils2 {
                 bw.newLine()
             }
         } catch (e: java.lang.Exception) {
-            Logger2.logException(e)
+            Logger2.logError(e)
         } finally {
-            x_2.a(bw)
+            try { bw?.close() } catch (_: Exception) { }
         }
     }
 
@@ -210,7 +208,7 @@ object AppUtils2 {
                 re[1] = args[1].trim { it <= ' ' }.toLong()
             }
         } catch (e: java.lang.Exception) {
-            Logger2.logException(e)
+            Logger2.logError(e)
             return null
         }
         return re
@@ -701,7 +699,8 @@ object AppUtils2 {
         // lets callers use the call as an expression.
         val message = "${obj?.javaClass?.name ?: "null"} cannot be cast to $className"
         val e = ClassCastException(message)
-        k0_2.u(AppUtils2::class.java.name, e)
+        // The frames of this helper are dropped, so the trace starts at the caller.
+        e.stackTrace = e.stackTrace.dropWhile { it.className == AppUtils2::class.java.name }.toTypedArray()
         throw e
     }
 }

@@ -17,7 +17,7 @@ public final class DateFieldListener implements ObservableCallback {
     }
 
     @Override
-    public void applyValue(String value) {
+    public void onSelect(String value) {
 
         switch (fieldIndex) {
             case 0:

@@ -15,7 +15,7 @@ public final class DayTimeFieldListener implements ObservableCallback {
     }
 
     @Override
-    public void applyValue(String value) {
+    public void onSelect(String value) {
         switch (fieldIndex) {
             case 0:
                 // Day is set to 1 first, so a day such as 31 cannot roll the calendar into the

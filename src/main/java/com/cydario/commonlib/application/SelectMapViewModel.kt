@@ -71,7 +71,7 @@ open class SelectMapViewModel : BaseViewModel() {
         val title = it.poiName
         // When the SDK gives no address, one is built from province, city, district, street and
         // street number.
-        val address: String = if (isEmptyBase(it.address)) {
+        val address: String = if (it.address.isEmptyBase()) {
             val province = it.province
             val city = it.city
             val district = it.district
@@ -82,7 +82,7 @@ open class SelectMapViewModel : BaseViewModel() {
             it.address
         }
         // The POI title falls back to the address when poiName is empty.
-        val tile = if (isEmptyBase(title)) address else title
+        val tile = if (title.isEmptyBase()) address else title
         addressDetail = PoiItem(it.buildingId, LatLonPoint(it.latitude, it.longitude), tile, address)
     }
 

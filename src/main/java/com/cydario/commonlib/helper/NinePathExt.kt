@@ -80,7 +80,7 @@ fun View.loadNineBg(
             // chat.message keeps the URL so the callbacks can compare it with the view's tag.
             chat.message = url
             DownloadManager.getInstance()
-                .download(chat, url, FileCache.getBubblePath(), UIKitImpl.getNameFromUrl(url, true), object : DownloadCallback() {
+                .download(chat, url, FileCache.getBubblePath(), UIKitImpl.getNameFromUrl(url, true), object : DownloadCallback {
                            override fun onDownloadSuccess(
                                chatMessage: ChatMessage?,
                                filePath: String?

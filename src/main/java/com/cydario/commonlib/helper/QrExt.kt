@@ -41,11 +41,11 @@ import retrofit2.Response
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import s0.h_2
+import com.bumptech.glide.request.target.SimpleTarget
 
-import t0.c_2
+import com.bumptech.glide.request.transition.Transition
 
-import t2.d_2
+import android.provider.MediaStore
 
 /**
  * Acts only on share links that start with the fixed prefix. Any other non-empty result shows an
@@ -163,7 +163,7 @@ fun AppCompatActivity.onQrActivityResult(
                         ).toJsonString())
                     }
                     override fun cancel() {}
-                }, title = "好友辅助登录", cancelStr = "我再想想")
+                }, title = "好友辅助登录", cancelText = "我再想想")
             }
             else -> {
 
@@ -181,10 +181,10 @@ fun Context.decodeQr(mode: LocalMedia, callBack: BaseCallBack): Boolean {
     val request = loadUrlBitmap(File(availablePath))
     // The decode runs once the bitmap load finishes. The result reaches the caller only through
     // callBack.
-    request.S(object : h_2<Bitmap>() {
+    request.into(object : SimpleTarget<Bitmap>() {
         override fun onResourceReady(
             resource: Bitmap,
-            transition: c_2<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             val options = HmsScanAnalyzerOptions.Creator()
                 .setHmsScanTypes(
@@ -213,7 +213,7 @@ fun Context.decodeQr(mode: LocalMedia, callBack: BaseCallBack): Boolean {
             }
             callBack.callBack("1")
         }
-    }, request)
+    })
     // Always false, because the decode is asynchronous and has not finished at this point.
     return false
 }
@@ -235,7 +235,7 @@ fun qrDecode(path: String): Boolean {
             .setPhotoMode(true)
             .create()
 
-        val bitmap = d_2.a(BaseApp.appContext, Uri.fromFile(File(path)))
+        val bitmap = MediaStore.Images.Media.getBitmap(BaseApp.appContext.contentResolver, Uri.fromFile(File(path)))
         val hmsScan =
             ScanUtil.decodeWithBitmap(BaseApp.appContext, bitmap, options)
         if (null == hmsScan || hmsScan.isEmpty()) {

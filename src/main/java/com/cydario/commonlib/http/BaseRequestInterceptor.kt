@@ -40,7 +40,7 @@ abstract class BaseRequestInterceptor : Interceptor {
     /**
      * Resolved lazily, on the first request that needs a Signature header.
      */
-    private val signer by lazy { DeviceRegisterManager.instance.getSigner() }
+    private val signer by lazy { DeviceRegisterManager.getInstance().getSigner() }
 
     /*
      * 判断当前的网络是否是wifi代理
@@ -53,7 +53,7 @@ abstract class BaseRequestInterceptor : Interceptor {
             val proxyPort = System.getProperty("http.proxyPort")
             // A proxy counts only when a host and a port are both set; a host with no port gives
             // false.
-            val port = if (isEmptyBase(proxyPort)) -1 else Integer.parseInt(proxyPort)
+            val port = if (proxyPort.isEmptyBase()) -1 else Integer.parseInt(proxyPort)
             return !TextUtils.isEmpty(proxyHost) && port != -1
         } catch (_: Exception) {
         }
@@ -227,15 +227,15 @@ abstract class BaseRequestInterceptor : Interceptor {
 
                 // role and sName are added only with no request token, a user id and a non-empty
                 // AES key. An empty role adds neither.
-                if (needLogin && !isEmptyBase(userId)) {
+                if (needLogin && !userId.isEmptyBase()) {
                     val aseKey = headerAesKey
-                    if (!isEmptyBase(aseKey)) {
+                    if (!aseKey.isEmptyBase()) {
                         //加密生成role
                         val role = SecretBridge.encryptRoleBase64(
                             userId, timestamp.toString(),
                             secureString, aseKey, ContactIdSet.roleType
                         )
-                        if (!isEmptyBase(role)) {
+                        if (!role.isEmptyBase()) {
                             builder.addHeader("role", role)
 
 

@@ -15,7 +15,7 @@ import okhttp3.Request
 val deviceId: String
     get() {
         // Generated once when BaseApp.deviceId is empty, then cached there for later calls.
-        return if (isEmptyBase(BaseApp.deviceId)) {
+        return if (BaseApp.deviceId.isEmptyBase()) {
             val deviceId = AppUtils.getUniqueId(BaseApp.appContext)
             BaseApp.deviceId = deviceId
             deviceId

@@ -53,22 +53,22 @@ object HttpConfig {
                 return if (android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx")) {
                     "https://api.app-mirror.example/api/"
                 } else {
-                    if (!isEmptyBase(newHttpUrl)) newHttpUrl.toString() else defaultUrl
+                    if (!newHttpUrl.isEmptyBase()) newHttpUrl.toString() else defaultUrl
                 }
             }
             return when {
                 !TextUtils.isEmpty(getHost()) -> {
                     newHttpUrl = getHost();newHttpUrl.toString()
                 }
-                !isEmptyBase(ConfigOptions.apiUrl) -> ConfigOptions.apiUrl!!
+                !ConfigOptions.apiUrl.isEmptyBase() -> ConfigOptions.apiUrl!!
                 else -> "http://apitest.app-service.example/api/"
             }
         }
         // Release order is DNS URL, then configured API URL, then the package mirror, then the
         // default.
         return when {
-            !isEmptyBase(newHttpUrl) -> newHttpUrl!!
-            !isEmptyBase(ConfigOptions.apiUrl) -> ConfigOptions.apiUrl!!
+            !newHttpUrl.isEmptyBase() -> newHttpUrl!!
+            !ConfigOptions.apiUrl.isEmptyBase() -> ConfigOptions.apiUrl!!
             android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
             else -> defaultUrl
         }

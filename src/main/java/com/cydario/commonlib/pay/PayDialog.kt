@@ -624,7 +624,7 @@ class PayDialog : DialogFragment(), View.OnClickListener {
         if (!obj.has("orderInfo")) toast("支付参数异常")
         // PayTask.payV2 blocks until the Alipay flow ends, so it runs off the main thread. Its
         // result is posted to mHandler.
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val result = PayTask(mContext).payV2(obj["orderInfo"].asString, true)
             mHandler.obtainMessage(0, result).sendToTarget()
         }

@@ -46,7 +46,7 @@ class PayHandler(private val dialog: PayDialog, looper: Looper):Handler(looper) 
                     // The success branch returns early, so only results other than 9000 reach
                     // uploadPayFail.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        LiveEventBus.get("PAY_SUCC_EVENT").post(1)
+                        LiveEventBus.get<Int>("PAY_SUCC_EVENT").post(1)
                         val activity = dialog.activity
                         if (activity != null) {
                             val intent =

@@ -32,7 +32,7 @@ class SelectCouponDialog(context: Context, val listData: List<UserCoupon>, val d
 
         val mRecyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
-        mRecyclerView.adapter = object : BaseQuickAdapter<UserCoupon, BaseViewHolder>(R.layout.app_item_select_coupon_layout, listData) {
+        mRecyclerView.adapter = object : BaseQuickAdapter<UserCoupon, BaseViewHolder>(R.layout.app_item_select_coupon_layout, listData.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: UserCoupon) {
                 val tvName = holder.getView<TextView>(R.id.tvName)
                 val tvTime = holder.getView<TextView>(R.id.tvTime)

@@ -10,7 +10,7 @@ class HuaweiHonorMsgService : HonorMessageService() {
     override fun onNewToken(pushToken: String?) {
         // Only a non-empty token is stored as the push id, but the log line runs either way.
         if (!pushToken.isEmptyBase()) {
-            pushToken!!.putPushId()
+            putPushId(pushToken!!)
         }
         "荣耀推送注册成功token:$pushToken".logv()
     }

@@ -16,7 +16,7 @@ class HuaweiMsgService : HmsMessageService() {
     override fun onNewToken(pushToken: String) {
         // An empty token is still logged and broadcast, but it is never stored as the push id.
         if (!pushToken.isEmptyBase()) {
-            pushToken.putPushId()
+            putPushId(pushToken)
         }
         "华为推送注册成功token:$pushToken".logv()
         sendTokenToDisplay(pushToken)

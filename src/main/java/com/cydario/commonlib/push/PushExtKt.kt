@@ -37,7 +37,7 @@ import com.cydario.commonlib.R
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.putPushId
 import com.cydario.commonlib.helper.sys.AppUtils
-import logger.Logger2
+import logging.Logger2
 import push.PushInitTask
 
 /**
@@ -100,7 +100,7 @@ fun Context.initPush() {
                     filter.addCategory("android.intent.category.DEFAULT")
                     m_2.a(receiverContext.applicationContext, NetworkStatusReceiver(null), filter, 2)
                 } catch (e: Throwable) {
-                    Logger2.d("dynamic register network status receiver failed:$e")
+                    Logger2.log("dynamic register network status receiver failed:$e")
                 }
                 av.a(o.a)
             }
@@ -123,7 +123,7 @@ fun Context.initPush() {
                             // ignored without a log.
                             if (responseCode == 0) {
                                 if (registerID != null) {
-                                    registerID.putPushId()
+                                    putPushId(registerID)
                                     "-------------oppo推送注册成功：$registerID".logv()
                                 }
                             }
@@ -161,7 +161,8 @@ fun Context.initPush() {
  */
 fun Context.registerPush() {
     // The user id is used as the alias and is read once before any branch.
-    val pushId = getUserId()
+    // Qualified: inside a Context extension a bare getUserId() is Context.getUserId().
+    val pushId = com.cydario.commonlib.helper.ext.getUserId() ?: ""
 
     when {
         e_2.j("VIVO") -> {//VIVO
@@ -179,7 +180,7 @@ fun Context.registerPush() {
                         }
                         else -> {
                             "-------------注册VIVO推送别名${pushId}".logv()
-                            pushId.putPushId()
+                            putPushId(pushId)
                         }
                     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Timer;
 
 import refresh.ViewRefresher;
+import widget.picker.ObservableCallback;
 import util.CommonUtils2;
 
 /**
@@ -78,7 +79,7 @@ public class SelectTextView extends View {
         this.canScroll = canScroll;
     }
 
-    public void setOnSelectListener(OnSelectListener onSelectListener) {
+    public void setOnSelectListener(ObservableCallback onSelectListener) {
     }
 
     public void setData(List<Pair<String, String>> optionItems) {

@@ -12,7 +12,7 @@ import java.util.Date;
 public abstract class TimeFormatUtils {
     private final static SimpleDateFormat dayFormat = new SimpleDateFormat("MM-dd");
     private final static SimpleDateFormat monthDayFormat = new SimpleDateFormat("yyyy-MM-dd");
-    private final static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public final static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     private final static SimpleDateFormat noYearDateTimeFormat = new SimpleDateFormat("MM-dd HH:mm");
     public final static SimpleDateFormat noSecondsTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public final static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");

@@ -1,5 +1,8 @@
 package com.cydario.commonlib.business.viewmodel
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +17,16 @@ open class BaseViewModel : ViewModel() {
 
     /** Runs [block] in this view model's scope: it is cancelled when the view model is cleared. */
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    /**
+     * A screen's back button (title bar or layout click binding): closes the screen the view is
+     * shown in. Screens with more to do on back override it and end with super.
+     */
+    open fun backClick(v: View) {
+        var context = v.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        (context as? Activity)?.finish()
+    }
 }
 
 /**

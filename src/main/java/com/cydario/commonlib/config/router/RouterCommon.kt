@@ -29,7 +29,7 @@ fun startLogin(code: Int = -1, msg: String? = null) {
                 logw("logout code= $code,msg=$msg", "Init")
                 // ConfigOptions.loginId is read for push unregistration before LoginManager.logout
                 // runs on the next line.
-                unRegisterPush(BaseApp.appContext, ConfigOptions.loginId)
+                BaseApp.appContext.unRegisterPush(ConfigOptions.loginId)
                 LoginManager.logout()
             }, {
                 // Every open activity is finished first, so the login page opens on its own and

@@ -37,7 +37,7 @@ import logging.logVerbose
  */
 fun getToken(): String? {
     // The in-memory token wins. A missing user or a null token falls back to the persisted one.
-    val userId = UserManager.instance.loginUser?.token
+    val userId = UserManager.instance.getLoginUser()?.token
     return if (userId != null) userId else
         Prefs.with("user_sp_name").read("access_token")
 }
@@ -48,7 +48,7 @@ fun getToken(): String? {
 fun putToken(token: String?) {
     // A null token leaves both the in-memory user and the stored token unchanged.
     token?.let {
-        UserManager.instance.loginUser?.token = it
+        UserManager.instance.getLoginUser()?.token = it
         Prefs.with("user_sp_name").write("access_token", it)
     }
 }
@@ -78,14 +78,14 @@ fun putUserIdTemp(token: String?) {
 }
 
 fun getUserId(): String? {
-    val userId = UserManager.instance.loginUser?.id
+    val userId = UserManager.instance.getLoginUser()?.id
     return if (userId != null) userId else
         Prefs.with("user_sp_name").read("user_id")
 }
 
 
 fun putUserId(userId: String) {
-    UserManager.instance.loginUser?.id = userId
+    UserManager.instance.getLoginUser()?.id = userId
     Prefs.with("user_sp_name").write("user_id", userId)
 }
 
@@ -152,7 +152,7 @@ fun clearUser() {
 }
 
 fun putAccount(account: String) {
-    UserManager.instance.loginUser?.account = account
+    UserManager.instance.getLoginUser()?.account = account
     Prefs.with("user_sp_name").write("account", account)
 }
 
@@ -210,7 +210,7 @@ fun putUserPhone(phone: String?) {
 }
 
 fun putNotification(isNotifi: Boolean) {
-    ConfigOptions.setNotification(isNotifi)
+    ConfigOptions.notification = isNotifi
     Prefs.with("user_sp_name").writeBoolean("is_notification", isNotifi)
 }
 
@@ -223,7 +223,7 @@ fun getRanking(): Int {
 }
 
 fun putRanking(ranking: Int) {
-    UserManager.instance.loginUser?.ranking = ranking
+    UserManager.instance.getLoginUser()?.ranking = ranking
     Prefs.with("user_sp_name").writeInt("ranking", ranking)
 }
 
@@ -240,7 +240,7 @@ fun isNewUserUse(): Boolean {
     val time = Prefs.with("user_sp_name").readLong("registerTime")
     // The window is dayNum days in milliseconds. With dayNum = 7 that is 7 × 86,400,000 =
     // 604,800,000 ms. It returns false only inside the window for a non-VIP or unknown user.
-    if (currentTimeMillis() - time < dayNum * 24 * 60 * 60 * 1000) {
+    if (currentTimeMillis() - time < (getDayNum().toLongOrNull() ?: 0L) * 24 * 60 * 60 * 1000) {
         val vip = loginUserInfo()
         if (vip == null || !vip.isVip) return false
     }
@@ -295,7 +295,7 @@ fun UserLogin.putLoginUserInfo() {
 fun loginUserInfo(): UserLogin? {
     // The in-memory user wins. Only when it is absent is the cached JSON parsed, with Gson first
     // and fastjson as a fallback. Any failure yields null.
-    var user = UserManager.instance.loginUser
+    var user = UserManager.instance.getLoginUser()
     if (user == null) {
         user = null
         try {
@@ -406,7 +406,7 @@ fun isRoundAvatar(): Boolean {
 }
 
 fun putRoundAvatar(isRound: Boolean) {
-    ConfigOptions.setRoundAvatar(isRound)
+    ConfigOptions.roundAvatar = isRound
     Prefs.with("app_sp_name").writeBoolean("avatar_round", isRound)
 }
 
@@ -455,7 +455,7 @@ fun getProblemList(isToast: Boolean = true): List<SecretSecurityModel> {
         }
         return problemList ?: arrayListOf()
     } else if (isToast) {
-        toast(BaseApp.appContext, "数据异常，未获取到数据")
+        BaseApp.appContext.toast("数据异常，未获取到数据")
     }
     return arrayListOf()
 }
@@ -631,7 +631,7 @@ fun putLastAdvertisementTime(time: Long) {
 }
 
 fun getApplyFriendCount(): Int {
-    return FriendApply.friendApplyCount
+    return FriendApply.getFriendApplyCount()
 }
 
 suspend fun clearApplyFriendCount() {
@@ -642,7 +642,7 @@ fun putImportantUiShow(isShow: Boolean) {
     Prefs.with("app_sp_name").write("importantUiShow", isShow)
     // Every top-bar flag posts the same event with only the new value, so observers must re-read
     // all the flags.
-    LiveEventBus.get("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
+    LiveEventBus.get<Boolean>("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
 }
 
 fun getImportantUiShow(): Boolean {
@@ -651,7 +651,7 @@ fun getImportantUiShow(): Boolean {
 
 fun putChatSingUiShow(isShow: Boolean) {
     Prefs.with("app_sp_name").write("chatSingUiShow", isShow)
-    LiveEventBus.get("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
+    LiveEventBus.get<Boolean>("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
 }
 
 fun getChatSingUiShow(): Boolean {
@@ -660,7 +660,7 @@ fun getChatSingUiShow(): Boolean {
 
 fun putChatGroupUiShow(isShow: Boolean) {
     Prefs.with("app_sp_name").write("chatGroupUiShow", isShow)
-    LiveEventBus.get("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
+    LiveEventBus.get<Boolean>("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
 }
 
 fun getChatGroupUiShow(): Boolean {
@@ -669,7 +669,7 @@ fun getChatGroupUiShow(): Boolean {
 
 fun putAiUiShow(isShow: Boolean) {
     Prefs.with("app_sp_name").write("aiUiShow", isShow)
-    LiveEventBus.get("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
+    LiveEventBus.get<Boolean>("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
 }
 
 fun getAiUiShow(): Boolean {
@@ -680,7 +680,7 @@ fun getAiUiShow(): Boolean {
 
 fun putAitUiShow(isShow: Boolean) {
     Prefs.with("app_sp_name").write("aitUiShow", isShow)
-    LiveEventBus.get("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
+    LiveEventBus.get<Boolean>("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
 }
 
 fun getAitUiShow(): Boolean {
@@ -689,7 +689,7 @@ fun getAitUiShow(): Boolean {
 
 fun putWebUiShow(isShow: Boolean) {
     Prefs.with("app_sp_name").write("webUiShow", isShow)
-    LiveEventBus.get("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
+    LiveEventBus.get<Boolean>("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
 }
 
 fun getWebUiShow(): Boolean {
@@ -868,9 +868,9 @@ fun getMsgTipVoice(): Int {
 }
 
 fun putMsgTipVoice(msg: Int) {
-    ConfigOptions.setMsgVoice(msg)
+    ConfigOptions.msgVoice = msg
     // The player is reset so the next notification uses the new sound.
-    NoticeVoicePlayer.instance.resetRing()
+    NoticeVoicePlayer.getInstance().resetRing()
     Prefs.with("app_sp_name").writeInt("msg_tip_voice", msg)
 }
 
@@ -880,7 +880,7 @@ fun getMsgCallVoice(): Int {
 }
 
 fun putMsgCallVoice(msg: Int) {
-    ConfigOptions.setMsgCallVoice(msg)
+    ConfigOptions.msgCallVoice = msg
     Prefs.with("app_sp_name").writeInt("msg_call_voice", msg)
 }
 
@@ -960,7 +960,7 @@ fun getCustomGroupingUiShow(): Boolean {
 
 fun putCustomGroupingUiShow(isShow: Boolean) {
     Prefs.with("app_sp_name").write("customGroupingUiShow", isShow)
-    LiveEventBus.get("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
+    LiveEventBus.get<Boolean>("UPDATE_MESSAGE_TOP_SHOW").post(isShow)
 }
 
 fun putHideRiskTips(sessionId: String, state: Int) {

@@ -159,3 +159,8 @@ fun Any?.toJsonString(): String {
         ""
     }
 }
+
+/**
+ * The full generic type of [T] (type arguments kept), for Gson and fastjson.
+ */
+inline fun <reified T> genericType(): java.lang.reflect.Type = object : TypeToken<T>() {}.type

@@ -454,14 +454,14 @@ object AppUtils {
             // characters, and "" is returned on any failure.
             for (ch in publicKey) {
                 val i = ch.toInt() and 0xFF
-                var s = Integer.toHexString(i).toUpperCase(Locale.US)
+                var s = Integer.toHexString(i).uppercase(Locale.US)
                 if (s.length == 1) {
                     temp.append("0")
                 }
                 temp.append(s)
             }
             var result = temp.toString()
-            return result.toLowerCase()
+            return result.lowercase()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -518,7 +518,7 @@ object AppUtils {
 
     /** 获取唯一ID */
     fun getUniqueId(context: Context): String {
-        return getLocDeviceId(context)
+        return context.getLocDeviceId()
     }
 
     /**

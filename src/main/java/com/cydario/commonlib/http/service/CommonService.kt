@@ -53,7 +53,7 @@ interface CommonService {
      * 获取用户信息
      */
     @GET("user/getUser")
-    suspend fun getUserInfo(@QueryMap map: Map<String, String>, @Header("header_tag") tag: String = KtxManager.currentActivity?.javaClass?.name ?: ""): Resp<UserLogin>
+    suspend fun getUserInfo(@QueryMap map: Map<String, String>, @Header("header_tag") tag: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""): Resp<UserLogin>
 
     /**
      * 退出登录

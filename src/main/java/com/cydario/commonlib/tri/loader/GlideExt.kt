@@ -52,6 +52,7 @@ import com.cydario.commonlib.tri.picture.CustomCropEngine
 import com.cydario.commonlib.tri.picture.EditMediaInterceptListener
 import com.cydario.commonlib.uikit.http.NIMClient
 import com.bumptech.glide.RequestManager
+import com.cydario.commonlib.helper.GlideEngine
 import sandbox.SandboxFileEngine
 import java.io.File
 import java.util.ArrayList
@@ -227,7 +228,7 @@ fun ImageView.getRequestBuilder(
                 getKtxColor(borderColor ?: com.cydario.baselib.R.color.white)
                     .let { GlideBorderRoundTransform(borderWidth.toFloat(), it) }
             )
-        } else requestOptions.transform(DownsampleStrategy.CENTER_INSIDE, CircleCrop())
+        } else requestOptions.circleCrop()
     } else if (radius != null) {
         requestOptions.transform(CenterCrop(), RoundedCorners(radius.toInt()))
     }
@@ -546,9 +547,7 @@ fun FragmentActivity.selectImage(
     val mPermissionOptions =
         if (type == (SelectMimeType.ofImage())) PermissionConstant.readImagePermissionArray else if (type == (SelectMimeType.ofVideo())) PermissionConstant.videoPermissionArray else PermissionConstant.albumPermissionArray
 
-    showPermissionTip(
-        this,
-        dialog1,
+    showPermissionTip(dialog1,
         per,
         mPermissionOptions
     ) { b ->
@@ -572,7 +571,7 @@ fun FragmentActivity.selectImage(
                 .isGif(isGif)
                 .isChat(isChat)
                 .isOriginalControl(true)
-                .setFilterVideoMaxSecond(UIKitImpl.videoMaxSecondValue)
+                .setFilterVideoMaxSecond(UIKitImpl.getVideoMaxSecondValue())
                 .setRecordVideoMinSecond(5)
                 .setAddBitmapWatermarkListener(MeBitmapWatermarkEventListener())
                 .setMaxVideoSelectNum(maxVideo)
@@ -595,16 +594,14 @@ fun FragmentActivity.openCamera(
 ) {
     val dialog1 = getString(R.string.external_per_dialog2)
     val per = "摄像头权限"
-    showPermissionTip(
-        this,
-        dialog1,
+    showPermissionTip(dialog1,
         per,
         PermissionConstant.Group.CAMERA
     ) { b ->
         if (b) {
             val mCamera = PictureSelector.create(this)
                 .openCamera(type)
-                .setRecordVideoMaxSecond(UIKitImpl.videoMaxSecondValue)
+                .setRecordVideoMaxSecond(UIKitImpl.getVideoMaxSecondValue())
                 .setCompressEngine(CustomCompress())
                 .isWatermark(isWatermark)
                 .setAddBitmapWatermarkListener(MeBitmapWatermarkEventListener())

@@ -1,5 +1,6 @@
 package com.cydario.commonlib.uikit.activity
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -59,7 +60,7 @@ class LeaderBoardAdapter(private val fragment: LeaderBoardFragment, list: Mutabl
         if (item.itemType == 0) {
             val tvExp = holder.getView<TextView>(R.id.tvExp);
             CommonUtils2.setConcatenatedText("+", "${NumberFormatUtils.format(item.exp)}", tvExp)
-            setLiangStyle(tvIconName, fragment.getSpanVo(nickName, item), tvLevel)
+            tvIconName.setLiangStyle(fragment.getSpanVo(nickName, item), arrayOf<View>(tvLevel))
         } else {
             val tvUserName = holder.getView<TextView>(R.id.tvUserName)
             tvUserName.text = nickName
@@ -76,7 +77,7 @@ class LeaderBoardAdapter(private val fragment: LeaderBoardFragment, list: Mutabl
             // The emoji is shown by ivMeEmoji, so it is dropped from the span to avoid drawing it
             // twice.
             spanVo.nicknameEmoji = null
-            setLiangStyle(tvIconName, spanVo, tvLevel, tvUserName)
+            tvIconName.setLiangStyle(spanVo, arrayOf<View>(tvLevel, tvUserName))
         }
 
         ivAvatar.setAvatar(item.portrait, item.id, item.pendantUrl)

@@ -168,7 +168,7 @@ class LeaderBoardFragment : BaseVBFragment<FragmentLeaderBoradLayoutBinding, Lea
                 val tvExp = view.findViewById<TextView>(R.id.tvExp)
                 CommonUtils2.setConcatenatedText("+", "${NumberFormatUtils.format(item.exp)}", tvExp)
             }
-            setLiangStyle(tvIconName, getSpanVo(nickName, item), tvLevel)
+            tvIconName.setLiangStyle(getSpanVo(nickName, item), arrayOf<View>(tvLevel))
         } else {
             val tvUserName = view.findViewById<TextView>(R.id.tvUserName)
             tvUserName.text = nickName
@@ -185,7 +185,7 @@ class LeaderBoardFragment : BaseVBFragment<FragmentLeaderBoradLayoutBinding, Lea
             }
             // The nickname goes to tvUserName, so the span gets an empty name to avoid showing it
             // twice.
-            setLiangStyle(tvIconName, getSpanVo("", item), tvLevel, tvUserName)
+            tvIconName.setLiangStyle(getSpanVo("", item), arrayOf<View>(tvLevel, tvUserName))
         }
 
         ivAvatar.setAvatar(item.portrait, item.id, item.pendantUrl)
@@ -222,13 +222,13 @@ class LeaderBoardFragment : BaseVBFragment<FragmentLeaderBoradLayoutBinding, Lea
         return SpanVo.obtain(
             id = item.id,
             nickName = nickName,
-            spanType = item.beautifulNumber,
+            beautifulNumber = item.beautifulNumber,
             vipType = item.vipType,
-            nickNameColor = item.nickNameColour,
+            vipColor = item.nickNameColour,
             isOnly = item.isOnly,
             vipGrade = item.vipGrade,
-            rcv = item.nameplate,
-            crown = item.specialSvip,
+            nameplate = item.nameplate,
+            specialSvip = item.specialSvip,
             blackDiamond = item.blackDiamond,
             nicknameEmoji = item.nicknameEmoji,
             realName = item.realName

@@ -61,7 +61,7 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
     private fun lookImage(path: String) {
         val option = WatchImageOption()
         option.urls = path
-        option.startWatchImage()
+        startWatchImage(option)
     }
 
 

@@ -24,7 +24,6 @@ import com.cydario.commonlib.uikit.model.DiscountCoupon
 import com.cydario.commonlib.uikit.model.GifEmojiModel
 import com.cydario.commonlib.uikit.model.ImgCode
 import com.cydario.commonlib.uikit.model.UserCoupon
-import ext.toJsonRequestBody
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -58,18 +57,18 @@ object NIMClient {
         // When getService() or the endpoint gives null, nothing is enqueued and callBack is never
         // called. The same holds for every other request in this object that is guarded with
         // ?.enqueue.
-        getService().cancelReport(hashMapOf("id" to id))?.enqueue(cancelReportCallback(callBack))
+        getService().cancelReport(hashMapOf("id" to id))?.enqueue(CancelReportCallback(callBack))
     }
 
     /*
     验证号码
      */
     fun checkNumber(num: String, callBack: RequestCallback<JsonObject>) {
-        getService().checkNumber(num)?.enqueue(checkNumberCallback(callBack))
+        getService().checkNumber(num)?.enqueue(CheckNumberCallback(callBack))
     }
 
     fun checkProblem(map: HashMap<String, String>, callBack: RequestCallback<Int>) {
-        getService().checkProblem(map)?.enqueue(checkProblemCallback(callBack))
+        getService().checkProblem(map)?.enqueue(CheckProblemCallback(callBack))
     }
 
     fun createOrderNo(
@@ -77,18 +76,18 @@ object NIMClient {
     ) {
         // The json string is sent as the request body as given; it is not checked here.
         val body = json.toJsonRequestBody()
-        getService().createOrderNo(body)?.enqueue(createOrderNoCallback(callBack))
+        getService().createOrderNo(body)?.enqueue(CreateOrderNoCallback(callBack))
     }
 
     fun delCollection(map: HashMap<String, String>, callBack: RequestCallback<Boolean>) {
         // When not logged in, no request is made and callBack is never invoked.
         if (isLogin()) {
-            getService().delCollection(map)?.enqueue(delCollectionCallback(callBack))
+            getService().delCollection(map)?.enqueue(DelCollectionCallback(callBack))
         }
     }
 
     fun discount(callBack: RequestCallback<List<DiscountCoupon>>) {
-        getService().discount()?.enqueue(discountCallback(callBack))
+        getService().discount()?.enqueue(DiscountCallback(callBack))
     }
 
     fun editEmoji(
@@ -105,7 +104,7 @@ object NIMClient {
             when (type) {//类型：1删除，其他移动
                 1 -> deleteEmoji(id.toString())
                 else -> json?.let { moveEmoji(it) }
-            }?.enqueue(editEmojiCallback(callBack))
+            }?.enqueue(EditEmojiCallback(callBack))
         }
     }
 
@@ -114,11 +113,11 @@ object NIMClient {
         val body =
             hashMapOf("sortedStr" to sortedStr).toJsonString().apply { logv() }
                 .toJsonRequestBody()
-        getService().emojiSorted(body)?.enqueue(emojiSortedCallback(callBack))
+        getService().emojiSorted(body)?.enqueue(EmojiSortedCallback(callBack))
     }
 
     fun exitSquare() {
-        getService().exitSquare()?.enqueue(exitSquareCallback())
+        getService().exitSquare()?.enqueue(ExitSquareCallback())
     }
 
     fun exitVoice(
@@ -129,7 +128,7 @@ object NIMClient {
     ) {
         // token and userId default to empty strings and are passed through unchanged.
         getService().exitVoice(map, token, userId)
-            ?.enqueue(exitVoiceCallback(callBack))
+            ?.enqueue(ExitVoiceCallback(callBack))
     }
 
     /**
@@ -166,7 +165,7 @@ object NIMClient {
      * With a null callBack, the result of the request is dropped.
      */
     fun getBlessingInfo(map: HashMap<String, String>, callBack: RequestCallback<BlessingInfo>? = null) {
-        getService().getBlessingInfo(map)?.enqueue(getBlessingInfoCallback(callBack))
+        getService().getBlessingInfo(map)?.enqueue(BlessingInfoCallback(callBack))
     }
 
     fun getCardPackDetail(identification: String?, callBack: RequestCallback<List<UserCoupon>>) {
@@ -175,53 +174,53 @@ object NIMClient {
             return
         }
         // The !! relies on the isEmptyBase guard above having returned early on an empty value.
-        getService().getCardPackDetail(identification!!)?.enqueue(getCardPackDetailCallback(callBack))
+        getService().getCardPackDetail(identification!!)?.enqueue(CardPackDetailCallback(callBack))
     }
 
     fun getCollection(map: HashMap<String, String>, callBack: RequestCallback<List<CollectModel>>,) {
         // Same login guard as delCollection: logged-out callers get no callback.
         if (isLogin()) {
-            getService().getCollection(map)?.enqueue(getCollectionCallback(callBack))
+            getService().getCollection(map)?.enqueue(CollectionCallback(callBack))
         }
     }
 
     fun getEmoji(type: Int, callBack: RequestCallback<List<CusEmojiModel>>) {
-        getService().getEmoji(type)?.enqueue(getEmojiCallback(callBack))
+        getService().getEmoji(type)?.enqueue(EmojiCallback(callBack))
     }
 
     fun getEmojiGif(callBack: RequestCallback<List<GifEmojiModel>>) {
-        getService().getEmojiGif()?.enqueue(getEmojiGifCallback(callBack))
+        getService().getEmojiGif()?.enqueue(EmojiGifCallback(callBack))
     }
 
     fun getHtml(map: HashMap<String, String>, callBack: RequestCallback<JsonArray>) {
-        getService().getHtml(map)?.enqueue(getHtmlCallback(callBack))
+        getService().getHtml(map)?.enqueue(HtmlCallback(callBack))
     }
 
     fun getImageCaptcha(callBack: RequestCallback<ImgCode>) {
-        getService().getImageCaptcha()?.enqueue(getImageCaptchaCallback(callBack))
+        getService().getImageCaptcha()?.enqueue(ImageCaptchaCallback(callBack))
     }
 
     fun getRankInfo(callBack: RequestCallback<RankInfo>) {
-        getService().getRankInfo()?.enqueue(getRankInfoCallback(callBack))
+        getService().getRankInfo()?.enqueue(RankInfoCallback(callBack))
     }
 
     fun getUser(map: HashMap<String, String>, callBack: RequestCallback<User>) {
-        getService().getUser(map)?.enqueue(getUserCallback(callBack))
+        getService().getUser(map)?.enqueue(UserCallback(callBack))
     }
 
     fun getUserSig(callBack: RequestCallback<String>) {
-        getService().getUserSig()?.enqueue(getUserSigCallback(callBack))
+        getService().getUserSig()?.enqueue(UserSigCallback(callBack))
     }
 
-    fun getVoiceStatusByGroup(map: HashMap<String, String>, callBack: RequestCallback<JsonObject>,) {
-        getService().getVoiceStatusByGroup(map)?.enqueue(getVoiceStatusByGroupCallback(callBack))
+    fun getVoiceStatusByGroup(map: HashMap<String, String>, callBack: RequestCallback<JsonObject?>,) {
+        getService().getVoiceStatusByGroup(map)?.enqueue(VoiceStatusByGroupCallback(callBack))
     }
 
     /**
      * 代金券状态
      */
     fun getVoucherState(map: HashMap<String, String>, callBack: RequestCallback<Int>? = null) {
-        getService().getVoucherState(map)?.enqueue(getVoucherStateCallback(callBack))
+        getService().getVoucherState(map)?.enqueue(NIMClientGetVoucherStateCallback(callBack))
     }
 
     fun giveCardPack(identification: String?, callBack: RequestCallback<Int>) {
@@ -230,19 +229,19 @@ object NIMClient {
             return
         }
         // The !! relies on the same guard as getCardPackDetail.
-        getService().giveCardPack(identification!!)?.enqueue(giveCardPackCallback(callBack))
+        getService().giveCardPack(identification!!)?.enqueue(NIMClientGiveCardPackCallback(callBack))
     }
 
     fun groupMultipleVoice(map: HashMap<String, String>, callBack: RequestCallback<JsonObject>,) {
-        getService().groupMultipleVoice(map)?.enqueue(groupMultipleVoiceCallback(callBack))
+        getService().groupMultipleVoice(map)?.enqueue(NIMClientGroupMultipleVoiceCallback(callBack))
     }
 
     fun joinVoice(map: HashMap<String, String>, callBack: RequestCallback<String>) {
-        getService().joinVoice(map)?.enqueue(joinVoiceCallback(callBack))
+        getService().joinVoice(map)?.enqueue(NIMClientJoinVoiceCallback(callBack))
     }
 
     fun kickOut(map: HashMap<String, String>, callBack: RequestCallback<Int>) {
-        getService().kickOut(map)?.enqueue(kickOutCallback(callBack))
+        getService().kickOut(map)?.enqueue(NIMClientKickOutCallback(callBack))
     }
 
     fun lookInvitation(
@@ -251,18 +250,18 @@ object NIMClient {
     ) {
         // Without binding, the same map and callBack go to getUser instead of lookInvitation.
         if (whetherBinding) {
-            getService().lookInvitation(map)?.enqueue(lookInvitationCallback(callBack))
+            getService().lookInvitation(map)?.enqueue(NIMClientLookInvitationCallback(callBack))
         } else {
             getUser(map, callBack)
         }
     }
 
     fun modifyPersonalData(map: HashMap<String, String>, callBack: RequestCallback<Int>) {
-        getService().modifyPersonalData(map)?.enqueue(modifyPersonalDataCallback(callBack))
+        getService().modifyPersonalData(map)?.enqueue(NIMClientModifyPersonalDataCallback(callBack))
     }
 
     fun modifyPrivacySetting(map: HashMap<String, String>, callBack: RequestCallback<Int>) {
-        getService().modifyPrivacySetting(map)?.enqueue(modifyPrivacySettingCallback(callBack))
+        getService().modifyPrivacySetting(map)?.enqueue(NIMClientModifyPrivacySettingCallback(callBack))
     }
 
     fun openBlessing(
@@ -270,7 +269,7 @@ object NIMClient {
     ) {
         // The full request map is logged at warning level before it is sent.
         LogUtilBase.w("openBlessing：${map.toJsonString()}")
-        getService().openBlessing(map)?.enqueue(openBlessingCallback(callBack))
+        getService().openBlessing(map)?.enqueue(NIMClientOpenBlessingCallback(callBack))
     }
 
     fun payInfo(json: String, type: Int, callBack: RequestCallback<JsonObject>) {
@@ -281,7 +280,7 @@ object NIMClient {
                 3 -> payInfoAli(body)
                 else -> payInfo(body)
             }
-        }?.enqueue(payInfoCallback(callBack))
+        }?.enqueue(NIMClientPayInfoCallback(callBack))
     }
 
     fun receiveCoupon(
@@ -295,21 +294,21 @@ object NIMClient {
                 MsgTypeEnum.cionRedPacket, MsgTypeEnum.vipGrowthValue -> receiveCoin(map)
                 else -> receiveCoupon(map)
             }
-        }?.enqueue(receiveCouponCallback(callBack))
+        }?.enqueue(NIMClientReceiveCouponCallback(callBack))
     }
 
 
     fun shutdown(map: HashMap<String, String>, callBack: RequestCallback<String>) {
-        getService().shutdown(map)?.enqueue(shutdownCallback(callBack))
+        getService().shutdown(map)?.enqueue(NIMClientShutdownCallback(callBack))
     }
 
     fun spreadGroup(callBack: RequestCallback<Int>) {
-        getService().spreadGroup()?.enqueue(spreadGroupCallback(callBack))
+        getService().spreadGroup()?.enqueue(NIMClientSpreadGroupCallback(callBack))
     }
 
     fun translateText(map: HashMap<String, String>, callBack: RequestCallback<String>) {
         val body = map.toJsonString().apply { logv() }.toJsonRequestBody()
-        getService().translateText(body)?.enqueue(translateTextCallback(callBack))
+        getService().translateText(body)?.enqueue(NIMClientTranslateTextCallback(callBack))
     }
 
     /**
@@ -333,7 +332,7 @@ object NIMClient {
             .toJsonRequestBody()
             .let { body ->
                 getService().uploadBehavior(body)?.enqueue(
-                    uploadBehaviorCallback()
+                    NIMClientUploadBehaviorCallback()
                 )
             }
     }
@@ -352,35 +351,35 @@ object NIMClient {
             "userId" to userId
         ).toJsonRequestBody().let { body ->
             getService().uploadCall(body)?.enqueue(
-                uploadCallCallback()
+                NIMClientUploadCallCallback()
             )
         }
     }
 
     fun useCoupon(map: HashMap<String, String>, callBack: RequestCallback<Int>) {
-        getService().useCoupon(map)?.enqueue(useCouponCallback(callBack))
+        getService().useCoupon(map)?.enqueue(NIMClientUseCouponCallback(callBack))
     }
 
     /**
      * 使用图像权限
      */
     fun useImage() {
-        getService().useImage()?.enqueue(useImageCallback())
+        getService().useImage()?.enqueue(NIMClientUseImageCallback())
     }
 
     /**
      * 使用位置
      */
     fun usePosition() {
-        getService().usePosition()?.enqueue(usePositionCallback())
+        getService().usePosition()?.enqueue(NIMClientUsePositionCallback())
     }
 
     fun voicePermission(map: HashMap<String, String>, callBack: RequestCallback<String>) {
-        getService().voicePermission(map)?.enqueue(voicePermissionCallback(callBack))
+        getService().voicePermission(map)?.enqueue(NIMClientVoicePermissionCallback(callBack))
     }
 
     fun voucherNoPage(map: HashMap<String, String>, callBack: RequestCallback<JsonObject>) {
-        getService().voucherNoPage(map)?.enqueue(voucherNoPageCallback(callBack))
+        getService().voucherNoPage(map)?.enqueue(NIMClientVoucherNoPageCallback(callBack))
     }
 
 }

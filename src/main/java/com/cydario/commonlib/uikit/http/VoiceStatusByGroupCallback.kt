@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class VoiceStatusByGroupCallback(private val callBack: RequestCallback<JsonObject>) :
+class VoiceStatusByGroupCallback(private val callBack: RequestCallback<JsonObject?>) :
     Callback<JsonObject> {
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         callBack.onFailed(1, "")

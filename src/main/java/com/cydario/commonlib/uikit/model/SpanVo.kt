@@ -239,7 +239,7 @@ class SpanVo {
             val spanVo = SpanVo()
             user?.let {
                 spanVo.id = it.id
-                spanVo.nickName = it.getShowName()
+                spanVo.nickName = it.showName
                 spanVo.nicknameEmoji = it.nicknameEmoji
                 spanVo.beautifulNumber = it.beautifulNumber
                 spanVo.isOnly = it.only
@@ -299,7 +299,7 @@ class SpanVo {
                     // Hidden only when requested, when the friend is a User, and when a setting
                     // exists with state 1. A null setting gives false.
                     if (isHideId) {
-                        val setting = user.getSetting()
+                        val setting = user.setting
                         spanVo.isHideId = setting != null && setting.hideIdState == 1
                     }
                 }

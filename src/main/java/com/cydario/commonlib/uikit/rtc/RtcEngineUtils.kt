@@ -89,10 +89,10 @@ class RtcEngineUtils {
                 val attachment = message.attachment as VideoCallAttachment
                 attachment.status = CallStatusEnum.cancel.type
                 message.attachment = attachment
-                message?.chatId = message?.sessionId
-                message?.userId = userId
-                message?.messageState = MsgStatusEnum.sending.status
-                MessageBuilder.with().sendMessage(message?.sessionId, message)
+                message.chatId = message.sessionId
+                message.userId = userId.orEmpty()
+                message.messageState = MsgStatusEnum.sending.status
+                MessageBuilder.with().sendMessage(message.sessionId, message)
                 onDestroy()
             }
         }, 60000)
@@ -210,7 +210,7 @@ class RtcEngineUtils {
         // Status order: an active call ends as normal, an unanswered outgoing call as cancelled
         // and an unanswered incoming call as refused. This must run before release() clears
         // mIMMessage.
-        updateMsgContent(if (isBusy()) CallStatusEnum.normal.type else if (mIMMessage?.direct == MsgDirectionEnum.Out) CallStatusEnum.cancel.type else CallStatusEnum.refused.type)
+        updateMsgContent(if (isBusy()) CallStatusEnum.normal.type else if (mIMMessage?.directMethod == MsgDirectionEnum.Out) CallStatusEnum.cancel.type else CallStatusEnum.refused.type)
         release()
 
     }
@@ -247,9 +247,9 @@ class RtcEngineUtils {
                 (isBusy() || isRing)) {//有正在通话 1 1.1 响铃 3
             att.status = CallStatusEnum.busy.type
             message.attachment = att
-            message?.chatId = message?.sessionId
-            message?.userId = userId
-            MessageBuilder.with().sendMessage(message?.sessionId, message)
+            message.chatId = message.sessionId
+            message.userId = userId.orEmpty()
+            MessageBuilder.with().sendMessage(message.sessionId, message)
         } else if (CallStatusEnum.start.type == att.status) {
             startRing(context, message)
             if(!isFloatDialog){
@@ -278,13 +278,14 @@ class RtcEngineUtils {
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 //图片url
-                ZMImageLoader.Builder()
-                        .setTarget(view?.findViewById<HeadImageView>(R.id.ivHeader)).setUrl(message.fromHeader)
-                        .build()
+                ZMImageLoader.Builder().apply {
+                    target = view?.findViewById<HeadImageView>(R.id.ivHeader)
+                    url = message.fromHeader
+                }.build()
                 wakeUpAndUnlock(context)
                 //发送人的昵称
                 val tvName = view?.findViewById<TextView>(R.id.tvName)
-                tvName?.text = message?.fromNick
+                tvName?.text = message.fromNick
                 val ivAnswer = view?.findViewById<ImageView>(R.id.ivAnswer)
                 if (att.chatType == 1) {
                     view?.findViewById<TextView>(R.id.tvType)?.text = "邀请你视频通话"
@@ -306,10 +307,10 @@ class RtcEngineUtils {
                     override fun onClick(v: View) {
                         att.status = CallStatusEnum.refused.type
                         message.attachment = att
-                        message?.chatId = message?.sessionId
-                        message?.userId = userId
-                        message?.messageState = MsgStatusEnum.sending.status
-                        MessageBuilder.with().sendMessage(message?.sessionId, message)
+                        message.chatId = message.sessionId
+                        message.userId = userId.orEmpty()
+                        message.messageState = MsgStatusEnum.sending.status
+                        MessageBuilder.with().sendMessage(message.sessionId, message)
                         releasePlayer()
                     }
                 })

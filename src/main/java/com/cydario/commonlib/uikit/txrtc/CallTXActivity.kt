@@ -130,7 +130,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
         // The answer button shows only for an incoming call that has not started and whose status
         // is still start.
-        if (!TRTCManager.instance.isStartCall && message.directMethod == MsgDirectionEnum.In) {
+        if (!TRTCManager.instance.isStartCall() && message.directMethod == MsgDirectionEnum.In) {
             //控制正在拨打中的显示
             if (attach?.status == CallStatusEnum.start.type) {
                 if (isVideo) {
@@ -147,8 +147,8 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         }
 
         // A ringing video call plays through the speakerphone.
-        if (!TRTCManager.instance.isStartCall && isVideo && attach?.status == CallStatusEnum.start.type) {
-            TRTCManager.instance.setEnableSpeakerphone(true)
+        if (!TRTCManager.instance.isStartCall() && isVideo && attach?.status == CallStatusEnum.start.type) {
+            TRTCManager.instance.isEnableSpeakerphone = true
         }
         if (isVideo) {
             // The checkbox states are read from the manager so a reopened screen shows the current
@@ -188,7 +188,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         TRTCManager.instance.initParams(message)
         // Outgoing calls start RTC directly. Incoming calls first need the microphone permission,
         // plus the camera for video; a refusal closes the screen.
-        if (!TRTCManager.instance.isStartCall) {
+        if (!TRTCManager.instance.isStartCall()) {
             if (message.directMethod == MsgDirectionEnum.Out) {
                 initRtc(message)
             } else {
@@ -228,7 +228,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
     }
 
     private fun initUserInfo() {
-        if (TRTCManager.instance.isStartCall && TRTCManager.instance.toUser != null) {
+        if (TRTCManager.instance.isStartCall() && TRTCManager.instance.toUser != null) {
             //正在通话中直接显示
             buildUser(TRTCManager.instance.toUser)
         } else {
@@ -296,7 +296,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 vb.ivAvatar.loadAvatar(it.sessionId, 88.dip2px(), it.pendantUrl, it.fromHeader)
             }
         } else {
-            vb.tvName.text = user.getShowName()
+            vb.tvName.text = user.alias
             vb.ivAvatar.loadAvatar(user.id, 88.dip2px(), user.pendantUrl, user.portrait)
         }
     }
@@ -566,7 +566,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
     }
 
-    override fun onCloseVideo(userId: String) {
+    override fun onCloseVideo(userId: String?) {
         // Only our own id maps to the local avatar; any other id is treated as the remote side.
         if (userId == currentUserId) {
             setLocAvatar()
@@ -576,7 +576,14 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         }
     }
 
-    override fun onEnterRoom(userId: String) {
+    /**
+     * The call is over (hung up here or there, timed out, or the room was left): the screen closes.
+     */
+    override fun onExitRoom(userId: String?) {
+        finish()
+    }
+
+    override fun onEnterRoom(userId: String?) {
         runCatching {
             // chatType 1: 视频通话
             if (TRTCManager.instance.chatType == 1) {
@@ -642,7 +649,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         // Before the call starts, the local preview fills the large remote container. Once the
         // call has started it moves to the small local container and the user info layout is
         // hidden.
-        if (TRTCManager.instance.isStartCall) {
+        if (TRTCManager.instance.isStartCall()) {
             vb.localVideoViewContainer.visible()
             vb.userLayout.gone()
             TRTCManager.instance.updateLocalView(vb.localVideoViewContainer)
@@ -660,7 +667,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
     fun onLocalCameraClicked(view: View) {
         TRTCManager.instance.apply {
             // Toggles first; the isEnableLocalVideo reads below see the new value.
-            setEnableLocalVideo(!isEnableLocalVideo)
+            isEnableLocalVideo = !isEnableLocalVideo
             if (isEnableLocalVideo) {
                 vb.localVideoViewContainer.let {
                     startLocalPreview(it)
@@ -668,7 +675,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 vb.localAvatarLayout.gone()
                 videoBV?.cbCamera?.text = "摄像头已开"
                 // The camera switch icon is shown only once the call has started.
-                if (isStartCall) {
+                if (isStartCall()) {
                     videoBV?.ivChangeCamera?.visible()
                 }
                 vb.localAvatarLayout.gone()
@@ -676,7 +683,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 videoBV?.ivChangeCamera?.gone()
                 stopLocalPreview()
                 videoBV?.cbCamera?.text = "摄像头已关"
-                if (isStartCall) {
+                if (isStartCall()) {
                     //设置本地头像
                     setLocAvatar()
                 }

@@ -1,6 +1,7 @@
 package com.cydario.commonlib.uikit.txrtc
 
 import android.view.LayoutInflater
+import handler.mainHandler
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -80,7 +81,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
         }
         mVideoFloatingView?.run {
             if (!added) {
-                val layoutParams = windowLayoutParams
+                val layoutParams = layoutParams
                 // With no saved position and right docking, the window starts at the top-right
                 // corner. For example, screenWidth 1080 and smallWidth 300 give x = 780, y = 0.
                 if (layoutParams.x == 0 && layoutParams.y == 0 && dockDirection == TXVideoFloatingView.Direction.right) {
@@ -98,7 +99,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
                     windowManager.removeView(mVideoFloatingView)
                 } catch (e: Exception) {
                 }
-                windowManager.addView(this, windowLayoutParams)
+                windowManager.addView(this, layoutParams)
                 // added keeps later calls from attaching the window again. dismiss() resets it.
                 added = true
             }
@@ -112,7 +113,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
     private fun showFloat() {
         if (TRTCManager.instance.chatType == 1) {
             if (mVideoFloatingView == null) {
-                mVideoFloatingView = TXVideoFloatingView(ctx = BaseApp.appContext)
+                mVideoFloatingView = TXVideoFloatingView(BaseApp.appContext)
             }
             renderRemoteUser()
         } else {
@@ -120,7 +121,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
             // finishes.
             try {
                 if (mVoiceFloatingView == null) {
-                    mVoiceFloatingView = TXVoiceFloatingView(ctx = BaseApp.appContext)
+                    mVoiceFloatingView = TXVoiceFloatingView(BaseApp.appContext)
                 }
                 mVoiceFloatingView?.addToWindow()
             } catch (e: Exception) {
@@ -133,7 +134,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
      * Both references are cleared, so the next show() builds new views.
      */
     fun dismiss() {
-        TRTCManager.instance.setFloatView(false)
+        TRTCManager.instance.isFloatView = false
         // An exception here skips the rest of this block, but the observer is still removed below.
         try {
             mDisposable?.run {
@@ -161,11 +162,11 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
         MsgManager.instance.removeObserverNewMessage(this)
     }
 
-    override fun onCloseVideo(userId: String) {
+    override fun onCloseVideo(userId: String?) {
         renderRemoteUser()
     }
 
-    override fun onEnterRoom(userId: String) {
+    override fun onEnterRoom(userId: String?) {
         renderRemoteUser()
         // The voice window ticker is posted with a 1000 ms delay.
         mVoiceFloatingView?.run {
@@ -173,7 +174,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
         }
     }
 
-    override fun onExitRoom(userId: String) {
+    override fun onExitRoom(userId: String?) {
 
     }
 
@@ -263,7 +264,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
      * The event handler and message observer are registered before the window is shown.
      */
     fun show() {
-        TRTCManager.instance.setFloatView(true)
+        TRTCManager.instance.isFloatView = true
         TRTCManager.instance.setEventHandler(this)
         MsgManager.instance.observeNewMessage(this)
         showFloat()

@@ -15,7 +15,7 @@ suspend fun loadGroupProtect(activity: TXGroupCallActivity, roomId: String) {
             activity.isProtect=false
         }
     }
-    activity.adapter.setProtect(activity.isProtect)
+    activity.adapter.isProtect = activity.isProtect
     // Only the redraw moves to Main; the lookup and setProtect run on the caller's dispatcher.
     withContext(Dispatchers.Main){
         activity.adapter.notifyDataSetChanged()

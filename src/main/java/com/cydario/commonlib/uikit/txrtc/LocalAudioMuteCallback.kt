@@ -38,9 +38,7 @@ class LocalAudioMuteCallback(
         }
         val roomTemp = TRTCManager.getInstance().chatId
         // Type 2 with the current chatId, or an empty string when none is set.
-        startGroupCall(
-            activity,
-            2,
+        activity.startGroupCall(2,
             roomTemp ?: "",
             null
         )    }

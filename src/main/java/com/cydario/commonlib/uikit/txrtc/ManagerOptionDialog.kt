@@ -73,7 +73,7 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         params["allFlag"] = "0"
         NIMClient.voicePermission(params, object : RequestCallback<String> {
             override fun onFailed(error: Int, msg: String) {
-                toast(context, msg)
+                context.toast(msg)
             }
 
             override fun onSuccess(result: String) {
@@ -94,13 +94,13 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         params["approver"] = "0"
         NIMClient.kickOut(params, object : RequestCallback<Int> {
             override fun onFailed(error: Int, msg: String) {
-                toast(context,msg)
+                context.toast(msg)
             }
 
             override fun onSuccess(result: Int) {
                 // The member object is passed to callBack only after the server confirms removal.
                 callBack.callBack(model)
-                toast(context, "操作成功")
+                context.toast("操作成功")
                 dismiss()
             }
         })

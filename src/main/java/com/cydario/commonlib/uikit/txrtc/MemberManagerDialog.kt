@@ -40,7 +40,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
      * This is the same list handed to the adapter in onCreate, so removing from it also removes
      * the row.
      */
-    private val listData by lazy { TRTCManager.getInstance().groupMembers }
+    private val listData by lazy { TRTCManager.getInstance().getGroupMembers() }
     private var voiceFlagAll = false
     override fun getImplLayoutId() = R.layout.dialog_member_call_layout
 
@@ -109,7 +109,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
         val params = java.util.HashMap<String, String>()
         // A null chatId sends an empty groupId rather than skipping the request.
         params["groupId"] = TRTCManager.getInstance().chatId ?: ""
-        NIMClient.getVoiceStatusByGroup(params, object : RequestCallback<JsonObject> {
+        NIMClient.getVoiceStatusByGroup(params, object : RequestCallback<JsonObject?> {
             override fun onSuccess(data: JsonObject?) {
                 data?.apply {
                     if (data.has("allVoicePermission")) {
@@ -130,17 +130,17 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
 
     private fun invite() {
         val option = MemberOption().apply {
-            setType(SelectMemberType.SELECT_MEMBER)
+            type = SelectMemberType.SELECT_MEMBER
             // Caps new picks at the remaining room, e.g. a max of 9 with 3 members allows 6.
-            setMax(groupViceMax - listData.size)
-            setSessionId(TRTCManager.getInstance().chatId)
-            setVipType(groupViceUserType)
-            setTitle(R.string.toast_select_team_member.string)
+            max = groupViceMax - listData.size
+            sessionId = TRTCManager.getInstance().chatId
+            vipType = groupViceUserType
+            title = context.getString(R.string.toast_select_team_member)
         }
         // Current members are filtered out of the picker.
-        val filter = ArrayList<Any?>()
+        val filter = ArrayList<String>()
         filter.addAll(listData.map { it.userId })
-        option.setFilter(filter)
+        option.filter = filter
         ARouter.getInstance().build("/main/TeamMember").withSerializable("model", option)
             .navigation(context as AppCompatActivity, 1223)
         dismiss()
@@ -151,7 +151,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
         // unchanged.
         val voiceFlagAll2 = !voiceFlagAll
         val hashMap = hashMapOf<String, String>()
-        hashMap["channelName"] = TRTCManager.getInstance().roomIdStr
+        hashMap["channelName"] = TRTCManager.getInstance().getRoomIdStr()
         // Comma-joined user ids, e.g. "a,b,c". An empty list sends "".
         hashMap["targetId"] = listData.joinToString(",") { it.userId }
         hashMap["groupId"] = TRTCManager.getInstance().chatId ?: ""
@@ -181,7 +181,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
     private fun onMuteAllClick(view: View) {
         // Confirmation is asked only when turning all-mute on. Lifting it happens directly.
         if (!voiceFlagAll) {
-            showMessageDialog(context, "所有以及新加入的成员将被静音", "全体静音", true, object : ICustomDialog {
+            context.showMessageDialog("所有以及新加入的成员将被静音", "全体静音", true, object : ICustomDialog {
                 override fun cancel() {
                 }
 

@@ -8,17 +8,17 @@ interface TRTCEventHandler {
     /**
      * 进入房间回调
      */
-    fun onEnterRoom(userId: String)
+    fun onEnterRoom(userId: String?)
 
     /**
      * 退出房间
      */
-    fun onExitRoom(userId: String)
+    fun onExitRoom(userId: String?)
 
     /**
      * 关闭视频
      */
-    fun onCloseVideo(userId: String)
+    fun onCloseVideo(userId: String?)
 
     /**
      * 成员状态更新

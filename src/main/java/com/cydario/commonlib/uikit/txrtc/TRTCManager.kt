@@ -65,7 +65,7 @@ class TRTCManager constructor() {
     var remoteId = arrayListOf<String>()//对方用户ID
 
     private val mTRTCCloudListener by lazy {
-        RoomEventListener(this)
+        TRTCRoomListener(this)
     }
 
     companion object {
@@ -177,7 +177,7 @@ class TRTCManager constructor() {
             // Clearing the singleton means the next getInstance() builds a fresh manager, so state
             // not reset above (members, message, chatId, isGroupCall, startTime) is dropped with
             // it. This happens only when mCloud was set, i.e. after initRtc.
-            instance = null
+            sInstance = null
         }
 
     }
@@ -194,7 +194,7 @@ class TRTCManager constructor() {
             }
 
             override fun onFailed(code: Int, error: String) {
-                error.toast(0)
+                toast(error, 0)
             }
         })
     }
@@ -244,9 +244,9 @@ class TRTCManager constructor() {
                                 isEntering = false
                                 endCall()
                                 if (error.isEmptyBase()) {
-                                    "\u83b7\u53d6\u7528\u6237\u7b7e\u540d\u5931\u8d25".toast()
+                                    toast("\u83b7\u53d6\u7528\u6237\u7b7e\u540d\u5931\u8d25")
                                 } else {
-                                    error.toast()
+                                    toast(error)
                                 }
                             }
                         }
@@ -481,7 +481,7 @@ class TRTCManager constructor() {
             }
 
             override fun onFailed(code: Int, error: String) {
-                error.toast(0)
+                toast(error, 0)
             }
         })
     }

@@ -120,7 +120,7 @@ class TRTCRoomListener(trtcManager: TRTCManager): TRTCCloudListener(){
 
     override fun onRemoteUserLeaveRoom(userId: String?, reason: Int) {
         super.onRemoteUserLeaveRoom(userId, reason)
-        if (!isEmptyBase(userId)) {
+        if (!userId.isEmptyBase()) {
             logv("------------远端用户退出成功--------------", "TRTCManage")
             if (!trtcManager.isGroupCall) {
                 // In a one-to-one call any remote departure ends the call; group calls only notify
@@ -144,13 +144,13 @@ class TRTCRoomListener(trtcManager: TRTCManager): TRTCCloudListener(){
         super.onUserVoiceVolume(userVolumes, totalVolume)
         //单聊不再处理
         if (!trtcManager.isGroupCall) return
-        val speakingMember = HashMap<String?, Boolean>()
+        val speakingMember = HashMap<String, Boolean>()
         if (null != userVolumes) {
             for (info in userVolumes) {
-                if (isEmptyBase(info?.userId)) continue
+                if (info?.userId.isEmptyBase()) continue
                 // A member counts as speaking when voice activity is detected or volume is above
                 // zero.
-                speakingMember[info?.userId] = info?.vad == 1 || info?.volume!! > 0
+                speakingMember[info!!.userId] = info?.vad == 1 || info?.volume!! > 0
             }
         }
         //没有音量数据的成员设置为非说话状态

@@ -121,7 +121,7 @@ class TXApplyGroupVoiceActivity : BaseVBActivity<ActivityApplyGroupVoiceLayoutBi
                             val isManager = TeamRole.isManager(data.memberRole)
                             // The manager flag is only ever switched on here and is never reset on
                             // a later refresh.
-                            if (isManager) adapter.setManager(isManager)
+                            if (isManager) adapter.isManager = isManager
                             break
                         }
                     }
@@ -163,7 +163,7 @@ class TXApplyGroupVoiceActivity : BaseVBActivity<ActivityApplyGroupVoiceLayoutBi
         if (intent.getBooleanExtra("isManager", false)) {
             vb.tvEndCall.visible()
             vb.tvEndCall.setOnClickDelayedListener {
-                showMessageDialog(this, "您确定结束通话吗?", object : ICustomDialog {
+                showMessageDialog("您确定结束通话吗?", object : ICustomDialog {
                     override fun cancel() {
 
                     }
@@ -179,13 +179,13 @@ class TXApplyGroupVoiceActivity : BaseVBActivity<ActivityApplyGroupVoiceLayoutBi
             // The limit is checked against the last fetched member list held by the adapter, not a
             // fresh server count.
             if (adapter.data.size >= groupViceMax) {
-                showMessageDialog(this, "群聊语音通话人数已达到上限", "我知道了", false, null, false)
+                showMessageDialog("群聊语音通话人数已达到上限", "我知道了", false, null, false)
                 return@setOnClickDelayedListener
             }
             val userType = groupViceUserType
             // A user type above vipType gets the VIP dialog instead of joining.
             if (userType > vipType) {
-                showOpenVipDialog(this, userType)
+                showOpenVipDialog(userType)
             } else joinApi()
         }
         groupId?.let {
@@ -232,11 +232,11 @@ class TXApplyGroupVoiceActivity : BaseVBActivity<ActivityApplyGroupVoiceLayoutBi
         return HandlerPoster.mainHandler
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // This activity is the token, so its posted callbacks can be removed as a group.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }

@@ -86,7 +86,7 @@ class TXGroupCallActivity :
     private var isManager: Boolean = false
     private val isGroupStart: Boolean by lazy { intent.getBooleanExtra(IS_GROUP_START, false) }
 
-    private var isProtect = false
+    internal var isProtect = false
     override fun createObserver() {
 
     }
@@ -94,15 +94,14 @@ class TXGroupCallActivity :
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
 
-    private val adapter = GroupVoiceAdapter()
+    internal val adapter = GroupVoiceAdapter()
     private var mMemberManagerDialog: MemberManagerDialog? = null
 
     private fun checkCallPermission() {
         val per = arrayOf(android.Manifest.permission.RECORD_AUDIO)
         showPermissionTip(
-            this@TXGroupCallActivity,
             getString(R.string.external_per_dialog4),
-            "麦克风权限", per, checkCallPermissionCallback
+            "麦克风权限", per, CallPermissionResultHandler
         )
     }
 
@@ -127,8 +126,8 @@ class TXGroupCallActivity :
         }
         TRTCManager.instance.run {
             setEventHandler(this@TXGroupCallActivity)
-            vb.cbMike.isChecked = isMuteLocalAudioStream()
-            vb.cbSpeaker.isChecked = isEnableSpeakerphone()
+            vb.cbMike.isChecked = isMuteLocalAudioStream
+            vb.cbSpeaker.isChecked = isEnableSpeakerphone
            if( vb.cbSpeaker.isChecked  ) {
                vb.cbSpeaker.text = "扬声器已开"
            }else{
@@ -216,8 +215,7 @@ class TXGroupCallActivity :
 
     fun onAddClicked(v: View) {
         if (TRTCManager.instance.isMaxGroupCount()) {
-            showMessageDialog(
-                this@TXGroupCallActivity, "群聊语音通话人数已达到上限", "我知道了",
+            this@TXGroupCallActivity.showMessageDialog("群聊语音通话人数已达到上限", "我知道了",
                 false, null, true
             )
             return
@@ -227,7 +225,7 @@ class TXGroupCallActivity :
         model.type = SelectMemberType.SELECT_MEMBER
         // The picker limit is the remaining room. For example, a cap of 9 with 4 members already
         // in the call allows 5 more picks, and current members are filtered out.
-        model.setMax(groupViceMax - list.size)
+        model.max = groupViceMax - list.size
         model.filter = arrayListOf(*list.toTypedArray())
         model.vipType = groupViceUserType
         model.sessionId = TRTCManager.instance.chatId ?: ""
@@ -241,10 +239,9 @@ class TXGroupCallActivity :
         if (resultCode == Activity.RESULT_OK) {
             // 1223 must match the request code passed to navigation in onAddClicked.
             if (requestCode == 1223) {
-                val list: ArrayList<MemberModel>? =
-                    data!!.getSerializableExtra("list_data") as ArrayList<MemberModel>?
-                startGroupCall(
-                    this, 4, TRTCManager.instance.chatId ?: "",
+                val list: ArrayList<Member>? =
+                    data!!.getSerializableExtra("list_data") as ArrayList<Member>?
+                startGroupCall(4, TRTCManager.instance.chatId ?: "",
                     list
                 )
                 toast("邀请已发送", Toast.LENGTH_SHORT)
@@ -259,9 +256,8 @@ class TXGroupCallActivity :
             val list = arrayListOf<String>()
             list.add("离开通话")
             list.add("结束通话")
-            showSheetDialog(
-                this@TXGroupCallActivity, list,
-                CancelCallListener(),
+            this@TXGroupCallActivity.showSheetDialog(list,
+                CancelCallCallback(),
                 "如果您不想结束通话，请点击在离开通话"
             )
             return
@@ -282,10 +278,9 @@ class TXGroupCallActivity :
 
     fun onAnswerCall(v: View) {
         showPermissionTip(
-            this@TXGroupCallActivity,
             getString(R.string.external_per_dialog3),
             "麦克风权限", arrayOf(android.Manifest.permission.RECORD_AUDIO),
-            answerCallCallback
+            AnswerCallHandler
         )
 
     }
@@ -370,7 +365,7 @@ class TXGroupCallActivity :
                 if (TextUtils.equals(ConfigOptions.loginId, member.userId)) {
                     isManager = TeamRole.isManager(member.memberRole)
                     if (isManager) {
-                        adapter.setManager(isManager)
+                        adapter.isManager = isManager
                         adapter.notifyDataSetChanged()
                     }
                     if (!isManager && member.voiceFlag == 2) {
@@ -417,9 +412,7 @@ class TXGroupCallActivity :
             override fun callBack(obj: Any) {
                 // startGroupCall runs for every callback except a GroupVoiceMember. The grid is
                 // refreshed in both cases.
-                if(obj !is GroupVoiceMember) startGroupCall(
-                    this@TXGroupCallActivity,
-                    2,
+                if(obj !is GroupVoiceMember) this@TXGroupCallActivity.startGroupCall(2,
                     TRTCManager.instance.chatId ?: "",
                     null
                 )
@@ -448,9 +441,7 @@ class TXGroupCallActivity :
     private fun showFloatingView() {
         // The floating view is shown and this screen closed only when checkDrawOverlays returns
         // true. Otherwise its dialog can send the user to the overlay settings page.
-        if (checkDrawOverlays(
-                this,
-                object : ICustomDialog {
+        if (checkDrawOverlays(object : ICustomDialog {
                     override fun confirm() {
                         val intent = Intent(
                             Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -478,12 +469,12 @@ class TXGroupCallActivity :
         showFloatingView()
     }
 
-    private var selfMember: GroupVoiceMember? = null
+    internal var selfMember: GroupVoiceMember? = null
     override fun onMemberSpeakingChanged() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onCloseVideo(userId: String) {
+    override fun onCloseVideo(userId: String?) {
     }
 
     override fun onNewMessage(msg: ChatMessage) {
@@ -529,9 +520,7 @@ class TXGroupCallActivity :
     }
 
     private fun showExitTip() {
-        showMessageDialog(
-            this@TXGroupCallActivity,
-            "通话已超过最大时间，已自动退出。",
+        this@TXGroupCallActivity.showMessageDialog("通话已超过最大时间，已自动退出。",
             "确定",
             false,
             ExitTipListener(),
@@ -576,12 +565,7 @@ class TXGroupCallActivity :
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initUI()
         TRTCManager.instance.chatId?.let {
-            runInLifeCycleIO(
-                viewCreatedCoroutine(
-                    it,
-                    this
-                )
-            )
+            runInLifeCycleIO { loadGroupProtect(this, it) }
         }
         // A floating view left over from earlier is dismissed now that the full screen is showing.
         if (TRTCManager.instance.isFloatView) {

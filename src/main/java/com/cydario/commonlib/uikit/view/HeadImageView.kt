@@ -28,6 +28,8 @@ class HeadImageView @JvmOverloads constructor(
 
     fun setAvatarWithPendant(url: String?, userId: String?, pendantUrl: String?) = show(url, userId, 0, pendantUrl)
 
+    fun setAvatar(url: String?, userId: String?, pendantUrl: String?) = show(url, userId, 0, pendantUrl)
+
     fun loadHead(size: Int, url: String?, userId: String?) = show(url, userId, size, null)
 
     fun loadHead(url: String?, userId: String?) = show(url, userId, 0, null)

@@ -21,8 +21,7 @@ import com.cydario.commonlib.R
 import com.cydario.commonlib.tri.loader.load
 import com.cydario.commonlib.tri.loader.loadChatEmoji
 import com.cydario.commonlib.tri.loader.loadChatImage
-import glide.GlideRequests
-import app.camera2.AppUtils2
+import com.cydario.commonlib.helper.ext.file.getExtensionName
 import java.util.Locale
 
 /**
@@ -93,7 +92,7 @@ class MsgThumbImageView @JvmOverloads constructor(
         // Square emotion GIFs use the fixed emotion size; with no image attachment, 0 x 0 also
         // counts as square.
         if (msg.msgType === MsgTypeEnum.emotion && width == height) {
-            val ext = AppUtils2.getExtensionName(url.toString()).lowercase(Locale.getDefault())
+            val ext = getExtensionName(url.toString()).lowercase(Locale.getDefault())
             if (ext.contains("gif")) {
                 displayWidth = UIKitImpl.emotionSize
                 displayHeight = UIKitImpl.emotionSize
@@ -161,7 +160,7 @@ class MsgThumbImageView @JvmOverloads constructor(
             return
         }
         if(!tag.isEmptyBase()){
-            (Glide.with(context.applicationContext) as GlideRequests).clear(this)
+            Glide.with(context.applicationContext).clear(this)
         }
         // Tag is set before the empty-url check, so an empty url is not retried for the same id.
         setTag(R.id.chat_image_tag,id)

@@ -21,6 +21,7 @@ import com.velretia.socket.uikit.attachment.GroupVoiceCallAttachment
 import com.velretia.socket.uikit.attachment.VideoCallAttachment
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.UserManager
 import com.velretia.socket.xmpp.db.AccountScopeManager
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.xmpp.service.AudioPlayerManager
@@ -37,13 +38,13 @@ import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.lifecycle.KtxAppLifeObserver
-import com.cydario.commonlib.uikit.http.GroupVoiceInfo
 import com.cydario.commonlib.uikit.http.NIMClient
-import com.cydario.commonlib.uikit.http.NetCallback
+import com.velretia.socket.http.RequestCallback
 import com.cydario.commonlib.uikit.txrtc.CallTXActivity
 import com.cydario.commonlib.uikit.txrtc.TRTCManager
 import com.cydario.commonlib.uikit.txrtc.TXGroupCallActivity
 import com.cydario.commonlib.widget.user.NameStyleTextView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.pow
@@ -237,34 +238,35 @@ class NoticeBannerPopup {
             2 -> {
                 val head = customView?.findViewById<HeadImageView>(R.id.img_head)
                 customView?.findViewById<NameStyleTextView>(R.id.tv_nickname)?.let { nickname->
-                    AccountScopeManager.currentScope?.launch {
-                        nickname.setNickname(
-                            if (AccountScopeManager.accountId == message.fromAccount){
+                    // Room's suspend lookups are main-safe; the views are written on Main.
+                    AccountScopeManager.currentScope?.launch(Dispatchers.Main) {
+                        nickname.setText(
+                            if (AccountScopeManager.getCurrentUserId() == message.fromAccount){
                                 message.fromNick
+                            }else if (message.isTeam) {
+                                message.fromTeamName
                             }else{
-                                message.contactEntity?.getNameEx()
+                                UserManager.instance.getByFriendId(message.sessionId)?.alias ?: message.fromNick
                             }
                         )
                         if (message.isTeam) {
-                            message.fromTeam?.let { team->
-                                head?.loadUrl(team.avatar, team.teamId)
-                            }
+                            head?.loadUrl(message.fromTeamHeader ?: "", message.sessionId)
                         }else {
-                            message.contactEntity?.let { contact->
-                                head?.loadUrl(contact.avatar, contact.userId)
+                            UserManager.instance.getByFriendId(message.sessionId)?.let { contact->
+                                head?.loadUrl(contact.portrait, contact.id)
                             }
                         }
                     }
                 }
                 customView?.findViewById<TextView>(R.id.tv_message)?.let {
-                    AccountScopeManager.currentScope?.launch {
+                    AccountScopeManager.currentScope?.launch(Dispatchers.Main) {
                         // Protected messages never show content. Teams get a fixed text; single
                         // chats get the encrypted or protected string.
                         if (isProtect) {
                             if (message.isTeam) {
                                 it.text = "消息内容已隐私保护"
                             }else{
-                                if (message.isEncrypt()) {
+                                if (message.isSecretChat) {
                                     it.setText(R.string.encryption_message)
                                 }else {
                                     it.setText(R.string.protected_contact_message)
@@ -272,7 +274,7 @@ class NoticeBannerPopup {
                             }
                             return@launch
                         }
-                        it.text = message.contactEntity?.getNameYX()
+                        it.text = message.showContent
                     }
                 }
             }
@@ -379,22 +381,18 @@ class NoticeBannerPopup {
     private fun joinApi(message: ChatMessage) {
         val groupVoiceCallAttachment = message.attachment
         if (groupVoiceCallAttachment is GroupVoiceCallAttachment) {
-            val params: MutableMap<String, String> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             // A missing channel name is sent as an empty string.
             params["channelName"] = groupVoiceCallAttachment.channelName ?: ""
             params["groupId"] = message.sessionId
-            NIMClient.joinVoice(params, object : NetCallback<GroupVoiceInfo>() {
-                // Failure and error leave the call banner showing.
-                override fun fail(message: String?) {
+            NIMClient.joinVoice(params, object : RequestCallback<String> {
+                // Failure leaves the call banner showing.
+                override fun onFailed(error: Int, msg: String) {
                 }
 
-                override fun error(t: Throwable) {
-                }
-
-                override fun success(groupVoiceInfo: GroupVoiceInfo?) {
-                    // A null result also leaves the banner showing.
-                    if (groupVoiceInfo == null) return
-                    TXGroupCallActivity.joinVoiceGroup(BaseApp.appContext, message, groupVoiceInfo)
+                override fun onSuccess(result: String) {
+                    // Joined on the server: the room is entered at once, without ringing again.
+                    TXGroupCallActivity.start(BaseApp.appContext, message, true)
                     dismiss()
                 }
             })
@@ -442,7 +440,7 @@ class NoticeBannerPopup {
         val attachment = message.attachment
         if (attachment is VideoCallAttachment) {
             attachment.status = callStatus.type
-            attachment.duration = TRTCManager.getInstance().duration
+            attachment.duration = TRTCManager.getInstance().getDuration()
             message.attachment = attachment
             message.chatId = message.sessionId
             message.userId = ConfigOptions.loginId

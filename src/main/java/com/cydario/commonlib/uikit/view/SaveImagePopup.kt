@@ -29,6 +29,7 @@ import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.ext.showPermissionTip
 import com.cydario.commonlib.helper.ext.visible
+import com.cydario.commonlib.helper.ext.file.getExtensionName
 import com.cydario.commonlib.helper.ext.file.sendBroadcastMediaStore
 import com.cydario.commonlib.helper.ext.file.sendBroadcastVideoStore
 import com.cydario.commonlib.helper.logger.toast
@@ -41,9 +42,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.alibaba.android.arouter.launcher.ARouter
-import target.ResourceTarget
-import transition.ResourceTransition
-import app.camera2.AppUtils2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class SaveImagePopup(context: Context,
                           val url: String?,
@@ -74,23 +74,23 @@ class SaveImagePopup(context: Context,
         // Avatar mode or disabled sharing hides both the QR and forward entries. Otherwise the QR
         // entry shows only when userId is blank and the extension is an image type other than gif.
         if (isAvatar == true || !isShare) {
-            gone(tvQr)
-            gone(tvFor)
+            tvQr.gone()
+            tvFor.gone()
         } else {
             if (!userId.isNullOrBlank()) {
-                gone(tvQr)
+                tvQr.gone()
             } else {
-                val suffix = AppUtils2.getExtensionName(url).lowercase(Locale.getDefault())
+                val suffix = getExtensionName(url).lowercase(Locale.getDefault())
                 if (MsgFileTypeEnum.gif.type != suffix && MsgFileTypeEnum.isImage(suffix)) {
-                    visible(tvQr)
+                    tvQr.visible()
                 }
             }
         }
         // The report entry appears only with a non-blank reportId and when userId is not the
         // logged-in account.
         if (!reportId.isNullOrBlank() && userId != ConfigOptions.getLoginId()) {
-            visible(tvReper)
-            visible(line2)
+            tvReper.visible()
+            line2.visible()
             tvReper.setOnClickDelayedListener { reportImage() }
         }
 
@@ -98,7 +98,7 @@ class SaveImagePopup(context: Context,
         // Save stays visible when a message exists even if saving is disabled. Tapping it then
         // only shows the toast and dismisses.
         if (!isSave && message == null) {
-            gone(tvSave)
+            tvSave.gone()
         }
         tvFor.setOnClickDelayedListener {
             if (!isSave) {
@@ -148,8 +148,8 @@ class SaveImagePopup(context: Context,
     // Decodes a QR / DataMatrix code from the image and passes the result on.
     private fun loadQr() {
         val options: RequestBuilder<Bitmap> = context.loadUrlBitmap(url)
-        options.into(object : ResourceTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+        options.into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // If the context is not an AppCompatActivity, the bitmap loads but nothing is
                 // decoded or reported.
                 val activity = context as? AppCompatActivity
@@ -170,7 +170,7 @@ class SaveImagePopup(context: Context,
                         val rst = if (result != null && result.size > 0) result[0].showResult else ""
                         // Decoding runs on IO, so the result is handed back on Main.
                         withContext(Dispatchers.Main) {
-                            onQrActivityResult(activity, rst)
+                            activity.onQrActivityResult(rst)
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class SaveImagePopup(context: Context,
 
             override fun onDownloadFailed() {
                 // The same path is downloaded again unless isStandbyUrl holds for it.
-                if (!urlPath.isStandbyUrl()) {
+                if (!isStandbyUrl(urlPath)) {
                     savePicture(urlPath)
                 }
             }

@@ -266,7 +266,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
         private fun onLatitudeSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchLat = z
-            this1setWatermarkSwitch(.cfg)
+            setWatermarkSwitch(this1.cfg)
             this1.updateWatermark()
             // checkPermission only asks for location while the address is empty, so with an
             // address set but no latitude nothing is requested.
@@ -277,19 +277,19 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
         private fun onUserIdSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchUserId = z
-            this1setWatermarkSwitch(.cfg)
+            setWatermarkSwitch(this1.cfg)
             this1.updateWatermark()
         }
 
         private fun onWeatherSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchWeatherDesc = z
-            this1setWatermarkSwitch(.cfg)
+            setWatermarkSwitch(this1.cfg)
             this1.updateWatermark()
         }
 
         private fun onAltitudeSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchAltitudeMeter = z
-            this1setWatermarkSwitch(.cfg)
+            setWatermarkSwitch(this1.cfg)
             this1.updateWatermark()
             if (this1.cfg.altitudeMeter == null) {
                 this1.checkPermission()
@@ -298,7 +298,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
         private fun onMarkSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
             this1.cfg.switchMark = z
-            this1setWatermarkSwitch(.cfg)
+            setWatermarkSwitch(this1.cfg)
             this1.updateWatermark()
         }
     }

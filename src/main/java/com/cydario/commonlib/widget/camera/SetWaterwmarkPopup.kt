@@ -1,5 +1,6 @@
 package com.cydario.commonlib.widget.camera
 
+import com.cydario.commonlib.helper.ext.startActivity
 import android.content.Context
 import android.util.TypedValue
 import android.widget.FrameLayout
@@ -100,11 +101,11 @@ class SetWaterwmarkPopup(
         }
         findViewById<FrameLayout>(R.id.editLayout1).setOnClickListener {
             // The extra matches the item index, so 0 edits the first style and 1 the second.
-            EditWatermarkActivity::class.java.startActivity(context, "type" to 0)
+            context.startActivity<EditWatermarkActivity>("type" to 0)
             dismiss()
         }
         findViewById<FrameLayout>(R.id.editLayout2).setOnClickListener {
-            EditWatermarkActivity::class.java.startActivity(context, "type" to 1)
+            context.startActivity<EditWatermarkActivity>("type" to 1)
             dismiss()
         }
         // Applies the highlight for the type passed in before any tap, so the popup opens with the

@@ -156,7 +156,7 @@ class WatermarkCamera {
   private var videoCapture: VideoCapture<Recorder>? = null
   private var mRecording: Recording? = null
   private fun buildQualitySelector(targetRatio: Rational): QualitySelector {
-    val ratio = targetRatio.floatValue()
+    val ratio = targetRatio.toFloat()
     // buildRational yields width/height, so 9:16 (0.5625) and 3:4 (0.75) fall to the else branch;
     // only 1:1 lands in the FHD/HD branch.
     return when {

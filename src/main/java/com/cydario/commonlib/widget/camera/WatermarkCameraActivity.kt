@@ -109,11 +109,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
         // The weather lookup waits for location permission and a location fix. With no fix, the
         // watermark carries no weather line.
-        ZMPermission(this).requestLocation {
-            mViewModel.startLocation { location ->
-                weatherSearch(location.city)
-            }
-        }
+        ZMPermission(this).requestLocation(LocationPermissionHandler(this))
     }
 
     private fun getWaterMark(): Bitmap {
@@ -134,8 +130,8 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                 }
                 uri?.let {
                     val file = File(uri.path)
-                    if (!isProhibitSaveAlbum) {
-                        sendBroadcastMediaStore(this, file.absolutePath, file.name, false)
+                    if (!isProhibitSaveAlbum()) {
+                        sendBroadcastMediaStore(file.absolutePath, file.name, false)
                     }
                     mLocalMedia.path = uri.path
                     onResultCallBack(content)
@@ -168,7 +164,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                         CustomCropEngine.getSandboxPath(), "rec_${System.currentTimeMillis()}.mp4"
                     )
                     cacheFile = file
-                    camera.startRecording(file = file, needAudio = true, cb = { })
+                    camera.startRecording(file, true, VideoRecordEventIgnorer)
                     startVideoTimer()
                 }
 
@@ -180,7 +176,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                 cacheFile = file
                 // The watermark bitmap is taken from the overlay as it looks at the moment of the
                 // shot.
-                camera.takePhotoToFile(file, getWaterMark()) {
+                camera.takePhotoToFile(file, getWaterMark()) { _, _ ->
                     mLocalMedia.path = cacheFile?.absolutePath
                     onResultCallBack()
                 }
@@ -350,7 +346,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
     private fun showWatermarkSet() {
         XPopup.Builder(this@WatermarkCameraActivity).asCustom(
             SetWaterwmarkPopup(this@WatermarkCameraActivity, cfg.waterType, cfg.address.orEmpty(),
-                cb = object : ISelectItemCallBack<Int> {
+                callBack = object : ISelectItemCallBack<Int> {
                     override fun onSelectItem(t: Int) {
                         cfg.waterType = t
                         // Writing cfg back stores the chosen style in the saved settings.
@@ -384,7 +380,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                             this@WatermarkCameraActivity.showMessageBottomDialog(
                                 "视频时长限制为1分钟，已达到上限，是否发送?",
                                 "发送",
-                                { videoFinish() }
+                                VideoTimerDialogListener(this@WatermarkCameraActivity)
                             )
                         }
                     }
@@ -404,7 +400,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
             return
         }
         showLoading()
-        runInLifeCycleIO(this){
+        runInLifeCycleIO {
             delay(500)
             val output = File(cacheDir, "out_${System.currentTimeMillis()}.mp4")
             // 读取原视频的宽高和旋转角度

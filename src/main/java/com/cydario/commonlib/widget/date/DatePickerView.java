@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.cydario.commonlib.R;
 import com.cydario.commonlib.widget.ScrollTask;
 
-import player.codec.DispatchHandler;
+import refresh.ViewRefresher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class DatePickerView extends View {
     // text max and min alpha
     public final float maxAlpha = 255;
     public final float minAlpha = 120;
-    public final DispatchHandler scrollHandler;
+    public final ViewRefresher scrollHandler;
     public final Paint selectedPaint;
     public final Paint unselectedPaint;
     public final Timer timer;
@@ -50,7 +50,7 @@ public class DatePickerView extends View {
 
     public DatePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        scrollHandler = new DispatchHandler(this, 4);
+        scrollHandler = new ViewRefresher(this, 4);
         timer = new Timer();
         items = new ArrayList<>();
 

@@ -19,6 +19,11 @@ import com.cydario.commonlib.helper.ext.setSpanColor
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
 import java.io.Serializable
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.cydario.commonlib.helper.getScreenWidth
+import com.cydario.commonlib.helper.ext.getDayNum
+import com.cydario.main.ui.viewmodel.RouteNavigator
 
 /**
  * The constructor takes data arguments, so this view is built in code, not inflated from XML.
@@ -125,4 +130,206 @@ private fun Context.startActivity(vararg pairs: Pair<String, Any?>, clazz: Class
         }
     }
     startActivity(intent)
+}
+
+/**
+ * Two-way recall tip. Confirm opens the VIP page and cancel does nothing. Back dismisses it, but
+ * an outside tap does not.
+ */
+fun Context.showVipWithdraw(){
+    XPopup.Builder(this)
+        .isDestroyOnDismiss(true)
+        .autoDismiss(true)
+        .autoOpenSoftInput(false)
+        .dismissOnBackPressed(true)
+        .dismissOnTouchOutside(false)
+        .asCustom(
+            BottomTipDialog(
+                this,
+                "聊天记录一键双向撤，同时删除你和对方设备上的所有聊天记录，撤回数据多次覆盖删除，不可恢复。",
+                object : ICustomDialog {
+                    override fun confirm() {
+                        RouteNavigator.navigate("/mine/Vip")
+                    }
+
+                    override fun cancel() {
+                    }
+                }, "开通VIP", "双向撤回消息"
+                , true, "取消"
+            )
+        )
+        .show()
+
+}
+
+/**
+ * Types 2 and 3 pick the SVIP tips. Any other value, including the default 1, shows the plain VIP
+ * tip.
+ */
+fun Context.showOpenVipDialog(type:Int=1):BasePopupView{
+    val vipMsg = getString(when(type){
+        2 -> R.string.svip_privilege_tip
+        3 -> R.string.svip_black_privilege_tip
+        else -> R.string.vip_privilege_tip
+    })
+    return showOpenVipDialog(vipMsg)
+}
+/**
+ * Back and outside taps are both disabled, so the sheet closes only through its own buttons.
+ */
+fun Context.showFreezeDialog(msg: CharSequence, mICustomDialog: ICustomDialog) {
+    XPopup.Builder(this)
+        .autoDismiss(true)
+        .autoOpenSoftInput(false)
+        .dismissOnBackPressed(false)
+        .dismissOnTouchOutside(false)
+        .asCustom(
+            BottomTipDialog(
+                this,
+                msg,
+                mICustomDialog, getString(com.luck.picture.lib.R.string.ps_know)
+                , getString(R.string.base_dialog_msg_title)
+                , false
+            )
+        )
+        .show()
+}
+/**
+ * Always takes the bottom-sheet path, since isCancel is passed as true.
+ */
+fun Context.showMessageDialog(msg: CharSequence, event: ICustomDialog?): BasePopupView {
+    return showMessageDialog(msg, getString(R.string.ok), true, event)
+}
+/**
+ * 显示普通弹框
+ *
+ * @param msg  弹框主体消息
+ * @param event true 确定 ,false 取消
+ * @param okText 确定按钮文本
+ * @param isCancel 是否显示
+ * @param isBack 点击空白处是否能够取消
+ */
+fun Context.showMessageDialog(
+    msg: CharSequence,
+    okText:String,
+    isCancel: Boolean,
+    event: ICustomDialog?,
+    isBack:Boolean=true,
+): BasePopupView {
+    // True gives the titled bottom sheet. False gives a centered dialog capped at 70% of screen
+    // width, e.g. 756 px on a 1080 px screen.
+    return if (isCancel) {
+        showMessageBottomDialog(msg, okText, event,isBack)
+    } else {
+        XPopup.Builder(this)
+            .maxWidth((getScreenWidth() * 0.7).toInt()) //最大宽度为屏幕宽度的 70%
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(isBack)
+            .dismissOnTouchOutside(false)
+            .asCustom(
+                CustomDialog(
+                    this,
+                    msg,
+                    event
+                    ,okText,isCancel
+                )
+            ).show()
+    }
+}
+/**
+ * A null title falls back to the same default title, so callers may pass null.
+ */
+fun Context.showMessageBottomDialog(
+    msg: CharSequence,
+    okText: String,
+    event: ICustomDialog?,
+    isBack: Boolean=true,
+    title: String?=getString(R.string.base_dialog_msg_title)
+): BasePopupView {
+    return XPopup.Builder(this)
+        .isDestroyOnDismiss(true)
+        .autoDismiss(true)
+        .autoOpenSoftInput(false)
+        .hasStatusBar(true) //是否包含状态栏
+        .enableDrag(true) //是否启用拖动，默认true
+        .dismissOnBackPressed(isBack)
+        .dismissOnTouchOutside(false)
+        .asCustom(
+            BottomTipDialog(
+                this,
+                msg,
+                event, okText
+                , title ?: getString(R.string.base_dialog_msg_title)
+            )
+        )
+        .show()
+}
+/**
+ * Same sheet as showMessageBottomDialog, plus control of the cancel button and its text. A null
+ * cancelText is passed through unchanged.
+ */
+fun Context.showMessageBottomDialogCancel(
+    msg: CharSequence,
+    okText: String,
+    event: ICustomDialog?,
+    isBack: Boolean=true,
+    isCancel: Boolean=true,
+    title: String?=getString(R.string.base_dialog_msg_title),
+    cancelText: String?=null
+): BasePopupView {
+    return XPopup.Builder(this)
+        .isDestroyOnDismiss(true)
+        .autoDismiss(true)
+        .autoOpenSoftInput(false)
+        .hasStatusBar(true) //是否包含状态栏
+        .enableDrag(true) //是否启用拖动，默认true
+        .dismissOnBackPressed(isBack)
+        .dismissOnTouchOutside(false)
+        .asCustom(
+            BottomTipDialog(
+                this,
+                msg,
+                event, okText
+                , title ?: getString(R.string.base_dialog_msg_title)
+                ,isCancel,cancelText
+            )
+        )
+        .show()
+}
+
+/**
+ * Confirm routes to the VIP page and cancel only closes. okText defaults to the activate label.
+ */
+fun Context.showOpenVipDialog(msg:String,okText:String=getString(R.string.go_activate)):BasePopupView{
+    return showMessageDialog(msg, okText, true, object : ICustomDialog {
+        override fun confirm() {
+            RouteNavigator.navigate("/mine/Vip")
+        }
+
+        override fun cancel() {
+        }
+    })
+}
+fun Context.showNewUserDialog():BasePopupView{
+    // The registration-time string takes getDayNum() as its format argument.
+    return showOpenVipDialog(getString(R.string.reg_time_mod).format(getDayNum()),getString(R.string.go_activate))
+}
+/**
+ * Neither back nor an outside tap closes this sheet.
+ */
+fun Context.showAddGroupDialog(){
+    XPopup.Builder(this)
+        .isDestroyOnDismiss(true)
+        .autoDismiss(true)
+        .autoOpenSoftInput(false)
+        .hasStatusBar(true) //是否包含状态栏
+        .enableDrag(true) //是否启用拖动，默认true
+        .dismissOnBackPressed(false)
+        .dismissOnTouchOutside(false)
+        .asCustom(
+            AddGroupTipDialog(
+                this
+            )
+        )
+        .show()
 }

@@ -38,7 +38,7 @@ class UpdateDialog(context: Context, val isLaunch: Boolean = false) :
             tvCancel.setOnClickListener {
                 if (isLaunch) {
                     if (isLogin()) {
-                        LoginManager.startChatService(context, loginUserInfo = loginUserInfo())
+                        LoginManager.startChatService(context, user = loginUserInfo())
                     } else {
                         startLoginHome()
                         (context as? AppCompatActivity)?.finish()
@@ -49,8 +49,8 @@ class UpdateDialog(context: Context, val isLaunch: Boolean = false) :
         }
         tvUpdate.setOnClickListener {
             val version = androidVersion
-            if (UpdateManager.instance.isApkReady(version)) {
-                UpdateManager.instance.installCachedApk(version)
+            if (UpdateManager.getInstance().isApkReady(version)) {
+                UpdateManager.getInstance().installCachedApk(version)
             } else {
                 (context as? AppCompatActivity)?.update()
             }

@@ -2,7 +2,14 @@
 
 package com.cydario.commonlib.widget.update
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import java.io.File
+import java.io.IOException
 import androidx.fragment.app.FragmentActivity
 import com.velretia.socket.common.FileCache
 import com.velretia.socket.utils.DownloadCallback
@@ -74,7 +81,7 @@ fun AppCompatActivity.downloadApk(downUrl: String) {
 
         override fun onDownloadSuccess(msg: ChatMessage?, path: String?) {
             if (!path.isEmptyBase()) {
-                installNormal(this@downloadApk, path!!)
+                installNormal(path!!)
             } else {
                 toast("下载出错")
             }
@@ -101,4 +108,35 @@ fun AppCompatActivity.update(dialog: UpdateDialog? = null) {
         return
     }
     showProgressDialog(appUrl, dialog)
+}
+
+/**
+ * Hands the downloaded apk to the system installer (through the app's file provider from
+ * Android N on).
+ */
+fun Context.installNormal(apkPath: String) {
+    try {
+        val command = arrayOf("chmod", "777", apkPath)
+        val builder = ProcessBuilder(*command)
+        builder.start()
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+    val uri: Uri
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        //加入uri权限
+        val file = File(apkPath)
+        uri = FileProvider.getUriForFile(
+            this,
+            "$packageName.provider",
+            file
+        )
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    } else {
+        uri = Uri.fromFile(File(apkPath))
+    }
+    intent.setDataAndType(uri, "application/vnd.android.package-archive")
+    startActivity(intent)
 }

@@ -63,7 +63,7 @@ class UpdateManager {
     internal fun notifyNewVersionAndInstall(ver: String) {
         callBack?.newVersion(newVersion.orEmpty(), appSize.orEmpty())
         if (isApkReady()) {
-            installNormal(appContext, apkFile(ver).absolutePath)
+            appContext.installNormal(apkFile(ver).absolutePath)
         }
     }
 
@@ -92,7 +92,7 @@ class UpdateManager {
             updateType = STATE_IDLE
             call = null
             progress = 0f
-            installNormal(appContext, f.absolutePath)
+            appContext.installNormal(f.absolutePath)
         }
     }
 

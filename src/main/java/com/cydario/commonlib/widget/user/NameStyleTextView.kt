@@ -313,8 +313,8 @@ class NameStyleTextView @JvmOverloads constructor(
         if (user.vipType > 0 || user.blackDiamond > 0) {
             val vipIconId = getVipIconId(
                 vipType = user.vipType,
-                vipGrade = user.vipGrade,
-                isBusiness = user.vipColor.type,
+                grade = user.vipGrade,
+                colorIndex = user.vipColor.type,
                 nameplate = user.nameplate,
                 blackDiamond = user.blackDiamond,
             )
