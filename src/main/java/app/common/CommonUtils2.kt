@@ -11,6 +11,7 @@ import com.amap.api.maps2d.model.RuntimeRemoteException
 import com.amap.api.services.core.AMapException
 import com.google.common.collect.c2_2
 import com.google.crypto.tink.shaded.protobuf.s_2
+import com.velretia.socket.log.TAG
 import com.velretia.socket.log.logv
 import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.huawei.hms.support.log.HMSLog
@@ -113,7 +114,7 @@ object CommonUtils2 {
         return parser.text.toInt()
     }
 
-    fun logVerbose(prefix: String, message: String, tag: String, code: Int, marker: Any?) {
+    fun logVerbose(prefix: String, message: String?, tag: String = TAG) {
         var sb = StringBuilder(prefix)
         sb.append(message)
         sb.toString().logv(tag)

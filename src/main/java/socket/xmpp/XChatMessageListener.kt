@@ -207,7 +207,7 @@ class XChatMessageListener {
 
     // 消息发送失败或被拒绝时，添加聊天界面提醒记录。
     private fun showFailMsg(chatMessage: ChatMessage) {
-        if (isEmptyBase(chatMessage.message)) return
+        if (chatMessage.message.isEmptyBase()) return
         // The loop iterates over a copy so that removing the matched item inside the loop does not
         // throw ConcurrentModificationException.
         for (msg in listChatMsg.toList()) {
@@ -299,7 +299,7 @@ class XChatMessageListener {
         // 消息撤回 （通知操作，需要在执行其他操作钱拦截处理）
         if (chatMessage.msgType === MsgTypeEnum.withdraw) {
             //按会话id和消息id查询该条消息
-            if (!isEmptyBase(chatMessage.message)) {
+            if (!chatMessage.message.isEmptyBase()) {
                 val message = ChatMessageDao.getInstance()
                     .findMsgById(userId, chatMessage.sessionId, chatMessage.message)
                 if (message == null) {

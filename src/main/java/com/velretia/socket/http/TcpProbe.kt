@@ -14,7 +14,7 @@ object TcpProbe {
         try {
             val socket = Socket()
             var baseUrl = ConfigOptions.baseUrl
-            baseUrl = baseUrl.q(
+            baseUrl = baseUrl.removeSuffix(
                 "/api/"
             )
             val uri = URI(baseUrl)

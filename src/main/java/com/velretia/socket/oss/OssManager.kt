@@ -563,7 +563,7 @@ class OssManager {
     private suspend fun saveDeviceInfo() {
         val buffer = StringBuffer()
         buffer.append("设备名称：${model}\n")
-        buffer.append("设备号：${getLocDeviceId(BaseApp.appContext)}\n")
+        buffer.append("设备号：${BaseApp.appContext.getLocDeviceId()}\n")
         buffer.append("版本号：${AppUtils.getVersionName(BaseApp.appContext)}\n")
         buffer.append("包名：${BaseApp.appContext.packageName}\n")
         val runtime = Runtime.getRuntime()

@@ -44,7 +44,7 @@ class NoticeVoicePlayer {
                 if (ConfigOptions.ring && AppUtils.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         // Ringtone setup that needs API 28+
-                        ringtone?.let { androidx.core.view.accessibility.a_2.m(it) }
+                        ringtone?.let { it.isLooping = false }
                     }
                     ringtone?.play()
                 }

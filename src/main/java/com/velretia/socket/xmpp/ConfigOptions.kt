@@ -206,7 +206,7 @@ object ConfigOptions {
      * 获取Key
      */
     val roleKeys: String
-        get() = if (isEmptyBase(aesKey)) {
+        get() = if (aesKey.isEmptyBase()) {
             // An empty key, including one stored from a null config value, is loaded from local
             // storage on the next read and then cached.
             aesKey = getAesKeyAndroid()
@@ -244,7 +244,7 @@ object ConfigOptions {
         ossDomain = config.ossDomain
         // A zero or negative count leaves UIKit's current forward limit unchanged.
         if (config.forwardGroupNum > 0)
-            UIKitImpl.setForwardMaxCount(config.forwardGroupNum)
+            UIKitImpl.forwardMaxCount = config.forwardGroupNum
     }
 
     /**
@@ -257,7 +257,7 @@ object ConfigOptions {
         // A null or blank token from the login falls back to the locally stored token.
         token = user.token.takeIf { !it.isNullOrBlank() } ?: getToken()
         if (user.vipType > 0) {
-            UIKitImpl.setMaxInputTextLength(getMsgLenVip())
+            UIKitImpl.maxInputTextLength = getMsgLenVip()
         }
         teenModeSwitch = user.teenModeSwitch
         // Skipped when setting is null, so these fields keep their previous values.
@@ -280,22 +280,23 @@ object ConfigOptions {
         roundAvatar = isRoundAvatar()
         // Also the only place that sets groupHelper, isAutoReceiveCardVoucher and the chat text
         // weight.
-        if (user.setting != null) {
-            UIKitImpl.setChatTextWeight(user.setting.typeface)
-            notDisturb = (user.setting.notDisturb == 1)
-            notDisturbTime = user.setting.notDisturbTime
-            groupHelper = user.setting.groupHelper == 1
-            vibrator = (user.setting.shock == 1)
-            ring = (user.setting.voice == 1)
-            groupNotice = (user.setting.groupNotification == 1)
-            isAutoReceiveCardVoucher = (user.setting.autoReceiveCardVoucher == 1)
+        val setting = user.setting
+        if (setting != null) {
+            UIKitImpl.chatTextWeight = setting.typeface
+            notDisturb = (setting.notDisturb == 1)
+            notDisturbTime = setting.notDisturbTime
+            groupHelper = setting.groupHelper == 1
+            vibrator = (setting.shock == 1)
+            ring = (setting.voice == 1)
+            groupNotice = (setting.groupNotification == 1)
+            isAutoReceiveCardVoucher = (setting.autoReceiveCardVoucher == 1)
         }
     }
 
     /**
      * 是否是登陆
      */
-    fun isLogin(): Boolean = !isEmptyBase(getLoginToken()) && !isEmptyBase(getLoginId())
+    fun isLogin(): Boolean = !getLoginToken().isEmptyBase() && !getLoginId().isEmptyBase()
 
     /**
      * 登陆token
@@ -305,7 +306,7 @@ object ConfigOptions {
 
     fun getLoginToken(): String {
         // Restores the token from storage when it is empty. Callers get "" rather than null.
-        if (isEmptyBase(token)) {
+        if (token.isEmptyBase()) {
             token = getToken()
         }
         return token ?: ""
@@ -318,7 +319,7 @@ object ConfigOptions {
     val loginId: String get() = getLoginId()
 
     fun getLoginId(): String {
-        if (isEmptyBase(account)) {
+        if (account.isEmptyBase()) {
             account = getUserId()
         }
         return account ?: ""
@@ -338,7 +339,7 @@ object ConfigOptions {
      * 获取唯一识别码
      */
     fun getOaId(): String {
-        if (isEmptyBase(oaid)) {
+        if (oaid.isEmptyBase()) {
             oaid = getOAID()
         }
 
@@ -355,7 +356,7 @@ object ConfigOptions {
         // Returns null when imSocket is empty, even if imUrl is set. Otherwise imSocket comes
         // first, then the comma-split imUrl entries without trimming. For example, imUrl "a,b"
         // gives [imSocket, a, b].
-        if (isEmptyBase(imSocket)) return null
+        if (imSocket.isEmptyBase()) return null
         val urls = mutableListOf<String>()
         imSocket?.let { urls.add(it) }
         imUrl?.let { urls.addAll(it.split(",")) }

@@ -38,7 +38,7 @@ class GroupManager {
         try {
             // The key must be built with the same addUserId call used in getCacheById and
             // removeCache, or lookups and removals miss.
-            cacheGroups[addUserId(team.id)] = SoftReference<TeamModel>(team)
+            cacheGroups[team.id.addUserId()] = SoftReference<TeamModel>(team)
         } catch (e: Throwable) {
             if (e !is CancellationException) LogUtilBase.w(e)
         }
@@ -54,7 +54,7 @@ class GroupManager {
     }
 
     private fun addMemberUniqueId(groupId: String, member: Member) {
-        member.uniqueId = addUserId(member.userId, groupId)
+        member.uniqueId = member.userId.addUserId(groupId)
         member.groupId = groupId
     }
 
@@ -67,7 +67,7 @@ class GroupManager {
     }
 
     internal fun getCacheMemberById(groupId: String, userId: String): Member? {
-        val reference = cacheMembers[addUserId(userId, groupId)]
+        val reference = cacheMembers[userId.addUserId(groupId)]
         return reference?.get()
     }
 
@@ -95,7 +95,7 @@ class GroupManager {
 
     private fun removeCache(id: String) {
         try {
-            cacheGroups.remove(addUserId(id))
+            cacheGroups.remove(id.addUserId())
         } catch (e: Throwable) {
             if (e !is CancellationException) LogUtilBase.w(e)
         }
@@ -104,7 +104,7 @@ class GroupManager {
     private fun removeCacheMember(groupId: String, userId: String) {
         val split = userId.split(",")
         split.forEach {
-            cacheMembers.remove(addUserId(it, groupId))
+            cacheMembers.remove(it.addUserId(groupId))
         }
     }
 
@@ -237,7 +237,7 @@ class GroupManager {
     }
 
     fun getCacheById(id: String): TeamModel? {
-        val reference = cacheGroups[addUserId(id)]
+        val reference = cacheGroups[id.addUserId()]
         return reference?.get()
     }
 

@@ -7,6 +7,7 @@ import com.velretia.socket.log.logw
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.db.AccountScopeManager
 import com.velretia.socket.xmpp.db.DatabaseManager
+import com.velretia.socket.xmpp.http.getLoginUserData
 import com.velretia.socket.xmpp.http.getTopAndDisturbGroup
 import com.velretia.socket.xmpp.http.logoutApi
 import com.velretia.socket.xmpp.message.MessageProcessor
@@ -61,9 +62,9 @@ object LoginManager {
      */
     private fun changeSkin(user: UserLogin) {
         // With no dress, the failure result is still posted so listeners are not left waiting.
-        if (isEmptyBase(user.dress)) {
+        if (user.dress.isEmptyBase()) {
             // 为空
-            postBus("update_skin_succ", false)
+            "update_skin_succ".postBus(false)
         } else {
             // 下载皮肤
             UnzipUtility.installSkin(user.dress.toString(), false)
@@ -88,7 +89,7 @@ object LoginManager {
         }
         val accountList = ArrayList<Account>()
         accountList.addAll(list)
-        putAccounts(accountList)
+        accountList.putAccounts()
     }
 
     /**
@@ -104,7 +105,7 @@ object LoginManager {
         // 缓存账号
         saveAccount(user)
         // 缓存登录的用户信息
-        putLoginUserInfo(user)
+        user.putLoginUserInfo()
         // 切换到当前账号
         AccountScopeManager.switchToScope(user.id)
         // 获取置顶和免打扰 群数据
@@ -131,7 +132,7 @@ object LoginManager {
                 if (sessionTimer.timer == null) {
                     // 每 5 秒触发一次检测
                     sessionTimer.timer = Timer()
-                    sessionTimer.timer.scheduleAtFixedRate(w0_2(sessionTimer, 1), 0L, 5000L)
+                    sessionTimer.timer?.scheduleAtFixedRate(w0_2(sessionTimer, 1), 0L, 5000L)
                 } else {
                     sessionTimer.sessionId = ""
                     sessionTimer.needUpdate = true
@@ -154,7 +155,7 @@ object LoginManager {
      */
     fun logout(isChangeAccount: Boolean = false) {
         //判断是否登录
-        if (isEmptyBase(ConfigOptions.loginToken)) return
+        if (ConfigOptions.loginToken.isEmptyBase()) return
         // This is reached only with a non-empty token. Any exception is logged and swallowed, and
         // every cleanup step after the failing one is skipped.
         try {
@@ -217,7 +218,7 @@ object LoginManager {
         // differs from them. For example, loginId "a" and user.id "b" gives true. An empty loginId
         // with no model gives false.
         val update =
-            model != null || !isEmptyBase(loginId) && user != null && user.id != loginId
+            model != null || !loginId.isEmptyBase() && user != null && user.id != loginId
 
         (context as? AppCompatActivity)?.runInLifeCycleIO {
             if (model != null) {
@@ -281,7 +282,7 @@ object LoginManager {
                         if (isLaunch) {
                             clearUser()
                         }
-                        AppHelper.getInstance().buildPostcard("/sign/accountFreeze")
+                        AppHelper.buildPostcard("/sign/accountFreeze")
                             .withParcelable(
                                 "model",
                                 userLockDTO

@@ -97,7 +97,7 @@ class MsgManager private constructor() {
             direct = MsgDirectionEnum.Out.direct
             createTime = currentTimeMillis()
             id = ConfigOptions.randomUUID()
-            userId = getUserId()
+            userId = getUserId().orEmpty()
             ownerId = userId
             val user = loginUserInfo()
             val extend = ChatMessage.Extend()
@@ -257,7 +257,7 @@ class MsgManager private constructor() {
         list.forEach {
             messages.add(createMessage("", SessionTypeEnum.P2P, MsgTypeEnum.couponCard).addCouponAttachment(cardType, it.toJsonString()))
         }
-        AppHelper.getInstance().buildPostcard("/main/Forward")
+        AppHelper.buildPostcard("/main/Forward")
             .withParcelableArrayList("model", messages)
             .withInt("type", 3)
             .navigation()

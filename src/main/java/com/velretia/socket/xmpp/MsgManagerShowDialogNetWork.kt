@@ -8,7 +8,7 @@ import com.cydario.main.ui.viewmodel.RouteNavigator
 
 fun showDialogNetWork(): BasePopupView? {
     // With no current activity, no dialog is shown and null is returned.
-    val activity = KtxManager.currentActivity
+    val activity = KtxManager.getCurrentActivity()
     return if (activity != null) {
         activity.showMessageDialog(
             "当前网络不能收取信息，请检查网络",

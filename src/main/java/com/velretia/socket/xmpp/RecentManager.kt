@@ -190,7 +190,7 @@ class RecentManager private constructor() {
     suspend fun updateLastMessage(id: String) {
         // Room answers null when the chat has no message left
         val last: ChatMessage? = ChatMessageRepo.queryLastChatMessage(id)
-        updateLastMsgAndCache(id, last?.recentLastMsg ?: "", last?.fromNick ?: "")
+        updateLastMsgAndCache(id, last?.getRecentLastMsg() ?: "", last?.fromNick ?: "")
     }
 
     /** 清空会话消息后 */
@@ -233,7 +233,7 @@ class RecentManager private constructor() {
             }
             contact.lastMsg = last.lastMsg
             contact.msgType = last.msgType
-            contact.sendName = last.fromNick
+            contact.sendName = last.getFromNick()
             contact.time = last.time
             contact.msgStatus = last.msgStatus
             contact.unReadCount = RecentChatRepo.queryMsgHelperUnReadNum()

@@ -173,7 +173,7 @@ class UserManager {
         }
     }
 
-    fun getByFriendIdFlow(id: String): Flow<User> {
+    fun getByFriendIdFlow(id: String): Flow<User?> {
         return try {
             UserRepo.findByFriendIdFlow(id)
         } catch (e: Exception) {
@@ -185,7 +185,7 @@ class UserManager {
 
     fun getContactCountFlow(): Flow<Int> {
         return try {
-            UserRepo.getContactCountFlow()
+            UserRepo.contactCountFlow
         } catch (e: Throwable) {
             if (e !is CancellationException)
                 LogUtilBase.w(e)

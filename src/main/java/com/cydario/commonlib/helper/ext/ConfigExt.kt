@@ -228,6 +228,14 @@ val rtcSdkAppId: Int
 val osUrl: String
     get() = configString("ossDomain")
 
+/** 腾讯云对象存储的访问域名 */
+val cosDomain: String
+    get() = configString("cosDomain")
+
+/** 卡券退回的时长（毫秒） */
+val cardVoucherBack: Double
+    get() = if (Config.instance.data.has("cardVoucherBack")) Config.instance.data.optDouble("cardVoucherBack", 0.0) else 0.0
+
 /** 文件存储的备用地址 */
 val ossIp: String
     get() = configString("ossIp")

@@ -92,6 +92,9 @@ fun toast(@StringRes strId: Int, duration: Int = Toast.LENGTH_SHORT) {
     toast(getString(strId), duration)
 }
 
+/** 吐司提示：文字本身作接收者的写法 */
+fun String.toast(duration: Int = Toast.LENGTH_SHORT) = toast(this, duration)
+
 /**
  * 吐司提示
  */

@@ -47,7 +47,7 @@ enum class MsgFileTypeEnum(
          */
         fun typeOfValue(ext: String): MsgFileTypeEnum {
             MsgFileTypeEnum.values().forEach {
-                if (it.type == ext.toLowerCase()) {
+                if (it.type == ext.lowercase(Locale.getDefault())) {
                     return it
                 }
             }
@@ -69,7 +69,7 @@ enum class MsgFileTypeEnum(
          * Includes gif, so a gif counts as both image and gif; null gives false.
          */
         fun isImage(ext: String?): Boolean {
-            val ext = ext?.toLowerCase()
+            val ext = ext?.lowercase(Locale.getDefault())
             return jpg.type == ext ||
                     png.type == ext ||
                     jpeg.type == ext ||

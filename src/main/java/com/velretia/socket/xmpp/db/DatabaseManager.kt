@@ -189,7 +189,7 @@ class DatabaseManager {
     }
 
     // 迁移：30 → 31
-    private val MIGRATION_30_31 = Migration30To31()
+    private val MIGRATION_30_31 = DatabaseManagerMigration30To31()
 
     // 迁移：建「群」表 `group` + 补 group_info.groupMark
     private val MIGRATION_31_32 = object : Migration(31, 32) {
@@ -298,7 +298,7 @@ class DatabaseManager {
                 MIGRATION_24_25, MIGRATION_25_26, MIGRATION_26_27, MIGRATION_27_28,
                 MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31, MIGRATION_31_32,
             )
-            .addCallback(CreateDatabaseCallback(dbName))
+            .addCallback(DatabaseCreateCallback(dbName))
             .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
             .setQueryExecutor(getQueryExecutor())
             .setTransactionExecutor(getTransactionExecutor())
@@ -339,7 +339,7 @@ class DatabaseManager {
         transactionPool ?: Executors.newSingleThreadExecutor(dbExecutorThreadFactory("hoTxn")).also { transactionPool = it }
 
     // 生成数据库名称
-    private fun getDBName(id: String): String = "ho_database_$id.db"
+    private fun getDBName(id: String?): String = "ho_database_$id.db"
 
     // 获取或创建数据库实例
     private fun getDatabase(id: String, isChange: Boolean = false): DB {
@@ -398,7 +398,7 @@ class DatabaseManager {
     }
 
     // 是否有正在进行的数据库关闭
-    fun isClosing(): Boolean = closing
+    val isClosing: Boolean get() = closing
 
     // 关闭当前数据库
     fun close() {

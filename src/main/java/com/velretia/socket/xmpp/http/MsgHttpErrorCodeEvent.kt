@@ -7,5 +7,5 @@ interface MsgHttpErrorCodeEvent {
     /**
      * One callback carries both the numeric code and its error text.
      */
-    fun onCodeThrowable(code: Int, error: String)
+    fun onCodeThrowable(code: Int, error: String?)
 }

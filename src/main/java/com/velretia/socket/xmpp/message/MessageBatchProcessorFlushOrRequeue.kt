@@ -17,7 +17,7 @@ private suspend fun MessageBatchProcessor.flushOrRequeue(
     aitMessageToInsert: List<AitSelfMessage>
 ) {
     // 未登录或数据库正在关闭时，改为保存到 prefs
-    if (ConfigOptions.loginId.isEmptyBase() || DatabaseManager.getInstance().isClosing()) {
+    if (ConfigOptions.loginId.isEmptyBase() || DatabaseManager.getInstance().isClosing) {
         savePrefs(messagesToInsert)
         return
     }

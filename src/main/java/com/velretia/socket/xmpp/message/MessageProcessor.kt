@@ -219,14 +219,16 @@ object MessageProcessor {
         // Web 端上下线状态
         when (message.msgType) {
             MsgTypeEnum.webOffLine -> {
-                LiveEventBus.get("WEB_STATUS_EVENT").post(0)
+                LiveEventBus.get<Int>("WEB_STATUS_EVENT").post(0)
                 return null
             }
 
             MsgTypeEnum.webOnLine -> {
-                LiveEventBus.get("WEB_STATUS_EVENT").post(1)
+                LiveEventBus.get<Int>("WEB_STATUS_EVENT").post(1)
                 return null
             }
+
+            else -> {}
         }
 
         var sessionId = message.sessionId
@@ -459,7 +461,7 @@ object MessageProcessor {
     /** 先查批处理缓存，再查数据库。 */
     suspend fun getCachedOrDbMessage(uuid: String?): ChatMessage? {
         // An empty uuid returns null without any lookup.
-        if (uuid.isEmptyBase()) return null
+        if (uuid == null || uuid.isEmptyBase()) return null
         // 先查缓存，再回数据库
         MessageBatchProcessor.getCachedMessage(uuid)?.let { return it }
         return MsgManager.getInstance().getChatMessage(uuid)

@@ -40,10 +40,10 @@ import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.isHttp
 import com.cydario.baselib.other.toInt
 import com.cydario.commonlib.helper.ext.aiConfig
-import com.cydario.commonlib.helper.ext.aiUserId
+import com.cydario.commonlib.helper.ext.AIUserId
 import com.cydario.commonlib.helper.ext.cardVoucherBack
 import com.cydario.commonlib.helper.ext.currentTimeMillis
-import com.cydario.commonlib.helper.ext.file.getTotalSize
+import com.cydario.commonlib.helper.ext.file.totalSize
 import com.cydario.commonlib.helper.gson.appGson
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import java.io.File
@@ -199,7 +199,7 @@ fun ChatMessage.addMediaAttachment(
                         chatId,
                         videoAttachment.path, videoAttachment.code
                     )
-                val doubles = AppUtils2.getVideoInfo(videoAttachment.path)
+                val doubles = AppUtils2.getVideoInfo(videoAttachment.path.orEmpty())
                 // Width, height and duration from getVideoInfo are used only when both width and
                 // height are positive. Otherwise they keep their defaults.
                 if (doubles[0] > 0) {
@@ -289,10 +289,10 @@ private fun checkWidthHeight(
             attach.width = it[0].toDouble()
         }
         if (attach.height <= 0) {
-            attach.height = UIKitImpl.getImageMinEdge()
+            attach.height = UIKitImpl.imageMinEdge.toDouble()
         }
         if (attach.width <= 0) {
-            attach.width = UIKitImpl.getImageMinEdge()
+            attach.width = UIKitImpl.imageMinEdge.toDouble()
         }
     } else if (attach is ImageAttachment) {
         // 图片：解析宽高，若仍为 0 使用全局最小边兜底
@@ -302,10 +302,10 @@ private fun checkWidthHeight(
             attach.width = wh[0].toDouble()
         }
         if (attach.height <= 0) {
-            attach.height = UIKitImpl.getImageMinEdge()
+            attach.height = UIKitImpl.imageMinEdge.toDouble()
         }
         if (attach.width <= 0) {
-            attach.width = UIKitImpl.getImageMinEdge()
+            attach.width = UIKitImpl.imageMinEdge.toDouble()
         }
     }
 }
@@ -428,7 +428,7 @@ fun ChatMessage.addTrendsAttachment(item: TrendsModel): ChatMessage {
  * Returns true when any compared display field differs from the contact.
  */
 fun User.isDifferent(recent: RecentContact): Boolean {
-    return recent.fromNickname != this.getShowName() || recent.nicknameEmoji != this.nicknameEmoji || recent.fromAvatar != this.portrait || recent.beautifulNumber != this.beautifulNumber || recent.pendantUrl != this.pendantUrl || recent.only != this.only || recent.vipGrade != this.vipGrade || recent.vipType != this.vipType || recent.nameplate != this.nameplate || recent.specialSvip != this.specialSvip || recent.blackDiamond != this.blackDiamond || recent.realName != this.realName || recent.account != this.account || recent.nickNameColour != this.svipColor
+    return recent.fromNickname != this.showName || recent.nicknameEmoji != this.nicknameEmoji || recent.fromAvatar != this.portrait || recent.beautifulNumber != this.beautifulNumber || recent.pendantUrl != this.pendantUrl || recent.only != this.only || recent.vipGrade != this.vipGrade || recent.vipType != this.vipType || recent.nameplate != this.nameplate || recent.specialSvip != this.specialSvip || recent.blackDiamond != this.blackDiamond || recent.realName != this.realName || recent.account != this.account || recent.nickNameColour != this.svipColor
 }
 
 /**
@@ -438,7 +438,7 @@ fun User.isDifferent(recent: RecentContact): Boolean {
 fun User.applyUserStyleTo(recent: RecentContact): Boolean {
     var changed = false
     if (isDifferent(recent)) {
-        recent.fromNickname = this.getShowName()
+        recent.fromNickname = this.showName
         recent.nicknameEmoji = this.nicknameEmoji
         recent.fromAvatar = this.portrait
         recent.beautifulNumber = this.beautifulNumber
@@ -457,7 +457,7 @@ fun User.applyUserStyleTo(recent: RecentContact): Boolean {
     val userChatSet = this.chatSet
     if (userChatSet != null) {
         // top is stored as a Boolean but compared as an Int through toInt.
-        if (recent.chatDisturb != userChatSet.chatDisturb || toInt(recent.top) != userChatSet.topChat) {
+        if (recent.chatDisturb != userChatSet.chatDisturb || recent.top.toInt() != userChatSet.topChat) {
             recent.chatDisturb = userChatSet.chatDisturb
             recent.top = userChatSet.topChat == 1
             // topTime is stamped only the first time the contact is pinned. Unpinning keeps the
@@ -488,7 +488,7 @@ fun TeamModel.applyGroupStyleTo(recent: RecentContact): Boolean {
     }
     val groupChatSet = this.chatSet
     if (groupChatSet != null) {
-        if (toInt(recent.top) != groupChatSet.messageTop || recent.chatDisturb != groupChatSet.notice) {
+        if (recent.top.toInt() != groupChatSet.messageTop || recent.chatDisturb != groupChatSet.notice) {
             recent.chatDisturb = groupChatSet.notice
             recent.top = groupChatSet.messageTop == 1
             // topTime is set only when the group is pinned and no earlier pin time exists.
@@ -523,7 +523,7 @@ suspend fun TeamModel.updateGroupRecentStyle(
         // same contact.
         MessageProcessor.withProcessLock(id) {
             val e = getRecentByIdWithRetry(id, "updateGroupRecentStyle") ?: return@withProcessLock
-            logDebug("优惠券状态更新-查询到会话:${id}")
+            LogUtilBase.d("优惠券状态更新-查询到会话:${id}")
             val updated = applyGroupStyleTo(e)
             // The database and the cache are written only when something changed.
             if (updated) {
@@ -571,7 +571,7 @@ fun getCardExpiresTime(): Long {
 fun ChatMessage.updateUserStyle(recent: RecentContact) {
     // These fixed ids get fixed display names and return before any sender data is copied.
     when (recent.contactId) {
-        aiUserId -> {
+        AIUserId -> {
             recent.fromNickname = "AI助手"
             return
         }

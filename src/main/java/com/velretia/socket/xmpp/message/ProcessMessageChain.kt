@@ -17,7 +17,7 @@ suspend fun processMessageChain(
 ): ChatMessage? {
     var message = message
     // A message with no owner is assigned to the logged-in account before dispatch.
-    if (isEmptyBase(message.ownerId)) {
+    if (message.ownerId.isEmptyBase()) {
         message.ownerId = ConfigOptions.loginId
     }
     // A null from dispatch drops the message, so nothing is notified or applied.
@@ -36,7 +36,7 @@ suspend fun processMessageChain(
         processed
     }
     // Offline messages are applied but never notified.
-    if (!processed.isOfflineMsg()) {
+    if (!processed.isOfflineMsg) {
         MsgManager.getInstance().notifyMessage(message)
     }
     MessageProcessor.applyMessage(message)

@@ -71,7 +71,7 @@ object RecentChatUpdate {
         if (message.time < contact.time) {
             return null
         }
-        contact.lastMsg = message.recentLastMsg
+        contact.lastMsg = message.getRecentLastMsg()
         contact.msgType = message.contentType
         contact.msgStatus = message.messageState
         contact.time = message.time

@@ -9,7 +9,7 @@ suspend fun updateGroupRecentStyleCache(team: TeamModel) {
         RecentChatUpdate.getCachedContact(team.id) ?: RecentManager.getInstance().getRecentContact(team.id)
         ?: return
     // Saves only when the style changed; the cache is replaced either way.
-    if (applyGroupStyleTo(team, contact)) {
+    if (team.applyGroupStyleTo(contact)) {
         RecentManager.getInstance().saveRecentContactLocked(contact)
     }
     RecentChatUpdate.replaceRecentContactCache(team.id, contact)

@@ -21,16 +21,16 @@ class NotificationClickReceiver : BroadcastReceiver() {
             CLICK_NOTIFICATION -> {
                 // If the app is in the background and the unlock password is enabled, the unlock
                 // screen opens. Otherwise this action does nothing.
-                if (!KtxAppLifeObserver.isForeground() && isShowUnLockPwd()) {
-                    AppHelper.getInstance().buildPostcard("/mine/UnLock")
+                if (!KtxAppLifeObserver.isForeground && isShowUnLockPwd()) {
+                    AppHelper.buildPostcard("/mine/UnLock")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .navigation()
                 }
             }
 
             CLICK_NOTIFICATION_MSG -> {
-                if (!KtxAppLifeObserver.isForeground() && isShowUnLockPwd()) {
-                    AppHelper.getInstance().buildPostcard("/mine/UnLock")
+                if (!KtxAppLifeObserver.isForeground && isShowUnLockPwd()) {
+                    AppHelper.buildPostcard("/mine/UnLock")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .navigation()
                 } else {
@@ -52,12 +52,12 @@ class NotificationClickReceiver : BroadcastReceiver() {
                         // private chat. The matched marker is stripped before the id is passed on.
                         sid.contains(SessionTypeEnum.P2P.value) -> {
                             //私聊
-                            startChat(false, sId = sid.replace(SessionTypeEnum.P2P.value, ""))
+                            startChat(false, contactId = sid.replace(SessionTypeEnum.P2P.value, ""))
                         }
 
                         sid.contains(SessionTypeEnum.Team.value) -> {
                             //群聊
-                            startChat(true, sId = sid.replace(SessionTypeEnum.Team.value, ""))
+                            startChat(true, contactId = sid.replace(SessionTypeEnum.Team.value, ""))
                         }
 
                         else -> {

@@ -54,7 +54,7 @@ object NotifyManager {
   private val mHandler by lazy { Handler(Looper.getMainLooper()) }
 
   private var mBuilder: NotificationCompat.Builder? = null
-  private var mNotificationManager: NotificationManager? = null
+  internal var mNotificationManager: NotificationManager? = null
   private val context by lazy { BaseApp.appContext }
 
   /**
@@ -88,7 +88,7 @@ object NotifyManager {
                   groupAttachment.userIds
                 }
             //当前没在通话中 且 被邀请
-            if (!TRTCManager.instance.isEnterRoom) {
+            if (!TRTCManager.instance.isEnterRoom()) {
               if (userIds?.contains(currentId) == true) {
                 showBannerPopup(chatMessage, true)
               }
@@ -109,7 +109,7 @@ object NotifyManager {
 
         if (videoAttachment.status == CallStatusEnum.start.type) {
           //当前没在通话中 且 被邀请
-          if (!TRTCManager.instance.isEnterRoom) {
+          if (!TRTCManager.instance.isEnterRoom()) {
             showBannerPopup(chatMessage, true)
           }
         } else {
@@ -121,7 +121,7 @@ object NotifyManager {
     }
   }
 
-  private fun buildNotification(
+  internal fun buildNotification(
       title: String,
       content: String,
       intent: PendingIntent
@@ -302,7 +302,7 @@ object NotifyManager {
     if (chatMessage.sessionType == SessionTypeEnum.ACK ||
         chatMessage.sessionId == "0000" ||
         chatMessage.directMethod == MsgDirectionEnum.Out ||
-        EMConnectionManager.instance.isManualUnConnect) {
+        EMConnectionManager.instance.isManualUnConnect()) {
       // Every path returns true, including these skips.
       return true
     }
@@ -386,7 +386,7 @@ object NotifyManager {
     if (isForeground) {
       // 前台通知
       if (needNotice) {
-        NoticeVoicePlayer.instance.start()
+        NoticeVoicePlayer.getInstance().start()
         // The sound has already played; the banner additionally needs a nonzero page type,
         // isEmptyChat and a non-notice message.
         if (ConfigOptions.mConversationPageType != 0 &&

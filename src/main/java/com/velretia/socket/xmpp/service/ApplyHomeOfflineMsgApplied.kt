@@ -9,6 +9,6 @@ internal suspend fun applyHomeOfflineMsgApplied(
     msg: ChatMessage,
     ownerId: String,
     existingIds: Set<String>
-): ChatMessage {
+): ChatMessage? {
     return EMHandlerMessage.dispatchOfflineMsgLocked(msg, ownerId, existingIds)
 }

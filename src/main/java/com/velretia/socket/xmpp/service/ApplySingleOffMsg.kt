@@ -67,7 +67,7 @@ private suspend fun applySingleOffMsg(offlineMsg: OfflineMsg, ownerId: String, s
     }
     // While the database is closing, no ack is sent. The list is saved to prefs with ownerId set
     // so it can be restored later.
-    if (DatabaseManager.getInstance().isClosing()) {
+    if (DatabaseManager.getInstance().isClosing) {
         loge("------${applyHomeList.map { it.id }.toJsonString()}\n首页离线消息已到达,数据库正在关闭，暂存本地待恢复-----", "offlineMsg")
         applyHomeList.forEach { it.ownerId = ownerId }
         MessageBatchProcessor.savePrefs(applyHomeList)

@@ -128,7 +128,7 @@ object AudioPlayerManager {
             // 释放完成，清除标志
             isReleasing.set(false)
             // 应用处于后台时，重新启动背景音频
-            if (!KtxAppLifeObserver.isForeground()) {
+            if (!KtxAppLifeObserver.isForeground) {
                 // Any release, including one from stop(), brings the silent loop back while the
                 // app is in the background.
                 play(BaseApp.appContext)

@@ -36,7 +36,7 @@ open class BaseWebSocketService : LifecycleService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // Runs on every start command, not only the first.
-        startForeground(this)
+        startForeground()
 
         // Asks the system to recreate the service after it is killed.
         return START_STICKY

@@ -20,7 +20,7 @@ internal class ConnectOnFailureAction(
         if (manager.currentSocket !== webSocket) {
             val oldSocketId: Int = System.identityHashCode(webSocket)
             val log =
-                "------------stale onFailure ignored socket=$oldSocketId,${response?.code()}:${t.javaClass}:${t.message}------------"
+                "------------stale onFailure ignored socket=$oldSocketId,${response?.code}:${t.javaClass}:${t.message}------------"
             logw(log, tag = "Connect")
             return
         }
@@ -30,7 +30,7 @@ internal class ConnectOnFailureAction(
         manager.handshakeTimeout = null
         // Cleared before reconnecting, so late callbacks from this socket are ignored as stale.
         manager.currentSocket = null
-        val log = "------------connection exception,${response?.code()}:${t.javaClass}:${t.message}------------"
+        val log = "------------connection exception,${response?.code}:${t.javaClass}:${t.message}------------"
         loge(log, tag = "Connect")
         // Network-level failures switch to another host
         if (t is SSLException || t is UnknownHostException || t is SocketTimeoutException) {

@@ -22,7 +22,7 @@ internal class ConnectOnOpenAction(
             manager.close(webSocket)
             return
         }
-        logw("-----IM connection successful $userId，code=${response.code()} socket=${System.identityHashCode(webSocket)}------", tag = "Connect")
+        logw("-----IM connection successful $userId，code=${response.code} socket=${System.identityHashCode(webSocket)}------", tag = "Connect")
         // The handshake has completed, so the pending timeout is cancelled without interrupting
         // it.
         manager.handshakeTimeout?.cancel(false)

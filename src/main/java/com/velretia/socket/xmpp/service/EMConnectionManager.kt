@@ -25,7 +25,7 @@ import com.cydario.baselib.network.NetWorkMonitor
 import com.cydario.baselib.network.NetWorkMonitorManager
 import com.cydario.baselib.network.NetWorkState
 import com.cydario.baselib.network.NetWorkUtils
-import com.cydario.baselib.other.getConnectivityManager
+import com.cydario.baselib.other.connectivityManager
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.ext.getImSockets
 import com.cydario.commonlib.helper.ext.getUserId
@@ -108,7 +108,7 @@ class EMConnectionManager {
             try {
                 val connectivityManager = application.applicationContext
                     .connectivityManager
-                connectivityManager.registerDefaultNetworkCallback(netWorkMonitorManager.helper)
+                connectivityManager?.registerDefaultNetworkCallback(netWorkMonitorManager.helper)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -126,7 +126,7 @@ class EMConnectionManager {
             val monitorMethod1 = MonitorMethod()
             monitorMethod1.states = arrayOf(NetWorkState.GPRS, NetWorkState.WIFI, NetWorkState.NONE)
             if (monitorMethod != null) {
-                monitorMethod1.states = monitorMethod.monitorFilter()
+                monitorMethod1.states = monitorMethod.monitorFilter
             }
             monitorMethod1.method = method
             monitorMethod1.target = this
@@ -134,7 +134,7 @@ class EMConnectionManager {
             break
         }
         if (netWorkMonitorManager.listeners == null) {
-            netWorkMonitorManager.listeners = HashMap()
+            netWorkMonitorManager.listeners = HashMap<Any?, Any?>()
         }
         if (selectedMonitorMethod != null) {
             netWorkMonitorManager.listeners!!.put(this, selectedMonitorMethod)
@@ -323,7 +323,7 @@ class EMConnectionManager {
                 if (currentSocket !== webSocket) {
                     return
                 }
-                if (DatabaseManager.getInstance().isClosing()) {
+                if (DatabaseManager.getInstance().isClosing) {
                     loge("------$text\n消息未到达,数据库正在关闭-----")
                     return
                 }
@@ -509,8 +509,8 @@ class EMConnectionManager {
     private fun resetClient() {
         synchronized(lock) {
             runCatching {
-                clientOkHttp?.connectionPool()?.evictAll()
-                clientOkHttp?.dispatcher()?.executorService()?.shutdownNow()
+                clientOkHttp?.connectionPool?.evictAll()
+                clientOkHttp?.dispatcher?.executorService?.shutdownNow()
             }.onFailure {
                 LogUtilBase.w(it)
             }.also {
@@ -530,7 +530,7 @@ class EMConnectionManager {
             return
         }
         try {
-            val currentUserId = loginId ?: getUserId()
+            val currentUserId = loginId ?: getUserId() ?: ""
             if (currentUserId.isEmptyBase()) {
                 loge("------Unable to create IM connection without user login-------", TAG)
                 connectStatus.set(-1)

@@ -385,7 +385,7 @@ object EMHandlerMessage {
 
         val currentChat = ConfigOptions.currentSessionId
         if (!currentChat.isEmptyBase() && list.any { (it.fromUserId ?: it.groupId) == currentChat }) {
-            postBus("CHAT_SESSION_EVENT", currentChat, EventType.EVENT_ACTION_LIST_CHANGE)
+            "CHAT_SESSION_EVENT".postBus(currentChat, EventType.EVENT_ACTION_LIST_CHANGE)
         }
     }
 
@@ -393,7 +393,7 @@ object EMHandlerMessage {
         val group = GroupManager.getInstance().getByGroupId(chatId)
         if (group != null) {
             group.role = -1
-            GroupManager.getInstance().deleteGroupsLocked(arrayOf(group))
+            GroupManager.getInstance().deleteGroupsLocked(group)
         }
     }
 

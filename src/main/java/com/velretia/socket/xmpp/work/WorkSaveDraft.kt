@@ -34,7 +34,7 @@ object WorkSaveDraft {
         scope?.launch {
             /*最后一条消息*/
             val lastMessage = MsgManager.getInstance().getLastChatMessage(chatId)
-            if (isEmptyBase(chatId)) {
+            if (chatId.isEmptyBase()) {
                 return@launch
             }
             //不需要更新聊天列表
@@ -121,7 +121,7 @@ object WorkSaveDraft {
                     group.chatSet?.let {
                         recentContact.chatDisturb = it.notice
                         // A non-empty group remark replaces the group's showName.
-                        if (!isEmptyBase(it.groupMark)) {
+                        if (!it.groupMark.isEmptyBase()) {
                             recentContact.fromNickname = it.groupMark
                         }
                         recentContact.top = it.messageTop == 1

@@ -397,3 +397,10 @@ private fun getVideoContentValues(paramContext: Context, paramFile: File, paramL
 /** A folder whose files can be listed (it is a folder and readable). */
 val File.canListFiles: Boolean
     get() = isDirectory && canRead()
+
+/** Bytes a file takes, or for a folder the bytes of all files under it. */
+fun File.getTotalSize(): Long = if (isDirectory) getFolderSize(this) else length()
+
+/** Property form of getTotalSize, for the callers that read it so. */
+val File.totalSize: Long
+    @JvmName("totalSizeOf") get() = getTotalSize()

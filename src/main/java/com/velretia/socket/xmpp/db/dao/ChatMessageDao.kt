@@ -183,7 +183,7 @@ interface ChatMessageDao  {
      * DISTINCT lists each chat once, in no set order.
      */
     @Query("SELECT DISTINCT contactId FROM MESSAGE")
-    suspend fun getAllContactIds(): List<String>?
+    suspend fun getAllContactIds(): List<String>
 
     /**
      * 批量删除数据
@@ -386,13 +386,13 @@ interface ChatMessageDao  {
      * @param msgId String
      */
     @Query("UPDATE MESSAGE SET messageState = :msgState WHERE contactId = :chatId AND id = :msgId")
-    suspend fun updateMessageState(chatId: String, msgState :Int, msgId :String)
+    suspend fun updateMessageState(chatId: String?, msgState :Int, msgId :String?)
 
     /**
      * 更新单个消息content
      */
     @Query("UPDATE MESSAGE SET message = :content WHERE contactId = :chatId AND id = :msgId")
-    suspend fun updateMessageContent(chatId: String, content :String, msgId :String)
+    suspend fun updateMessageContent(chatId: String?, content :String?, msgId :String?)
 
     /**
      * 查询本地数据库某个对话的消息总数

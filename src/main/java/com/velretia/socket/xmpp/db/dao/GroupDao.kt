@@ -35,13 +35,13 @@ interface GroupDao {
      * role > 0
      */
     @Query("SELECT * FROM GROUP_INFO WHERE role > 0")
-    suspend fun getAllGroups(): List<TeamModel>
+    suspend fun getAllGroups(): MutableList<TeamModel>
 
     /**
      * 获取指定身份的所有群组
      */
     @Query("SELECT * FROM GROUP_INFO WHERE role = :role")
-    suspend fun getRoleGroups(role: Int): List<TeamModel>
+    suspend fun getRoleGroups(role: Int): MutableList<TeamModel>
 
     /**
      *插入或替换
@@ -114,7 +114,7 @@ interface GroupDao {
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET chatSetting = :chatSetting WHERE id = :groupId")
-    suspend fun updateGroupChatSet(groupId: String, chatSetting: String)
+    suspend fun updateGroupChatSet(groupId: String, chatSetting: String?)
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET groupMaxCount = :groupMaxCount WHERE id = :groupId")

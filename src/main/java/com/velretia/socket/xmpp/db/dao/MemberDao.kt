@@ -102,12 +102,12 @@ interface MemberDao {
      * 按 role 升序排序
      */
     @Query("SELECT * FROM MEMBER WHERE groupId = :groupId AND role != -1 ORDER BY role ASC LIMIT :limit OFFSET 0")
-    suspend fun getGroupMemberRole(groupId: String, limit: Int): List<Member>
+    suspend fun getGroupMemberRole(groupId: String, limit: Int): MutableList<Member>
     /**
      * 获取群管理人员（role 为 1 或 2）
      */
     @Query("SELECT * FROM MEMBER WHERE groupId = :groupId AND role < 3 AND role > 0")
-    suspend fun getGroupManagers(groupId: String): List<Member>
+    suspend fun getGroupManagers(groupId: String): MutableList<Member>
 
     /**
      * Rows with role -1 are skipped, as in getGroupMemberRole. Sorting by userId keeps the same

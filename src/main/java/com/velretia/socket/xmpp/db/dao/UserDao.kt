@@ -62,7 +62,7 @@ interface UserDao {
     suspend fun insertOrReplace(userInfo: User)
 
     @Delete
-    suspend fun deleteFriends(friends: Array<out User>) : Int
+    suspend fun deleteFriends(vararg friends: User) : Int
 
     @Query("SELECT * FROM USER WHERE id = :id")
     suspend fun findByFriendId(id: String): User?
@@ -84,7 +84,7 @@ interface UserDao {
     suspend fun deleteUsersNotInList(userIds: List<String>): Int
 
     @Query("SELECT * FROM USER WHERE id = :id")
-    fun findByFriendIdFlow(id: String): Flow<User>
+    fun findByFriendIdFlow(id: String): Flow<User?>
 
     @Query("DELETE FROM USER WHERE id IN (:ids)")
     suspend fun deleteByFriendId(ids: List<String>): Int

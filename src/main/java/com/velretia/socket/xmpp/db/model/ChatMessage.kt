@@ -735,7 +735,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
 
     //过滤掉
     private fun getNoticeText(): String {
-        var text = WithdrawNoticeHelper.getTeamNotificationText(this.clone(), null)
+        var text = WithdrawNoticeHelper.buildNotificationText(this.clone(), null)
         // Link tags are removed so the preview shows plain text.
         text = text.replace("<a>", "")
         return text.replace("</a>", "")
@@ -969,7 +969,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                     att.text = "你撤回了" + count.size + "条消息"
                 } else {
                     var tag = ""
-                    val role = getRole()
+                    val role = this.role
                     // Only the owner or a manager gets a role label. Other members get an empty
                     // tag, and the text then starts with a space.
                     when {
@@ -981,7 +981,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
                         }
                     }
 
-                    att.userIds = arrayOf(getFromAccount())
+                    att.userIds = arrayOf(fromAccount)
                     att.userArray = arrayOf(fromNick)
                     // %s stays in the text. userIds and userArray carry the sender whose nick
                     // fills it.

@@ -28,7 +28,7 @@ import java.io.Serializable
         )
     ]
 )
-class Member : BaseNode(), Serializable {
+class Member : BaseNode, Serializable {
     //白名单
     @SerializedName("isOnly")
     var only = 0
@@ -139,7 +139,7 @@ class Member : BaseNode(), Serializable {
      * A member is always a leaf node.
      */
     @Ignore
-    override val childNode: List<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? = null
 
 
     /**

@@ -71,6 +71,6 @@ class TeamChatSet : Serializable {
      * The object prints as a JSON string, so logging it shows every field.
      */
     override fun toString(): String {
-        return toJsonString(this)
+        return this.toJsonString()
     }
 }

@@ -116,18 +116,18 @@ class TeamModel : Group(), Serializable {
 
 
     //获取群聊天设置
-    fun getChatSet(): TeamChatSet? {
+    val chatSet: TeamChatSet? get() {
         return mTeamChatSet
     }
 
 
     override val showName: String
         get() {
-            val teamSet = getChatSet()
+            val teamSet = chatSet
             // A group mark from the chat settings wins over this.groupMark; an empty mark falls
             // back to the group name.
             val groupMark = teamSet?.groupMark ?: this.groupMark ?: ""
-            return if (isEmptyBase(groupMark)) {
+            return if (groupMark.isEmptyBase()) {
                 this.name
             } else {
                 groupMark
@@ -295,7 +295,7 @@ class TeamModel : Group(), Serializable {
         if (chatSet != null) {
             // chatSetting and the cache are set before saving, so the saved row carries the new
             // JSON and the next read skips parsing.
-            chatSetting = toJsonString(chatSet)
+            chatSetting = chatSet.toJsonString()
             this@TeamModel.mTeamChatSet = chatSet
             GroupManager.instance.saveGroupLoc(this@TeamModel)
         }

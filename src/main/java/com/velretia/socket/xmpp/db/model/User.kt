@@ -347,7 +347,7 @@ open class User() : Friend(), Parcelable {
         // A null chatSet leaves everything unchanged. Otherwise the JSON, the cache and mark are
         // updated together, so getAlias reflects the new mark.
         if (chatSet == null) return
-        this.chatSetting = toJsonString(chatSet)
+        this.chatSetting = chatSet.toJsonString()
         this.mChatSet = chatSet
         this.mark = chatSet.mark
         // Only friends (whetherFriends == 1) are saved locally; non-friends change in memory only.
@@ -402,7 +402,7 @@ open class User() : Friend(), Parcelable {
     set(headers) {
         if (headers == null) return
         settings = headers
-        userSettings = toJsonString(headers)
+        userSettings = headers.toJsonString()
     }
 
     @Ignore
@@ -413,7 +413,7 @@ open class User() : Friend(), Parcelable {
         // The cached settings field is not replaced here.
         val setting = this.setting
         set(setting)
-        this.userSettings = toJsonString(setting)
+        this.userSettings = setting.toJsonString()
     }
 
     override fun describeContents(): Int {

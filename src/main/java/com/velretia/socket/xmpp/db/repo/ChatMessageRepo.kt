@@ -168,11 +168,11 @@ object ChatMessageRepo {
         return getDao().queryRecentDistinctContactIds("%$content%", limit)
     }
 
-    suspend fun updateMessageContent(chatId: String, content: String, msgId: String) {
+    suspend fun updateMessageContent(chatId: String?, content: String?, msgId: String?) {
         getDao().updateMessageContent(chatId, content, msgId)
     }
 
-    suspend fun updateMessageState(chatId: String, msgState: Int, msgId: String) {
+    suspend fun updateMessageState(chatId: String?, msgState: Int, msgId: String?) {
         getDao().updateMessageState(chatId, msgState, msgId)
     }
 

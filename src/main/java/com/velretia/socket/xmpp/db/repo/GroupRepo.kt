@@ -28,9 +28,9 @@ object GroupRepo {
      */
     fun findByGroupIdFlow(groupId: String): Flow<TeamModel?> = getDao().findByGroupIdFlow(groupId).dbGuard()
 
-    suspend fun getAllGroups(): List<TeamModel> = getDao().getAllGroups()
+    suspend fun getAllGroups(): MutableList<TeamModel> = getDao().getAllGroups()
 
-    suspend fun getRoleGroups(role: Int): List<TeamModel> = getDao().getRoleGroups(role)
+    suspend fun getRoleGroups(role: Int): MutableList<TeamModel> = getDao().getRoleGroups(role)
 
     /**
      * A null group is passed straight to the DAO unchanged.
@@ -53,7 +53,7 @@ object GroupRepo {
         getDao().updateBeautifulNumber(groupId, beautifulNumber)
     }
 
-    suspend fun updateGroupChatSet(groupId: String, chatSet: String) {
+    suspend fun updateGroupChatSet(groupId: String, chatSet: String?) {
         getDao().updateGroupChatSet(groupId, chatSet)
     }
 

@@ -19,7 +19,7 @@ object MemberRepo {
      * This is the only call that does not suspend. It builds the Flow at once and passes it
      * through dbGuard before callers collect it.
      */
-    fun findByMemberIdFlow(groupId: String, userId: String): Flow<Member> = dbGuard(dao.findByMemberIdFlow(groupId, userId))
+    fun findByMemberIdFlow(groupId: String, userId: String): Flow<Member?> = dao.findByMemberIdFlow(groupId, userId).dbGuard()
     suspend fun getGroupManagers(groupId: String) = dao.getGroupManagers(groupId)
     suspend fun deleteMemberId(groupId: String, userIds: String) = dao.deleteMemberId(groupId, userIds)
     suspend fun getGroupMemberRole(groupId: String, limit: Int) = dao.getGroupMemberRole(groupId, limit)

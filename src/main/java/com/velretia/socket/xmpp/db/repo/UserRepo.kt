@@ -90,9 +90,9 @@ object UserRepo {
     suspend fun insertOrReplace(userInfo: User) {
         getDao().insertOrReplace(userInfo = userInfo)
     }
-    suspend fun deleteFriends(friends: Array<out User>): Int {
+    suspend fun deleteFriends(vararg friends: User): Int {
         // Spreads the array into the DAO's vararg parameter.
-        return getDao().deleteFriends(friends)
+        return getDao().deleteFriends(*friends)
     }
 
 }
