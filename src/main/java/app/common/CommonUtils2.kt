@@ -5,12 +5,8 @@ import android.view.View
 import android.widget.TextView
 import android.content.Context
 import android.os.RemoteException
-import com.amap.api.col.util.s5_2
 import com.amap.api.mapcore2d.cm
 import com.amap.api.maps2d.model.RuntimeRemoteException
-import com.amap.api.services.core.AMapException
-import com.google.common.collect.c2_2
-import com.google.crypto.tink.shaded.protobuf.s_2
 import com.velretia.socket.log.TAG
 import com.velretia.socket.log.logv
 import com.velretia.socket.xmpp.http.toJsonRequestBody
@@ -39,10 +35,6 @@ object CommonUtils2 {
         Log.e(tag, message.toString())
     }
 
-    fun throwCastException(message: c2_2) {
-        throw ClassCastException()
-    }
-
     fun logError(e: Throwable, message: String, tag: String) {
         LiteavLog.e(tag, message + e.toString())
     }
@@ -54,10 +46,6 @@ object CommonUtils2 {
     fun logHmsException(e: Exception, message: StringBuilder, tag: String) {
         message.append(e.message)
         HMSLog.e(tag, message.toString())
-    }
-
-    fun combineHashes(hashCode: Int, a: Int, b: Int, c: Int): Int {
-        return s_2.u(hashCode) + a + b + c
     }
 
     fun setFormattedText(prefix: String, value: Int, suffix: String, textView: TextView) {
@@ -170,11 +158,6 @@ object CommonUtils2 {
     fun toRuntimeException(e: RemoteException, message: String, tag: String, remoteException: RemoteException): RuntimeRemoteException {
         cm.a(e, message, tag)
         return RuntimeRemoteException(remoteException)
-    }
-
-    fun toAMapException(e: JSONException, message: String, tag: String, amapMessage: String): AMapException {
-        s5_2.h(e, message, tag)
-        return AMapException(amapMessage)
     }
 
     fun getResponseCode(call: Call<*>, tag: String, response: Response<*>, name: String): Int {
