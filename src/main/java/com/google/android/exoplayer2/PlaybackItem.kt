@@ -6,8 +6,8 @@ class PlaybackItem(
     val uri: Uri,
     val cacheKey:String?,
     // Accepted but not stored; compared and hashed as null
-    config: kotlin.jvm.internal.MediaConfig?,
-    extraConfig: extras.MediaExtraConfig?,
+    config: MediaItem.DrmConfiguration?,
+    extraConfig: MediaItem.AdsConfiguration?,
     val streamKeys:List<*>,
     val mimeType:String?,
     val subtitleConfigs: List<*>,

@@ -1,0 +1,12 @@
+package com.lorradex.meta;
+
+/**
+ * Tag the SDK's classes carry: four ints that number the class (module, group, id); nothing reads it back.
+ */
+public @interface ClassInfo {
+    int[] value() default {};
+    int[] ids() default {};
+    int[] data() default {};
+    int[] values() default {};
+    int[] versions() default {};
+}

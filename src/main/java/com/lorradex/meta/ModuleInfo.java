@@ -1,0 +1,8 @@
+package com.lorradex.meta;
+
+/**
+ * Tag the SDK's classes carry: four ints that number the class (module, group, id); nothing reads it back.
+ */
+public @interface ModuleInfo {
+    int[] ids() default {};
+}

@@ -1,0 +1,11 @@
+package com.lorradex.si;
+
+/**
+ * Tag the SDK's classes carry: four ints that number the class (module, group, id); nothing reads it back.
+ */
+public @interface ClassInfo {
+    int[] value() default {};
+    int[] values() default {};
+    int[] codes() default {};
+    int[] i() default {};
+}
