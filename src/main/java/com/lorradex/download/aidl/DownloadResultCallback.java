@@ -1,6 +1,6 @@
 package com.lorradex.download.aidl;
 
-import com.lorradex.exception.BaseException;
+import com.lorradex.exception.BaseException2;
 
 /**
  * Success carries no data. Failure carries a BaseException.
@@ -9,5 +9,5 @@ public interface DownloadResultCallback {
 
     void onSuccess();
 
-    void onFailure(BaseException exception);
+    void onFailure(BaseException2 exception);
 }
