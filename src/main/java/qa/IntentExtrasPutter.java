@@ -12,4 +12,8 @@ public final class IntentExtrasPutter {
         args.put(codeSlot, code);
         args.put(valueSlot, value);
     }
+
+    public static void putStringEntries(int code, SparseArray args, int codeSlot, int valueSlot, String value) {
+        putCodeAndString(code, args, codeSlot, valueSlot, value);
+    }
 }

@@ -1,6 +1,6 @@
 package com.lorradex.route;
 
-import com.lorradex.expression.ExpressionNode;
+import com.lorradex.node.ExpressionNode;
 
 import java.util.Deque;
 
