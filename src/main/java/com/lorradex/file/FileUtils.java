@@ -1,8 +1,8 @@
 package com.lorradex.file;
 
-import com.lorradex.ads.AppContext;
+import com.lorradex.cache2.AppContext;
 import com.lorradex.annotation.ClassInfo;
-import com.lorradex.storage.StorageUtils;
+import com.lorradex.util.StorageUtils;
 import com.lorradex.util.Logger2;
 
 import java.io.BufferedInputStream;

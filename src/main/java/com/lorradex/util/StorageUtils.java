@@ -1,10 +1,13 @@
 package com.lorradex.util;
 
+import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
 
 import com.lorradex.annotation.ClassInfo;
+
+import java.io.File;
 
 @ClassInfo(value = {0, 1, 49, 110})
 public class StorageUtils {
@@ -50,4 +53,10 @@ public class StorageUtils {
         return availableBytes;
     }
 
+    /**
+     * The app's private files folder, where the SDK keeps its data files; null without a context.
+     */
+    public static File getDataDir(Context context) {
+        return context == null ? null : context.getFilesDir();
+    }
 }

@@ -4,10 +4,17 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Cache state: the cached entries by key (d) and their count (c). Whoever adds or removes an
+ * Holder whose fields c and d hold what the constructor used puts there (its callers cast them).
+ * The no-argument constructor makes the cache state that App.onLowMemory clears: d the cached
+ * entries by key (ConcurrentHashMap), c their count (AtomicInteger). Whoever adds or removes an
  * entry updates both, so c matches the size of d.
  */
 public final class x_2 {
-    public final AtomicInteger c = new AtomicInteger();
-    public final ConcurrentHashMap<Object, Object> d = new ConcurrentHashMap<>();
+    public Object c;
+    public Object d;
+
+    public x_2() {
+        this.c = new AtomicInteger();
+        this.d = new ConcurrentHashMap<>();
+    }
 }
