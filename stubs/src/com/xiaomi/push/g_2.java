@@ -1,9 +1,10 @@
 /*
  * Stand-in for com.xiaomi.push.g_2, the Xiaomi push SDK's package helper (short name from R8; not
- * served): an installed package's version name and code.
+ * served): an installed package's version name and code, and whether this is the app's main process.
  */
 package com.xiaomi.push;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -30,5 +31,20 @@ public final class g_2 {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** True in the app's main process (the one named like the package). */
+    public static boolean a(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null || am.getRunningAppProcesses() == null) {
+            return true;
+        }
+        int pid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+            if (info.pid == pid) {
+                return context.getPackageName().equals(info.processName);
+            }
+        }
+        return true;
     }
 }

@@ -29,9 +29,9 @@ public final class o {
         }
     }
 
-    /** Forgets the aliases of an earlier registration (a new one starts clean). */
+    /** Forgets the aliases, topics and accounts of an earlier registration (a new one starts clean). */
     public static void g(Context context) {
-        context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit().remove("aliases").commit();
+        extra(context).edit().remove("aliases").remove("topics").remove("accounts").commit();
     }
 
     /** Post-registration housekeeping of the real SDK (geofences); nothing to keep here. */
@@ -54,6 +54,7 @@ public final class o {
             return;
         }
         x_2.d(context).i(start.equals(end));
+        a(context, start, end);
         answer(context, ee.COMMAND_SET_ACCEPT_TIME.a_6, Arrays.asList(start, end));
     }
 
@@ -62,27 +63,96 @@ public final class o {
         if (!registered(context) || TextUtils.isEmpty(value)) {
             return;
         }
-        List<String> aliases = k(context);
-        if (ee.COMMAND_SET_ALIAS.a_6.equals(command) && !aliases.contains(value)) {
-            aliases.add(value);
+        if (ee.COMMAND_SET_ALIAS.a_6.equals(command)) {
+            c(context, value);
         } else if (ee.COMMAND_UNSET_ALIAS.a_6.equals(command)) {
-            aliases.remove(value);
+            s(context, value);
         }
-        context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit()
-                .putString("aliases", TextUtils.join(",", aliases)).commit();
         answer(context, command, new ArrayList<>(Arrays.asList(value)));
     }
 
     /** The aliases set so far. */
     public static List<String> k(Context context) {
-        String joined = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).getString("aliases", "");
-        List<String> aliases = new ArrayList<>();
-        for (String alias : joined.split(",")) {
-            if (!alias.isEmpty()) {
-                aliases.add(alias);
+        return list(context, "aliases");
+    }
+
+    /** The topics subscribed so far. */
+    public static List<String> l(Context context) {
+        return list(context, "topics");
+    }
+
+    /** The user accounts set so far. */
+    public static List<String> m(Context context) {
+        return list(context, "accounts");
+    }
+
+    /** Notes an alias the push server reports as set. */
+    public static void c(Context context, String alias) {
+        add(context, "aliases", alias);
+    }
+
+    /** Forgets an alias. */
+    public static void s(Context context, String alias) {
+        remove(context, "aliases", alias);
+    }
+
+    /** Notes a topic the push server reports as subscribed. */
+    public static void d(Context context, String topic) {
+        add(context, "topics", topic);
+    }
+
+    /** Forgets a topic. */
+    public static void t(Context context, String topic) {
+        remove(context, "topics", topic);
+    }
+
+    /** Notes a user account the push server reports as set. */
+    public static void b(Context context, String account) {
+        add(context, "accounts", account);
+    }
+
+    /** Forgets a user account. */
+    public static void r(Context context, String account) {
+        remove(context, "accounts", account);
+    }
+
+    /** Notes the accept time the push server reports (HH:mm to HH:mm). */
+    public static void a(Context context, String start, String end) {
+        extra(context).edit().putString("accept_time", start + "," + end).commit();
+    }
+
+    /** Forgets the accept time. */
+    public static void q(Context context) {
+        extra(context).edit().remove("accept_time").commit();
+    }
+
+    private static android.content.SharedPreferences extra(Context context) {
+        return context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
+    }
+
+    private static List<String> list(Context context, String key) {
+        List<String> values = new ArrayList<>();
+        for (String value : extra(context).getString(key, "").split(",")) {
+            if (!value.isEmpty()) {
+                values.add(value);
             }
         }
-        return aliases;
+        return values;
+    }
+
+    private static void add(Context context, String key, String value) {
+        List<String> values = list(context, key);
+        if (!TextUtils.isEmpty(value) && !values.contains(value)) {
+            values.add(value);
+            extra(context).edit().putString(key, TextUtils.join(",", values)).commit();
+        }
+    }
+
+    private static void remove(Context context, String key, String value) {
+        List<String> values = list(context, key);
+        if (values.remove(value)) {
+            extra(context).edit().putString(key, TextUtils.join(",", values)).commit();
+        }
     }
 
     /** Commands need the app id that the registration stored. */

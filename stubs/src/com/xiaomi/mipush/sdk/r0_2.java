@@ -71,6 +71,13 @@ public class r0_2 {
         g(message, type, encrypt, target);
     }
 
+    /** Syncs a push switch or another channel's token with the push server; the stand-in has none, so
+     *  the sync is recorded as done. */
+    public void j(String id, v_2 type, boolean isSwitch, java.util.HashMap<String, String> params) {
+        i0_2.b(b).e(type, "synced");
+        i0_2.b(b).h(id);
+    }
+
     /** Sends the pending client info; nothing is pending in the stand-in. */
     public void d(Context context) {
     }
