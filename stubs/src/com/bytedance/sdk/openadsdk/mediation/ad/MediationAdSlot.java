@@ -6,13 +6,14 @@ package com.bytedance.sdk.openadsdk.mediation.ad;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MediationAdSlot {
+public class MediationAdSlot implements IMediationAdSlot {
     private final Map<String, Object> extraObject;
 
     private MediationAdSlot(Map<String, Object> extraObject) {
         this.extraObject = extraObject;
     }
 
+    @Override
     public Map<String, Object> getExtraObject() {
         return extraObject;
     }
