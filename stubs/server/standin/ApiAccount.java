@@ -26,13 +26,14 @@ final class ApiAccount {
                 o.addProperty("state", 2);
                 return o;
             }
-            return Views.user(c.s, a, vid);
+            JsonObject o = Views.user(c.s, a, vid);
+            if (viewer == a) o.addProperty("token", c.r.header("token").trim());
+            return o;
         });
         r.any("user/logout", c -> {
             Store.Account me = c.me();
-            c.s.tokens.remove(me.token);
-            me.token = "";
-            c.im().disconnect(me.id);
+            c.s.tokens.remove(c.r.header("token").trim());
+            if (!c.s.tokens.containsValue(me.id)) c.im().disconnect(me.id);
             return Api.ok();
         }, "PUT", "POST");
         r.get("user/tokenInvalid", c -> {
@@ -183,6 +184,90 @@ final class ApiAccount {
             return J.obj("teenModeSwitch", J.integer(me.profile, "teenModeSwitch", 0), "useTime", used,
                     "lineTime", 40, "surplusTime", Math.max(0, 40 - used));
         });
+        // ---- new-device check (mode 0 phone code, 1 code shown on an old device, 2 friends confirm) -----------
+        r.post("user/verifyMode", c -> {
+            Store.Account a = c.s.users.get(c.r.p("userId"));
+            if (a == null || c.s.row("pendingLogin", a.id) == null) throw Api.fail("请重新登录");
+            int mode = c.r.i("mode", 0);
+            if (mode == 1) {
+                String code = c.s.randomDigits(6);
+                c.s.row("pendingLogin", a.id).addProperty("oldCode", code);
+                ApiChat.notice(c, "106", a.id, "chat", 22, J.obj("title", "新设备登录验证", "content", "你的账号正在新设备登录，验证码：" + code).toString(), null, List.of(a.id));
+                return J.obj("mode", 1);
+            }
+            if (mode == 2) {
+                String qr = c.s.randomDigits(8);
+                c.s.table("assistVerify").put(qr, J.obj("id", qr, "userId", a.id, "verified", new com.google.gson.JsonArray(), "createTime", System.currentTimeMillis()));
+                return J.obj("mode", 2, "qrCodeNumber", qr);
+            }
+            return J.obj("mode", 0, "phone", mask(a.phone), "phonePrefix", a.phonePrefix);
+        });
+        r.post("user/oldVerify", c -> {
+            Store.Account a = c.s.users.get(c.r.p("userId"));
+            JsonObject p = a == null ? null : c.s.row("pendingLogin", a.id);
+            if (p == null || J.str(p, "oldCode") == null || !J.str(p, "oldCode").equals(c.r.p("oldCode", "code"))) throw Api.fail("验证码错误");
+            return finishPending(c, a);
+        });
+        r.get("user/getVerifyFriends", c -> {
+            JsonObject req = c.s.row("assistVerify", c.r.p("qrCodeNUmber", "qrCodeNumber"));
+            if (req == null || !J.str(req, "userId").equals(c.r.p("userId"))) throw Api.fail("验证已失效");
+            List<JsonObject> l = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : req.getAsJsonArray("verified")) {
+                Store.Account f = c.s.users.get(e.getAsString());
+                if (f != null) l.add(J.obj("nickName", f.name(), "portrait", J.str(f.profile, "portrait", "")));
+            }
+            return l;
+        });
+        r.post("user/friendVerify", c -> {
+            JsonObject req = c.s.row("assistVerify", c.r.p("qrCodeNumber"));
+            Store.Account a = c.s.users.get(c.r.p("userId"));
+            if (req == null || a == null || !a.id.equals(J.str(req, "userId"))) throw Api.fail("验证已失效");
+            if (req.getAsJsonArray("verified").isEmpty()) throw Api.fail("还没有好友完成验证");
+            c.s.remove("assistVerify", J.str(req, "id"));
+            return finishPending(c, a);
+        });
+        r.post("userNewEquipmentVerify/friend/assist/verify", c -> {
+            Store.Account me = c.me();
+            JsonObject req = c.s.row("assistVerify", c.r.p("qrCodeNumber", "code"));
+            if (req == null) throw Api.fail("验证已失效");
+            if (!c.s.areFriends(J.str(req, "userId"), me.id)) throw Api.fail("你不是对方的好友");
+            if (!req.getAsJsonArray("verified").contains(J.el(me.id))) req.getAsJsonArray("verified").add(me.id);
+            return Api.ok();
+        });
+        r.post("user/logoutWeb", c -> {
+            Store.Account me = c.me();
+            for (JsonObject x : c.s.rows("scanLogin", x -> me.id.equals(J.str(x, "userId")))) x.addProperty("state", 0);
+            return Api.ok();
+        });
+        r.get("user/accountExist", c -> {
+            String key = c.r.p("keyword", "account", "phone");
+            String prefix = c.r.p("phonePrefix");
+            Store.Account a = prefix != null ? c.s.byPhone(prefix.replace("+", ""), key == null ? "" : key.trim()) : c.s.find(key);
+            if (a == null) throw Api.fail("账号不存在");
+            return J.obj("userId", a.id, "account", J.str(a.profile, "account"), "phone", mask(a.phone), "phonePrefix", a.phonePrefix,
+                    "whetherPassword", !a.passwordMd5.isEmpty(), "problem", a.answers.isEmpty() ? 0 : 1);
+        });
+        r.put("user/appLocking", c -> {
+            Store.Account me = c.me();
+            me.setting.addProperty("appLock", c.r.i("locking", 0));
+            return Api.ok();
+        });
+        r.post("user/userAppeal", c -> {
+            Store.Account a = c.s.users.get(c.r.header("userId"));
+            if (a == null) throw Api.fail("账号不存在");
+            JsonObject in = c.r.all();
+            in.addProperty("userId", a.id);
+            in.addProperty("state", 0);
+            in.remove("id");
+            return c.s.insert("appeal", in);
+        });
+        r.get("user/getUserAppeal", c -> {
+            Store.Account a = c.s.users.get(c.r.header("userId"));
+            if (a == null) throw Api.fail("账号不存在");
+            List<JsonObject> l = c.s.mine("appeal", a.id);
+            if (l.isEmpty()) throw Api.fail("暂无申诉");
+            return l.get(l.size() - 1);
+        });
         r.get("user/userStatus", c -> {
             Store.Account a = c.s.find(c.r.p("userId", "id", "targetId"));
             if (a == null) throw Api.fail("用户不存在");
@@ -310,7 +395,41 @@ final class ApiAccount {
             throw Api.fail("请输入账号");
         }
         if (J.integer(a.profile, "status", 0) == 2) throw new Api.Error(1014, "账号已被封禁");
+        if (needsDeviceCheck(c, a) && !(code != null && "1".equals(c.r.p("newEquipmentVerify")))) {
+            // Login protection: a device the account has not used must be confirmed first (user.check).
+            c.s.table("pendingLogin").put(a.id, J.obj("id", a.id, "deviceNo", deviceNo(c), "deviceName", c.r.or("deviceName", ""),
+                    "deviceVersion", c.r.or("deviceVersion", ""), "createTime", System.currentTimeMillis()));
+            JsonObject u = Views.user(c.s, a, a.id);
+            u.addProperty("token", "");
+            u.addProperty("check", true);
+            return u;
+        }
         device(c, a);
+        c.s.issueToken(a);
+        return Views.user(c.s, a, a.id);
+    }
+
+    private static String deviceNo(Api.Ctx c) {
+        String no = c.r.p("deviceNo");
+        return no != null ? no : c.r.header("deviceNo");
+    }
+
+    /** A new device for an account that has devices and asks for one of the new-device checks. */
+    private static boolean needsDeviceCheck(Api.Ctx c, Store.Account a) {
+        String no = deviceNo(c);
+        if (no == null || a.userDevices.isEmpty()) return false;
+        for (JsonObject d : a.userDevices) if (no.equals(J.str(d, "deviceNo"))) return false;
+        JsonObject ls = a.loginSettings;
+        return J.integer(ls, "oldVerify", 0) == 1 || J.integer(ls, "newEquipmentPhoneVerify", 0) == 1 || J.integer(ls, "friendAssistanceVerify", 0) == 1;
+    }
+
+    /** Ends a login that waited for a new-device check: the pending device is added and a session begins. */
+    private static JsonObject finishPending(Api.Ctx c, Store.Account a) {
+        JsonObject p = c.s.remove("pendingLogin", a.id);
+        if (p == null) throw Api.fail("请重新登录");
+        a.userDevices.add(0, J.obj("id", a.userDevices.size() + 1, "userId", a.id, "deviceNo", J.str(p, "deviceNo"),
+                "deviceName", J.str(p, "deviceName", ""), "deviceVersion", J.str(p, "deviceVersion", ""), "appVersion", "",
+                "city", "本地", "online", 1, "updateTime", System.currentTimeMillis(), "createTime", System.currentTimeMillis()));
         c.s.issueToken(a);
         return Views.user(c.s, a, a.id);
     }

@@ -141,6 +141,8 @@ final class ApiChat {
             Store.Account to = c.s.users.get(chatId);
             if (to == null) throw Api.fail("用户不存在");
             if (to.blacklist.contains(me.id)) throw Api.fail("消息已发出，但被对方拒收了");
+            if (J.integer(m, "contentType", 0) == 31 && (J.integer(to.setting, "refuseSecretLetter", 0) == 1
+                    || c.s.row("letterBlock", to.id + ":" + me.id) != null)) throw Api.fail("对方已拒收密信");
             receivers.add(to.id);
             conv = Store.p2pKey(me.id, to.id);
         }

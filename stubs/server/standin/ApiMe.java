@@ -335,15 +335,6 @@ final class ApiMe {
         });
         r.post("user/vivo/uploadBehavior", c -> c.s.insert("behavior", J.obj("userId", c.meOrNull() == null ? null : c.meOrNull().id,
                 "behavior", c.r.p("behavior", "type", "event"))));
-        r.post("userNewEquipmentVerify/friend/assist/verify", c -> {
-            Store.Account me = c.me();
-            JsonObject req = c.s.row("assistVerify", c.r.p("id", "codeId"));
-            if (req == null) throw Api.fail("验证请求不存在");
-            if (!ApiFriends.split(J.str(req, "friendIds")).contains(me.id) && !c.s.areFriends(me.id, J.str(req, "userId"))) throw Api.fail("你不是对方的好友");
-            req.addProperty("state", 1);
-            req.addProperty("assistId", me.id);
-            return Api.ok();
-        });
     }
 
     private static JsonObject autoReply(Api.Ctx c, Store.Account me) {

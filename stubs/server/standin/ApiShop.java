@@ -45,6 +45,12 @@ final class ApiShop {
             }
             return Store.page(l, c.r.page(), c.r.size());
         });
+        r.get("shopping/bubbleMarket", c -> {
+            int type = c.r.i("type", 1);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject d : c.s.table("dress").values()) if (J.integer(d, "type", 1) == type) l.add(d.deepCopy());
+            return Store.page(l, c.r.page(), c.r.size());
+        });
         r.get("shopping/noble/config", c -> {
             JsonObject o = new JsonObject();
             for (JsonObject n : c.s.table("noble").values()) o.addProperty(J.str(n, "code"), J.integer(n, "grade", 0));

@@ -69,6 +69,11 @@ final class ApiSys {
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));
             return l;
         });
+        r.get("propaganda", c -> {
+            JsonObject p = c.s.table("config").get("propaganda");
+            if (p == null) throw Api.fail("暂无宣传");
+            return p;
+        });
         r.get("activity", c -> {
             JsonObject a = c.s.table("config").get("activity");
             if (a == null) throw Api.fail("暂无活动");

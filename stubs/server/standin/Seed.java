@@ -153,6 +153,7 @@ final class Seed {
 
         // The server's own accounts: system notices and the assistant (ids the app treats specially).
         Views.create(s, "102", "在线客服");
+        Views.create(s, "106", "系统通知");
         Views.create(s, "105", "小助手");
     }
 

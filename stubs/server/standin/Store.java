@@ -142,8 +142,8 @@ final class Store {
         }
     }
 
+    /** A new session token for a; earlier sessions (other devices, stored accounts) stay valid until logged out. */
     String issueToken(Account a) {
-        if (!a.token.isEmpty()) tokens.remove(a.token);
         a.token = randomHex(24);
         tokens.put(a.token, a.id);
         return a.token;
