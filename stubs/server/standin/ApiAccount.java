@@ -181,8 +181,8 @@ final class ApiAccount {
             Store.Account me = c.me();
             long start = J.lng(me.profile, "teenModeStart", System.currentTimeMillis());
             long used = (System.currentTimeMillis() - start) / 60000;
-            return J.obj("teenModeSwitch", J.integer(me.profile, "teenModeSwitch", 0), "useTime", used,
-                    "lineTime", 40, "surplusTime", Math.max(0, 40 - used));
+            return J.obj("teenModeSwitch", J.integer(me.profile, "teenModeSwitch", 0), "onLineTime", System.currentTimeMillis() - start,
+                    "useTime", used, "lineTime", 40, "surplusTime", Math.max(0, 40 - used));
         });
         // ---- new-device check (mode 0 phone code, 1 code shown on an old device, 2 friends confirm) -----------
         r.post("user/verifyMode", c -> {
@@ -271,8 +271,15 @@ final class ApiAccount {
         r.get("user/userStatus", c -> {
             Store.Account a = c.s.find(c.r.p("userId", "id", "targetId"));
             if (a == null) throw Api.fail("用户不存在");
-            return J.obj("userId", a.id, "online", a.online ? 1 : 0, "offlineTime", J.lng(a.profile, "offlineTime", 0),
-                    "hideIdState", J.integer(a.setting, "hideIdState", 0), "state", J.integer(a.profile, "state", 0));
+            // status: shown online; friendState: 1 friends both ways, 2 only I keep the other, 0 not friends.
+            Store.Account me = c.meOrNull();
+            boolean visible = a.online && J.integer(a.setting, "hideIdState", 0) == 0;
+            int friendState = me == null ? 0 : me.friends.containsKey(a.id) ? (a.friends.containsKey(me.id) ? 1 : 2) : 0;
+            JsonObject auto = c.s.row("autoReply", a.id);
+            return J.obj("userId", a.id, "status", visible ? 1 : 0, "online", visible ? 1 : 0, "offlineTime", J.lng(a.profile, "offlineTime", 0),
+                    "hideIdState", J.integer(a.setting, "hideIdState", 0), "state", J.integer(a.profile, "state", 0),
+                    "openFlag", auto == null ? 0 : J.integer(auto, "openFlag", 0), "friendState", friendState,
+                    "riskTips", friendState == 0 && me != null ? "对方不是你的好友，请谨防诈骗" : "");
         });
         r.get("user/account", c -> {
             Store.Account a = c.s.find(c.r.p("account", "id", "userId"));
@@ -291,8 +298,9 @@ final class ApiAccount {
             Store.Account me = c.me();
             JsonObject rn = c.s.row("realName", me.id);
             if (rn == null) throw Api.fail("未实名认证");
-            return J.obj("name", mask(J.str(rn, "name")), "idCard", mask(J.str(rn, "idCard")), "createTime", J.lng(rn, "createTime", 0),
-                    "realName", 1, "state", 1);
+            return J.obj("userRealName", mask(J.str(rn, "name")), "idCardNumber", mask(J.str(rn, "idCard")), "userName", me.name(),
+                    "idCardFrontImageUrl", J.str(rn, "front"), "idCardBackImageUrl", J.str(rn, "back"), "validDate", J.str(rn, "validDate"),
+                    "createTime", J.lng(rn, "createTime", 0), "realName", 1, "state", 1);
         });
     }
 
@@ -492,10 +500,11 @@ final class ApiAccount {
 
     private static Object realName(Api.Ctx c) {
         Store.Account me = c.me();
-        String name = c.r.p("name", "realName", "userName");
-        String idCard = c.r.p("idCard", "idNumber", "cardNo", "idCardNo");
+        String name = c.r.p("userRealName", "name", "realName", "userName");
+        String idCard = c.r.p("idCardNumber", "idCard", "idNumber", "cardNo", "idCardNo");
         if (name == null || name.isBlank() || idCard == null || !idCard.trim().matches("\\d{17}[\\dXx]")) throw Api.fail("身份信息有误");
         c.s.table("realName").put(me.id, J.obj("id", me.id, "userId", me.id, "name", name.trim(), "idCard", idCard.trim(),
+                "front", c.r.p("idCardFrontImageUrl"), "back", c.r.p("idCardBackImageUrl"), "validDate", c.r.p("validDate"),
                 "createTime", System.currentTimeMillis()));
         me.profile.addProperty("realName", 1);
         return J.obj("result", true, "realName", 1);

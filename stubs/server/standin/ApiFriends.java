@@ -194,7 +194,7 @@ final class ApiFriends {
         r.get("friends/system/backGroundImages", c -> {
             List<String> urls = new ArrayList<>();
             for (JsonObject f : c.s.table("files").values()) if ("background".equals(J.str(f, "kind"))) urls.add(J.str(f, "url"));
-            return J.obj("list", urls, "images", urls);
+            return J.obj("backGroundImages", String.join(",", urls), "list", urls);
         });
         r.get("find/strangeFriends", c -> {
             Store.Account me = c.me();
@@ -209,15 +209,18 @@ final class ApiFriends {
             return Store.page(l, c.r.page(), c.r.size());
         });
         r.get("judge/relation", c -> {
+            // relation: 0 nothing found, 2 a user to add, 3 a friend, 4 a group to join, 5 a group I am in.
             Store.Account me = c.me();
             String num = c.r.p("number");
             if (num == null || num.isBlank()) throw Api.fail("请输入号码");
             Store.Account a = c.s.find(num);
-            if (a != null) return J.obj("type", 1, "id", a.id, "whetherFriends", me.friends.containsKey(a.id) ? 1 : 0);
-            Store.Group g = null;
-            for (Store.Group x : c.s.groups.values()) if (x.id.equals(num) || num.equals(J.str(x.info, "groupNo"))) g = x;
-            if (g != null) return J.obj("type", 2, "id", g.id, "role", g.roleOf(me.id));
-            throw Api.fail("号码不存在");
+            if (a != null && a != me) return J.obj("relation", me.friends.containsKey(a.id) ? 3 : 2, "userId", a.id, "nickName", a.name(), "groupId", "", "groupName", "");
+            for (Store.Group g : c.s.groups.values()) {
+                if (g.id.equals(num) || num.equals(J.str(g.info, "groupNo"))) {
+                    return J.obj("relation", g.members.containsKey(me.id) ? 5 : 4, "groupId", g.id, "groupName", J.str(g.info, "name"), "userId", "", "nickName", "");
+                }
+            }
+            return J.obj("relation", 0, "userId", "", "nickName", "", "groupId", "", "groupName", "");
         });
         // ---- groupings: category 1 friend groups, 2 chat folders, 3 mass-message lists -------------------------
         r.get("grouping/getGrouping", c -> {

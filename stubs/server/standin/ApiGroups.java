@@ -328,7 +328,7 @@ final class ApiGroups {
                 if (role < 0) continue;
                 (role == 1 ? own : role == 2 || role == 4 ? manage : join).add(Views.group(c.s, g, me.id));
             }
-            return J.obj("createGroup", own, "manageGroup", manage, "joinGroup", join, "count", own.size() + manage.size() + join.size());
+            return J.obj("establishGroup", own, "manageGroup", manage, "joinGroup", join, "count", own.size() + manage.size() + join.size());
         });
         r.get("group/getUserGroupByRole", c -> {
             Store.Account me = c.me();
@@ -353,7 +353,7 @@ final class ApiGroups {
                 else if (role == 2 || role == 4) manage++;
                 else if (role == 3) join++;
             }
-            return J.obj("createCount", own, "manageCount", manage, "joinCount", join, "allCount", own + manage + join);
+            return J.obj("establishGroupCount", own, "manageGroupCount", manage, "joinGroupCount", join, "allCount", own + manage + join);
         });
         r.get("group/getTopAndDisturbGroup", c -> {
             Store.Account me = c.me();
@@ -446,7 +446,7 @@ final class ApiGroups {
             Store.Account me = c.me();
             Store.Group g = square(c);
             if (!g.members.containsKey(me.id)) join(c, g, me.id, 3, 5);
-            return J.obj("groupId", g.id, "group", Views.group(c.s, g, me.id), "num", g.members.size());
+            return squareView(c, g, me.id);
         });
         r.post("paradise/exit", c -> {
             Store.Account me = c.me();
@@ -455,13 +455,8 @@ final class ApiGroups {
             return Api.ok();
         });
         r.get("paradise/portraitAndNum", c -> {
-            Store.Group g = square(c);
-            List<String> portraits = new ArrayList<>();
-            for (String id : g.members.keySet()) {
-                Store.Account a = c.s.users.get(id);
-                if (a != null && portraits.size() < 5) portraits.add(J.str(a.profile, "portrait", ""));
-            }
-            return J.obj("num", g.members.size(), "portraits", portraits, "groupId", g.id);
+            Store.Account me = c.meOrNull();
+            return squareView(c, square(c), me == null ? null : me.id);
         });
         r.post("paradise/spread", c -> {
             Store.Account me = c.me();
@@ -472,6 +467,8 @@ final class ApiGroups {
         // ---- votes, relays -------------------------------------------------------------------------------------
         r.post("group/poll", c -> {
             Store.Account me = c.me();
+            JsonObject existing = c.s.row("vote", c.r.p("id", "pollId"));
+            if (existing != null) return castPoll(c, me, existing);
             Store.Group g = c.group("groupId");
             if (!g.members.containsKey(me.id)) throw Api.fail("你不在该群中");
             JsonObject v = c.r.jsonObj().deepCopy();
@@ -508,23 +505,17 @@ final class ApiGroups {
             v.addProperty("state", 2);
             return voteView(v, me.id);
         });
+        // ---- group activity points: one vote per member and day ----------------------------------------------
         r.put("group/vote", c -> {
             Store.Account me = c.me();
-            JsonObject v = c.s.row("vote", c.r.p("id", "pollId"));
-            if (v == null) throw Api.fail("投票不存在");
-            if (J.integer(v, "state", 1) != 1 || (J.lng(v, "endTime", 0) > 0 && J.lng(v, "endTime", 0) < System.currentTimeMillis())) throw Api.fail("投票已结束");
-            List<String> choice = c.r.list("options", "option", "choice", "optionIds");
-            int max = J.integer(v, "maxChoice", 1);
-            if (choice.isEmpty() || choice.size() > max) throw Api.fail("请选择" + max + "个以内的选项");
-            v.getAsJsonObject("votes").add(me.id, J.arr(choice));
-            return voteView(v, me.id);
-        });
-        r.get("group/vote", c -> {
             Store.Group g = c.group("groupId");
-            JsonArray l = new JsonArray();
-            for (JsonObject v : c.s.rows("vote", x -> g.id.equals(J.str(x, "groupId")))) l.add(voteView(v, c.me().id));
-            return J.obj("list", l, "count", l.size());
+            if (!g.members.containsKey(me.id)) throw Api.fail("你不在该群中");
+            String key = g.id + ":" + me.id + ":" + java.time.LocalDate.now();
+            if (c.s.row("groupVote", key) != null) throw Api.fail("今天已经投过票了");
+            c.s.table("groupVote").put(key, J.obj("id", key, "groupId", g.id, "userId", me.id, "createTime", System.currentTimeMillis()));
+            return activityVote(c, g, me);
         });
+        r.get("group/vote", c -> activityVote(c, c.group("groupId"), c.me()));
         r.get("group/relayInfo", c -> {
             JsonObject rel = c.s.row("relay", c.r.p("id", "relayId"));
             if (rel == null) throw Api.fail("接龙不存在");
@@ -610,7 +601,7 @@ final class ApiGroups {
             if (!g.members.containsKey(me.id)) throw Api.fail("你不在该群中");
             JsonObject room = voiceRoom(c, g.id);
             if (J.integer(room, "status", 0) == 1) throw Api.fail("群语音进行中");
-            J.merge(room, J.obj("status", 1, "channel", "group_" + g.id + "_" + c.s.randomHex(4), "userId", me.id, "users", J.arr(me.id),
+            J.merge(room, J.obj("status", 1, "channel", c.r.or("channelName", "group_" + g.id + "_" + c.s.randomHex(4)), "userId", me.id, "users", J.arr(me.id),
                     "speakers", J.arr(me.id), "startTime", System.currentTimeMillis()));
             return voiceView(c, room);
         });
@@ -635,7 +626,7 @@ final class ApiGroups {
         r.post("groupMultipleVoice/kickOut/user", c -> {
             Store.Group g = c.groupManaged("groupId");
             JsonObject room = voiceRoom(c, g.id);
-            for (String id : c.r.list("userId", "userIds")) {
+            for (String id : c.r.list("targetId", "userId", "userIds")) {
                 room.getAsJsonArray("users").remove(J.el(id));
                 room.getAsJsonArray("speakers").remove(J.el(id));
             }
@@ -645,8 +636,10 @@ final class ApiGroups {
             Store.Group g = c.groupManaged("groupId");
             JsonObject room = voiceRoom(c, g.id);
             JsonArray sp = room.getAsJsonArray("speakers");
-            for (String id : c.r.list("userId", "userIds")) {
-                if (c.r.i("type", c.r.i("permission", 1)) == 1) {
+            boolean allow = c.r.i("type", c.r.i("permission", 1)) != 0;
+            if (c.r.i("allFlag", 0) == 1) room.addProperty("allVoicePermission", allow ? 1 : 0);
+            for (String id : c.r.list("targetId", "userId", "userIds")) {
+                if (allow) {
                     if (!sp.contains(J.el(id))) sp.add(id);
                 } else sp.remove(J.el(id));
             }
@@ -804,6 +797,54 @@ final class ApiGroups {
         return g;
     }
 
+    private static JsonObject castPoll(Api.Ctx c, Store.Account me, JsonObject v) {
+        if (J.integer(v, "state", 1) != 1 || (J.lng(v, "endTime", 0) > 0 && J.lng(v, "endTime", 0) < System.currentTimeMillis())) throw Api.fail("投票已结束");
+        List<String> choice = c.r.list("options", "option", "choice", "optionIds", "optionResult");
+        int max = J.integer(v, "maxChoice", 1);
+        if (choice.isEmpty() || choice.size() > max) throw Api.fail("请选择" + max + "个以内的选项");
+        v.getAsJsonObject("votes").add(me.id, J.arr(choice));
+        return voteView(v, me.id);
+    }
+
+    /** The activity-vote figures of g (GroupVotingActivity): today's votes and messages, the group's rank by votes. */
+    private static JsonObject activityVote(Api.Ctx c, Store.Group g, Store.Account me) {
+        String today = java.time.LocalDate.now().toString();
+        long since = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<JsonObject> votes = c.s.rows("groupVote", x -> g.id.equals(J.str(x, "groupId")));
+        long todayVotes = votes.stream().filter(x -> J.str(x, "id").endsWith(today)).count();
+        boolean mine = c.s.row("groupVote", g.id + ":" + me.id + ":" + today) != null;
+        long msgs = 0;
+        for (String key : c.s.conversations.getOrDefault("group:" + g.id, new ArrayList<>())) {
+            JsonObject m = c.s.messages.get(key);
+            if (m != null && J.lng(m, "createTime", 0) >= since && J.integer(m, "contentType", 0) != 7) msgs++;
+        }
+        java.util.Map<String, Long> all = new java.util.HashMap<>();
+        for (JsonObject x : c.s.table("groupVote").values()) all.merge(J.str(x, "groupId"), 1L, Long::sum);
+        long mineTotal = all.getOrDefault(g.id, 0L);
+        int rank = 1;
+        for (long n : all.values()) if (n > mineTotal) rank++;
+        return J.obj("voteDay", String.valueOf(todayVotes), "msgDay", String.valueOf(msgs), "voucherDay", "0", "voteNum", String.valueOf(votes.size()),
+                "touNum", mine ? 0 : 1, "msgNum", msgs, "rank", rank, "voteState", mine ? 1 : 0);
+    }
+
+    /** The square as its screens read it: who is online (lineNum), the first members' portraits, my role there. */
+    private static JsonObject squareView(Api.Ctx c, Store.Group g, String me) {
+        List<String> portraits = new ArrayList<>();
+        JsonArray types = new JsonArray();
+        int online = 0;
+        for (String id : g.members.keySet()) {
+            Store.Account a = c.s.users.get(id);
+            if (a == null) continue;
+            if (a.online) online++;
+            if (portraits.size() < 10) portraits.add(J.str(a.profile, "portrait", ""));
+            types.add(J.obj("userId", id, "role", g.roleOf(id), "vipType", J.integer(a.profile, "vipType", 0)));
+        }
+        int role = g.roleOf(me);
+        return J.obj("groupId", g.id, "lineNum", online, "list", portraits, "portraitList", portraits, "num", g.members.size(),
+                "role", role == 1 || role == 2 || role == 4 ? 2 : role < 0 ? 0 : 1, "userTypeList", types,
+                "value", J.str(g.info, "introduce", ""), "group", Views.group(c.s, g, me));
+    }
+
     private static JsonObject voteView(JsonObject v, String me) {
         JsonObject o = v.deepCopy();
         JsonObject votes = v.getAsJsonObject("votes");
@@ -831,11 +872,16 @@ final class ApiGroups {
             Store.Account a = c.s.users.get(e.getAsString());
             if (a == null) continue;
             JsonObject b = Views.brief(a);
-            b.addProperty("voicePermission", room.getAsJsonArray("speakers").contains(e) ? 1 : 0);
+            Store.Group g = c.s.groups.get(J.str(room, "groupId"));
+            int flag = room.getAsJsonArray("speakers").contains(e) ? 1 : 0;
+            J.merge(b, J.obj("groupId", J.str(room, "groupId"), "memberRole", g == null ? 3 : g.roleOf(a.id), "memberMark",
+                    g == null || !g.members.containsKey(a.id) ? "" : J.str(g.members.get(a.id), "showName", ""), "voiceFlag", flag,
+                    "voicePermission", flag, "status", 1));
             users.add(b);
         }
         return J.obj("groupId", J.str(room, "groupId"), "status", J.integer(room, "status", 0), "channel", J.str(room, "channel"),
-                "agoraToken", J.str(room, "channel") == null ? null : Store.md5(J.str(room, "channel")), "userCount", users.size(),
-                "userId", J.str(room, "userId"), "users", users, "startTime", J.lng(room, "startTime", 0));
+                "channelName", J.str(room, "channel"), "agoraToken", J.str(room, "channel") == null ? null : Store.md5(J.str(room, "channel")),
+                "userCount", users.size(), "userId", J.str(room, "userId"), "userList", users, "startTime", J.lng(room, "startTime", 0),
+                "allVoicePermission", J.integer(room, "allVoicePermission", 1));
     }
 }

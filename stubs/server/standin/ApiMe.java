@@ -199,11 +199,15 @@ final class ApiMe {
                 default -> items.add(J.obj("nickName", me.name(), "phone", ApiAccount.mask(me.phone), "account", J.str(me.profile, "account"),
                         "portrait", J.str(me.profile, "portrait", ""), "sex", J.integer(me.profile, "sex", 0)));
             }
-            return J.obj("type", type, "count", items.size(), "list", items, "content", items.toString());
+            String[][] about = {{"账号信息", "提供账号服务"}, {"设备信息", "保障账号安全"}, {"位置信息", "附近的人与位置分享"}, {"上传的文件", "发送图片与文件"}};
+            String[] a = about[Math.max(0, Math.min(3, type))];
+            return J.obj("type", type, "count", items.size(), "list", items, "content", items.toString(), "objective", a[1], "scene", a[0],
+                    "timeTime", c.r.i("timeTime", 1));
         });
         r.get("info/collectDate", c -> {
             Store.Account me = c.me();
-            return J.obj("registerTime", me.createTime, "deviceCount", me.userDevices.size(), "positionCount", c.s.mine("infoPosition", me.id).size(),
+            return J.obj("collectDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(me.createTime)),
+                    "registerTime", me.createTime, "deviceCount", me.userDevices.size(), "positionCount", c.s.mine("infoPosition", me.id).size(),
                     "fileCount", c.s.mine("files", me.id).size());
         });
         r.post("info/upload", c -> c.s.insert("infoUse", J.obj("userId", c.me().id, "kind", "image")));
@@ -212,24 +216,26 @@ final class ApiMe {
         r.get("invitation/invitation/friend", c -> {
             Store.Account me = c.me();
             List<JsonObject> inv = c.s.mine("invitation", me.id);
-            return J.obj("invitationCode", J.str(me.profile, "account"), "inviteNum", inv.size(),
-                    "effectNum", inv.stream().filter(x -> J.integer(x, "state", 0) == 1).count(), "expNum", inv.size() * 100,
-                    "inviteUrl", c.srv.baseUrl() + "web/invite?code=" + J.str(me.profile, "account"));
+            long effective = inv.stream().filter(x -> J.integer(x, "state", 0) == 1).count();
+            return J.obj("invitationCode", J.str(me.profile, "account"), "effective", effective, "invalid", inv.size() - effective,
+                    "whetherBinding", J.str(me.profile, "inviterId") != null, "exp", effective * 100, "score", effective * 10,
+                    "maxExp", 100, "maxScore", 10, "inviteUrl", c.srv.baseUrl() + "web/invite?code=" + J.str(me.profile, "account"));
         });
         r.get("invitation/record", c -> {
             Store.Account me = c.me();
             int effect = c.r.i("effect", -1);
+            long monthStart = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             List<JsonObject> l = new ArrayList<>();
+            int month = 0;
             for (JsonObject x : c.s.mine("invitation", me.id)) {
                 if (effect >= 0 && J.integer(x, "state", 0) != effect) continue;
                 Store.Account a = c.s.users.get(J.str(x, "inviteeId"));
                 if (a == null) continue;
-                JsonObject o = Views.brief(a);
-                o.addProperty("createTime", J.lng(x, "createTime", 0));
-                o.addProperty("state", J.integer(x, "state", 0));
-                l.add(o);
+                if (J.lng(x, "createTime", 0) >= monthStart) month++;
+                l.add(J.obj("single", J.integer(x, "state", 0) == 1 ? 100.0 : 0.0, "account", J.str(a.profile, "account"), "nickName", a.name(),
+                        "portrait", J.str(a.profile, "portrait", ""), "userId", a.id, "createTime", J.lng(x, "createTime", 0)));
             }
-            return J.obj("list", Store.page(l, c.r.page(), c.r.size()), "count", l.size());
+            return J.obj("invitationDetails", Store.page(l, c.r.page(), c.r.size()), "monthQuantity", String.valueOf(month), "quantity", String.valueOf(l.size()));
         });
         r.get("invitation/reason", c -> {
             Store.Account a = c.userParam("userId");
@@ -241,9 +247,18 @@ final class ApiMe {
         r.get("invitation/statistics", c -> {
             Store.Account me = c.me();
             int type = c.r.i("type", 1);
+            long dayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : c.s.mine("expLog", me.id)) if (type != 1 || J.str(x, "mark", "").contains("邀请")) l.add(x);
-            return J.obj("list", Store.page(l, c.r.page(), c.r.size()), "total", l.stream().mapToDouble(x -> J.dbl(x, "exp", 0)).sum());
+            double total = 0, today = 0;
+            for (JsonObject x : c.s.mine("expLog", me.id)) {
+                if (!J.str(x, "mark", "").contains("邀请")) continue;
+                double v = J.dbl(x, "exp", 0);
+                total += v;
+                if (J.lng(x, "createTime", 0) >= dayStart) today += v;
+                l.add(J.obj("single", v, "account", J.str(me.profile, "account"), "nickName", J.str(x, "mark", ""), "portrait", "", "userId", me.id,
+                        "createTime", J.lng(x, "createTime", 0)));
+            }
+            return J.obj("details", Store.page(l, c.r.page(), c.r.size()), "quantity", String.valueOf(total), "dayQuantity", String.valueOf(today), "type", type);
         });
         r.put("invitation/binding", c -> {
             Store.Account me = c.me();

@@ -15,7 +15,14 @@ final class ApiMisc {
     static void register(StandInServer srv) {
         Api.Router r = srv.router;
         r.post("upload", c -> upload(c, "upload"));
-        r.post("uploadIdCard", c -> upload(c, "idCard"));
+        r.post("uploadIdCard", c -> {
+            // The picture is kept; reading the card's text needs an OCR service the stand-in does not have, so only
+            // what this account already verified comes back.
+            JsonObject o = upload(c, "idCard");
+            JsonObject rn = c.s.row("realName", c.me().id);
+            if (rn != null) J.merge(o, J.obj("userRealName", J.str(rn, "name"), "idCardNumber", J.str(rn, "idCard"), "validDate", J.str(rn, "validDate")));
+            return o;
+        });
         // ---- nearby people: x = longitude, y = latitude -----------------------------------------------------
         Api.Handler upload = c -> {
             Store.Account me = c.me();

@@ -85,9 +85,11 @@ final class ApiShop {
         r.get("vip/multiple", c -> catalogue(c, "vipMultiple", -1));
         r.get("vip/grow/info", c -> {
             Store.Account me = c.me();
-            return J.obj("vipGrade", J.integer(me.profile, "vipGrade", 0), "growValue", J.dbl(me.profile, "vipGrow", 0),
+            int grade = J.integer(me.profile, "vipGrade", 0);
+            boolean expired = J.lng(me.profile, "vipTime", 0) < System.currentTimeMillis();
+            return J.obj("vipGrade", grade, "integral", J.dbl(me.profile, "vipGrow", 0), "nextIntegral", (grade + 1) * 100.0,
                     "vipType", J.integer(me.profile, "vipType", 0), "vipTime", J.lng(me.profile, "vipTime", 0),
-                    "nextGrowValue", (J.integer(me.profile, "vipGrade", 0) + 1) * 100);
+                    "vipGradeExpired", expired && grade > 0 ? 1 : 0, "vipTypeExpired", expired && J.integer(me.profile, "vipType", 0) > 0 ? 1 : 0);
         });
         r.get("vip/grade/reward/state", c -> {
             Store.Account me = c.me();
@@ -152,7 +154,16 @@ final class ApiShop {
         // ---- coins --------------------------------------------------------------------------------------------
         r.get("awards/coin", c -> {
             Store.Account me = c.me();
-            return J.obj("coinNum", me.coins, "coin", me.coins, "list", Store.page(new ArrayList<>(ledger(c, me, -1)), c.r.page(), c.r.size()));
+            long monthStart = java.time.LocalDate.now().withDayOfMonth(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            double in = 0, out = 0;
+            for (JsonObject x : c.s.mine("coinLedger", me.id)) {
+                if (J.lng(x, "createTime", 0) < monthStart) continue;
+                double v = J.dbl(x, "coinNum", 0);
+                if (v >= 0) in += v;
+                else out += v;
+            }
+            return J.obj("coinNum", (double) me.coins, "monthIncome", in, "monthExpenditure", out,
+                    "coinsNumberVos", Store.page(new ArrayList<>(ledger(c, me, -1)), c.r.page(), c.r.size()));
         });
         r.get("awards/coin/detailed", c -> Store.page(ledger(c, c.me(), c.r.i("type", -1)), c.r.page(), c.r.size()));
         r.get("awards/rechargeAuth", c -> J.obj("coinConfigList", J.arr(c.s.table("coinPackage").values()), "rechargeGrade", 0, "rechargeVipGrade", 0));

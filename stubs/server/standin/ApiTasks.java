@@ -37,9 +37,13 @@ final class ApiTasks {
                     "todayExperience", today(c, me, "expLog"), "userId", me.id, "userAchieveList", new JsonArray());
         });
         r.get("experience/expDetailed", c -> {
-            List<JsonObject> l = c.s.mine("expLog", c.me().id);
+            Store.Account me = c.me();
+            List<JsonObject> l = c.s.mine("expLog", me.id);
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));
-            return J.obj("list", Store.page(l, c.r.page(), c.r.size()), "count", l.size());
+            long monthStart = LocalDate.now(ZoneId.systemDefault()).withDayOfMonth(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            double month = l.stream().filter(x -> J.lng(x, "createTime", 0) >= monthStart).mapToDouble(x -> J.dbl(x, "exp", 0)).sum();
+            return J.obj("expDetailed", Store.page(l, c.r.page(), c.r.size()), "monthExp", String.valueOf(month),
+                    "currentExp", String.valueOf(J.dbl(me.profile, "exp", 0)));
         });
         r.put("experience", c -> {
             c.me().setting.addProperty("rankingState", c.r.i("rankingState", c.r.i("state", 1)));
@@ -50,7 +54,8 @@ final class ApiTasks {
             List<JsonObject> l = ranking(c);
             int mine = -1;
             for (int i = 0; i < l.size(); i++) if (me.id.equals(J.str(l.get(i), "id"))) mine = i + 1;
-            return J.obj("list", Store.page(l, c.r.page(), c.r.size()), "ranking", mine, "count", l.size());
+            return J.obj("seagullRanking", Store.page(l, c.r.page(), c.r.size()), "userRanking", mine > 0 ? l.get(mine - 1) : null,
+                    "ranking", mine, "count", l.size());
         });
         r.get("experience/rankingExposure", c -> {
             List<JsonObject> l = ranking(c);

@@ -92,6 +92,8 @@ final class Seed {
         }
         row(s, "noble", "hj", "code", "hj", "grade", 1);
         row(s, "noble", "bj", "code", "bj", "grade", 3);
+        row(s, "noble", "zs", "code", "zs", "grade", 5);
+        row(s, "noble", "jz", "code", "jz", "grade", 7);
         String[] types = {"AAAA", "ABAB", "ABCD"};
         String[][] nums = {{"8888", "6666"}, {"1212", "5656"}, {"1234", "6789"}};
         for (int t = 0; t < types.length; t++) {
