@@ -337,6 +337,7 @@ final class ApiAccount {
 
     private static Object register(Api.Ctx c) {
         String phone = c.r.p("phone");
+        if (phone != null) phone = phone.replaceAll("[\\s-]", "");
         String mail = c.r.p("mailbox");
         String prefix = c.r.or("phonePrefix", "86").replace("+", "");
         String code = c.r.p("verificationCode", "code");
@@ -371,6 +372,7 @@ final class ApiAccount {
             return Views.user(c.s, me, me.id);
         }
         String phone = c.r.p("phone");
+        if (phone != null) phone = phone.replaceAll("[\\s-]", "");
         String mail = c.r.p("mailbox");
         String account = c.r.p("account");
         String code = c.r.p("verificationCode", "code");

@@ -198,8 +198,8 @@ final class ApiSys {
             Store.Account me = c.meOrNull();
             if (me != null && !me.phone.isEmpty()) phone = me.phone;
         }
-        if (phone == null || !phone.trim().matches("\\+?\\d{5,15}")) throw Api.fail("手机号格式不正确");
-        phone = phone.trim();
+        if (phone != null) phone = phone.replaceAll("[\\s-]", "");
+        if (phone == null || !phone.matches("\\+?\\d{5,15}")) throw Api.fail("手机号格式不正确");
         String prefix = c.r.p("phonePrefix", "areaCode");
         prefix = prefix == null || prefix.isBlank() ? "86" : prefix.replace("+", "");
         String token = c.r.p("token", "captchaToken");
