@@ -18,7 +18,9 @@ import java.util.concurrent.Executors;
 /**
  * Entry: {@code StandInServer.start()} (free ports) gives {@link #baseUrl()} for the app's stored host
  * (prefs "app_sp_name": dev_host_type 1, dev_host = baseUrl) and {@link #wsUrl()}, which sys/config hands the app as
- * imSocket. The AMap search stand-in asks the same base URL (system property amap.standin.url = baseUrl).
+ * imSocket. start() also points the SDK stand-ins here: amap.standin.url = baseUrl (AMap search asks v3/...),
+ * cos.standin.url = baseUrl + "cos" (COS objects, served from the cos.standin.dir folder under cos/). There is no
+ * SMS: {@link #lastCode} gives the code last sent to a number (the console shows it too).
  * {@code main} runs it alone: {@code java standin.StandInServer [httpPort [wsPort]]}.
  *
  * <p>Paths are served at the root of baseUrl ("http://127.0.0.1:PORT/user/login"): with no "api/" in the base
