@@ -22,6 +22,10 @@ object Logger2 {
     @JvmField
     var writer: LogDelegate? = null
 
+    /** The app's own log delegate for the push SDK, if it set one. */
+    @JvmField
+    var userLogger: LogDelegate? = null
+
     @JvmStatic
     fun log(message: String?) {
         if (logLevel > 0 && !enabledForContext && !enabledGlobally) return

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.f_2;
@@ -294,14 +293,14 @@ public final class PushInitTask implements Runnable {
                scheduler.a(job, frequency, 5);
                o.w(o.a);
                o.n(o.a);
-               d_2.f(o.a);
+               syncInfo(o.a);
                // For any package other than "com.xiaomi.xmsf", the log level is forced to 2, and
                // the writer is replaced when a delegate is set.
                if (!o.a.getPackageName().equals("com.xiaomi.xmsf")) {
-                  LogDelegate delegate = d_2.c;
+                  LogDelegate delegate = Logger2.userLogger;
                   if (delegate != null) {
                      Context delegateContext = o.a;
-                     d_2.c = delegate;
+                     Logger2.userLogger = delegate;
                      de target = de.a(delegateContext);
                      Logger2.writer = new dd(delegate, target);
                   }
@@ -319,6 +318,21 @@ public final class PushInitTask implements Runnable {
 
          // only reached when the callback check above returns instead of throwing
          throw null;
+      }
+   }
+
+   /**
+    * Stamps when the client info was last synced; the SDK re-syncs after the configured interval
+    * (two weeks unless the online config says otherwise). The sync itself talks to the push
+    * server, which the stand-in has not, so only the stamp is kept.
+    */
+   private static void syncInfo(Context context) {
+      SharedPreferences preferences = context.getSharedPreferences("mipush_extra", 0);
+      long lastSync = preferences.getLong("last_sync_info", -1L);
+      long nowSeconds = System.currentTimeMillis() / 1000L;
+      long interval = ah.a(context).a(gl.SyncInfoFrequency.a(), 1209600);
+      if (lastSync == -1L || Math.abs(nowSeconds - lastSync) > interval) {
+         preferences.edit().putLong("last_sync_info", nowSeconds).commit();
       }
    }
 }

@@ -75,4 +75,24 @@ public final class e_2 {
     public static int E(float d) {
         return (int) (d + (d < 0.0f ? -0.5f : 0.5f));
     }
+
+    /**
+     * The push SDK's delivery mode, as stored by its registration (0 when none): 1 means the app
+     * takes the SDK's answers by callback, not as command messages.
+     */
+    public static int x(Context context) {
+        return context.getSharedPreferences("mipush_extra", 0).getInt("pushMode", 0);
+    }
+
+    /** A push command message (register, set-alias ...) with its arguments and result. */
+    public static com.xiaomi.mipush.sdk.MiPushCommandMessage t(String command, java.util.List<String> arguments,
+            long resultCode, String reason, String category, java.util.List<String> autoMarkPkgs) {
+        return new com.xiaomi.mipush.sdk.MiPushCommandMessage(command, arguments, resultCode, reason);
+    }
+
+    /** Hands a command message to the app's push receiver. */
+    public static void G(Context context, com.xiaomi.mipush.sdk.MiPushCommandMessage message) {
+        com.xiaomi.mipush.sdk.PushMessageHelper.deliver(context, message,
+                com.xiaomi.mipush.sdk.PushMessageHelper.MESSAGE_COMMAND);
+    }
 }

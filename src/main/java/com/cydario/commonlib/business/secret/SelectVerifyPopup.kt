@@ -1,6 +1,7 @@
 package com.cydario.commonlib.business.secret
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.R
@@ -20,16 +21,27 @@ class SelectVerifyPopup(context: Context, val callBack: ISelectItemCallBack<Int>
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvMsg).setOnClickListener {
-            callBack.onSelectItem(0)
-            dismiss()
+        findViewById<TextView>(R.id.tvMsg).setOnClickListener(SelectVerifyClickListener(this, 0))
+        findViewById<TextView>(R.id.tvSecurty).setOnClickListener(SelectVerifyClickListener(this, 1))
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener(SelectVerifyClickListener(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFirstOptionClick(popup: SelectVerifyPopup, view: View) {
+            popup.callBack.onSelectItem(0)
+            popup.dismiss()
         }
-        findViewById<TextView>(R.id.tvSecurty).setOnClickListener {
-            callBack.onSelectItem(1)
-            dismiss()
+
+        @JvmStatic
+        fun onSecondOptionClick(popup: SelectVerifyPopup, view: View) {
+            popup.callBack.onSelectItem(1)
+            popup.dismiss()
         }
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
-            dismiss()
+
+        @JvmStatic
+        fun onThirdOptionClick(popup: SelectVerifyPopup, view: View) {
+            popup.dismiss()
         }
     }
 }

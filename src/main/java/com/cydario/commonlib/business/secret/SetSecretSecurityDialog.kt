@@ -129,14 +129,7 @@ class SetSecretSecurityDialog(
             setDefText("$numberTxt").isDialog().doAfter {
                 contents[index] = it.toString()
             }.setOnClickTitle {
-                with(listData, object : BaseCallBack {
-                    override fun callBack(data: Any) {
-                        val model = data as SecretSecurityModel
-                        ids[index] = model.id
-                        setListData()
-                    }
-                })
-                this@SetSecretSecurityDialog.isShowList(index)
+                onSpinnerClick(this, this@SetSecretSecurityDialog, index, null)
             }
             // rootView here is the spinner's own root view
             this@SetSecretSecurityDialog.rootView?.addView(rootView, LinearLayout.LayoutParams(-1, -2))
@@ -146,7 +139,7 @@ class SetSecretSecurityDialog(
     /**
      * This closes every other spinner's list so only the tapped one stays open.
      */
-    private fun isShowList(index: Int) {
+    internal fun isShowList(index: Int) {
         views.forEachIndexed { i, item ->
             if (index != i) {
                 item.isShowList(false)
@@ -164,6 +157,21 @@ class SetSecretSecurityDialog(
             if (it.id !in ids) {
                 listData.add(it)
             }
+        }
+    }
+
+    companion object {
+        /** A question's title tapped: its list of questions opens; a pick is kept for that row. */
+        @JvmStatic
+        fun onSpinnerClick(spinnerView: SpinnerView, dialog: SetSecretSecurityDialog, index: Int, view: View?) {
+            spinnerView.with(dialog.listData, object : BaseCallBack {
+                override fun callBack(data: Any) {
+                    val model = data as SecretSecurityModel
+                    dialog.ids[index] = model.id
+                    dialog.setListData()
+                }
+            })
+            dialog.isShowList(index)
         }
     }
 }

@@ -99,7 +99,7 @@ class LeaderBoardFragment : BaseVBFragment<FragmentLeaderBoradLayoutBinding, Lea
         }
     }
 
-    private fun buildRankData(data: JsonObject?) {
+    internal fun buildRankData(data: JsonObject?) {
         if (null != data) {
             if (data.has("seagullRanking")) {
                 // Page 1 replaces the list, and later pages append to it.
@@ -129,7 +129,7 @@ class LeaderBoardFragment : BaseVBFragment<FragmentLeaderBoradLayoutBinding, Lea
     }
 
     // ranking -2 builds the exposure header, -1 means not ranked
-    private fun getHeader(ranking: Int, item: RankingVo): View? {
+    internal fun getHeader(ranking: Int, item: RankingVo): View? {
         // A blank id yields no header, and callers skip adding one.
         if (item.id.isBlank()) {
             return null
@@ -249,44 +249,9 @@ class LeaderBoardFragment : BaseVBFragment<FragmentLeaderBoradLayoutBinding, Lea
     override fun createObserver() {
         // This is tied to the fragment's lifecycle, not the view's. Each event reloads from page
         // 1.
-        LiveEventBus.get("UPDATE_RANKING_EVENT", Boolean::class.java).observe(this) {
-            mViewModel.offset = 1
-            mViewModel.rankingList()
-        }
-        mViewModel.uiState.observe(viewLifecycleOwner) {
-            // The loader is dismissed only when a list or an error arrives.
-            if (it.showProgress) {
-                showLoading()
-            }
-            val rankingExposure = it.rankingExposure
-            if (null != rankingExposure) {
-                if (mViewModel.type == 1) {
-                    val header = getHeader(-2, rankingExposure)
-                    if (null != header) {
-                        // Clearing first makes repeated exposure results replace the header
-                        // instead of stacking.
-                        vb.contentLayout.removeAllViews()
-                        vb.contentLayout.addView(header, 0)
-                    }
-                }
-            }
-            val rankingList = it.rankingList
-            if (null != rankingList) {
-                buildRankData(rankingList)
-                // A full refresh is used because page 1 may have replaced the whole list.
-                adapter.notifyDataSetChanged()
-                dismissLoading()
-            }
-            if (null != it.rankingExposureError) {
-                // A failed exposure request removes any header shown earlier.
-                vb.contentLayout.removeAllViews()
-            }
-            val showError = it.showError
-            if (null != showError) {
-                dismissLoading()
-                requireActivity().toast(showError)
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        LiveEventBus.get("UPDATE_RANKING_EVENT", Boolean::class.java).observe(this, LeaderBoardFragmentObserver(this, 0) as androidx.lifecycle.Observer<Boolean>)
+        mViewModel.uiState.observe(viewLifecycleOwner, LeaderBoardFragmentObserver(this, 1))
     }
 
     override fun postAtTime(action: Runnable, uptimeMillis: Long): Boolean {
@@ -303,5 +268,50 @@ class LeaderBoardFragment : BaseVBFragment<FragmentLeaderBoradLayoutBinding, Lea
         // This routes through postDelayed with zero delay, so every post goes through the
         // overridden handler path.
         return postDelayed(action, 0)
+    }
+
+    companion object {
+        /** UPDATE_RANKING_EVENT: each event reloads from page 1. */
+        @JvmStatic
+        fun onRankingUpdated(fragment: LeaderBoardFragment, value: Boolean?) {
+            fragment.mViewModel.offset = 1
+            fragment.mViewModel.rankingList()
+        }
+
+        @JvmStatic
+        fun onUserLevelChanged(fragment: LeaderBoardFragment, model: LeaderBoardViewModel.UserLevelUiModel) {
+            // The loader is dismissed only when a list or an error arrives.
+            if (model.showProgress) {
+                fragment.showLoading()
+            }
+            val rankingExposure = model.rankingExposure
+            if (null != rankingExposure) {
+                if (fragment.mViewModel.type == 1) {
+                    val header = fragment.getHeader(-2, rankingExposure)
+                    if (null != header) {
+                        // Clearing first makes repeated exposure results replace the header
+                        // instead of stacking.
+                        fragment.vb.contentLayout.removeAllViews()
+                        fragment.vb.contentLayout.addView(header, 0)
+                    }
+                }
+            }
+            val rankingList = model.rankingList
+            if (null != rankingList) {
+                fragment.buildRankData(rankingList)
+                // A full refresh is used because page 1 may have replaced the whole list.
+                fragment.adapter.notifyDataSetChanged()
+                fragment.dismissLoading()
+            }
+            if (null != model.rankingExposureError) {
+                // A failed exposure request removes any header shown earlier.
+                fragment.vb.contentLayout.removeAllViews()
+            }
+            val showError = model.showError
+            if (null != showError) {
+                fragment.dismissLoading()
+                fragment.requireActivity().toast(showError)
+            }
+        }
     }
 }

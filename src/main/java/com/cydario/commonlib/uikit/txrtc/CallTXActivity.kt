@@ -67,6 +67,25 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
 
     companion object {
+        @JvmStatic
+        fun onBeautyFilterClicked(activity: CallTXActivity, view: View) {
+            activity.showBeautyFilter()
+        }
+
+        @JvmStatic
+        fun onChangeVideoViewClicked(activity: CallTXActivity, view: View) {
+            activity.changeVideoView()
+        }
+
+        /** Each second of the call: past the longest call allowed, it hangs up. */
+        @JvmStatic
+        fun onTimerTick(chronometer: Chronometer) {
+            if (TRTCManager.instance.getDuration() > getCallDuration()) {
+                LogUtilBase.w("-----已到达通话最大时长-----")
+                TRTCManager.instance.hangUp()
+            }
+        }
+
         fun start(context: Context, message: ChatMessage?) {
             // A null message or one that is not a video call is ignored.
             message ?: return
@@ -108,15 +127,11 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
 
             vb.ivBeautyFilter.visible()
-            vb.ivBeautyFilter.setOnClickListener {
-                //切换美颜
-                showBeautyFilter()
-            }
+            //切换美颜
+            vb.ivBeautyFilter.setOnClickListener(CallTXActivityClickListener(this, 0))
 
-            vb.localVideoViewContainer.setOnClickListener {
-                //切换本地、远端界面
-                changeVideoView()
-            }
+            //切换本地、远端界面
+            vb.localVideoViewContainer.setOnClickListener(CallTXActivityClickListener(this, 1))
         } else {
             CallVoiceBottomLayoutBinding.inflate(
                 layoutInflater,
@@ -329,7 +344,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
     }
 
-    private fun showBeautyFilter() {
+    internal fun showBeautyFilter() {
         val popupInfo = PopupInfo().also {
             it.d = false
             it.e = null
@@ -359,7 +374,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
     /**
      * 界面切换
      */
-    private fun changeVideoView() {
+    internal fun changeVideoView() {
         // Flipped first so both updates below read the new value. With viewStyle true, local video
         // is in localVideoViewContainer and remote video is in remoteVideoViewContainer; false
         // swaps them.
@@ -631,12 +646,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         // 开始计时
         vb.mChronometer.start()
         //每秒回调一次，超过最大通话时长则挂断
-        vb.mChronometer.onChronometerTickListener = Chronometer.OnChronometerTickListener { chronometer ->
-            if (TRTCManager.instance.getDuration() > getCallDuration()) {
-                LogUtilBase.w("-----已到达通话最大时长-----")
-                TRTCManager.instance.hangUp()
-            }
-        }
+        vb.mChronometer.onChronometerTickListener = CallChronometerTickListener()
     }
 
     private fun startRemotePreview() {
@@ -719,6 +729,4 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
             TRTCManager.instance.setEnableAudio(view.isChecked)
         }
     }
-
-
 }

@@ -32,25 +32,19 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         }
         val tvMute = findViewById<TextView>(R.id.tvMute)
         val tvExit = findViewById<TextView>(R.id.tvExit)
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            dismiss()
-        }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(ManagerOptionDialogClickListener(this, 2))
         // The label offers unmute only when voiceFlag is 2.
         if (model.voiceFlag==2) {
             tvMute.text = "解除静音"
         } else {
             tvMute.text = "静音"
         }
-        tvMute.setOnClickListener {
-            mute()
-        }
+        tvMute.setOnClickListener(ManagerOptionDialogClickListener(this, 0))
 
-        tvExit.setOnClickListener {
-            kickOut()
-        }
+        tvExit.setOnClickListener(ManagerOptionDialogClickListener(this, 1))
     }
 
-    private fun mute() {
+    fun mute() {
         // own voice toggles between 1 and 0, another member's between 2 and 0
         var type = if (model.userId == ConfigOptions.loginId) {
             if (model.voiceFlag==1) {
@@ -86,7 +80,7 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         })
     }
 
-    private fun kickOut() {
+    fun kickOut() {
         val params = HashMap<String, String>()
         params["channelName"] = TRTCManager.instance.getRoomIdStr()
         params["targetId"] = "${model.userId}"

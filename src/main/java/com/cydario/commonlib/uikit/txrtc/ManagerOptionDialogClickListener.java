@@ -17,13 +17,13 @@ public final class ManagerOptionDialogClickListener implements View.OnClickListe
         // onCloseClick, so an unexpected id closes the dialog.
         switch (this.id) {
             case 0:
-                ManagerOptionDialog.onMuteClick(this.dialog, view);
+                this.dialog.mute();
                 return;
             case 1:
-                ManagerOptionDialog.onKickOutClick(this.dialog, view);
+                this.dialog.kickOut();
                 return;
             default:
-                ManagerOptionDialog.onCloseClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
         }
     }

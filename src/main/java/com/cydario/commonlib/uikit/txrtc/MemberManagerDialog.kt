@@ -51,9 +51,9 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
             adapter = this@MemberManagerDialog.adapter
         }
         adapter.setNewInstance(listData)
-        findViewById<TextView>(R.id.tvAllMute).setOnClickListener { onMuteAllClick(it) }
-        findViewById<TextView>(R.id.tvInvite).setOnClickListener { onInviteClick(it) }
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener { onCloseClick(it) }
+        findViewById<TextView>(R.id.tvAllMute).setOnClickListener(MemberManagerDialogClickListener(this, 0))
+        findViewById<TextView>(R.id.tvInvite).setOnClickListener(MemberManagerDialogClickListener(this, 1))
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(MemberManagerDialogClickListener(this, 2))
         findViewById<View>(R.id.managerLayout).setKtxVisible(this.isManager)
         this.adapter.setOnItemClickListener { adapter, view, position -> onMemberItemClick(adapter, view, position) }
         getVoiceStatusByGroup()
@@ -178,7 +178,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
         })
     }
 
-    private fun onMuteAllClick(view: View) {
+    fun onMuteAllClick(view: View) {
         // Confirmation is asked only when turning all-mute on. Lifting it happens directly.
         if (!voiceFlagAll) {
             context.showMessageDialog("所有以及新加入的成员将被静音", "全体静音", true, object : ICustomDialog {
@@ -194,11 +194,11 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
         }
     }
 
-    private fun onInviteClick(view: View) {
+    fun onInviteClick(view: View) {
         invite()
     }
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         dismiss()
     }
 

@@ -17,13 +17,13 @@ public final class MemberManagerDialogClickListener implements View.OnClickListe
         // onCloseClick, so an unexpected id closes the dialog.
         switch (this.id) {
             case 0:
-                MemberManagerDialog.onMuteAllClick(this.dialog, view);
+                this.dialog.onMuteAllClick(view);
                 return;
             case 1:
-                MemberManagerDialog.onInviteClick(this.dialog, view);
+                this.dialog.onInviteClick(view);
                 return;
             default:
-                MemberManagerDialog.onCloseClick(this.dialog, view);
+                this.dialog.onCloseClick(view);
                 return;
         }
     }

@@ -248,18 +248,23 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
     }
 
     companion object {
+         @JvmStatic
          fun handleAltitudeSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
             onAltitudeSwitch(activity, button, z)
         }
+         @JvmStatic
          fun handleMarkSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
             onMarkSwitch(activity, button, z)
         }
+         @JvmStatic
          fun handleWeatherSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
             onWeatherSwitch(activity, button, z)
         }
+         @JvmStatic
          fun handleUserIdSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
             onUserIdSwitch(activity, button, z)
         }
+         @JvmStatic
          fun handleLatitudeSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
             onLatitudeSwitch(activity, button, z)
         }

@@ -47,8 +47,8 @@ class InputMarkPopup(context: Context, val onSelect: (String) -> Unit) :
                 vb.tvCount.text = "${s?.length ?: 0}/50"
             }
         })
-        vb.tvCancel.setOnClickListener { onCancelClick(this, it) }
-        vb.tvOk.setOnClickListener { onConfirmClick(this, it) }
+        vb.tvCancel.setOnClickListener(InputMarkClickListener(this, 0))
+        vb.tvOk.setOnClickListener(InputMarkClickListener(this, 1))
     }
 
 
@@ -58,14 +58,16 @@ class InputMarkPopup(context: Context, val onSelect: (String) -> Unit) :
         /**
          * 取消
          */
-        private fun onCancelClick(popup: InputMarkPopup, view: View) {
+        @JvmStatic
+        fun onCancelClick(popup: InputMarkPopup, view: View) {
             popup.dismiss()
         }
 
         /**
          * 确认
          */
-        private fun onConfirmClick(popup: InputMarkPopup, view: View) {
+        @JvmStatic
+        fun onConfirmClick(popup: InputMarkPopup, view: View) {
             val vb = popup.vb
             val string = vb.etContent.text.toString()
             // When isEmptyBase() holds, the popup stays open and onSelect is not called.

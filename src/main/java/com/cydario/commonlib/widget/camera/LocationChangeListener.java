@@ -22,12 +22,12 @@ public final class LocationChangeListener implements AMapLocationListener {
         switch (type) {
             case 0:
                 // Type 0 requires activity to be an EditWatermarkActivity.
-                EditWatermarkActivity$checkPermission$1.handleLocation((EditWatermarkActivity) activity, aMapLocation);
+                PermissionResultCallback.handleLocation((EditWatermarkActivity) activity, aMapLocation);
                 break;
             // Every non-zero type casts activity to WatermarkCameraActivity, so any other activity
             // throws ClassCastException here.
             default:
-                WatermarkCameraActivity$checkPermission$1.onLocationResult(((WatermarkCameraActivity) activity), aMapLocation);
+                LocationPermissionHandler.onLocationResult(((WatermarkCameraActivity) activity), aMapLocation);
                 break;
         }
     }

@@ -18,9 +18,7 @@ class LocationPermissionHandler(
         if (granted) {
             // Each location result goes through onLocationResult, which applies only the first
             // good fix.
-            activity.mViewModel.initLocation(activity) { location ->
-                onLocationResult(activity, location)
-            }
+            activity.mViewModel.initLocation(activity, LocationChangeListener(activity, 1))
             return
         }
         // When permission is denied, the user is offered the app settings screen. Cancelling does
@@ -38,6 +36,7 @@ class LocationPermissionHandler(
     }
 
     companion object {
+        @JvmStatic
         fun onLocationResult(activity: WatermarkCameraActivity, location: AMapLocation?) {
             // Only the first successful fix is applied, then location updates are stopped
             if (location != null && activity.mViewModel.isLocation) {

@@ -15,7 +15,8 @@ class PermissionResultCallback(private val activity: EditWatermarkActivity) :
         /**
          * 定位结果回调
          */
-        private fun handleLocation(activity: EditWatermarkActivity, location: AMapLocation?) {
+        @JvmStatic
+        fun handleLocation(activity: EditWatermarkActivity, location: AMapLocation?) {
             // Results are ignored while isLocation() is false, so any result arriving after a
             // successful fix is dropped.
             if (location != null&&activity.mViewModel.isLocation) {
@@ -46,8 +47,8 @@ class PermissionResultCallback(private val activity: EditWatermarkActivity) :
     override fun invoke(granted: Boolean) {
         if (granted) {
             activity.mViewModel.initLocation(
-                activity
-            ) { location -> handleLocation(activity, location) }
+                activity, LocationChangeListener(activity, 0)
+            )
         } else {
             // The watermark is refreshed before the dialog, whatever the user then chooses.
             activity.updateWatermark()

@@ -28,36 +28,40 @@ class RatioPopup(context: Context, val onSelect: (Int) -> Unit) :
         super.onCreate()
         // ivRatio1 to ivRatio4 send 0 to 3 in order; changing this mapping changes the value every
         // onSelect receiver gets.
-        vb.ivRatio1.setOnClickListener { selectRatioZero(this, it) }
-        vb.ivRatio2.setOnClickListener { selectRatioOne(this, it) }
-        vb.ivRatio3.setOnClickListener { selectRatioTwo(this, it) }
-        vb.ivRatio4.setOnClickListener { selectRatioThree(this, it) }
+        vb.ivRatio1.setOnClickListener(RatioPopupClickListener(this, 0))
+        vb.ivRatio2.setOnClickListener(RatioPopupClickListener(this, 1))
+        vb.ivRatio3.setOnClickListener(RatioPopupClickListener(this, 2))
+        vb.ivRatio4.setOnClickListener(RatioPopupClickListener(this, 3))
     }
 
 
     companion object {
 
 
-        private fun selectRatioZero(popup: RatioPopup, view: View) {
+        @JvmStatic
+        fun selectRatioZero(popup: RatioPopup, view: View) {
             // The choice is reported before dismiss, giving one onSelect call per tap.
             popup.onSelect(0)
             // 销毁Popup
             popup.dismiss()
         }
 
-        private fun selectRatioOne(popup: RatioPopup, view: View) {
+        @JvmStatic
+        fun selectRatioOne(popup: RatioPopup, view: View) {
             popup.onSelect(1)
             // 销毁Popup
             popup.dismiss()
         }
 
-        private fun selectRatioTwo(popup: RatioPopup, view: View) {
+        @JvmStatic
+        fun selectRatioTwo(popup: RatioPopup, view: View) {
             popup.onSelect(2)
             // 销毁Popup
             popup.dismiss()
         }
 
-        private fun selectRatioThree(popup: RatioPopup, view: View) {
+        @JvmStatic
+        fun selectRatioThree(popup: RatioPopup, view: View) {
             popup.onSelect(3)
             // 销毁Popup
             popup.dismiss()

@@ -65,7 +65,7 @@ class SelectColorPopup(context: Context, val onSelect: (String) -> Unit) :
         }
         vb.mRecyclerView.adapter = adapter
 
-        vb.ivClose.setOnClickListener { onCloseClick(this, it) }
+        vb.ivClose.setOnClickListener(ColorPopupClickListener(this, 0))
 
 
     }
@@ -77,7 +77,8 @@ class SelectColorPopup(context: Context, val onSelect: (String) -> Unit) :
         /**
          * 关闭
          */
-        private fun onCloseClick(popup: SelectColorPopup, view: View) {
+        @JvmStatic
+        fun onCloseClick(popup: SelectColorPopup, view: View) {
             popup.dismiss()
         }
 

@@ -2,6 +2,7 @@ package com.cydario.commonlib.widget.camera
 
 import com.cydario.commonlib.helper.ext.startActivity
 import android.content.Context
+import android.view.View
 import android.util.TypedValue
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -96,40 +97,21 @@ class SetWaterwmarkPopup(
         tvInfo2.setLineSpacing(dip2px(4).toFloat(), 1f)
         tvInfo1.text = "北京市朝阳区\n${data[0]} $week\n备注：自定义文字"
         tvInfo2.text = "北京市朝阳区\n$weather"
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            dismiss()
-        }
-        findViewById<FrameLayout>(R.id.editLayout1).setOnClickListener {
-            // The extra matches the item index, so 0 edits the first style and 1 the second.
-            context.startActivity<EditWatermarkActivity>("type" to 0)
-            dismiss()
-        }
-        findViewById<FrameLayout>(R.id.editLayout2).setOnClickListener {
-            context.startActivity<EditWatermarkActivity>("type" to 1)
-            dismiss()
-        }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(WatermarkPopupClickListener(this, 0))
+        findViewById<FrameLayout>(R.id.editLayout1).setOnClickListener(WatermarkPopupClickListener(this, 3))
+        findViewById<FrameLayout>(R.id.editLayout2).setOnClickListener(WatermarkPopupClickListener(this, 4))
         // Applies the highlight for the type passed in before any tap, so the popup opens with the
         // current style marked.
         onSelectItem()
-        itemLayout1.setOnClickListener {
-            // type is updated before the refresh and the callback so both see the new value. The
-            // callback fires even when the already-selected item is tapped again.
-            type = 0
-            onSelectItem()
-            callBack.onSelectItem(type)
-        }
-        itemLayout2.setOnClickListener {
-            type = 1
-            onSelectItem()
-            callBack.onSelectItem(type)
-        }
+        itemLayout1.setOnClickListener(WatermarkPopupClickListener(this, 1))
+        itemLayout2.setOnClickListener(WatermarkPopupClickListener(this, 2))
 
     }
 
     /**
      * Only type 1 selects the second style; 0 and every other value fall through to the first.
      */
-    private fun onSelectItem() {
+    internal fun onSelectItem() {
         if (type == 1) {
             tvName1.setTextColor(getKtxColor(R.color.color_333333))
             tvName2.setTextColor(getKtxColor(R.color.color_0b74fa))
@@ -149,4 +131,40 @@ class SetWaterwmarkPopup(
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun dismissPopup(popup: SetWaterwmarkPopup, v: View) {
+            popup.dismiss()
+        }
+
+        @JvmStatic
+        fun selectType0(popup: SetWaterwmarkPopup, v: View) {
+            // type is updated before the refresh and the callback so both see the new value. The
+            // callback fires even when the already-selected item is tapped again.
+            popup.type = 0
+            popup.onSelectItem()
+            popup.callBack.onSelectItem(popup.type)
+        }
+
+        @JvmStatic
+        fun selectType1(popup: SetWaterwmarkPopup, v: View) {
+            popup.type = 1
+            popup.onSelectItem()
+            popup.callBack.onSelectItem(popup.type)
+        }
+
+        @JvmStatic
+        fun openEditorWithType0(popup: SetWaterwmarkPopup, v: View) {
+            // The extra matches the item index, so 0 edits the first style and 1 the second.
+            popup.context.startActivity<EditWatermarkActivity>("type" to 0)
+            popup.dismiss()
+        }
+
+        @JvmStatic
+        fun openEditorWithType1(popup: SetWaterwmarkPopup, v: View) {
+            popup.context.startActivity<EditWatermarkActivity>("type" to 1)
+            popup.dismiss()
+        }
+    }
 }

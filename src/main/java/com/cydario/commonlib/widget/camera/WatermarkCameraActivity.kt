@@ -1,5 +1,6 @@
 package com.cydario.commonlib.widget.camera
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -183,7 +184,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
             }
         }
 
-        vb.c.setOnClickListener { finish() }
+        vb.c.setOnClickListener(ColorPopupClickListener(this, 1))
 
         //切换屏幕比例
         vb.e.doClick {
@@ -585,5 +586,13 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
         })
         mweathersearch.query = mquery
         mweathersearch.searchWeatherAsyn()
+    }
+
+    companion object {
+        /** The back arrow of the camera screen. */
+        @JvmStatic
+        fun onBackClicked(activity: WatermarkCameraActivity, v: View) {
+            activity.finish()
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.cydario.commonlib.widget.update
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.velretia.socket.xmpp.LoginManager
@@ -35,24 +36,35 @@ class UpdateDialog(context: Context, val isLaunch: Boolean = false) :
         if (androidUpdate || AppUtils.isNewVersion(BaseApp.appContext, minAndroidVersion)) {//需要强升，隐藏取消
             tvCancel.gone()
         } else {
-            tvCancel.setOnClickListener {
-                if (isLaunch) {
-                    if (isLogin()) {
-                        LoginManager.startChatService(context, user = loginUserInfo())
-                    } else {
-                        startLoginHome()
-                        (context as? AppCompatActivity)?.finish()
-                    }
-                }
-                dismiss()
-            }
+            tvCancel.setOnClickListener(UpdateDialogClickListener(this, 0))
         }
-        tvUpdate.setOnClickListener {
+        tvUpdate.setOnClickListener(UpdateDialogClickListener(this, 1))
+    }
+
+    companion object {
+        /** "Later": on the launch screen it goes on into the app (or to login), then closes. */
+        @JvmStatic
+        fun onCancelClick(dialog: UpdateDialog, view: View) {
+            val context = dialog.context
+            if (dialog.isLaunch) {
+                if (isLogin()) {
+                    LoginManager.startChatService(context, user = loginUserInfo())
+                } else {
+                    startLoginHome()
+                    (context as? AppCompatActivity)?.finish()
+                }
+            }
+            dialog.dismiss()
+        }
+
+        /** "Update": installs an apk already downloaded for this version, else downloads it. */
+        @JvmStatic
+        fun onUpdateClick(dialog: UpdateDialog, view: View) {
             val version = androidVersion
             if (UpdateManager.getInstance().isApkReady(version)) {
                 UpdateManager.getInstance().installCachedApk(version)
             } else {
-                (context as? AppCompatActivity)?.update()
+                (dialog.context as? AppCompatActivity)?.update()
             }
         }
     }

@@ -44,19 +44,19 @@ class UpdateManager {
     internal var call: Call? = null
     private var newVersion: String? = null
 
-    internal fun notifyPausedAfterResponse() {
+    fun notifyPausedAfterResponse() {
         callBack?.pause(progress, appSize.orEmpty())
     }
 
-    internal fun notifyPausedOnResponse() {
+    fun notifyPausedOnResponse() {
         callBack?.pause(progress, appSize.orEmpty())
     }
 
-    internal fun notifyPausedOnFailure() {
+    fun notifyPausedOnFailure() {
         callBack?.pause(progress, appSize.orEmpty())
     }
 
-    internal fun notifyProgressOnResponse() {
+    fun notifyProgressOnResponse() {
         callBack?.updateProgress(progress, appSize.orEmpty())
     }
 

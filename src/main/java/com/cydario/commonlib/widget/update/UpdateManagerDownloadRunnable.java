@@ -18,16 +18,16 @@ public final class UpdateManagerDownloadRunnable implements Runnable {
         // runs notifyPausedAfterResponse.
         switch (i) {
             case 0:
-                UpdateManager$startDownload$1.notifyPausedOnFailure(updateManager);
+                updateManager.notifyPausedOnFailure();
                 return;
             case 1:
-                UpdateManager$startDownload$1.notifyProgressOnResponse(updateManager);
+                updateManager.notifyProgressOnResponse();
                 return;
             case 2:
-                UpdateManager$startDownload$1.notifyPausedOnResponse(updateManager);
+                updateManager.notifyPausedOnResponse();
                 return;
             default:
-                UpdateManager$startDownload$1.notifyPausedAfterResponse(updateManager);
+                updateManager.notifyPausedAfterResponse();
                 return;
         }
     }

@@ -18,9 +18,7 @@ class UpdateManagerStartDownloadCallback(
     override fun onFailure(call: Call, e: IOException) {
         if (manager.updateType != UpdateManager.STATE_DOWNLOADING || manager.call !== call) return
         manager.updateType = UpdateManager.STATE_PAUSED
-        manager.mainHandler.post {
-            manager.notifyPausedOnFailure()
-        }
+        manager.mainHandler.post(UpdateManagerDownloadRunnable(manager, 0))
         manager.call = null
     }
 
@@ -60,9 +58,7 @@ class UpdateManagerStartDownloadCallback(
                     if (percent != lastInt.element) {
                         lastInt.element = percent
                         manager.progress = progress
-                        manager.mainHandler.post {
-                            manager.notifyProgressOnResponse()
-                        }
+                        manager.mainHandler.post(UpdateManagerDownloadRunnable(manager, 1))
                     }
                 }
             }
@@ -75,9 +71,7 @@ class UpdateManagerStartDownloadCallback(
                     totalLength <= 0L || downloadSize >= totalLength
                 if (!completed) {
                     manager.updateType = UpdateManager.STATE_PAUSED
-                    manager.mainHandler.post {
-                        manager.notifyPausedAfterResponse()
-                    }
+                    manager.mainHandler.post(UpdateManagerDownloadRunnable(manager, 3))
                 } else {
                     val apk = manager.apkFile(version)
                     tmp.renameTo(apk)
@@ -93,9 +87,7 @@ class UpdateManagerStartDownloadCallback(
             e.printStackTrace()
             if (manager.updateType == UpdateManager.STATE_DOWNLOADING) {
                 manager.updateType = UpdateManager.STATE_PAUSED
-                manager.mainHandler.post {
-                    manager.notifyPausedOnResponse()
-                }
+                manager.mainHandler.post(UpdateManagerDownloadRunnable(manager, 2))
             }
         } finally {
             try {

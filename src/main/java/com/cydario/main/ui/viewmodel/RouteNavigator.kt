@@ -9,6 +9,12 @@ import java.io.File
  * text view, and checking that a local file is there.
  */
 object RouteNavigator {
+    /** Throws a NullPointerException when [value] is null (a value that must be there). */
+    @JvmStatic
+    fun checkNotNull(value: Any?) {
+        if (value == null) throw NullPointerException()
+    }
+
 
     /** Opens the screen registered under [path]. */
     @JvmStatic
