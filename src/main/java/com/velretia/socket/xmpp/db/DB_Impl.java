@@ -9,18 +9,18 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.amap.api.col.util.z2_2;
 import com.velretia.socket.xmpp.db.dao.AitMessageDao;
 import com.velretia.socket.xmpp.db.dao.AitMessageDaoImpl;
 import com.velretia.socket.xmpp.db.dao.ChatMessageDao;
-import com.velretia.socket.xmpp.db.dao.ChatMessageDaoImpl;
+import com.velretia.socket.xmpp.db.dao.MessageDao;
 import com.velretia.socket.xmpp.db.dao.GroupDao;
 import com.velretia.socket.xmpp.db.dao.GroupDaoImpl;
 import com.velretia.socket.xmpp.db.dao.MassUserDao;
+import com.velretia.socket.xmpp.db.dao.MassUserDaoImpl;
 import com.velretia.socket.xmpp.db.dao.MemberDao;
 import com.velretia.socket.xmpp.db.dao.MemberDaoImpl;
 import com.velretia.socket.xmpp.db.dao.RecentChatDao;
-import com.velretia.socket.xmpp.db.dao.RecentChatDaoImpl;
+import com.velretia.socket.xmpp.db.dao.ContactDao;
 import com.velretia.socket.xmpp.db.dao.UserDao;
 import com.velretia.socket.xmpp.db.dao.UserDaoImpl;
 
@@ -43,13 +43,13 @@ public final class DB_Impl extends DB {
 
   public volatile MemberDaoImpl _memberDao;
 
-  public volatile ChatMessageDaoImpl _chatMessageDao;
+  public volatile MessageDao _chatMessageDao;
 
-  public volatile RecentChatDaoImpl _recentChatDao;
+  public volatile ContactDao _recentChatDao;
 
   public volatile AitMessageDaoImpl _aitMessageDao;
 
-  public volatile z2_2 _massUserDao;
+  public volatile MassUserDaoImpl _massUserDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -185,7 +185,7 @@ public final class DB_Impl extends DB {
     } else {
       synchronized(this) {
         if(_chatMessageDao == null) {
-          _chatMessageDao = new ChatMessageDaoImpl(this);
+          _chatMessageDao = new MessageDao(this);
         }
         return _chatMessageDao;
       }
@@ -199,7 +199,7 @@ public final class DB_Impl extends DB {
     } else {
       synchronized(this) {
         if(_recentChatDao == null) {
-          _recentChatDao = new RecentChatDaoImpl(this);
+          _recentChatDao = new ContactDao(this);
         }
         return _recentChatDao;
       }
@@ -222,13 +222,13 @@ public final class DB_Impl extends DB {
 
   @Override
   public MassUserDao massDao() {
-    // The same lazy, single-instance pattern is used here, backed by z2_2.
+    // The same lazy, single-instance pattern is used here, backed by MassUserDaoImpl.
     if (_massUserDao != null) {
       return _massUserDao;
     } else {
       synchronized(this) {
         if(_massUserDao == null) {
-          _massUserDao = new z2_2(this);
+          _massUserDao = new MassUserDaoImpl(this);
         }
         return _massUserDao;
       }

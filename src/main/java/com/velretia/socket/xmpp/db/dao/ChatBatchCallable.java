@@ -39,8 +39,8 @@ public final class ChatBatchCallable implements Callable<Object> {
                 stringBuilder.append(") ORDER BY createTime ASC LIMIT ");
                 stringBuilder.append("?");
                 stringBuilder.append(" )");
-                ChatMessageDaoImpl messageDao = (ChatMessageDaoImpl) this.dao;
-                SupportSQLiteStatement _stmt = messageDao.__db.compileStatement(stringBuilder.toString());
+                MessageDao messageDao = (MessageDao) this.dao;
+                SupportSQLiteStatement _stmt = messageDao.db.compileStatement(stringBuilder.toString());
                 int _argIndex = 1;
                 for (String _item : (List<String>) this.chatIds) {
                     if (_item == null) {
@@ -52,14 +52,14 @@ public final class ChatBatchCallable implements Callable<Object> {
                 }
                 // The LIMIT placeholder follows all ids, so its index is size + 1.
                 _stmt.bindLong(_inputSize + 1, (long) this.value);
-                messageDao.__db.beginTransaction();
+                messageDao.db.beginTransaction();
                 try {
                     // The result is the number of deleted messages.
                     Integer _result = Integer.valueOf(_stmt.executeUpdateDelete());
-                    messageDao.__db.setTransactionSuccessful();
+                    messageDao.db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    messageDao.__db.endTransaction();
+                    messageDao.db.endTransaction();
                 }
             default:
                 StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -69,7 +69,7 @@ public final class ChatBatchCallable implements Callable<Object> {
                 // An empty chatIds yields IN (), which SQLite accepts and which matches nothing.
                 StringUtil.appendPlaceholders(_stringBuilder, this.chatIds.size());
                 _stringBuilder.append(")");
-                RecentChatDaoImpl recentChatDao = (RecentChatDaoImpl) this.dao;
+                ContactDao recentChatDao = (ContactDao) this.dao;
                 SupportSQLiteStatement _stmt2 = recentChatDao.__db.compileStatement(_stringBuilder.toString());
                 // Here value comes first, so the ids start at index 2.
                 _stmt2.bindLong(1, (long) this.value);

@@ -13,10 +13,10 @@ import kotlin.Unit;
 public final class ChatMessageBatchCallable implements Callable {
     // 0 inserts the messages, any other value deletes them
     public final int variant;
-    public final ChatMessageDaoImpl dao;
+    public final MessageDao dao;
     public final ChatMessage[] messages;
 
-    public ChatMessageBatchCallable(ChatMessageDaoImpl dao, ChatMessage[] messages, int variant) {
+    public ChatMessageBatchCallable(MessageDao dao, ChatMessage[] messages, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.messages = messages;
@@ -31,7 +31,7 @@ public final class ChatMessageBatchCallable implements Callable {
                 // back the whole batch, so no partial insert is left.
                 this.dao.db.beginTransaction();
                 try {
-                    this.dao.insertionAdapter.insert(this.messages);
+                    this.dao.insertAdapter.insert(this.messages);
                     this.dao.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -19,14 +19,14 @@ import java.util.concurrent.Callable;
  */
 public final class ChatMessageQuery implements Callable {
     public final int queryType;
-    public final ChatMessageDaoImpl db;
+    public final MessageDao db;
     public final RoomSQLiteQuery query;
 
     /**
      * The query is taken as given and is not copied. Whatever arguments were bound to it before
      * construction are what call() executes.
      */
-    public ChatMessageQuery(ChatMessageDaoImpl db, RoomSQLiteQuery query, int queryType) {
+    public ChatMessageQuery(MessageDao db, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.db = db;
         this.query = query;
@@ -929,7 +929,7 @@ public final class ChatMessageQuery implements Callable {
     public final ChatMessage queryMessage() {
         int queryType = this.queryType;
         RoomSQLiteQuery query = this.query;
-        ChatMessageDaoImpl db = this.db;
+        MessageDao db = this.db;
         switch (queryType) {
             case 0:
                 {
@@ -1272,7 +1272,7 @@ public final class ChatMessageQuery implements Callable {
         // Stays null and is returned unchanged whenever no usable value is found.
         Integer integer = null;
         RoomSQLiteQuery query = this.query;
-        ChatMessageDaoImpl db = this.db;
+        MessageDao db = this.db;
         switch (queryType) {
             case 1:
                 {
@@ -1326,7 +1326,7 @@ public final class ChatMessageQuery implements Callable {
         // Stays null and is returned unchanged whenever no usable value is found.
         Long defaultValue = null;
         RoomSQLiteQuery query = this.query;
-        ChatMessageDaoImpl db = this.db;
+        MessageDao db = this.db;
         switch (queryType) {
             case 14:
                 {
@@ -1434,7 +1434,7 @@ public final class ChatMessageQuery implements Callable {
     public final ArrayList queryMessageList() {
         int queryType = this.queryType;
         RoomSQLiteQuery query = this.query;
-        ChatMessageDaoImpl db = this.db;
+        MessageDao db = this.db;
         switch (queryType) {
             case 3:
                 return readMessageList1();

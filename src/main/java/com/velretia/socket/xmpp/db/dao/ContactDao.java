@@ -231,7 +231,7 @@ public final class ContactDao implements RecentChatDao {
 
     @Override
     public final Object batchUpdateChatDisturbByIds(int chatDisturb, List ids, Continuation continuation) {
-        IdListUpdateCallable callable = new IdListUpdateCallable(chatDisturb, 1, this, ids);
+        ChatBatchCallable callable = new ChatBatchCallable(chatDisturb, 1, this, ids);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
@@ -243,31 +243,31 @@ public final class ContactDao implements RecentChatDao {
 
     @Override
     public final Object clearAllUnReadCount(long time, Continuation continuation) {
-        ClearAllUnReadCallable callable = new ClearAllUnReadCallable(this, time);
+        LongKeyUpdateCallable callable = new LongKeyUpdateCallable(this, time);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object clearTypeChat(String sessionType, Continuation continuation) {
-        ChatIdCallable callable = new ChatIdCallable(this, sessionType, 1);
+        DeleteByKeyCallable callable = new DeleteByKeyCallable(this, sessionType, 1);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object clearUnReadCount(String contactId, long time, Continuation continuation) {
-        UnReadUpdateCallable callable = new UnReadUpdateCallable(0, contactId, this, time);
+        UpdateByIdCallable2 callable = new UpdateByIdCallable2(0, contactId, this, time);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object deleteByChatId(String contactId, Continuation continuation) {
-        ChatIdCallable callable = new ChatIdCallable(this, contactId, 0);
+        DeleteByKeyCallable callable = new DeleteByKeyCallable(this, contactId, 0);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object deleteByChatIds(List ids, Continuation continuation) {
-        ContactListCallable callable = new ContactListCallable(this, ids, 1);
+        RecentContactBatchCallable callable = new RecentContactBatchCallable(this, ids, 1);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
@@ -280,32 +280,32 @@ public final class ContactDao implements RecentChatDao {
             query.bindString(1, contactId);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 7);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 7);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object findByChatIds(SimpleSQLiteQuery query, Continuation continuation) {
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RawQueryCallable callable = new RawQueryCallable(this, query, 0);
+        ContactQueryCallable callable = new ContactQueryCallable(this, query, 0);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object insert(RecentContact[] contacts, Continuation continuation) {
-        EntityWriteCallable callable = new EntityWriteCallable(13, this, contacts);
+        DaoTask callable = new DaoTask(13, this, contacts);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object insertOrReplace(RecentContact contact, Continuation continuation) {
-        EntityWriteCallable callable = new EntityWriteCallable(12, this, contact);
+        DaoTask callable = new DaoTask(12, this, contact);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object markUnread(String contactId, long count, long time, Continuation continuation) {
-        MarkUnreadCallable callable = new MarkUnreadCallable(this, count, time, contactId);
+        TimeUpdateCallable callable = new TimeUpdateCallable(this, count, time, contactId);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
@@ -314,7 +314,7 @@ public final class ContactDao implements RecentChatDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RECENT_CHAT WHERE chatDisturb = 2 ORDER BY topTime DESC, time DESC",
                 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 10);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 10);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -322,14 +322,14 @@ public final class ContactDao implements RecentChatDao {
     public final Object queryAllChats(Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RECENT_CHAT ORDER BY topTime DESC, time DESC", 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 8);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 8);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object queryAllChatsExcludeNos(SimpleSQLiteQuery query, Continuation continuation) {
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RawQueryCallable callable = new RawQueryCallable(this, query, 1);
+        ContactQueryCallable callable = new ContactQueryCallable(this, query, 1);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -471,7 +471,7 @@ public final class ContactDao implements RecentChatDao {
         }
         query.bindLong(argCount, limit);
         String[] tables = {"RECENT_CHAT"};
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 1);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 1);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 
@@ -485,7 +485,7 @@ public final class ContactDao implements RecentChatDao {
             query.bindString(1, sessionType);
         }
         String[] tables = {"RECENT_CHAT"};
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 6);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 6);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 
@@ -506,7 +506,7 @@ public final class ContactDao implements RecentChatDao {
             argIndex++;
         }
         String[] tables = {"RECENT_CHAT"};
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 0);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 0);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 
@@ -515,7 +515,7 @@ public final class ContactDao implements RecentChatDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RECENT_CHAT WHERE chatDisturb == 2 ORDER BY time DESC LIMIT 1 OFFSET 0",
                 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 12);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 12);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -524,7 +524,7 @@ public final class ContactDao implements RecentChatDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM RECENT_CHAT WHERE chatDisturb = 2 AND unReadCount > 0",
                 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 14);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 14);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -538,7 +538,7 @@ public final class ContactDao implements RecentChatDao {
             query.bindString(1, contactId);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 13);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 13);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -547,7 +547,7 @@ public final class ContactDao implements RecentChatDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(unReadCount+secretUnReadCount) FROM RECENT_CHAT WHERE chatDisturb <= 0",
                 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 5);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 5);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -556,7 +556,7 @@ public final class ContactDao implements RecentChatDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT SUM(unReadCount+secretUnReadCount) FROM RECENT_CHAT WHERE chatDisturb <= 0",
                 0);
         String[] tables = {"RECENT_CHAT"};
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 4);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 4);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 
@@ -580,7 +580,7 @@ public final class ContactDao implements RecentChatDao {
         }
         query.bindLong(argCount, limit);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 3);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 3);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -594,7 +594,7 @@ public final class ContactDao implements RecentChatDao {
             query.bindString(1, sessionType);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 9);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 9);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -748,7 +748,7 @@ public final class ContactDao implements RecentChatDao {
         }
         query.bindLong(argCount, limit);
         String[] tables = {"RECENT_CHAT"};
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 2);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 2);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 
@@ -767,99 +767,99 @@ public final class ContactDao implements RecentChatDao {
             query.bindString(2, keyword);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RecentChatQueryCallable callable = new RecentChatQueryCallable(this, query, 11);
+        RecentContactQuery callable = new RecentContactQuery(this, query, 11);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object updateAvatar(String contactId, String avatar, Continuation continuation) {
-        ContactTextUpdateCallable callable = new ContactTextUpdateCallable(this, avatar, contactId, 0);
+        UpdateTwoStringsCallable callable = new UpdateTwoStringsCallable(this, avatar, contactId, 0);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateBeautifulNumber(String contactId, int beautifulNumber, Continuation continuation) {
-        ContactIntUpdateCallable callable = new ContactIntUpdateCallable(this, beautifulNumber, contactId, 0);
+        SetStatusCallable callable = new SetStatusCallable(this, beautifulNumber, contactId, 0);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateChatDisturb(String contactId, int chatDisturb, long time, Continuation continuation) {
-        ChatDisturbUpdateCallable callable = new ChatDisturbUpdateCallable(this, chatDisturb, time, contactId);
+        UpdateRangeCallable callable = new UpdateRangeCallable(this, chatDisturb, time, contactId);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateChatState(String contactId, int state, Continuation continuation) {
-        ContactIntUpdateCallable callable = new ContactIntUpdateCallable(this, state, contactId, 2);
+        SetStatusCallable callable = new SetStatusCallable(this, state, contactId, 2);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateDraft(String contactId, String draft, long time, Continuation continuation) {
-        DraftUpdateCallable callable = new DraftUpdateCallable(this, draft, time, contactId);
+        ContactUpdateCallable callable = new ContactUpdateCallable(this, draft, time, contactId);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateGroupInfo(String groupId, String name, String avatar, int count, boolean flag, long time, int state,
             Continuation continuation) {
-        GroupInfoUpdateCallable callable = new GroupInfoUpdateCallable(this, name, avatar, count, state, flag, time, groupId);
+        UpdateMessageCallable callable = new UpdateMessageCallable(this, avatar, name, count, state, flag, time, groupId);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateGroupMaxCount(String contactId, int groupMaxCount, Continuation continuation) {
-        ContactIntUpdateCallable callable = new ContactIntUpdateCallable(this, groupMaxCount, contactId, 1);
+        SetStatusCallable callable = new SetStatusCallable(this, groupMaxCount, contactId, 1);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateLastMsg(String contactId, String lastMsg, String sendName, long time, Continuation continuation) {
-        LastMsgUpdateCallable callable = new LastMsgUpdateCallable(this, lastMsg, sendName, time, contactId, 1);
+        ParamUpdateCallable callable = new ParamUpdateCallable(this, lastMsg, sendName, time, contactId, 1);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateName(String contactId, String name, Continuation continuation) {
-        ContactTextUpdateCallable callable = new ContactTextUpdateCallable(this, name, contactId, 1);
+        UpdateTwoStringsCallable callable = new UpdateTwoStringsCallable(this, name, contactId, 1);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateNickNameColour(String contactId, int nickNameColour, Continuation continuation) {
-        ContactIntUpdateCallable callable = new ContactIntUpdateCallable(this, nickNameColour, contactId, 3);
+        SetStatusCallable callable = new SetStatusCallable(this, nickNameColour, contactId, 3);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateSticky(String contactId, boolean top, long topTime, long time, Continuation continuation) {
-        StickyUpdateCallable callable = new StickyUpdateCallable(this, top, topTime, time, contactId);
+        SetFlagCallable callable = new SetFlagCallable(this, top, topTime, time, contactId);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateUnRead(String contactId, long time, Continuation continuation) {
-        UnReadUpdateCallable callable = new UnReadUpdateCallable(1, contactId, this, time);
+        UpdateByIdCallable2 callable = new UpdateByIdCallable2(1, contactId, this, time);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object insertOrReplace(List contacts, Continuation continuation) {
-        ContactListCallable callable = new ContactListCallable(this, contacts, 0);
+        RecentContactBatchCallable callable = new RecentContactBatchCallable(this, contacts, 0);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateChatDisturb(SimpleSQLiteQuery query, Continuation continuation) {
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        RawQueryCallable callable = new RawQueryCallable(this, query, 2);
+        ContactQueryCallable callable = new ContactQueryCallable(this, query, 2);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object updateName(String contactId, String name, String remark, Continuation continuation) {
-        NameUpdateCallable callable = new NameUpdateCallable(1, name, remark, contactId, this);
+        UpdateStringsCallable callable = new UpdateStringsCallable(1, name, remark, contactId, this);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 

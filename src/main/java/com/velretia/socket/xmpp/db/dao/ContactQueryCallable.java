@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
 public final class ContactQueryCallable implements Callable<Object> {
     // 0 and 1: list of recent contacts, otherwise: a single integer
     public final int kind;
-    public final RecentChatDaoImpl dao;
+    public final ContactDao dao;
     public final SimpleSQLiteQuery statement;
 
-    public ContactQueryCallable(RecentChatDaoImpl dao, SimpleSQLiteQuery statement, int kind) {
+    public ContactQueryCallable(ContactDao dao, SimpleSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -35,7 +35,7 @@ public final class ContactQueryCallable implements Callable<Object> {
                 try {
                     ArrayList arrayList = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        arrayList.add(RecentChatDaoImpl.readRecentContact(this.dao, _cursor));
+                        arrayList.add(ContactDao.readRecentContact(this.dao, _cursor));
                     }
                     return arrayList;
                 } finally {
@@ -47,7 +47,7 @@ public final class ContactQueryCallable implements Callable<Object> {
                 try {
                     ArrayList arrayList2 = new ArrayList(_cursor2.getCount());
                     while (_cursor2.moveToNext()) {
-                        arrayList2.add(RecentChatDaoImpl.readRecentContact(this.dao, _cursor2));
+                        arrayList2.add(ContactDao.readRecentContact(this.dao, _cursor2));
                     }
                     return arrayList2;
                 } finally {

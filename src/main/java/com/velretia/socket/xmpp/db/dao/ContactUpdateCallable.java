@@ -14,12 +14,12 @@ import kotlin.Unit;
  * statement.
  */
 public final class ContactUpdateCallable implements Callable<Object> {
-    public final RecentChatDaoImpl dao;
+    public final ContactDao dao;
     public final String id;
     public final String lastMsgId;
     public final long time;
 
-    public ContactUpdateCallable(RecentChatDaoImpl dao, String id, long time, String lastMsgId) {
+    public ContactUpdateCallable(ContactDao dao, String id, long time, String lastMsgId) {
         this.dao = dao;
         this.id = id;
         this.time = time;
@@ -27,7 +27,7 @@ public final class ContactUpdateCallable implements Callable<Object> {
     }
 
     public final Object call() {
-        SharedSQLiteStatement updateStatement = this.dao.__preparedStmtOfUpdateTime;
+        SharedSQLiteStatement updateStatement = this.dao._statementAdapter10;
         RoomDatabase db = this.dao.__db;
         // The acquired statement goes back through release in the outer finally, even when the
         // update throws.

@@ -9,7 +9,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.amap.api.col.util.z2_2;
 import com.velretia.socket.xmpp.db.model.MassUser;
 import com.velretia.socket.xmpp.db.model.Member;
 import com.velretia.socket.xmpp.db.model.RecentContact;
@@ -54,7 +53,7 @@ public final class DaoTask implements Callable {
     switch (_cond) {
       case 0: {
         AitMessageDaoImpl aitDao = (AitMessageDaoImpl) _mutator;
-        SharedSQLiteStatement statement = aitDao.deleteByIdStatement;
+        SharedSQLiteStatement statement = aitDao.__preparedStmtOfDeleteById;
         SupportSQLiteStatement _self = statement.acquire();
         String id = (String) _compare;
         // A null id is bound as SQL NULL instead of throwing.
@@ -112,7 +111,7 @@ public final class DaoTask implements Callable {
       }
       case 11: {
         MemberDaoImpl memberDao = (MemberDaoImpl) _mutator;
-        SharedSQLiteStatement statement = memberDao.firstStatement;
+        SharedSQLiteStatement statement = memberDao.__preparedStmtOfDeleteAllByGroupId;
         SupportSQLiteStatement _self_1 = statement.acquire();
         String id = (String) _compare;
         if (id == null) {
@@ -139,7 +138,7 @@ public final class DaoTask implements Callable {
         try {
           // If the delete throws, setTransactionSuccessful is skipped and endTransaction rolls the
           // delete back.
-          int _val_1 = userDao.deleteAdapter.handleMultiple((User[]) _compare);
+          int _val_1 = userDao.__updateAdapterOfUser.handleMultiple((User[]) _compare);
           userDao.__db.setTransactionSuccessful();
           return _val_1;
         } finally {
@@ -164,7 +163,7 @@ public final class DaoTask implements Callable {
         try {
           // The whole list is inserted in one transaction, so a failure part-way leaves none of it
           // stored.
-          aitDao.insertionAdapter.insert((List) _original);
+          aitDao.__insertionAdapterOfAitSelfMessage.insert((List) _original);
           aitDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -172,14 +171,14 @@ public final class DaoTask implements Callable {
         }
       }
       case 2: {
-        ChatMessageDaoImpl chatDao = (ChatMessageDaoImpl) _start;
-        chatDao.__db.beginTransaction();
+        MessageDao chatDao = (MessageDao) _start;
+        chatDao.db.beginTransaction();
         try {
           chatDao.insertAdapter.insert((List) _original);
-          chatDao.__db.setTransactionSuccessful();
+          chatDao.db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          chatDao.__db.endTransaction();
+          chatDao.db.endTransaction();
         }
       }
       case 3: {
@@ -205,21 +204,21 @@ public final class DaoTask implements Callable {
         }
       }
       case 7: {
-        z2_2 massDao = (z2_2) _start;
-        ((RoomDatabase) massDao.d).beginTransaction();
+        MassUserDaoImpl massDao = (MassUserDaoImpl) _start;
+        massDao.__db.beginTransaction();
         try {
-          ((EntityInsertionAdapter) massDao.c).insert((MassUser[]) _original);
-          ((RoomDatabase) massDao.d).setTransactionSuccessful();
+          massDao.__insertionAdapterOfMassUser.insert((MassUser[]) _original);
+          massDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          ((RoomDatabase) massDao.d).endTransaction();
+          massDao.__db.endTransaction();
         }
       }
       case 9: {
         MemberDaoImpl memberDao = (MemberDaoImpl) _start;
         memberDao.__db.beginTransaction();
         try {
-          memberDao.insertionAdapter.insert((Member) _original);
+          memberDao.__insertionAdapterOfMember.insert((Member) _original);
           memberDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -230,7 +229,7 @@ public final class DaoTask implements Callable {
         MemberDaoImpl memberDao = (MemberDaoImpl) _start;
         memberDao.__db.beginTransaction();
         try {
-          memberDao.insertionAdapter.insert((List) _original);
+          memberDao.__insertionAdapterOfMember.insert((List) _original);
           memberDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -238,10 +237,10 @@ public final class DaoTask implements Callable {
         }
       }
       case 12: {
-        RecentChatDaoImpl recentDao = (RecentChatDaoImpl) _start;
+        ContactDao recentDao = (ContactDao) _start;
         recentDao.__db.beginTransaction();
         try {
-          recentDao.insertRecentContactAdapter.insert((RecentContact) _original);
+          recentDao._recentContactAdapter.insert((RecentContact) _original);
           recentDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -249,10 +248,10 @@ public final class DaoTask implements Callable {
         }
       }
       case 13: {
-        RecentChatDaoImpl recentDao = (RecentChatDaoImpl) _start;
+        ContactDao recentDao = (ContactDao) _start;
         recentDao.__db.beginTransaction();
         try {
-          recentDao.insertOrReplaceAdapter.insert((RecentContact[]) _original);
+          recentDao._recentContactAdapterJ.insert((RecentContact[]) _original);
           recentDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -263,7 +262,7 @@ public final class DaoTask implements Callable {
         UserDaoImpl userDao = (UserDaoImpl) _start;
         userDao.__db.beginTransaction();
         try {
-          userDao.insertAdapter.insert((User) _original);
+          userDao.__insertionAdapterOfUser.insert((User) _original);
           userDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -30,8 +30,8 @@ public final class DeleteByKeyCallable implements Callable {
   public final Integer executeDelete() {
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = this.dao.statementAdapter14.acquire();
-        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement statement = this.dao._statementAdapter14.acquire();
+        RoomDatabase database = this.dao.__db;
         if (this.key == null) {
           statement.bindNull(1);
         } else {
@@ -49,13 +49,13 @@ public final class DeleteByKeyCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter14.release(statement);
+          this.dao._statementAdapter14.release(statement);
         }
 
         return result;
       default:
-        statement = this.dao.statementAdapter16.acquire();
-        database = this.dao.database;
+        statement = this.dao._statementAdapter16.acquire();
+        database = this.dao.__db;
         if (this.key == null) {
           statement.bindNull(1);
         } else {
@@ -71,7 +71,7 @@ public final class DeleteByKeyCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter16.release(statement);
+          this.dao._statementAdapter16.release(statement);
         }
 
         return result;

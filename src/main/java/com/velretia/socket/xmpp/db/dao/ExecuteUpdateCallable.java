@@ -27,8 +27,8 @@ public final class ExecuteUpdateCallable implements Callable<Unit> {
         AitMessageDaoImpl aitMessageDaoImpl = this.dao;
         switch (i) {
             case 0:
-                SharedSQLiteStatement sharedSQLiteStatement = aitMessageDaoImpl.deleteNonImportantStatement;
-                RoomDatabase roomDatabase = aitMessageDaoImpl.database;
+                SharedSQLiteStatement sharedSQLiteStatement = aitMessageDaoImpl.__preparedStmtOfClearNoImportant;
+                RoomDatabase roomDatabase = aitMessageDaoImpl.__db;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even if beginTransaction throws. An exception before
                 // setTransactionSuccessful makes endTransaction roll back.
@@ -46,8 +46,8 @@ public final class ExecuteUpdateCallable implements Callable<Unit> {
                     sharedSQLiteStatement.release(acquire);
                 }
             default:
-                SharedSQLiteStatement sharedSQLiteStatement2 = aitMessageDaoImpl.resetAitSelfStatement;
-                RoomDatabase roomDatabase2 = aitMessageDaoImpl.database;
+                SharedSQLiteStatement sharedSQLiteStatement2 = aitMessageDaoImpl.__preparedStmtOfCloseAll;
+                RoomDatabase roomDatabase2 = aitMessageDaoImpl.__db;
                 SupportSQLiteStatement acquire2 = sharedSQLiteStatement2.acquire();
                 try {
                     roomDatabase2.beginTransaction();

@@ -49,8 +49,8 @@ public final class InsertUserCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedSQLiteStatement sharedSQLiteStatement = this.dao.fourthStatement;
-        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateMemberMute;
+        RoomDatabase roomDatabase = this.dao.__db;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // Fields map to placeholders 1 to 14 in declaration order. Reordering either the fields or
         // the SQL shifts every later value into the wrong column.

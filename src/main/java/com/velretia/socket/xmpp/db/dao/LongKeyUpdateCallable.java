@@ -7,22 +7,22 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Runs statementAdapter13 of RecentChatDaoImpl with id bound at 1 and returns the number of rows
+ * Runs statementAdapter13 of ContactDao with id bound at 1 and returns the number of rows
  * changed.
  */
 public final class LongKeyUpdateCallable implements Callable {
-    public final RecentChatDaoImpl dao;
+    public final ContactDao dao;
     public final long id;
 
-    public LongKeyUpdateCallable(RecentChatDaoImpl dao, long id) {
+    public LongKeyUpdateCallable(ContactDao dao, long id) {
         this.dao = dao;
         this.id = id;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SharedSQLiteStatement sharedSQLiteStatement = this.dao.statementAdapter13;
-        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao._statementAdapter13;
+        RoomDatabase roomDatabase = this.dao.__db;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         acquire.bindLong(1, this.id);
         // release sits in the outer finally, so the shared statement goes back to the dao even

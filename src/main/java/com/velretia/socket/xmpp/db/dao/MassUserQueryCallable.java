@@ -7,7 +7,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.amap.api.col.util.z2_2;
 import com.velretia.socket.xmpp.db.model.MassUser;
 
 import java.util.ArrayList;
@@ -19,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class MassUserQueryCallable implements Callable<ArrayList> {
     public final int variant;
-    public final z2_2 holder;
+    public final MassUserDaoImpl holder;
     public final RoomSQLiteQuery roomQuery;
 
-    public MassUserQueryCallable(z2_2 holder, RoomSQLiteQuery roomQuery, int variant) {
+    public MassUserQueryCallable(MassUserDaoImpl holder, RoomSQLiteQuery roomQuery, int variant) {
         this.variant = variant;
         this.holder = holder;
         this.roomQuery = roomQuery;
@@ -35,11 +34,11 @@ public final class MassUserQueryCallable implements Callable<ArrayList> {
         int columnIndexOrThrow2;
         int i = this.variant;
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
-        z2_2 holder = this.holder;
+        MassUserDaoImpl holder = this.holder;
         switch (i) {
             case 0:
                 // reads the first column of each row as a string
-                Cursor query = DBUtil.query((RoomDatabase) holder.d, roomSQLiteQuery, false, null);
+                Cursor query = DBUtil.query(holder.__db, roomSQLiteQuery, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -61,7 +60,7 @@ public final class MassUserQueryCallable implements Callable<ArrayList> {
                     roomSQLiteQuery.release();
                 }
             default:
-                Cursor query2 = DBUtil.query((RoomDatabase) holder.d, roomSQLiteQuery, false, null);
+                Cursor query2 = DBUtil.query(holder.__db, roomSQLiteQuery, false, null);
                 try {
                     // These lookups throw if any of the five columns is missing, so the SQL must
                     // select id, msgId, userId, name and avatar.

@@ -668,7 +668,7 @@ public final class MessageDao implements ChatMessageDao {
 
     @Override
     public Object updateMessageState(String msgId, int msgState, String fromJid, Continuation continuation) {
-        return CoroutinesRoom.execute(this.db, true, new UpdateByIdCallable(msgState, 0, this, msgId, fromJid), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateByIdCallable3(msgState, 0, this, msgId, fromJid), continuation);
     }
 
     @Override

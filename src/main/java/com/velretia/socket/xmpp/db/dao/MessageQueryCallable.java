@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
 public final class MessageQueryCallable implements Callable<Object> {
     // 0 and 2: list of messages, 1: a single integer, otherwise: the first message
     public final int kind;
-    public final ChatMessageDaoImpl dao;
+    public final MessageDao dao;
     public final SimpleSQLiteQuery statement;
 
-    public MessageQueryCallable(ChatMessageDaoImpl dao, SimpleSQLiteQuery statement, int kind) {
+    public MessageQueryCallable(MessageDao dao, SimpleSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -31,22 +31,22 @@ public final class MessageQueryCallable implements Callable<Object> {
     public final ArrayList queryMessages() {
         switch (this.kind) {
             case 0:
-                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query = DBUtil.query(this.dao.db, this.statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        arrayList.add(ChatMessageDaoImpl.readChatMessage(this.dao, query));
+                        arrayList.add(MessageDao.readChatMessage(this.dao, query));
                     }
                     return arrayList;
                 } finally {
                     query.close();
                 }
             default:
-                Cursor query3 = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query3 = DBUtil.query(this.dao.db, this.statement, false, null);
                 try {
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
-                        arrayList3.add(ChatMessageDaoImpl.readChatMessage(this.dao, query3));
+                        arrayList3.add(MessageDao.readChatMessage(this.dao, query3));
                     }
                     return arrayList3;
                 } finally {
@@ -62,7 +62,7 @@ public final class MessageQueryCallable implements Callable<Object> {
             case 0:
                 return queryMessages();
             case 1:
-                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query2 = DBUtil.query(this.dao.db, this.statement, false, null);
                 try {
                     // Null when the query returns no row or its first column is NULL. Otherwise it
                     // is the first column of the first row as an int.
@@ -76,12 +76,12 @@ public final class MessageQueryCallable implements Callable<Object> {
             case 2:
                 return queryMessages();
             default:
-                Cursor query4 = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query4 = DBUtil.query(this.dao.db, this.statement, false, null);
                 try {
                     // Only the first row is mapped and later rows are ignored. An empty result
                     // returns null.
                     if (query4.moveToFirst()) {
-                        result = ChatMessageDaoImpl.readChatMessage(this.dao, query4);
+                        result = MessageDao.readChatMessage(this.dao, query4);
                     }
                     return result;
                 } finally {

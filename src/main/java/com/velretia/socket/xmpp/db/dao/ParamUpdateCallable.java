@@ -12,7 +12,7 @@ import kotlin.Unit;
  * text. The shared statement of either dao must declare its placeholders in that order.
  */
 public final class ParamUpdateCallable implements Callable {
-    // 0 runs on a ChatMessageDaoImpl, any other value on a RecentChatDaoImpl
+    // 0 runs on a MessageDao, any other value on a ContactDao
     public final int variant;
     /**
      * Cast in call to the dao type that variant names. A different type throws ClassCastException.
@@ -36,7 +36,7 @@ public final class ParamUpdateCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((ChatMessageDaoImpl) this.owner).statementD;
+                SharedSQLiteStatement sharedSQLiteStatement = ((MessageDao) this.owner).statementD;
                 // acquire hands out the dao's shared compiled statement. It must go back through
                 // release, which the outer finally does even when the update throws.
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
@@ -62,21 +62,21 @@ public final class ParamUpdateCallable implements Callable {
                 // The transaction sits inside the acquire/release pair, so endTransaction runs
                 // first and release second.
                 try {
-                    ((ChatMessageDaoImpl) this.owner).db.beginTransaction();
+                    ((MessageDao) this.owner).db.beginTransaction();
                     try {
                         // Variant 0 returns the number of rows changed.
                         Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
-                        ((ChatMessageDaoImpl) this.owner).db.setTransactionSuccessful();
+                        ((MessageDao) this.owner).db.setTransactionSuccessful();
                         return valueOf;
                     } finally {
-                        ((ChatMessageDaoImpl) this.owner).db.endTransaction();
+                        ((MessageDao) this.owner).db.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);
                 }
             }
             default: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((RecentChatDaoImpl) this.owner).statementAdapter10;
+                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._statementAdapter11;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String contactId = this.contactId;
                 if (contactId == null) {
@@ -98,14 +98,14 @@ public final class ParamUpdateCallable implements Callable {
                     acquire.bindString(4, text);
                 }
                 try {
-                    ((RecentChatDaoImpl) this.owner).database.beginTransaction();
+                    ((ContactDao) this.owner).__db.beginTransaction();
                     try {
                         // The other variant discards the row count and returns Unit.
                         acquire.executeUpdateDelete();
-                        ((RecentChatDaoImpl) this.owner).database.setTransactionSuccessful();
+                        ((ContactDao) this.owner).__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((RecentChatDaoImpl) this.owner).database.endTransaction();
+                        ((ContactDao) this.owner).__db.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);

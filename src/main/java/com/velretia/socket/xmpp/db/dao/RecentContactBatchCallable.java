@@ -16,9 +16,9 @@ public final class RecentContactBatchCallable implements Callable {
     // 0 inserts the items as contacts, any other value deletes the contacts whose ids they are
     public final int variant;
     public final List items;
-    public final RecentChatDaoImpl dao;
+    public final ContactDao dao;
 
-    public RecentContactBatchCallable(RecentChatDaoImpl dao, List items, int variant) {
+    public RecentContactBatchCallable(ContactDao dao, List items, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.items = items;
@@ -29,13 +29,13 @@ public final class RecentContactBatchCallable implements Callable {
         Object executeUpdateDelete;
         switch (this.variant) {
             case 0:
-                this.dao.database.beginTransaction();
+                this.dao.__db.beginTransaction();
                 try {
-                    this.dao.insertRecentContactAdapter.insert(this.items);
-                    this.dao.database.setTransactionSuccessful();
+                    this.dao._recentContactAdapter.insert(this.items);
+                    this.dao.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    this.dao.database.endTransaction();
+                    this.dao.__db.endTransaction();
                 }
             default:
                 StringBuilder newStringBuilder = StringUtil.newStringBuilder();
@@ -43,7 +43,7 @@ public final class RecentContactBatchCallable implements Callable {
                 // One placeholder per item, so three ids give "IN (?,?,?)".
                 StringUtil.appendPlaceholders(newStringBuilder, this.items.size());
                 newStringBuilder.append(")");
-                SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(newStringBuilder.toString());
+                SupportSQLiteStatement compileStatement = this.dao.__db.compileStatement(newStringBuilder.toString());
                 // Placeholders are 1-based and bound in list order. A null id binds NULL, which
                 // never matches in an IN list, so it deletes nothing.
                 int i = 1;
@@ -57,13 +57,13 @@ public final class RecentContactBatchCallable implements Callable {
                 }
                 // The statement is compiled and bound outside the transaction, and only the
                 // execution runs inside it. The result is the count of deleted rows.
-                this.dao.database.beginTransaction();
+                this.dao.__db.beginTransaction();
                 try {
                     executeUpdateDelete = Integer.valueOf(compileStatement.executeUpdateDelete());
-                    this.dao.database.setTransactionSuccessful();
+                    this.dao.__db.setTransactionSuccessful();
                     return executeUpdateDelete;
                 } finally {
-                    this.dao.database.endTransaction();
+                    this.dao.__db.endTransaction();
                 }
         }
     }

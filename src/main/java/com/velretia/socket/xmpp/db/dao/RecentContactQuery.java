@@ -24,7 +24,7 @@ public final class RecentContactQuery implements Callable {
    /**
     * Only its database field is used here, as the database every read runs against.
     */
-   public final RecentChatDaoImpl dao;
+   public final ContactDao dao;
    /**
     * Every read of this callable shares this query. Once release() has run, the object goes back
     * to Room's query pool and must not be executed again through this field.
@@ -36,7 +36,7 @@ public final class RecentContactQuery implements Callable {
      * when call() falls through to readFirstLong().
      */
     public RecentContactQuery(
-       final RecentChatDaoImpl dao, final RoomSQLiteQuery query, final int queryType
+       final ContactDao dao, final RoomSQLiteQuery query, final int queryType
    ) {
       this.queryType = queryType;
       this.dao = dao;
@@ -49,7 +49,7 @@ public final class RecentContactQuery implements Callable {
      * never null.
      */
     private  ArrayList readRecentContactsPlain() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery stmt = this.query;
       // Opened before the try, so the finally only ever closes a cursor that exists.
       Cursor _cursor = DBUtil.query(database, stmt, false, null);
@@ -264,7 +264,7 @@ public final class RecentContactQuery implements Callable {
      * query stays unreleased for later calls until finalize().
      */
     private  ArrayList readRecentContactsAlt() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery stmt = this.query;
       // Opened before the try, so the finally only closes a cursor that was actually returned.
       Cursor _cursor = DBUtil.query(database, stmt, false, null);
@@ -463,7 +463,7 @@ public final class RecentContactQuery implements Callable {
      * query is left for finalize() to release.
      */
     private  ArrayList readRecentContactsOther() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery st = this.query;
       // Opened before the try, so the finally only closes a cursor that exists.
       Cursor _cursor = DBUtil.query(database, st, false, null);
@@ -664,7 +664,7 @@ public final class RecentContactQuery implements Callable {
      * The callable therefore serves a single read.
      */
     private  ArrayList readRecentContactsAndRelease() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery st = this.query;
       // Opened before the try, so the finally below only runs once a cursor exists.
       Cursor _cursor = DBUtil.query(database, st, false, null);
@@ -867,7 +867,7 @@ public final class RecentContactQuery implements Callable {
      * query after this one read, so the callable serves a single read.
      */
     private  ArrayList readRecentContactsAndReleaseAlt() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery stmt = this.query;
       // Opened before the try, so the finally only closes a cursor that exists.
       Cursor _cursor = DBUtil.query(database, stmt, false, null);
@@ -1067,7 +1067,7 @@ public final class RecentContactQuery implements Callable {
      * query after this one read.
      */
     private  ArrayList readRecentContactsAndReleaseOther() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery stmt = this.query;
       // Opened before the try, so the finally only closes a cursor that exists.
       Cursor _cursor = DBUtil.query(database, stmt, false, null);
@@ -1267,7 +1267,7 @@ public final class RecentContactQuery implements Callable {
      * The query is always released, so the callable serves one read.
      */
     public final RecentContact readFirstContact() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery st = this.query;
       // Opened before the try, so the finally only closes a cursor that exists.
       Cursor _cursor = DBUtil.query(database, st, false, null);
@@ -1386,7 +1386,7 @@ public final class RecentContactQuery implements Callable {
      * cannot tell them apart.
      */
     public final Long readFirstLong() {
-      RoomDatabase database = dao.database;
+      RoomDatabase database = dao.__db;
       RoomSQLiteQuery st = this.query;
       // Opened before the try, so the finally only closes a cursor that exists.
       Cursor _cursor = DBUtil.query(database, st, false, null);

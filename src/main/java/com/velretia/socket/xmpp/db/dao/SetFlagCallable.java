@@ -30,8 +30,8 @@ public final class SetFlagCallable implements Callable {
 
   @Override
   public final Object call() {
-    SupportSQLiteStatement statement = this.dao.statementAdapter2.acquire();
-    RoomDatabase database = this.dao.database;
+    SupportSQLiteStatement statement = this.dao._statementAdapter3.acquire();
+    RoomDatabase database = this.dao.__db;
     // SQLite has no boolean type, so the flag is stored as 1 or 0.
     statement.bindLong(1, this.flag ? 1L : 0L);
     statement.bindLong(2, this.start);
@@ -53,7 +53,7 @@ public final class SetFlagCallable implements Callable {
         database.endTransaction();
       }
     } finally {
-      this.dao.statementAdapter2.release(statement);
+      this.dao._statementAdapter3.release(statement);
     }
 
     return result;

@@ -31,16 +31,16 @@ public final class SetIdAndTextCallable implements Callable<Unit> {
         SharedSQLiteStatement sharedSQLiteStatement;
         switch (this.variant) {
             case 0:
-                sharedSQLiteStatement = this.dao.updateStatusByIdStatement;
+                sharedSQLiteStatement = this.dao.__preparedStmtOfClearUnReadCount;
                 break;
             case 1:
-                sharedSQLiteStatement = this.dao.secondIntUpdateStatement;
+                sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateAitSelf;
                 break;
             default:
-                sharedSQLiteStatement = this.dao.thirdIntUpdateStatement;
+                sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateContactStatus;
                 break;
         }
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.__db;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // Slot 1 always takes the number and slot 2 the id, so each selectable statement must list
         // its placeholders in that order. A null id binds SQL NULL.

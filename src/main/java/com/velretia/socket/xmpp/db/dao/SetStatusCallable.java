@@ -33,8 +33,8 @@ public final class SetStatusCallable implements Callable {
   public final Unit updateStatus() {
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = this.dao.statementAdapter18.acquire();
-        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement statement = this.dao._statementAdapter18.acquire();
+        RoomDatabase database = this.dao.__db;
         statement.bindLong(1, (long) id);
         // A null value is bound explicitly because bindString does not accept null.
         if (value == null) {
@@ -54,13 +54,13 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter18.release(statement);
+          this.dao._statementAdapter18.release(statement);
         }
 
         return result;
       case 1:
-        statement = this.dao.statementAdapter0.acquire();
-        database = this.dao.database;
+        statement = this.dao._statementAdapter.acquire();
+        database = this.dao.__db;
         statement.bindLong(1, (long) id);
         if (value == null) {
           statement.bindNull(2);
@@ -78,13 +78,13 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter0.release(statement);
+          this.dao._statementAdapter.release(statement);
         }
 
         return result;
       default:
-        statement = this.dao.statementAdapter5.acquire();
-        database = this.dao.database;
+        statement = this.dao._statementAdapter6.acquire();
+        database = this.dao.__db;
         statement.bindLong(1, (long) id);
         if (value == null) {
           statement.bindNull(2);
@@ -102,7 +102,7 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter5.release(statement);
+          this.dao._statementAdapter6.release(statement);
         }
 
         return result;
@@ -119,8 +119,8 @@ public final class SetStatusCallable implements Callable {
         return updateStatus();
       // Kind 2 is the only path that returns the affected-row count as an Integer instead of Unit.
       case 2:
-        SupportSQLiteStatement statement = this.dao.statementAdapter1.acquire();
-        RoomDatabase database = this.dao.database;
+        SupportSQLiteStatement statement = this.dao._statementAdapter2.acquire();
+        RoomDatabase database = this.dao.__db;
         statement.bindLong(1, (long)this.id);
         if (this.value == null) {
           statement.bindNull(2);
@@ -138,7 +138,7 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter1.release(statement);
+          this.dao._statementAdapter2.release(statement);
         }
         return result;
       default:

@@ -88,7 +88,7 @@ public final class TeamQueryCallable implements Callable {
         // Passing false runs the query on a cursor used directly, without copying its rows first.
         // The null argument means the read has no cancellation signal and runs to the end once
         // started.
-        Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
+        Cursor query = DBUtil.query(this.dao.__db, this.roomQuery, false, null);
         try {
             // getColumnIndexOrThrow throws IllegalArgumentException when the result set lacks a
             // name. The SELECT behind roomQuery must therefore return all sixteen columns, in any
@@ -157,7 +157,7 @@ public final class TeamQueryCallable implements Callable {
      * with Group. Releases the query when done. Used for type 0.
      */
     private ArrayList queryTeamList() {
-        Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
+        Cursor query = DBUtil.query(this.dao.__db, this.roomQuery, false, null);
         try {
             // All 89 names must be present in the result set, or getColumnIndexOrThrow throws
             // before the first row is read. The finally block still closes the cursor and releases
@@ -375,7 +375,7 @@ public final class TeamQueryCallable implements Callable {
      * result gives null. Releases the query when done. Used for type 3.
      */
     private Group queryFirstGroup() {
-        Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
+        Cursor query = DBUtil.query(this.dao.__db, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "cover");
@@ -428,7 +428,7 @@ public final class TeamQueryCallable implements Callable {
      * Unlike the inline copy in queryTeam(), this always releases roomQuery. Used for type 4.
      */
     private TeamModel queryFirstTeam() {
-        Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
+        Cursor query = DBUtil.query(this.dao.__db, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "allowAnonymous");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "allowInvite");
@@ -639,7 +639,7 @@ public final class TeamQueryCallable implements Callable {
             default:
                 break;
         }
-        Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
+        Cursor query = DBUtil.query(this.dao.__db, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "allowAnonymous");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "allowInvite");
@@ -853,7 +853,7 @@ public final class TeamQueryCallable implements Callable {
         // This inline copy reads the same 89 columns as queryFirstTeam(). Its finally block closes
         // the cursor but leaves roomQuery held. It is the path taken for type 5 and for any value
         // not listed in call(), so for those types the query outlives call().
-        Cursor query = DBUtil.query(this.dao.database, this.roomQuery, false, null);
+        Cursor query = DBUtil.query(this.dao.__db, this.roomQuery, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "allowAnonymous");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "allowInvite");

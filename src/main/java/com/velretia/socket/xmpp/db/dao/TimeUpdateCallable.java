@@ -14,12 +14,12 @@ import kotlin.Unit;
  * compiles.
  */
 public final class TimeUpdateCallable implements Callable<Object> {
-    public final RecentChatDaoImpl dao;
+    public final ContactDao dao;
     public final long id;
     public final long startTime;
     public final String time;
 
-    public TimeUpdateCallable(RecentChatDaoImpl dao, long startTime, long id, String time) {
+    public TimeUpdateCallable(ContactDao dao, long startTime, long id, String time) {
         this.dao = dao;
         this.startTime = startTime;
         this.id = id;
@@ -27,7 +27,7 @@ public final class TimeUpdateCallable implements Callable<Object> {
     }
 
     public final Object call() {
-        SharedSQLiteStatement updateStatement = this.dao.__preparedStmtOfUpdateTimeRange;
+        SharedSQLiteStatement updateStatement = this.dao._statementAdapter19;
         RoomDatabase db = this.dao.__db;
         SupportSQLiteStatement statement = updateStatement.acquire();
         statement.bindLong(1, this.startTime);

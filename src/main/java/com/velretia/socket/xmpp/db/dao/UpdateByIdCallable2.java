@@ -9,11 +9,11 @@ import kotlin.Unit;
 
 /**
  * Binds a long key at 1 and a text at 2. Variant 0 uses statementAdapter12 and 1 uses
- * statementAdapter8, both on RecentChatDaoImpl. Any other value uses updateStatement on
+ * statementAdapter8, both on ContactDao. Any other value uses updateStatement on
  * UserDaoImpl.
  */
 public final class UpdateByIdCallable2 implements Callable {
-    // 0 and 1 run on a RecentChatDaoImpl, any other value on a UserDaoImpl
+    // 0 and 1 run on a ContactDao, any other value on a UserDaoImpl
     public final int variant;
     public final Object owner;
     public final long key;
@@ -37,7 +37,7 @@ public final class UpdateByIdCallable2 implements Callable {
     public final Unit runUpdateUnit() {
         switch (this.variant) {
             case 1: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((RecentChatDaoImpl) this.owner).statementAdapter8;
+                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._statementAdapter9;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.key);
                 String text = this.text;
@@ -47,20 +47,20 @@ public final class UpdateByIdCallable2 implements Callable {
                     acquire.bindString(2, text);
                 }
                 try {
-                    ((RecentChatDaoImpl) this.owner).database.beginTransaction();
+                    ((ContactDao) this.owner).__db.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        ((RecentChatDaoImpl) this.owner).database.setTransactionSuccessful();
+                        ((ContactDao) this.owner).__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((RecentChatDaoImpl) this.owner).database.endTransaction();
+                        ((ContactDao) this.owner).__db.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);
                 }
             }
             default: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).updateStatement;
+                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).__preparedStmtOfUpdateOnlyStatus;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.key);
                 String text = this.text;
@@ -70,13 +70,13 @@ public final class UpdateByIdCallable2 implements Callable {
                     acquire.bindString(2, text);
                 }
                 try {
-                    ((UserDaoImpl) this.owner).database.beginTransaction();
+                    ((UserDaoImpl) this.owner).__db.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        ((UserDaoImpl) this.owner).database.setTransactionSuccessful();
+                        ((UserDaoImpl) this.owner).__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((UserDaoImpl) this.owner).database.endTransaction();
+                        ((UserDaoImpl) this.owner).__db.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);
@@ -91,7 +91,7 @@ public final class UpdateByIdCallable2 implements Callable {
         switch (this.variant) {
             // Only variant 0 reports the number of changed rows. The others return Unit.
             case 0:
-                SharedSQLiteStatement sharedSQLiteStatement = ((RecentChatDaoImpl) this.owner).statementAdapter12;
+                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._statementAdapter12;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.key);
                 String text = this.text;
@@ -103,13 +103,13 @@ public final class UpdateByIdCallable2 implements Callable {
                 // release sits in the outer finally, after endTransaction, so the shared statement
                 // goes back even when the update throws.
                 try {
-                    ((RecentChatDaoImpl) this.owner).database.beginTransaction();
+                    ((ContactDao) this.owner).__db.beginTransaction();
                     try {
                         Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
-                        ((RecentChatDaoImpl) this.owner).database.setTransactionSuccessful();
+                        ((ContactDao) this.owner).__db.setTransactionSuccessful();
                         return valueOf;
                     } finally {
-                        ((RecentChatDaoImpl) this.owner).database.endTransaction();
+                        ((ContactDao) this.owner).__db.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);

@@ -69,8 +69,8 @@ public final class UpdateByIdCallable3 implements Callable {
 
         return result;
       default:
-        statement = ((MemberDaoImpl) dao).secondStatement.acquire();
-        sharedStatement = ((MemberDaoImpl) dao).secondStatement;
+        statement = ((MemberDaoImpl) dao).__preparedStmtOfDeleteMemberId.acquire();
+        sharedStatement = ((MemberDaoImpl) dao).__preparedStmtOfDeleteMemberId;
 
         statement.bindLong(1, (long)id);
         if (this.first == null) {
@@ -86,13 +86,13 @@ public final class UpdateByIdCallable3 implements Callable {
         }
 
         try {
-          ((MemberDaoImpl) dao).database.beginTransaction();
+          ((MemberDaoImpl) dao).__db.beginTransaction();
           try {
             statement.executeUpdateDelete();
-            ((MemberDaoImpl) dao).database.setTransactionSuccessful();
+            ((MemberDaoImpl) dao).__db.setTransactionSuccessful();
             result = Unit.INSTANCE;
           } finally {
-            ((MemberDaoImpl) dao).database.endTransaction();
+            ((MemberDaoImpl) dao).__db.endTransaction();
           }
         } finally {
           sharedStatement.release(statement);

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 public final class UpdateByStringAndIntCallable implements Callable {
     // 0 runs statementF, any other value statementG
     public final int variant;
-    public final ChatMessageDaoImpl dao;
+    public final MessageDao dao;
     public final String jid;
     public final int flag;
 
@@ -21,7 +21,7 @@ public final class UpdateByStringAndIntCallable implements Callable {
      * variant is the last argument, right after flag. Both are ints, so swapping them still
      * compiles but picks the wrong statement or binds the wrong flag.
      */
-    public UpdateByStringAndIntCallable(ChatMessageDaoImpl dao, String jid, int flag, int variant) {
+    public UpdateByStringAndIntCallable(MessageDao dao, String jid, int flag, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.jid = jid;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * type pick it: statementE, maxCountStatement or deleteStatement.
  */
 public final class UpdateByStringsCallable implements Callable {
-    // 0 runs on a ChatMessageDaoImpl, 1 on a GroupDaoImpl, any other value on a UserDaoImpl
+    // 0 runs on a MessageDao, 1 on a GroupDaoImpl, any other value on a UserDaoImpl
     public final int variant;
     public final Object owner;
     public final String first;
@@ -53,13 +53,13 @@ public final class UpdateByStringsCallable implements Callable {
                     acquire.bindString(2, second);
                 }
                 try {
-                    ((GroupDaoImpl) this.owner).database.beginTransaction();
+                    ((GroupDaoImpl) this.owner).__db.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        ((GroupDaoImpl) this.owner).database.setTransactionSuccessful();
+                        ((GroupDaoImpl) this.owner).__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((GroupDaoImpl) this.owner).database.endTransaction();
+                        ((GroupDaoImpl) this.owner).__db.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);
@@ -68,7 +68,7 @@ public final class UpdateByStringsCallable implements Callable {
             default: {
                 // deleteStatement runs through executeUpdateDelete like the others, and its
                 // affected row count is dropped.
-                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).deleteStatement;
+                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).__preparedStmtOfDeleteFriendById;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String first = this.first;
                 if (first == null) {
@@ -83,13 +83,13 @@ public final class UpdateByStringsCallable implements Callable {
                     acquire.bindString(2, second);
                 }
                 try {
-                    ((UserDaoImpl) this.owner).database.beginTransaction();
+                    ((UserDaoImpl) this.owner).__db.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        ((UserDaoImpl) this.owner).database.setTransactionSuccessful();
+                        ((UserDaoImpl) this.owner).__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        ((UserDaoImpl) this.owner).database.endTransaction();
+                        ((UserDaoImpl) this.owner).__db.endTransaction();
                     }
                 } finally {
                     sharedSQLiteStatement.release(acquire);
@@ -106,7 +106,7 @@ public final class UpdateByStringsCallable implements Callable {
             // Only variant 0 returns the affected row count as an Integer. Variant 1 and the rest
             // return Unit.
             case 0:
-                SharedSQLiteStatement sharedSQLiteStatement = ((ChatMessageDaoImpl) this.owner).statementE;
+                SharedSQLiteStatement sharedSQLiteStatement = ((MessageDao) this.owner).statementE;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String first = this.first;
                 if (first == null) {
@@ -121,13 +121,13 @@ public final class UpdateByStringsCallable implements Callable {
                     acquire.bindString(2, second);
                 }
                 try {
-                    ((ChatMessageDaoImpl) this.owner).db.beginTransaction();
+                    ((MessageDao) this.owner).db.beginTransaction();
                     try {
                         valueOf = Integer.valueOf(acquire.executeUpdateDelete());
-                        ((ChatMessageDaoImpl) this.owner).db.setTransactionSuccessful();
+                        ((MessageDao) this.owner).db.setTransactionSuccessful();
                         return valueOf;
                     } finally {
-                        ((ChatMessageDaoImpl) this.owner).db.endTransaction();
+                        ((MessageDao) this.owner).db.endTransaction();
                     }
                 } finally {
                     // Returns the statement to the dao after the transaction ends, even on

@@ -29,8 +29,8 @@ public final class UpdateFourFieldsCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedSQLiteStatement sharedSQLiteStatement = this.dao.thirdStatement;
-        RoomDatabase roomDatabase = this.dao.database;
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateMemberRole;
+        RoomDatabase roomDatabase = this.dao.__db;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // This binding order fixes the SQL's placeholder order: slot 1 is the int, slot 2 the
         // Long, slots 3 and 4 the strings. A null Long binds NULL, not 0.

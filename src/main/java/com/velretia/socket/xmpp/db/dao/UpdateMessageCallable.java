@@ -37,8 +37,8 @@ public final class UpdateMessageCallable implements Callable {
 
   @Override
   public final Object call() {
-    SupportSQLiteStatement statement = this.dao.statementAdapter3.acquire();
-    RoomDatabase database = this.dao.database;
+    SupportSQLiteStatement statement = this.dao._statementAdapter4.acquire();
+    RoomDatabase database = this.dao.__db;
     if (this.jid == null) {
       statement.bindNull(1);
     } else {
@@ -74,7 +74,7 @@ public final class UpdateMessageCallable implements Callable {
         database.endTransaction();
       }
     } finally {
-      this.dao.statementAdapter3.release(statement);
+      this.dao._statementAdapter4.release(statement);
     }
 
     return result;

@@ -97,10 +97,10 @@ public final class UpdateRangeCallable implements Callable {
 
         return result;
       default:
-        statement = ((ContactDao) this.dao).statementAdapter8
+        statement = ((ContactDao) this.dao)._statementAdapter17
             .acquire();
-        sharedStatement = ((ContactDao) this.dao).statementAdapter8;
-        RoomDatabase database = ((ContactDao) this.dao).database;
+        sharedStatement = ((ContactDao) this.dao)._statementAdapter17;
+        RoomDatabase database = ((ContactDao) this.dao).__db;
         // The parameter order differs from the MessageDao branches: count comes first, then
         // timestamp, and key is last.
         statement.bindLong(1, (long) this.count);

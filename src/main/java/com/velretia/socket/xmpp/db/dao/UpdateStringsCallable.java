@@ -76,9 +76,9 @@ public final class UpdateStringsCallable implements Callable {
 
         return result;
       default:
-        statement = ((ContactDao) dao).statementAdapter7
+        statement = ((ContactDao) dao)._statementAdapter8
             .acquire();
-        sharedStatement = ((ContactDao) dao).statementAdapter7;
+        sharedStatement = ((ContactDao) dao)._statementAdapter8;
         if (this.second == null) {
           statement.bindNull(1);
         } else {
@@ -98,14 +98,14 @@ public final class UpdateStringsCallable implements Callable {
         }
 
         try {
-          ((ContactDao) dao).database.beginTransaction();
+          ((ContactDao) dao).__db.beginTransaction();
           try {
             statement.executeUpdateDelete();
-            ((ContactDao) dao).database.setTransactionSuccessful();
+            ((ContactDao) dao).__db.setTransactionSuccessful();
             // Returning inside the try still runs endTransaction and then release.
             return Unit.INSTANCE;
           } finally {
-            ((ContactDao) dao).database.endTransaction();
+            ((ContactDao) dao).__db.endTransaction();
           }
         } finally {
           sharedStatement.release(statement);

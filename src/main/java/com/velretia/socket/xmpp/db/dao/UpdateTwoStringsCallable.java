@@ -31,9 +31,9 @@ public final class UpdateTwoStringsCallable implements Callable {
 
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = this.dao.statementAdapter4
+        SupportSQLiteStatement statement = this.dao._statementAdapter5
             .acquire();
-        RoomDatabase database = this.dao.database;
+        RoomDatabase database = this.dao.__db;
         if (this.first == null) {
           statement.bindNull(1);
         } else {
@@ -60,15 +60,15 @@ public final class UpdateTwoStringsCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter4
+          this.dao._statementAdapter5
               .release(statement);
         }
 
         return result;
       default:
-        statement = this.dao.statementAdapter6
+        statement = this.dao._statementAdapter7
             .acquire();
-        database = this.dao.database;
+        database = this.dao.__db;
         if (this.first == null) {
           statement.bindNull(1);
         } else {
@@ -91,7 +91,7 @@ public final class UpdateTwoStringsCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao.statementAdapter6
+          this.dao._statementAdapter7
               .release(statement);
         }
     }

@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase __db;
-    public final DaoInsertionAdapter __insertionAdapterOfUser;
-    public final DaoUpdateAdapter __updateAdapterOfUser;
-    public final UserSharedStatement __preparedStmtOfDeleteAllFriend;
-    public final UserSharedStatement __preparedStmtOfDeleteFriendById;
-    public final UserSharedStatement __preparedStmtOfUpdateOnlyStatus;
+    public final MultiEntityInsertionAdapter __insertionAdapterOfUser;
+    public final EntityDeleteAdapter __updateAdapterOfUser;
+    public final UserUpdateStatement __preparedStmtOfDeleteAllFriend;
+    public final UserUpdateStatement __preparedStmtOfDeleteFriendById;
+    public final UserUpdateStatement __preparedStmtOfUpdateOnlyStatus;
 
     /**
      * The adapters and shared statements are built once here and reused by every call. The same
@@ -37,11 +37,11 @@ public final class UserDaoImpl implements UserDao {
      */
     public UserDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUser = new DaoInsertionAdapter(this, __db, 4);
-        this.__updateAdapterOfUser = new DaoUpdateAdapter(this, __db, 2);
-        this.__preparedStmtOfDeleteAllFriend = new UserSharedStatement(__db, 0);
-        this.__preparedStmtOfDeleteFriendById = new UserSharedStatement(__db, 1);
-        this.__preparedStmtOfUpdateOnlyStatus = new UserSharedStatement(__db, 2);
+        this.__insertionAdapterOfUser = new MultiEntityInsertionAdapter(this, __db, 4);
+        this.__updateAdapterOfUser = new EntityDeleteAdapter(this, __db, 2);
+        this.__preparedStmtOfDeleteAllFriend = new UserUpdateStatement(__db, 0);
+        this.__preparedStmtOfDeleteFriendById = new UserUpdateStatement(__db, 1);
+        this.__preparedStmtOfUpdateOnlyStatus = new UserUpdateStatement(__db, 2);
     }
 
     @Override
@@ -52,19 +52,19 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public final Object deleteByFriendId(List ids, Continuation continuation) {
-        UserListCallable callable = new UserListCallable(this, ids, 1);
+        DeleteUsersCallable callable = new DeleteUsersCallable(this, ids, 1);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object deleteFriends(User[] users, Continuation continuation) {
-        DaoEntityCallable callable = new DaoEntityCallable(15, this, users);
+        DaoTask callable = new DaoTask(15, this, users);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object deleteUsersNotInList(List ids, Continuation continuation) {
-        UserListCallable callable = new UserListCallable(this, ids, 0);
+        DeleteUsersCallable callable = new DeleteUsersCallable(this, ids, 0);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
@@ -79,7 +79,7 @@ public final class UserDaoImpl implements UserDao {
             statement.bindString(1, account);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 9);
+        UserQueryTask callable = new UserQueryTask(this, statement, 9);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -93,7 +93,7 @@ public final class UserDaoImpl implements UserDao {
             statement.bindString(1, friendId);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 7);
+        UserQueryTask callable = new UserQueryTask(this, statement, 7);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -108,7 +108,7 @@ public final class UserDaoImpl implements UserDao {
         // The flow runs the query again and emits whenever the USER table is changed through Room,
         // so readers see edits without polling.
         String[] tables = {"USER"};
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 8);
+        UserQueryTask callable = new UserQueryTask(this, statement, 8);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 
@@ -118,7 +118,7 @@ public final class UserDaoImpl implements UserDao {
         // count.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM USER WHERE whetherFriends = 1", 0);
         String[] tables = {"USER"};
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 2);
+        UserQueryTask callable = new UserQueryTask(this, statement, 2);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 
@@ -126,7 +126,7 @@ public final class UserDaoImpl implements UserDao {
     public final Object getContactIds(Continuation continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT id FROM USER", 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 3);
+        UserQueryTask callable = new UserQueryTask(this, statement, 3);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -137,7 +137,7 @@ public final class UserDaoImpl implements UserDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT firstLetter FROM USER WHERE whetherFriends = 1 ORDER BY firstLetter ASC",
                 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 0);
+        UserQueryTask callable = new UserQueryTask(this, statement, 0);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -154,7 +154,7 @@ public final class UserDaoImpl implements UserDao {
             statement.bindString(1, letter);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 1);
+        UserQueryTask callable = new UserQueryTask(this, statement, 1);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -162,7 +162,7 @@ public final class UserDaoImpl implements UserDao {
     public final Object getTrendAitFriends(Continuation continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM USER WHERE whetherFriends = 1  AND allow = 0", 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 6);
+        UserQueryTask callable = new UserQueryTask(this, statement, 6);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
@@ -176,19 +176,19 @@ public final class UserDaoImpl implements UserDao {
         statement.bindLong(1, limit);
         statement.bindLong(2, offset);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 4);
+        UserQueryTask callable = new UserQueryTask(this, statement, 4);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object insertOrReplace(User user, Continuation continuation) {
-        DaoEntityCallable callable = new DaoEntityCallable(14, this, user);
+        DaoTask callable = new DaoTask(14, this, user);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object insertOrReplaceChunked(List users, Continuation continuation) {
-        UserListCallable callable = new UserListCallable(this, users, 2);
+        DeleteUsersCallable callable = new DeleteUsersCallable(this, users, 2);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
@@ -200,7 +200,7 @@ public final class UserDaoImpl implements UserDao {
                 0);
         String[] tables = {"USER"};
         RoomDatabase db = this.__db;
-        return new UserPagingSource(statement, db, tables, 0);
+        return new FriendPagingSource(statement, db, tables, 0);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class UserDaoImpl implements UserDao {
                 0);
         String[] tables = {"USER"};
         RoomDatabase db = this.__db;
-        return new UserPagingSource(statement, db, tables, 1);
+        return new FriendPagingSource(statement, db, tables, 1);
     }
 
     @Override
@@ -240,19 +240,19 @@ public final class UserDaoImpl implements UserDao {
         // in the SQL.
         statement.bindLong(4, limit);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        UserQueryCallable callable = new UserQueryCallable(this, statement, 5);
+        UserQueryTask callable = new UserQueryTask(this, statement, 5);
         return CoroutinesRoom.execute(__db, false, signal, callable, continuation);
     }
 
     @Override
     public final Object updateChatSet(String friendId, String chatSet, Continuation continuation) {
-        DaoStringsCallable callable = new DaoStringsCallable(chatSet, 2, friendId, this);
+        UpdateByStringsCallable callable = new UpdateByStringsCallable(chatSet, 2, friendId, this);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
     public final Object updateOfflineTime(String account, long time, Continuation continuation) {
-        DaoStringLongCallable callable = new DaoStringLongCallable(2, account, this, time);
+        UpdateByIdCallable2 callable = new UpdateByIdCallable2(2, account, this, time);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
