@@ -29,9 +29,9 @@ class NetLogger private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NetLogger() }
+        private val sInstance by lazy { NetLogger() }
 
         @JvmStatic
-        fun getInstance(): NetLogger = instance
+        fun getInstance(): NetLogger = sInstance
     }
 }

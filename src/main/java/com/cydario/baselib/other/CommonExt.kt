@@ -24,6 +24,7 @@ fun Context.dp2px(dp: Int): Int =
 
 fun View.dp2px(dp: Int): Int = context.dp2px(dp)
 
+@JvmName("dp2pxOf")
 fun dp2px(context: Context, dp: Int): Int = context.dp2px(dp)
 
 /** Puts plain text on the clipboard. */
@@ -31,6 +32,7 @@ fun Context.copyToClipboard(text: CharSequence?) {
     clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text ?: ""))
 }
 
+@JvmName("copyToClipboardOf")
 fun copyToClipboard(context: Context, text: CharSequence?) = context.copyToClipboard(text)
 
 /** Hides the soft keyboard from the activity's focused view. */
@@ -43,6 +45,7 @@ fun hideSoftKeyboard(activity: Activity) {
 /** Reads the string as HTML; null reads as empty. */
 fun String?.toHtml(): Spanned = Html.fromHtml(this ?: "", Html.FROM_HTML_MODE_LEGACY)
 
+@JvmName("toHtmlOf")
 fun toHtml(text: String?): Spanned = text.toHtml()
 
 /** Starts activity [T] with the pairs as extras. */

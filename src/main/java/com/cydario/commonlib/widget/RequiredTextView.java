@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.cydario.commonlib.R;
 
-import util.CommonUtils2;
+import app.common.CommonUtils2;
 
 /**
  * description: 必要的提示

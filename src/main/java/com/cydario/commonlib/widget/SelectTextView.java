@@ -18,7 +18,7 @@ import java.util.Timer;
 
 import refresh.ViewRefresher;
 import widget.picker.ObservableCallback;
-import util.CommonUtils2;
+import app.common.CommonUtils2;
 
 /**
  * description: 文本滚动选择view

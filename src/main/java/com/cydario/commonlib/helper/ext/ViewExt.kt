@@ -83,6 +83,7 @@ fun isViewValid(view: View?): Boolean {
     return !activity.isFinishing && !activity.isDestroyed
 }
 
+@JvmName("isViewValidExt")
 fun View?.isViewValid(): Boolean = isViewValid(this)
 
 private fun Context.findActivity(): Activity? {

@@ -333,7 +333,7 @@ class DatabaseManager {
      * shutdownExecutors clears them. They are only created while the caller holds the lock.
      */
     private fun getQueryExecutor(): ExecutorService =
-        queryPool ?: Executors.newFixedThreadPool(AppUtils.codePoolSize, dbExecutorThreadFactory("hoQuery")).also { queryPool = it }
+        queryPool ?: Executors.newFixedThreadPool(AppUtils.getCodePoolSize(), dbExecutorThreadFactory("hoQuery")).also { queryPool = it }
 
     private fun getTransactionExecutor(): ExecutorService =
         transactionPool ?: Executors.newSingleThreadExecutor(dbExecutorThreadFactory("hoTxn")).also { transactionPool = it }

@@ -76,5 +76,6 @@ fun Context.showSlider() {
 /**
  * 显示图形验证码的弹窗（从 context 调起）
  */
+@JvmName("showCodeDialogExt")
 fun Context.showCodeDialog(vo: ImageCodeVo, callBack: ImgCodeCallBack?): BasePopupView =
     showCodeDialog(this, vo, callBack)
