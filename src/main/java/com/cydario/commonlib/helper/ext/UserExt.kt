@@ -981,7 +981,7 @@ fun getGrowthValue(): Double {
         // 500 − max(120, 200) = 300.
         gamountCash = user.integral - user.v9.coerceAtLeast(user.integralDonee)
         if (gamountCash < 0) {
-            gamountCash = user.integral - user.v9.coerceAtLeast(user.integralDonee)
+            gamountCash = 0.0
         }
     }
     return gamountCash
