@@ -626,7 +626,7 @@ class PayDialog : DialogFragment(), View.OnClickListener {
         // result is posted to mHandler.
         runInLifeCycleIO {
             val result = PayTask(mContext).payV2(obj["orderInfo"].asString, true)
-            mHandler.obtainMessage(0, result).sendToTarget()
+            mHandler.obtainMessage(1, result).sendToTarget()
         }
     }
 
@@ -700,10 +700,6 @@ class PayDialog : DialogFragment(), View.OnClickListener {
      * Bound to the main looper so the loading dialog is dismissed on the UI thread after the
      * Alipay call returns.
      */
-    internal val mHandler = object : Handler(Looper.getMainLooper()) {
-        override fun handleMessage(msg: Message) {
-            loadingDialog.dismiss()
-        }
-    }
+    internal val mHandler = PayHandler(this, Looper.getMainLooper())
 
 }

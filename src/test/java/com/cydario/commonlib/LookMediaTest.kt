@@ -1,0 +1,60 @@
+package com.cydario.commonlib
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.cydario.baselib.BaseApp
+import com.cydario.baselib.base.constant.MsgTypeEnum
+import com.cydario.commonlib.uikit.activity.LookBigImageActivity
+import com.cydario.commonlib.uikit.activity.LookFileActivity
+import com.velretia.socket.uikit.attachment.FileAttachment
+import com.velretia.socket.xmpp.db.model.ChatMessage
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Viewing pictures full screen (paged, "n/m" title) and a chat file (receive first, then open). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class LookMediaTest {
+    @Test
+    fun bigImagesPageWithTheirCountAndAFileIsReceivedBeforeItOpens() {
+        TestStart.appStarted()
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val images = arrayListOf("a.png", "b.png").map { name ->
+            File(dir, name).apply {
+                outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.path
+        }
+        val big = Robolectric.buildActivity(
+            LookBigImageActivity::class.java,
+            Intent().putExtra("list", ArrayList(images)).putExtra("position", 1)
+        ).setup().get()
+        val pager = big.findViewById<ViewPager>(R.id.mViewPager)!!
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(1, pager.currentItem)
+        pager.currentItem = 0
+        assertEquals("1/2", big.findViewById<TextView>(R.id.item_title_name)!!.text.toString())
+
+        val txt = File(dir, "notes.txt").apply { writeText("hello") }
+        fun fileScreen(path: String?) = Robolectric.buildActivity(
+            LookFileActivity::class.java,
+            Intent().putExtra("model", ChatMessage().apply {
+                contentType = MsgTypeEnum.file.type
+                attachment = FileAttachment().apply {
+                    name = "notes.txt"; type = "txt"; url = "http://127.0.0.1/notes.txt"; this.path = path
+                }
+            })
+        ).setup().get()
+        val notYet = fileScreen(null)
+        assertEquals("notes.txt", notYet.findViewById<TextView>(R.id.tvFileName)!!.text.toString())
+        assertEquals("接收文件", notYet.findViewById<TextView>(R.id.tvOpen)!!.text.toString())
+        assertEquals("打开文件", fileScreen(txt.path).findViewById<TextView>(R.id.tvOpen)!!.text.toString())
+    }
+}

@@ -1,0 +1,64 @@
+package com.cydario.commonlib
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.pay.PayDialog
+import com.velretia.socket.xmpp.http.getGlobalConfig
+import com.cydario.baselib.base.constant.OrderTypeEnum
+import com.cydario.commonlib.uikit.model.PayParam
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+/** Paying by Alipay: the order is made on the server, the (stand-in) payment answers unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class PayDialogTest {
+    private val server = StandInServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun alipayOrderIsMadeAndAnsweredUnpaid() {
+        TestStart.appStarted(server.baseUrl())
+        runBlocking { getGlobalConfig() }
+        val userId = TestStart.loggedIn(server)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = PayDialog.startPayDialog(
+            activity.supportFragmentManager, PayParam("vip1", OrderTypeEnum.VIP, price = 18.0)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(R.id.alipayLayout)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.tvPay)!!.performClick()
+
+        // The app's toasts carry their text in their own view (tvMsg).
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMsg)?.text?.toString() }
+        val end = System.currentTimeMillis() + 10_000
+        while (toast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(toast().toString(), toast()!!.startsWith("请检查是否是以下原因"))
+        // The order stays unpaid on the server: no purchase is recorded.
+        val orders = OkHttpClient().newCall(
+            Request.Builder().url(server.baseUrl() + "vip/purchase/record").header("token", com.cydario.commonlib.helper.ext.getToken()!!).build()
+        ).execute().use { it.body!!.string() }
+        assertTrue(orders, orders.contains("\"data\":[]"))
+        assertEquals(userId, com.velretia.socket.xmpp.ConfigOptions.loginId)
+    }
+}
