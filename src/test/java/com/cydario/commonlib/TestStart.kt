@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
  */
 object TestStart {
     const val CONFIG =
-        """{"androidVersion":"9.9.9","androidUpdate":1,"updateContentAndroid":"修复问题","callDuration":600}"""
+        """{"androidVersion":"9.9.9","androidUpdate":1,"updateContentAndroid":"修复问题","callDuration":600,"sdkAppId":1400000001}"""
 
     /**
      * Logs a new phone user in on the stand-in server (code, then user/login) and keeps the
