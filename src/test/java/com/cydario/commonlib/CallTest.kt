@@ -13,7 +13,6 @@ import com.velretia.socket.uikit.attachment.VideoCallAttachment
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,17 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /** A 1:1 voice call: the caller's screen enters the TRTC room (stand-in) and waits; ending it closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class CallTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
-
     private fun idleUntil(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
@@ -44,9 +37,9 @@ class CallTest {
 
     @Test
     fun outgoingCallEntersTheRoomAndEndingItClosesTheScreen() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
-        val me = TestStart.loggedIn(server)
+        val me = TestStart.loggedIn()
         val call = ChatMessage().apply {
             id = "call-1"
             userId = me

@@ -9,7 +9,6 @@ import com.cydario.commonlib.widget.code.widget.DragImageView
 import com.cydario.commonlib.widget.code.widget.showSlider
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,18 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.StandInServer
 
 /** The slider captcha: fetched from the server, a wrong drag is refused there and a new puzzle comes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CaptchaDialogTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
-
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
@@ -40,7 +33,7 @@ class CaptchaDialogTest {
 
     @Test
     fun sliderLoadsThePuzzleAndAWrongDragGetsANewOne() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         // As at start: the global config (with the API keys) comes first.
         runBlocking { getGlobalConfig() }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

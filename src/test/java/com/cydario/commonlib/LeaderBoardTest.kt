@@ -10,7 +10,6 @@ import com.cydario.commonlib.uikit.activity.LeaderBoardAdapter
 import com.cydario.commonlib.uikit.activity.LeaderBoardFragment
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,22 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /** The leaderboard lists the ranking the server gives, the logged-in user among it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class LeaderBoardTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
-
     @Test
     fun rankingLoadsIntoTheList() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
-        val me = TestStart.loggedIn(server)
+        val me = TestStart.loggedIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = LeaderBoardFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

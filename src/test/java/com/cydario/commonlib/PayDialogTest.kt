@@ -12,7 +12,6 @@ import com.cydario.commonlib.uikit.model.PayParam
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,22 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
 
 /** Paying by Alipay: the order is made on the server, the (stand-in) payment answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class PayDialogTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
-
     @Test
     fun alipayOrderIsMadeAndAnsweredUnpaid() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
-        val userId = TestStart.loggedIn(server)
+        val userId = TestStart.loggedIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = PayDialog.startPayDialog(
             activity.supportFragmentManager, PayParam("vip1", OrderTypeEnum.VIP, price = 18.0)
@@ -56,7 +49,7 @@ class PayDialogTest {
         assertTrue(toast().toString(), toast()!!.startsWith("请检查是否是以下原因"))
         // The order stays unpaid on the server: no purchase is recorded.
         val orders = OkHttpClient().newCall(
-            Request.Builder().url(server.baseUrl() + "vip/purchase/record").header("token", com.cydario.commonlib.helper.ext.getToken()!!).build()
+            Request.Builder().url(TestStart.server.baseUrl() + "vip/purchase/record").header("token", com.cydario.commonlib.helper.ext.getToken()!!).build()
         ).execute().use { it.body!!.string() }
         assertTrue(orders, orders.contains("\"data\":[]"))
         assertEquals(userId, com.velretia.socket.xmpp.ConfigOptions.loginId)

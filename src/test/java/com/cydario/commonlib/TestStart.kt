@@ -15,14 +15,22 @@ import com.cydario.commonlib.helper.ext.putHostType
 import com.cydario.commonlib.helper.ext.putUserConfig
 import com.talbefen.nativecore.SecretBridge
 import com.tencent.mmkv.MMKV
+import com.cydario.commonlib.helper.sys.Prefs
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RuntimeEnvironment
 
 /**
  * What the app's start leaves behind for these tests: MMKV up, a device id, the global config an
  * earlier start stored (read once per process, so every test class stores the same one), and the
- * debug host pointing at the stand-in server when one runs.
+ * debug host pointing at the stand-in server when the test uses it.
  */
 object TestStart {
+    /**
+     * One stand-in server for the whole test run: the app builds its HTTP client once, on the
+     * host it finds first, as it does at start.
+     */
+    val server: StandInServer by lazy { StandInServer.start() }
+
     const val CONFIG =
         """{"androidVersion":"9.9.9","androidUpdate":1,"updateContentAndroid":"修复问题","callDuration":600,"sdkAppId":1400000001}"""
 
@@ -30,7 +38,7 @@ object TestStart {
      * Logs a new phone user in on the stand-in server (code, then user/login) and keeps the
      * session as the app's login does (token and user id); gives the user id.
      */
-    fun loggedIn(server: StandInServer, phone: String = "13800138000"): String {
+    fun loggedIn(phone: String = "13800138000"): String {
         fun post(path: String, body: String): JsonObject {
             val request = Request.Builder().url(server.baseUrl() + path)
                 .post(body.toRequestBody("application/json".toMediaType())).build()
@@ -44,14 +52,21 @@ object TestStart {
         return user["id"].asString
     }
 
-    fun appStarted(serverUrl: String? = null) {
+    fun appStarted(withServer: Boolean = false) {
+        // On the device Retrofit hands its answers to the main thread; it tells the device by the
+        // VM's name, which Robolectric leaves as the JVM's.
+        System.setProperty("java.vm.name", "Dalvik")
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
+        // Each test has a new Application, the process's Prefs cache does not know it: start its
+        // store again on this application (a real process has the one).
+        val cached = ReflectionHelpers.getStaticField<Any>(Prefs::class.java, "mPrefs")
+        ReflectionHelpers.setField(cached, "mmkv", null)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
         putUserConfig(SecretBridge.encryptConfigBase64(CONFIG, "YOUR_CONFIG_KEY".toByteArray()))
-        if (serverUrl != null) {
+        if (withServer) {
             putHostType(1)
-            putHost(serverUrl)
+            putHost(server.baseUrl())
         }
     }
 }
