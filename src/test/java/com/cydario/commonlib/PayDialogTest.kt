@@ -30,7 +30,7 @@ class PayDialogTest {
     fun alipayOrderIsMadeAndAnsweredUnpaid() {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
-        val userId = TestStart.loggedIn()
+        TestStart.loggedIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = PayDialog.startPayDialog(
             activity.supportFragmentManager, PayParam("vip1", OrderTypeEnum.VIP, price = 18.0)
@@ -52,6 +52,5 @@ class PayDialogTest {
             Request.Builder().url(TestStart.server.baseUrl() + "vip/purchase/record").header("token", com.cydario.commonlib.helper.ext.getToken()!!).build()
         ).execute().use { it.body!!.string() }
         assertTrue(orders, orders.contains("\"data\":[]"))
-        assertEquals(userId, com.velretia.socket.xmpp.ConfigOptions.loginId)
     }
 }

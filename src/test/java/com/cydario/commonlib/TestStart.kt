@@ -1,5 +1,6 @@
 package com.cydario.commonlib
 
+import android.content.pm.Signature
 import android.provider.Settings
 import com.cydario.commonlib.helper.ext.putHost
 import com.cydario.commonlib.helper.ext.putToken
@@ -18,6 +19,7 @@ import com.tencent.mmkv.MMKV
 import com.cydario.commonlib.helper.sys.Prefs
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * What the app's start leaves behind for these tests: MMKV up, a device id, the global config an
@@ -34,22 +36,29 @@ object TestStart {
     const val CONFIG =
         """{"androidVersion":"9.9.9","androidUpdate":1,"updateContentAndroid":"修复问题","callDuration":600,"sdkAppId":1400000001}"""
 
-    /**
-     * Logs a new phone user in on the stand-in server (code, then user/login) and keeps the
-     * session as the app's login does (token and user id); gives the user id.
-     */
-    fun loggedIn(phone: String = "13800138000"): String {
-        fun post(path: String, body: String): JsonObject {
-            val request = Request.Builder().url(server.baseUrl() + path)
-                .post(body.toRequestBody("application/json".toMediaType())).build()
-            return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
-        post("code/phone", """{"phone":"$phone","type":"1"}""")
-        val user = post("user/login", """{"phone":"$phone","verificationCode":"${server.lastCode(phone)}"}""")
+    /** A request to the stand-in server, as a user (token) or as nobody; gives its JSON answer. */
+    fun call(path: String, body: String? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url(server.baseUrl() + path).apply {
+            if (body != null) post(body.toRequestBody("application/json".toMediaType()))
+            if (token != null) header("token", token)
+        }.build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** Logs a phone user in on the stand-in server (code, then user/login): its user id and token. */
+    fun login(phone: String): Pair<String, String> {
+        call("code/phone", """{"phone":"$phone","type":"1"}""")
+        val user = call("user/login", """{"phone":"$phone","verificationCode":"${server.lastCode(phone)}"}""")
             .getAsJsonObject("data")
-        putToken(user["token"].asString)
-        putUserId(user["id"].asString)
-        return user["id"].asString
+        return user["id"].asString to user["token"].asString
+    }
+
+    /** Logs the app's user in and keeps the session as the app's login does; gives the user id. */
+    fun loggedIn(phone: String = "13800138000"): String {
+        val (id, token) = login(phone)
+        putToken(token)
+        putUserId(id)
+        return id
     }
 
     fun appStarted(withServer: Boolean = false) {
@@ -63,6 +72,9 @@ object TestStart {
         val cached = ReflectionHelpers.getStaticField<Any>(Prefs::class.java, "mPrefs")
         ReflectionHelpers.setField(cached, "mmkv", null)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
+        // An installed app is signed (the request headers carry the certificate's hash).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("3082010a0282010100c0ffee"))
         putUserConfig(SecretBridge.encryptConfigBase64(CONFIG, "YOUR_CONFIG_KEY".toByteArray()))
         if (withServer) {
             putHostType(1)

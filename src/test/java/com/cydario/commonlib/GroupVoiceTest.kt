@@ -1,0 +1,82 @@
+package com.cydario.commonlib
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import com.cydario.baselib.BaseApp
+import com.cydario.baselib.base.constant.MsgDirectionEnum
+import com.cydario.baselib.base.constant.MsgTypeEnum
+import com.cydario.baselib.base.constant.SessionTypeEnum
+import com.cydario.commonlib.helper.ext.getToken
+import com.cydario.commonlib.uikit.txrtc.TRTCManager
+import com.tencent.trtc.TRTCCloud
+import com.cydario.commonlib.uikit.txrtc.TXGroupCallActivity
+import com.velretia.socket.uikit.attachment.GroupVoiceCallAttachment
+import com.velretia.socket.xmpp.db.model.ChatMessage
+import com.velretia.socket.xmpp.http.getGlobalConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/** A group voice room: answering the invitation joins it on the server and enters the TRTC room (stand-in). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class GroupVoiceTest {
+    @Test
+    fun answeringTheInvitationJoinsTheRoom() {
+        TestStart.appStarted(withServer = true)
+        runBlocking { getGlobalConfig() }
+        val (caller, callerToken) = TestStart.login("13800000001")
+        val me = TestStart.loggedIn("13800000002")
+        val group = TestStart.call("group/newGroup", """{"userIds":["$me"]}""", callerToken)
+            .getAsJsonObject("data")["id"].asString
+        TestStart.call("groupMultipleVoice", """{"groupId":"$group","channelName":"room-$group"}""", callerToken)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val invite = ChatMessage().apply {
+            id = "voice-1"
+            userId = caller
+            chatId = group
+            messageType = SessionTypeEnum.Team.value
+            direct = MsgDirectionEnum.In.direct
+            contentType = MsgTypeEnum.GroupVoiceCall.type
+            attachment = GroupVoiceCallAttachment().apply {
+                channelName = "room-$group"
+                userIds = listOf(caller)
+                userAvatars = listOf("")
+            }
+        }
+        val screen = Robolectric.buildActivity(
+            TXGroupCallActivity::class.java, Intent().putExtra("message", invite)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<android.view.View>(R.id.tvAnswer)!!.performClick()
+
+        // Joined on the server (the room's users), then in the TRTC room (the stand-in's state:
+        // it has no other device, so no remote user is ever reported).
+        val roomUsers = {
+            TestStart.call("groupMultipleVoice/user?groupId=$group", token = getToken())
+                .getAsJsonObject("data").getAsJsonArray("userList").map { it.asJsonObject["userId"].asString }.toSet()
+        }
+        val trtc = TRTCCloud.sharedInstance(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 10_000
+        while (!ReflectionHelpers.getField<Boolean>(trtc, "inRoom") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(setOf(caller, me), roomUsers())
+        assertTrue(ReflectionHelpers.getField<Boolean>(trtc, "inRoom"))
+
+        TRTCManager.instance.endCall()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+}
