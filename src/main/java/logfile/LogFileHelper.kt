@@ -26,10 +26,10 @@ class LogFileHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LogFileHelper() }
+        private val sInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LogFileHelper() }
 
         @JvmStatic
-        fun getInstance(): LogFileHelper = instance
+        fun getInstance(): LogFileHelper = sInstance
 
         /** 某天（yyyy-MM-dd，空为今天）的日志文件 */
         @JvmStatic

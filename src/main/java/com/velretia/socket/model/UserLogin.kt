@@ -11,6 +11,11 @@ class UserLogin : User() {
     var registerTime: Long = 0
     var coinNum: Double = 0.0
 
+    /** 积分：可用的成长值是 integral 减去 v9 与 integralDonee 中较大的一个（见 getGrowthValue） */
+    var integral: Double = 0.0
+    var v9: Double = 0.0
+    var integralDonee: Double = 0.0
+
     /** 装扮（皮肤包地址） */
     var dress: String? = null
 

@@ -93,6 +93,7 @@ fun toast(@StringRes strId: Int, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 /** 吐司提示：文字本身作接收者的写法 */
+@JvmName("toastText")
 fun String.toast(duration: Int = Toast.LENGTH_SHORT) = toast(this, duration)
 
 /**

@@ -42,10 +42,6 @@ import kotlin.jvm.internal.c_2
 
 object AppUtils {
 
-    /** 处理器核数，线程池与数据库并发以它定大小 */
-    val codePoolSize: Int
-        get() = Runtime.getRuntime().availableProcessors()
-
 
     /** 读取 Widevine DRM 的设备唯一ID */
     @RequiresApi(Build.VERSION_CODES.P)

@@ -128,7 +128,7 @@ public final class ChatDbSchemaDelegate extends RoomOpenHelper.Delegate {
       db.execSQL("PRAGMA foreign_keys = ON");
       // Tracker setup comes before the user callbacks, so they run against a database whose
       // invalidation tracking is already in place.
-      impl.internalInitInvalidationTracker(db);
+      DB_Impl.initInvalidationTracker(impl, db);
       List callbacks = DB_Impl.getCallbackItems(impl);
       if (callbacks != null) {
          for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) callbacks) {

@@ -3,6 +3,7 @@ package com.velretia.socket.xmpp.db;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -233,5 +234,27 @@ public final class DB_Impl extends DB {
         return _massUserDao;
       }
     }
+  }
+
+  // Reached by ChatDbSchemaDelegate, which is not a subclass: the callbacks, the open database and
+  // the invalidation tracker that RoomDatabase keeps protected.
+  static List<? extends RoomDatabase.Callback> getCallbacks(DB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  static List<? extends RoomDatabase.Callback> getCallbackList(DB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  static List<? extends RoomDatabase.Callback> getCallbackItems(DB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  static void setDatabase(DB_Impl db, SupportSQLiteDatabase database) {
+    db.mDatabase = database;
+  }
+
+  static void initInvalidationTracker(DB_Impl db, SupportSQLiteDatabase database) {
+    db.internalInitInvalidationTracker(database);
   }
 }

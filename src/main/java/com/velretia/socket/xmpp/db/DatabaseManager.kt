@@ -313,18 +313,7 @@ class DatabaseManager {
             isDaemon = true
             // A per-thread handler takes precedence over the process default, so an uncaught error
             // on these threads is only logged and does not end the process.
-            uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e ->
-                val msg = e.message.orEmpty()
-                // 连接池已关闭 / 无当前事务 / 拒绝执行 这三类按过期任务异常处理
-                if (msg.contains("connection pool has been closed") ||
-                    msg.contains("there is no current transaction") ||
-                    e is RejectedExecutionException
-                ) {
-                    logw("执行器忽略过期任务异常: ${e.javaClass.simpleName}: $msg", "Init")
-                } else {
-                    logw("执行器未捕获异常: ${e.javaClass.simpleName}: $msg", "Init")
-                }
-            }
+            uncaughtExceptionHandler = CrashHandler()
         }
     }
 
@@ -333,7 +322,7 @@ class DatabaseManager {
      * shutdownExecutors clears them. They are only created while the caller holds the lock.
      */
     private fun getQueryExecutor(): ExecutorService =
-        queryPool ?: Executors.newFixedThreadPool(AppUtils.codePoolSize, dbExecutorThreadFactory("hoQuery")).also { queryPool = it }
+        queryPool ?: Executors.newFixedThreadPool(AppUtils.getCodePoolSize(), dbExecutorThreadFactory("hoQuery")).also { queryPool = it }
 
     private fun getTransactionExecutor(): ExecutorService =
         transactionPool ?: Executors.newSingleThreadExecutor(dbExecutorThreadFactory("hoTxn")).also { transactionPool = it }
@@ -363,6 +352,21 @@ class DatabaseManager {
     }
 
     companion object {
+        /** CrashHandler: the executor threads' handler */
+        @JvmStatic
+        fun handleExecutorUncaught(thread: Thread, e: Throwable) {
+            val msg = e.message.orEmpty()
+            // 连接池已关闭 / 无当前事务 / 拒绝执行 这三类按过期任务异常处理
+            if (msg.contains("connection pool has been closed") ||
+                msg.contains("there is no current transaction") ||
+                e is RejectedExecutionException
+            ) {
+                logw("执行器忽略过期任务异常: ${e.javaClass.simpleName}: $msg", "Init")
+            } else {
+                logw("执行器未捕获异常: ${e.javaClass.simpleName}: $msg", "Init")
+            }
+        }
+
         /**
          * lazy is synchronized by default, so only one instance is ever created.
          */

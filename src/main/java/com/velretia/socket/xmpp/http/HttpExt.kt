@@ -66,7 +66,7 @@ val dnsUrl: List<String> = listOf(HTTP_DNS_PATH)
 fun getService(): ApiClient = HttpRetrofitClient.getService(ApiClient::class.java)
 
 val service: ApiClient
-    get() = getService()
+    @JvmName("serviceOf") get() = getService()
 
 private val commonService: CommonService
     get() = HttpRetrofitClient.getService(CommonService::class.java)

@@ -49,7 +49,7 @@ class PriorityThreadPool {
 
     fun getNormalPriorityPool(): ThreadPoolExecutor {
         if (normalPriorityPool == null) {
-            val codePoolSize = AppUtils.codePoolSize
+            val codePoolSize = AppUtils.getCodePoolSize()
             // Threads beyond codePoolSize start only after the 50-slot queue is full.
             normalPriorityPool = ThreadPoolExecutor(
                 codePoolSize,
@@ -67,7 +67,7 @@ class PriorityThreadPool {
      */
     val isSendMessage: Boolean
         get() {
-            val corePoolSize = AppUtils.codePoolSize + 2
+            val corePoolSize = AppUtils.getCodePoolSize() + 2
             return getNormalPriorityPool().queue.size < corePoolSize
         }
 

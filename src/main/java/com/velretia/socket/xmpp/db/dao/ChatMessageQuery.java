@@ -33,7 +33,7 @@ public final class ChatMessageQuery implements Callable {
     }
 
     private ArrayList readMessageList1() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         // The false argument keeps rows on the live cursor instead of copying them into memory
         // first. Null passes no cancellation signal, so the read runs to completion.
@@ -122,7 +122,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage using the same sixteen columns. Used for query type 4.
      */
     private ArrayList readMessageList2() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         // Runs on the DAO's database without copying the cursor and without a cancellation signal.
         Cursor cursor = DBUtil.query(database, query, false, null);
@@ -199,7 +199,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 5.
      */
     private ArrayList readMessageList3() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -274,7 +274,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 6.
      */
     private ArrayList readMessageList4() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -349,7 +349,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 7.
      */
     private ArrayList readMessageList5() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -425,7 +425,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 8.
      */
     private ArrayList readMessageList6() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -500,7 +500,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 9.
      */
     private ArrayList readMessageList7() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -576,7 +576,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 10.
      */
     private ArrayList readMessageList8() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -651,7 +651,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 11.
      */
     private ArrayList readMessageList9() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -727,7 +727,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 13.
      */
     private ArrayList readMessageList10() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -804,7 +804,7 @@ public final class ChatMessageQuery implements Callable {
      * The query must put the wanted column first.
      */
     private ArrayList readIdList() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -828,7 +828,7 @@ public final class ChatMessageQuery implements Callable {
      * one entry per row.
      */
     private ArrayList readIdListCopy() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -850,7 +850,7 @@ public final class ChatMessageQuery implements Callable {
      * Maps every row to a ChatMessage. Used for query type 18.
      */
     private ArrayList readMessageList11() {
-        RoomDatabase database = db.__db;
+        RoomDatabase database = db.db;
         RoomSQLiteQuery query = this.query;
         Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList list;
@@ -934,7 +934,7 @@ public final class ChatMessageQuery implements Callable {
             case 0:
                 {
                     // Runs without copying the cursor and without a cancellation signal.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ChatMessage chatmessage;
                     try {
                         // Every mapped column must exist in the result even though only one row is
@@ -1001,7 +1001,7 @@ public final class ChatMessageQuery implements Callable {
             case 23:
                 {
                     // Reads at most one row, the same way as type 0.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ChatMessage chatmessage;
                     try {
                         // Throws if any of the sixteen names is absent from the result.
@@ -1066,7 +1066,7 @@ public final class ChatMessageQuery implements Callable {
             case 24:
                 {
                     // Single-row read for type 24, mapped like the other single-message branches.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ChatMessage chatmessage;
                     try {
                         // All names must be selected by the query, or this lookup throws.
@@ -1132,7 +1132,7 @@ public final class ChatMessageQuery implements Callable {
             case 25:
                 {
                     // Single-row read for type 25.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ChatMessage chatmessage;
                     try {
                         // A missing column fails here, before moveToFirst.
@@ -1198,7 +1198,7 @@ public final class ChatMessageQuery implements Callable {
                 {
                     // Handles type 26 and any unlisted type, with the same single-row mapping as
                     // above.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ChatMessage chatmessage;
                     try {
                         // Throws if the result lacks any mapped column.
@@ -1278,7 +1278,7 @@ public final class ChatMessageQuery implements Callable {
                 {
                     // Reads column 0 by position, so the wanted value must be the first selected
                     // column.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     try {
                         // Returns null both for an empty result and for a SQL NULL in the first
                         // column, so callers can tell "no value" apart from 0. For example, one
@@ -1293,7 +1293,7 @@ public final class ChatMessageQuery implements Callable {
             case 2:
                 {
                     // Same positional read of column 0 as type 1.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     try {
                         return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : integer;
                     } finally {
@@ -1305,7 +1305,7 @@ public final class ChatMessageQuery implements Callable {
             default:
                 {
                     // Type 12 and any other value arrive here and read column 0 by position.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     try {
                         return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : integer;
                     } finally {
@@ -1332,7 +1332,7 @@ public final class ChatMessageQuery implements Callable {
                 {
                     // Column 0 is read by position, so the wanted value must come first in the
                     // SELECT.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     try {
                         // An empty result or a NULL value gives null rather than 0L. A row holding
                         // 1700 gives Long 1700.
@@ -1346,7 +1346,7 @@ public final class ChatMessageQuery implements Callable {
             default:
                 {
                     // Type 15 and unlisted values read column 0 the same way.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     try {
                         return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : defaultValue;
                     } finally {
@@ -1467,7 +1467,7 @@ public final class ChatMessageQuery implements Callable {
             case 19:
                 {
                     // Type 19 is mapped inline here with the same columns as the readers above.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ArrayList list;
                     try {
                         // Each of these names must be in the result, or this lookup throws.
@@ -1546,7 +1546,7 @@ public final class ChatMessageQuery implements Callable {
             case 20:
                 {
                     // Type 20 is mapped inline, identical in shape to type 19.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ArrayList list;
                     try {
                         // A missing column throws here, and the finally block still cleans up.
@@ -1625,7 +1625,7 @@ public final class ChatMessageQuery implements Callable {
             case 21:
                 {
                     // Type 21 is mapped inline with the same column set.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ArrayList list;
                     try {
                         // The lookup by name throws if the SELECT leaves this column out.
@@ -1704,7 +1704,7 @@ public final class ChatMessageQuery implements Callable {
             case 22:
                 {
                     // Type 22 is mapped inline with the same column set.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ArrayList list;
                     try {
                         // All sixteen names must be selected.
@@ -1784,7 +1784,7 @@ public final class ChatMessageQuery implements Callable {
                 {
                     // Any list type without its own case lands here and is read as full
                     // ChatMessage rows, so its query must select all sixteen columns.
-                    Cursor cursor = DBUtil.query(db.__db, query, false, null);
+                    Cursor cursor = DBUtil.query(db.db, query, false, null);
                     ArrayList list;
                     try {
                         // Throws if the query returns a different column set, for example a single

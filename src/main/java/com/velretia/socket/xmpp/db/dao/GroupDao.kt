@@ -106,27 +106,27 @@ interface GroupDao {
      * that list.
      */
     @Query("UPDATE GROUP_INFO SET role = :role WHERE id = :groupId")
-    suspend fun updateGroupRole(groupId: String, role: Int)
+    suspend fun updateGroupRole(groupId: String, role: Int): Int
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET protect = :protect WHERE id = :groupId")
-    suspend fun updateGroupProtect(groupId: String, protect: Int)
+    suspend fun updateGroupProtect(groupId: String, protect: Int): Int
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET chatSetting = :chatSetting WHERE id = :groupId")
-    suspend fun updateGroupChatSet(groupId: String, chatSetting: String?)
+    suspend fun updateGroupChatSet(groupId: String, chatSetting: String?): Int
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET groupMaxCount = :groupMaxCount WHERE id = :groupId")
-    suspend fun updateGroupMaxCount(groupId: String, groupMaxCount: Int)
+    suspend fun updateGroupMaxCount(groupId: String, groupMaxCount: Int): Int
 
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET beautifulNumber = :beautifulNumber WHERE id = :groupId")
-    suspend fun updateBeautifulNumber(groupId: String, beautifulNumber: Int)
+    suspend fun updateBeautifulNumber(groupId: String, beautifulNumber: Int): Int
 
     @Query("UPDATE GROUP_INFO SET housekeepOpen = :houseKeepOpen WHERE id = :groupId")
-    suspend fun updateHouseKeepOpen(groupId: String, houseKeepOpen: Int)
+    suspend fun updateHouseKeepOpen(groupId: String, houseKeepOpen: Int): Int
 
 
 

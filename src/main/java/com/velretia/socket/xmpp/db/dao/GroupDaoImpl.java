@@ -9,6 +9,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.amap.api.col.util.u3_2;
+import com.velretia.socket.xmpp.db.model.Group;
 import com.velretia.socket.xmpp.db.model.TeamModel;
 
 import java.util.List;
@@ -133,13 +134,13 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object insertOrReplaceGroups(List<TeamModel> list, Continuation<? super Unit> continuation) {
+  public Object insertOrReplaceGroups(List<? extends Group> list, Continuation<? super Unit> continuation) {
     Object result = GroupDao.DefaultImpls.insertOrReplaceGroups(this, list, continuation);
     return result;
   }
 
   @Override
-  public Object insertOrReplaceGroupsChunked(List<TeamModel> paramList, Continuation<? super Unit> continuation) {
+  public Object insertOrReplaceGroupsChunked(List<? extends Group> paramList, Continuation<? super Unit> continuation) {
     // The whole list is written in one transaction, so either all groups are stored or none are.
     DaoTask task = new DaoTask(4, this, paramList);
     return CoroutinesRoom.execute(this.__db, true, task, continuation);
@@ -156,39 +157,39 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object updateGroupRole(String id, int i, Continuation<? super Integer> continuation) {
+  public Object updateGroupRole(String id, int i, Continuation continuation) {
     StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 0);
     // Each update runs in a transaction and returns the number of rows changed.
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateGroupChatSet(String id, String value, Continuation<? super Integer> continuation) {
+  public Object updateGroupChatSet(String id, String value, Continuation continuation) {
     // This constructor takes the value first and the DAO last, unlike StatementUpdateCallable.
     UpdateByStringsCallable callable = new UpdateByStringsCallable(value, 1, id, this);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateGroupMaxCount(String id, int i, Continuation<? super Integer> continuation) {
+  public Object updateGroupMaxCount(String id, int i, Continuation continuation) {
     StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 2);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateGroupProtect(String id, int i, Continuation<? super Integer> continuation) {
+  public Object updateGroupProtect(String id, int i, Continuation continuation) {
     StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 3);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateHouseKeepOpen(String id, int i, Continuation<? super Integer> continuation) {
+  public Object updateHouseKeepOpen(String id, int i, Continuation continuation) {
     StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 4);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateBeautifulNumber(String id, int i, Continuation<? super Integer> continuation) {
+  public Object updateBeautifulNumber(String id, int i, Continuation continuation) {
     StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 1);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
@@ -219,7 +220,7 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object searchGroupsLimit(String str, int i, Continuation<? super List<TeamModel>> continuation) {
+  public Object searchGroupsLimit(String str, int i, Continuation<? super List<? extends Group>> continuation) {
     // The same str is bound to both LIKE slots as given, so any % or _ wildcards must already be
     // in it. A null str matches nothing. A negative limit means no limit in SQLite.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `GROUP` WHERE name LIKE ? OR groupNo LIKE ? ORDER BY name ASC LIMIT ?", 3);

@@ -35,7 +35,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        arrayList.add(MessageDao.readChatMessage(this.dao, query));
+                        arrayList.add(MessageDao.mapToChatMessage(this.dao, query));
                     }
                     return arrayList;
                 } finally {
@@ -46,7 +46,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                 try {
                     ArrayList arrayList3 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
-                        arrayList3.add(MessageDao.readChatMessage(this.dao, query3));
+                        arrayList3.add(MessageDao.mapToChatMessage(this.dao, query3));
                     }
                     return arrayList3;
                 } finally {
@@ -81,7 +81,7 @@ public final class MessageQueryCallable implements Callable<Object> {
                     // Only the first row is mapped and later rows are ignored. An empty result
                     // returns null.
                     if (query4.moveToFirst()) {
-                        result = MessageDao.readChatMessage(this.dao, query4);
+                        result = MessageDao.mapToChatMessage(this.dao, query4);
                     }
                     return result;
                 } finally {
