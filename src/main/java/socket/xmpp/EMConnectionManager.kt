@@ -25,11 +25,11 @@ import com.cydario.commonlib.uikit.attachment.FileAttachment
 import com.cydario.commonlib.uikit.attachment.LocationAttachment
 import com.cydario.commonlib.uikit.attachment.VideoAttachment
 
-import e.l.a.JsonLogger
-import e.p.b.b.LogUtils
+import com.orhanobut.logger.Logger
+import com.blankj.utilcode.util.LogUtils
 
-import i.a.f.WebSocketClient
-import i.a.g.Draft_6455
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.drafts.Draft_6455
 
 import java.net.URI
 
@@ -80,7 +80,7 @@ class EMConnectionManager {
 
     private fun sendPing() {
         if (isConnected()) {
-            JsonLogger.d("---------------发送ping--------------------")
+            Logger.d("---------------发送ping--------------------")
             try {
                 client?.sendPing()
             } catch (e: Exception) {
@@ -102,8 +102,8 @@ class EMConnectionManager {
                 client = null
             }
             connectStatus = 0
-            JsonLogger.d("------------正在连接IM:$connectUrl$userId------------")
-            client = SetupWebSocketClient(
+            Logger.d("------------正在连接IM:$connectUrl$userId------------")
+            client = EMConnectionManagerSetupWebSocketClosure(
                 this, URI.create(connectUrl + userId),
                 Draft_6455()
 
@@ -115,7 +115,7 @@ class EMConnectionManager {
             //关闭了
             reConnect()
             mConnectListener?.notifyConnectionClosedOnError(e.message + "")
-            JsonLogger.d("-----------IM连接异常，请检查服务器------------")
+            Logger.d("-----------IM连接异常，请检查服务器------------")
             LogUtils.e(e.message, e)
 
         }
@@ -176,20 +176,20 @@ class EMConnectionManager {
                         is LocationAttachment -> {
                             val att = message.attachment as LocationAttachment
                             att.mapUrl = url
-                            message.status = MsgStatusEnum.sending
+                            message.msgStatus = MsgStatusEnum.sending
                             message.attachment = att
                             sendMessage(message)
                         }
                         is FileAttachment -> {
                             val att = message.attachment as FileAttachment
                             att.url = url
-                            message.status = MsgStatusEnum.sending
+                            message.msgStatus = MsgStatusEnum.sending
                             message.attachment = att
                             sendMessage(message)
                         }
                     }
                 } else {
-                    message.status = MsgStatusEnum.fail
+                    message.msgStatus = MsgStatusEnum.fail
                     sendMessage(message)
                 }
             }
@@ -204,7 +204,7 @@ class EMConnectionManager {
                     if (code == 0) {
                         val att = message.attachment as VideoAttachment
                         att.coverUrl = url
-                        message.status = MsgStatusEnum.sending
+                        message.msgStatus = MsgStatusEnum.sending
                         message.attachment = att
                     }
                     sendMessage(message)
@@ -224,9 +224,9 @@ class EMConnectionManager {
     fun disconnect() {
         if (null != webSocketThread) {
             webSocketThread!!.disconnect()
-            JsonLogger.d("Socket disconnect success")
+            Logger.d("Socket disconnect success")
         } else {
-            JsonLogger.d("SocketThread = null")
+            Logger.d("SocketThread = null")
         }
     }
 
@@ -236,7 +236,7 @@ class EMConnectionManager {
             mChatMessageListener?.onReceiveMessage(message)
         } catch (e: Exception) {
             e.printStackTrace()
-            JsonLogger.d("收到消息解析失败：$textResponse")
+            Logger.d("收到消息解析失败：$textResponse")
         }
     }
 
@@ -249,7 +249,7 @@ class EMConnectionManager {
     }
 
     fun reConnect() {
-        if (!isLogin) {
+        if (!isLogin()) {
             webSocketThread?.disconnect()
             return
         }
@@ -262,7 +262,7 @@ class EMConnectionManager {
                 return@launch
             }
             setupWebSocket()
-            JsonLogger.d("正在重连...")
+            Logger.d("正在重连...")
         }
     }
 
@@ -272,22 +272,22 @@ class EMConnectionManager {
 
     fun sendMessage(chatMessage: ChatMessage) {
         if (isConnected()) {
-            if (chatMessage.status == MsgStatusEnum.fail) {
+            if (chatMessage.msgStatus == MsgStatusEnum.fail) {
                 ListenerManager.instance.notifyMessageSendStateChange(
                     chatMessage.sessionId,
                     chatMessage.uuid,
                     MsgStatusEnum.fail.status
                 )
-            } else if (chatMessage.status == MsgStatusEnum.uploading) {
+            } else if (chatMessage.msgStatus == MsgStatusEnum.uploading) {
                 upload(chatMessage)
             } else if ((chatMessage.msgType != MsgTypeEnum.undef &&
                         chatMessage.msgType != MsgTypeEnum.clearMsg)
             ) {
-                if (chatMessage.status == MsgStatusEnum.sending) {
+                if (chatMessage.msgStatus == MsgStatusEnum.sending) {
                     mChatMessageListener?.listChatMsg?.add(chatMessage)
-                    val toJSONString = chatMessage.clone().toString()
+                    val toJSONString = chatMessage.cloneMessage().toString()
                     client?.send(toJSONString)
-                    JsonLogger.d("发送消息：$toJSONString")
+                    Logger.d("发送消息：$toJSONString")
                 } else if (chatMessage.sessionType == SessionTypeEnum.ACK) {
                     client?.send(chatMessage.toString())
                 }
@@ -318,7 +318,7 @@ class EMConnectionManager {
             if (chatMessage.msgType != MsgTypeEnum.withdrawDouble
                 && chatMessage.msgType != MsgTypeEnum.withdrawDoubleTeam&&chatMessage.msgType != MsgTypeEnum.inputStatus
             ) {
-                chatMessage.status = MsgStatusEnum.fail
+                chatMessage.msgStatus = MsgStatusEnum.fail
                 ListenerManager.instance.notifyMessageSendStateChange(
                     chatMessage.sessionId,
                     chatMessage.uuid,
@@ -346,7 +346,7 @@ class EMConnectionManager {
 
 
         override fun run() {
-            JsonLogger.d("run: ")
+            Logger.d("run: ")
             if (connectStatus == 2) {
                 client?.closeBlocking()
                 setupWebSocket()

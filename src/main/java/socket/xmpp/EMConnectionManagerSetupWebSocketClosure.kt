@@ -2,8 +2,8 @@ package socket.xmpp
 
 import com.cydario.commonlib.helper.ext.currentTimeMillis
 
-import support.logging.core.JsonLogger
-import support.platform.common.util.LogUtils
+import com.orhanobut.logger.Logger
+import com.blankj.utilcode.util.LogUtils
 
 import org.java_websocket.WebSocket
 import org.java_websocket.client.WebSocketClient
@@ -27,7 +27,7 @@ class EMConnectionManagerSetupWebSocketClosure(
      * before this close.
      */
     override fun onClose(code: Int, reason: String, remote: Boolean) {
-        JsonLogger.d("IM连接断开: code=" + code + ",isOpen=" + manager.client?.isOpen)
+        Logger.d("IM连接断开: code=" + code + ",isOpen=" + manager.client?.isOpen)
         // Normal close code 1000 while already closed: shut down instead of reconnecting
         if (1000 == code && manager.connectStatus == 2) {
             manager.disconnect()
@@ -46,7 +46,7 @@ class EMConnectionManagerSetupWebSocketClosure(
 
     override fun onError(ex: Exception) {
         LogUtils.e(ex.message, ex)
-        JsonLogger.d("IM连接错误: " + ex.message)
+        Logger.d("IM连接错误: " + ex.message)
         // Only sets status 3 and notifies listeners; reconnecting is left to onClose.
         manager.connectStatus = 3
         manager.updateSendMsgStatus()
@@ -68,7 +68,7 @@ class EMConnectionManagerSetupWebSocketClosure(
 
     override fun onOpen(handshakedata: ServerHandshake) {
         manager.notifyConnected()
-        JsonLogger.d("------------IM连接成功------------")
+        Logger.d("------------IM连接成功------------")
     }
 
     override fun onWebsocketPong(conn: WebSocket?, frame: Framedata?) {
@@ -78,6 +78,6 @@ class EMConnectionManagerSetupWebSocketClosure(
         if (manager.connectStatus != 1) {
             manager.notifyConnected()
         }
-        JsonLogger.d("---------------ping成功" + conn?.isOpen + "--------------------")
+        Logger.d("---------------ping成功" + conn?.isOpen + "--------------------")
     }
 }

@@ -9,14 +9,16 @@ import com.cydario.commonlib.helper.DataCleanManager
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.uikit.attachment.AudioAttachment
 import com.cydario.commonlib.uikit.attachment.FileAttachment
-import com.cydario.commonlib.uikit.attachment.ImageAttachment
+import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.cydario.commonlib.uikit.attachment.VideoAttachment
 import com.cydario.commonlib.uikit.event.ChatConversationListener
 import com.cydario.commonlib.uikit.event.ChatMessageListener
 import com.cydario.commonlib.uikit.event.NewFriendListener
 
-import support.logging.core.JsonLogger
-import support.platform.common.util.DownloadManager
+import com.orhanobut.logger.Logger
+import com.velretia.socket.utils.DownloadCallback
+import com.velretia.socket.utils.DownloadManager
+import com.velretia.socket.common.FileCache
 
 import java.io.File
 
@@ -151,7 +153,7 @@ class ListenerManager private constructor() {
         }
         // Unlike the other notify methods, this calls listeners directly on the caller's thread
         // rather than through mHandler.
-        LiveEventBus.get("chat_message_unread_dispatch").post("")
+        LiveEventBus.get<String>("chat_message_unread_dispatch").post("")
     }
 
     private val mNewFriendListeners =
@@ -173,20 +175,20 @@ class ListenerManager private constructor() {
             val attachment = message.attachment
             if (attachment is FileAttachment) {
                 val file: File = if (attachment is AudioAttachment) {
-                    DataCleanManager.getAudioFile(message.sessionId)
+                    FileCache.getAudioFile(message.sessionId)
                 } else if (attachment is ImageAttachment || attachment is VideoAttachment) {
-                    DataCleanManager.getPictureFile(message.sessionId)
+                    FileCache.getPictureFile(message.sessionId)
                 } else {
-                    DataCleanManager.getWordFile(message.sessionId)
+                    FileCache.getWordFile(message.sessionId)
                 }
                 DownloadManager.getInstance()
-                    .download((attachment as FileAttachment).url, file.path, object : DownloadManager.DownloadListener {
-                        override fun onDownloadSuccess(path: String) {
+                    .download((attachment as FileAttachment).url, file.path, true, false, object : DownloadCallback {
+                        override fun onDownloadSuccess(msg: com.velretia.socket.xmpp.db.model.ChatMessage?, path: String) {
                             // On success the local path is written into the attachment and
                             // persisted as JSON content; videos also get a cover path derived from
                             // the downloaded file.
                             attachment.path = path
-                            JsonLogger.d("文件下载成功path=$path")
+                            Logger.d("文件下载成功path=$path")
                             if (attachment is VideoAttachment) {
                                 attachment.coverUrl = message.getCoverPath(path)
                             }

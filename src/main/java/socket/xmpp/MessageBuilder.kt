@@ -26,14 +26,14 @@ import com.cydario.commonlib.uikit.UIKitImpl
 import com.cydario.commonlib.uikit.attachment.AudioAttachment
 import com.cydario.commonlib.uikit.attachment.CardAttachment
 import com.cydario.commonlib.uikit.attachment.ForwardMergeAttachment
-import com.cydario.commonlib.uikit.attachment.ImageAttachment
+import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.cydario.commonlib.uikit.attachment.LocationAttachment
 import com.cydario.commonlib.uikit.attachment.ReplyAttachment
 import com.cydario.commonlib.uikit.attachment.ServiceModel
 import com.cydario.commonlib.uikit.attachment.VideoAttachment
 import com.cydario.commonlib.uikit.attachment.VideoCallAttachment
 
-import logging.util.json.JsonLogger
+import com.orhanobut.logger.Logger
 
 import java.util.UUID
 
@@ -57,7 +57,7 @@ class MessageBuilder private constructor(val context: Context) {
     private fun createCoreServiceConnection(): ServiceConnection {
         return object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
-                JsonLogger.debug("onServiceConnected() called with: " + "name = [" + name + "], service = [" + service + "]")
+                Logger.d("onServiceConnected() called with: " + "name = [" + name + "], service = [" + service + "]")
                 mService = (service as WebSocketService.ServiceBinder).service
                 // The connection is stored only once connected, and cleared again when the service
                 // disconnects.
@@ -65,7 +65,7 @@ class MessageBuilder private constructor(val context: Context) {
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
-                JsonLogger.debug("onServiceDisconnected() called with: name = [$name]")
+                Logger.d("onServiceDisconnected() called with: name = [$name]")
                 mService = null
                 mCoreServiceConnection = null
             }
@@ -196,10 +196,10 @@ class MessageBuilder private constructor(val context: Context) {
         requireXmpp()
         // The receipt is built on a clone so the caller's message keeps its own type, status and
         // chatId.
-        val chatMessage = chatMessageData.clone()
+        val chatMessage = chatMessageData.cloneMessage()
         chatMessage.apply {
             this.messageType = SessionTypeEnum.ACK.value
-            this.status = status
+            this.msgStatus = status
             // A read receipt is addressed to the original session. Any other status is sent with
             // chatId "0".
             chatId = if (status == MsgStatusEnum.read) {
@@ -207,7 +207,7 @@ class MessageBuilder private constructor(val context: Context) {
             } else {
                 "0"
             }
-            this.userId = getUserId()
+            this.userId = getUserId().orEmpty()
         }
         // The target is read from the clone after chatId and userId have been changed, so it
         // reflects the ACK fields set above.
@@ -352,8 +352,8 @@ class MessageBuilder private constructor(val context: Context) {
                     this.path = filePath
                     // With no file, width and height fall back to the image max edge from
                     // UIKitImpl.
-                    width = file?.width ?: UIKitImpl.getImageMaxEdge()
-                    height = file?.height ?: UIKitImpl.getImageMaxEdge()
+                    width = (file?.width ?: UIKitImpl.getImageMaxEdge()).toDouble()
+                    height = (file?.height ?: UIKitImpl.getImageMaxEdge()).toDouble()
                 }
                 chatMessage.attachment = attachment
             }
@@ -370,7 +370,7 @@ class MessageBuilder private constructor(val context: Context) {
             // fresh 32-character hex id (a UUID with its dashes removed) even if one was set
             // earlier.
             id = UUID.randomUUID().toString().replace(Regex("-"), "")
-            userId = getUserId()
+            userId = getUserId().orEmpty()
 
             var team: TeamModel? = null
             val extend = ChatMessage.Extend()
@@ -421,7 +421,7 @@ class MessageBuilder private constructor(val context: Context) {
                     if (null != teamChatSet) {
                         if (teamChatSet.readingBurn > 0) {
                             extend.apply {
-                                burning = true
+                                isBurning = true
                                 burningTime =
                                     teamChatSet.readingBurn
                             }
@@ -430,10 +430,10 @@ class MessageBuilder private constructor(val context: Context) {
                 } else {
                     val friend = UserDao.getInstance().getUserByUserId(this.sessionId)
                     if (null != friend) {
-                        val chatSet = friend.chatSet
+                        val chatSet = friend.getChatSet()
                         if (null != chatSet) {
                             if (chatSet.readingRuin > 0) {
-                                extend.burning = true
+                                extend.isBurning = true
                                 extend.burningTime = chatSet.readingRuin
                             }
                         }
@@ -465,7 +465,7 @@ class MessageBuilder private constructor(val context: Context) {
     fun createServiceMessage(): IMMessage {
         val chatMessage = ChatMessage()
         chatMessage.apply {
-            chatId = getUserId()
+            chatId = getUserId().orEmpty()
             contentType = MsgTypeEnum.serviceMsg.type
             messageType = SessionTypeEnum.P2P.value
             messageState = MsgStatusEnum.sending.status
@@ -555,9 +555,9 @@ class MessageBuilder private constructor(val context: Context) {
     fun logout() {
         try {
             mService?.logout()
-            JsonLogger.info("logout成功")
+            Logger.i("logout成功")
         } catch (e: Exception) {
-            JsonLogger.info("logout失败1")
+            Logger.i("logout失败1")
         }
 
 

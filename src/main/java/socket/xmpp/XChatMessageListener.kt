@@ -20,10 +20,11 @@ import com.cydario.commonlib.uikit.TeamRole
 import com.cydario.commonlib.uikit.attachment.NotificationAttachment
 import com.cydario.commonlib.uikit.attachment.VideoCallAttachment
 import com.cydario.commonlib.uikit.rtc.RtcEngineUtils
+import com.velretia.socket.xmpp.ConfigOptions
 
-import lib.logging.core.JsonLogger
-import lib.platform.base.log.LogUtils
-import lib.platform.base.net.ApiClient
+import com.orhanobut.logger.Logger
+import com.blankj.utilcode.util.LogUtils
+import com.velretia.socket.xmpp.http.getService
 
 import java.util.Timer
 import java.util.TimerTask
@@ -75,7 +76,7 @@ class XChatMessageListener {
         // or a non-object data field, where nothing is notified.
         if (team == null) {
             val call: Call<JsonObject> =
-                ApiClient.getService().getGroup(hashMapOf("groupId" to chat.sessionId))
+                getService().getGroup(hashMapOf("groupId" to chat.sessionId))
             call.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(
                     call: Call<JsonObject>, response: Response<JsonObject>
@@ -131,9 +132,9 @@ class XChatMessageListener {
             applyTeamNotice(chat)
         }
         //如果收到消息的聊天窗口正处于前台，则直接更新消息
-        if (chat.sessionId == BaseApp.isRingId) {
+        if (chat.sessionId == ConfigOptions.currentSessionId) {
             saveMessageLoc(chat)
-            ListenerManager.getInstance().notifyNewMesssage(arrayListOf(chat))
+            ListenerManager.instance.notifyNewMesssage(arrayListOf(chat))
         }else{//其他情况，添加到缓存集合
              // The batch is capped at 500 cached messages. Once the cap is reached, the current
              // message is saved but never added to the cache. The pending batch is then flushed
@@ -185,7 +186,7 @@ class XChatMessageListener {
             // The cache is cleared only after its contents are copied into temp, so listeners get
             // a separate list that later arrivals cannot change.
             cacheListChatMsg.clear()
-            ListenerManager.getInstance().notifyNewMesssage(temp)
+            ListenerManager.instance.notifyNewMesssage(temp)
         }
     }
 
@@ -200,7 +201,7 @@ class XChatMessageListener {
             // 主页面-最近联系人，更新或插入 最近联系人列表
             // 非当前聊天窗口，且不是视频聊天邀请，都是未读
             val over =
-                BaseApp.isRingId != chat.sessionId && chat.msgType !== MsgTypeEnum.videoCall
+                ConfigOptions.currentSessionId != chat.sessionId && chat.msgType !== MsgTypeEnum.videoCall
             RecentContactDao.getInstance().saveRecentContact(chat, over)
         }
     }
@@ -255,7 +256,7 @@ class XChatMessageListener {
                 .sendReadMessage(chatMessage, MsgStatusEnum.success)
         }
         if (chatMessage.msgType == MsgTypeEnum.shotScreen) {//截屏消息
-            JsonLogger.d("-------------截屏通知---------------$chatMessage")
+            Logger.d("-------------截屏通知---------------$chatMessage")
             val notificationAttachment = NotificationAttachment()
             notificationAttachment.type = MsgTypeEnum.shotScreen.type
             if (chatMessage.isTeam) {
@@ -269,13 +270,13 @@ class XChatMessageListener {
             chatMessage.message = notificationAttachment.toJson()
         }
         if (chatMessage.sessionType === SessionTypeEnum.ACK) {//回执信息
-            JsonLogger.d("============收到回执============")
+            Logger.d("============收到回执============")
             // A receipt only updates a tracked outgoing message. Its entry is dropped from
             // listChatMsg only once the state reaches read.
             updateChatMessageState(chatMessage.uuid, chatMessage.messageState)
             return
         } else if (chatMessage.sessionType === SessionTypeEnum.ERROR) {
-            JsonLogger.d("============发送失败============")
+            Logger.d("============发送失败============")
             //提示发送失败
             showFailMsg(chatMessage)
             //查找uuid
@@ -309,7 +310,7 @@ class XChatMessageListener {
                 // listener and the recent-contact text.
                 message.contentType =
                     MsgTypeEnum.withdraw.type
-                ListenerManager.getInstance().notifyMessageWithdraw(
+                ListenerManager.instance.notifyMessageWithdraw(
                     message.sessionId, message.uuid, MsgTypeEnum.withdraw.type
                 )
                 RecentContactDao.getInstance()
@@ -317,22 +318,22 @@ class XChatMessageListener {
             }
             return
         } else if (chatMessage.msgType === MsgTypeEnum.withdrawDouble || chatMessage.msgType === MsgTypeEnum.withdrawDoubleTeam) {
-            JsonLogger.d("============双向撤回============")
+            Logger.d("============双向撤回============")
             withContext(Dispatchers.Main, XChatMessageListenerNewIncomingMessageClosure2(chatMessage))
             return
         } else if (chatMessage.msgType === MsgTypeEnum.friendApply//好友申请
             && chatMessage.messageState < MsgStatusEnum.success.status
         ) {
-            JsonLogger.d("============收到好友请求消息============")
+            Logger.d("============收到好友请求消息============")
             withContext(Dispatchers.Main, XChatMessageListenerNewIncomingMessageClosure3())
             return
         } else if (chatMessage.msgType === MsgTypeEnum.inputStatus) {
             //对方正在输入
-            JsonLogger.d("-------------对方正在输入---------------")
+            Logger.d("-------------对方正在输入---------------")
             withContext(Dispatchers.Main, XChatMessageListenerNewIncomingMessageClosure4(chatMessage))
             return
         } else if (chatMessage.msgType === MsgTypeEnum.userStatus) {
-            JsonLogger.d("-------------用户状态改变---------------")
+            Logger.d("-------------用户状态改变---------------")
             // A malformed user-status payload is ignored without notice.
             try {
                 val userStatus =
@@ -344,7 +345,7 @@ class XChatMessageListener {
         } else {
             //             不管是否更新界面了，都需要存到本地的
             chatMessage.direct = MsgDirectionEnum.In.direct
-            chatMessage.status = MsgStatusEnum.success
+            chatMessage.msgStatus = MsgStatusEnum.success
             chatMessage.createTime = currentTimeMillis()
             if (chatMessage.messageType == SessionTypeEnum.Team.value) {
                 val avatar = chatMessage.extendModel?.fromAvatar
@@ -358,7 +359,7 @@ class XChatMessageListener {
                     if (member != null && (avatar != member.portrait || nickname!=member.mark)) {
                         MemberDao.getInstance()
                             .updateNickNameAvatar(chatMessage.sessionId, chatMessage.userId, nickname, avatar)
-                        LiveEventBus.get("chat_update_msg_dispatch").post(chatMessage)
+                        LiveEventBus.get<ChatMessage>("chat_update_msg_dispatch").post(chatMessage)
                     }
                 }
                 //先把数据存到本地,待完成权限处理后，再处理聊天窗口显示
@@ -394,13 +395,13 @@ class XChatMessageListener {
                                     chatMessage.sessionId, userId,
                                     TeamRole.Normal.role
                                 )
-                            LiveEventBus.get("team_remove_notice")
+                            LiveEventBus.get<String>("team_remove_notice")
                                 .post(chatMessage.sessionId)
                         }
                     }
                 }
             } else if (nca.type == TeamNoticeTypeEnum.transferGroup.type || nca.type == TeamNoticeTypeEnum.setAdmin.type) {
-                LiveEventBus.get("team_info_setting")
+                LiveEventBus.get<TeamModel>("team_info_setting")
                     .post(TeamModel())
             } else if (nca.type == TeamNoticeTypeEnum.mute.type) {//全体禁言
                 TeamDao.getInstance()
@@ -409,7 +410,7 @@ class XChatMessageListener {
                         "allowProhibitSpeak",
                         0
                     )
-                LiveEventBus.get("team_mute_setting")
+                LiveEventBus.get<String>("team_mute_setting")
                     .post(chatMessage.sessionId)
             } else if (nca.type == TeamNoticeTypeEnum.memberMute.type) {//成员禁言
                 MemberDao.getInstance().updateColumn(
@@ -430,7 +431,7 @@ class XChatMessageListener {
                             )
                         }
                     }
-                    LiveEventBus.get("team_mute_setting")
+                    LiveEventBus.get<String>("team_mute_setting")
                         .post(chatMessage.sessionId)
                 } catch (e: Exception) {
                     LogUtils.e(e.message, e)
@@ -442,7 +443,7 @@ class XChatMessageListener {
                         "allowProhibitSpeak",
                         1
                     )
-                LiveEventBus.get("team_mute_setting")
+                LiveEventBus.get<String>("team_mute_setting")
                     .post(chatMessage.sessionId)
             } else if (nca.type == TeamNoticeTypeEnum.memberUnMute.type) {
                 //发送状态通知
@@ -450,14 +451,14 @@ class XChatMessageListener {
                     chatMessage.sessionId, userId, "prohibitSpeak", 1
                 )
 
-                LiveEventBus.get("team_mute_setting")
+                LiveEventBus.get<String>("team_mute_setting")
                     .post(chatMessage.sessionId)
             }
             // 成员申请（对于管理员而言）
             else if (nca.type == TeamNoticeTypeEnum.applyTeam.type) {
                 RecentContactDao.getInstance()
                     .saveRecentContact(RecentContactDao.createTeamNotice(chatMessage), true)
-                LiveEventBus.get("UPDATE_RECENTCONTAACT_LIST")//发送更新联系人通知.
+                LiveEventBus.get<ChatMessage>("UPDATE_RECENTCONTAACT_LIST")//发送更新联系人通知.
                     .post(chatMessage)
             }
         }
@@ -472,13 +473,13 @@ class XChatMessageListener {
                 flag=true
                 item.message = msg.message
                 // 通知发送内容更新
-                ListenerManager.getInstance()
+                ListenerManager.instance
                     .notifyMessageSendContentChange(item.sessionId, item.uuid, item.message)
                 listChatMsg.remove(item)
             }
         }
        if(!flag){
-           ListenerManager.getInstance()
+           ListenerManager.instance
                .notifyMessageSendContentChange(msg.sessionId, msg.uuid, msg.message)
        }
     }
@@ -488,7 +489,7 @@ class XChatMessageListener {
             if ( item.uuid == uuid) {
                 item.messageState = status
                 // 通知发送状态更新
-                ListenerManager.getInstance()
+                ListenerManager.instance
                     .notifyMessageSendStateChange(
                         item.sessionId , item.uuid, item.messageState
                     )

@@ -1,7 +1,6 @@
 package socket.xmpp
 
-import com.cydario.commonlib.helper.ext.getApplyFriendCount
-import com.cydario.commonlib.helper.ext.putApplyFriendCount
+import com.velretia.socket.xmpp.FriendApply
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +10,6 @@ class XChatMessageListenerNewIncomingMessageClosure3 : suspend (CoroutineScope) 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each invocation adds exactly one to the stored count, so running this once per friend
         // request keeps the tally in step.
-        putApplyFriendCount(getApplyFriendCount() + 1)
+        FriendApply.addFriendApplyCount(1)
     }
 }

@@ -7,9 +7,9 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.text.TextUtils
 
-import com.cydario.commonlib.helper.sys.NetWorkUtils
+import com.cydario.baselib.network.NetWorkUtils
 
-import common.log.util.JsonLogger
+import com.orhanobut.logger.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -47,7 +47,7 @@ class XmppConnectionManager(val context: Context, val listener: NotifyConnection
                 mIsNetWorkActive = NetWorkUtils.isNetworkAvailable(context)
                 when (action) {
                     ConnectivityManager.CONNECTIVITY_ACTION -> {
-                        JsonLogger.d("有网络连接1")
+                        Logger.d("有网络连接1")
                         if (mIsNetWorkActive) {
                             // Reconnects only after a close (isInValid is set true on close or
                             // error and false on connect) and at most once per 1000 ms, since
@@ -58,12 +58,12 @@ class XmppConnectionManager(val context: Context, val listener: NotifyConnection
                                 reConnect()
 
                             } else
-                                JsonLogger.d("有网络连接且连续回调到该广播1")
+                                Logger.d("有网络连接且连续回调到该广播1")
                         } else
-                            JsonLogger.d("无网络连接1")
+                            Logger.d("无网络连接1")
                     }
                     else -> {
-                        JsonLogger.d("有网络连接2")
+                        Logger.d("有网络连接2")
                         if (mIsNetWorkActive) {
                             // This branch does not update mLastLoginTime, so it does not push back
                             // the 1000 ms window for the other branch.
@@ -71,7 +71,7 @@ class XmppConnectionManager(val context: Context, val listener: NotifyConnection
                                 reConnect()
                             }
                         } else
-                            JsonLogger.d("无网络连接2")
+                            Logger.d("无网络连接2")
                     }
                 }
             }

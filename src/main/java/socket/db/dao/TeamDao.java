@@ -8,7 +8,7 @@ import com.j256.ormlite.stmt.UpdateBuilder;
 import com.cydario.baselib.BaseApp;
 import com.cydario.baselib.other.StringExtKt;
 
-import app.log.util.JsonLogger;
+import com.orhanobut.logger.Logger;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class TeamDao {
             teamDao.update(updateBuilder.prepare());
         } catch (SQLException e) {
             e.printStackTrace();
-            JsonLogger.d("群资料更新失败" + "columnName" + columnName + ",value=" + value);
+            Logger.d("群资料更新失败" + "columnName" + columnName + ",value=" + value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +236,7 @@ public class TeamDao {
             teamDao.update(updateBuilder.prepare());
         } catch (SQLException e) {
             e.printStackTrace();
-            JsonLogger.d("群资料头像昵称更新失败" + "teamId=" + id);
+            Logger.d("群资料头像昵称更新失败" + "teamId=" + id);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import com.cydario.baselib.BaseApp;
 import com.cydario.baselib.other.StringExtKt;
 import com.cydario.commonlib.helper.ext.UserExtKt;
 
-import app.log.util.JsonLogger;
+import com.orhanobut.logger.Logger;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -288,7 +288,7 @@ public class UserDao {
             dao.update(updateBuilder.prepare());
         } catch (SQLException e) {
             e.printStackTrace();
-            JsonLogger.d("个人资料更新失败" + "columnName" + columnName + ",value=" + value);
+            Logger.d("个人资料更新失败" + "columnName" + columnName + ",value=" + value);
         }
     }
 
@@ -319,7 +319,7 @@ public class UserDao {
             dao.update(updateBuilder.prepare());
         } catch (SQLException e) {
             e.printStackTrace();
-            JsonLogger.d("个人资料头像昵称更新失败" + "nick_name=" + nickName + ",portrait=" + portrait);
+            Logger.d("个人资料头像昵称更新失败" + "nick_name=" + nickName + ",portrait=" + portrait);
         }
     }
 

@@ -23,7 +23,7 @@ import com.cydario.commonlib.uikit.attachment.AudioAttachment
 import com.cydario.commonlib.uikit.attachment.CardAttachment
 import com.cydario.commonlib.uikit.attachment.FileAttachment
 import com.cydario.commonlib.uikit.attachment.ForwardMergeAttachment
-import com.cydario.commonlib.uikit.attachment.ImageAttachment
+import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.cydario.commonlib.uikit.attachment.LocationAttachment
 import com.cydario.commonlib.uikit.attachment.NotificationAttachment
 import com.cydario.commonlib.uikit.attachment.ReplyAttachment
@@ -31,13 +31,15 @@ import com.cydario.commonlib.uikit.attachment.ServiceModel
 import com.cydario.commonlib.uikit.attachment.SystemNoticeModel
 import com.cydario.commonlib.uikit.attachment.VideoAttachment
 import com.cydario.commonlib.uikit.attachment.VideoCallAttachment
-import lib.media.image.utils.bitmap.ImageUtils
-import lib.app.base.util.TimeUtils
-import lib.app.base.http.ApiClient
+import com.cydario.baselib.help.BitmapUtils
+import com.velretia.socket.utils.TimeFormatUtils
+import com.velretia.socket.common.FileCache
+import com.cydario.commonlib.http.ApiService
+import com.cydario.commonlib.http.HttpRetrofitClient
 import im.helper.NotificationHelper
 import java.io.File
 import java.io.Serializable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import socket.db.dao.ChatMessageDaoImpl
@@ -56,7 +58,7 @@ class ChatMessage : IMMessage {
     @DatabaseField(columnName = "message_state")
     var messageState: Int = 0
 
-    @DatabaseField(columnName = "create_time")
+    @DatabaseField(columnName = "receive_time")
     var receiveTime: Long = 0L
 
     @DatabaseField(columnName = "uuid")
@@ -115,12 +117,12 @@ class ChatMessage : IMMessage {
             || type == MsgTypeEnum.video.type
             || type == MsgTypeEnum.file.type
         ) {
-            // getAttachment() parses a new object from message on every call. Clearing path on it
-            // has no effect until setAttachment() writes it back into the copy's message JSON.
-            if (clone.getAttachment() is FileAttachment) {
-                val attachment = clone.getAttachment() as FileAttachment
+            // attachment parses a new object from message on every read. Clearing path on it
+            // has no effect until it is assigned back, which writes the copy's message JSON.
+            if (clone.attachment is FileAttachment) {
+                val attachment = clone.attachment as FileAttachment
                 attachment.path = null
-                clone.setAttachment(attachment)
+                clone.attachment = attachment
             }
         }
         return clone
@@ -145,10 +147,10 @@ class ChatMessage : IMMessage {
             // folder of this message's session. Two covers saved in the same millisecond for one
             // session get the same name.
             val file = File(
-                DataCleanManager.getPictureFile(getSessionId()),
+                FileCache.getPictureFile(sessionId),
                 System.currentTimeMillis().toString() + ".jpg"
             )
-            ImageUtils.saveBitmap(frameAtTime, file)
+            BitmapUtils.saveBitmap2FilePath(frameAtTime!!, file.path)
             file.path
         } catch (e: Exception) {
             ""
@@ -158,47 +160,55 @@ class ChatMessage : IMMessage {
     /**
      * 是否阅后即焚
      */
-    override fun isBurning(): Boolean {
+    override val isBurning: Boolean
+        get() {
         return extendModel?.isBurning ?: false
     }
 
-    override fun getBurningTime(): Int {
+    override val burningTime: Int
+        get() {
         return extendModel?.burningTime ?: 0
     }
 
-    override fun getContent(): String {
+    override val content: String
+        get() {
         return showContent
     }
 
     /**
      * 会话id，群聊是群id，单聊是对方id
      */
-    override fun getSessionId(): String {
+    override val sessionId: String
+        get() {
         return if (messageType == SessionTypeEnum.Team.value) chatId else if (getUserId() == chatId) userId else chatId
     }
 
     /**
      * 发送人id
      */
-    override fun getFromAccount(): String {
+    override val fromAccount: String
+        get() {
         return userId
     }
 
     /**
      * 发送人头像
      */
-    override fun getFromHeader(): String {
+    override val fromHeader: String?
+        get() {
         return extendModel?.fromAvatar ?: ""
     }
 
     /**
      * 发送人名字
      */
-    override fun getFromNick(): String {
+    override val fromNick: String
+        get() {
         return extendModel?.fromNickName ?: ""
     }
 
-    override fun getDirect(): MsgDirectionEnum {
+    override val directMethod: MsgDirectionEnum
+        get() {
         // Every stored value other than In's code, including unknown ones, is read as Out.
         return if (direct != MsgDirectionEnum.In.direct) MsgDirectionEnum.Out else MsgDirectionEnum.In
     }
@@ -210,14 +220,16 @@ class ChatMessage : IMMessage {
     /**
      *  消息时间
      */
-    override fun getTime(): Long {
+    override val time: Long
+        get() {
         return createTime
     }
 
     /**
      * 消息状态
      */
-    override fun getStatus(): MsgStatusEnum {
+    override var msgStatus: MsgStatusEnum
+        get() {
         // These codes must match MsgStatusEnum.status as written by setStatus(). Code 1 and any
         // unknown value read back as draft.
         return when (messageState) {
@@ -231,29 +243,32 @@ class ChatMessage : IMMessage {
         }
     }
 
-    override fun setStatus(status: MsgStatusEnum) {
+        set(status) {
         messageState = status.status
     }
 
-    override fun isTeam(): Boolean {
+    override val isTeam: Boolean
+        get() {
         return messageType == SessionTypeEnum.Team.value
     }
 
     /**
      * 是否被选中
      */
-    override fun isChecked(): Boolean? {
+    override var isChecked: Boolean?
+        get() {
         return check
     }
 
-    override fun setChecked(checked: Boolean?) {
+        set(checked) {
         this.check = checked
     }
 
     /**
      * 消息类型
      */
-    override fun getMsgType(): MsgTypeEnum {
+    override val msgType: MsgTypeEnum?
+        get() {
         // Code 6 and any unlisted code map to undef. Attachment and display logic below compare
         // against MsgTypeEnum.type values, not these literals.
         return when (contentType) {
@@ -292,7 +307,8 @@ class ChatMessage : IMMessage {
     /**
      * 消息附件
      */
-    override fun getAttachment(): MsgAttachment? {
+    override var attachment: MsgAttachment?
+        get() {
         // This holds the class that message is parsed into. Withdraw and notification types return
         // early, and types with no entry, such as text, fall through to null.
         var att: Class<out MsgAttachment?>? = null
@@ -373,7 +389,7 @@ class ChatMessage : IMMessage {
         return null
     }
 
-    override fun setAttachment(attachment: MsgAttachment?) {
+        set(attachment) {
         if (attachment != null) {
             // A null attachment leaves message as it was; it never clears it.
             message = attachment.toJson()
@@ -383,7 +399,8 @@ class ChatMessage : IMMessage {
     /**
      * 会话类型
      */
-    override fun getSessionType(): SessionTypeEnum {
+    override val sessionType: SessionTypeEnum
+        get() {
         return when (messageType) {
             SessionTypeEnum.Team.value -> {
                 SessionTypeEnum.Team
@@ -475,7 +492,7 @@ class ChatMessage : IMMessage {
                     "[合并转发]"
                 }
                 // These types share the team notification text and must stay in step with the
-                // notification branch of getAttachment(), plus withdraw.
+                // notification branch of attachment, plus withdraw.
                 contentType == MsgTypeEnum.chatNotice.type
                         || contentType == MsgTypeEnum.shotScreen.type
                         || contentType == MsgTypeEnum.withdraw.type
@@ -518,7 +535,7 @@ class ChatMessage : IMMessage {
      */
     private val systemNoticeTitle: String
         get() {
-            val att = getAttachment()
+            val att = attachment
             if (att is SystemNoticeModel) {
                 return att.title
             }
@@ -530,7 +547,7 @@ class ChatMessage : IMMessage {
      */
     private val announcementTitle: String
         get() {
-            val att = getAttachment()
+            val att = attachment
             if (att is AnnouncementModel) {
                 return att.title
             }
@@ -545,7 +562,7 @@ class ChatMessage : IMMessage {
             // chatType 1 is treated as video, and every other value as voice. If the attachment is
             // not a VideoCallAttachment, the title is an empty string.
             var context = ""
-            when (val att = getAttachment()) {
+            when (val att = attachment) {
                 is VideoCallAttachment -> {
                     if (att.chatType == 1) {
                         //视频
@@ -573,7 +590,7 @@ class ChatMessage : IMMessage {
                                 "未接通"
                             }
                             else -> {
-                                "通话时长" + TimeUtils.formatDuration(att.duration * 1000)
+                                "通话时长" + TimeFormatUtils.formatDuration(att.duration * 1000)
                             }
                         }
                     } else {
@@ -601,7 +618,7 @@ class ChatMessage : IMMessage {
                                 "未接通"
                             }
                             else -> {
-                                "通话时长" + TimeUtils.formatDuration(att.duration * 1000)
+                                "通话时长" + TimeFormatUtils.formatDuration(att.duration * 1000)
                             }
                         }
                     }
@@ -615,17 +632,17 @@ class ChatMessage : IMMessage {
      */
     private fun createNotificationAtt(): MsgAttachment {
         val attachment = NotificationAttachment()
-        attachment.setType(MsgTypeEnum.withdraw.type)
+        attachment.type = MsgTypeEnum.withdraw.type
         // The group id is set only for team sessions; one-to-one withdraws carry just the user
         // fields.
-        if (getSessionType() == SessionTypeEnum.Team) {
-            attachment.setGroupId(getSessionId())
+        if (sessionType == SessionTypeEnum.Team) {
+            attachment.groupId = sessionId
         }
-        attachment.setUserId(userId)
+        attachment.userId = userId
         // The single withdrawing user appears both as id and as nickname, in one-element arrays at
         // matching positions.
-        attachment.setUserIds(arrayOf(userId))
-        attachment.setUserArray(arrayOf(getFromNick()))
+        attachment.userIds = arrayOf(userId)
+        attachment.userArray = arrayOf(fromNick)
         return attachment
     }
 
@@ -684,23 +701,59 @@ class ChatMessage : IMMessage {
     /**
      * 消息的唯一id
      */
-    override fun getUuid(): String {
+    override val uuid: String
+        get() {
         return id
     }
+
+    // The rest of IMMessage: the legacy message carries only what Extend holds (names, avatars,
+    // burning); member styles, VIP marks and tips are not part of it.
+    override val fromTeamHeader: String? get() = extendModel?.fromGroupAvatar
+    override val fromTeamAccount: String? get() = if (isTeam) chatId else null
+    override val fromTeamName: String? get() = extendModel?.fromGroupName
+    override val fontColor: String? get() = null
+    override var fromExtend: String?
+        get() = extendStr
+        set(value) {
+            extendStr = value
+        }
+    override val isOnly: Int get() = 0
+    override val fromId: String? get() = userId
+    override val fromGrade: String? get() = null
+    override val forward: Int get() = 0
+    override val autoreply: Int get() = 0
+    override val nicknameEmoji: String? get() = null
+    override val specialSvip: Int get() = 0
+    override val nameplateVip: Int get() = 0
+    override val vipGrade: Int get() = 0
+    override val vipType: Int get() = 0
+    override val blackDiamond: Int get() = 0
+    override val bubbleUrl: String? get() = null
+    override val pendantUrl: String get() = ""
+    override val nickNameColour: Int get() = 0
+    override val teamNicknameEmoji: String? get() = null
+    override val role: Int get() = 0
+    override val realName: Int get() = 0
+    override val ranking: Int get() = 0
+    override val beautifulNumber: Int get() = 0
+    override val groupBeautifulNumber: Int? get() = null
+    override val groupHair: Int get() = 0
+    override val groupEffects: String? get() = null
+    override val tipsType: Int get() = 0
 
     override fun isTheSame(msg: IMMessage?): Boolean {
         // Two messages match only when both the uuid and the session type string are equal. A null
         // message never matches.
-        return if (msg == null) false else msg.getUuid() == id && messageType == msg.getSessionType().value
+        return if (msg == null) false else msg.uuid == id && messageType == msg.sessionType.value
     }
 
-    override fun upload(path: String, uploadCallBack: UploadCallBack) {
+    fun upload(path: String, uploadCallBack: UploadCallBack) {
         val file = File(path)
         // The whole file is sent as one multipart part named "file", with its own file name. The
         // callback is wrapped and the call runs asynchronously through enqueue.
-        val requestBody: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        val observable = ApiClient.getApiService().upload(part)
+        val observable = HttpRetrofitClient.getService(ApiService::class.java).upload(part)
         observable!!.enqueue(ChatMessageUploadClosure(uploadCallBack))
     }
 

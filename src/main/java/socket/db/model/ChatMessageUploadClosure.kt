@@ -3,7 +3,7 @@ package socket.db.model
 import android.util.Log
 import com.google.gson.JsonObject
 import com.cydario.baselib.base.constant.UploadCallBack
-import e.p.b.b.d_2
+import com.blankj.utilcode.util.LogUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,7 +18,7 @@ class ChatMessageUploadClosure(val callBack: UploadCallBack) : Callback<JsonObje
      */
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
         Log.e("upload","上传失败msg=${t.message}")
-        d_2.e("上传失败msg=${t.message}",t)
+        LogUtils.e("上传失败msg=${t.message}",t)
         callBack.callBack(-1,null)
     }
 
@@ -36,16 +36,16 @@ class ChatMessageUploadClosure(val callBack: UploadCallBack) : Callback<JsonObje
                 }else {
                     callBack.callBack(code?:-1,null)
                     Log.e("upload","上传失败code=${code},msg=${result}")
-                    d_2.d("上传失败code=${code},msg=${result}")
+                    LogUtils.d("上传失败code=${code},msg=${result}")
                 }
             } catch (e: Exception) {
-                d_2.e("上传失败msg=${e.message}",e)
+                LogUtils.e("上传失败msg=${e.message}",e)
                 Log.e("upload","上传失败msg=${e.message}")
             }
 
         }else{
             Log.e("upload","上传失败code=${response.code()}")
-            d_2.d("上传失败code=${response.code()}")
+            LogUtils.d("上传失败code=${response.code()}")
             callBack.callBack(-1,null)
         }
 

@@ -8,7 +8,7 @@ import socket.db.dao.MemberDaoImpl
 import java.io.Serializable
 
 @DatabaseTable(daoClass = MemberDaoImpl::class)
-class Member : BaseNode(), Serializable {
+class Member : BaseNode, Serializable {
     /**
      * _id is generated locally. id holds the user id, so one user can appear in several rows.
      */

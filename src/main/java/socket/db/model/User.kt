@@ -119,13 +119,13 @@ class User : Serializable {
 
     fun getAlias(): String? {
         val friend = getChatSet()
-        return friend?.showName
+        return friend?.getShowName()
     }
 
     fun getShowName(): String {
         val chatSet = getChatSet();
-        if (chatSet != null && chatSet.showName != null) {
-            return chatSet.showName!!
+        if (chatSet != null && chatSet.getShowName() != null) {
+            return chatSet.getShowName()!!
         }
         return nickName
     }

@@ -163,7 +163,10 @@ enum class MsgTypeEnum(val type: Int) {
 	verifyFriend(102),
 
 	//打招呼才显示的欢迎语，类型为文本，用于AI 欢迎语提示
-	AIWelcome(103);
+	AIWelcome(103),
+
+	//设置群管理员（旧版 IM 的群通知）
+	SetTeamMeager(1111);
 
 	companion object {
 		/**

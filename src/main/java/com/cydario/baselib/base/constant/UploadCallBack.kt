@@ -4,5 +4,5 @@ interface UploadCallBack {
     /**
      * Reports an upload result as a status code plus a non-null URL string.
      */
-    fun callBack(code: Int, url: String)
+    fun callBack(code: Int, url: String?)
 }
