@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.cydario.baselib.BaseApp;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.table.DatabaseTableConfig;
-import com.j256.ormlite.table.DatabaseTableConfigUtil;
+import com.j256.ormlite.android.DatabaseTableConfigUtil;
 import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;

@@ -23,7 +23,8 @@ public final class UnlimitDaoManager {
             throws SQLException {
         DatabaseTable table = tableConfig.getDataClass().getAnnotation(DatabaseTable.class);
         if (table == null || table.daoClass() == Void.class || table.daoClass() == BaseDaoImpl.class) {
-            return (D) BaseDaoImpl.createDao(connectionSource, tableConfig);
+            return (D) new BaseDaoImpl<T, Object>(connectionSource, tableConfig) {
+            };
         }
         try {
             Constructor<?> constructor = table.daoClass().getConstructor(ConnectionSource.class, DatabaseTableConfig.class);

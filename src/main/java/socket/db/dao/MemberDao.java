@@ -7,7 +7,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.j256.ormlite.table.DatabaseTableConfig;
-import com.j256.ormlite.table.DatabaseTableConfigUtil;
+import com.j256.ormlite.android.DatabaseTableConfigUtil;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
