@@ -1,6 +1,6 @@
 package edns;
 
-import org.minidns.edns.Edns$OptionCode;
+import org.minidns.edns.Edns;
 
 public abstract class EdnsOption {
    public final int code;
@@ -23,14 +23,14 @@ public abstract class EdnsOption {
     * Same as above, but the code is always NSID's.
     */
    public EdnsOption(byte[] data) {
-      this.code = Edns$OptionCode.NSID.asInt;
+      this.code = Edns.OptionCode.NSID.asInt;
       this.length = data.length;
       this.data = data;
    }
 
    public abstract CharSequence describe();
 
-   public abstract Edns$OptionCode getOptionCode();
+   public abstract Edns.OptionCode getOptionCode();
 
    public abstract StringBuilder toBuilder();
 

@@ -2,7 +2,7 @@ package edns;
 
 import java.nio.charset.StandardCharsets;
 
-import org.minidns.edns.Edns$OptionCode;
+import org.minidns.edns.Edns;
 
 import app.camera2.AppUtils2;
 
@@ -14,14 +14,14 @@ public final class NsidOption extends EdnsOption {
 
    @Override
    public CharSequence describe() {
-      StringBuilder builder = androidx.camera.core.processing.util.a_2.t(Edns$OptionCode.NSID + ": ");
+      StringBuilder builder = androidx.camera.core.processing.util.a_2.t(Edns.OptionCode.NSID + ": ");
       builder.append(new String(this.data, StandardCharsets.US_ASCII));
       return builder.toString();
    }
 
    @Override
-   public Edns$OptionCode getOptionCode() {
-      return Edns$OptionCode.NSID;
+   public Edns.OptionCode getOptionCode() {
+      return Edns.OptionCode.NSID;
    }
 
    @Override

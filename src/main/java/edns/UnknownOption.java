@@ -1,6 +1,6 @@
 package edns;
 
-import org.minidns.edns.Edns$OptionCode;
+import org.minidns.edns.Edns;
 
 import app.camera2.AppUtils2;
 
@@ -19,8 +19,8 @@ public final class UnknownOption extends EdnsOption {
    }
 
    @Override
-   public Edns$OptionCode getOptionCode() {
-      return Edns$OptionCode.UNKNOWN;
+   public Edns.OptionCode getOptionCode() {
+      return Edns.OptionCode.UNKNOWN;
    }
 
    @Override

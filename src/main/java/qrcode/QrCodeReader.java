@@ -1,8 +1,8 @@
 package qrcode;
 
-import com.amap.api.col.util.x_2;
-import com.amap.api.col.util.z2_2;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -10,17 +10,18 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
-import com.google.zxing.datamatrix.decoder.b_2;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.detector.a_2;
 
 import com.cydario.main.ui.viewmodel.RouteNavigator;
-import common.BitMatrix;
-import common.DecoderResult;
-import common.PerspectiveTransform;
-import detection.DetectorResult;
-import finder.FinderPattern;
-import qr.SpecialMarker;
-import qr.Version;
-import sampling.GridSampler;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
+import com.google.zxing.qrcode.detector.FinderPattern;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.common.GridSampler;
 import util.CommonUtils;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public final class QrCodeReader implements Reader {
 
   public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
-  public final b_2 decoder = new b_2(1);
+  public final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a QR code in an image.
@@ -43,14 +44,14 @@ public final class QrCodeReader implements Reader {
    * @throws FormatException if a QR code cannot be decoded
    */
   @Override
-  public final Result a(z2_2 image, Map hints)
-      throws NotFoundException, FormatException {
+  public final Result decode(BinaryBitmap image, Map hints)
+      throws NotFoundException, ChecksumException, FormatException {
     DecoderResult decoderResult;
     ResultPoint[] points;
     // Pure path: reads the code straight off the bitmap, assuming it is unrotated and unskewed
     // with a white border, so no finder detection runs.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      BitMatrix bits = image.l();
+      BitMatrix bits = image.getBlackMatrix();
       int[] leftTopBlack = bits.getTopLeftOnBit();
       int[] rightBottomBlack = bits.getBottomRightOnBit();
       if (leftTopBlack == null || rightBottomBlack == null) {
@@ -70,7 +71,7 @@ public final class QrCodeReader implements Reader {
         // Special case, where bottom-right module wasn't black so we found something else in the last row
         // Assume it's a square, so use height as the width
         right = left + (bottom - top);
-        if (right >= bits.width) {
+        if (right >= bits.getWidth()) {
           // Abort if that would not make sense -- off image
           throw NotFoundException.getNotFoundInstance();
         }
@@ -128,22 +129,22 @@ public final class QrCodeReader implements Reader {
           }
         }
       }
-      decoderResult = decoder.d(bits2, hints);
+      decoderResult = decoder.decode(bits2, hints);
       // The pure path reports no result points.
       points = EMPTY_POINTS;
     } else {
-      BitMatrix matrix = image.l();
-      x_2 detector = new x_2(matrix);
+      BitMatrix matrix = image.getBlackMatrix();
+      a_2 detector = new a_2(matrix);
       if (hints != null) {
         RouteNavigator.checkCallback(hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK));
       }
       detector.d = null;
       BitMatrix detectorImage = (BitMatrix) detector.c;
-      DetectorResult patternInfo =
+      FinderPatternInfo patternInfo =
               new com.google.zxing.qrcode.detector.a_2(detectorImage).b(hints);
-      FinderPattern topLeft = (FinderPattern) patternInfo.topLeft;
-      FinderPattern topRight = (FinderPattern) patternInfo.topRight;
-      FinderPattern bottomLeft = (FinderPattern) patternInfo.bottomLeft;
+      FinderPattern topLeft = (FinderPattern) patternInfo.getTopLeft();
+      FinderPattern topRight = (FinderPattern) patternInfo.getTopRight();
+      FinderPattern bottomLeft = (FinderPattern) patternInfo.getBottomLeft();
 
       float topRightModuleSize = detector.e(topLeft, topRight);
       // Averages the module sizes seen along two finder-pattern pairs; below one pixel per module
@@ -173,7 +174,6 @@ public final class QrCodeReader implements Reader {
           break;
       }
 
-      int[] versionDecodeInfo = Version.VERSION_DECODE_INFO;
       if (dimension % 4 != 1) {
         throw FormatException.getFormatInstance();
       }
@@ -181,20 +181,20 @@ public final class QrCodeReader implements Reader {
       try {
         // Example: 21 gives version 1 and 25 gives version 2. A number outside the supported range
         // surfaces as IllegalArgumentException and is reported as FormatException.
-        provisionalVersion = Version.forNumber((dimension - 17) / 4);
+        provisionalVersion = Version.getVersionForNumber((dimension - 17) / 4);
       } catch (IllegalArgumentException e) {
         throw FormatException.getFormatInstance();
       }
       // Equals dimension - 7, e.g. 18 for version 2.
-      int modulesBetweenCenters = provisionalVersion.versionNumber * 4 + 10;
-      int alignmentCount = provisionalVersion.alignmentPatternCenters.length;
+      int modulesBetweenCenters = provisionalVersion.getVersionNumber() * 4 + 10;
+      int alignmentCount = provisionalVersion.getAlignmentPatternCenters().length;
 
-      float topLeftY = topLeft.y;
-      float topLeftX = topLeft.x;
-      float topRightY = topRight.y;
-      float topRightX = topRight.x;
-      float bottomLeftY = bottomLeft.y;
-      float bottomLeftX = bottomLeft.x;
+      float topLeftY = topLeft.getY();
+      float topLeftX = topLeft.getX();
+      float topRightY = topRight.getY();
+      float topRightX = topRight.getX();
+      float bottomLeftY = bottomLeft.getY();
+      float bottomLeftX = bottomLeft.getX();
 
       // Look for an alignment pattern near the expected bottom-right corner, widening the search each time
       ResultPoint alignmentPattern;
@@ -232,8 +232,8 @@ public final class QrCodeReader implements Reader {
       float bottomRightX;
       float bottomRightY;
       if (alignmentPattern != null) {
-        bottomRightX = alignmentPattern.x;
-        bottomRightY = alignmentPattern.y;
+        bottomRightX = alignmentPattern.getX();
+        bottomRightY = alignmentPattern.getY();
         sourceBottomRight = dimMinusThree - 3.0f;
       } else {
         bottomRightX = topRightX - topLeftX + bottomLeftX;
@@ -244,19 +244,19 @@ public final class QrCodeReader implements Reader {
       // bottom-left.
       PerspectiveTransform transform = PerspectiveTransform.quadrilateralToQuadrilateral(
           3.5f, 3.5f, dimMinusThree, 3.5f, sourceBottomRight, sourceBottomRight, 3.5f, dimMinusThree,
-          topLeft.x, topLeft.y, topRight.x, topRight.y, bottomRightX, bottomRightY, bottomLeft.x, bottomLeft.y);
-      BitMatrix sampled = GridSampler.sampleGrid((BitMatrix) detector.c, dimension, dimension, transform);
+          topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRightX, bottomRightY, bottomLeft.getX(), bottomLeft.getY());
+      BitMatrix sampled = GridSampler.getInstance().sampleGrid((BitMatrix) detector.c, dimension, dimension, transform);
       // Point order is bottom-left, top-left, top-right, then alignment if found. The swap below
       // depends on this order.
       points = alignmentPattern == null
           ? new ResultPoint[] {bottomLeft, topLeft, topRight}
           : new ResultPoint[] {bottomLeft, topLeft, topRight, alignmentPattern};
-      decoderResult = decoder.d(sampled, hints);
+      decoderResult = decoder.decode(sampled, hints);
     }
 
-    Object result = decoderResult.other;
-    if (result instanceof SpecialMarker) {
-      ((SpecialMarker) result).getClass();
+    Object result = decoderResult.getOther();
+    if (result instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) result).getClass();
       // The detection path always has at least 3 points, so bottom-left and top-right trade
       // places. Pure-path results have none to swap.
       if (points.length >= 3) {
@@ -268,20 +268,20 @@ public final class QrCodeReader implements Reader {
     }
 
     Result result2 = new Result(
-        decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.QR_CODE);
-    List byteSegments = decoderResult.byteSegments;
+        decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.QR_CODE);
+    List byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result2.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result2.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
-    int parity = decoderResult.structuredAppendParity;
+    int parity = decoderResult.getStructuredAppendParity();
     // Structured-append metadata is added only when both parity and sequence number are
     // non-negative.
     if (parity >= 0) {
-      int sequenceNumber = decoderResult.structuredAppendSequenceNumber;
+      int sequenceNumber = decoderResult.getStructuredAppendSequenceNumber();
       if (sequenceNumber >= 0) {
         result2.putMetadata(
             ResultMetadataType.STRUCTURED_APPEND_SEQUENCE,
@@ -290,6 +290,11 @@ public final class QrCodeReader implements Reader {
       }
     }
     return result2;
+  }
+
+  @Override
+  public final Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
   }
 
   @Override
@@ -304,8 +309,8 @@ public final class QrCodeReader implements Reader {
   private static float computeModuleSize(
           int[] leftTopBlack, BitMatrix image) throws NotFoundException {
 
-    int height = image.height;
-    int width = image.width;
+    int height = image.getHeight();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     boolean inBlack = true;

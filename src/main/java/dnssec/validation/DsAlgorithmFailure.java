@@ -1,6 +1,6 @@
 package dnssec.validation;
 
-import dnsrecord.DnsRecord;
+import org.minidns.record.Record;
 
 import org.minidns.constants.DnssecConstants.DigestAlgorithm;
 
@@ -9,10 +9,10 @@ import org.minidns.constants.DnssecConstants.DigestAlgorithm;
  */
 public final class DsAlgorithmFailure extends ValidationFailure {
     public final int algorithm;
-    public final DnsRecord rrset;
+    public final Record rrset;
     public final Exception cause;
 
-    public DsAlgorithmFailure(DigestAlgorithm algorithm, DnsRecord rrset, Exception cause) {
+    public DsAlgorithmFailure(DigestAlgorithm algorithm, Record rrset, Exception cause) {
         // Only the numeric code is kept, so the description prints the digest algorithm as a
         // number, never as its name.
         this.algorithm = algorithm.value;

@@ -1,6 +1,6 @@
 package dnssec.validation;
 
-import dnsquestion.DnsQuestion;
+import org.minidns.dnsmessage.Question;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class InactiveSignaturesFailure extends ValidationFailure {
     public final List signatures;
-    public final DnsQuestion question;
+    public final Question question;
 
-    public InactiveSignaturesFailure(DnsQuestion question, LinkedList signatures) {
+    public InactiveSignaturesFailure(Question question, LinkedList signatures) {
         this.question = question;
         // The list is wrapped, not copied, so later changes made through the caller's LinkedList
         // still show in this read-only view.

@@ -1,16 +1,16 @@
 package dnssec.validation;
 
-import dnsquestion.DnsQuestion;
-import dnsrecord.DnsRecord;
+import org.minidns.dnsmessage.Question;
+import org.minidns.record.Record;
 
 /**
  * The NSEC record does not match the question.
  */
 public final class NsecMismatchFailure extends ValidationFailure {
-    public final DnsRecord response;
-    public final DnsQuestion question;
+    public final Record response;
+    public final Question question;
 
-    public NsecMismatchFailure(DnsQuestion question, DnsRecord response) {
+    public NsecMismatchFailure(Question question, Record response) {
         this.question = question;
         this.response = response;
     }

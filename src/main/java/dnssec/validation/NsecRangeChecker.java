@@ -1,14 +1,14 @@
 package dnssec.validation;
 
-import algorithms.AlgorithmRegistry;
+import org.minidns.dnssec.algorithms.AlgorithmMap;
 
 import org.minidns.dnsname.DnsName;
 
 public abstract class NsecRangeChecker {
-    public static final AlgorithmRegistry defaultMode;
+    public static final AlgorithmMap defaultMode;
 
     static {
-        defaultMode = AlgorithmRegistry.INSTANCE;
+        defaultMode = AlgorithmMap.INSTANCE;
     }
 
     /**

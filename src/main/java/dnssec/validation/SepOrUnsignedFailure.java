@@ -1,7 +1,7 @@
 package dnssec.validation;
 
-import dnsquestion.DnsQuestion;
-import dnsrecord.DnsRecord;
+import org.minidns.dnsmessage.Question;
+import org.minidns.record.Record;
 
 /**
  * Either a known SEP whose DNSKEY mismatches, or an answer without signatures.
@@ -17,13 +17,13 @@ public final class SepOrUnsignedFailure extends ValidationFailure {
 
     @Override
     public final String describe() {
-        // Kind 0 expects payload to be a DnsRecord; any other kind expects a DnsQuestion,
+        // Kind 0 expects payload to be a Record; any other kind expects a Question,
         // otherwise the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                return "Zone " + ((DnsRecord) payload).name.ace + " is in list of known SEPs, but DNSKEY from response mismatches!";
+                return "Zone " + ((Record) payload).name.ace + " is in list of known SEPs, but DNSKEY from response mismatches!";
             default:
-                DnsQuestion info = (DnsQuestion) payload;
+                Question info = (Question) payload;
                 return "No signatures were attached to answer on question for " + info.type + " at " + info.name;
         }
     }

@@ -1,8 +1,7 @@
 package dnssec.validation;
 
-import dnsrecord.DnsRecord;
-
 import org.minidns.record.Record;
+
 
 /**
  * Failure when an algorithm required for verification is unknown or not supported.
@@ -10,9 +9,9 @@ import org.minidns.record.Record;
 public final class UnknownAlgorithmFailure extends ValidationFailure {
     public final String algorithmNumber;
     public final Record.TYPE recordType;
-    public final DnsRecord rrset;
+    public final Record rrset;
 
-    public UnknownAlgorithmFailure(byte algorithmNumber, Record.TYPE recordType, DnsRecord rrset) {
+    public UnknownAlgorithmFailure(byte algorithmNumber, Record.TYPE recordType, Record rrset) {
         // Masking with 0xff reads the byte as unsigned, so codes above 127 print as 128 to 255
         // instead of negative numbers.
         this.algorithmNumber = Integer.toString(algorithmNumber & 0xff);

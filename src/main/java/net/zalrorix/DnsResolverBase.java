@@ -1,10 +1,10 @@
 package net.zalrorix;
 
-import dnsclient.ReliableResolver;
+import org.minidns.iterative.ReliableDnsClient;
 
 public abstract class DnsResolverBase {
   static {
-    new ReliableResolver(org.minidns.b_2.g);
+    new ReliableDnsClient();
   }
 
 }

@@ -1,9 +1,9 @@
 package net.zalrorix;
 
-import dnsclient.ReliableResolver;
+import org.minidns.iterative.ReliableDnsClient;
 
 import org.minidns.dnssec.DnssecClient;
-import org.minidns.iterative.ReliableDnsClient$Mode;
+import org.minidns.cache.LruCache;
 
 public final class DnsResolverHolder extends DnsResolverBase {
   /**
@@ -15,21 +15,21 @@ public final class DnsResolverHolder extends DnsResolverBase {
 
   public DnsResolverHolder() {
     // dnssecClient is final and built once here, each client getting its own cache.
-    DnssecClient client = new DnssecClient(new org.minidns.cache.a_2());
+    DnssecClient client = new DnssecClient(new LruCache());
     this.dnssecClient = client;
-    ReliableResolver iterativeClient = new DnssecClient(new org.minidns.cache.a_2());
-    ReliableDnsClient$Mode mode = ReliableDnsClient$Mode.iterativeOnly;
+    ReliableDnsClient iterativeClient = new DnssecClient(new LruCache());
+    ReliableDnsClient.Mode mode = ReliableDnsClient.Mode.iterativeOnly;
     if (mode == null) {
       throw new IllegalArgumentException("Mode must not be null.");
     } else {
       // The mode must be assigned before the client is used; null is rejected above.
-      iterativeClient.mode = mode;
-      ReliableResolver recursiveClient = new DnssecClient(new org.minidns.cache.a_2());
-      mode = ReliableDnsClient$Mode.recursiveOnly;
+      iterativeClient.setMode(mode);
+      ReliableDnsClient recursiveClient = new DnssecClient(new LruCache());
+      mode = ReliableDnsClient.Mode.recursiveOnly;
       if (mode == null) {
         throw new IllegalArgumentException("Mode must not be null.");
       } else {
-        recursiveClient.mode = mode;
+        recursiveClient.setMode(mode);
       }
     }
   }

@@ -164,7 +164,7 @@ public final class MovieEntityAdapter extends ProtoAdapter {
                             break;
                         default:
                             // unknown fields are copied into a buffer
-                            FieldEncoding encoding = reader.h;
+                            FieldEncoding encoding = reader.peekFieldEncoding();
                             Object value = encoding.rawProtoAdapter().decode(reader);
                             if (buffer == null) {
                                 buffer = new Buffer();
@@ -184,7 +184,7 @@ public final class MovieEntityAdapter extends ProtoAdapter {
                             }
                     }
                 }
-                reader.d(token);
+                reader.endMessage(token);
                 return new MovieEntity(version, movieParams, map, sprites, audios,
                         buffer != null ? buffer.readByteString() : byteString);
             }
@@ -210,7 +210,7 @@ public final class MovieEntityAdapter extends ProtoAdapter {
                             break;
                     }
                 }
-                reader.d(token);
+                reader.endMessage(token);
                 if (key == null) {
                     throw new IllegalStateException("Map entry with null key");
                 }

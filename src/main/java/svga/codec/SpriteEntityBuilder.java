@@ -6,13 +6,13 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.AbstractList;
 
-public final class SpriteEntityBuilder extends com.squareup.wire.c_2 {
+public final class SpriteEntityBuilder extends Message.Builder {
     public String imageKey;
     public AbstractList frames = (AbstractList) Internal.newMutableList();
     public String matteKey;
 
     @Override
-    public final Message c() {
-        return new SpriteEntity(this.imageKey, this.frames, this.matteKey, d());
+    public final Message build() {
+        return new SpriteEntity(this.imageKey, this.frames, this.matteKey, buildUnknownFields());
     }
 }
