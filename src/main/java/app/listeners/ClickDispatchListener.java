@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$Parameters;
-import com.google.android.exoplayer2.ui.R$string;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.ui.a0_2;
 import com.google.android.exoplayer2.ui.r_2;
@@ -85,7 +85,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // With no selector, nothing is cleared, but the label is still set and r0 still
                 // dismissed.
                 if (trackSelector != null) {
-                    DefaultTrackSelector$Parameters parameters = trackSelector.getParameters();
+                    DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
                     TrackParamsEditor editor = new TrackParamsEditor(parameters);
                     // Clears the selection for every renderer index in a, then applies all edits
                     // in one call. An empty list applies the parameters unchanged.
@@ -96,7 +96,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 }
                 // Slot 1 of p0.b gets the auto-selection label, whether or not parameters were
                 // applied.
-                String autoText = controlView.getResources().getString(R$string.exo_track_selection_auto);
+                String autoText = controlView.getResources().getString(R.string.exo_track_selection_auto);
                 controlView.p0.b[1] = autoText;
                 controlView.r0.dismiss();
                 break;
@@ -108,7 +108,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // Unlike tag 1, each renderer is also disabled, and r0 is dismissed only when u0
                 // is non-null.
                 if (trackSelector != null) {
-                    DefaultTrackSelector$Parameters parameters = trackSelector.getParameters();
+                    DefaultTrackSelector.Parameters parameters = trackSelector.getParameters();
                     TrackParamsEditor editor = new TrackParamsEditor(parameters);
                     for (int i = 0; i < adapter.a.size(); i++) {
                         // Each element is unboxed to an int index, so a null element throws

@@ -27,7 +27,7 @@ import com.amap.api.col.util.m2_2;
 import com.amap.api.col.util.n2_2;
 import com.amap.api.col.util.x3_2;
 import com.amap.api.col.util.y2_2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.util.w_2;
 import com.hp.hpl.sparta.xpath.XPathException;
@@ -261,9 +261,9 @@ public abstract class d_2 implements Visitor {
             : new SimpleDateFormat("MM.dd HH:mm", Locale.CHINA)).format(date);
    }
 
-   public static ImageHeaderParser$ImageType I(BytePool pool, InputStream stream, List parsers) throws IOException {
+   public static ImageHeaderParser.ImageType I(BytePool pool, InputStream stream, List parsers) throws IOException {
       if (stream == null) {
-         return ImageHeaderParser$ImageType.UNKNOWN;
+         return ImageHeaderParser.ImageType.UNKNOWN;
       }
       if (!stream.markSupported()) {
          stream = new com.bumptech.glide.load.resource.bitmap.a_2(stream, pool);
@@ -272,37 +272,37 @@ public abstract class d_2 implements Visitor {
       int size = parsers.size();
       for (int index = 0; index < size; index++) {
          HeaderParser parser = (HeaderParser)parsers.get(index);
-         ImageHeaderParser$ImageType type;
+         ImageHeaderParser.ImageType type;
          try {
             type = parser.getType(stream);
          } finally {
             stream.reset();
          }
-         if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+         if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;
          }
       }
-      return ImageHeaderParser$ImageType.UNKNOWN;
+      return ImageHeaderParser.ImageType.UNKNOWN;
    }
 
-   public static ImageHeaderParser$ImageType J(List parsers, ByteBuffer buffer) throws IOException {
+   public static ImageHeaderParser.ImageType J(List parsers, ByteBuffer buffer) throws IOException {
       if (buffer == null) {
-         return ImageHeaderParser$ImageType.UNKNOWN;
+         return ImageHeaderParser.ImageType.UNKNOWN;
       }
       int size = parsers.size();
       for (int index = 0; index < size; index++) {
          HeaderParser parser = (HeaderParser)parsers.get(index);
-         ImageHeaderParser$ImageType type;
+         ImageHeaderParser.ImageType type;
          try {
             type = parser.getType(buffer);
          } finally {
             BufferUtils.rewind(buffer);
          }
-         if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+         if (type != ImageHeaderParser.ImageType.UNKNOWN) {
             return type;
          }
       }
-      return ImageHeaderParser$ImageType.UNKNOWN;
+      return ImageHeaderParser.ImageType.UNKNOWN;
    }
 
    public static void K(Context context, ReportConfig config, dr eventProcessor, ds perfProcessor) {
