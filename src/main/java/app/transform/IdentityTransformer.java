@@ -1,8 +1,8 @@
 package app.transform;
 
-import app.load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 // --- 默认恒等转换器（直接返回输入） ---
 public final class IdentityTransformer implements ValueTransformer {
@@ -12,7 +12,7 @@ public final class IdentityTransformer implements ValueTransformer {
     public static final IdentityTransformer INSTANCE = new IdentityTransformer();
 
     @Override
-    public Resource transform(Resource input, LoadOptions ctx) {
+    public Resource transform(Resource input, Options ctx) {
         return input;
     }
 }

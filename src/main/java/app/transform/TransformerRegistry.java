@@ -1,6 +1,6 @@
 package app.transform;
 
-import app.load.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 

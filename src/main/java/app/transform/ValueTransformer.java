@@ -1,8 +1,8 @@
 package app.transform;
 
-import app.load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 // --- 值转换器接口（ Transformer ） ---
 public interface ValueTransformer {
@@ -10,5 +10,5 @@ public interface ValueTransformer {
      * Returns the resource to use in place of input. The identity implementation returns input
      * unchanged.
      */
-    Resource transform(Resource input, LoadOptions ctx);
+    Resource transform(Resource input, Options ctx);
 }
