@@ -48,7 +48,7 @@ public final class ByteGrid implements SampleSizeBox {
         // two reads are the fixed sample size and the sample count.
         this.cells = box.data;
         ((ParsableByteArray)this.cells).setPosition(12);
-        int n2 = ((ParsableByteArray)this.cells).readUnsignedIntToIntThrowException();
+        int n2 = ((ParsableByteArray)this.cells).readUnsignedIntToInt();
         // For raw PCM, a zero size or one that is not a multiple of the frame size falls back to
         // one frame. For example, 16-bit stereo gives 4, so a stored size of 6 becomes 4.
         if ("audio/raw".equals(format.sampleMimeType)) {
@@ -72,7 +72,7 @@ public final class ByteGrid implements SampleSizeBox {
         }
         // This is read after the fixed size, so the position is left at the start of the
         // per-sample table.
-        this.rows = ((ParsableByteArray)this.cells).readUnsignedIntToIntThrowException();
+        this.rows = ((ParsableByteArray)this.cells).readUnsignedIntToInt();
     }
 
     public ByteGrid(int n, int n2) {
@@ -86,7 +86,7 @@ public final class ByteGrid implements SampleSizeBox {
 
     @Override
     public final int readNextSampleSize() {
-        return (this.columns == -1) ? ((ParsableByteArray)this.cells).readUnsignedIntToIntThrowException() : this.columns;
+        return (this.columns == -1) ? ((ParsableByteArray)this.cells).readUnsignedIntToInt() : this.columns;
     }
 
     @Override
