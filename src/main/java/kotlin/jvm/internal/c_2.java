@@ -15,4 +15,13 @@ public final class c_2 {
     public static boolean x(String path) {
         return path != null && !path.isEmpty() && new java.io.File(path).exists();
     }
+
+    /** The bytes as lower-case hex text, two digits a byte. */
+    public static String o(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            sb.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+        }
+        return sb.toString();
+    }
 }
