@@ -37,7 +37,7 @@ import com.cydario.commonlib.push.unRegisterPush
 import com.cydario.commonlib.tri.bus.postBus
 import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.uikit.txrtc.TRTCManager
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import sdkstate.SdkState
 import session.SessionTimer
 import kotlin.jvm.internal.Ref
@@ -282,7 +282,7 @@ object LoginManager {
                         if (isLaunch) {
                             clearUser()
                         }
-                        AppHelper.buildPostcard("/sign/accountFreeze")
+                        ARouter.getInstance().build("/sign/accountFreeze")
                             .withParcelable(
                                 "model",
                                 userLockDTO

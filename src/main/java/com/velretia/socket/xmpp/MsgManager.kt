@@ -37,7 +37,7 @@ import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.gson.toJson
 import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.helper.logger.LogUtilBase
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -257,7 +257,7 @@ class MsgManager private constructor() {
         list.forEach {
             messages.add(createMessage("", SessionTypeEnum.P2P, MsgTypeEnum.couponCard).addCouponAttachment(cardType, it.toJsonString()))
         }
-        AppHelper.buildPostcard("/main/Forward")
+        ARouter.getInstance().build("/main/Forward")
             .withParcelableArrayList("model", messages)
             .withInt("type", 3)
             .navigation()

@@ -28,7 +28,6 @@ class VoiceFloatingService : Service() {
         @JvmStatic
         fun isStart(): Boolean = instance != null
 
-        @JvmStatic
         fun stopSelf() {
             instance?.stopSelf()
         }

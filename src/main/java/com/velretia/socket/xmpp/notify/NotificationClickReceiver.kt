@@ -3,7 +3,7 @@ package com.velretia.socket.xmpp.notify
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.config.router.startChat
 import com.cydario.commonlib.config.router.startMainHome
@@ -22,7 +22,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
                 // If the app is in the background and the unlock password is enabled, the unlock
                 // screen opens. Otherwise this action does nothing.
                 if (!KtxAppLifeObserver.isForeground && isShowUnLockPwd()) {
-                    AppHelper.buildPostcard("/mine/UnLock")
+                    ARouter.getInstance().build("/mine/UnLock")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .navigation()
                 }
@@ -30,7 +30,7 @@ class NotificationClickReceiver : BroadcastReceiver() {
 
             CLICK_NOTIFICATION_MSG -> {
                 if (!KtxAppLifeObserver.isForeground && isShowUnLockPwd()) {
-                    AppHelper.buildPostcard("/mine/UnLock")
+                    ARouter.getInstance().build("/mine/UnLock")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .navigation()
                 } else {
