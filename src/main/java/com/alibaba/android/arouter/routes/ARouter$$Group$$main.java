@@ -17,6 +17,7 @@ import com.cydario.main.ui.activity.mine.WelfareCenterActivity;
 import com.cydario.main.ui.activity.near.NearbyListActivity;
 import com.cydario.main.ui.activity.notice.AnnouncementDetailActivity;
 import com.cydario.main.ui.activity.p2p.SelectLocationActivity;
+import com.cydario.main.ui.activity.rtc.VoiceChatViewActivity;
 import com.cydario.main.ui.activity.team.GroupListActivity;
 import com.cydario.main.ui.activity.team.IncreaseNumberActivity;
 import com.cydario.main.ui.activity.team.TeamMemberActivity;
@@ -50,6 +51,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/TeamInfo", RouteMeta.build(RouteType.ACTIVITY, GroupDetailActivity.class, "/main/teaminfo", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/TeamMember", RouteMeta.build(RouteType.ACTIVITY, TeamMemberActivity.class, "/main/teammember", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/TeamMemberIncrease", RouteMeta.build(RouteType.ACTIVITY, IncreaseNumberActivity.class, "/main/teammemberincrease", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/Voice", RouteMeta.build(RouteType.ACTIVITY, VoiceChatViewActivity.class, "/main/voice", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/WatchImage", RouteMeta.build(RouteType.ACTIVITY, WatchMediaActivity.class, "/main/watchimage", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/WatchTxt", RouteMeta.build(RouteType.ACTIVITY, WatchTxtActivity.class, "/main/watchtxt", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/noticeDetail", RouteMeta.build(RouteType.ACTIVITY, AnnouncementDetailActivity.class, "/main/noticedetail", "main", null, -1, Integer.MIN_VALUE));
