@@ -217,17 +217,17 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
      * 获取其他配置文件
      * */
     private fun getConfig() {
-        // A null config never reaches configMain; the job is still handed to configWatcher.
+        // A null config never reaches ConfigSuccessHandler; the job is still handed to ConfigWaitTask.
         val job = lifecycleScope.launch(Dispatchers.IO) {
             val config = getGlobalConfig()
             if (config != null) {
                 withContext(Dispatchers.Main) {
-                    configMain(this@LaunchActivity)
+                    ConfigSuccessHandler(this@LaunchActivity).execute()
                 }
             }
         }
         runInLifeCycle {
-            configWatcher(job, this@LaunchActivity)
+            ConfigWaitTask(job, this@LaunchActivity).execute()
         }
     }
 
@@ -299,7 +299,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
                 delay(2000)
             }
             withContext(Dispatchers.Main) {
-                isIntentMain(this@LaunchActivity)
+                IntentGoHomeTask(this@LaunchActivity).execute()
             }
         }
     }
@@ -317,7 +317,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
     internal fun startLink(link: String) {
         runInLifeCycleIO {
             withContext(Dispatchers.Main) {
-                startLinkMain(this@LaunchActivity, link)
+                launchLink(link)
             }
         }
     }
@@ -327,7 +327,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
         tvTime?.text = getString(R.string.launch_go_to, time)
         tvTime?.visible()
         runInLifeCycleIO {
-            timeStartCountdown(time)
+            countDown(time)
         }
     }
 
@@ -386,7 +386,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
                 1 -> {
                     // 进入注册失败界面
                     lifecycleScope.launch(Dispatchers.Main) {
-                        registerFailedDialog(this@LaunchActivity, errorMessage)
+                        ConfigErrorToast(this@LaunchActivity, errorMessage).execute()
                     }
                 }
             }
@@ -446,7 +446,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
                 // 3500 is the load timeout in milliseconds.
                 mTTAdNative.loadSplashAd(
                     adSlot,
-                    SplashLoadListener(this@LaunchActivity, SplashListener(this@LaunchActivity)),
+                    SplashAdLoadCallback(this@LaunchActivity, SplashAdListenerImpl(this@LaunchActivity)),
                     3500
                 )
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Counts down once per second on the label, then opens the home screen if the timer is still active.
-private suspend fun LaunchActivity.countDown(time: Int) {
+internal suspend fun LaunchActivity.countDown(time: Int) {
     var time = time
     // For example, time 3 shows 2, then 1, then goes home after three seconds in all. Values of 1
     // or less only wait one second.
