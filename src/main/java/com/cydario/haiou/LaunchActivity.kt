@@ -292,7 +292,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
     internal fun isIntent() {
         runInLifeCycleIO {
             // 5000 ms covers the timeStart(5) countdown; without an ad the splash stays 2000 ms
-            // before isIntentMain.
+            // before IntentGoHomeTask.
             if (isStartTimer) {
                 delay(5000)
             } else {
