@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import com.cydario.baselib.BaseApp
+import java.security.KeyStore
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
@@ -31,7 +32,7 @@ class SecureKeystoreStorage {
     private val keyStore = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
 
     private val prefs: SharedPreferences by lazy {
-        BaseApp.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+        BaseApp.appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
     // 获取或创建硬件绑定的主加密密钥（存入 Keystore）
