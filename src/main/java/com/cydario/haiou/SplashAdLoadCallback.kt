@@ -25,11 +25,11 @@ class SplashAdLoadCallback(
                     // Marks the timer as started and records the show time before the view is
                     // displayed.
                     activity.isStartTimer = true
-                    (activity.vb as LaunchActivityBinding).d.visible()
+                    (activity.vb as LaunchActivityBinding).openVipLayout.visible()
                     // The render callbacks below branch on whether mSplashAd was stored here.
                     activity.mSplashAd = ad
                     putShowAdTime(currentTimeMillis())
-                    ad.showSplashView((activity.vb as LaunchActivityBinding).c)
+                    ad.showSplashView((activity.vb as LaunchActivityBinding).contentLayout)
                 }
             }
         }

@@ -12,8 +12,8 @@ class SplashRenderSuccessListener(private val activity: LaunchActivity) : Splash
      */
     override fun onClose() {
         if (!activity.isFinishing && !activity.isDestroyed) {
-            if (activity.vb != null && (activity.vb as LaunchActivityBinding).c != null) {
-                (activity.vb as LaunchActivityBinding).c.removeAllViews()
+            if (activity.vb != null && (activity.vb as LaunchActivityBinding).contentLayout != null) {
+                (activity.vb as LaunchActivityBinding).contentLayout.removeAllViews()
                 activity.goHome()
             }
         }
