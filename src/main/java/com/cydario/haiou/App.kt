@@ -48,7 +48,7 @@ class App : BaseApp() {
 
     private val mHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    public override fun attachBaseContext(base: Context) {
+    public override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // Runs before onCreate, in every process.
         JLibrary.InitEntry(base)
@@ -124,7 +124,7 @@ class App : BaseApp() {
     }
 
     override fun checkSanPermission(activity: AppCompatActivity) {
-        selectImage(activity)
+        activity.selectImage()
     }
 
     private fun clearAllCaches() {
@@ -202,7 +202,7 @@ class App : BaseApp() {
                 // 启动页不弹出滑块
                 return
             }
-            showSlider(activity)
+            activity.showSlider()
         } else {
             // With no current activity there is nothing to host the slider, so Home is opened with
             // isSlider set to true.
@@ -258,8 +258,8 @@ class App : BaseApp() {
             val footer = ClassicsFooter(context)
             // Both views are resized to 20 dp by 20 dp. The params are reassigned so that the new
             // size takes effect.
-            val ca: View = footer.c
-            val cb: View = footer.d
+            val ca: View = footer.findViewById(ClassicsFooter.ID_IMAGE_ARROW)
+            val cb: View = footer.findViewById(ClassicsFooter.ID_IMAGE_PROGRESS)
             val costa = ca.getLayoutParams()
             val costb = cb.getLayoutParams()
             val px = SmartUtil.dp2px(20f)

@@ -189,7 +189,7 @@ class BlackDialog : DialogFragment(), View.OnClickListener {
         // The card is rendered and saved before the branch, so every share target reads a fresh
         // path. Any click, including one that matches no target, saves an image and dismisses.
         val bitmap = CommonUtils.getBitmap(vb.shareLayout)
-        path = saveImageToGallery(requireContext(), bitmap, true)
+        path = requireContext().saveImageToGallery(bitmap, true)
         when (v?.id) {
             R.id.wechat -> {
                 shareToWechat(false)
@@ -244,7 +244,7 @@ class BlackDialog : DialogFragment(), View.OnClickListener {
         )
 
         // A toast appears only when shareWechat returns a message.
-        if (null != message) BaseApp.getAppContext()?.toast(message)
+        if (null != message) BaseApp.appContext?.toast(message)
     }
 
 

@@ -12,7 +12,7 @@ class ConfigWaitTask(private val configJob: Job, private val activity: LaunchAct
         // Waits 5000 ms, then cancels the config job only if it is still active and role keys are
         // non-empty.
         delay(5000)
-        if (!isEmptyBase(ConfigOptions.roleKeys) && configJob.isActive) {
+        if (!ConfigOptions.roleKeys.isEmptyBase() && configJob.isActive) {
             configJob.cancel()
             // Switches to the main dispatcher before calling into the activity.
             withContext(Dispatchers.Main) {

@@ -33,11 +33,9 @@ import kotlinx.coroutines.withContext
  * 第三方发送消息
  */
 class ExternalShareActivity : BaseActivity<BaseViewModel>() {
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)

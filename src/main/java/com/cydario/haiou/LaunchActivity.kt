@@ -335,7 +335,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
      * 初始化配置文件,并进行下一步
      * */
     private fun initConfig() {
-        if (BaseApp.isDebuggable()) {
+        if (BaseApp.isDebuggable) {
             // The host type is overridden only in debuggable builds.
             ConfigOptions.hostType = getHostType()
         }
@@ -546,7 +546,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
     }
 
     private fun showNotificationsDialog() {
-        showPermissionTip(this, getString(com.cydario.commonlib.R.string.external_per_dialog6),
+        showPermissionTip(getString(com.cydario.commonlib.R.string.external_per_dialog6),
             "通知权限", arrayOf("android.permission.POST_NOTIFICATIONS"),
             {
                 // initConfig is passed as the callback so the launch flow continues after the

@@ -1,6 +1,7 @@
 package com.cydario.haiou
 
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
+import org.jetbrains.anko.startActivity
 
 internal fun LaunchActivity.launchLink(link: String) {
     startActivity<BaseWebKitActivity>("isLaunch" to true, "url" to link)

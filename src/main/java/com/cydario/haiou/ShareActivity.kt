@@ -20,8 +20,7 @@ import app.common2.HandlerPoster
 
 @Route(path = "/launch/share")
 class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val loginUserInfo = loginUserInfo()
@@ -56,7 +55,7 @@ class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
         vb.qrcode.setImageBitmap(bitmap)
         // The returned path may be null or blank, and both share paths handle that.
         val imagePath = saveImageToGallery(
-            this, CommonUtils.getBitmap(vb.saveLayout), true
+            CommonUtils.getBitmap(vb.saveLayout), true
         )
         // 从Intent中获取类型参数
         // 0代表默认分享

@@ -2,6 +2,8 @@ package com.cydario.haiou;
 
 import android.view.View;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
 import java.lang.ref.SoftReference;
 
 /**
@@ -9,10 +11,10 @@ import java.lang.ref.SoftReference;
  * SplashCardListenerImpl.
  */
 public final class SplashManager {
-    public SoftReference adRef;
+    public SoftReference<CSJSplashAd> adRef;
     public View splashView;
     public boolean ready;
-    public SoftReference startListenerRef;
+    public SoftReference<SplashStateListener> startListenerRef;
     /**
      * Volatile so that the double-checked locking in getInstance publishes a fully built instance.
      */

@@ -245,7 +245,7 @@ class ThirdPartySdk {
                 object : AbstractLogger() {
                     // The added logger passes messages only when the app is debuggable.
                     override fun isLoggable(priority: Int, tag: String?): Boolean {
-                        return BaseApp.isDebuggable()
+                        return BaseApp.isDebuggable
                     }
                 })
         }
