@@ -6,5 +6,5 @@ class ConfigErrorToast(private val activity: LaunchActivity, private val error: 
     /**
      * A null error is passed to toast as an empty string instead of being skipped.
      */
-    fun execute() = toast(activity, error ?: "")
+    fun execute() = activity.toast(error ?: "")
 }

@@ -21,7 +21,7 @@ import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.activity.BaseActivity
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.ext.currentTimeMillis
-import com.cydario.commonlib.helper.ext.userId
+import com.cydario.commonlib.helper.ext.userId as loginUserId
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -100,7 +100,8 @@ class ExternalShareActivity : BaseActivity<BaseViewModel>() {
             if (!isExternalSharedUri(fileUri)) {
                 return null
             }
-            val cacheFile = FileCache.getCacheFile(userId)
+            // Inside an activity a plain userId is Context.getUserId() (the Android user), not the login.
+            val cacheFile = FileCache.getCacheFile(loginUserId!!)
             // The extension comes from the MIME type, e.g. "application/pdf" gives
             // "haiou_<millis>.pdf"; for an unknown type the template writes "null" as the
             // extension.

@@ -44,7 +44,7 @@ class ThirdPartySdk {
         // the caller's thread.
         mExecutors = Executors.newSingleThreadExecutor()
         mExecutors?.execute {
-            initPush(context)
+            context.initPush()
             initDeviceDetect(context)
             EmojiManager.init()
         }

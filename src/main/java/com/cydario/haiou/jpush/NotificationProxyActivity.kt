@@ -47,7 +47,7 @@ class NotificationProxyActivity : AppCompatActivity() {
             return
         }
         setContentView(R.layout.activity_notification_proxy)
-        setStatusColor(this, R.color.color_ffffff, false, 0.2f)
+        setStatusColor(R.color.color_ffffff, false, 0.2f)
         val model = intent.getSerializableExtra("model") as ChatMessage
         //判断是否登录
         if (!isLogin()) {
