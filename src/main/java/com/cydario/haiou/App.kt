@@ -207,7 +207,7 @@ class App : BaseApp() {
             // With no current activity there is nothing to host the slider, so Home is opened with
             // isSlider set to true.
             logw("滑块验证切换到首页", "SIGN")
-            AppHelper.getInstance().buildPostcard("/main/Home").withBoolean("isSlider", true).navigation()
+            AppHelper.buildPostcard("/main/Home").withBoolean("isSlider", true).navigation()
         }
     }
 

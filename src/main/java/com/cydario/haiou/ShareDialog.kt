@@ -83,7 +83,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
             SessionTypeEnum.P2P,
             MsgTypeEnum.image
         ).addMediaAttachment(null, img)
-        AppHelper.getInstance().buildPostcard("/main/Forward")
+        AppHelper.buildPostcard("/main/Forward")
             .withParcelableArrayList("model", arrayListOf(message))
             .navigation()
     }
