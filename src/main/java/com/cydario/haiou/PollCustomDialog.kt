@@ -91,15 +91,23 @@ class PollCustomDialog(
             // both choices.
             negativeBtn!!.visible()
             negativeBtn.text = "不同意"
-            negativeBtn.setOnClickListener {
-                dismiss()
-                event.cancel()
-            }
+            negativeBtn.setOnClickListener(PollCustomDialogClickListener(this, 0))
 
         positiveBtn!!.text = "同意"
-        positiveBtn.setOnClickListener {
-            dismiss()
-            event.confirm()
+        positiveBtn.setOnClickListener(PollCustomDialogClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCancelClick(dialog: PollCustomDialog, view: View) {
+            dialog.dismiss()
+            dialog.event.cancel()
+        }
+
+        @JvmStatic
+        fun onConfirmClick(dialog: PollCustomDialog, view: View) {
+            dialog.dismiss()
+            dialog.event.confirm()
         }
     }
 }

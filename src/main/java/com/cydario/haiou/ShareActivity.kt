@@ -36,9 +36,7 @@ class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
             vb.avatarImg.loadAvatar(loginUserInfo.portrait, loginUserInfo.id, loginUserInfo.pendantUrl)
             // This is deferred until the views are laid out, because the saved image is drawn from
             // vb.saveLayout.
-            vb.avatarImg.post {
-                shareUserQrCode(loginUserInfo)
-            }
+            vb.avatarImg.post(ShareTaskRunnable(this, loginUserInfo, 0))
         }
     }
 
@@ -121,5 +119,10 @@ class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
 
     override fun createObserver() {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun shareUserQrCode(activity: ShareActivity, user: UserLogin) = activity.shareUserQrCode(user)
     }
 }

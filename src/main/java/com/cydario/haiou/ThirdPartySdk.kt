@@ -39,15 +39,20 @@ import java.util.concurrent.Executors
 class ThirdPartySdk {
     private var mExecutors: ExecutorService? = null
 
+    companion object {
+        @JvmStatic
+        fun runInitAsync(context: Context, sdk: ThirdPartySdk) {
+            context.initPush()
+            sdk.initDeviceDetect(context)
+            EmojiManager.init()
+        }
+    }
+
     private fun initAsync(context: Context) {
         // A single thread runs push setup, device detection and emoji init one after another, off
         // the caller's thread.
         mExecutors = Executors.newSingleThreadExecutor()
-        mExecutors?.execute {
-            context.initPush()
-            initDeviceDetect(context)
-            EmojiManager.init()
-        }
+        mExecutors?.execute(ShareTaskRunnable(context, this, 1))
     }
 
     private fun initDeviceDetect(context: Context) {
