@@ -11,10 +11,10 @@ import com.lanvolin.commonlib.config.AifbdModuleLifecycleReflexs
 class AifbdModuleLifecycleConfig private constructor() {
 
     companion object {
-        private val instance by lazy { AifbdModuleLifecycleConfig() }
+        private val config by lazy { AifbdModuleLifecycleConfig() }
 
         @JvmStatic
-        fun getInstance(): AifbdModuleLifecycleConfig = instance
+        fun getInstance(): AifbdModuleLifecycleConfig = config
     }
 
     /**
