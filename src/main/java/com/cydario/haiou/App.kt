@@ -39,7 +39,7 @@ import com.cydario.commonlib.tri.refresh.waterdrop.WaterDropHeader
 import com.cydario.commonlib.widget.code.widget.showSlider
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.main.ui.viewmodel.RouteNavigator
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -207,7 +207,7 @@ class App : BaseApp() {
             // With no current activity there is nothing to host the slider, so Home is opened with
             // isSlider set to true.
             logw("滑块验证切换到首页", "SIGN")
-            AppHelper.buildPostcard("/main/Home").withBoolean("isSlider", true).navigation()
+            ARouter.getInstance().build("/main/Home").withBoolean("isSlider", true).navigation()
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.webkit.MimeTypeMap
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.common.FileCache
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.MsgManager
@@ -226,7 +226,7 @@ class ExternalShareActivity : BaseActivity<BaseViewModel>() {
      * does not stay in the back stack.
      */
     fun forwardMsg(message: ChatMessage) {
-        AppHelper.buildPostcard("/main/Forward")
+        ARouter.getInstance().build("/main/Forward")
             .withParcelableArrayList("model", arrayListOf(message))
             .navigation()
         finish()

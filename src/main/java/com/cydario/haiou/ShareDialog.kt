@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.MsgManager
@@ -83,7 +83,7 @@ class ShareDialog : DialogFragment(), View.OnClickListener {
             SessionTypeEnum.P2P,
             MsgTypeEnum.image
         ).addMediaAttachment(null, img)
-        AppHelper.buildPostcard("/main/Forward")
+        ARouter.getInstance().build("/main/Forward")
             .withParcelableArrayList("model", arrayListOf(message))
             .navigation()
     }
