@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.webkit.MimeTypeMap
 import app.common2.HandlerPoster
-import app.routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.common.FileCache
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.MsgManager
@@ -21,7 +21,7 @@ import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.activity.BaseActivity
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.ext.currentTimeMillis
-import com.cydario.commonlib.helper.ext.userId
+import com.cydario.commonlib.helper.ext.userId as loginUserId
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -33,11 +33,9 @@ import kotlinx.coroutines.withContext
  * 第三方发送消息
  */
 class ExternalShareActivity : BaseActivity<BaseViewModel>() {
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)
@@ -102,7 +100,8 @@ class ExternalShareActivity : BaseActivity<BaseViewModel>() {
             if (!isExternalSharedUri(fileUri)) {
                 return null
             }
-            val cacheFile = FileCache.getCacheFile(userId)
+            // Inside an activity a plain userId is Context.getUserId() (the Android user), not the login.
+            val cacheFile = FileCache.getCacheFile(loginUserId!!)
             // The extension comes from the MIME type, e.g. "application/pdf" gives
             // "haiou_<millis>.pdf"; for an unknown type the template writes "null" as the
             // extension.
@@ -227,7 +226,7 @@ class ExternalShareActivity : BaseActivity<BaseViewModel>() {
      * does not stay in the back stack.
      */
     fun forwardMsg(message: ChatMessage) {
-        Router.getInstance().buildPostcard("/main/Forward")
+        ARouter.getInstance().build("/main/Forward")
             .withParcelableArrayList("model", arrayListOf(message))
             .navigation()
         finish()
