@@ -161,7 +161,7 @@ fun getVipIconId(vipType: Int, grade: Int, colorIndex: Int = 1, nameplate: Int =
 
 fun ImageView.loadIcon(icon: Any) {
     visible()
-    loadUrlDrawable(icon).e().R(this)
+    loadUrlDrawable(icon).dontAnimate().into(this)
 }
 
 /**
@@ -280,7 +280,7 @@ fun NameStyleTextView.setLiangStyle(user: SpanVo, views: Array<View>? = null) {
     if (!user.words.isNullOrBlank()) {
         setSearchSpanColor(user.nickName, user.words.toString())
     } else {
-        text = user.nickName
+        setText(user.nickName)
     }
     //设置靓号图标
     setLiangIcon(user)

@@ -29,7 +29,7 @@ import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.uikit.model.CusEmojiType
 import com.cydario.commonlib.uikit.model.SecretSecurityModel
 import com.cydario.commonlib.widget.camera.WatermarkConfig
-import log.logVerbose
+import logging.logVerbose
 
 
 /**
@@ -919,7 +919,7 @@ fun putHostType(type: Int) {
 }
 
 fun getHostType(): Int {
-    return Prefs.with("app_sp_name").readInt("dev_host_type", if (BaseApp.isDebuggable()) 2 else 2)
+    return Prefs.with("app_sp_name").readInt("dev_host_type", if (BaseApp.isDebuggable) 2 else 2)
 }
 fun putHost(url: String) {
     Prefs.with("app_sp_name").write("dev_host", url)

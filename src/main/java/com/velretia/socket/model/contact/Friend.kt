@@ -7,7 +7,7 @@ import com.cydario.commonlib.uikit.enums.VipColorType
 /**
  * 通讯录好友实体
  */
-class Friend {
+open class Friend {
     /**
      * 用户绑定唯一id
      */
@@ -29,7 +29,7 @@ class Friend {
     var firstLetter: String? = null
 
     // 备注为空时显示昵称
-    fun getShowName(): String {
+    val showName: String get() {
         val first = this.mark ?: ""
         // A null or blank remark falls back to the nickname; if both are blank, the result is an
         // empty string after trimming.
@@ -42,7 +42,7 @@ class Friend {
     }
 
     var vipGrade: Int = 0
-    var nickNameColour: Int = VipColorType.RED.getType()
+    var nickNameColour: Int = VipColorType.RED.type
     /** * 用户头像挂件 */
     var pendantUrl: String? = null
 
@@ -82,7 +82,7 @@ class Friend {
             // Temporary members and beautiful numbers are forced to red, unless vipType is 2 or
             // blackDiamond is non-zero; everyone else keeps nickNameColour.
             if ((vipType == 1 || beautifulNumber == 1) && vipType != 2 && blackDiamond == 0) {
-                return VipColorType.RED.getType()//临时会员或靓号显示红色
+                return VipColorType.RED.type//临时会员或靓号显示红色
             }
             return this.nickNameColour
         }
