@@ -4,6 +4,15 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.LayerDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.velretia.socket.common.FileCache
+import com.cydario.commonlib.tri.loader.loadUrlBitmap
+import com.cydario.commonlib.tri.loader.loadUrlDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
@@ -60,6 +69,78 @@ import java.lang.ref.SoftReference
 import app.camera2.AppUtils2
 
 object SkinStyle {
+
+    /**
+     * The request runs on the application context, so it does not stop with an activity. back is
+     * called only from onResourceReady; onLoadCleared does nothing.
+     */
+    fun loadBitmap(context: Context, name: String, back: ((Bitmap) -> Unit)) {
+        context.applicationContext.loadUrlBitmap(FileCache.getZipFile(name)).into(object : CustomTarget<Bitmap>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
+
+            }
+
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                back.invoke(resource)
+            }
+        })
+    }
+
+    fun loadDrawable(context: Context, name: String?, back: ((Drawable?) -> Unit)) {
+        // An empty name answers null at once and starts no load.
+        if (name.isEmptyBase()){
+            back.invoke(null)
+            return
+        }
+        context.applicationContext.loadUrlDrawable(FileCache.getZipFile(name.toString())).into(object : CustomTarget<Drawable>() {
+            override fun onLoadCleared(placeholder: Drawable?) {
+
+            }
+
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                back.invoke(resource)
+                // A GIF is started only after back has run, so the receiver has already placed it.
+                if (resource is GifDrawable){
+                    resource.start()
+                }
+            }
+        })
+    }
+
+
+    fun layerDrawable(context: Context, view: View?, name: String?, nameAlpha: String?, windows: Window? = null) {
+        if (name.isEmptyBase()) return
+        windows?.apply {
+            // A window reuses the cached drawable while the soft reference still holds it, and no load
+            // is made.
+            chatDrawableBgs?.get()?.let {
+                setBackgroundDrawable(it)
+                return
+            }
+        }
+        loadDrawable(context, name.toString()){ drawable ->
+            if (drawable == null){
+                view?.background = null
+                windows?.setBackgroundDrawable(null)
+                return@loadDrawable
+            }
+            var item = drawable
+            if (!nameAlpha.isNullOrBlank()){
+                val drawableAlpha = ColorDrawable()
+                // nameAlpha goes through Color.parseColor, which throws on a malformed color. The
+                // color is layered over the image.
+                drawableAlpha.color = Color.parseColor(nameAlpha.toString())
+                item = LayerDrawable(arrayOf(drawable, drawableAlpha))
+            }
+            if (windows != null){
+                windows.setBackgroundDrawable(item)
+                // Only window backgrounds are cached; view backgrounds are loaded every time.
+                chatDrawableBgs = SoftReference(item)
+            }else{
+                view?.background = item
+            }
+        }
+    }
 
     /**
      * Held softly so the drawable can be reclaimed under memory pressure. Readers must handle
@@ -1158,4 +1239,12 @@ object SkinStyle {
             return@setChatFragmentSkin
         }
     }
+}
+
+@ColorInt
+fun String?.toSkinColorInt():Int{
+    // A blank value falls back to the default color; otherwise the trimmed text must parse or this
+    // throws.
+    if (this.isNullOrBlank()) return CommonR.color.color_333333.getKtxColor()
+    return Color.parseColor(trim())
 }
