@@ -657,7 +657,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
         }
     }
 
-    private suspend fun applyHomeOffline(isFirst: Boolean = false) {
+    internal suspend fun applyHomeOffline(isFirst: Boolean = false) {
         // Waits 500 ms before loading the offline messages on the main thread.
         delay(500L)
         withContext(Dispatchers.Main) {

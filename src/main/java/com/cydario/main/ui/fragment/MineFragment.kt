@@ -266,7 +266,7 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
      * Flips to the opposite of the current mode and writes that mode to preferences before
      * reloading the app.
      */
-    private fun changeNightMode() {
+    internal fun changeNightMode() {
         if (AppUtils.isNightMode(requireContext())) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             requireContext().getSharedPreferences("night_mode_state_sp", Context.MODE_PRIVATE).edit()

@@ -34,7 +34,7 @@ class AutoReplyViewModel: BaseViewModel() {
     var selectContentVo: AutoReply.AutoReplyContentVo? = null
     var mAutoReply: AutoReply? = null
 
-    private val _uiState = MutableLiveData<AutoReplyUiModel>()
+    internal val _uiState = MutableLiveData<AutoReplyUiModel>()
     val uiState: LiveData<AutoReplyUiModel> get() = _uiState
 
     /**

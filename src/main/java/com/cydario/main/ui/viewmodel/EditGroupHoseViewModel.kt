@@ -36,7 +36,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
 
     val listSelect by lazy { createListSelect() }
     val listSelectTime by lazy { createListSelectTime() }
-    private val httpHelper: TeamRepository by lazy { createTeamRepository() }
+    internal val httpHelper: TeamRepository by lazy { createTeamRepository() }
 
     data class TeamSettingUiModel(
         val showProgress: Boolean = false,
@@ -51,7 +51,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
         val delGroupHousekeep: Boolean = false
     )
 
-    private val _uiState = MutableLiveData<TeamSettingUiModel>()
+    internal val _uiState = MutableLiveData<TeamSettingUiModel>()
     val uiState: LiveData<TeamSettingUiModel> = _uiState
 
     fun getGroupHousekeep(ruleType: Int? = null) {

@@ -29,13 +29,13 @@ import kotlinx.coroutines.withContext
  */
 class FindDetailViewModel : BaseViewModel() {
 
-    private val httpHelper by lazy { MainRepository() }
+    internal val httpHelper by lazy { MainRepository() }
 
     /**
      * Each emission sets only one field and leaves the rest at their defaults. So any result
      * replaces the loading state, with showProgress false.
      */
-    private val _uiState = MutableLiveData<FriendUiModel>()
+    internal val _uiState = MutableLiveData<FriendUiModel>()
 
     val nickName by lazy { MutableLiveData<CharSequence>() }//昵称
 

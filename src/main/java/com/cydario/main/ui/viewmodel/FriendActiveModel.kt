@@ -24,14 +24,14 @@ import kotlinx.coroutines.withContext
  */
 class FriendActiveModel : BaseChatSetViewModel() {
 
-    private val httpHelper by lazy {
+    internal val httpHelper by lazy {
         return@lazy MainRepository()
     }
 
     var type = 1
 
 
-    private val _uiState = MutableLiveData<FriendActiveUiModel>()
+    internal val _uiState = MutableLiveData<FriendActiveUiModel>()
 
 
     data class FriendActiveUiModel(
@@ -48,7 +48,7 @@ class FriendActiveModel : BaseChatSetViewModel() {
     /**
      * 显示数据加载中的view
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = FriendActiveUiModel(showProgress = true)
     }
 

@@ -72,7 +72,7 @@ class FriendsViewModel : BaseViewModel() {
         }
     }
 
-    private val dataUser by lazy {
+    internal val dataUser by lazy {
         ArrayList<User>()
     }
     /**
@@ -88,11 +88,11 @@ class FriendsViewModel : BaseViewModel() {
     var secretSecond:Int?=null
     var friendGroupId: String? = null
     var isStartUpdate: Boolean = false
-    private val httpHelper by lazy {
+    internal val httpHelper by lazy {
         MainRepository()
     }
     var isCollection = false
-    private val _uiState = MutableLiveData<MainUiModel>()
+    internal val _uiState = MutableLiveData<MainUiModel>()
     val uiState: LiveData<MainUiModel> = _uiState
 
     fun selectFinish(view:View){
@@ -467,7 +467,7 @@ class FriendsViewModel : BaseViewModel() {
         activity.startActivityForResult(intent1, 100)
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // Sets value directly, so this must be called on the main thread.
         _uiState.value = MainUiModel(
                 true

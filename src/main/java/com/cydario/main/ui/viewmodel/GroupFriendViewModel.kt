@@ -36,13 +36,13 @@ class GroupFriendViewModel : BaseViewModel() {
         val delGrouping: Boolean = false, // 是否删除分组
     )
 
-    private val httpHelper: MainRepository by lazy { MainRepository() }
+    internal val httpHelper: MainRepository by lazy { MainRepository() }
 
-    private val _uiState = MutableLiveData<FriendUiModel>()
+    internal val _uiState = MutableLiveData<FriendUiModel>()
     val uiState: LiveData<FriendUiModel>
         get() = _uiState
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = FriendUiModel(showProgress = true)
     }
 

@@ -24,10 +24,10 @@ import java.io.File
 
 class ManageEmoticonViewModel : BaseViewModel() {
 
-    private val httpHelper: MainRepository by lazy {
+    internal val httpHelper: MainRepository by lazy {
         MainRepository
     }
-    private val _uiState = MutableLiveData<UiModel>()
+    internal val _uiState = MutableLiveData<UiModel>()
     val uiState: LiveData<UiModel>
         get() = _uiState
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Deletes emoji through the repository, then hands the result to the main thread.
  */
-class ManageEmoticonViewModelDeleteEmojiClosure(private val viewModel: ManageEmoticonViewModel,
+class ManageEmoticonViewModelDeleteEmojiClosure(internal val viewModel: ManageEmoticonViewModel,
   private val map: HashMap<String, Any>) : suspend (CoroutineScope) -> Unit {
 
   /**

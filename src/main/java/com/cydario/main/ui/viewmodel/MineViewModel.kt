@@ -32,7 +32,7 @@ class MineViewModel : BaseViewModel() {
         val getConfig:GlobalConfig? = null
     )
 
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
     private val httpHelper:MainRepository by lazy { createMainRepository() }
 
     /**

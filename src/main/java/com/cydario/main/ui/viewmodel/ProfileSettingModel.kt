@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 class ProfileSettingModel : BaseViewModel() {
 
-    private val httpHelper: MainRepository by lazy { MainRepository() }
+    internal val httpHelper: MainRepository by lazy { MainRepository() }
 
     fun getUser(isDialog: Boolean = false) {
         runInLifeCycleIO(getUserTask(isDialog))
@@ -139,7 +139,7 @@ class ProfileSettingModel : BaseViewModel() {
         val delFriends: Boolean = false
     )
 
-    private val _uiState = MutableLiveData<ProfileSettingUIModel>()
+    internal val _uiState = MutableLiveData<ProfileSettingUIModel>()
     val uiState: LiveData<ProfileSettingUIModel>
         get() = _uiState
 

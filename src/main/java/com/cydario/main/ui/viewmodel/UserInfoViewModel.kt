@@ -49,8 +49,8 @@ import java.io.Serializable
 class UserInfoViewModel : BaseViewModel() {
 
     //所有网络请求
-    private val httpHelper: MainRepository by lazy { MainRepository() }
-    private val _uiState = MutableLiveData<FriendUiModel>()
+    internal val httpHelper: MainRepository by lazy { MainRepository() }
+    internal val _uiState = MutableLiveData<FriendUiModel>()
     val uiState: LiveData<FriendUiModel> = _uiState
     //朋友用户信息
     var user: User? = null

@@ -27,7 +27,7 @@ class VoteViewModel : BaseViewModel() {
     private val httpHelper: TeamRepository by lazy { TeamRepository() }
 
     var msgId: String? = null
-    private val _uiState = MutableLiveData<VoteUiModel>()
+    internal val _uiState = MutableLiveData<VoteUiModel>()
 
     val att = VoteAttachment()
 

@@ -176,7 +176,7 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
      * observers are attached. LiveData then delivers the latest value to each new observer, and
      * each handler skips it because it already matches the friend fields.
      */
-    private fun initChatSet() {
+    internal fun initChatSet() {
         if (getMViewModel().friend == null) {
             toast(getString(R.string.not_get_chat_set))
             finish()

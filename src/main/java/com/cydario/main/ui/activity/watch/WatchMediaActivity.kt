@@ -80,7 +80,7 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
     /**
      * Null when the intent carries no "model" option; onViewCreated then finishes at once.
      */
-    private val option: WatchImageOption? by lazy {
+    internal val option: WatchImageOption? by lazy {
         intent.run {
             // From Android 13 the read goes through the helper, and older releases use the untyped
             // extra.
@@ -92,9 +92,9 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
         } as WatchImageOption?
     }
 
-    private val listData = ArrayList<WatchMedia>()
+    internal val listData = ArrayList<WatchMedia>()
 
-    private var adapter: MediaAdapter? = null
+    internal var adapter: MediaAdapter? = null
 
     private var position = -1
 

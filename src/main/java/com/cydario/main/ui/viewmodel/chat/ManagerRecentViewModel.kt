@@ -41,8 +41,8 @@ class ManagerRecentViewModel : BaseViewModel() {
         val groupBatchOperation2: HashMap<String, Any>? = null
     )
 
-    private val httpHelper by lazy { MainRepository() }
-    private val _uiState: MutableLiveData<ManagerRecentUiModel> = MutableLiveData()
+    internal val httpHelper by lazy { MainRepository() }
+    internal val _uiState: MutableLiveData<ManagerRecentUiModel> = MutableLiveData()
     val uiState: LiveData<ManagerRecentUiModel>
         get() = _uiState
 
@@ -304,7 +304,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     }
 
     //更新本地群聊的免打扰设置
-    private suspend fun updateGroupChatDisturb(groupIds: List<String>, type: Int) {
+    internal suspend fun updateGroupChatDisturb(groupIds: List<String>, type: Int) {
         // Group ids with no local model are skipped here, but the full list is still passed to
         // RecentManager below.
         groupIds.forEach {

@@ -59,7 +59,7 @@ class MainViewModel : BaseMainViewModel() {
      * sets and all others fall back to their defaults. Observers should read it as a single event,
      * not as accumulated state.
      */
-    private val _uiState = MutableLiveData<MainUiModel>()
+    internal val _uiState = MutableLiveData<MainUiModel>()
 
     /**
      * 界面状态
