@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cydario.commonlib.R$id;
-import com.cydario.commonlib.R$layout;
+import com.cydario.commonlib.R;
 
 /**
  * Binding for the empty-list layout, with its message text and an option text.
@@ -17,16 +16,16 @@ import com.cydario.commonlib.R$layout;
 public final class BaseListEmptyLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView emptyText;
-    public final TextView optionText;
+    public final TextView tvOption;
 
     public static BaseListEmptyLayoutBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params from the XML are dropped and the
         // caller must attach the view itself.
-        View root = inflater.inflate(R$layout.base_list_empty_layout, null, false);
-        int id = R$id.tv_empty;
+        View root = inflater.inflate(R.layout.base_list_empty_layout, null, false);
+        int id = R.id.tv_empty;
         TextView emptyText = (TextView) ViewBindings.findChildViewById(root, id);
         if (emptyText != null) {
-            id = R$id.tvOption;
+            id = R.id.tvOption;
             TextView optionText = (TextView) ViewBindings.findChildViewById(root, id);
             if (optionText != null) {
                 // The inflated root is cast to LinearLayout, so a layout whose root has another
@@ -41,7 +40,7 @@ public final class BaseListEmptyLayoutBinding implements ViewBinding {
     public BaseListEmptyLayoutBinding(LinearLayout rootView, TextView emptyText, TextView optionText) {
         this.rootView = rootView;
         this.emptyText = emptyText;
-        this.optionText = optionText;
+        this.tvOption = optionText;
     }
 
     @Override

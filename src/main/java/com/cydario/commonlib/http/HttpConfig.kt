@@ -21,7 +21,7 @@ object HttpConfig {
      * nothing.
      */
     fun changeHost(): Boolean {
-        if (ConfigOptions.getHostType() == 1) return false
+        if (ConfigOptions.hostType == 1) return false
         var hasChanged = false
         if (newHttpUrl == null) {
             loge("--change service--")
@@ -48,9 +48,9 @@ object HttpConfig {
         val defaultUrl = "https://api.app-service.example/api/"
         // In debug builds, host type 2 gives the mirror for one package and otherwise the DNS URL.
         // For other types a set host wins and is also stored in newHttpUrl.
-        if (BaseApp.isDebuggable()) {
+        if (BaseApp.isDebuggable) {
             if (hostType == 2) {
-                return if (android.text.TextUtils.equals(BaseApp.getApp().getPackageName(), "com.haioumx")) {
+                return if (android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx")) {
                     "https://api.app-mirror.example/api/"
                 } else {
                     if (!isEmptyBase(newHttpUrl)) newHttpUrl.toString() else defaultUrl
@@ -60,7 +60,7 @@ object HttpConfig {
                 !TextUtils.isEmpty(getHost()) -> {
                     newHttpUrl = getHost();newHttpUrl.toString()
                 }
-                !isEmptyBase(ConfigOptions.getApiUrl()) -> ConfigOptions.getApiUrl()!!
+                !isEmptyBase(ConfigOptions.apiUrl) -> ConfigOptions.apiUrl!!
                 else -> "http://apitest.app-service.example/api/"
             }
         }
@@ -68,8 +68,8 @@ object HttpConfig {
         // default.
         return when {
             !isEmptyBase(newHttpUrl) -> newHttpUrl!!
-            !isEmptyBase(ConfigOptions.getApiUrl()) -> ConfigOptions.getApiUrl()!!
-            android.text.TextUtils.equals(BaseApp.getApp().getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
+            !isEmptyBase(ConfigOptions.apiUrl) -> ConfigOptions.apiUrl!!
+            android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
             else -> defaultUrl
         }
     }
