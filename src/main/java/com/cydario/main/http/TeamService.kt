@@ -42,7 +42,7 @@ interface TeamService {
     @GET("group/getGroup")
     suspend fun getGroup(
         @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<GroupVo>
 
     /**
@@ -51,7 +51,7 @@ interface TeamService {
     @GET("group/getGroupMemberDetail")
     suspend fun getGroupMemberDetail(
         @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<Member>
 
     /**
@@ -92,7 +92,7 @@ interface TeamService {
     @Headers("X-Timeout-Read: 90")
     suspend fun getGroupMemberInfo(
         @QueryMap queryMap: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<List<Member>>
 
     //这里只获取群成员 不携带群管里
@@ -105,7 +105,7 @@ interface TeamService {
     @Headers("X-Timeout-Read: 60")
     suspend fun getGroupMemberPage(
         @QueryMap queryMap: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<List<Member>>
 
     //    获取群成员信息
@@ -149,7 +149,7 @@ interface TeamService {
     @Headers("X-Timeout-Read: 90")
     suspend fun getTeamSet(
         @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<TeamChatSet>
 
     //踢人
@@ -192,7 +192,7 @@ interface TeamService {
     @GET("group/housekeep")
     suspend fun getGroupHousekeep(
         @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<List<HouseKeep>>
 
     //发布管家信息

@@ -37,14 +37,14 @@ import java.io.Serializable
  * 描述:重要列表
  */
 class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPopupView(context) {
-    private val tvTime by lazy { findViewById<TextView>(R.id.tvTime) }
-    private val tvClear by lazy { findViewById<TextView>(R.id.tvClear) }
+    internal val tvTime by lazy { findViewById<TextView>(R.id.tvTime) }
+    internal val tvClear by lazy { findViewById<TextView>(R.id.tvClear) }
     private val tvDelete by lazy { findViewById<TextView>(R.id.tvDelete) }
     private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
     private val data = ArrayList<ChatMessage>()
     private val deleteLayout by lazy { findViewById<FrameLayout>(R.id.deleteLayout) }
-    private val adapter = ImportantPopupAdapter(this, context, R.layout.item_ait_self_layout)
-    private var isEdit = false
+    internal val adapter = ImportantPopupAdapter(this, context, R.layout.item_ait_self_layout)
+    internal var isEdit = false
 
     public override fun getImplLayoutId(): Int {
         return R.layout.pop_ait_self_layout
@@ -156,7 +156,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
         adapter.setNewInstance(data)
     }
 
-    private fun getAitMsg() {
+    internal fun getAitMsg() {
         // A single request of at most 1000 entries; nothing beyond that is loaded.
         val map = hashMapOf(
             "offset" to "1", "limit" to "1000", "collectionType" to "1"
@@ -197,7 +197,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
     }
 
 
-    private fun deleteMsg(ids: String? = null) {
+    internal fun deleteMsg(ids: String? = null) {
         (context as? BaseActivity)?.showLoading()
         val idsStr =
             ids ?: data.filter {
@@ -223,7 +223,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
     }
 
 
-    private fun updateDelete() {
+    internal fun updateDelete() {
         deleteLayout.setKtxVisible(isEdit)
         val needDel = data.filter {
             it.check == true
@@ -279,7 +279,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
     /**
      * 跳转Chat界面
      */
-    private fun startChatAct(isGroup: Boolean, msg: ChatMessage, replyMsg: ReplyEvent? = null) {
+    internal fun startChatAct(isGroup: Boolean, msg: ChatMessage, replyMsg: ReplyEvent? = null) {
         startChat(
             isGroup, msg.sessionId,
             msgId = msg.id,

@@ -8,7 +8,6 @@ import com.itheima.wheelpicker.WheelPicker
 import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.main.R
-import wheel.WheelChangeListener
 
 class SelectBlessingRecordTimeDialog(context: Context, val callBack: BaseCallBack) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
@@ -49,7 +48,7 @@ class SelectBlessingRecordTimeDialog(context: Context, val callBack: BaseCallBac
         if (indexOf >= 0) {
             recyclerView.selectedItemPosition = indexOf
         }
-        recyclerView.setOnWheelChangeListener(object : WheelChangeListener {
+        recyclerView.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
             override fun onWheelScrolled(offset: Int) {
 
             }

@@ -8,7 +8,6 @@ import com.cydario.commonlib.R as CommonLibR
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
-import w6.b_2
 
 class SetMuteTimeDialog(
     context: Context,
@@ -33,7 +32,7 @@ class SetMuteTimeDialog(
             1, 3 -> mRecyclerView.data = listData2
             else -> mRecyclerView.data = listData1
         }
-        mRecyclerView.setOnWheelChangeListener(object : b_2 {
+        mRecyclerView.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
             override fun onWheelScrolled(offset: Int) {
 
             }

@@ -6,7 +6,6 @@ import com.itheima.wheelpicker.WheelPicker
 import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.main.R
-import w6.b_2
 
 class SetTimeerDialog(
     context: Context,
@@ -28,7 +27,7 @@ class SetTimeerDialog(
             1 -> mRecyclerView.data = listData2
             else -> mRecyclerView.data = listData1
         }
-        mRecyclerView.setOnWheelChangeListener(object : b_2 {
+        mRecyclerView.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
             override fun onWheelScrolled(offset: Int) {
 
             }

@@ -25,7 +25,7 @@ import com.cydario.main.databinding.MainActivityGroupHelperLayoutBinding
 import com.cydario.main.ui.fragment.ConversationFragment
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel
-import looper.MainLooper
+import app.common2.HandlerPoster
 
 class GroupHelperActivity : BaseTitleActivity<MainActivityGroupHelperLayoutBinding,
         ManagerRecentViewModel>() {
@@ -44,7 +44,7 @@ class GroupHelperActivity : BaseTitleActivity<MainActivityGroupHelperLayoutBindi
     private var isEdit = false
 
     override fun getHandler(): Handler {
-        return MainLooper.mainHandler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -54,7 +54,7 @@ class GroupHelperActivity : BaseTitleActivity<MainActivityGroupHelperLayoutBindi
     override fun postAtTime(runnable: Runnable, l: Long): Boolean {
         // The activity is passed as the token, so every callback posted here can be removed
         // together by that token.
-        return MainLooper.mainHandler.postAtTime(runnable, this, l)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, l)
     }
 
     override fun onResume() {

@@ -79,7 +79,7 @@ class BelBagAnimDialog(
      * Set once openBlessing returns. After that, a tap on ivOpen goes straight to startDetail
      * instead of flipping the bag again.
      */
-    private var isOpen = false
+    internal var isOpen = false
 
 
     // Opens the detail page with the given extras and closes the dialog

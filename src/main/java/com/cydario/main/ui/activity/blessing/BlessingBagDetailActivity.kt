@@ -43,7 +43,7 @@ class BlessingBagDetailActivity :
      * cleared.
      */
     private val listData = java.util.ArrayList<UserReceiveInfo>()
-    private val adapter: BlessingRecordAdapter by lazy {
+    internal val adapter: BlessingRecordAdapter by lazy {
         BlessingRecordAdapter(
             listData
         )

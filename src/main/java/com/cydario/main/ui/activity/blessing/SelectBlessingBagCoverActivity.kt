@@ -38,7 +38,7 @@ import com.cydario.main.model.CoverModel
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.chat.BlessingBagViewModel
 import com.cydario.main.utils.DensityUtils
-import mainthread.MainThread
+import app.common2.HandlerPoster
 
 /**
  * 选择福袋封面
@@ -149,13 +149,13 @@ class SelectBlessingBagCoverActivity : BaseRecyclerActivity<CoverModel, Blessing
     /**
      * Runnables for this page go to the shared main-thread handler.
      */
-    override fun getHandler(): Handler = MainThread.handler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0L)
 
     // 以当前页面作为 token 投递，便于按页面移除
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
-        MainThread.handler.postAtTime(runnable, this, uptimeMillis)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun setStatus() {
         setStatusColor(com.cydario.commonlib.R.color.color_normal, false, 0.2f)

@@ -16,7 +16,7 @@ import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.label.LabelsView
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel
-import logger.core.util.JsonLogger
+import com.orhanobut.logger.Logger
 import socket.db.dao.TeamDao
 import socket.db.model.TeamModel
 import java.io.Serializable
@@ -145,12 +145,12 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
             }
             model.showError?.let {
                 dismissLoading()
-                JsonLogger.d(it)
+                Logger.d(it)
                 toast(it)
             }
             model.showInfoError?.let {
                 dismissLoading()
-                JsonLogger.d(it)
+                Logger.d(it)
                 toast(it)
                 // This error closes the screen, because without team info there is nothing to
                 // show. A showError, by contrast, leaves it open.

@@ -35,13 +35,13 @@ import java.io.Serializable
 class EditManagerActivity :
     BaseTitleActivity<ActivityEditManagerBinding, TeamManagerViewModel>(){
 
-    private var isEdit = false
+    internal var isEdit = false
     /**
      * Member whose role change is in flight; set before each request and updated locally once the
      * server confirms.
      */
     var model: Member? = null
-    private val managers: MutableList<Member> = ArrayList()
+    internal val managers: MutableList<Member> = ArrayList()
     private val superManagers: MutableList<Member> = ArrayList()
     /**
      * Shared request body: "groupId" is set once on open, while "role" and "userId" are
@@ -50,7 +50,7 @@ class EditManagerActivity :
      */
     val map = HashMap<String, String>()
     private val adapterSuper: ManagerAdapter by lazy { ManagerAdapter() }
-    private val adapter: ManagerAdapter by lazy { ManagerAdapter() }
+    internal val adapter: ManagerAdapter by lazy { ManagerAdapter() }
 
     companion object {
         internal fun handleUiState(activity: EditManagerActivity, model: TeamManagerViewModel.TeamManagerUiModel) =with(activity){

@@ -13,11 +13,11 @@ import com.cydario.commonlib.tri.bus.postBus
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityGroupVotingLayoutBinding
 import com.cydario.main.ui.viewmodel.team.GroupVotingModel
-import handlers.UiHandlers
+import app.common2.HandlerPoster
 
 class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotingLayoutBinding>() {
     override val handler: Handler
-        get() = UiHandlers.uiHandler
+        get() = HandlerPoster.mainHandler
     private var touNum = 0
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

@@ -21,7 +21,10 @@ import com.cydario.commonlib.widget.sortlist.SortItem
 import com.cydario.main.R
 import com.cydario.main.adapter.team.MemberAdapter
 import com.cydario.main.constant.OnSelectMemberListener
-import kotlinx.android.synthetic.main.activity_select_member.*
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.commonlib.widget.sortlist.SideBar
 import socket.db.dao.MemberDao
 import socket.db.model.Member
 
@@ -30,6 +33,10 @@ import socket.db.model.Member
  */
 class SelectMemberActivity : BaseActivity<BaseViewModel>() {
     private var isSingle: Boolean = false
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val sideBar by lazy { findViewById<SideBar>(R.id.sideBar) }
+    private val text_dialog by lazy { findViewById<TextView>(R.id.text_dialog) }
+    private val etSearch by lazy { findViewById<EditText>(R.id.etSearch) }
     private val mLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
     }

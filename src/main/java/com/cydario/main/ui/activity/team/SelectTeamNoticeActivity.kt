@@ -12,9 +12,10 @@ import com.cydario.baselib.base.viewmodel.BaseViewModel
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.commonlib.helper.getKtxStringArray
 import com.cydario.main.R
-import kotlinx.android.synthetic.main.activity_select_join_way.*
+import androidx.recyclerview.widget.RecyclerView
 
 class SelectTeamNoticeActivity : BaseActivity<BaseViewModel>() {
+    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView) }
     // Single-choice list: only the row whose adapter position equals selectIndex shows the check
     // icon.
     private val adapter = object :

@@ -7,7 +7,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.R.id
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
-import wheel.OnWheelChangeListener
 
 class SetDigitalDialog(context: Context,val callBack:(String)->Unit) : BottomPopupView(context) {
 
@@ -28,7 +27,7 @@ class SetDigitalDialog(context: Context,val callBack:(String)->Unit) : BottomPop
         val picker = findViewById<WheelPicker>(layoutId)
         // Type 0 gets listData1 (5 to 9), type 1 gets listData2 (6 to 10).
         picker.data = if(type==1) listData2 else listData1
-        picker.setOnWheelChangeListener(object : OnWheelChangeListener{
+        picker.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
             override fun onWheelScrollStateChanged(p0: Int) {
             }
 

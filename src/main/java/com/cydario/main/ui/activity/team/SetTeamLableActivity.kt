@@ -34,38 +34,38 @@ import kotlinx.coroutines.withContext
  */
 class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLableBinding>() {
     /**空布局*/
-    private var emptyView: View? = null
+    internal var emptyView: View? = null
     /**自定义标签*/
     private var adapterLable: BaseQuickAdapter<String, BaseViewHolder>? = null
 
     /**
      * Preset label groups, one list per grid, bound in order to mRecyclerView1 to mRecyclerView7.
      */
-    private val listData1 = mutableListOf(
+    internal val listData1 = mutableListOf(
         "\u95f2\u804a", "\u6269\u5217", "\u6821\u56ed", "\u8bedC", "\u72fc\u4eba\u6740",
         "\u5e7d\u9ed8", "\u804a\u5929\u4ea4\u6d41", "\u540c\u597d\u4ea4\u6d41"
     )
-    private val listData2 = mutableListOf(
+    internal val listData2 = mutableListOf(
         "\u8bfb\u4e66", "\u52a8\u6f2b", "\u97f3\u4e50", "\u821e\u8e48", "\u6444\u5f71",
         "\u4e0b\u68cb", "\u7ed8\u753b", "\u505a\u996d"
     )
-    private val listData3 = mutableListOf(
+    internal val listData3 = mutableListOf(
         "\u738b\u8005\u8363\u8000", "\u548c\u5e73\u7cbe\u82f1", "\u82f1\u96c4\u8054\u76df", "QQ\u98de\u8f66",
         "\u9b54\u517d\u4e16\u754c", "\u7a7f\u8d8a\u706b\u7ebf", "\u9634\u9633\u5e08", "\u9b54\u517d\u4e16\u754c"
     )
-    private val listData4 = mutableListOf(
+    internal val listData4 = mutableListOf(
         "\u5065\u8eab", "\u8dd1\u6b65", "\u7bee\u7403", "\u8db3\u7403", "\u7f51\u7403",
         "\u722c\u5c71", "\u6ed1\u96ea", "\u8e66\u6781"
     )
-    private val listData5 = mutableListOf(
+    internal val listData5 = mutableListOf(
         "\u5fc3\u7406\u5b66", "\u8003\u7814", "\u6258\u798f", "\u96c5\u601d", "\u804c\u4e1a\u8ba4\u8bc1",
         "\u63a8\u7406", "\u6f2b\u753b", "\u60ac\u7591"
     )
-    private val listData6 = mutableListOf(
+    internal val listData6 = mutableListOf(
         "\u5efa\u7b51\u5e08", "\u7a0b\u5e8f\u5458", "\u623f\u5730\u4ea7", "\u8001\u5e08", "\u81ea\u5a92\u4f53",
         "\u533b\u751f", "\u521b\u4e1a\u8005", "\u8bbe\u8ba1\u5e08"
     )
-    private val listData7 = mutableListOf(
+    internal val listData7 = mutableListOf(
         "\u5b66\u751f", "\u7f8e\u98df", " \u77e5\u8bc6\u79d1\u666e", "\u6253\u5047", "\u9632\u9a97",
         "\u70ed\u7231\u6d77\u9e25", "\u884c\u4e1a\u5185\u5e55", "\u6bb5\u5b50"
     )

@@ -17,7 +17,6 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamAllMuteLayoutBinding
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
-import ext.booleanToInt
 import handler.mainHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,7 +48,7 @@ class TeamAllMuteActivity :
             isMuteAute.observe(this@TeamAllMuteActivity) { b ->
                 //自动禁言
                 if (mViewModel.team?.autoSpeak ==
-                    b.booleanToInt()
+                    b.toInt()
                 ) {
                     return@observe
                 }

@@ -47,13 +47,13 @@ class TeamBackListActivity :
      * Upper bound on how many rows can be checked at once. The adapter enforces it against count.
      */
     val max = 2000
-    private val listData: MutableList<Member> = ArrayList()
+    internal val listData: MutableList<Member> = ArrayList()
     /**
      * Current search text. The adapter reads it to highlight matches, so it must be set before the
      * filtered list is handed over.
      */
     var words = ""
-    private val adapter = TeamBackListAdapter(this, R.layout.item_friend_laayout)
+    internal val adapter = TeamBackListAdapter(this, R.layout.item_friend_laayout)
     /**
      * Number of rows currently checked. Only the adapter changes it, by one per toggle.
      */

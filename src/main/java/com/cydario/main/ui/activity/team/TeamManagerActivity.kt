@@ -22,7 +22,6 @@ import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamManagerBinding
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
-import convert.toInt2
 import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -179,7 +178,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //匿名发表设置
         mViewModel.isAnonymous.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.allowAnonymous == it.toInt2()) {
+            if (mViewModel.team?.allowAnonymous == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.allowAnonymous = it.toInt()
@@ -196,7 +195,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //截屏提示
         mViewModel.isBanScreenOpen.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.housekeepScreenOpen == it.toInt2()) {
+            if (mViewModel.team?.housekeepScreenOpen == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.housekeepScreenOpen = it.toInt()
@@ -213,7 +212,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //视频录制提示
         mViewModel.isBanScreenVideoOpen.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.housekeepRecordingOpen == it.toInt2()) {
+            if (mViewModel.team?.housekeepRecordingOpen == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.housekeepRecordingOpen = it.toInt()
@@ -230,7 +229,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //成员保护
         mViewModel.isMemberProtection.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.protect == it.toInt2()) {
+            if (mViewModel.team?.protect == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.protect = it.toInt()
@@ -247,7 +246,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //查看群成员
         mViewModel.isMemberLook.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.groupMemberList == it.toInt2()) {
+            if (mViewModel.team?.groupMemberList == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.groupMemberList = it.toInt()
@@ -264,7 +263,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //进出群通知
         mViewModel.isInOutNotice.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.inOutNotice == it.toInt2()) {
+            if (mViewModel.team?.inOutNotice == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.inOutNotice = it.toInt()
@@ -310,7 +309,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //转发图片
         mViewModel.isForwardImgVideo.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.forwardImgVideo == it.toInt2()) {
+            if (mViewModel.team?.forwardImgVideo == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.forwardImgVideo = it.toInt()
@@ -327,7 +326,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //保存图片
         mViewModel.isSaveImgVideo.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.saveImgVideo == it.toInt2()) {
+            if (mViewModel.team?.saveImgVideo == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.saveImgVideo = it.toInt()
@@ -344,7 +343,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //群成员发公告
         mViewModel.isSendGroupHorn.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.memberSendHorn == it.toInt2()) {
+            if (mViewModel.team?.memberSendHorn == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.memberSendHorn = it.toInt()
@@ -361,7 +360,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //群成员发群投票
         mViewModel.isSendGroupVote.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.groupPoll == it.toInt2()) {
+            if (mViewModel.team?.groupPoll == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.groupPoll = it.toInt()
@@ -378,7 +377,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
 
         mViewModel.isTeamRank.observe(this) {
             //用数目不同比较 不更新
-            if (mViewModel.team?.weight == it.toInt2()) {
+            if (mViewModel.team?.weight == it.toInt()) {
                 return@observe
             }
             mViewModel.team?.weight = it.toInt()
@@ -477,7 +476,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
      * observers compare against the same fields they were loaded from, so they return early and
      * send nothing.
      */
-    private fun updateTeamSet() {
+    internal fun updateTeamSet() {
         mViewModel.team?.apply {
             mViewModel.isMute.value = isMute
             mViewModel.isMuteClick.value = !isAutoMute

@@ -55,7 +55,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
     private val mLayoutManager by lazy {
         LinearLayoutManager(this@TeamMemberActivity)
     }
-    private val data by lazy {
+    internal val data by lazy {
         arrayListOf<Member>()
     }
     /**
@@ -65,17 +65,17 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
     private val teamId: String by lazy {
         option?.sessionId ?: ""
     }
-    private val mAdapter: MemberAdapter by lazy {
+    internal val mAdapter: MemberAdapter by lazy {
         MemberAdapter(option?.sessionId, data, option!!.type)
     }
     private val removerList by lazy {
         arrayListOf<Member>()
     }
     private var offset = 1
-    private var tvInfo: TextView? = null
+    internal var tvInfo: TextView? = null
     val limit = 30
     var type = SelectMemberType.UN_KNOWN
-    private val mOnSelectLisenter = object : BaseCallBack {
+    internal val mOnSelectLisenter = object : BaseCallBack {
         override fun callBack(value: Any) {
             // "0" starts the invite flow by first fetching the current member ids. Anything else
             // opens this screen in removal mode.
@@ -99,7 +99,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
     /**
      * 添加长按操作
      */
-    private fun addLongItemClick() {
+    internal fun addLongItemClick() {
         // The long-press handler is only set for managers. isApplyRole then checks whether the
         // current role may remove that target's role.
         if (TeamRole.isManager(mViewModel.team?.role)) {

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 class TeamMemberInfoActivity :
     BaseDbActivity<TeamMemberViewModel, ActivityTeamMemberInfoBinding>() {
 
-    private var binding: ActivityTeamMemberInfoBinding? = null
+    internal var binding: ActivityTeamMemberInfoBinding? = null
 
     private var team: TeamModel? = null
 

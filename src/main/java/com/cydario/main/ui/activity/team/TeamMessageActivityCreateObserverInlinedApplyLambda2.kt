@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.TeamRole
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel
-import lib.logging.core.JsonLogger
+import com.orhanobut.logger.Logger
 import socket.db.dao.RecentContactDao
 import socket.db.dao.TeamDao
 import socket.db.model.TeamModel
@@ -76,14 +76,14 @@ class TeamMessageActivityCreateObserverInlinedApplyLambda2<T>(
         }
         model.showError?.let {
             activity.dismissLoading()
-            JsonLogger.d(it)
+            Logger.d(it)
             activity.toast(it)
             // Unlike showInfoError, a general error also refreshes the input panel.
             activity.mViewModel?.inputPanel?.refresh()
         }
         model.showInfoError?.let {
             activity.dismissLoading()
-            JsonLogger.d(it)
+            Logger.d(it)
             activity.toast(it)
         }
     }

@@ -22,12 +22,15 @@ import com.cydario.main.R
 import com.cydario.main.model.TeamNoticeModel
 import com.cydario.main.ui.view.TeamNoticeDialog
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
-import kotlinx.android.synthetic.main.activity_team_notice.*
-import lib.popup.core.Popups.PopupBuilder
-import lib.logging.core.JsonLogger
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.XPopup
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.orhanobut.logger.Logger
 import socket.db.dao.RecentContactDao
 
 class TeamNoticeActivity: BaseActivity<TeamManagerViewModel>(),OnRefreshLoadMoreListener {
+    private val mSmartRefreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout) }
+    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView) }
     private var offset = 1
     private val listData = arrayListOf<TeamNoticeModel>()
     private val adapter =
@@ -175,7 +178,7 @@ class TeamNoticeActivity: BaseActivity<TeamManagerViewModel>(),OnRefreshLoadMore
             }
             it.showError?.let {msg->
                 mSmartRefreshLayout.closeHeaderOrFooter()
-                JsonLogger.d(msg)
+                Logger.d(msg)
                 toast(msg)
             }
         })
@@ -194,9 +197,9 @@ class TeamNoticeActivity: BaseActivity<TeamManagerViewModel>(),OnRefreshLoadMore
     override fun onNavigateRightClicked() {
         val popupView = TeamNoticeDialog(this,mViewModel, listData)
 
-        PopupBuilder(this).apply {
-            this.setPopupPosition(PopupPosition.Bottom)
-        }.setCustomView(popupView)
+        XPopup.Builder(this).apply {
+            this.popupPosition(PopupPosition.Bottom)
+        }.asCustom(popupView)
         popupView.show()
     }
 

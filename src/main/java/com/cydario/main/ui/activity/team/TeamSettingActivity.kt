@@ -73,17 +73,17 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
     override val layoutId: Int
         get() = R.layout.activity_team_setting
 
-    private val adapter: MemberGAdapter by lazy {
+    internal val adapter: MemberGAdapter by lazy {
         MemberGAdapter()
     }
 
-    private var tempCheck: MutableLiveData<Boolean>? = null
+    internal var tempCheck: MutableLiveData<Boolean>? = null
 
     private val listTopMember: MutableList<Member> by lazy {
         mutableListOf<Member>()
     }
 
-    private var binding: ActivityTeamSettingBinding? = null
+    internal var binding: ActivityTeamSettingBinding? = null
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
 
@@ -594,7 +594,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         return postDelayed(runnable, 0)
     }
 
-    private fun updateMemberList() {
+    internal fun updateMemberList() {
         val dataList = mutableListOf<Member>()
         // The grid has 5 columns, so at most 5 tiles are shown. Managers get 3 members plus invite
         // and delete tiles. Others get 4 members plus the invite tile. With 3 or fewer members,
@@ -790,7 +790,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         }
     }
 
-    private fun buildTeamInfo() {
+    internal fun buildTeamInfo() {
         mViewModel.team?.let {
             // Names are hidden for non-managers in protected groups. Nothing on this screen sets
             // hideName back to false.

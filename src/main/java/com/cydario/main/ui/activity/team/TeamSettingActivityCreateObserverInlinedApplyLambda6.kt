@@ -7,7 +7,7 @@ import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel
-import log.helper.core.JsonLogger
+import com.orhanobut.logger.Logger
 import socket.db.dao.ChatMessageDao
 import socket.db.dao.MemberDao
 import socket.db.dao.RecentContactDao
@@ -94,7 +94,7 @@ class TeamSettingActivityCreateObserverInlinedApplyLambda6<T>(
 
       this.showGroupMemberError?.let { error ->
         activity.dismissLoading()
-        JsonLogger.d(error)
+        Logger.d(error)
         //加载错误
         activity.memberList.clear()
         // If loading members fails, the list falls back to members cached in the local database.
@@ -122,7 +122,7 @@ class TeamSettingActivityCreateObserverInlinedApplyLambda6<T>(
       //加载错误
       this.showError?.let { error ->
         activity.dismissLoading()
-        JsonLogger.d(error)
+        Logger.d(error)
         activity.toast(error)
       }
     }

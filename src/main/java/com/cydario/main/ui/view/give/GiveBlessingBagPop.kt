@@ -107,7 +107,7 @@ class GiveBlessingBagPop(
     /***
      * 翻转动画显示红包内容。
      */
-    private fun rotateAnimHorizon(
+    internal fun rotateAnimHorizon(
         ivOpen: View, viewTop: View, viewBottom: View,
         contentLayout: View, pwd: String? = null
     ) {
@@ -134,7 +134,7 @@ class GiveBlessingBagPop(
     /**
      * 设置福袋状态
      */
-    private fun setFinishView(state: Int, expiresTime: Long? = null) {
+    internal fun setFinishView(state: Int, expiresTime: Long? = null) {
         val tvContent = findViewById<TextView>(R.id.tvContent)
         val ivOpen = findViewById<ImageView>(R.id.ivOpen)
         // State 3 shows the expiry date as MM-dd, using 0 when expiresTime is null. Every other
@@ -247,7 +247,7 @@ class GiveBlessingBagPop(
         animatorSet.start()
     }
 
-    private fun updateMessage(info: BlessingInfo) {
+    internal fun updateMessage(info: BlessingInfo) {
         try {
             val attachment = msg.attachment as BlessingBagAttachment
             // Nothing changes when the stored state already equals the server state. In that case
@@ -273,7 +273,7 @@ class GiveBlessingBagPop(
         }
     }
 
-    private fun updateMessageDb(attachment: BlessingBagAttachment) {
+    internal fun updateMessageDb(attachment: BlessingBagAttachment) {
         // Writes the attachment JSON back into the stored message, found by session id and uuid,
         // so the chat keeps the new state.
         MsgManager.getInstance().updateMessageContent(msg.sessionId, attachment.toJson(), msg.uuid)

@@ -57,7 +57,7 @@ class GiveCouponPop(
     private val isExpired: Boolean by lazy {
         isGiveCouponExpired(message.time)
     }
-    private val att: BaseCouponAttachment? by lazy {
+    internal val att: BaseCouponAttachment? by lazy {
         message.attachment as? BaseCouponAttachment
     }
     private var mDisposable: Disposable? = null
@@ -430,7 +430,7 @@ class GiveCouponPop(
         }
     }
 
-    private fun use() {
+    internal fun use() {
 
         // The id goes through a string template, so a null id is sent as the text "null".
         val mMap = hashMapOf(

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.team
 import androidx.lifecycle.viewModelScope
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel.FriendUiModel
-import http.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

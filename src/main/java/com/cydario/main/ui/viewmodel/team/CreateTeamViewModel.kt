@@ -40,12 +40,12 @@ class CreateTeamViewModel : BaseViewModel() {
     val REQUEST_NAME = 100
     val REQUEST_WAY   = 101
 
-    private val httpHelper:TeamRepository by lazy { TeamRepository() }
-    private val _uiState = MutableLiveData<TeamUiModel>()
+    internal val httpHelper:TeamRepository by lazy { TeamRepository() }
+    internal val _uiState = MutableLiveData<TeamUiModel>()
     val uiState : LiveData<TeamUiModel>
         get() = _uiState
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // This replaces the whole state, so any earlier result is dropped while loading. It must
         // run on the main thread because it sets value directly.
         _uiState.value = TeamUiModel(showProgress = true)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class CreateTeamViewModelGroupClassClosure1x2(
     private val outer: CreateTeamViewModelGroupClassClosure,
     private val result: HttpHelper<List<TeamClsModel>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Either branch replaces the state, which turns off progress. An exception without a

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class EditTeamViewModelGetTeamInfoClosure(
     private val viewModel: EditTeamViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val map =
             hashMapOf("groupId" to (viewModel.team?.id.toString()))

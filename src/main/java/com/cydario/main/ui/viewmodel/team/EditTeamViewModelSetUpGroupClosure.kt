@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class EditTeamViewModelSetUpGroupClosure(
     private val viewModel: EditTeamViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Sends whatever viewModel.map holds at this moment; fill it before launching.
         val data = viewModel.httpHelper.setUpGroup(viewModel.map)

@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 class EditTeamViewModelUploadImgClosure(
     private val viewModel: EditTeamViewModel,
     private val cutPath: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The step in EditTeamViewModelUploadImgClosure1x1 runs on the main thread and finishes

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 */
 class EditTeamViewModelUploadImgClosure1x1(
     private val viewModel: EditTeamViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Start callback for image upload: shows loading before the upload work runs.
      */

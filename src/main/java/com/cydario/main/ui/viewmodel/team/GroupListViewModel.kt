@@ -64,14 +64,14 @@ class GroupListViewModel : BaseViewModel() {
     //待转发的消息
     var chatMsg: ArrayList<ChatMessage>? = null
 
-    private val _uiState = MutableLiveData<GroupListUiModel>()
+    internal val _uiState = MutableLiveData<GroupListUiModel>()
 
     val uiState: LiveData<GroupListUiModel> get() = _uiState
 
     /**
      * Replaces the whole state, so any earlier count, list or error goes back to its default.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = GroupListUiModel(showProgress = true)
     }
 
@@ -135,7 +135,7 @@ class GroupListViewModel : BaseViewModel() {
     var changeSelectData = MutableLiveData<Int>()
 
 
-    private val httpHelper by lazy { MainRepository() }
+    internal val httpHelper by lazy { MainRepository() }
     fun groupCount() {
         runInLifeCycle(this) {
             val data = httpHelper.groupCount(hashMapOf())

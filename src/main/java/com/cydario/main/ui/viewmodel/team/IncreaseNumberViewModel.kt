@@ -52,7 +52,7 @@ class IncreaseNumberViewModel : BaseViewModel() {
     val svipNumber8 by lazy { MutableLiveData<CharSequence>() }
     private val httpHelper by lazy { TeamRepository() }
 
-    private val _uiState = MutableLiveData<IncreaseUiModel>()
+    internal val _uiState = MutableLiveData<IncreaseUiModel>()
     val uiState: LiveData<IncreaseUiModel> get() = _uiState
 
     fun showLoading() {

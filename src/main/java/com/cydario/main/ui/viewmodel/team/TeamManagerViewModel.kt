@@ -45,15 +45,15 @@ import com.cydario.main.ui.view.SelectLevleDialog
 import com.cydario.main.ui.view.SelectVipDialog
 import com.cydario.main.ui.view.SetMaxInputDialog
 import com.cydario.main.ui.view.SetMuteTimeDialog
-import helper.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TeamManagerViewModel : BaseViewModel() {
 
-    private val httpHelper: TeamRepository by lazy { TeamRepository() }
+    internal val httpHelper: TeamRepository by lazy { TeamRepository() }
 
-    private val _uiState = MutableLiveData<TeamManagerUiModel>()
+    internal val _uiState = MutableLiveData<TeamManagerUiModel>()
     val uiState: LiveData<TeamManagerUiModel> = _uiState
 
     /**
@@ -190,7 +190,7 @@ class TeamManagerViewModel : BaseViewModel() {
      * This replaces the whole UI state, clearing any earlier flags or errors still held by
      * uiState.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = TeamManagerUiModel(showProgress = true)
     }
 
@@ -971,7 +971,7 @@ class TeamManagerViewModel : BaseViewModel() {
     }
 
     //删除成员
-    private suspend fun deleteSingleMember(userIds: List<String>) {
+    internal suspend fun deleteSingleMember(userIds: List<String>) {
         val listSize = userIds.size
         // The member count is reduced by the number of ids. If the group is not stored locally,
         // the method returns before deleting any member rows.

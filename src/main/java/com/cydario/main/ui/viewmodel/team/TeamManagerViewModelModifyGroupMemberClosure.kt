@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class TeamManagerViewModelModifyGroupMemberClosure(
     val viewModel: TeamManagerViewModel,
     private val map: HashMap<*, *>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the companion step on the main thread first, so its effect is applied before the

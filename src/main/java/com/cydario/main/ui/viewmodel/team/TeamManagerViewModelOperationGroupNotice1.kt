@@ -1,6 +1,6 @@
 package com.cydario.main.ui.viewmodel.team
 
-import extensions.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 import com.cydario.commonlib.http.core.HttpHelper
 

@@ -2,7 +2,7 @@ package com.cydario.main.ui.viewmodel.team
 
 import com.google.gson.Gson
 import com.cydario.commonlib.http.core.HttpHelper
-import tool.logging.json.JsonLogger
+import com.orhanobut.logger.Logger
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +16,14 @@ import okhttp3.RequestBody
 class TeamManagerViewModelOperationGroupNoticeClosure(
     val viewModel: TeamManagerViewModel,
     private val map: HashMap<*, *>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The map is sent as a JSON body, unlike the other group calls that pass the map itself to
         // HttpHelper.
         val json = Gson().toJson(map)
         // The full request JSON is written to the debug log before sending.
-        JsonLogger.d(json)
+        Logger.d(json)
         // Content type is plain application/json with no charset given.
         val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
         when (val result = viewModel.httpHelper.operationGroupNotice(requestBody)) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class TeamManagerViewModelTransferGroupClosure(
     val viewModel: TeamManagerViewModel,
     private val map: HashMap<*, *>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading indicator is shown on the main thread before the request, and neither branch

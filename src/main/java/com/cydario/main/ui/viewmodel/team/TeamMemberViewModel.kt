@@ -39,11 +39,11 @@ import java.io.Serializable
 
 class TeamMemberViewModel : BaseViewModel() {
 
-    private val httpHelper: TeamRepository by lazy {
+    internal val httpHelper: TeamRepository by lazy {
         TeamRepository()
     }
 
-    private val _uiState = MutableLiveData<FriendUiModel>()
+    internal val _uiState = MutableLiveData<FriendUiModel>()
     val uiState: LiveData<FriendUiModel>
         get() = _uiState
 
@@ -118,7 +118,7 @@ class TeamMemberViewModel : BaseViewModel() {
      * Replaces the whole model with a fresh default, so every flag and error set by an earlier
      * request is cleared, not only showProgress.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = FriendUiModel(showProgress = true)
     }
 

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.team
 import com.google.gson.Gson
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel.FriendUiModel
-import ext.log.util.JsonLogger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class TeamMemberViewModelModifyNicknameClosure(
             viewModel.showLoading()
         }
         val gson = Gson().toJson(map)
-        JsonLogger.d(gson)
+        Logger.d(gson)
         // The map is sent as a JSON body. The same JSON string is logged just before and then
         // sent, so the log matches the request.
         val requestBody = RequestBody.create(MediaType.parse("application/json"), gson)

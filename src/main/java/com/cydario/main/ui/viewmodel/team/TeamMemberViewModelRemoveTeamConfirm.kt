@@ -1,6 +1,6 @@
 package com.cydario.main.ui.viewmodel.team
 
-import common.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.helper.ext.userId as currentUserId
 import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.Dispatchers

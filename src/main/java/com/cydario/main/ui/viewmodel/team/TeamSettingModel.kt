@@ -71,12 +71,12 @@ class TeamSettingModel : BaseChatSetViewModel() {
     var member: Member? = null
     var team: TeamModel? = null
 
-    private val httpHelper: TeamRepository by lazy { TeamRepository() }
+    internal val httpHelper: TeamRepository by lazy { TeamRepository() }
     /**
      * Each result replaces the whole model. An observer that is inactive when several results
      * arrive sees only the latest one.
      */
-    private val _uiState = MutableLiveData<TeamSettingUiModel>()
+    internal val _uiState = MutableLiveData<TeamSettingUiModel>()
     val isGroupHose by lazy { MutableLiveData(false) }
     val isOpenGroupHose by lazy { MutableLiveData(2) }
     val isOpenGroupHoseSet by lazy { MutableLiveData(2) }
@@ -141,7 +141,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     /*
     * 上报群
     * */
-    private fun reportAvatar() {
+    internal fun reportAvatar() {
         runInLifeCycle {
             val body = hashMapOf<String, Any>().apply {
                 put("reason", "11")
@@ -163,7 +163,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = TeamSettingUiModel(
             showProgress = true
         )

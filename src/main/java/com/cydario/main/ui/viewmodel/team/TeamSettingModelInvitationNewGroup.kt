@@ -2,7 +2,7 @@ package com.cydario.main.ui.viewmodel.team
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import java.util.HashMap
 
 /**

@@ -5,7 +5,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel.TeamSettingUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import java.util.HashMap
 
 /**

@@ -2,7 +2,7 @@ package com.cydario.main.ui.viewmodel.team
 
 import com.google.gson.Gson
 
-import e.l.a.f_2
+import com.orhanobut.logger.Logger
 
 import java.util.HashMap
 
@@ -21,7 +21,7 @@ class TeamSettingModelModifyNicknameClosure(
         val gson = Gson()
         // The map is serialized as a JSON body instead of being passed to the helper as a map.
         val json = gson.toJson(map)
-        f_2.d(json)
+        Logger.d(json)
         //转码为raw
         val rBody =
             RequestBody.create(MediaType.parse("application/json"), json)

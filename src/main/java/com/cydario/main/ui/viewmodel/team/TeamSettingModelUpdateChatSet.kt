@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.team
 import com.velretia.socket.xmpp.RecentManager
 import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.http.core.HttpHelper
-import http.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

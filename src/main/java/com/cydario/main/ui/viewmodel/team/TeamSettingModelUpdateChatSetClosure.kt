@@ -1,7 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
 import com.google.gson.Gson
-import util.log.core.JsonLogger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class TeamSettingModelUpdateChatSetClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Map contents are sent as-is; an empty map posts "{}".
         val json = Gson().toJson(map)
-        JsonLogger.d(json)
+        Logger.d(json)
         val body: RequestBody = RequestBody.create(
             MediaType.parse("application/json"), json
         )

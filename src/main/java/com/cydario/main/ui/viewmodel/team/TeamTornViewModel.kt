@@ -20,7 +20,7 @@ import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.http.TeamRepository
 
-import k8.SdkState
+import sdk.SdkState
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

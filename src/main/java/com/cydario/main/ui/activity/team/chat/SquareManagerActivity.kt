@@ -14,7 +14,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.databinding.MainActivitySquareManagerLayoutBinding
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
-import handler.MainThreadHandler
+import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -66,7 +66,7 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
 
 
     override val handler: Handler
-        get() = MainThreadHandler.HANDLER
+        get() = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)
@@ -75,7 +75,7 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Passing this as the token ties queued callbacks to this activity, so they can be removed
         // by token.
-        return MainThreadHandler.HANDLER.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
 

@@ -37,7 +37,7 @@ import com.cydario.main.ui.fragment.MessageFragment
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import kotlinx.coroutines.flow.collectLatest
-import logging.logError
+import com.velretia.socket.log.loge
 import app.common2.HandlerPoster
 
 class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, MessageViewModel>() {
@@ -165,7 +165,7 @@ class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, 
                 try {
                     JSON.parseObject(json, JsonObject::class.java)
                 }catch (e1:Exception){
-                    logError("json解析失败:", e1.message)
+                    loge("json解析失败:" + e1.message)
                     null
                 }
             }

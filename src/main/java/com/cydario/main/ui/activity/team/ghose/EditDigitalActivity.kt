@@ -23,7 +23,6 @@ import com.cydario.main.ui.viewmodel.setTextWithUnit
 import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listext.getFromEnd
 
 /**
  * 编辑数字管家界面
@@ -69,7 +68,7 @@ class EditDigitalActivity : BaseTitleActivity<ActivityEditDigitalLayoutBinding, 
     private fun buildViews(list: List<HouseKeep>) {
         if (list.isNotEmpty()) {
 
-            model = list.getFromEnd(1)
+            model = list.last()
             mViewModel.modelId = model?.id
             mViewModel.punishWay = model?.punishWay ?: 0
             // If the record has no prohibitSpeakTime, it defaults to 10.

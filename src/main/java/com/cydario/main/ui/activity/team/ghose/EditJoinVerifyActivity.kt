@@ -14,7 +14,6 @@ import com.cydario.main.R
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.databinding.ActivityEditJoinVerifyLayoutBinding
 import com.cydario.main.ui.viewmodel.EditGroupHoseViewModel
-import extensions.getFromEnd
 
 /**
  * Screen for one session's join-group verification housekeep setting. The switch turns the setting
@@ -85,7 +84,7 @@ class EditJoinVerifyActivity :
     private fun buildViews(data:List<HouseKeep>){
         // An empty list leaves the switch and the label set in onViewCreated as they are.
         if (data.isNotEmpty()){
-            model =  data.getFromEnd(1)
+            model =  data.last()
             val value = model?.prohibitSpeakTime?:10
             vt.tvSelectType.text = getString(R.string.group_house_verify_value,"$value")
             vt.layoutSelectType.visible()

@@ -14,7 +14,6 @@ import com.cydario.main.R
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.databinding.ActivityEditMemberActiveLayoutBinding
 import com.cydario.main.ui.viewmodel.EditGroupHoseViewModel
-import extensions.getFromEnd
 
 /**
  * Screen for one session's active-statistics housekeep setting. It works like the
@@ -89,7 +88,7 @@ class EditMemberActiveActivity :
     private fun buildViews(data:List<HouseKeep>){
         if (data.isNotEmpty()){
             // model holds a single entry, and any other entries in the list are not used here.
-            model =  data.getFromEnd(1)
+            model =  data.last()
             val value = model?.content ?: "50"
             vt.tvSelectType.text = getString(R.string.group_house_statistics_value,value)
             vt.layoutSelectType.visible()

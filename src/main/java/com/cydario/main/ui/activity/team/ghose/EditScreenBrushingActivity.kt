@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 
 import app.common2.HandlerPoster
-import util.getFromEnd
 
 import com.velretia.socket.xmpp.GroupManager
 import com.cydario.baselib.other.runInLifeCycleIO
@@ -41,7 +40,7 @@ class EditScreenBrushingActivity : BaseTitleActivity<MainActivityScreenBrushingL
 
     private fun buildViews(list: List<HouseKeep>) {
         if (list.isNotEmpty()) {
-            val item = list.getFromEnd(positionFromEnd = 1)
+            val item = list.last()
             model = item
             if (model != null) {
                 mViewModel.modelId = item?.id

@@ -25,7 +25,6 @@ import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel
 
 import app.common2.HandlerPoster
-import router.RouteHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,14 +36,14 @@ class GroupHoseSetActivity :
     /**
      * The adapter holds this same list, so any change here shows only after notifyDataSetChanged.
      */
-    private val listData = mutableListOf<GroupHoseSetType>()
+    internal val listData = mutableListOf<GroupHoseSetType>()
 
     /**
      * Above zero the coupon list opens; at zero or below the purchase page opens instead.
      */
-    private var couponNum = 0
+    internal var couponNum = 0
 
-    private val adapter =
+    internal val adapter =
         GroupHoseSetActivityAdapter(this, layoutId = R.layout.main_item_group_set_layout, listData)
 
     override fun viewBindingContent(): ActivityTeamGroupHoseBinding =
@@ -89,7 +88,7 @@ class GroupHoseSetActivity :
         vt.g.adapter = adapter
         vt.k.setOnClickDelayedListener {
             if (couponNum > 0) {
-                RouteHelper.getInstance().direct("/mine/couponList")
+                RouteNavigator.navigate("/mine/couponList")
                     .withSerializable("type", CouponType.GROUP_HOUSE).navigation()
             } else {
                 RouteNavigator.navigate("/mine/groupHouseBuy")
@@ -113,7 +112,7 @@ class GroupHoseSetActivity :
         }
         vt.e.setOnClickDelayedListener {
             // Request code 100 must match the branch in onActivityResult that handles the copy.
-            RouteHelper.getInstance().direct("/mine/createGroup")
+            RouteNavigator.navigate("/mine/createGroup")
                 .withInt("type", 2)
                 .withString("groupId", mViewModel.getSessionId())
                 .navigation(this, 100)

@@ -35,7 +35,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
     /**
      * A missing extra becomes an empty string rather than null.
      */
-    private val groupId by lazy { intent.getStringExtra("account") ?: "" }
+    internal val groupId by lazy { intent.getStringExtra("account") ?: "" }
     private val id by lazy { intent.getStringExtra("id") ?:"" }
     private val name by lazy { intent.getStringExtra("nick_name") ?:"" }
     private val avatar by lazy { intent.getStringExtra("avatar") ?:"" }
