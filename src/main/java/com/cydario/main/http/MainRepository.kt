@@ -40,6 +40,13 @@ import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.db.model.UserChatSet
 import java.util.HashMap
 import okhttp3.RequestBody
+import com.cydario.commonlib.http.repository.commonService
+import okhttp3.MultipartBody
+import com.velretia.socket.model.UserLogin
+import com.velretia.socket.xmpp.db.model.TeamChatSet
+import com.velretia.socket.xmpp.db.model.Member
+import com.velretia.socket.xmpp.db.model.GroupVo
+import com.google.gson.JsonArray
 
 /**
  * Each call goes through HttpConfig.service; whether the instance is shared depends on HttpConfig.
@@ -237,4 +244,36 @@ class MainRepository : BaseRepository() {
     suspend fun voucher(map: HashMap<String, String>): HttpHelper<MutableList<UserCoupon>> = safeApiCall { executeResponse(mainRepository.voucher(map)) }
 
     suspend fun zan(map: Map<String, String>): HttpHelper<Int?> = safeApiCall { executeResponse(mainRepository.zan(map)) }
+
+    suspend fun addGroup(queryMap: MutableMap<String, String>): HttpHelper<JsonObject> = safeApiCall { executeResponse(teamRepository.addGroup(queryMap)) }
+
+    suspend fun getGroup(maps: MutableMap<String, String>): HttpHelper<GroupVo> = safeApiCall { executeResponse(teamRepository.getGroup(maps)) }
+
+    suspend fun delGroupMember(body: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.delGroupMember(body)) }
+
+    suspend fun operationGroupNotice(body: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.operationGroupNotice(body)) }
+
+    suspend fun increaseOrDecreaseAdmin(body: MutableMap<String, String>): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.increaseOrDecreaseAdmin(body)) }
+
+    suspend fun groupPersonalSettings(body: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.groupPersonalSettings(body)) }
+
+    suspend fun getTeamSet(maps: MutableMap<String, String>): HttpHelper<TeamChatSet> = safeApiCall { executeResponse(teamRepository.getTeamSet(maps)) }
+
+    suspend fun getGroupMemberId(queryMap: MutableMap<String, String>): HttpHelper<JsonArray> = safeApiCall { executeResponse(teamRepository.getGroupMemberId(queryMap)) }
+
+    suspend fun getGroupMemberDetail(maps: MutableMap<String, String>): HttpHelper<Member> = safeApiCall { executeResponse(teamRepository.getGroupMemberDetail(maps)) }
+
+    suspend fun fastGroupSend(body: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.fastGroupSend(body)) }
+
+    suspend fun enterSquare(): HttpHelper<JsonObject> = safeApiCall { executeResponse(teamRepository.enterSquare()) }
+
+    suspend fun blacklistGroupMember(body: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.blacklistGroupMember(body)) }
+
+    suspend fun getUserInfo(map: Map<String, String>): HttpHelper<UserLogin> = safeApiCall { executeResponse(commonService.getUserInfo(map)) }
+
+    suspend fun uploadImg(file: MultipartBody.Part, type: Int): HttpHelper<JsonObject> = safeApiCall { executeResponse(commonService.uploadImg(file, type)) }
+
+    suspend fun rankingOp(map: Map<String, String>): HttpHelper<Any> = safeApiCall { executeResponse(commonService.rankingOp(map)) }
+
+    suspend fun emptyMessage(map: Map<String, Any>): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.emptyMessage(map)) }
 }

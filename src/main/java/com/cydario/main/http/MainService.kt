@@ -43,6 +43,9 @@ import okhttp3.RequestBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HTTP
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -441,4 +444,8 @@ interface MainService {
     suspend fun getFriendsActive(@QueryMap map: Map<String, String>):Resp<JsonObject>
 
 
+    //清空聊天记录
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "message/emptyMessage", hasBody = true)
+    suspend fun emptyMessage(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Resp<Any?>
 }
