@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The 7 is the number of slots mapBindings fills for activity_main. The casts below
             // must use the same indices and view types as that layout, or a ClassCastException is
             // thrown at bind time.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivityMainBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ActivityMainBindingImpl.sViewsWithIds);
             View view2 = (View) bindings[2];
             LinearLayout layout0 = (LinearLayout) bindings[0];
             FrameLayout frame1 = (FrameLayout) bindings[1];
@@ -255,14 +255,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CheckBox checkBox4 = (CheckBox) bindings[4];
             CheckBox checkBox5 = (CheckBox) bindings[5];
             CheckBox checkBox6 = (CheckBox) bindings[6];
-            ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, view2, layout0, checkBox3,
+            ActivityMainBindingImpl binding = new ActivityMainBindingImpl(component, view, frame1, (LinearLayout) view2, checkBox3,
                 checkBox4, checkBox5, checkBox6);
             // With every bit of the 64-bit dirty mask set, every binding expression counts as
             // changed, so the first pass writes all values into the views.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Clears the view tag once mapBindings has used it to find this view, so the tag slot
             // is free for other code.
-            binding.firstCheckBox.setTag(null);
+            layout0.setTag(null);
             // Stores this binding on the root view so the binding can later be found from the view
             // alone.
             binding.setRootTag(view);

@@ -142,7 +142,7 @@ class HomeFragment : BaseDbFragment<HomeViewModel, FragmentHomeBinding>() {
                     isCheckBattery = true
                     ARouter.getInstance().build("/mine/locNotice").navigation()
                 }
-                ivNoticeClose.doClick {
+                ivCloseNotice.doClick {
                     backNotice.gone()
                 }
             }

@@ -206,21 +206,21 @@ object SkinStyle {
             // Backgrounds are cleared so the title bar image and the window background are not
             // covered by solid colors.
             vb.rootLayout.background = null
-            vb.homeHeader.llTopLayout.background = null
+            vb.headerLayout.llTopLayout.background = null
             vb.flBodyAll.background = null
             loadBackground(context, navbar.bgImage.toString(), vb.titleBar)
             val color = navbar.tintColor.toSkinColorInt()
             vb.tvTitle.setTextColor(color)
             vb.tvSubTitle.setTextColor(color)
             vb.tvTip.setTextColor(color)
-            setDrawableTintColor(color, vb.ivAdd)
+            setDrawableTintColor(color, vb.addMenuButton)
             return@setMainHomeSkin
         }
         val textMainColor = getKtxColor(CommonR.color.color_333333)
-        setDrawableTintColor(textMainColor, vb.ivAdd)
+        setDrawableTintColor(textMainColor, vb.addMenuButton)
         vb.rootLayout.setBackgroundColor(getKtxColor(BaseR.color.white))
         vb.flBodyAll.setBackgroundColor(getKtxColor(CommonR.color.color_normal))
-        vb.homeHeader.llTopLayout.setBackgroundColor(getKtxColor(CommonR.color.color_normal))
+        vb.headerLayout.llTopLayout.setBackgroundColor(getKtxColor(CommonR.color.color_normal))
         vb.titleBar.setBackgroundColor(getKtxColor(BaseR.color.white))
         vb.tvTitle.setTextColor(textMainColor)
         vb.tvSubTitle.setTextColor(textMainColor)

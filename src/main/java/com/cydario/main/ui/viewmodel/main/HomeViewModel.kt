@@ -23,10 +23,16 @@ import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.model.GroupFriendModel
 import com.cydario.main.model.GroupingNode
+import com.cydario.main.ui.activity.GlobalSearchActivity
 import com.cydario.main.ui.activity.NotWorkActivity
 import com.cydario.main.ui.view.OnlinePopup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -65,6 +71,63 @@ class HomeViewModel : BaseMainViewModel() {
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = listOf()
         )
+
+    /** Emits after the user's own settings changed, so the header redraws from the stored user. */
+    val refresh = MutableSharedFlow<Unit>()
+
+    /** The user's online setting: true while it is 1 (shown as offline). */
+    val isOnline: Flow<Boolean> = onLineSetting.asFlow().map { it == 1 }
+
+    /** True while the home data (the grouping request) failed; the header shows the error label. */
+    val isError = MutableStateFlow(false)
+
+    private val _user = MutableStateFlow<UserLogin?>(null)
+
+    /** The login user after a change made from this screen. */
+    val user: StateFlow<UserLogin?> = _user
+
+    fun search(v: View) {
+        v.context.startActivity(Intent(v.context, GlobalSearchActivity::class.java))
+    }
+
+    /** The two list filters (max count, tab type) as one value for recentContactFlatMap. */
+    private fun recentContactCombine(): suspend (Int, Int) -> Pair<Int, Int> = { max, type -> max to type }
+
+    /** The home list of the tab type, at most max items. */
+    private fun recentContactFlatMap(filter: Pair<Int, Int>): Flow<List<RecentContact>> = flow {
+        emitAllFlow(recentContactListFlow(0, filter.second).map { it.take(filter.first) })
+    }
+
+    private fun customGroupingFlatMap(idsStr: String): Flow<List<RecentContact>> = flow {
+        emitGroupingIds(idsStr)
+    }
+
+    /**
+     * Puts the fresh recent contacts into the grouping nodes (by contact id) and recounts the
+     * unread messages of the custom groupings.
+     */
+    private fun updateCustomGroupingCollector(): FlowCollector<List<RecentContact>> = FlowCollector { list ->
+        val byId = list.associateBy { it.contactId }
+        var count = 0L
+        val nodes = groupingData.value ?: return@FlowCollector
+        nodes.forEach { node ->
+            node.groupList = node.groupList.map { byId[it.contactId] ?: it }.toMutableList()
+            node.groupList.forEach { count += it.secretUnReadCount + it.unReadCount }
+        }
+        groupingData.postValue(nodes)
+        unReadCustomGrouping.postValue(count)
+    }
+
+    /** 免打扰：本地会话与好友/群设置同步 */
+    private suspend fun updateChatDisturbAction(chatDisturb: Int, isTeam: Boolean, id: String) {
+        val map = hashMapOf("chatDisturb" to chatDisturb.toString())
+        if (isTeam) map["groupId"] = id else {
+            map["targetId"] = id
+            map["userId"] = getUserId()
+        }
+        updateChatSet(isTeam, map)
+        RecentManager.getInstance().updateChatDisturb(listOf(id), chatDisturb)
+    }
 
     fun init() {
         getGrouping()
@@ -201,11 +264,12 @@ class HomeViewModel : BaseMainViewModel() {
                     // used because this runs off the main thread.
                     this@HomeViewModel.customGroupingIds.postValue(customGroupingIds.joinToString(","))//刷新自定义分组数据
                     unReadCustomGrouping.postValue(customGroupingCount)
+                    isError.value = false
 
 
                 }
                 else -> {
-
+                    isError.value = true
                 }
             }
         }
@@ -229,7 +293,7 @@ class HomeViewModel : BaseMainViewModel() {
         callBack: (() -> Unit)? = null
     ) {
         runInLifeCycleIO {
-            joinGroupHelperAction(notice,groupId,callBack)
+            joinGroupHelper(notice, groupId, this, callBack)
         }
     }
 
@@ -259,10 +323,12 @@ class HomeViewModel : BaseMainViewModel() {
             if (result is HttpHelper.Success) {
                 user?.let {
                     it.updateUserInfo()
+                    _user.value = it
                 }
+                refresh.emit(Unit)
             }
             withContext(Dispatchers.Main) {
-                modifyOnlineSettingUi(result,online)
+                modifyOnlineSettingResult(result, this@HomeViewModel, online)
             }
         }
     }
