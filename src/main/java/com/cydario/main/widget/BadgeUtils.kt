@@ -6,7 +6,7 @@ import badge.Badge
 import com.cydario.commonlib.helper.getKtxDrawable
 import com.cydario.commonlib.widget.badge.QBadgeView
 import com.cydario.main.R
-import helper.ViewHelper
+import viewhelper.ViewHelper
 
 /**
  * Badge anchored to the top-end corner with 3dp padding; offsetX and offsetY shift it from that

@@ -47,7 +47,7 @@ import com.cydario.main.ui.viewmodel.MineViewModel
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import host.ViewBindingHost
 import routing.Router
-import util.AppUtils
+import app.camera2.AppUtils2 as AppUtils
 
 class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
     (), ViewBindingHost {

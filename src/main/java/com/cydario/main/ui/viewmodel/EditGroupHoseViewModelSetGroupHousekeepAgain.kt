@@ -4,7 +4,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.EditGroupHoseViewModel.TeamSettingUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requestbody.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 internal suspend fun com.cydario.main.ui.viewmodel.EditGroupHoseViewModel.setGroupHousekeepAgain(map: kotlin.collections.HashMap<kotlin.String, kotlin.String>) {
     val params = map.toJsonRequestBody()

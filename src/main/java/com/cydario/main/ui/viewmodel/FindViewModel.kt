@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.cydario.baselib.base.viewmodel.BaseViewModel
-import com.cydario.baselib.lifecycle.KtxManager
+import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.helper.getKtxDrawable
 import com.cydario.main.R
 import com.cydario.main.constant.SearchType

@@ -4,7 +4,7 @@ import android.os.Build
 import com.google.gson.Gson
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.helper.sys.AppUtils
-import external.log.util.JsonLogger
+import com.orhanobut.logger.Logger
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ class MainViewModelLoginClosure(
         // Serialized after all four fields are set, so the request body carries the real password.
         val pa = Gson().toJson(map)
         // The password is masked before the request is logged
-        JsonLogger.d(Gson().toJson(HashMap(map).apply { this["password"] = "***" }))
+        Logger.d(Gson().toJson(HashMap(map).apply { this["password"] = "***" }))
         val request = RequestBody.create(
                 MediaType.parse("application/json"), pa
         )

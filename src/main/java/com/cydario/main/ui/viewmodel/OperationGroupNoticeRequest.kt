@@ -1,6 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
-import common.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package com.cydario.main.ui.viewmodel
 
 import com.cydario.commonlib.helper.ext.getUserId
-import common.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package com.cydario.main.ui.activity.grouping
 import com.cydario.main.model.GroupingVo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requestbody.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 private val moveGroupingMemberIdTransform: (GroupingVo) -> String = { it.groupingMemberId }
 

@@ -6,7 +6,7 @@ import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.chat.P2PSettingModel
-import external.logging.core.JsonLogger
+import com.orhanobut.logger.Logger
 import socket.db.dao.ChatMessageDao
 import socket.db.dao.RecentContactDao
 import socket.db.dao.UserDao
@@ -61,7 +61,7 @@ class P2PSettingActivityCreateObserverInlinedApplyLambda6(private val settingMod
             activity.initChatSet()
         }
         model.showError?.let {
-            JsonLogger.logError(it)
+            Logger.e(it, "")
             activity.toast(it)
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import com.cydario.baselib.base.activity.BaseDbActivity
+import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.ext.invisible
@@ -21,7 +21,7 @@ import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityReportLayoutBinding
 import com.cydario.main.ui.viewmodel.chat.ReportViewModel
-import external.logging.core.JsonLogger
+import com.orhanobut.logger.Logger
 import external.picture.core.result.PictureResultUtils
 import external.platform.util.display.DensityUtils
 
@@ -87,7 +87,7 @@ class ReportActivity : BaseDbActivity<ReportViewModel, ActivityReportLayoutBindi
 
             it.showError?.let { e ->
                 dismissLoading()
-                JsonLogger.logError(e)
+                Logger.e(e, "")
                 toast(e.toString())
             }
         })

@@ -12,7 +12,7 @@ import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.ext.file.sendBroadcastMediaStore
 import com.cydario.commonlib.helper.logger.toast
-import com.cydario.commonlib.uikit.attachment.ImageAttachment
+import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.cydario.main.ui.activity.watch.WatchMessagePictureActivity
 import external.image.core.ImageLoader
 import external.image.core.request.target.ImageTarget

@@ -23,7 +23,7 @@ import java.io.Serializable
 
 import kotlinx.coroutines.flow.collectLatest
 
-import mainthread.mainHandler
+import handler.mainHandler
 
 class SecretChatMessageActivity :
     BaseMessageActivity<ActivitySecretChatMseeageBinding, MessageViewModel>() {

@@ -11,7 +11,7 @@ import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.base.viewmodel.BaseViewModel
-import com.cydario.baselib.lifecycle.KtxManager
+import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.main.http.MainRepository

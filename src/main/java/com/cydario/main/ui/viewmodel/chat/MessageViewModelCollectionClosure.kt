@@ -2,7 +2,7 @@ package com.cydario.main.ui.viewmodel.chat
 
 import com.google.gson.Gson
 import com.cydario.commonlib.http.core.HttpHelper
-import ext.log.api.JsonLogger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class MessageViewModelCollectionClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val json = Gson().toJson(map)
-        JsonLogger.d(json)
+        Logger.d(json)
         val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
         val result = viewModel.getHttpHelper().collection(requestBody)
         // The request runs on the caller's dispatcher; only the state write is moved to Main,

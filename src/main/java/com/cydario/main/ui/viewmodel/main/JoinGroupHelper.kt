@@ -4,7 +4,7 @@ import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.db.model.TeamChatSet
 import com.cydario.commonlib.http.core.HttpHelper
-import requestbody.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 /**
  * 设置群消息提醒方式，成功后同步到本地群设置和最近会话
