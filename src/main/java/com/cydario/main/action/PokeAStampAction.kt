@@ -31,6 +31,6 @@ class PokeAStampAction : BaseAction(
     }
 
     private fun showPokeLayout() {
-        postBus("CHAT_SESSION_EVENT", EventType.EVENT_SHOW_POKE_SUCCESS)
+        "CHAT_SESSION_EVENT".postBus(EventType.EVENT_SHOW_POKE_SUCCESS)
     }
 }

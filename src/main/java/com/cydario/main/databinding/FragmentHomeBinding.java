@@ -108,5 +108,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.guideAnchor = _root.findViewById(R.id.guideAnchor);
   }
 
+  @Nullable
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 }

@@ -40,6 +40,7 @@ import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.db.model.UserChatSet
 import java.util.HashMap
 import okhttp3.RequestBody
+import com.cydario.commonlib.uikit.model.ActyModel
 import com.cydario.commonlib.http.repository.commonService
 import okhttp3.MultipartBody
 import com.velretia.socket.model.UserLogin
@@ -276,4 +277,6 @@ class MainRepository : BaseRepository() {
     suspend fun rankingOp(map: Map<String, String>): HttpHelper<Any> = safeApiCall { executeResponse(commonService.rankingOp(map)) }
 
     suspend fun emptyMessage(map: Map<String, Any>): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.emptyMessage(map)) }
+
+    suspend fun activityContent(): HttpHelper<ActyModel> = safeApiCall { executeResponse(commonService.activityContent()) }
 }

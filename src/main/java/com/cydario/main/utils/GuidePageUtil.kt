@@ -19,8 +19,8 @@ import com.cydario.main.model.GuidePageVo
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.main.ui.activity.trends.TrendsBannerClickListener
 import s.GuideBuilder
-import s.GuideController
-import u.GuidePageCallback
+import com.app.hubert.guide.core.Controller as GuideController
+import com.app.hubert.guide.listener.OnGuideChangedListener as GuidePageCallback
 import app.guide.GuideState
 import app.guide.HighlightTarget
 import java.io.Serializable
@@ -36,7 +36,7 @@ internal fun bindPageButtons(
     view.findViewById<View>(R.id.tvGoto).setOnClickDelayedListener {
         // The overlay is removed before leaving, so it is not left over the activity being
         // started.
-        controller?.remove()
+        controller?.a()
         // MainActivity always receives pageIndex 0.
         val params = arrayListOf<Pair<String, Any?>>("pageIndex" to 0)
         val intent = Intent(context, MainActivity::class.java)
@@ -80,7 +80,7 @@ internal fun bindPageButtons(
     // Only the last page wires tvNext to end the guide and report onRemoved.
     if (isLast) {
         view.findViewById<View>(R.id.tvNext).setOnClickDelayedListener {
-            controller?.remove()
+            controller?.a()
             callBack?.onRemoved(controller)
         }
     }
@@ -114,11 +114,12 @@ private fun addPage(
     return page
 }
 
-fun Activity.startGuidePage(
+fun startGuidePage(
+    activity: Activity,
     index: Int,
     pageVos: MutableList<GuidePageVo>,
     callBack: GuidePageCallback? = null
-) {
+) = with(activity) {
     // Any exception while building or showing is swallowed, so the guide is silently not shown.
     try {
         val builder = GuideBuilder()
@@ -137,11 +138,12 @@ fun Activity.startGuidePage(
     }
 }
 
-fun Fragment.startGuidePage(
+fun startGuidePage(
+    fragment: Fragment,
     index: Int,
     pageVos: MutableList<GuidePageVo>,
     callBack: GuidePageCallback? = null
-) {
+) = with(fragment) {
     try {
         val builder = GuideBuilder()
         builder.pages = ArrayList()

@@ -154,7 +154,7 @@ class ConversationFragment :
         LiveEventBus.get("UPDATE_CHAT_GROUPING", String::class.java).observe(this){
             mViewModel.getGrouping()
         }
-        observeBus("update_skin_succ", this) {
+        "update_skin_succ".observeBus(this) {
             adapter.notifyDataSetChanged()
         }
         observeMessageList()

@@ -23,7 +23,7 @@ class CustomGroupingFragment : BaseVBFragment<FragmentConversationBinding, HomeV
     override fun viewBinding(): FragmentConversationBinding = FragmentConversationBinding.inflate(layoutInflater)
 
     override fun createObserver() {
-        observeBus("update_skin_succ", this) {
+        "update_skin_succ".observeBus(this) {
             // A skin change redraws every bound row.
             adapter.notifyDataSetChanged()
         }

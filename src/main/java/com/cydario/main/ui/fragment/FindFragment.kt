@@ -144,7 +144,7 @@ class FindFragment : BaseVBFragment<FragmentFindLayoutBinding, FindViewModel>() 
         LiveEventBus.get("update_find_item", String::class.java).observe(this) {
             mViewModel.findSettings()
         }
-        observeBus("update_skin_succ", this) {
+        "update_skin_succ".observeBus(this) {
             setSkin()
             adapter.notifyDataSetChanged()
         }

@@ -63,8 +63,7 @@ class HomeFragment : BaseDbFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_home
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * A plain post becomes a zero-delay postDelayed, so every posted runnable goes through the
@@ -215,7 +214,7 @@ class HomeFragment : BaseDbFragment<HomeViewModel, FragmentHomeBinding>() {
                 homeTab.initTabLayout()
             })
 
-        observeBus("update_skin_succ", this) {
+        "update_skin_succ".observeBus(this) {
             homeTab.initTabLayout()
             setSkin()
         }

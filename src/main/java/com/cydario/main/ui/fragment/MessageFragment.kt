@@ -151,7 +151,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
             }
         }
         //自己的单聊群聊都通知到
-        observeBus("CHAT_SESSION_EVENT", viewLifecycleOwner, Observer<LiveEvent> { event ->
+        "CHAT_SESSION_EVENT".observeBus(viewLifecycleOwner, Observer<LiveEvent> { event ->
             if (event.type == EventType.EVENT_CHAT_CLEAR_MESSAGE) {
                 messageListPanel?.observerClearMsgCallBack(event.content.toString())
             } else if (event.type == EventType.EVENT_ACTION_HOME_OFFLINE_MSG_FINISH

@@ -12,5 +12,5 @@ import com.cydario.main.R
  */
 suspend fun BaseChatSetViewModel.emptyMessages() {
     getString(R.string.clear_succ).toast()
-    postBus("CHAT_SESSION_EVENT", sessionId, EventType.EVENT_CHAT_CLEAR_MESSAGE)
+    "CHAT_SESSION_EVENT".postBus(sessionId, EventType.EVENT_CHAT_CLEAR_MESSAGE)
 }

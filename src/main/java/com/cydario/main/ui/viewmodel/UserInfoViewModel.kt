@@ -330,7 +330,7 @@ class UserInfoViewModel : BaseViewModel() {
             member?.let {
                 GroupManager.instance.saveMember(it, it.groupId)
             }
-            postBus("CHAT_SESSION_EVENT", userId, EventType.EVENT_CHAT_UPDATE_MESSAGE)
+            "CHAT_SESSION_EVENT".postBus(userId, EventType.EVENT_CHAT_UPDATE_MESSAGE)
         }
     }
 

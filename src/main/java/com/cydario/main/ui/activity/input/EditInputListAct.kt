@@ -178,7 +178,7 @@ class EditInputListAct : BaseRecyclerActivity<BaseAction, BaseViewModel>() {
             putActionChatList(adapter.data.joinToString(",") { it.index.toString() })
         }
         // The chat session is told to reload its action list after saving.
-        postBus("CHAT_SESSION_EVENT", EventType.EVENT_ACTION_LIST_CHANGE)
+        "CHAT_SESSION_EVENT".postBus(EventType.EVENT_ACTION_LIST_CHANGE)
         finish()
     }
 

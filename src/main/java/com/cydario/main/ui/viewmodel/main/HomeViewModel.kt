@@ -28,7 +28,6 @@ import com.cydario.main.ui.activity.NotWorkActivity
 import com.cydario.main.ui.view.OnlinePopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -106,16 +105,18 @@ class HomeViewModel : BaseMainViewModel() {
      * Puts the fresh recent contacts into the grouping nodes (by contact id) and recounts the
      * unread messages of the custom groupings.
      */
-    private fun updateCustomGroupingCollector(): FlowCollector<List<RecentContact>> = FlowCollector { list ->
+    private fun updateCustomGroupingCollector(): suspend (List<RecentContact>) -> Unit = { list ->
         val byId = list.associateBy { it.contactId }
         var count = 0L
-        val nodes = groupingData.value ?: return@FlowCollector
-        nodes.forEach { node ->
+        val nodes = groupingData.value
+        nodes?.forEach { node ->
             node.groupList = node.groupList.map { byId[it.contactId] ?: it }.toMutableList()
             node.groupList.forEach { count += it.secretUnReadCount + it.unReadCount }
         }
-        groupingData.postValue(nodes)
-        unReadCustomGrouping.postValue(count)
+        if (nodes != null) {
+            groupingData.postValue(nodes)
+            unReadCustomGrouping.postValue(count)
+        }
     }
 
     /** 免打扰：本地会话与好友/群设置同步 */
@@ -123,7 +124,7 @@ class HomeViewModel : BaseMainViewModel() {
         val map = hashMapOf("chatDisturb" to chatDisturb.toString())
         if (isTeam) map["groupId"] = id else {
             map["targetId"] = id
-            map["userId"] = getUserId()
+            map["userId"] = getUserId().toString()
         }
         updateChatSet(isTeam, map)
         RecentManager.getInstance().updateChatDisturb(listOf(id), chatDisturb)
@@ -314,7 +315,7 @@ class HomeViewModel : BaseMainViewModel() {
         runInLifeCycleIO {
             val param: HashMap<String, String> = hashMapOf()
             param["online"] = "$online"
-            param["userId"] = getUserId()
+            param["userId"] = getUserId().toString()
 
             val result = httpHelper.modifyPrivacySetting(param)
 

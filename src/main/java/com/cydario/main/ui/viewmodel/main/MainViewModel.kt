@@ -185,8 +185,7 @@ class MainViewModel : BaseMainViewModel() {
             val typeRes = httpHelper.getEmojiType()
             val list = httpHelper.getEmojiSorted()
             withContext(Dispatchers.Main) {
-                if (typeRes is HttpHelper.Success && list is HttpHelper.Success && isReset) {
-                }
+                handleEmojiTypes(typeRes, list, isReset)
             }
         }
     }
@@ -198,9 +197,7 @@ class MainViewModel : BaseMainViewModel() {
         runInLifeCycleIO {
             val res = httpHelper.activityContent()
             withContext(Dispatchers.Main) {
-                if (res is HttpHelper.Success) {
-                    _uiState.value = MainUiModel(activityContent = res.data as ActyModel?)
-                }
+                handleActivityContent(res)
             }
         }
     }
@@ -212,8 +209,7 @@ class MainViewModel : BaseMainViewModel() {
         runInLifeCycleIO {
             val res = httpHelper.getAiProblemData()
             withContext(Dispatchers.Main) {
-                if (res is HttpHelper.Success) {
-                }
+                handleAiProblemData(res)
             }
         }
     }

@@ -8,7 +8,7 @@ internal fun MainViewModel.handleActivityContent(result: HttpHelper<ActyModel?>)
         is HttpHelper.Success -> {
             _uiState.setValue(
                 MainViewModel.MainUiModel(
-                    actyModel = result.data,
+                    activityContent = result.data,
                 ),
             )
             // Exposure users are fetched only when no activity content arrives, either as null

@@ -6,10 +6,10 @@ internal fun MainViewModel.handleAdminResult(result: HttpHelper<Any?>) {
     when (result) {
         is HttpHelper.Success -> {
             // Success only signals closeAdmin. An error shows the exception message as a toast.
-            _uiState.setValue(MainViewModel.MainUiModel(closeAdmin = true))
+            _uiState.setValue(MainViewModel.MainUiModel(receiveAdmin = true))
         }
         is HttpHelper.Error -> {
-            _uiState.setValue(MainViewModel.MainUiModel(toast = result.exception.message))
+            _uiState.setValue(MainViewModel.MainUiModel(showError = result.exception.message))
         }
         else -> Unit
     }

@@ -10,7 +10,7 @@ internal fun MainViewModel.handleExposureUser(result: HttpHelper<List<User>>) {
             // default.
             _uiState.setValue(
                 MainViewModel.MainUiModel(
-                    exposures = result.data,
+                    getExposureUser = result.data,
                 ),
             )
         }
