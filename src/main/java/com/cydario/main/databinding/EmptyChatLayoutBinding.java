@@ -15,6 +15,10 @@ public final class EmptyChatLayoutBinding implements ViewBinding {
         this.root = linearLayout;
     }
 
+    public static EmptyChatLayoutBinding bind(View view) {
+        return new EmptyChatLayoutBinding((LinearLayout) view);
+    }
+
     @Override
     public final View getRoot() {
         return this.root;

@@ -37,7 +37,7 @@ class CollapseTopAdapter(
             foldView.text = context.getString(R.string.home_top_fold_chat)
         }
 
-        doClick(foldView) {
+        foldView.doClick {
             callback?.invoke()
         }
 

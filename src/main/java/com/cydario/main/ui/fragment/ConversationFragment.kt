@@ -21,13 +21,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.chad.library.adapter.base.diff.ListChangeListener
 import app.common2.HandlerPoster
 import com.velretia.socket.log.logw
+import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.db.model.RecentContact
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.yanzhenjie.recyclerview.SwipeMenuLayout
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.runInLifeCycle
@@ -56,7 +55,7 @@ import com.cydario.main.ui.activity.grouping.ChatGroupingActivity
 import com.cydario.main.ui.viewmodel.main.HomeViewModel
 import com.cydario.main.viewholder.RecentContactListener
 import contact.ContactIdSet
-import swipemenu.SwipeMenuButton
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import floatmenu.DragItem
 import floatmenu.DragState
 import floatmenu.DragStateItemClickListener
@@ -136,9 +135,9 @@ class ConversationFragment :
         // there is no parent.
         isMainChat = requireActivity() is MainActivity
         return if (isMainChat){
-            ViewModelProvider(requireParentFragment()).get(getVbVmClazz())
+            ViewModelProvider(requireParentFragment()).get(getVbVmClazz(this))
         }else{
-            ViewModelProvider(this).get(getVbVmClazz())
+            ViewModelProvider(this).get(getVbVmClazz(this))
         }
     }
 
@@ -164,7 +163,7 @@ class ConversationFragment :
    private fun initAdapterCallback() {
         //置顶聊天
         if (isMainChat){
-            adapterTop.setAnimationEnable(false)
+            adapterTop.animationEnable = false
             adapterTop.setCallback(object : RecentContactListener {
                 override fun onItemClick(recent: RecentContact) {
                     // A tap that arrives while the list is scrolling is ignored and only clears
@@ -180,29 +179,16 @@ class ConversationFragment :
                     }.onFailure { e->if(e!is CancellationException) LogUtilBase.w(e) }
                 }
                 override fun onUnreadCountChange(contactId: String, unreadCount: Int) {
-                    // Only a drop to zero unread clears isFollow on that contact's unread records,
-                    // then posts a manual refresh of the recent list.
+                    // Only a drop to zero (the badge dragged away) clears that chat's unread count;
+                    // the list follows the database.
                     if (unreadCount == 0) {
-                        runInLifeCycleIO(this@ConversationFragment,
-                            task = rci@{
-                                val un=UnReadUtils.get().getUnReadNumByContactIdList(listOf(contactId))
-                                un.forEach {
-                                    if (it.session_id == contactId){
-                                        it.isFollow=0
-                                        it.update()
-                                    }
-                                }
-                                EventBus.getDefault().post(
-                                    MessageEvent(
-                                        MessageEvent.RECENT_CONTACT_MANUAL_REFRESH
-                                    )
-                                )
-                            }
-                        )
+                        runInLifeCycleIO {
+                            RecentManager.getInstance().clearUnReadCount(contactId)
+                        }
                     }
                 }
             })
-            adapterCollapseTop.setCallback {
+            adapterCollapseTop.callback = {
                 // The list is rebuilt from the cached topListData, so toggling needs no reload.
                 // Nothing happens until that list has been set.
                 isTopExpand = !isTopExpand
@@ -214,7 +200,7 @@ class ConversationFragment :
             mViewModel.updateChatMaxCount(500)
         }
         //最近联系人
-        adapterChat.setAnimationEnable(false)
+        adapterChat.animationEnable = false
         adapterChat.setCallback(object : RecentContactListener {
             override fun onItemClick(recent: RecentContact) {
                 if (!isScrolling) {
@@ -229,23 +215,9 @@ class ConversationFragment :
             }
             override fun onUnreadCountChange(contactId: String, unreadCount: Int) {
                 if (unreadCount != 0) return
-                runInLifeCycleIO(this@ConversationFragment,
-                    task = rci@{
-                        val un=UnReadUtils.get().getUnReadNumByContactIdList(listOf(contactId))
-                        un.forEach {
-                            if (it.session_id == contactId){
-                                it.isFollow=0
-                                it.update()
-                            }
-                        }
-
-                        EventBus.getDefault().post(
-                            MessageEvent(
-                                MessageEvent.RECENT_CONTACT_MANUAL_REFRESH
-                            )
-                        )
-                    }
-                )
+                runInLifeCycleIO {
+                    RecentManager.getInstance().clearUnReadCount(contactId)
+                }
             }
         })
 
@@ -258,16 +230,9 @@ class ConversationFragment :
         // moves between the top and chat sections. The view then stays on a neighbouring row once
         // the diff lands.
         captureAnchor(item.contactId)
-        runInLifeCycleIO(this@ConversationFragment,
-            task = {
-                RongXunMgr.setRecentTop(item, !item.top)?.logW()
-                EventBus.getDefault().post(
-                    MessageEvent(
-                        MessageEvent.RECENT_CONTACT_MANUAL_REFRESH
-                    )
-                )
-            }
-        )
+        runInLifeCycleIO {
+            applyTop(item)
+        }
     }
 
     /** 滚动位置锚点，用于列表数据变化后恢复滚动位置 */
@@ -379,42 +344,39 @@ class ConversationFragment :
             val width60=dip2px(60)
             val width76=dip2px(76)
 
-            requireContext()
-            SwipeMenuButton().also {
-                it.title = "更多"
-                it.titleColor= ColorStateList.valueOf(Color.WHITE)
-                it.height = height
-                it.width = width60
-                it.textSize=14
+            SwipeMenuItem(requireContext()).also {
+                it.setText("更多")
+                it.setTextColor(Color.WHITE)
+                it.setHeight(height)
+                it.setWidth(width60)
+                it.setTextSize(14)
                 it.setBackgroundColor(Color.parseColor("#EDA150"))
             }.also {
                 rightMenu.addMenuItem(it)
             }
             if( item.sessionType==SessionTypeEnum.P2P.value
                 || item.contactId=="team_helper") {
-                requireContext()
-                SwipeMenuButton().also {
+                SwipeMenuItem(requireContext()).also {
 
-                    it.title = if (item.top) "取消置顶" else "置顶"
-                    it.titleColor= ColorStateList.valueOf(Color.WHITE)
-                    it.height = height
-                    it.textSize=14
+                    it.setText(if (item.top) "取消置顶" else "置顶")
+                    it.setTextColor(Color.WHITE)
+                    it.setHeight(height)
+                    it.setTextSize(14)
                     // The longer 取消置顶 label uses the 76 dp width; 置顶 uses 60 dp.
-                    it.width = if (item.top) width76 else width60
+                    it.setWidth(if (item.top) width76 else width60)
                     it.setBackgroundColor(Color.parseColor("#5E92F7"))
                 }.also {
                     rightMenu.addMenuItem(it)
                 }
             }
 
-            requireContext()
-            SwipeMenuButton().also {
+            SwipeMenuItem(requireContext()).also {
 
-                it.title = "删除"
-                it.titleColor= ColorStateList.valueOf(Color.WHITE)
-                it.height = height
-                it.width = width60
-                it.textSize=14
+                it.setText("删除")
+                it.setTextColor(Color.WHITE)
+                it.setHeight(height)
+                it.setWidth(width60)
+                it.setTextSize(14)
                 it.setBackgroundColor(Color.parseColor("#EC656E"))
             }.also {
                 rightMenu.addMenuItem(it)
@@ -423,14 +385,13 @@ class ConversationFragment :
                 && item.contactId!="team_helper"
             ) {
 
-                requireContext()
-                SwipeMenuButton().also {
+                SwipeMenuItem(requireContext()).also {
 
-                    it.title = if (item.chatDisturb==2) "移除群助手" else "收进群助手"
-                    it.titleColor= ColorStateList.valueOf(Color.WHITE)
-                    it.height = height
-                    it.width = width76
-                    it.textSize=14
+                    it.setText(if (item.chatDisturb==2) "移除群助手" else "收进群助手")
+                    it.setTextColor(Color.WHITE)
+                    it.setHeight(height)
+                    it.setWidth(width76)
+                    it.setTextSize(14)
                     it.setBackgroundColor(Color.parseColor("#BCBCC2"))
                 }.also {
                     rightMenu.addMenuItem(it)
@@ -439,13 +400,13 @@ class ConversationFragment :
         }
 
         vb.recyclerView.setOnItemMenuClickListener { menu, position ->
-            (menu.menuLayout as SwipeMenuLayout).c()
+            menu.closeMenu()
             val item = getMenuItem(position)?:return@setOnItemMenuClickListener
             // Indices follow the buttons added in setSwipeMenuCreator, whose set varies per row. 0
             // is always 更多. P2P rows and team_helper have 置顶 at 1 and 删除 at 2. Group rows have 删除
             // at 1 and the group-helper button at 2. Other rows have only 删除 at 1. These
             // conditions must match the creator's, or a tap runs the wrong action.
-            when (menu.buttonIndex) {
+            when (menu.position) {
                 0 -> {
                     showMoreDialog(item)
                 }
@@ -529,17 +490,17 @@ class ConversationFragment :
      */
    private fun startConversation(recent: RecentContact) {
         runCatching {
-            if (startSysAccount(requireContext(), recent)) {
+            if (requireContext().startSysAccount(recent)) {
                 return@runCatching
-            } else  if (isEmptyBase(recent.contactId)) {
+            } else  if (recent.contactId.isEmptyBase()) {
                 return@runCatching
             } else if (recent.contactId.length <= 3 && recent.contactId != "102") {
                 return@runCatching
             }
             startChat(
-                teamId = recent.sessionType == SessionTypeEnum.Team.value,
-                sessionId = recent.contactId,
-                fromNickname = recent.fromNickname
+                isTeam = recent.sessionType == SessionTypeEnum.Team.value,
+                contactId = recent.contactId,
+                name = recent.fromNickname
             )
         }.onFailure { e->if(e!is CancellationException) LogUtilBase.w(e) }
     }
@@ -568,8 +529,8 @@ class ConversationFragment :
         menu.menuLayout = LinearLayout(context)
         menu.menuLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_shadow))
         menu.menuLayout.orientation = LinearLayout.VERTICAL
-        val paddingStart = d_2.B(context, 12.0f)
-        val paddingVertical = d_2.B(context, 16.0f)
+        val paddingStart = dip2px(12.0f)
+        val paddingVertical = dip2px(16.0f)
         for (index in 0 until menuItems.size) {
             val textView = TextView(context)
             textView.isClickable = true
@@ -692,32 +653,10 @@ class ConversationFragment :
     }
 
     private fun hideRecentChat(item: RecentContact) {
-        runInLifeCycleIO(this,
-            task = {
-                UnReadUtils.get().deleteRecent(
-                    item.sessionType,
-                    item.contactId
-                )
-                RongXunMgr.deleteRecentContactAndMsgs(item.sessionType, item.contactId).logW()
-                removeUnread(item.contactId)
-                val uu=UnReadUtils.get().getUnReadNumByContactIdList(listOf(item.contactId))
-
-                UnReadUtils.get().getGroupUnReadNum().forEach {
-                    it.update()
-                }
-                uu.forEach {
-                    if (it.session_id == item.contactId){
-                        it.isFollow=0
-                        it.update()
-                    }
-                }
-                EventBus.getDefault().post(
-                    MessageEvent(
-                        MessageEvent.RECENT_CONTACT_MANUAL_REFRESH
-                    )
-                )
-            }
-        )
+        // Only the list entry goes; the messages stay.
+        runInLifeCycleIO {
+            RecentManager.getInstance().deleteRecent(item.contactId)
+        }
 
     }
 
@@ -737,45 +676,25 @@ class ConversationFragment :
     }
 
     private fun markUnReadCount(item: RecentContact) {
-        runInLifeCycleIO(this,
-            task = {
-                RongXunMgr.markUnreadMessagesInBatches(item)?.logW()
-                EventBus.getDefault().post(
-                    MessageEvent(
-                        MessageEvent.RECENT_CONTACT_NOTICE
-                    )
-                )
-            })
+        runInLifeCycleIO {
+            // Unread chats are marked read; a read chat is marked as having one unread message.
+            if (item.unReadCount > 0) {
+                RecentManager.getInstance().clearUnReadCount(item.contactId)
+            } else {
+                RecentManager.getInstance().getRecentContact(item.contactId)?.let {
+                    it.unReadCount = 1L
+                    RecentManager.getInstance().updateRecentContact(it)
+                }
+            }
+        }
     }
 
     private fun deleteMsg(item: RecentContact) {
-        runInLifeCycleIO(this,
-            task = {
-                UnReadUtils.get().deleteRecent(
-                    item.sessionType,
-                    item.contactId
-                )
-
-                removeUnread(item.contactId)
-                RongXunMgr.deleteRecentContact(item)?.logW()
-                val uu=UnReadUtils.get().getUnReadNumByContactIdList(listOf(item.contactId))
-
-                UnReadUtils.get().getGroupUnReadNum().forEach {
-                    it.update()
-                }
-                uu.forEach {
-                    if (it.session_id == item.contactId){
-                        it.isFollow=0
-                        it.update()
-                    }
-                }
-                EventBus.getDefault().post(
-                    MessageEvent(
-                        MessageEvent.RECENT_CONTACT_MANUAL_REFRESH
-                    )
-                )
-            }
-        )
+        // The entry and its messages go; the server copy is emptied too.
+        runInLifeCycleIO {
+            RecentManager.getInstance().deleteRecent(item.contactId, true)
+            mViewModel.emptyMessage(item.contactId)
+        }
     }
 
     private fun clearRedMsg() {
@@ -784,7 +703,7 @@ class ConversationFragment :
             getString(R.string.determine), true, object : ICustomDialog {
                 override fun cancel() {}
                 override fun confirm() {
-                    mViewModel.clearAllUnReadCount()
+                    mViewModel.clearAllUnReadCount(adapterChat.data + (topListData ?: emptyList()))
                 }
             })
 
@@ -797,17 +716,12 @@ class ConversationFragment :
                 override fun cancel() {}
                 override fun confirm() {
                     showLoading()
-                    runInLifeCycleIO(this@ConversationFragment, task = {
-                        RongXunMgr.clearAllRecentContacts()?.logW()
-                        EventBus.getDefault().post(
-                            MessageEvent(
-                                MessageEvent.RECENT_CONTACT_MANUAL_REFRESH
-                            )
-                        )
+                    runInLifeCycleIO {
+                        RecentManager.getInstance().clearAllChat()
                         withContext(Dispatchers.Main) {
-                            hideLoading()
+                            dismissLoading()
                         }
-                    })
+                    }
                 }
             })
     }
@@ -874,7 +788,7 @@ class ConversationFragment :
     }
 
     fun scrollToTop() {
-            runInLifeCycle(this) {
+            runInLifeCycle {
                 // Waits 100 ms, then skips the jump if the user is scrolling or the list is empty.
                 // Int.MIN_VALUE is LinearLayoutManager's INVALID_OFFSET, so the row gets default
                 // alignment, as with scrollToPosition.
@@ -892,7 +806,7 @@ class ConversationFragment :
     }
 
     fun setChecked(c: Boolean) {
-        adapterChat.setCheck(c)
+        adapterChat.isCheck = c
         adapterChat.notifyDataSetChanged()
     }
 
@@ -902,10 +816,7 @@ class ConversationFragment :
             // Collection runs only while the view is RESUMED and ends with the view lifecycle.
             // Each emission redraws the whole list, then updates the empty view.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                mViewModel.messageList.collect {
-                    adapter.notifyDataSetChanged()
-                    setEmptyView()
-                }
+                collectRecentList()
             }
         }
     }
@@ -914,7 +825,7 @@ class ConversationFragment :
     private val layoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
-    override fun touchEvent(ev: MotionEvent?) {
+    override fun touchEvent(ev: MotionEvent) {
         super.touchEvent(ev)
         //记录按下位置，用于长按菜单的弹出位置
         when {
@@ -941,8 +852,8 @@ class ConversationFragment :
         runCatching {
             // Both sections restore the anchor after their diff; restoreAnchor consumes it on the
             // first call.
-            adapterTop.differ.addListListener(listListener)
-            adapterChat.differ.addListListener(listListener)
+            adapterTop.getDiffer().addListListener(listListener)
+            adapterChat.getDiffer().addListListener(listListener)
         }.onFailure { e->if(e!is CancellationException) LogUtilBase.w(e) }
     }
 
@@ -954,15 +865,9 @@ class ConversationFragment :
 
 
     private fun initRecent() {
-        runInLifeCycleIO(this,
-            task = {
-
-                removeUnread(
-                    RongXunMgr.getNIMRecentContacts(
-                        true,
-                        customicon = true
-                    )
-                )
-            })
+        // The home list shows chats from the database; opening it clears the helper's own unread.
+        runInLifeCycleIO {
+            RecentManager.getInstance().clearUnReadCount(RecentManager.GROUP_HELPER)
+        }
     }
 }

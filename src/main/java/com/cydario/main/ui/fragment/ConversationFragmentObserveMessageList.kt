@@ -4,12 +4,12 @@ import com.cydario.commonlib.helper.logger.LogUtilBase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun ConversationFragment.observeMessageList() {
+internal suspend fun ConversationFragment.collectRecentList() {
     mViewModel.recentContactListState.collectLatest {
         try {
             // While adapterChat.isCheck() is true, this emission is dropped and the list is left
             // as it is until a later emission.
-            if (adapterChat.isCheck()) return@collectLatest
+            if (adapterChat.isCheck) return@collectLatest
             // Read before the adapter data changes, so it reflects whether the user was already at
             // the top before this update.
             val isTop = !vb.recyclerView.canScrollVertically(-1)

@@ -11,7 +11,7 @@ import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.other.toInt
 import com.cydario.commonlib.helper.ext.getUserId
 
-private suspend fun ConversationFragment.setTop(item: RecentContact) {
+internal suspend fun ConversationFragment.applyTop(item: RecentContact) {
     RecentManager.getInstance().setSticky(item)
     // These contact ids only get the local sticky change, with no chat-set update.
     if (item.contactId == "team_helper" || item.contactId == "team_1000" || item.contactId == "103" || item.contactId == "100" || item.contactId == "101") return

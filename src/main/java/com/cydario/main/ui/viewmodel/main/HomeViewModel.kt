@@ -298,6 +298,22 @@ class HomeViewModel : BaseMainViewModel() {
         }
     }
 
+    /** 清空服务器上与该会话的聊天记录 */
+    fun emptyMessage(chatId: String) {
+        runInLifeCycleIO {
+            httpHelper.emptyMessage(hashMapOf("chatId" to chatId, "userId" to getUserId().toString()))
+        }
+    }
+
+    /** 全部标为已读 */
+    fun clearAllUnReadCount(list: List<RecentContact>) {
+        runInLifeCycleIO {
+            list.filter { it.unReadCount > 0 || it.secretUnReadCount > 0 }.forEach {
+                RecentManager.getInstance().clearUnReadCount(it.contactId)
+            }
+        }
+    }
+
     fun updateChatDisturb(
         id: String,
         isTeam: Boolean,

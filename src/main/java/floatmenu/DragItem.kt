@@ -1,0 +1,6 @@
+package floatmenu
+
+/** One entry of the long-press menu. */
+class DragItem {
+    var text: String = ""
+}
