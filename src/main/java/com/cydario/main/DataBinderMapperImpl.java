@@ -389,36 +389,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  36: {
           if("layout/fragment_friends_0".equals(tag)) {
-            // The layout has 16 bound or id-bearing views, so mapBindings fills slots 0 to 15. The
-            // casts below depend on that slot order, and slot 4 is read separately for the
-            // included layout.
+            // The layout has 16 bound or id-bearing views, so mapBindings fills slots 0 to 15:
+            // 0 the root, 1 to 4 the binding_ tags (header, add button, list box, empty view), 5 to
+            // 15 FragmentFriendsBindingImpl.sViewsWithIds. Slot 4 is checked separately below.
             Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null,
-                FragmentFriendsBindingImpl.viewsWithIds);
-            RelativeLayout layout10 = (RelativeLayout) bindings[10];
-            FrameLayout frame3 = (FrameLayout) bindings[3];
-            LinearLayout layout0 = (LinearLayout) bindings[0];
-            AppCompatImageView image1 = (AppCompatImageView) bindings[1];
-            LinearLayout layout12 = (LinearLayout) bindings[12];
-            ZMSmartRefreshLayout refreshLayout11 = (ZMSmartRefreshLayout) bindings[11];
-            RecyclerView recycler13 = (RecyclerView) bindings[13];
-            RelativeLayout layout2 = (RelativeLayout) bindings[2];
-            LinearLayout layout8 = (LinearLayout) bindings[8];
-            SideBar sideBar14 = (SideBar) bindings[14];
-            TextView text15 = (TextView) bindings[15];
-            RelativeLayout layout5 = (RelativeLayout) bindings[5];
-            TextView text9 = (TextView) bindings[9];
-            AppCompatTextView text6 = (AppCompatTextView) bindings[6];
-            AppCompatTextView text7 = (AppCompatTextView) bindings[7];
-            FragmentFriendsBindingImpl binding = new FragmentFriendsBindingImpl(component, view, layout10,
-                frame3, layout0, image1, refreshLayout11, recycler13, layout2, layout8, sideBar14, text15,
-                layout5, text9, text6, text7);
+                FragmentFriendsBindingImpl.sViewsWithIds);
+            FragmentFriendsBindingImpl binding = new FragmentFriendsBindingImpl(component, view,
+                (RelativeLayout) bindings[5], (FrameLayout) bindings[10], (LinearLayout) bindings[12],
+                (AppCompatImageView) bindings[2], (ZMSmartRefreshLayout) bindings[11], (RecyclerView) bindings[13],
+                (RelativeLayout) bindings[8], (LinearLayout) bindings[3], (SideBar) bindings[14],
+                (TextView) bindings[15], (RelativeLayout) bindings[1], (TextView) bindings[6],
+                (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9]);
             // The same rule as activity_main applies here: all dirty bits are set so the first
             // pass binds everything. The setTag(null) calls below clear the lookup tags of the
             // views that had them.
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.iconView.setTag(null);
-            binding.refreshLayout.setTag(null);
+            binding.mDirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
+            ((View) bindings[1]).setTag(null);
+            ((View) bindings[2]).setTag(null);
             // the included layout must contain its content text view
             Object include = bindings[4];
             if(include != null) {
@@ -434,9 +422,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               LinearLayout includeRoot = (LinearLayout) includeView;
             }
-            // This tag is cleared only after the include check, so an include missing tvContent
+            // These tags are cleared only after the include check, so an include missing tvContent
             // throws before the binding is finished or attached to the root.
-            binding.innerLayout.setTag(null);
+            ((View) bindings[3]).setTag(null);
+            if (include != null) ((View) include).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -451,40 +440,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  38: {
           if("layout/fragment_mine_0".equals(tag)) {
-            // The 21 is the slot count for fragment_mine, and the casts below must follow its slot
-            // order. The constructor receives only some of the mapped views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, FragmentMineBindingImpl.viewsWithIds);
-            LinearLayout layout13 = (LinearLayout) bindings[13];
-            LinearLayout layout7 = (LinearLayout) bindings[7];
-            HeadImageView head10 = (HeadImageView) bindings[10];
-            ImageView image14 = (ImageView) bindings[14];
-            ImageView image12 = (ImageView) bindings[12];
-            ImageView image9 = (ImageView) bindings[9];
-            ImageView image5 = (ImageView) bindings[5];
-            ImageView image6 = (ImageView) bindings[6];
-            LinearLayout layout19 = (LinearLayout) bindings[19];
-            LinearLayout layout16 = (LinearLayout) bindings[16];
-            RecyclerView recycler18 = (RecyclerView) bindings[18];
-            RecyclerView recycler20 = (RecyclerView) bindings[20];
-            LinearLayout layout0 = (LinearLayout) bindings[0];
-            RelativeLayout layout3 = (RelativeLayout) bindings[3];
-            NameStyleTextView name15 = (NameStyleTextView) bindings[15];
-            TextView text1 = (TextView) bindings[1];
-            TextView text2 = (TextView) bindings[2];
-            TextView text17 = (TextView) bindings[17];
-            TextView text4 = (TextView) bindings[4];
-            TextView text11 = (TextView) bindings[11];
-            LinearLayout layout8 = (LinearLayout) bindings[8];
-            FragmentMineBindingImpl binding = new FragmentMineBindingImpl(component, view, layout7, head10,
-                image14, image12, image9, image5, image6, recycler18, recycler20, layout0, layout3, name15, text1,
-                text2, text17, text4, text11, layout8);
-            // All dirty bits are set, three view tags are cleared, and then the binding is
-            // attached to the root and fully invalidated, the same sequence as the other
-            // hand-built cases.
-            binding.dirtyFlags = -1L;
-            binding.relativeLayout.setTag(null);
-            binding.secondTextView.setTag(null);
-            binding.thirdTextView.setTag(null);
+            // The 21 is the slot count for fragment_mine; the slots follow
+            // FragmentMineBindingImpl.sViewsWithIds and the two binding_ tags (1 auto reply, 2 add label).
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, FragmentMineBindingImpl.sViewsWithIds);
+            FragmentMineBindingImpl binding = new FragmentMineBindingImpl(component, view,
+                (LinearLayout) bindings[3], (HeadImageView) bindings[10], (ImageView) bindings[5],
+                (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[12], (ImageView) bindings[14],
+                (RecyclerView) bindings[18], (RecyclerView) bindings[20], (LinearLayout) bindings[13],
+                (RelativeLayout) bindings[8], (NameStyleTextView) bindings[11], (TextView) bindings[4],
+                (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[1],
+                (TextView) view.findViewById(R.id.tvLabel), (LinearLayout) bindings[2]);
+            // All dirty bits are set and the tags of the root and the two bound views are cleared,
+            // then the binding is attached to the root and fully invalidated, the same sequence as
+            // the other hand-built cases.
+            binding.mDirtyFlags = -1L;
+            ((View) bindings[0]).setTag(null);
+            ((View) bindings[1]).setTag(null);
+            ((View) bindings[2]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;

@@ -74,7 +74,7 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        mDatabind.bindViewModel(mViewModel)
+        mDatabind.setViewModel(mViewModel)
         // Re-fetches the user whenever this event arrives; the payload string is ignored.
         LiveEventBus.get("LIANG_EXCHENG_SUCC", String::class.java).observe(this) {
             mViewModel.getUser()

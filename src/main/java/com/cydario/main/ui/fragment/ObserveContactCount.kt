@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
-private suspend fun FriendsFragment.observeContactCount() =
+internal suspend fun FriendsFragment.observeContactCount() =
     UserManager.instance.contactCountFlow.collectLatest {
         mViewModel.contactCount = it
         mDatabind.o.text = getString(

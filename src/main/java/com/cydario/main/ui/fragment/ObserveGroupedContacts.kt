@@ -4,7 +4,7 @@ import com.cydario.commonlib.helper.logger.LogUtilBase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun FriendsFragment.observeGroupedContacts() {
+internal suspend fun FriendsFragment.observeGroupedContacts() {
     mViewModel.groupedContacts.collectLatest { data ->
         try {
             mAdapter.submitData(data)

@@ -1,6 +1,12 @@
 package com.cydario.main.ui.viewmodel.main
 
+import android.content.Intent
+import android.view.View
 import androidx.lifecycle.viewModelScope
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.cydario.main.ui.activity.GlobalSearchActivity
+import com.cydario.main.ui.view.AddFriendPopup
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
@@ -69,4 +75,20 @@ class FiendViewModel: BaseMainViewModel() {
         .flowOn(Dispatchers.IO)
         .cachedIn(viewModelScope)
 
+
+    /** 打开右上角的添加菜单 */
+    fun openAddMenu(v: View) {
+        XPopup.Builder(v.context)
+            .atView(v)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .popupAnimation(PopupAnimation.TranslateFromRight)
+            .asCustom(AddFriendPopup(v.context))
+            .show()
+    }
+
+    /** 搜索 */
+    fun search(v: View) {
+        v.context.startActivity(Intent(v.context, GlobalSearchActivity::class.java))
+    }
 }

@@ -10,6 +10,7 @@ import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.db.model.RecentContact
 import com.velretia.socket.xmpp.http.toJsonRequestBody
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
@@ -25,6 +26,7 @@ import com.cydario.main.model.GroupFriendModel
 import com.cydario.main.model.GroupingNode
 import com.cydario.main.ui.activity.GlobalSearchActivity
 import com.cydario.main.ui.activity.NotWorkActivity
+import com.cydario.main.ui.view.AddAttachPopup
 import com.cydario.main.ui.view.OnlinePopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -351,6 +353,17 @@ class HomeViewModel : BaseMainViewModel() {
     }
 
 
+
+    /** 打开右上角的添加菜单 */
+    fun openAddMenu(v: View) {
+        XPopup.Builder(v.context)
+            .atView(v)
+            .hasShadowBg(false)
+            .isDestroyOnDismiss(true)
+            .popupAnimation(PopupAnimation.TranslateFromRight)
+            .asCustom(AddAttachPopup(v.context))
+            .show()
+    }
 
     fun openLeftMenu(view: View) {
         val launcher: BasePopupView = OnlinePopup(view.context,this)
