@@ -5,6 +5,5 @@ import com.cydario.commonlib.http.HttpConfig
 /**
  * Each call goes through HttpConfig.service; whether the instance is shared depends on HttpConfig.
  */
-fun getMainRepository(): MainService {
-    return HttpConfig.service(MainService::class.java)
-}
+val mainRepository: MainService
+    get() = HttpConfig.service(MainService::class.java)

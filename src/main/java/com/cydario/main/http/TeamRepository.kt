@@ -21,6 +21,9 @@ import com.velretia.socket.xmpp.db.model.TeamChatSet
 import com.velretia.socket.xmpp.db.model.TeamModel
 import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.db.model.UserChatSet
+import com.cydario.commonlib.constant.UploadImageEnum
+import com.velretia.socket.xmpp.http.toRequestBody
+import java.io.File
 import java.util.HashMap
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -39,7 +42,8 @@ val teamRepository: TeamService
  */
 class TeamRepository : BaseRepository() {
 
-    private suspend fun <T> com.cydario.commonlib.http.core.Resp<T>.executeResponse(): HttpHelper<T> = executeResponse(this)
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> com.cydario.commonlib.http.core.Resp<*>.executeResponse(): HttpHelper<T> = executeResponse(this as com.cydario.commonlib.http.core.Resp<T>)
 
     suspend fun newGroup(map: HashMap<String, String>): HttpHelper<TeamModel> = safeApiCall {
         teamRepository.newGroup(map).executeResponse()
@@ -270,5 +274,19 @@ class TeamRepository : BaseRepository() {
 
     suspend fun pollEnd(map: HashMap<String, String>): HttpHelper<Any> = safeApiCall {
         teamRepository.pollEnd(map).executeResponse()
+    }
+
+    /** The group as this user sees it: group/getGroup with the caller's role and counts written onto it. */
+    suspend fun getTeamInfo(id: String): HttpHelper<TeamModel?> =
+        when (val result = getGroup(hashMapOf("groupId" to id))) {
+            is HttpHelper.Success -> HttpHelper.Success(result.data?.toGroupInfo())
+            is HttpHelper.Error -> result
+        }
+
+    /** Uploads the picture at cutPath, by default as a group avatar. */
+    suspend fun uploadImg(cutPath: String, type: Int = UploadImageEnum.avater.type): HttpHelper<JsonObject> {
+        val file = File(cutPath)
+        val part = MultipartBody.Part.createFormData("file", file.name, file.toRequestBody())
+        return uploadImg(part, type)
     }
 }

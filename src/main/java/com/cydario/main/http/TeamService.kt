@@ -41,7 +41,7 @@ interface TeamService {
      */
     @GET("group/getGroup")
     suspend fun getGroup(
-        @QueryMap maps: MutableMap<String, String>,
+        @QueryMap maps: Map<String, String>,
         @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<GroupVo>
 
@@ -148,7 +148,7 @@ interface TeamService {
     @GET("group/getGroupChatSet")
     @Headers("X-Timeout-Read: 90")
     suspend fun getTeamSet(
-        @QueryMap maps: MutableMap<String, String>,
+        @QueryMap maps: Map<String, String>,
         @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<TeamChatSet>
 
@@ -261,6 +261,6 @@ interface TeamService {
 
     //添加群
     @PUT("group/addGroup")
-    suspend fun addGroup(@QueryMap queryMap: MutableMap<String, String>): Resp<JsonObject>
+    suspend fun addGroup(@QueryMap queryMap: Map<String, String>): Resp<JsonObject>
 
 }

@@ -9,7 +9,11 @@ sealed class HttpHelper<out T> {
      * type.
      */
     data class Success<out T>(val data: T) : HttpHelper<T>()
-    data class Error(val exception: Exception) : HttpHelper<Nothing>()
+    data class Error(val exception: Exception) : HttpHelper<Nothing>() {
+        /** The error's text, under the names the view models read it by. */
+        val msg: String? get() = exception.message
+        val error: String? get() = exception.message
+    }
 
     override fun toString(): String {
         return when (this) {

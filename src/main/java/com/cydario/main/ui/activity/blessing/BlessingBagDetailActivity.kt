@@ -93,7 +93,7 @@ class BlessingBagDetailActivity :
             vb.expLayout.gone()
         }
         info?.blessingBag?.let { blessingBag ->
-            runInLifeCycleIO(this@BlessingBagDetailActivity) {
+            runInLifeCycleIO {
                 // The group lookup runs off the main thread. Views are touched only inside the
                 // Main block.
                 isProtect =

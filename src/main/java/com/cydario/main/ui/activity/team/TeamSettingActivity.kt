@@ -39,7 +39,7 @@ import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.ext.getGroupListShow
 import com.cydario.commonlib.helper.ext.getSpanColor
 import com.cydario.commonlib.helper.ext.gone
-import com.cydario.commonlib.helper.ext.groupHouseKeepSwitch
+import com.cydario.commonlib.helper.ext.getGroupHouseKeepSwitch
 import com.cydario.commonlib.helper.ext.isNewUserUse
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.userId
@@ -435,7 +435,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         } else if (mViewModel.team?.housekeepManage == 1 && mViewModel.team?.role == TeamRole.Manager.role) {
             mViewModel.getHousekeepState()
         }
-        mViewModel.isClickableGroupHose().value = groupHouseKeepSwitch
+        mViewModel.isClickableGroupHose.value = getGroupHouseKeepSwitch()
     }
 
     fun getSettingMembers() {

@@ -15,12 +15,12 @@ internal suspend fun TeamMemberViewModel.showResult(result: HttpHelper<Any>) {
             is HttpHelper.Success -> {
                 //发送成功
                 _uiState.value = FriendUiModel(
-                    friendedSuccess = true,
+                    addFriends = true,
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = FriendUiModel(
-                    exceptionMessage = result.exception.message
+                    showError = result.exception.message
                 )
             }
             else -> null

@@ -9,8 +9,8 @@ import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.TeamManagerUiMode
  */
 internal fun TeamManagerViewModel.addTeamShowResult(it: HttpHelper<JsonObject>) {
     if (it is HttpHelper.Success) {
-        _uiState.value = TeamManagerUiModel(data = it.data)
+        _uiState.value = TeamManagerUiModel(addGroup = it.data)
     } else if (it is HttpHelper.Error) {
-        _uiState.value = TeamManagerUiModel(msg = it.exception.message)
+        _uiState.value = TeamManagerUiModel(showError = it.exception.message)
     }
 }

@@ -12,7 +12,7 @@ private class AdminRoleUpdate(
             // The role is written onto the cached member before the success state is emitted, so
             // observers read the new role. If member is null, this step is skipped.
             viewModel.member?.role = role
-            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(adminSuccess = true)
+            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(increaseOrDecreaseAdmin = true)
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value =
                 TeamMemberViewModel.FriendUiModel(adminError = result.exception.message)

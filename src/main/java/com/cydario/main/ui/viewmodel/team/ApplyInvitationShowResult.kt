@@ -8,8 +8,8 @@ import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.TeamManagerUiMode
  */
 internal fun TeamManagerViewModel.applyInvitationShowResult(it: HttpHelper<*>) {
     if (it is HttpHelper.Success) {
-        _uiState.value = TeamManagerUiModel(isSuc = true)
+        _uiState.value = TeamManagerUiModel(applyInvitation = true)
     } else if (it is HttpHelper.Error) {
-        _uiState.value = TeamManagerUiModel(msg = it.exception.message)
+        _uiState.value = TeamManagerUiModel(showError = it.exception.message)
     }
 }

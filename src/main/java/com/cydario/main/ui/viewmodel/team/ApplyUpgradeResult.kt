@@ -10,11 +10,11 @@ private fun IncreaseNumberViewModel.applyUpgradeResult(result: HttpHelper<Any?>,
     when (result) {
         is HttpHelper.Success -> {
             // Success state carries only the new group limit.
-            _uiState.setValue(IncreaseUiModel(groupMaxCount = groupMaxCount))
+            _uiState.setValue(IncreaseUiModel(upgradeGroup = groupMaxCount))
         }
         is HttpHelper.Error -> {
             // The exception message can be null, and it is passed on unchanged.
-            _uiState.setValue(IncreaseUiModel(error = result.exception.message))
+            _uiState.setValue(IncreaseUiModel(showError = result.exception.message))
         }
     }
 }

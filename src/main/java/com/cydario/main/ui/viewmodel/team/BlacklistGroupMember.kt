@@ -26,12 +26,12 @@ fun TeamMemberViewModel.blacklistGroupMember(body: HashMap<String, String>)  = v
             is HttpHelper.Success -> {
                 //发送成功
                 _uiState.value = FriendUiModel(
-                    blackFriend = true,
+                    blacklistGroupMember = true,
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = FriendUiModel(
-                    exceptionMessage = result.exception.message
+                    showError = result.exception.message
                 )
             }
         }

@@ -123,7 +123,7 @@ class CreateTeamViewModel : BaseViewModel() {
 
 
     fun groupClass(){
-        runInLifeCycle(this){
+        runInLifeCycle {
             // The loading state is posted on Main before the request, so the spinner shows even if
             // the call returns at once.
             withContext(Dispatchers.Main){
@@ -144,7 +144,7 @@ class CreateTeamViewModel : BaseViewModel() {
     }
 
     fun newGroup(map:HashMap<String,String>){
-        runInLifeCycle(this){
+        runInLifeCycle {
             withContext(Dispatchers.Main){
                 showLoading()
             }
@@ -168,7 +168,7 @@ class CreateTeamViewModel : BaseViewModel() {
     }
 
     fun uploadImg(cutPath:String){
-        runInLifeCycle(this){
+        runInLifeCycle {
             withContext(Dispatchers.Main){
                 showLoading()
             }

@@ -23,11 +23,11 @@ class CreateTeamViewModelNewGroupClosure(
             when (result) {
                 is HttpHelper.Success -> {
                     // Cast throws ClassCastException if the success payload is not a TeamModel.
-                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(data = result.data as TeamModel)
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(createSucc = result.data as TeamModel)
                 }
                 is HttpHelper.Error -> {
                     // Error state carries only the exception message, which may be null.
-                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(error = result.exception.message)
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -30,10 +30,10 @@ class CreateTeamViewModelUploadImgClosure(
             when (result) {
                 is HttpHelper.Success -> {
                     // Success payload must be a JsonObject or the cast throws on the main thread.
-                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(pathData = result.data as JsonObject)
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(uploadImgSuccess = result.data as JsonObject)
                 }
                 is HttpHelper.Error -> {
-                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(error = result.exception.message)
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -22,7 +22,7 @@ class EditTeamViewModelGetTeamInfoClosure(
                 }
                 is HttpHelper.Error -> {
                     viewModel._uiState.value =
-                        EditTeamViewModel.EditTeamUiModel(message = data.exception.message)
+                        EditTeamViewModel.EditTeamUiModel(showError = data.exception.message)
                 }
             }
         }

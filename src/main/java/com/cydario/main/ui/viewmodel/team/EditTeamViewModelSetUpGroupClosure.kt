@@ -15,11 +15,11 @@ class EditTeamViewModelSetUpGroupClosure(
             when (data) {
                 is HttpHelper.Success -> {
                     // Success carries no data, only state = true; an error sets just the message.
-                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(state = true)
+                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(setUpGroup = true)
                 }
                 is HttpHelper.Error -> {
                     viewModel._uiState.value =
-                        EditTeamViewModel.EditTeamUiModel(message = data.exception.message)
+                        EditTeamViewModel.EditTeamUiModel(showError = data.exception.message)
                 }
             }
         }

@@ -29,12 +29,12 @@ suspend fun EditTeamViewModel.uploadImg(cutPath: String){
             withContext (Dispatchers.Main){
                  // Assigning a new model replaces the whole UI state, setting only the returned
                  // image.
-                 _uiState.value = EditTeamUiModel(headImage  = result.data)
+                 _uiState.value = EditTeamUiModel(uploadImgSuccess  = result.data)
             }
         }
         is HttpHelper.Error -> {
             withContext (Dispatchers.Main){
-                _uiState.value = EditTeamUiModel(errorMsg = result.exception.message)
+                _uiState.value = EditTeamUiModel(showError = result.exception.message)
 
             }
         }

@@ -39,7 +39,7 @@ class EditTeamViewModelUploadImgClosure(
                 is HttpHelper.Error -> {
                     // Each outcome replaces the whole UI model, so fields from the previous state
                     // are dropped.
-                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(error = helper.exception.message)
+                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(showError = helper.exception.message)
                 }
             }
         }

@@ -6,5 +6,5 @@ import com.velretia.socket.xmpp.db.model.TeamModel
  * A default TeamModel stands for a missing group or role 0.
  */
 internal fun TeamManagerViewModel.applyEmptyTeamInfo() {
-    _uiState.value = TeamManagerViewModel.TeamManagerUiModel(teamInfo = TeamModel())
+    _uiState.value = TeamManagerViewModel.TeamManagerUiModel(getTeamInfo = TeamModel())
 }

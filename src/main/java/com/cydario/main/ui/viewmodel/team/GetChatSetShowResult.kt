@@ -17,12 +17,12 @@ internal suspend fun TeamMemberViewModel.chatSetShowResult(result: HttpHelper<Us
         when(result){
             is HttpHelper.Success -> {
                 _uiState.value = FriendUiModel(
-                    chatSet = result.data,
+                    getChatSet = result.data,
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = FriendUiModel(
-                    exceptionMessage = result.exception.message
+                    showError = result.exception.message
                 )
             }
             else -> null

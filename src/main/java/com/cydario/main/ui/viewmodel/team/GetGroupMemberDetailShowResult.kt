@@ -16,12 +16,12 @@ internal suspend fun TeamMemberViewModel.groupMemberDetailShowResult(result: Htt
         when(result){
             is HttpHelper.Success -> {
                 _uiState.value = FriendUiModel(
-                    detail = result.data,
+                    getGroupMemberDetail = result.data,
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = FriendUiModel(
-                    exceptionMessage = result.exception.message
+                    showError = result.exception.message
                 )
             }
             else -> null

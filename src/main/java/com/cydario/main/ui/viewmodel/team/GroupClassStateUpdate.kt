@@ -8,8 +8,8 @@ import com.cydario.main.model.TeamClsModel
  */
 private fun CreateTeamViewModel.updateGroupClassState(result: HttpHelper<List<TeamClsModel>>) {
     when (result) {
-        is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(classModelListData = result.data)
+        is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(groupClass = result.data)
         is HttpHelper.Error -> _uiState.value =
-            CreateTeamViewModel.TeamUiModel(message = result.exception.message)
+            CreateTeamViewModel.TeamUiModel(showError = result.exception.message)
     }
 }

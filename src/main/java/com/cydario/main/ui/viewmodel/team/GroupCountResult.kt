@@ -11,6 +11,6 @@ internal fun GroupListViewModel.applyGroupCountResult(result: HttpHelper<JsonObj
     if (result is HttpHelper.Success) {
         _uiState.value = GroupListUiModel(groupCount = result.data)
     } else if (result is HttpHelper.Error) {
-        _uiState.value = GroupListUiModel(httpError = result.exception.message)
+        _uiState.value = GroupListUiModel(showError = result.exception.message)
     }
 }

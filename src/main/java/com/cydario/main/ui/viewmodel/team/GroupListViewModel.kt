@@ -84,7 +84,7 @@ class GroupListViewModel : BaseViewModel() {
 
     fun getUserGroup(role: Int, isDialog: Boolean = false) {
 
-        runInLifeCycle(this, getUserGroupBlock(isDialog, role, this))
+        runInLifeCycle { loadUserGroups(isDialog, role) }
     }
 
 
@@ -137,7 +137,7 @@ class GroupListViewModel : BaseViewModel() {
 
     internal val httpHelper by lazy { MainRepository() }
     fun groupCount() {
-        runInLifeCycle(this) {
+        runInLifeCycle {
             val data = httpHelper.groupCount(hashMapOf())
             // The callback is moved to the main thread.
             withContext(Dispatchers.Main) {
@@ -162,7 +162,7 @@ class GroupListViewModel : BaseViewModel() {
                 if (selectData.isNotEmpty()) {
                     // If either value is missing, nothing is sent and the screen stays open.
                     if (sessionId != null && sessionType != null) {
-                        runInLifeCycleIO(this) {
+                        runInLifeCycleIO {
                             val data = MsgManager.instance
                                 .createMessage(sessionId!!, sessionType!!, MsgTypeEnum.groupCard)
                             // Team sessions also carry the target group's details and the sender's
@@ -219,7 +219,7 @@ class GroupListViewModel : BaseViewModel() {
         chatMsg?.let {
             if (it.isNotEmpty()) {
                 val loading = context.createLoading().show()
-                runInLifeCycleIO(this) {
+                runInLifeCycleIO {
                     val list = arrayListOf<ChatMessage>()
                     try {
                         val group = arrayListOf<Group>()

@@ -9,6 +9,6 @@ internal class GroupMemberInfoError(
 ) {
     fun run(){
         // Assumes Error; passing a Success throws ClassCastException.
-        model._uiState.value = TeamSettingModel.TeamSettingUiModel(errorInfo = (result as HttpHelper.Error).exception.message)
+        model._uiState.value = TeamSettingModel.TeamSettingUiModel(showError = (result as HttpHelper.Error).exception.message)
     }
 }

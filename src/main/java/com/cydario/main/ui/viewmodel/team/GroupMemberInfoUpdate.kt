@@ -15,9 +15,9 @@ internal class GroupMemberInfoUpdate(
         if(mark.isEmptyBase()){
             // Assumes Success; an Error result throws ClassCastException. Each branch replaces the
             // whole UI state, so fields not passed take their defaults.
-            model._uiState.value = TeamSettingModel.TeamSettingUiModel(members = (result as HttpHelper.Success).data)
+            model._uiState.value = TeamSettingModel.TeamSettingUiModel(getGroupMemberInfo = (result as HttpHelper.Success).data)
         }else{
-            model._uiState.value = TeamSettingModel.TeamSettingUiModel(moreMembers = (result as HttpHelper.Success).data)
+            model._uiState.value = TeamSettingModel.TeamSettingUiModel(searchMember = (result as HttpHelper.Success).data)
         }
     }
 }

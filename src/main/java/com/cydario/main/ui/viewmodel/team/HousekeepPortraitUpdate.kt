@@ -13,9 +13,9 @@ internal class HousekeepPortraitUpdate(
         // one field set.
         when(result){
             is HttpHelper.Success ->
-                model._uiState.value = TeamSettingModel.TeamSettingUiModel(housekeepPortrait = result.data)
+                model._uiState.value = TeamSettingModel.TeamSettingUiModel(getHousekeepPortrait = result.data)
             is HttpHelper.Error ->
-                model._uiState.value = TeamSettingModel.TeamSettingUiModel(errorInfo = result.exception.message)
+                model._uiState.value = TeamSettingModel.TeamSettingUiModel(showError = result.exception.message)
         }
     }
 }

@@ -13,9 +13,9 @@ internal class HousekeepStateUpdate(
         // revert to their defaults.
         when(result){
             is HttpHelper.Success ->
-                model._uiState.value = TeamSettingModel.TeamSettingUiModel(stateHousekeep = result.data)
+                model._uiState.value = TeamSettingModel.TeamSettingUiModel(getHousekeepState = result.data)
             is HttpHelper.Error ->
-                model._uiState.value = TeamSettingModel.TeamSettingUiModel(errorInfo = result.exception.message)
+                model._uiState.value = TeamSettingModel.TeamSettingUiModel(showError = result.exception.message)
         }
     }
 }

@@ -13,12 +13,12 @@ class InvitationNewGroupResult(
                 // Assigns a fresh TeamSettingUiModel, so every flag from an earlier state is
                 // replaced, not merged.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isInvitationNewGroupSuccess = true,
+                    invitationNewGroup = true,
                 )
             }
             is HttpHelper.Error -> {
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isFail = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
             else -> {}

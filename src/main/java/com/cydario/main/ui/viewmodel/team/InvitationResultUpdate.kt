@@ -10,10 +10,10 @@ internal class InvitationResultUpdate(
     fun run(){
         when(result){
             is HttpHelper.Success ->
-                model._uiState.value = TeamSettingModel.TeamSettingUiModel(inviteUrl = result.data?.toString() ?: "")
+                model._uiState.value = TeamSettingModel.TeamSettingUiModel(invitationNewGroup = result.data?.toString() ?: "")
 
             is HttpHelper.Error ->
-                model._uiState.value = TeamSettingModel.TeamSettingUiModel(errorInfo = result.exception.message)
+                model._uiState.value = TeamSettingModel.TeamSettingUiModel(showError = result.exception.message)
         }
     }
 }

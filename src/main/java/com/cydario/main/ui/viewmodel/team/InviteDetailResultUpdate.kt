@@ -9,9 +9,9 @@ import com.cydario.main.model.TeamInviteDetail
 internal fun TeamManagerViewModel.applyInviteDetailResult(result: HttpHelper<TeamInviteDetail>) {
     when (result) {
         is HttpHelper.Success -> _uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(teamInviteDetailResult = result.data)
+            TeamManagerViewModel.TeamManagerUiModel(getInviteDetail = result.data)
 
         is HttpHelper.Error -> _uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(errorMessage = result.exception.message)
+            TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
     }
 }

@@ -11,13 +11,13 @@ class ModifyNicknameResult(
             is HttpHelper.Success<*> -> {
                 // A whole new state is set, so earlier flags such as isFail are cleared.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isModifyNicknameSuccess = true
+                    modifyNickname = true
                 )
             }
             is HttpHelper.Error -> {
                 // Nickname failures use their own field, not isFail, and the message may be null.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isModifyNicknameError = result.exception.message
+                    showError = result.exception.message
                 )
             }
             else -> {}

@@ -20,10 +20,10 @@ private class ModifyNicknameTask(
         val result = viewModel.httpHelper.modifyNickname(body)
         withContext(Dispatchers.Main) {
             if (result is HttpHelper.Success) {
-               viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(modifyNicknameSuccess = true)
+               viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(modifyNickname = true)
             } else if (result is HttpHelper.Error) {
                 // On error, only errorMsg is set, and modifyNicknameSuccess keeps its default.
-                viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(errorMsg = result.exception.message)
+                viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(showError = result.exception.message)
             }
         }
     }

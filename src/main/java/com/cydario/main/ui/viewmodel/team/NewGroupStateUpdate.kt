@@ -8,8 +8,8 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 private fun CreateTeamViewModel.updateNewGroupState(result: HttpHelper<TeamModel>) {
     when (result) {
-        is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(teamModelData = result.data)
+        is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(createSucc = result.data)
         is HttpHelper.Error -> _uiState.value =
-            CreateTeamViewModel.TeamUiModel(message = result.exception.message)
+            CreateTeamViewModel.TeamUiModel(showError = result.exception.message)
     }
 }

@@ -11,13 +11,13 @@ class SetUpGroupResult(
             is HttpHelper.Success<*> -> {
                 // Replaces the state outright, so only isSetUpGroupSuccess stays set.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isSetUpGroupSuccess = true
+                    setUpGroup = true
                 )
             }
             is HttpHelper.Error -> {
                 // The exception message may be null, which leaves isFail null as well.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isFail = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
             else -> {}

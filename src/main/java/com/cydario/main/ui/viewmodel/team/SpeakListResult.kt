@@ -9,9 +9,9 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun TeamManagerViewModel.applySpeakListResult(result: HttpHelper<List<Member>>) {
     when (result) {
         is HttpHelper.Success -> _uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(speakListResult = result.data)
+            TeamManagerViewModel.TeamManagerUiModel(getGroupMemberInfo = result.data)
 
         is HttpHelper.Error -> _uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(errorMessage = result.exception.message)
+            TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
     }
 }

@@ -8,6 +8,6 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 internal fun TeamManagerViewModel.applyTeamInfoError(result: HttpHelper<GroupVo>) {
     _uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-        errorMessage = (result as HttpHelper.Error).exception.message
+        showError = (result as HttpHelper.Error).exception.message
     )
 }

@@ -304,7 +304,7 @@ class TeamManagerViewModel : BaseViewModel() {
                     showLoading()
                 }
             }
-            val result = httpHelper.updateGroupInfo(map)
+            val result = httpHelper.setUpGroup(map)
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {

@@ -25,10 +25,10 @@ class TeamManagerViewModelBlacklistGroupMemberClosure(
                 is HttpHelper.Success -> {
                     // Each result replaces the whole ui state, so fields from an earlier state are
                     // not kept.
-                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(blacklistBack = true)
+                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(blacklistGroupMember = true)
                 }
                 is HttpHelper.Error -> {
-                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(toast = helper.exception.message)
+                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(showError = helper.exception.message)
                 }
             }
         }

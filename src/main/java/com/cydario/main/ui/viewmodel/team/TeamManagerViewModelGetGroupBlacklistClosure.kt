@@ -25,12 +25,12 @@ class TeamManagerViewModelGetGroupBlacklistClosure(
                     // A fresh state carries only loadingList, so any earlier toast or
                     // blacklistBack is dropped.
                     model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                        loadingList = helper.data
+                        getGroupBlacklist = helper.data
                     )
                 }
                 is HttpHelper.Error -> {
                     // The toast is null when the exception has no message.
-                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(toast = helper.exception.message)
+                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(showError = helper.exception.message)
                 }
             }
         }

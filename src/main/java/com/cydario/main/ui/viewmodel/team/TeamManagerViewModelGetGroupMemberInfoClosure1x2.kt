@@ -15,11 +15,11 @@ class TeamManagerViewModelGetGroupMemberInfoClosure1x2(
             is HttpHelper.Success -> {
                 // An unchecked cast; a non-list result fails only when the data is read.
                 model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                    teamManagerInfo = helper.data as List<Nothing>
+                    getTeamInfo = helper.data as List<Nothing>
                 )
             }
             is HttpHelper.Error -> {
-                model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(toast = helper.exception.message)
+                model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(showError = helper.exception.message)
             }
         }
     }

@@ -19,9 +19,9 @@ class TeamManagerViewModelGetGroupNoticeClosure(
             if(httpResult is HttpHelper.Success){
                 // Each result replaces the whole UI model, so fields from an earlier state are not
                 // carried over.
-                viewModel._uiState.value = TeamManagerUiModel(noticeResult = httpResult.data)
+                viewModel._uiState.value = TeamManagerUiModel(getGroupNotice = httpResult.data)
             }else if(httpResult is HttpHelper.Error){
-                viewModel._uiState.value = TeamManagerUiModel(error = httpResult.exception.message)
+                viewModel._uiState.value = TeamManagerUiModel(showError = httpResult.exception.message)
             }
         }
     }

@@ -21,10 +21,10 @@ class TeamManagerViewModelIncreaseOrDecreaseAdminClosure(
             if(httpResult is HttpHelper.Success){
                 // isModifyAdmin only reports that the call succeeded, not whether an admin was
                 // added or removed.
-                viewModel._uiState.value = TeamManagerUiModel(isModifyAdmin = true)
+                viewModel._uiState.value = TeamManagerUiModel(increaseOrDecreaseAdmin = true)
             }else if(httpResult is HttpHelper.Error){
                 // The message may be null, in which case error stays null.
-                viewModel._uiState.value = TeamManagerUiModel(error = httpResult.exception.message)
+                viewModel._uiState.value = TeamManagerUiModel(showError = httpResult.exception.message)
             }
         }
     }

@@ -9,11 +9,11 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun applyIncreaseOrDecreaseAdminResult(model: TeamManagerViewModel, result: HttpHelper<Any>) {
     when (result) {
         is HttpHelper.Success<*> ->
-            model._uiState.setValue(TeamManagerViewModel.TeamManagerUiModel(isIncreaseOrDecreaseAdminSuccess = true))
+            model._uiState.setValue(TeamManagerViewModel.TeamManagerUiModel(increaseOrDecreaseAdmin = true))
         is HttpHelper.Error ->
             model._uiState.setValue(
                 TeamManagerViewModel.TeamManagerUiModel(
-                    errorTipMsg = result.exception.message
+                    showError = result.exception.message
                 )
             )
     }

@@ -25,13 +25,13 @@ class TeamManagerViewModelModifyGroupMemberClosure(
                     // Each result builds a fresh TeamManagerUiModel, so any flag from an earlier
                     // call is not carried into this state.
                     viewModel._uiState.value =
-                        TeamManagerViewModel.TeamManagerUiModel(isModifyGroupMemberSuccess = true)
+                        TeamManagerViewModel.TeamManagerUiModel(modifyGroupMember = true)
                 }
             }
             is HttpHelper.Error -> {
                 withContext(Dispatchers.Main) {
                     viewModel._uiState.value =
-                        TeamManagerViewModel.TeamManagerUiModel(exception = result.exception.message)
+                        TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
                 }
             }
         }

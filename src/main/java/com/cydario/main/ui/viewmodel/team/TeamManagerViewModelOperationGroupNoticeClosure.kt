@@ -32,7 +32,7 @@ class TeamManagerViewModelOperationGroupNoticeClosure(
                     // Success sets only isOperationGroupNoticeSuccess; every other field keeps its
                     // default.
                     viewModel._uiState.value =
-                        TeamManagerViewModel.TeamManagerUiModel(isOperationGroupNoticeSuccess = true)
+                        TeamManagerViewModel.TeamManagerUiModel(operationGroupNotice = true)
                 }
             }
             is HttpHelper.Error -> {
@@ -40,7 +40,7 @@ class TeamManagerViewModelOperationGroupNoticeClosure(
                     // The error state carries only the exception message, which may be null.
                     viewModel._uiState.value =
                         TeamManagerViewModel.TeamManagerUiModel(
-                            exception = result.exception.message
+                            showError = result.exception.message
                         )
                 }
             }

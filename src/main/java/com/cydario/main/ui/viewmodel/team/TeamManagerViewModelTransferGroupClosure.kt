@@ -25,13 +25,13 @@ class TeamManagerViewModelTransferGroupClosure(
                     // The new state replaces the previous one entirely, so only
                     // isTransferGroupSuccess is set.
                     viewModel._uiState.value =
-                        TeamManagerViewModel.TeamManagerUiModel(isTransferGroupSuccess = true)
+                        TeamManagerViewModel.TeamManagerUiModel(transferGroup = true)
                 }
             }
             is HttpHelper.Error -> {
                 withContext(Dispatchers.Main) {
                     viewModel._uiState.value =
-                        TeamManagerViewModel.TeamManagerUiModel(exception = result.exception.message)
+                        TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
                 }
             }
         }

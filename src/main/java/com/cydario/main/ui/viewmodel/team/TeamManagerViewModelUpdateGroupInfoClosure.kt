@@ -31,7 +31,7 @@ class TeamManagerViewModelUpdateGroupInfoClosure(
                 is HttpHelper.Success -> {
                     // A fresh model replaces the whole state, so earlier fields such as errorMsg
                     // are cleared.
-                    viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(isShowUpdateDialog = true)
+                    viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(updateGroupInfo = true)
                 }
 
                 is HttpHelper.Error -> {

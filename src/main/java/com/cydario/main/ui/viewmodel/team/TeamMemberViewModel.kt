@@ -20,6 +20,8 @@ import com.lxj.xpopup.core.PopupInfo
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.config.router.startChat
+import com.cydario.commonlib.config.router.startLogin
+import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.gson.toJsonString
@@ -147,11 +149,11 @@ class TeamMemberViewModel : BaseViewModel() {
                 // On success the chat opens with the target user; the uiState addFriends flag is
                 // never set here.
                 result.onSuccess("") {
-                    AppHelper.getInstance().buildPostcard("/main/chatActivity")
+                    AppHelper.buildPostcard("/main/chatActivity")
                         .withString("account", this@TeamMemberViewModel.userId)
                         .navigation()
                 }.onExpiredToken {
-                    AppHelper.expiredToLogin()
+                    startLogin()
                 }.onFailure {
                     toast(it.errorMessage)
                 }
@@ -162,7 +164,7 @@ class TeamMemberViewModel : BaseViewModel() {
     fun sendMessage(view: View) {
         // A null userId does nothing.
         val id = userId ?: return
-        startChat(isTeam = false, account = id)
+        startChat(isTeam = false, contactId = id)
     }
 
     fun addFriend(view: View) {
@@ -172,7 +174,7 @@ class TeamMemberViewModel : BaseViewModel() {
             val group = GroupManager.getInstance().getByGroupId(teamId.toString())
             withContext(Dispatchers.Main) {
                 group?.let {
-                    AppHelper.getInstance().buildPostcard("/main/addFriendActivity")
+                    AppHelper.buildPostcard("/main/addFriendActivity")
                         .navigation(view.context as AppCompatActivity, 99)
                 }
             }
@@ -224,7 +226,7 @@ class TeamMemberViewModel : BaseViewModel() {
         if (isManagerRole || userId == ConfigOptions.loginId) {
             // Type 4 and request code 99 are read by the caller's onActivityResult; an absent mark
             // is sent as an empty string.
-            AppHelper.getInstance().buildPostcard("/mine/setText")
+            AppHelper.buildPostcard("/mine/setText")
                 .withInt("type", 4).withString("content", member?.mark ?: "")
                 .navigation(view.context as AppCompatActivity, 99)
         }
@@ -243,7 +245,7 @@ class TeamMemberViewModel : BaseViewModel() {
                             "groupId" to "$teamId",
                             "userId" to "$userId"
                         )
-                        val result = httpHelper.delGroupMember(params)
+                        val result = httpHelper.delGroupMember(params.toJsonRequestBody())
                         withContext(Dispatchers.Main) {
                             result.onSuccess("") {
                                 // Only success is handled; a failed removal shows nothing.
@@ -294,7 +296,7 @@ class TeamMemberViewModel : BaseViewModel() {
         map["groupUserId"] = "$userId"
         map["id"] = "${getUserId()}"
         runInLifeCycleIO {
-            val result = httpHelper.blacklistGroupMember(map)
+            val result = httpHelper.blacklistGroupMember(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 result.onSuccess("") {
                     _uiState.value = _uiState.value?.copy(blacklistGroupMember = true)
@@ -316,7 +318,7 @@ class TeamMemberViewModel : BaseViewModel() {
                 "userId" to "$userId",
                 "allowProhibitSpeakTime" to allowProhibitSpeakTime,
                 "groupNickName" to (member?.mark ?: ""),
-                "id" to getUserId()
+                "id" to "${getUserId()}"
             )
             httpHelper.modifyGroupMember(params)
         }
@@ -331,7 +333,7 @@ class TeamMemberViewModel : BaseViewModel() {
         // member. The caller's map is changed in place.
         if (userId != getUserId()) map["userId"] = "$userId"
         runInLifeCycleIO {
-            val result = httpHelper.modifyNickname(map)
+            val result = httpHelper.modifyNickname(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 result.onSuccess("") {
                     _uiState.value = _uiState.value?.copy(modifyNickname = true)
@@ -346,7 +348,7 @@ class TeamMemberViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // _uiState starts with no value, so until showLoading has stored a model, every
                 // ?.copy update in this class leaves the value null and the UI receives nothing.
-                _uiState.value = _uiState.value?.copy(user = result?.user)
+                _uiState.value = _uiState.value?.copy(user = result)
             }
         }
     }
@@ -377,7 +379,7 @@ class TeamMemberViewModel : BaseViewModel() {
                             _uiState.value?.copy(getGroupMemberDetail = data, showMemberDetailError = null)
                     }
                 }.onExpiredToken {
-                    AppHelper.expiredToLogin()
+                    startLogin()
                 }.onFailure {
                 }
             }
@@ -414,7 +416,7 @@ class TeamMemberViewModel : BaseViewModel() {
                 result.onSuccess("") { data ->
                     _uiState.value = _uiState.value?.copy(getChatSet = data)
                 }.onExpiredToken {
-                    AppHelper.expiredToLogin()
+                    startLogin()
                 }.onFailure {
                     // Any failure other than an expired token is shown as the member having been
                     // removed from the group.

@@ -28,7 +28,7 @@ class TeamMemberViewModelModifyNicknameClosure(
             // Only Success and Error change the UI state. Any other result leaves the state as it
             // was, including the loading indicator.
             if (result is HttpHelper.Success) {
-                viewModel._uiState.value = FriendUiModel(modifyNicknameResult = true)
+                viewModel._uiState.value = FriendUiModel(modifyNickname = true)
             } else if (result is HttpHelper.Error) {
                 viewModel._uiState.value = FriendUiModel(showError = result.exception.message)
             }

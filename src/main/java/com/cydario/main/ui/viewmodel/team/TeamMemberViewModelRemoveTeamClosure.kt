@@ -29,7 +29,7 @@ class TeamMemberViewModelRemoveTeamClosure(val viewModel: TeamMemberViewModel) :
                 )
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
-                    viewModel._uiState.value = FriendUiModel(removeTeamResult = true)
+                    viewModel._uiState.value = FriendUiModel(delGroupMember = true)
                 } else if (result is HttpHelper.Error) {
                     viewModel._uiState.value = FriendUiModel(showError = result.exception.message)
                 }

@@ -25,13 +25,13 @@ private suspend fun TeamMemberViewModel.removeTeamConfirm() {
         is HttpHelper.Success -> {
             withContext(Dispatchers.Main) {
                 // A fresh model resets every other field to its default.
-                _uiState.value = TeamMemberViewModel.FriendUiModel(removeTeamMemberSuccess = true)
+                _uiState.value = TeamMemberViewModel.FriendUiModel(delGroupMember = true)
             }
         }
         is HttpHelper.Error -> {
             withContext(Dispatchers.Main) {
                 // errorMsg is null if the exception has no message.
-                _uiState.value = TeamMemberViewModel.FriendUiModel(errorMsg = res.exception.message)
+                _uiState.value = TeamMemberViewModel.FriendUiModel(showError = res.exception.message)
             }
         }
     }

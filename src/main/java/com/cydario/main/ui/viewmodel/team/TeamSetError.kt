@@ -10,6 +10,6 @@ internal class TeamSetError(
 
     fun run(){
         // Assumes Error; passing a Success throws ClassCastException before any state changes.
-        model._uiState.value = TeamSettingModel.TeamSettingUiModel(errorInfo = (result as HttpHelper.Error).exception.message)
+        model._uiState.value = TeamSettingModel.TeamSettingUiModel(showError = (result as HttpHelper.Error).exception.message)
     }
 }

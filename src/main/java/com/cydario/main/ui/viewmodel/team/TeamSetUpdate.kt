@@ -9,6 +9,6 @@ internal class TeamSetUpdate(
 
     fun run(){
         // Replaces the whole UI state; teamChatSet is the only field passed.
-        model._uiState.value = TeamSettingModel.TeamSettingUiModel(teamChatSet = set)
+        model._uiState.value = TeamSettingModel.TeamSettingUiModel(getChatSet = set)
     }
 }

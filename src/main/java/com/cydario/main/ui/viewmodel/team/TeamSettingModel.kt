@@ -25,7 +25,9 @@ import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.other.runInLifeCycle
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.baselib.other.isEmptyBase
+import com.cydario.baselib.other.startActivity
 import com.cydario.commonlib.constant.BaseCallBack
+import com.cydario.commonlib.constant.UploadImageEnum
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.getKtxStringArray
 import com.cydario.commonlib.helper.getString
@@ -60,6 +62,10 @@ import com.cydario.main.ui.viewmodel.BaseChatSetViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.velretia.socket.xmpp.http.toJsonRequestBody
+import android.app.Activity
+import android.content.Intent
+import androidx.core.os.bundleOf
 
 /**
  * Settings screen state for a team session. Every request outcome is posted through uiState as a
@@ -145,7 +151,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
         runInLifeCycle {
             val body = hashMapOf<String, Any>().apply {
                 put("reason", "11")
-                put("reportId", getSessionId())
+                put("reportId", sessionId)
                 put("type", "1")
             }.toJsonRequestBody()
             val result = httpHelper.addReport(body)
@@ -213,7 +219,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     * 修改群备注
     * */
     fun changeTeamNotes(v: View) {
-        v.getContext().startActivity<EditTeamNameActivity>("id" to getSessionId())
+        v.getContext().startActivity<EditTeamNameActivity>("id" to sessionId)
     }
 
     fun changeUserTeamNick(v: View) {
@@ -248,7 +254,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
      */
     fun clickQr(v: View) {
         ARouter.getInstance().build("/mine/Qr")
-            .withString("account", getSessionId())
+            .withString("account", sessionId)
             .navigation()
     }
 
@@ -260,7 +266,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
         // opened.
         if (getGroupHouseKeepSwitch()) {
             (v.getContext() as AppCompatActivity)
-                .start<GroupHoseSetActivity>("account" to getSessionId(), REQUEST_KEEP_SET)
+                .start<GroupHoseSetActivity>("account" to sessionId, REQUEST_KEEP_SET)
         } else {
             toast(getString(R.string.group_keep_ban))
         }
@@ -325,7 +331,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     * 投票入口
     * */
     fun clickVote(v: View) {
-        v.getContext().start<GroupVotingActivity>("account" to getSessionId())
+        v.getContext().start<GroupVotingActivity>("account" to sessionId)
     }
 
     fun copyKeep(groupIds: String) {
@@ -334,7 +340,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
         showLoading()
         runInLifeCycleIO {
             val body = hashMapOf<String, Any>().apply {
-                put("groupId", getSessionId())
+                put("groupId", sessionId)
                 // The comma-separated ids become a list. For example, "a,b" gives ["a","b"], and
                 // an empty string gives a list with one empty entry.
                 put("toGroupIds", groupIds.split(","))
@@ -356,7 +362,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     fun delGroupMember(map: HashMap<String, String> = HashMap()) {
         // These overwrite any groupId or id the caller put in the map.
-        map["groupId"] = getSessionId()
+        map["groupId"] = sessionId
         map["id"] = getUserId()
         // Holds the removed ids, split on commas, and hands them back on success so the UI can
         // drop them. It stays null when no groupUserId was given.
@@ -405,7 +411,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     fun selectGroupActive(v:View){
         ARouter.getInstance().build("/mine/couponList")
             .withSerializable("type",CouponType.GROUP_ACTIVE)
-            .withString("account",getSessionId())
+            .withString("account",sessionId)
             .navigation()
     }
 
@@ -436,7 +442,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     }
 
     fun setMemberCount(size: Int) {
-        val showGroupCount = getShowGroupCount(size)
+        val showGroupCount = size.getShowGroupCount()
         // A non-positive count from getShowGroupCount falls back to the text without a number.
         memberCount.value = if (showGroupCount > 0) {
             BaseApp.app.getString(R.string.group_member_count, showGroupCount)
@@ -497,7 +503,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
         runInLifeCycle {
             val result = httpHelper.getHousekeepState(
                 hashMapOf(
-                    "groupId" to getSessionId()
+                    "groupId" to sessionId
                 )
             )
             withContext(Dispatchers.Main) {
@@ -539,7 +545,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val result = httpHelper.getGroupMemberId(hashMapOf("groupId" to getSessionId()))
+            val result = httpHelper.getGroupMemberId(hashMapOf("groupId" to sessionId))
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -571,7 +577,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
         if (mark != null) {
             map["mark"] = mark
         }
-        map["groupId"] = getSessionId()
+        map["groupId"] = sessionId
         runInLifeCycleIO {
             val result = httpHelper.getGroupMemberPage(map)
             when (result) {
@@ -585,7 +591,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
                     }
                     // Members are cached locally after the UI is updated, on the IO coroutine.
                     result.data?.also {
-                        GroupManager.getInstance().saveBatchMember(it, getSessionId())
+                        GroupManager.getInstance().saveBatchMember(it, sessionId)
                     }
                 }
 
@@ -600,7 +606,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     fun invitationNewGroup(map: HashMap<String, String>) {
         // The current session's groupId is added to the caller's map before sending.
-        map["groupId"] = getSessionId()
+        map["groupId"] = sessionId
         runInLifeCycle {
             val result = httpHelper.invitationNewGroup(map)
             withContext(Dispatchers.Main) {
@@ -619,7 +625,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     fun getGroupInfo() {
         runInLifeCycle {
-            when (val result = httpHelper.getGroup(hashMapOf("groupId" to getSessionId()))) {
+            when (val result = httpHelper.getGroup(hashMapOf("groupId" to sessionId))) {
                 is HttpHelper.Success -> {
                     // A success with no data returns without emitting anything, so the observer
                     // keeps its previous state.
@@ -688,7 +694,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
                         map["nicknameEmoji"]
                     } else null
                     RecentManager.getInstance().updateNameAndNotifyUI(
-                        getSessionId(),
+                        sessionId,
                         map["name"]!!,
                         nicknameEmoji
                     )
@@ -710,7 +716,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     fun modifyNickname(map: HashMap<String, String>) {
         // The current session's groupId is added to the caller's map before sending.
-        map["groupId"] = getSessionId()
+        map["groupId"] = sessionId
         runInLifeCycleIO {
             val result = httpHelper.modifyNickname(map)
             withContext(Dispatchers.Main) {
@@ -729,9 +735,9 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     override fun updateChatSet(map: HashMap<String, String>) {
         // groupId is always set from the session, replacing any caller value.
-        map["groupId"] = getSessionId()
+        map["groupId"] = sessionId
         runInLifeCycleIO {
-            val result = httpHelper.updateChatSet(map)
+            val result = httpHelper.groupPersonalSettings(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -748,7 +754,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     fun uploadImg(cutPath: String) {
         runInLifeCycle {
-            val result = httpHelper.uploadImg(cutPath)
+            val result = httpHelper.uploadImg(cutPath, UploadImageEnum.chatBg.type)
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -765,7 +771,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     fun getTeamSet() {
         runInLifeCycleIO {
-            when (val result = httpHelper.getTeamSet(hashMapOf("groupId" to getSessionId()))) {
+            when (val result = httpHelper.getTeamSet(hashMapOf("groupId" to sessionId))) {
                 is HttpHelper.Success -> {
                     // A success without data emits nothing.
                     val teamChatSet = result.data ?: return@runInLifeCycleIO
@@ -809,7 +815,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
                 override fun confirm() {
                     // The request starts only after the user confirms. Cancel does nothing.
                     runInLifeCycleIO {
-                        val result = httpHelper.exitGroup(hashMapOf("groupId" to getSessionId()))
+                        val result = httpHelper.exitGroup(hashMapOf("groupId" to sessionId))
                         withContext(Dispatchers.Main) {
                             when (result) {
                                 is HttpHelper.Success -> {
@@ -840,3 +846,11 @@ class TeamSettingModel : BaseChatSetViewModel() {
     }
 
 }
+
+/** Starts activity T with the pairs as extras. */
+private inline fun <reified T : Activity> Context.start(vararg params: Pair<String, Any?>) =
+    startActivity(Intent(this, T::class.java).putExtras(bundleOf(*params)))
+
+/** Starts activity T with the pair as extra, for a result under requestCode. */
+private inline fun <reified T : Activity> Activity.start(param: Pair<String, Any?>, requestCode: Int) =
+    startActivityForResult(Intent(this, T::class.java).putExtras(bundleOf(param)), requestCode)

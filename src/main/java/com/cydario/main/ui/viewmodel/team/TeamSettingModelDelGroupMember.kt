@@ -32,9 +32,9 @@ internal suspend fun requestDelGroupMember(map: HashMap<String, String>, model: 
     }
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
-            model._uiState.value = TeamSettingModel.TeamSettingUiModel(delResult = ids.element)
+            model._uiState.value = TeamSettingModel.TeamSettingUiModel(delGroupMember = ids.element)
         } else if (result is HttpHelper.Error) {
-            model._uiState.value = TeamSettingModel.TeamSettingUiModel(delError = result.exception.message)
+            model._uiState.value = TeamSettingModel.TeamSettingUiModel(showError = result.exception.message)
         }
     }
 }

@@ -33,7 +33,7 @@ class TeamSettingModelDelGroupMemberClosure(
                     model._uiState.value = TeamSettingUiModel(delSuccess = true)
                 }
                 is HttpHelper.Error -> {
-                    model._uiState.value = TeamSettingUiModel(delErrorMsg = result.exception.message)
+                    model._uiState.value = TeamSettingUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -27,7 +27,7 @@ class TeamSettingModelEmptyMessageClosure(
                 is HttpHelper.Error -> {
                     // Failures go to errorMsg, not delErrorMsg, so observers can tell a failed
                     // clear from a failed member removal.
-                    model._uiState.value = TeamSettingUiModel(errorMsg = result.exception.message)
+                    model._uiState.value = TeamSettingUiModel(showError = result.exception.message)
                 }
             }
         }

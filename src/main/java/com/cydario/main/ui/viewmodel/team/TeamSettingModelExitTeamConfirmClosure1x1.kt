@@ -35,8 +35,8 @@ class TeamSettingModelExitTeamConfirmClosure1x1(
             // Success sets exitTeam whichever call ran, so the screen reacts the same to leaving
             // and to dissolving.
             when (httpResult) {
-                is HttpHelper.Success -> model._uiState.value = TeamSettingUiModel(exitTeam = true)
-                is HttpHelper.Error -> model._uiState.value = TeamSettingUiModel(errorMsg = httpResult.exception.message)
+                is HttpHelper.Success -> model._uiState.value = TeamSettingUiModel(exitGroup = true)
+                is HttpHelper.Error -> model._uiState.value = TeamSettingUiModel(showError = httpResult.exception.message)
             }
         }
     }

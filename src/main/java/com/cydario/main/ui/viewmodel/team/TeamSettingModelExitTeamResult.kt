@@ -7,8 +7,8 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 internal fun applyExitTeamResult(result: HttpHelper<Any>, model: TeamSettingModel) {
     if (result is HttpHelper.Success) {
-        model._uiState.value = TeamSettingModel.TeamSettingUiModel(exitResult = true)
+        model._uiState.value = TeamSettingModel.TeamSettingUiModel(exitGroup = true)
     } else if (result is HttpHelper.Error) {
-        model._uiState.value = TeamSettingModel.TeamSettingUiModel(error = result.exception.message)
+        model._uiState.value = TeamSettingModel.TeamSettingUiModel(showError = result.exception.message)
     }
 }

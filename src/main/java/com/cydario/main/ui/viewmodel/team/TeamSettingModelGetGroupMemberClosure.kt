@@ -28,11 +28,11 @@ class TeamSettingModelGetGroupMemberClosure(
             // A result that is neither Success nor Error leaves the UI state unchanged.
             if (result is HttpHelper.Success){
                 model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    groupMember = result.data
+                    getGroupMember = result.data
                 )
             }else if (result is HttpHelper.Error){
                 model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    error = result.exception.message
+                    showError = result.exception.message
                 )
             }
         }

@@ -27,14 +27,14 @@ class TeamSettingModelGetGroupMemberInfoClosure(
             // A result that is neither Success nor Error leaves the UI state unchanged.
             if (result is HttpHelper.Success){
                 val uiModel = TeamSettingModel.TeamSettingUiModel(
-                    groupMemberInfo = result.data
+                    getGroupMemberInfo = result.data
                 )
                 model._uiState.value = uiModel
 
             }else if (result is HttpHelper.Error){
                 // The error state carries only the exception message, which may be null.
                 model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    error = result.exception.message
+                    showError = result.exception.message
                 )
             }
         }

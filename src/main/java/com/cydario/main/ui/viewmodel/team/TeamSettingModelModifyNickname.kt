@@ -25,9 +25,9 @@ private suspend fun TeamSettingModel.modifyNickname(map: HashMap<String, String>
             // unchanged.
             withContext(Dispatchers.Main) {
                 if (this@apply is HttpHelper.Success) {
-                    _uiState.value = TeamSettingUiModel(isGroupNickname = true)
+                    _uiState.value = TeamSettingUiModel(modifyNickname = true)
                 } else if (this@apply is HttpHelper.Error) {
-                    _uiState.value = TeamSettingUiModel(systemToast = exception.message)
+                    _uiState.value = TeamSettingUiModel(showError = exception.message)
                 }
             }
         }

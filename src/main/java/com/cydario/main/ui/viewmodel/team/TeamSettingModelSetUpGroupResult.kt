@@ -9,12 +9,12 @@ import java.util.HashMap
  */
 private fun TeamSettingModel.setUpGroupResult(result:HttpHelper<Any>,map:HashMap<String, String>){
     if (result is HttpHelper.Success) {
-        _uiState.value = TeamSettingUiModel(isSetUpGroup = true)
+        _uiState.value = TeamSettingUiModel(setUpGroup = true)
     } else if (result is HttpHelper.Error) {
         // The error toast is shown only when the request included a name. Otherwise the toast text
         // is empty.
         _uiState.value = TeamSettingUiModel(
-            systemToast = if (map.containsKey("name")) result.exception.message else ""
+            showError = if (map.containsKey("name")) result.exception.message else ""
         )
     }
 }

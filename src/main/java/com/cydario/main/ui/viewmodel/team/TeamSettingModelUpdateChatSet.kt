@@ -61,8 +61,8 @@ internal suspend fun TeamSettingModel.updateChatSetRequest(map: HashMap<String, 
     withContext(Dispatchers.Main) {
         //更新状态
         when(baseModel){
-            is HttpHelper.Success -> _uiState.value = TeamSettingModel.TeamSettingUiModel(chatSet = true)
-            is HttpHelper.Error -> _uiState.value = TeamSettingModel.TeamSettingUiModel(errorMsg = baseModel.exception.message)
+            is HttpHelper.Success -> _uiState.value = TeamSettingModel.TeamSettingUiModel(updateChatSet = true)
+            is HttpHelper.Error -> _uiState.value = TeamSettingModel.TeamSettingUiModel(showError = baseModel.exception.message)
             else -> Unit
         }
     }

@@ -16,14 +16,14 @@ class TeamSettingModelUpdateChatSetClosure1x1(
                 // A fresh state, so flags from earlier operations are dropped.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
 
-                    isUpdateChatSetSuccess = true,
+                    updateChatSet = true,
                 )
             }
             is HttpHelper.Error -> {
                 // Shares isFail with the other team requests, so observers can't tell which one
                 // failed.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isFail = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
             else -> {}

@@ -30,8 +30,8 @@ internal suspend fun TeamSettingModel.uploadImgRequest(cutPath: String) {
     withContext(Dispatchers.Main) {
         //更新状态
         when(baseModel){
-            is HttpHelper.Success -> _uiState.value = TeamSettingModel.TeamSettingUiModel(imageData = baseModel.data)
-            is HttpHelper.Error -> _uiState.value = TeamSettingModel.TeamSettingUiModel(errorMsg = baseModel.exception.message)
+            is HttpHelper.Success -> _uiState.value = TeamSettingModel.TeamSettingUiModel(uploadImgSuccess = baseModel.data)
+            is HttpHelper.Error -> _uiState.value = TeamSettingModel.TeamSettingUiModel(showError = baseModel.exception.message)
             else -> Unit
         }
     }

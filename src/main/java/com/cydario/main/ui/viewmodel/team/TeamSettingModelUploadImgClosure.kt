@@ -43,12 +43,12 @@ class TeamSettingModelUploadImgClosure(
             when (request) {
                 is HttpHelper.Success -> {
                     model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                        uploadImgResult = request.data
+                        uploadImgSuccess = request.data
                     )
                 }
                 is HttpHelper.Error -> {
                     model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                        requestError = request.exception.message
+                        showError = request.exception.message
                     )
                 }
             }

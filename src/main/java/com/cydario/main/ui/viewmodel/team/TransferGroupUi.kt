@@ -8,10 +8,10 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun transferGroupUi(result: HttpHelper<*>, model: TeamManagerViewModel,) {
     if (result is HttpHelper.Success) {
         model._uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(isTransferGroupSucc = true)
+            TeamManagerViewModel.TeamManagerUiModel(transferGroup = true)
     } else if (result is HttpHelper.Error) {
         model._uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(err = result.exception.message)
+            TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
 
     }
 }

@@ -18,16 +18,16 @@ internal class UpdateGroupInfoUiUpdate(
             // Any other key, including top, reports isOpenChatTeamChanged.
             if (map.containsKey("autoSpeakPushContent")) {
                 viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                    isAutoSpeakPushContentChanged = true
+                    autoSpeakPushContent = true
                 )
             } else {
                 viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                    isOpenChatTeamChanged = true
+                    updateGroupInfo = true
                 )
             }
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                errorMsg = result.exception.message
+                showError = result.exception.message
             )
         }
     }

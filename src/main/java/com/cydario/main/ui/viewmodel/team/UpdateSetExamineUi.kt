@@ -8,9 +8,9 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun updateSetExamineUi(result: HttpHelper<*>, model: TeamManagerViewModel,) {
     if (result is HttpHelper.Success) {
         model._uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(isSetExamineSucc = true)
+            TeamManagerViewModel.TeamManagerUiModel(setExamine = true)
     } else if (result is HttpHelper.Error) {
         model._uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(err = result.exception.message)
+            TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
     }
 }

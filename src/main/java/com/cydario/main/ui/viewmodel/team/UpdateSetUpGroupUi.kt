@@ -8,9 +8,9 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun updateSetUpGroupUi(result: HttpHelper<*>, model: TeamManagerViewModel,) {
     if (result is HttpHelper.Success) {
         model._uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(isUploadSucc = true)
+            TeamManagerViewModel.TeamManagerUiModel(setUpGroup = true)
     } else if (result is HttpHelper.Error) {
         model._uiState.value =
-            TeamManagerViewModel.TeamManagerUiModel(err = "")
+            TeamManagerViewModel.TeamManagerUiModel(showError = "")
     }
 }

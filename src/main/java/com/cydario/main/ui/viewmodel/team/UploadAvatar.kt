@@ -24,9 +24,9 @@ private suspend fun CreateTeamViewModel.uploadAvatar(cutPath: String) {
     val result = httpHelper.uploadImg(fileRequest, UploadImageEnum.avater.type)
     withContext(Dispatchers.Main) {
         when (result) {
-            is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(uploadData = result.data)
+            is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(uploadImgSuccess = result.data)
             is HttpHelper.Error -> _uiState.value =
-                CreateTeamViewModel.TeamUiModel(message = result.exception.message)
+                CreateTeamViewModel.TeamUiModel(showError = result.exception.message)
         }
     }
 }

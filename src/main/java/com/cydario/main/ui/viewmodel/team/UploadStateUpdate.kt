@@ -8,8 +8,8 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 private fun CreateTeamViewModel.updateUploadState(result: HttpHelper<JsonObject>) {
     when (result) {
-        is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(uploadData = result.data)
+        is HttpHelper.Success -> _uiState.value = CreateTeamViewModel.TeamUiModel(uploadImgSuccess = result.data)
         is HttpHelper.Error -> _uiState.value =
-            CreateTeamViewModel.TeamUiModel(message = result.exception.message)
+            CreateTeamViewModel.TeamUiModel(showError = result.exception.message)
     }
 }

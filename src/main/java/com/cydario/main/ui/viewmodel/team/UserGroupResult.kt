@@ -10,8 +10,8 @@ import com.cydario.main.ui.viewmodel.team.GroupListViewModel.GroupListUiModel
  */
 internal fun GroupListViewModel.applyUserGroupResult(result: HttpHelper<List<Group>>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = GroupListUiModel(data = result.data)
+        _uiState.value = GroupListUiModel(getUserGroup = result.data)
     } else if (result is HttpHelper.Error) {
-        _uiState.value = GroupListUiModel(httpError = result.exception.message)
+        _uiState.value = GroupListUiModel(showError = result.exception.message)
     }
 }

@@ -10,10 +10,10 @@ private class UserInfoUpdate(
         if (user != null) {
             // Each update replaces the whole FriendUiModel, so flags from an earlier state are not
             // carried over.
-            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(userInfo = user)
+            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(user = user)
         } else {
             // A null user is reported through memberError, not through userInfo.
-            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(memberError = "")
+            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(showMemberDetailError = "")
         }
     }
 }

@@ -15,7 +15,7 @@ private suspend fun EditTeamViewModel.applyGroupClassResult(result: HttpHelper<L
         )
     } else if (result is HttpHelper.Error) {
         _uiState.value = EditTeamViewModel.EditTeamUiModel(
-            errorMessage = (result as HttpHelper.Error).exception.message
+            showError = (result as HttpHelper.Error).exception.message
         )
     }
 }

@@ -9,6 +9,6 @@ import com.cydario.commonlib.http.core.HttpHelper
 private suspend fun EditTeamViewModel.applyGroupInfoError(result: HttpHelper<GroupVo>) {
     // The caller must pass an Error; any other result throws ClassCastException here.
     _uiState.value = EditTeamViewModel.EditTeamUiModel(
-        errorMessage = (result as HttpHelper.Error).exception.message
+        showError = (result as HttpHelper.Error).exception.message
     )
 }

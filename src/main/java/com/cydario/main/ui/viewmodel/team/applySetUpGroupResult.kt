@@ -10,11 +10,11 @@ private suspend fun EditTeamViewModel.applySetUpGroupResult(result: HttpHelper<A
     // leave the state unchanged.
     if (result is HttpHelper.Success<*>) {
         _uiState.value = EditTeamViewModel.EditTeamUiModel(
-            isSuccess = true
+            setUpGroup = true
         )
     } else if (result is HttpHelper.Error) {
         _uiState.value = EditTeamViewModel.EditTeamUiModel(
-            errorMessage = (result as HttpHelper.Error).exception.message
+            showError = (result as HttpHelper.Error).exception.message
         )
     }
 }

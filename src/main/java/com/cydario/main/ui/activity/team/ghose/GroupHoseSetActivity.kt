@@ -114,14 +114,14 @@ class GroupHoseSetActivity :
             // Request code 100 must match the branch in onActivityResult that handles the copy.
             RouteNavigator.navigate("/mine/createGroup")
                 .withInt("type", 2)
-                .withString("groupId", mViewModel.getSessionId())
+                .withString("groupId", mViewModel.sessionId)
                 .navigation(this, 100)
         }
         mViewModel.getHousekeepPortrait()
         // The group lookup runs off the main thread; views are touched only after switching back
         // to Main.
         runInLifeCycleIO {
-            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.getSessionId()))
+            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.sessionId))
             withContext(Dispatchers.Main) {
                 refreshHousekeeperInfo()
             }
@@ -192,7 +192,7 @@ class GroupHoseSetActivity :
         runInLifeCycleIO {
             // The team is reloaded before the list redraws, so the adapter's role and manager
             // checks read current data.
-            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.getSessionId()))
+            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.sessionId))
             withContext(Dispatchers.Main) {
                 updateStateUi(state)
             }
