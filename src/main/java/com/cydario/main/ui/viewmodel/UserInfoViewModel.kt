@@ -49,8 +49,8 @@ import java.io.Serializable
 class UserInfoViewModel : BaseViewModel() {
 
     //所有网络请求
-    private val httpHelper: MainRepository by lazy { MainRepository() }
-    private val _uiState = MutableLiveData<FriendUiModel>()
+    internal val httpHelper: MainRepository by lazy { MainRepository() }
+    internal val _uiState = MutableLiveData<FriendUiModel>()
     val uiState: LiveData<FriendUiModel> = _uiState
     //朋友用户信息
     var user: User? = null
@@ -330,7 +330,7 @@ class UserInfoViewModel : BaseViewModel() {
             member?.let {
                 GroupManager.instance.saveMember(it, it.groupId)
             }
-            postBus("CHAT_SESSION_EVENT", userId, EventType.EVENT_CHAT_UPDATE_MESSAGE)
+            "CHAT_SESSION_EVENT".postBus(userId, EventType.EVENT_CHAT_UPDATE_MESSAGE)
         }
     }
 
