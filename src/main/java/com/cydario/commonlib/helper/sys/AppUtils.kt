@@ -42,6 +42,10 @@ import kotlin.jvm.internal.c_2
 
 object AppUtils {
 
+    /** 处理器核数，线程池与数据库并发以它定大小 */
+    val codePoolSize: Int
+        get() = Runtime.getRuntime().availableProcessors()
+
 
     /** 读取 Widevine DRM 的设备唯一ID */
     @RequiresApi(Build.VERSION_CODES.P)
@@ -454,14 +458,14 @@ object AppUtils {
             // characters, and "" is returned on any failure.
             for (ch in publicKey) {
                 val i = ch.toInt() and 0xFF
-                var s = Integer.toHexString(i).toUpperCase(Locale.US)
+                var s = Integer.toHexString(i).uppercase(Locale.US)
                 if (s.length == 1) {
                     temp.append("0")
                 }
                 temp.append(s)
             }
             var result = temp.toString()
-            return result.toLowerCase()
+            return result.lowercase()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -518,7 +522,7 @@ object AppUtils {
 
     /** 获取唯一ID */
     fun getUniqueId(context: Context): String {
-        return getLocDeviceId(context)
+        return context.getLocDeviceId()
     }
 
     /**
