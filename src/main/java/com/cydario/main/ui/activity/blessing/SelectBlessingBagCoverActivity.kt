@@ -67,9 +67,7 @@ class SelectBlessingBagCoverActivity : BaseRecyclerActivity<CoverModel, Blessing
      * false.
      */
     private fun showVipTip(msg: String, isStartVip: Boolean = true) {
-        showMessageDialog(
-            msg,
-            getString(if (isStartVip) com.cydario.commonlib.R.string.open_vip else R.string.determine),
+        msg.showMessageDialog(getString(if (isStartVip) com.cydario.commonlib.R.string.open_vip else R.string.determine),
             true,
             object : ICustomDialog {
                 override fun confirm() {

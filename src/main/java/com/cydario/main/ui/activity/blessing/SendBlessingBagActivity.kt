@@ -301,7 +301,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
                 if (mViewModel.selectModel == null) {
                     mViewModel.selectModel = coverModel
                 } else {
-                    if (coverModel?.bottomUrl == null || isEmptyBase(coverModel.bottomUrl)) {
+                    if (coverModel?.bottomUrl == null || coverModel.bottomUrl.isEmptyBase()) {
                         mViewModel.selectModel?.coverUrl = coverModel?.coverUrl ?: ""
                         mViewModel.selectModel?.receiveBannerUrl = coverModel?.receiveBannerUrl ?: ""
                         mViewModel.selectModel?.bannerUrl = coverModel?.bannerUrl ?: ""
@@ -312,7 +312,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
                 }
                 // The returned mark goes to the cover or the bottom label by the same bottomUrl
                 // rule.
-                if (coverModel?.bottomUrl == null || isEmptyBase(coverModel.bottomUrl)) {
+                if (coverModel?.bottomUrl == null || coverModel.bottomUrl.isEmptyBase()) {
                     mViewModel.coverName.postValue(coverModel?.mark)
                 } else {
                     mViewModel.coverBottomName.postValue(coverModel.mark)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.baselib.other.StringExtKt
+import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.view.HeadImageView
@@ -82,7 +82,7 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
      */
     private fun buildView(mModel: TeamModel?) {
         if (null != mModel) {
-            if(StringExtKt.isEmptyBase(mModel.introduce)){
+            if(mModel.introduce.isEmptyBase()){
                 findViewById<TextView>(R.id.tvInfo).text = getString(R.string.group_info_hint)
             }else{
                 findViewById<TextView>(R.id.tvInfo).text = mModel.introduce
@@ -105,7 +105,7 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
             findViewById<TextView>(R.id.tv_name).text = mModel.name
             findViewById<TextView>(R.id.tvId).text = "ID:" + mModel.groupNo
             findViewById<HeadImageView>(R.id.iv_avatar).h(mModel.cover)
-            if (!StringExtKt.isEmptyBase(mModel.label)){
+            if (!mModel.label.isEmptyBase()){
                 // Labels are stored as one comma-separated string. For example, "a,b" shows two
                 // labels. An empty or blank value is skipped, so no empty label is shown.
                 findViewById<LabelsView>(R.id.mLabelsView).setLabels(mModel.label.split(","))

@@ -64,7 +64,7 @@ class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotin
             if(it.groupVote){
                 toast("投票成功")
                 mViewModel.groupVoteInfo()
-                postBus("TEAM_SETTING_EVENT", touNum, EventType.EVENT_TEAM_ACTIVE_CHANGE)
+                "TEAM_SETTING_EVENT".postBus(touNum, EventType.EVENT_TEAM_ACTIVE_CHANGE)
             }
             it.groupVoteInfo?.apply {
                 mViewModel.billCount1.postValue(get("voteDay").asString)

@@ -185,7 +185,7 @@ class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityI
             }
             // An error closes any loading indicator started by showProgress.
             it.showError?.let {
-                showMessageDialog(this, it, null)
+                this.showMessageDialog(it, null)
                 dismissLoading()
             }
         }

@@ -14,7 +14,7 @@ class ManagerClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val activity = adapter.activity
-        showMessageDialog(activity,activity.getString(R.string.delete_manager_tip),
+        activity.showMessageDialog(activity.getString(R.string.delete_manager_tip),
             object :ICustomDialog{
                 override fun confirm() {
                     // Stored before the request so the observer knows which member to remove when

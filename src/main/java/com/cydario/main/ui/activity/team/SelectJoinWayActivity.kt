@@ -107,7 +107,7 @@ class SelectJoinWayActivity : BaseTitleActivity<ActivitySelectJoinWayBinding,Bas
             vt.h.visible()
         }
         vt.f.setOnClickListener {
-            showSheetDialog(this,listDataVerify, object : BaseCallBack{
+            this.showSheetDialog(listDataVerify, object : BaseCallBack{
                 override fun callBack(any: Any) {
                     verifyWay = any as Int
                     vt.f.text = listDataVerify[verifyWay]

@@ -138,7 +138,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
         })
         etSearch.addTextChangedListener(object : TextWatcher {
             private fun doSearch() {
-                if (isEmptyBase(words)) {
+                if (words.isEmptyBase()) {
                     // An empty query restores the full sorted data rather than a filtered copy.
                     mAdapter.setNewData(data)
                 } else {

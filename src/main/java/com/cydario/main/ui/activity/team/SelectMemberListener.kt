@@ -24,8 +24,7 @@ class SelectMemberListener(
                 R.string.select_call_group_max,
                 activity.option!!.getMax()
             )
-            showMessageDialog(
-                activity, msg, activity.getString(R.string.mine_konw),
+            activity.showMessageDialog(msg, activity.getString(R.string.mine_konw),
                 false, null, false
             )
             member?.setSelect(false)

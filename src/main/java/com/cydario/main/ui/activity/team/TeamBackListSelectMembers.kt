@@ -17,9 +17,7 @@ suspend fun TeamBackListActivity.selectMembers() = listData.forEachIndexed { ind
         dismissLoading()
         adapter.notifyDataSetChanged()
         // The dialog appears only when the list was longer than max and so got cut to max.
-        if (count >= max && listData.size > max) showMessageDialog(
-            this@selectMembers,
-            "人数超过最大限制,已自动处理成选择" + max + "人。",
+        if (count >= max && listData.size > max) this@selectMembers.showMessageDialog("人数超过最大限制,已自动处理成选择" + max + "人。",
             "我知道了",
             false,
             null,

@@ -82,8 +82,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
       * When canOpen is false the action label is empty, and the callback does nothing either way.
       */
      fun checkReleaseDialog(content: String, canOpen: Boolean) {
-        showMessageBottomDialog(
-            content, if (canOpen) "立即开通" else "",
+        showMessageBottomDialog(content, if (canOpen) "立即开通" else "",
             { }
         )
     }
@@ -139,8 +138,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
                 stringArray.add("删除")
             }
 
-            showSheetDialog(stringArray,
-            { stringSheetResult ->
+            showSheetDialog(stringArray, { stringSheetResult ->
                 val result = stringSheetResult.getMessageResult()
                 if (result.equals("复制", ignoreCase = true)) {
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

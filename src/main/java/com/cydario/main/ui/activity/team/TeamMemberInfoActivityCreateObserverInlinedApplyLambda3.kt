@@ -36,7 +36,7 @@ class TeamMemberInfoActivityCreateObserverInlinedApplyLambda3(private val viewMo
                 activity.mUser = u
                 // A label string that is blank after trimming hides the label view. Otherwise it
                 // is split on commas, so "a,b" shows two labels.
-                if (!isEmptyBase(u.label?.trim())) {
+                if (!u.label?.trim().isEmptyBase()) {
                     activity.mLabelsView.setLabelsMode(true)
                     activity.mLabelsView.setLabels(u.label.split(","))
                     activity.mLabelsView.visible()

@@ -101,7 +101,7 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
      * user was removed. The dialog text is the only difference between the two.
      */
     fun tipRemoveTeam(type: Int = 0) {
-        showMessageDialog(this, if (type == 1) "该群已解散" else "您已被移除群聊", "确定", false, object : ICustomDialog {
+        this.showMessageDialog(if (type == 1) "该群已解散" else "您已被移除群聊", "确定", false, object : ICustomDialog {
             override fun confirm() {
                 // The local message table and the recent-contact row for this session are deleted
                 // before the list update is posted, so the list reloads without this group.
@@ -134,8 +134,8 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
         if (mViewModel?.team != null) {
             mViewModel?.notice?.setValue(mViewModel?.team?.chatSet?.notice)
             mViewModel?.screenNotice?.setValue(mViewModel?.team?.captureNotice)
-            if (!isEmptyBase(mViewModel?.team?.top)) {
-                if (!isEmptyBase(mViewModel?.team?.top)) {
+            if (!mViewModel?.team?.top.isEmptyBase()) {
+                if (!mViewModel?.team?.top.isEmptyBase()) {
                     mViewModel?.isShowTopMsg?.setValue(View.VISIBLE)
                     mViewModel?.topMsg?.setValue(mViewModel?.team?.top)
                 } else {

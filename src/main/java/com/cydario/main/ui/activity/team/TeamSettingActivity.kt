@@ -119,7 +119,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         }
 
         if (AppConfig.OFFICIAL_TEAMS.contains(mViewModel.sessionId)) {
-            mViewModel.isVote().postValue(4)
+            mViewModel.isVote.postValue(4)
         }
 
         binding.rvMember.apply {
@@ -188,7 +188,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 }
             }
         }
-        observeBus("TEAM_SETTING_EVENT", this) {
+        "TEAM_SETTING_EVENT".observeBus(this) {
             // Only Int content is added to the vote count. Other content re-posts the unchanged
             // count.
             if (it.type == EventType.EVENT_TEAM_ACTIVE_CHANGE && mViewModel.team != null) {
@@ -258,10 +258,10 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                         housekeepEndTime > 0 && housekeepEndTime >= currentTimeMillis()
                     } ?: false
 
-                    mViewModel.isOpenGroupHose().postValue(
+                    mViewModel.isOpenGroupHose.postValue(
                         if (isValid) {
                             mViewModel.groupHoeTime.postValue(DateUtils.dateString(it.housekeepEndTime!!))
-                            mViewModel.isGroupHose().postValue(it.housekeepOpen == 1)
+                            mViewModel.isGroupHose.postValue(it.housekeepOpen == 1)
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -444,23 +444,23 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
     private fun initChatSet() {
         mViewModel.initClearText(mViewModel.chatSet?.messageClear ?: 0)
-        mViewModel.isSpecialBless().value = mViewModel.chatSet?.blessingEffects == 1
-        mViewModel.isMailList().value = mViewModel.chatSet?.mailList == 1
-        mViewModel.isChatTop().value = mViewModel.chatSet?.messageTop == 1
+        mViewModel.isSpecialBless.value = mViewModel.chatSet?.blessingEffects == 1
+        mViewModel.isMailList.value = mViewModel.chatSet?.mailList == 1
+        mViewModel.isChatTop.value = mViewModel.chatSet?.messageTop == 1
 
         // A readingBurn of 0 means off. Any other value is also used as the seek bar progress.
         if (mViewModel.chatSet?.readingBurn == 0) {
-            mViewModel.isBurnAfterReading().value = false
+            mViewModel.isBurnAfterReading.value = false
         } else {
-            mViewModel.isBurnAfterReading().value = true
+            mViewModel.isBurnAfterReading.value = true
             mViewModel.burnAfterReadTime.value = String.format(getString(com.cydario.commonlib.R.string.chat_set_yhjf_time), mViewModel.chatSet?.readingBurn).getSpanColor(4, mViewModel.chatSet?.readingBurn.toString().length + 4)
             binding?.sbBurn?.progress = mViewModel.chatSet?.readingBurn ?: 0
         }
 
         // The group message setting row is visible only while do-not-disturb is on.
-        mViewModel.isOpenGroupMsgSet().value = if (mViewModel.chatSet?.chatDisturb == 1) View.VISIBLE else View.GONE
+        mViewModel.isOpenGroupMsgSet.value = if (mViewModel.chatSet?.chatDisturb == 1) View.VISIBLE else View.GONE
 
-        mViewModel.isChatNoDisturb().value = mViewModel.chatSet?.chatDisturb == 1
+        mViewModel.isChatNoDisturb.value = mViewModel.chatSet?.chatDisturb == 1
 
         // Each observer returns early when the emitted value equals the stored chatSet field. This
         // keeps the values seeded just above from being sent back to the server as changes.
@@ -517,7 +517,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 // Users who fail isNewUserUse get the toggle flipped back and a dialog. tempCheck
                 // is set just before this, so the reverted value returns early at the check above.
                 if (!isNewUserUse()) {
-                    mViewModel.isBurnAfterReading().postValue(!it)
+                    mViewModel.isBurnAfterReading.postValue(!it)
                     showNewUserDialog(this@TeamSettingActivity)
                     return@observe
                 }
@@ -824,9 +824,9 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
             mViewModel.todayActive.value = getString(R.string.team_setting_today_active, it.voteNum ?: 0)
             mViewModel.account.value = it.groupNo
-            mViewModel.isManagement().value = TeamRole.isManager(it.role)
+            mViewModel.isManagement.value = TeamRole.isManager(it.role)
             mViewModel.teamInfo.value = if (it.introduce.isEmptyBase()) getString(R.string.group_info_hint) else it.introduce
-            mViewModel.isLord().value = it.role == 1
+            mViewModel.isLord.value = it.role == 1
             // Role 1 switches the exit button to the team_setting_btn_del text.
             if (it.role == 1) {
                 binding?.tvExitTeam?.text = getString(R.string.team_setting_btn_del)

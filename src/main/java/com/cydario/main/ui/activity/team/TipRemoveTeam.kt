@@ -13,7 +13,7 @@ import com.cydario.main.ui.activity.chat.ChatActivity
  */
 private fun TeamManagerActivity.showRemoveTeamTip(msg:String){
     val context: Context = this
-    showMessageDialog(context,msg,getString(R.string.ok),false,
+    context.showMessageDialog(msg,getString(R.string.ok),false,
         object : ICustomDialog {
             override fun confirm() {
                 // These screens are closed before this one finishes.

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 
@@ -22,7 +24,7 @@ class CreateTeamViewModelUploadImgClosure(
         val file = File(cutPath)
         // The whole file at cutPath is sent as the part body; a missing file fails when the
         // request is written.
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // Form field name is "file" and the filename is the last path segment.
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         val result = viewModel.httpHelper.uploadImg(part, 1)

@@ -20,7 +20,7 @@ import com.cydario.main.ui.activity.team.SetTeamLableActivity
 import com.cydario.main.ui.view.EditTeamView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import socket.db.model.TeamModel
+import com.velretia.socket.xmpp.db.model.TeamModel
 
 class EditTeamViewModel : BaseViewModel() {
 
@@ -110,21 +110,21 @@ class EditTeamViewModel : BaseViewModel() {
 
     fun clickAddLable(v: View) {
         val value = editLable.value.toString()
-        if (isEmptyBase(value)) {
-            toast(v.context,"请填写标签")
+        if (value.isEmptyBase()) {
+            toast("请填写标签")
             return
         }
         val label = team?.label?.split(",")
         // Reached even when the team has no labels: the split then yields one element, so the cap
         // check passes; with a null label the !! throws.
         if (label!!.size == 3) {
-            toast(v.context,"标签不能超过3个")
+            toast("标签不能超过3个")
             return
         }
         // Starting from an empty list when the label is blank avoids an empty first entry;
         // splitting "" would give [""] and a leading comma.
         val list = ArrayList<String>()
-        if (!isEmptyBase(team?.label)) {
+        if (!team?.label.isEmptyBase()) {
             team?.label?.let { list.addAll(it.split(",")) }
         }
         list.add(value)
@@ -142,7 +142,7 @@ class EditTeamViewModel : BaseViewModel() {
         var list = ArrayList<String>()
         // Requires team to be set; a blank or whitespace-only label gives an empty adapter instead
         // of one empty tag.
-        if (!isEmptyBase(team!!.label?.trim())
+        if (!team!!.label?.trim().isEmptyBase()
         ) {
             list.addAll(
                 team!!.label!!.trim().split(",")
@@ -168,7 +168,7 @@ class EditTeamViewModel : BaseViewModel() {
     fun setUpGroup() {
         // Every save sends userId and id with whatever fields were put in map earlier, so entries
         // from previous edits are re-sent too.
-        map["userId"] = getUserId()
+        map["userId"] = "${getUserId()}"
         // With no team this sends the text "null" as the id.
         map["id"] = "${team?.id}"
         viewModelScope.launch(Dispatchers.Default, block = EditTeamViewModelSetUpGroupClosure(this))

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 import java.io.File
@@ -23,7 +25,7 @@ class EditTeamViewModelUploadImgClosure(
         // before the file is read or the upload starts.
         withContext(Dispatchers.Main, EditTeamViewModelUploadImgClosure1x1(this))
         val file = File(cutPath)
-        val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         // The upload call is not moved onto another dispatcher here, so it runs in the caller's
         // context.

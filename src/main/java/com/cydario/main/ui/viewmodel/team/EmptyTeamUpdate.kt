@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamSettingModel.TeamSettingUiModel
+
 import com.velretia.socket.xmpp.db.model.TeamModel
 
 private fun TeamSettingModel.updateWithEmptyTeam() {

@@ -12,7 +12,7 @@ internal suspend fun GroupListViewModel.forwardMessages(messages: Any, mContext:
     // This is an unchecked cast: messages must be an ArrayList, or it throws ClassCastException.
     val cmsgs: MutableList<ChatMessage?> = messages as ArrayList<ChatMessage?>
     // Collection forwards always use FORWARD_COLL instead of the mass type.
-    val finalsendtype = if (this.isCollection) SendType.FORWARD_COLL else this.getMassType()
+    val finalsendtype = if (this.isCollection) SendType.FORWARD_COLL else this.massType
     MsgManager.getInstance().batchForwardMessage(cmsgs, finalsendtype, true)
 
     // A msgType of 1 also posts to LIANG_EXCHENG_SUCC.

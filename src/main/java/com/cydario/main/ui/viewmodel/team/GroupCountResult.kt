@@ -7,7 +7,7 @@ import com.cydario.main.ui.viewmodel.team.GroupListViewModel.GroupListUiModel
 /**
  * Only groupCount is set; the other GroupListUiModel fields take their defaults.
  */
-internal fun GroupListViewModel.applyGroupCountResult(result: HttpHelper<JsonObject>) {
+internal fun GroupListViewModel.applyGroupCountResult(result: HttpHelper<JsonObject?>) {
     if (result is HttpHelper.Success) {
         _uiState.value = GroupListUiModel(groupCount = result.data)
     } else if (result is HttpHelper.Error) {

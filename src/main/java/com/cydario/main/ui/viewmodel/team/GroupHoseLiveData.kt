@@ -8,8 +8,8 @@ internal class GroupHoseLiveData(private val model:TeamSettingModel):MutableLive
   override fun setValue(value: Boolean?) {
     super.setValue(value)
     // Visible only when value is true and isOpenGroupHose is VISIBLE. Null or false hides it.
-    if (value == true && model.isOpenGroupHose().value == View.VISIBLE){
-      model.isOpenGroupHoseSet().postValue(View.VISIBLE)
-    }else model.isOpenGroupHoseSet().postValue(View.GONE)
+    if (value == true && model.isOpenGroupHose.value == View.VISIBLE){
+      model.isOpenGroupHoseSet.postValue(View.VISIBLE)
+    }else model.isOpenGroupHoseSet.postValue(View.GONE)
   }
 }

@@ -141,7 +141,7 @@ class GroupListViewModel : BaseViewModel() {
             val data = httpHelper.groupCount(hashMapOf())
             // The callback is moved to the main thread.
             withContext(Dispatchers.Main) {
-                groupCountCallback(data, this@GroupListViewModel)
+                applyGroupCountResult(data)
             }
         }
     }
@@ -167,7 +167,7 @@ class GroupListViewModel : BaseViewModel() {
                                 .createMessage(sessionId!!, sessionType!!, MsgTypeEnum.groupCard)
                             // Team sessions also carry the target group's details and the sender's
                             // membership in it.
-                            if (data.isTeam()) {
+                            if (data.isTeam) {
                                 val teamModel = GroupManager.instance.getByGroupId(sessionId.toString())
                                 val memberInfo = GroupManager.instance
                                     .getByMemberId(sessionId.toString(), ConfigOptions.loginId)
@@ -177,7 +177,7 @@ class GroupListViewModel : BaseViewModel() {
                             // selected.
                             data.addCardAttachment(selectData[0]).sendMessage()
                             withContext(Dispatchers.Main) {
-                                selectFinishCallback(activity)
+                                finishSelect(activity)
                             }
                         }
 
@@ -276,7 +276,7 @@ class GroupListViewModel : BaseViewModel() {
                     }
                     // Runs once after every group is handled, so the list holds one clone per
                     // message per group that was not skipped.
-                    ForwardCustomDialog.forward(context, list, sendMessageCallback(this@GroupListViewModel, context), loading)
+                    with(ForwardCustomDialog) { context.forward(list, SendMessageCallBack(this@GroupListViewModel, context), loading) }
                 }
                 // Returning here means the data error toast below is shown only when chatMsg is
                 // null or empty.

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamSettingModel.TeamSettingUiModel
+
 import com.google.gson.JsonArray
 import com.cydario.commonlib.http.core.HttpHelper
 

@@ -77,9 +77,7 @@ class IncreaseNumberViewModel : BaseViewModel() {
     fun clickUpgrade(context: Context, model: IncreaseModel) {
         loginUserInfo()?.let { user ->
             if (user.vipType < model.vipType) {
-                showMessageDialog(
-                    context,
-                    "您当前不是" + (if (model.vipType == 2) "SVIP" else "VIP") + "用户，需开通" + (
+                context.showMessageDialog("您当前不是" + (if (model.vipType == 2) "SVIP" else "VIP") + "用户，需开通" + (
                         if (model.vipType == 2) "SVIP" else "VIP"
                     ) + "后才可升级。",
                     "立即开通",
@@ -95,9 +93,7 @@ class IncreaseNumberViewModel : BaseViewModel() {
                     }
                 )
             } else {
-                showMessageDialog(
-                    context,
-                    "您确定升级该群为" + model.maxNumberCount + "人吗？",
+                context.showMessageDialog("您确定升级该群为" + model.maxNumberCount + "人吗？",
                     getString(R.string.determine),
                     true,
                     object : ICustomDialog {
@@ -153,7 +149,7 @@ class IncreaseNumberViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val requestParams = hashMapOf<String, String?>()
+            val requestParams = hashMapOf<String, String>()
             requestParams["groupMaxCount"] = groupMaxCount.toString()
             // The call requires team and member to be set beforehand. If either is null, the !!
             // throws inside the coroutine and no request is sent.

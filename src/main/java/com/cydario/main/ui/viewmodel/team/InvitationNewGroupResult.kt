@@ -1,10 +1,12 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamSettingModel.TeamSettingUiModel
+
 import com.cydario.commonlib.http.core.HttpHelper
 
 class InvitationNewGroupResult(
     private val coroutine: TeamSettingModelInvitationNewGroupClosure,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) {
     fun update() {
         // Any result that is neither Success nor Error leaves the state unchanged.

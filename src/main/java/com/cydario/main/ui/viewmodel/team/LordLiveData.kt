@@ -12,7 +12,7 @@ internal class LordLiveData(private val model:TeamSettingModel):MutableLiveData<
     super.setValue(value)
     // This runs after super.setValue, so anything reading this LiveData already gets the new
     // value.
-    model.isManagementShow().value = TeamRole.Manager.run { model.isVisibleGone(role) }
-    model.isMemberShow().value= TeamRole.Member.run { model.isVisibleGone(role) }
+    model.isManagementShow.value = TeamRole.Manager.run { model.isVisibleGone(role) }
+    model.isMemberShow.value= TeamRole.Member.run { model.isVisibleGone(role) }
   }
 }

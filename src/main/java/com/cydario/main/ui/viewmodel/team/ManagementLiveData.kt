@@ -11,7 +11,7 @@ internal class ManagementLiveData(private val model:TeamSettingModel):MutableLiv
   override fun setValue(value: Boolean?) {
     super.setValue(value)
     // Both visibilities are recomputed after the new value is stored, on every set.
-    model.isManagementShow().value= TeamRole.Manager.run { model.isVisibleGone(role) }
-    model.isMemberShow().value = TeamRole.Member.run { model.isVisibleGone(role) }
+    model.isManagementShow.value= TeamRole.Manager.run { model.isVisibleGone(role) }
+    model.isMemberShow.value = TeamRole.Member.run { model.isVisibleGone(role) }
   }
 }

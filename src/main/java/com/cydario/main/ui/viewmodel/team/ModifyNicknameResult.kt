@@ -4,7 +4,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 
 class ModifyNicknameResult(
     private val coroutine: TeamSettingModelModifyNicknameClosure,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) {
     fun update() {
         when (result) {

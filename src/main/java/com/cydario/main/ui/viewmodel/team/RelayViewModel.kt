@@ -88,7 +88,7 @@ class RelayViewModel: BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.getRelayInfo(hashMapOf(
                 "groupId" to att.groupId.toString(),
-                "titleKey" to att.titleMd5
+                "titleKey" to att.getTitleMd5().toString()
             ))
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success<*>) {

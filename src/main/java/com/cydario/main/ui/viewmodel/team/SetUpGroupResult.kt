@@ -4,7 +4,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 
 class SetUpGroupResult(
     private val coroutine: TeamSettingModelSetUpGroupClosure,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) {
     fun update() {
         when (result) {

@@ -208,7 +208,7 @@ class TeamManagerViewModel : BaseViewModel() {
             // message. The same applies to a null user name.
             val result = httpHelper.addGroup(
                 hashMapOf(
-                    "userId" to getUserId(),
+                    "userId" to "${getUserId()}",
                     "userMark" to loginUserInfo()?.showName.toString(),
                     "source" to "2",
                     "groupId" to teamId.toString(),
@@ -236,7 +236,7 @@ class TeamManagerViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val result = httpHelper.applyInvitation(map)
+            val result = httpHelper.applyInvitation(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -349,7 +349,7 @@ class TeamManagerViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val result = httpHelper.blacklistGroupMember(map)
+            val result = httpHelper.blacklistGroupMember(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -412,7 +412,7 @@ class TeamManagerViewModel : BaseViewModel() {
                     )
                 }
                 result.data?.let {
-                    GroupManager.instance.saveBatchMember(it, teamId.toString())
+                    GroupManager.instance.saveBatchMember(it.toMutableList(), teamId.toString())
                 }
             } else if (result is HttpHelper.Error) {
                 val managers = GroupManager.instance.getGroupManagers(teamId.toString())
@@ -450,7 +450,7 @@ class TeamManagerViewModel : BaseViewModel() {
         // No loading state is shown here. On success the current team object is saved locally as
         // it is, so any field change must already be applied to team before this call. A null team
         // skips the local save.
-        map["userId"] = getUserId()
+        map["userId"] = "${getUserId()}"
         map["id"] = team?.id.toString()
         runInLifeCycleIO {
             val result = httpHelper.setUpGroup(map)
@@ -481,7 +481,7 @@ class TeamManagerViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val result = httpHelper.setExamine(map)
+            val result = httpHelper.setExamine(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -524,7 +524,7 @@ class TeamManagerViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val result = httpHelper.operationGroupNotice(map)
+            val result = httpHelper.operationGroupNotice(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -717,7 +717,7 @@ class TeamManagerViewModel : BaseViewModel() {
             )
             // Unlike the other requests, this one sends a JSON body built from the map. The reason
             // and type codes are fixed.
-            val reportTopResult = httpHelper.reportTop(toJsonRequestBody(map))
+            val reportTopResult = httpHelper.reportTop(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (reportTopResult) {
                     is HttpHelper.Success -> {
@@ -736,9 +736,7 @@ class TeamManagerViewModel : BaseViewModel() {
         // Confirming opens the mute-time picker. Cancelling does nothing.
         if (isMuteClick.value != true) {
             val viewContext = view.context
-            showMessageBottomDialog(
-                viewContext,
-                "\u5f53\u524d\u9636\u6bb5\u5904\u4e8e\u81ea\u52a8\u7981\u8a00\u9636\u6bb5\uff0c\u5168\u5458\u7981\u8a00\u65e0\u6cd5\u5173\u95ed\uff0c\u9700\u624b\u52a8\u5173\u95ed\u81ea\u52a8\u7981\u8a00\u3002",
+            viewContext.showMessageBottomDialog("\u5f53\u524d\u9636\u6bb5\u5904\u4e8e\u81ea\u52a8\u7981\u8a00\u9636\u6bb5\uff0c\u5168\u5458\u7981\u8a00\u65e0\u6cd5\u5173\u95ed\uff0c\u9700\u624b\u52a8\u5173\u95ed\u81ea\u52a8\u7981\u8a00\u3002",
                 "\u53bb\u5173\u95ed",
                 object : ICustomDialog {
                     override fun confirm() {
@@ -877,7 +875,7 @@ class TeamManagerViewModel : BaseViewModel() {
     fun clickGroupTransfer(view: View) {
         val memberOption = MemberOption()
         memberOption.type = SelectMemberType.TRAN_GROUP
-        memberOption.single = true
+        memberOption.isSingle = true
         memberOption.sessionId = teamId
         memberOption.title = getString(R.string.team_manager_item12)
         // Same cast rule as clickAddTeamWay. The single-select picker returns under
@@ -949,8 +947,7 @@ class TeamManagerViewModel : BaseViewModel() {
     //清空置顶
 
     fun clickClearTop(view: View) {
-        showMessageDialog(
-            view.context, getString(R.string.clear_top_msg),
+        view.context.showMessageDialog(getString(R.string.clear_top_msg),
             object : ICustomDialog {
                 override fun confirm() {
                     // A single space is written, not an empty string, both to the announcement and

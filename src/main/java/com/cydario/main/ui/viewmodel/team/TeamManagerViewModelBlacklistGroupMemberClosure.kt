@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class TeamManagerViewModelBlacklistGroupMemberClosure(
     private val model: TeamManagerViewModel,
-    private val map: HashMap<*, *>
+    private val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Main) {

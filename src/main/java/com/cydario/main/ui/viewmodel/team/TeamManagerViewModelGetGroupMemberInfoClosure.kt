@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class TeamManagerViewModelGetGroupMemberInfoClosure(
     val viewModel: TeamManagerViewModel,
-    val map: HashMap<*, *>
+    val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The Main-thread step runs and finishes before the request starts, because withContext

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class TeamManagerViewModelGetGroupNoticeClosure(
     val viewModel: TeamManagerViewModel,
-    val map: HashMap<*, *>
+    val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val httpResult = viewModel.httpHelper.getGroupNotice(map)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class TeamManagerViewModelIncreaseOrDecreaseAdminClosure(
     val viewModel: TeamManagerViewModel,
-    val map: HashMap<*, *>
+    val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is shown before the request, because withContext waits for its block to finish.

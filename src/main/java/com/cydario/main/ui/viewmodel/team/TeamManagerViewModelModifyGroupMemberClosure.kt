@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.TeamManagerUiModel
+
 import com.cydario.commonlib.http.core.HttpHelper
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 class TeamManagerViewModelModifyGroupMemberClosure(
     val viewModel: TeamManagerViewModel,
-    private val map: HashMap<*, *>
+    private val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

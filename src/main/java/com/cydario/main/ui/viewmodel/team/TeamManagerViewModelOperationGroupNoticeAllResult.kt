@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.TeamManagerUiModel
+
 import com.cydario.commonlib.http.core.HttpHelper
 
 /**

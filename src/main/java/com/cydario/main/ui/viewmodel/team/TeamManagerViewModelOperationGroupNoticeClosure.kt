@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.Gson
 import com.cydario.commonlib.http.core.HttpHelper
 import com.orhanobut.logger.Logger
@@ -15,7 +17,7 @@ import okhttp3.RequestBody
  */
 class TeamManagerViewModelOperationGroupNoticeClosure(
     val viewModel: TeamManagerViewModel,
-    private val map: HashMap<*, *>
+    private val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -25,7 +27,7 @@ class TeamManagerViewModelOperationGroupNoticeClosure(
         // The full request JSON is written to the debug log before sending.
         Logger.d(json)
         // Content type is plain application/json with no charset given.
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), json)
         when (val result = viewModel.httpHelper.operationGroupNotice(requestBody)) {
             is HttpHelper.Success -> {
                 withContext(Dispatchers.Main) {

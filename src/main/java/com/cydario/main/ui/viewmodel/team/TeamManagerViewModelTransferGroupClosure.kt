@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class TeamManagerViewModelTransferGroupClosure(
     val viewModel: TeamManagerViewModel,
-    private val map: HashMap<*, *>
+    private val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

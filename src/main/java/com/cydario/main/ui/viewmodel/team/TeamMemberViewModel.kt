@@ -390,8 +390,7 @@ class TeamMemberViewModel : BaseViewModel() {
                 val data = result.data
                 if (data != null) {
                     GroupManager.getInstance().saveMember(data, this@TeamMemberViewModel.teamId.toString())
-                    postBus(
-                        "CHAT_SESSION_EVENT", data.userId, EventType.EVENT_CHAT_UPDATE_MESSAGE
+                    "CHAT_SESSION_EVENT".postBus(data.userId, EventType.EVENT_CHAT_UPDATE_MESSAGE
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.Gson
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel.FriendUiModel
@@ -22,7 +24,7 @@ class TeamMemberViewModelModifyNicknameClosure(
         Logger.d(gson)
         // The map is sent as a JSON body. The same JSON string is logged just before and then
         // sent, so the log matches the request.
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), gson)
+        val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), gson)
         val result = viewModel.httpHelper.modifyNickname(requestBody)
         withContext(Dispatchers.Main) {
             // Only Success and Error change the UI state. Any other result leaves the state as it

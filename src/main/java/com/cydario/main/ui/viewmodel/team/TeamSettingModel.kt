@@ -192,7 +192,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
             v.getContext().showMessageBottomDialog(
                 getString(R.string.team_top_msg_change_tip),
                 getString(R.string.iknow),
-                isShowClose = false
+                event = null
             )
             return
         }
@@ -363,14 +363,14 @@ class TeamSettingModel : BaseChatSetViewModel() {
     fun delGroupMember(map: HashMap<String, String> = HashMap()) {
         // These overwrite any groupId or id the caller put in the map.
         map["groupId"] = sessionId
-        map["id"] = getUserId()
+        map["id"] = "${getUserId()}"
         // Holds the removed ids, split on commas, and hands them back on success so the UI can
         // drop them. It stays null when no groupUserId was given.
         val mapData = if (map.containsKey("groupUserId")) {
             map["groupUserId"]?.split(",")
         } else null
         runInLifeCycleIO {
-            val delGroupMemberResult = httpHelper.delGroupMember(map)
+            val delGroupMemberResult = httpHelper.delGroupMember(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (delGroupMemberResult) {
                     is HttpHelper.Success -> {
@@ -549,7 +549,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
-                        _uiState.value = TeamSettingUiModel(getGroupMemberId = result.data)
+                        _uiState.value = TeamSettingUiModel(getGroupMemberId = result.data.map { it.asString })
                     }
 
                     is HttpHelper.Error -> {
@@ -591,7 +591,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
                     }
                     // Members are cached locally after the UI is updated, on the IO coroutine.
                     result.data?.also {
-                        GroupManager.getInstance().saveBatchMember(it, sessionId)
+                        GroupManager.getInstance().saveBatchMember(it.toMutableList(), sessionId)
                     }
                 }
 
@@ -608,11 +608,11 @@ class TeamSettingModel : BaseChatSetViewModel() {
         // The current session's groupId is added to the caller's map before sending.
         map["groupId"] = sessionId
         runInLifeCycle {
-            val result = httpHelper.invitationNewGroup(map)
+            val result = httpHelper.invitationNewGroup(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
-                        _uiState.value = TeamSettingUiModel(invitationNewGroup = result.data)
+                        _uiState.value = TeamSettingUiModel(invitationNewGroup = result.data.toString())
                     }
 
                     is HttpHelper.Error -> {
@@ -648,7 +648,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
                 is HttpHelper.Error -> {
                     withContext(Dispatchers.Main) {
                         // The error is both toasted here and emitted as showError.
-                        toast(result.msg)
+                        toast(result.msg ?: "")
                         _uiState.value = TeamSettingUiModel(showError = result.msg)
                     }
                 }
@@ -675,7 +675,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     }
 
     fun setUpGroup(map: HashMap<String, String>) {
-        map["userId"] = getUserId()
+        map["userId"] = "${getUserId()}"
         // userId and id are always overwritten from the current user and team.
         map["id"] = team?.id.toString()
         runInLifeCycleIO {
@@ -718,7 +718,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
         // The current session's groupId is added to the caller's map before sending.
         map["groupId"] = sessionId
         runInLifeCycleIO {
-            val result = httpHelper.modifyNickname(map)
+            val result = httpHelper.modifyNickname(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
@@ -795,7 +795,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
 
     fun exitTeam(v: View) {
         // Logged-out users are sent to login before any confirmation dialog is shown.
-        if (!isLogin) {
+        if (!isLogin()) {
             ARouter.getInstance().build("/sign/Login")
                 .withInt("type", 1030102)
                 .navigation()

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.Gson
 
 import com.orhanobut.logger.Logger
@@ -24,7 +26,7 @@ class TeamSettingModelModifyNicknameClosure(
         Logger.d(json)
         //转码为raw
         val rBody =
-            RequestBody.create(MediaType.parse("application/json"), json)
+            RequestBody.create("application/json".toMediaTypeOrNull(), json)
         val result = model.httpHelper.modifyNickname(rBody)
         // Only the result handling switches to Main.
         withContext(Dispatchers.Main) {

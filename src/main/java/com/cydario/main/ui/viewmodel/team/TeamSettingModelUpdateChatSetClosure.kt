@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.Gson
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +17,7 @@ import java.util.HashMap
  */
 class TeamSettingModelUpdateChatSetClosure(
     val model: TeamSettingModel,
-    val map: HashMap<*, *>
+    val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,7 +25,7 @@ class TeamSettingModelUpdateChatSetClosure(
         val json = Gson().toJson(map)
         Logger.d(json)
         val body: RequestBody = RequestBody.create(
-            MediaType.parse("application/json"), json
+            "application/json".toMediaTypeOrNull(), json
         )
         val request = model.httpHelper.groupPersonalSettings(body)
         // The request runs on the caller's dispatcher; only result handling moves to Main.

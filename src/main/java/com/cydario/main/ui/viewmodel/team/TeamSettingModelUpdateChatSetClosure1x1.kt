@@ -7,7 +7,7 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 class TeamSettingModelUpdateChatSetClosure1x1(
     private val coroutine: UpdateChatSetCoroutine,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) {
     fun update() {
 

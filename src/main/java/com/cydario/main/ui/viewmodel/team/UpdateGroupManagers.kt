@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.TeamManagerUiModel
+
 import com.velretia.socket.xmpp.db.model.Member
 
 fun TeamManagerViewModel.updateGroupManagers(managers: List<Member>) {

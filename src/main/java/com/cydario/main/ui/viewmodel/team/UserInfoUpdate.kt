@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel.FriendUiModel
+
 import com.velretia.socket.model.UserLogin
 
 private class UserInfoUpdate(

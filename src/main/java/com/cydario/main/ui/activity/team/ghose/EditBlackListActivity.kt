@@ -78,8 +78,7 @@ class EditBlackListActivity:BaseTitleActivity<MainActivityBlackListGLayoutBindin
         // does.
         vt.c.setKtxVisible(vt.d.isChecked)
         vt.c.setOnClickDelayedListener {
-            showSheetDialog(listSelect,
-                object : BaseCallBack {
+            showSheetDialog(listSelect, object : BaseCallBack {
                     override fun callBack(any: Any) {
                         // Index 0 saves cycle "day"; any other index saves "week", both at 00:00.
                         val i = any as Int

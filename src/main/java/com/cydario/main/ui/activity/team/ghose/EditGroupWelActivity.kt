@@ -125,7 +125,7 @@ class EditGroupWelActivity : BaseTitleActivity<ActivityGroupHouseWelLayoutBindin
     }
 
     private fun selectHz() {
-        showSheetDialog(this, list, object : BaseCallBack {
+        this.showSheetDialog(list, object : BaseCallBack {
             override fun callBack(value: Any) {
                 // The picked index must follow the order of list: 0 is 1 minute, 1 is 10, 2 is 30
                 // and 3 is 60. Reordering list without this mapping shows one rate and saves

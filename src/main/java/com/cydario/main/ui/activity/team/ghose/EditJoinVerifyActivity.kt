@@ -45,7 +45,7 @@ class EditJoinVerifyActivity :
         val verifyArr = getKtxStringArray(R.array.verify_time_array)
         vt.tvSelectType.text = verifyArr[1]
         vt.tvSelectType.setOnClickDelayedListener {
-            showSheetDialog(this, verifyArr.toMutableList(),object : BaseCallBack {
+            this.showSheetDialog(verifyArr.toMutableList(),object : BaseCallBack {
                 override fun callBack(a: Any) {
                     // The callback passes the picked position as an Int, which indexes the same
                     // array shown in the sheet.

@@ -49,7 +49,7 @@ class EditMemberActiveActivity :
         // exists.
         vt.tvSelectType.text = verifyArr[1]
         vt.tvSelectType.setOnClickDelayedListener {
-            showSheetDialog(this, verifyArr.toMutableList(),object : BaseCallBack {
+            this.showSheetDialog(verifyArr.toMutableList(),object : BaseCallBack {
                 override fun callBack(a: Any) {
                     val selectIndex  = a as Int
                     val selectStr = verifyArr[selectIndex]

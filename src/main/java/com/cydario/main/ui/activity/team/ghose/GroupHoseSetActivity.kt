@@ -159,9 +159,7 @@ class GroupHoseSetActivity :
             // the ids.
             val groupIds = it.getStringExtra("groupIds").orEmpty()
             val groupNames = it.getStringExtra("groupNames").orEmpty()
-            showMessageDialog(
-                this,
-                "确定复制该群的群管家配置到群聊“${groupNames}”的群管家吗？",
+            this.showMessageDialog("确定复制该群的群管家配置到群聊“${groupNames}”的群管家吗？",
                 object : ICustomDialog {
                     override fun confirm() {
                         mViewModel.copyKeep(groupIds)

@@ -70,7 +70,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
         vt.tvTipVote.doClick {
             //转发
             pullInfo?.let { bean->
-                showMessageDialog(this,"是否再次发送投票卡片到群聊？ ",object :ICustomDialog{
+                this.showMessageDialog("是否再次发送投票卡片到群聊？ ",object :ICustomDialog{
                     override fun cancel() {
 
                     }
@@ -199,7 +199,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
             if(pullInfo?.state == 1){
                 return
             }
-            showMessageDialog(this,"您确定要结束本次投票吗？",object :ICustomDialog{
+            this.showMessageDialog("您确定要结束本次投票吗？",object :ICustomDialog{
                 override fun cancel() {
 
                 }
