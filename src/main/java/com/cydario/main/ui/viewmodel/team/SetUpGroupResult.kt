@@ -4,20 +4,20 @@ import com.cydario.commonlib.http.core.HttpHelper
 
 class SetUpGroupResult(
     private val coroutine: TeamSettingModelSetUpGroupClosure,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) {
     fun update() {
         when (result) {
             is HttpHelper.Success<*> -> {
                 // Replaces the state outright, so only isSetUpGroupSuccess stays set.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isSetUpGroupSuccess = true
+                    setUpGroup = true
                 )
             }
             is HttpHelper.Error -> {
                 // The exception message may be null, which leaves isFail null as well.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isFail = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
             else -> {}
