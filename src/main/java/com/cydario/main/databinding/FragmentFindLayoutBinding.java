@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 public abstract class FragmentFindLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     @Bindable
-    public com.cydario.main.ui.viewmodel.FindViewModel mFindViewModel;
+    public com.cydario.main.ui.viewmodel.main.FindViewModel mFindViewModel;
 
     /**
      * Of the views passed in, collapsingToolbarLayout, appbarLayou, recyclerViewFind,
@@ -30,7 +30,7 @@ public abstract class FragmentFindLayoutBinding extends androidx.databinding.Vie
         this.viewPager = viewPager;
         this.refreshLayout = zMSmartRefreshLayout;
     }
-    public abstract void setFindViewModel(@Nullable com.cydario.main.ui.viewmodel.FindViewModel FindViewModel);
+    public abstract void setFindViewModel(@Nullable com.cydario.main.ui.viewmodel.main.FindViewModel FindViewModel);
 
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;

@@ -110,7 +110,7 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
         // Only BR.viewModel is accepted. Returning false for any other id tells the caller the
         // variable is not part of this layout.
         if (BR.viewModel == variableId) {
-            setFindViewModel((com.cydario.main.ui.viewmodel.FindViewModel) variable);
+            setFindViewModel((com.cydario.main.ui.viewmodel.main.FindViewModel) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
     }
 
     @Override
-    public void setFindViewModel(@Nullable com.cydario.main.ui.viewmodel.FindViewModel FindViewModel) {
+    public void setFindViewModel(@Nullable com.cydario.main.ui.viewmodel.main.FindViewModel FindViewModel) {
         this.mFindViewModel = FindViewModel;
         synchronized(this) {
             // Bit 7 marks the model reference itself as changed. Every per-field mask includes
@@ -232,7 +232,7 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
         android.graphics.drawable.Drawable findViewModelRightIconGetValue = null;
         java.lang.Integer findViewModelShowTeamClsGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> findViewModelShowSearchIcon = null;
-        com.cydario.main.ui.viewmodel.FindViewModel findViewModel = mFindViewModel;
+        com.cydario.main.ui.viewmodel.main.FindViewModel findViewModel = mFindViewModel;
         java.lang.Integer findViewModelShowRightIconGetValue = null;
         androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> findViewModelRightIcon = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> findViewModelShowTeamCls = null;
@@ -436,8 +436,8 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
     // Listener Stub Implementations
 
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public com.cydario.main.ui.viewmodel.FindViewModel value;
-        public OnClickListenerImpl setValue(com.cydario.main.ui.viewmodel.FindViewModel value) {
+        public com.cydario.main.ui.viewmodel.main.FindViewModel value;
+        public OnClickListenerImpl setValue(com.cydario.main.ui.viewmodel.main.FindViewModel value) {
             this.value = value;
             // Returns null for a null model so the caller sets a null listener rather than one
             // that would dereference null in onClick.
@@ -449,8 +449,8 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        public com.cydario.main.ui.viewmodel.FindViewModel value;
-        public OnClickListenerImpl1 setValue(com.cydario.main.ui.viewmodel.FindViewModel value) {
+        public com.cydario.main.ui.viewmodel.main.FindViewModel value;
+        public OnClickListenerImpl1 setValue(com.cydario.main.ui.viewmodel.main.FindViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

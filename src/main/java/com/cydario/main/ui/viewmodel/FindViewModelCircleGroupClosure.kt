@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
+import com.cydario.main.ui.viewmodel.main.FindViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

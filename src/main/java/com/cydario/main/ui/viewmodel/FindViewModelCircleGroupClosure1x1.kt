@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
+import com.cydario.main.ui.viewmodel.main.FindViewModel
 import com.cydario.commonlib.http.core.HttpHelper
 
 import kotlinx.coroutines.CoroutineScope
@@ -22,10 +23,10 @@ class FindViewModelCircleGroupClosure1x1(
         // Only Success and Error update the state; any other result leaves the current state
         // unchanged.
         if (helper is HttpHelper.Success) {
-            outer.viewModel._uiState.value = FindViewModel.FindUiModel(circleGroup = helper.data)
+            outer.model._uiState.value = FindViewModel.FindUiModel(circleGroup = helper.data)
         } else if (helper is HttpHelper.Error) {
             // The error text comes from the exception message and can be null.
-            outer.viewModel._uiState.value = FindViewModel.FindUiModel(showError = helper.exception.message)
+            outer.model._uiState.value = FindViewModel.FindUiModel(showError = helper.exception.message)
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.cydario.main.ui.viewmodel
 
+import com.cydario.main.ui.viewmodel.main.FindViewModel
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.main.ui.viewmodel.FindViewModel.FindUiModel
+import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
+import com.cydario.main.ui.viewmodel.main.FindViewModel
 import com.cydario.main.http.MainRepository
 
 /**

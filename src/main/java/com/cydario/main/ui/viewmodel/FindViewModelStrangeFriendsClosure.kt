@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
+import com.cydario.main.ui.viewmodel.main.FindViewModel
 import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class FindViewModelStrangeFriendsClosure(
         // When isDialog is false the list refreshes without any loading indicator.
         if (isDialog) {
             withContext(Dispatchers.Main) {
-                model.showLoading()
+                model.strangeFriendsLoading()
             }
         }
         // The request sends the shared model.map as it is at this moment.
@@ -27,10 +28,10 @@ class FindViewModelStrangeFriendsClosure(
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> {
-                    model._uiState.value = FindViewModel.FindUiModel(strangeList = result.data)
+                    model._uiState.value = FindViewModel.FindUiModel(strangeFriends = result.data)
                 }
                 is HttpHelper.Error -> {
-                    model._uiState.value = FindViewModel.FindUiModel(onNetError = result.exception.message)
+                    model._uiState.value = FindViewModel.FindUiModel(showError3 = result.exception.message)
                 }
             }
         }

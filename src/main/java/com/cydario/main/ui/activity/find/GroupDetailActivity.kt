@@ -52,7 +52,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
     override fun getLayoutId(): Int = R.layout.activity_find_group_detail
 
     override fun onBindViewModel(binding: ActivityFindGroupDetailBinding) {
-        binding.vm = mViewModel
+        binding.viewModel = mViewModel
         // isTeam is set before getTeamInfo is requested, which makes the view model load team
         // data.
         mViewModel.isTeam = true
@@ -70,13 +70,13 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
                     AppBarStateChangeListener.State.EXPANDED -> {
                         mViewModel.isShowTitle.value = View.GONE
                         binding.mToolbar.setBackgroundColor(getKtxColor(BaseR.color.transparent))
-                        binding.mCollapsingLayout.setBackgroundColor(getKtxColor(CommonR.color.color_474747))
+                        binding.root.findViewById<View>(R.id.collapsingToolbar).setBackgroundColor(getKtxColor(CommonR.color.color_474747))
                         setStatus()
                     }
                     AppBarStateChangeListener.State.COLLAPSED -> {
                         mViewModel.isShowTitle.value = View.VISIBLE
                         binding.mToolbar.setBackgroundColor(getKtxColor(BaseR.color.white))
-                        binding.mCollapsingLayout.setBackgroundColor(getKtxColor(BaseR.color.white))
+                        binding.root.findViewById<View>(R.id.collapsingToolbar).setBackgroundColor(getKtxColor(BaseR.color.white))
                         setStatus()
                     }
                     else -> {
@@ -138,7 +138,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
         }
         private fun updateNickname(a:GroupDetailActivity,nickName:CharSequence?){
             a.db.tvNickname1.text = nickName
-            a.db.tvNickname2.text = nickName
+            a.db.tvTitle.text = nickName
             // In this file nickName is posted only after buildTeamViews has assigned team, so team
             // is expected to be non-null by the time this observer runs.
             var t = a.mViewModel.team!!
@@ -150,7 +150,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
                 setTeamLiangStyle(a.db.tvNickname1,s)
                 // The second nickname gets the liang colour only when beautifulNumber is 1. The
                 // first nickname is styled through setTeamLiangStyle.
-                if(beautifulNumber == 1)a.db.tvNickname2.setTextColor(getKtxColor(CommonR.color.color_liang))
+                if(beautifulNumber == 1)a.db.tvTitle.setTextColor(getKtxColor(CommonR.color.color_liang))
             }
         }
         fun start(context: Context, userId: String, source: Int = 0) {
@@ -212,7 +212,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
                 mViewModel.billCount.postValue("(群活跃点：${it.voteNum ?: 0})")
                 mViewModel.teamRank.postValue("NO.${it.rank}")
             }
-            db.ivAvatar.loadBroder(
+            db.imageView.loadBroder(
                 it.cover, R.mipmap.def_team_header,
                 isCircle = true,
                 dpRaUs = dp2px(1),

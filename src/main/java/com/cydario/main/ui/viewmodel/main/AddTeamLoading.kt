@@ -4,5 +4,5 @@ package com.cydario.main.ui.viewmodel.main
  * Shows the shared loading indicator before the add-team request starts.
  */
 internal fun FindViewModel.addTeamLoading() {
-    showLoading()
+    _uiState.value = FindViewModel.FindUiModel(showProgress4 = true)
 }

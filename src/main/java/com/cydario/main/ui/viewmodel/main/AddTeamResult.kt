@@ -10,12 +10,12 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 internal fun FindViewModel.addTeamResult(result: HttpHelper<JsonObject>) {
     if (result is HttpHelper.Success) {
         _uiState.value = FindUiModel(
-            addCircleGroup = result.data
+            addGroup = result.data
         )
     } else if (result is HttpHelper.Error) {
         // On failure the exception message is posted as commit.
         _uiState.value = FindUiModel(
-            commit = result.exception.message
+            showError4 = result.exception.message
         )
     }
 }

@@ -10,7 +10,7 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 internal fun FindViewModel.advertRewardResult(result: HttpHelper<JsonObject>) {
     if (result is HttpHelper.Success) {
         _uiState.value = FindUiModel(
-            getAdvertReward = result.data
+            advertReward = result.data
         )
     }
 }

@@ -4,5 +4,5 @@ package com.cydario.main.ui.viewmodel.main
  * Shows the shared loading indicator before the auto-task card request.
  */
 internal fun FindViewModel.autoTaskCardOpenLoading() {
-    showLoading()
+    _uiState.value = FindViewModel.FindUiModel(showProgress2 = true)
 }

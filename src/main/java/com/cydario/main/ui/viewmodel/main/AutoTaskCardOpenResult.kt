@@ -11,13 +11,13 @@ internal fun FindViewModel.autoTaskCardOpenResult(data: HttpHelper<JsonObject>) 
             // the state unchanged.
             if (data.data!!.has("autoTaskOpen")) {
                 _uiState.value = FindUiModel(
-                    getCard = true
+                    autoTaskCardOpen = true
                 )
             }
         }
     } else if (data is HttpHelper.Error) {
         _uiState.value = FindUiModel(
-            commit = data.exception.message
+            showError2 = data.exception.message
         )
     }
 }

@@ -12,11 +12,11 @@ class BanUserUiUpdate(
         // errorMsg.
         if (banUser.isNullOrBlank()) {
             if (result is HttpHelper.Error) {
-                viewModel._uiState.value = FindViewModel.FindUiModel(errorMsg = "")
+                viewModel._uiState.value = FindViewModel.FindUiModel(showError1 = "")
             }
         } else {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(banUserSuccess = banUser)
+                FindViewModel.FindUiModel(getBanUser = banUser)
         }
     }
 }

@@ -10,12 +10,12 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 internal fun FindViewModel.bannedUserListResult(data: HttpHelper<List<BanUser>>) {
     if (data is HttpHelper.Success) {
         _uiState.value = FindUiModel(
-            bannedUserListNoti = data.data
+            bannedUserList = data.data
         )
     } else if (data is HttpHelper.Error) {
         // On failure the exception is dropped and only code is set.
         _uiState.value = FindUiModel(
-            code = ""
+            showError1 = ""
         )
     }
 }

@@ -7,19 +7,19 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun FindViewModel.circleGroupLoad(isDialog: Boolean) {
     // The dialog flag only controls the spinner; the request runs either way.
-    if (isDialog) withContext(Dispatchers.Main) { showLoading() }
+    if (isDialog) withContext(Dispatchers.Main) { _uiState.value = FindUiModel(showProgress4 = true) }
 
     // This runs on the caller's dispatcher; only the UI updates switch to Main.
     val result = httpHelper.circleGroup(map)
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
             _uiState.value = FindUiModel(
-                dataList = result.data
+                circleGroup = result.data
             )
         } else if (result is HttpHelper.Error) {
             // The error message goes to circleGroupError rather than commit.
             _uiState.value = FindUiModel(
-                circleGroupError = result.exception.message
+                showError4 = result.exception.message
             )
         }
     }

@@ -10,10 +10,10 @@ class DkCheckUiUpdate(
         if (result is HttpHelper.Success) {
             // A fresh model replaces the state, so every other field falls back to its default.
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkCheckSuccess = true)
+                FindViewModel.FindUiModel(dkCheck = true)
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkErrorMsg = result.exception.message)
+                FindViewModel.FindUiModel(showError2 = result.exception.message)
         }
     }
 }

@@ -10,12 +10,12 @@ class DkEnrollUiUpdate(
     fun update() {
         if (result is HttpHelper.Success) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkEnrollSuccess = true)
+                FindViewModel.FindUiModel(dkEnroll = true)
         } else if (result is HttpHelper.Error) {
             // Failures go to dkErrorMsg, not errorMsg, which keeps this flow's errors apart from
             // the others.
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkErrorMsg = result.exception.message)
+                FindViewModel.FindUiModel(showError2 = result.exception.message)
         }
     }
 }

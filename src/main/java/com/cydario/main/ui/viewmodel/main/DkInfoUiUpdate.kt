@@ -11,12 +11,12 @@ class DkInfoUiUpdate(
     fun update() {
         if (result is HttpHelper.Success) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkInfoData = result.data)
+                FindViewModel.FindUiModel(getDkInfo = result.data)
         } else if (result is HttpHelper.Error) {
             // Errors land in dkErrorMsg; a result that is neither Success nor Error changes
             // nothing.
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkErrorMsg = result.exception.message)
+                FindViewModel.FindUiModel(showError2 = result.exception.message)
         }
     }
 }

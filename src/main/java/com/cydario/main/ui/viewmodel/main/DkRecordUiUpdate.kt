@@ -12,10 +12,10 @@ class DkRecordUiUpdate(
             // The list replaces the whole state, so other fields, including any earlier
             // dkErrorMsg, revert to their defaults.
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkRecordList = result.data)
+                FindViewModel.FindUiModel(getDkRecord = result.data)
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(dkErrorMsg = result.exception.message)
+                FindViewModel.FindUiModel(showError2 = result.exception.message)
         }
     }
 }

@@ -16,7 +16,7 @@ class EnterSquareUiUpdate(
             }
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(errorMsg = result.exception.message)
+                FindViewModel.FindUiModel(showError1 = result.exception.message)
         }
     }
 }

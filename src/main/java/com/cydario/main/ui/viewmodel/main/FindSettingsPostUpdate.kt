@@ -15,7 +15,7 @@ class FindSettingsPostUpdate(
             LiveEventBus.get<Any>("update_find_item").post("")
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(errorMsg = result.exception.message)
+                FindViewModel.FindUiModel(showError = result.exception.message)
         }
     }
 }

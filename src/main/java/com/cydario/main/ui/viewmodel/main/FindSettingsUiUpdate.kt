@@ -11,10 +11,10 @@ class FindSettingsUiUpdate(
             // A null data value is passed through, so findSettingsList becomes null rather than an
             // empty list.
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(findSettingsList = result.data)
+                FindViewModel.FindUiModel(findSettings = result.data)
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(errorMsg = result.exception.message)
+                FindViewModel.FindUiModel(showError = result.exception.message)
         }
     }
 }

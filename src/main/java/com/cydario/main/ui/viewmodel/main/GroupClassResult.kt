@@ -10,10 +10,10 @@ internal fun FindViewModel.applyGroupClassResult(helper: HttpHelper<List<TeamCls
     when (helper) {
         is HttpHelper.Error ->
             _uiState.value = FindUiModel(
-                groupClassTip = helper.exception.message
+                showError4 = helper.exception.message
             )
         is HttpHelper.Success -> _uiState.value = FindUiModel(
-            groupClassList = helper.data
+            groupClass = helper.data
         )
         else -> {}
     }

@@ -5,5 +5,5 @@ package com.cydario.main.ui.viewmodel.main
  * calling this.
  */
 internal fun FindViewModel.showPersonalDataLoading() {
-    showLoading()
+    _uiState.value = FindViewModel.FindUiModel(showProgress3 = true)
 }

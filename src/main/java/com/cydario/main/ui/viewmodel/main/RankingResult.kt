@@ -10,10 +10,10 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 internal fun FindViewModel.applyRankingResult(helper: HttpHelper<Any>) {
     when (helper) {
         is HttpHelper.Error -> _uiState.value = FindUiModel(
-            rankingTip = helper.exception.message
+            showError = helper.exception.message
         )
         is HttpHelper.Success -> _uiState.value = FindUiModel(
-            rankingSuccess = true
+            rankingOp = true
         )
         else -> {}
     }

@@ -9,7 +9,7 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 internal fun FindViewModel.applySignRemindResult(helper: HttpHelper<Any>, signRemind: Int) {
     when (helper) {
         is HttpHelper.Error -> _uiState.value = FindUiModel(
-            tipTitle = helper.exception.message
+            showError2 = helper.exception.message
         )
         is HttpHelper.Success -> _uiState.value = FindUiModel(
             signRemind = signRemind

@@ -18,10 +18,10 @@ internal suspend fun FindViewModel.strangeFriendsRequest(isDialog: Boolean) {
     withContext(Dispatchers.Main) {
         when (invoke) {
             is HttpHelper.Success -> _uiState.value = FindViewModel.FindUiModel(
-                strangeFriendModel = invoke.data
+                strangeFriends = invoke.data
             )
             is HttpHelper.Error -> _uiState.value = FindViewModel.FindUiModel(
-                strangeFriendError = invoke.exception.message
+                showError3 = invoke.exception.message
             )
         }
     }

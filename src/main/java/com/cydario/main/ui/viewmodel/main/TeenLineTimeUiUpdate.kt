@@ -14,7 +14,7 @@ class TeenLineTimeUiUpdate(
     fun update() {
         if (result is HttpHelper.Success) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(teenLineTimeList = result.data)
+                FindViewModel.FindUiModel(getTeenLineTime = result.data)
         }
     }
 }

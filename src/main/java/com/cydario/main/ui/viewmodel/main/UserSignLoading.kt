@@ -4,5 +4,5 @@ package com.cydario.main.ui.viewmodel.main
 */
 internal fun FindViewModel.userSignLoading() {
     // Only calls showLoading; uiState is not touched here.
-    showLoading()
+    _uiState.value = FindViewModel.FindUiModel(showProgress2 = true)
 }

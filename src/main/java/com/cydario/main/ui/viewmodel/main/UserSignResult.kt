@@ -8,10 +8,10 @@ internal fun FindViewModel.userSignResult(invoke: HttpHelper<Any>) {
     // Success data is ignored, only adIsSign is set; error text goes to last.
     when (invoke) {
         is HttpHelper.Success -> _uiState.value = FindViewModel.FindUiModel(
-            adIsSign = true
+            userSign = true
         )
         is HttpHelper.Error -> _uiState.value = FindViewModel.FindUiModel(
-            last = invoke.exception.message
+            showError2 = invoke.exception.message
         )
     }
 }

@@ -11,10 +11,10 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 internal fun FindViewModel.applyUserSign(helper: HttpHelper<SignModel>) {
     when (helper) {
         is HttpHelper.Error -> _uiState.value = FindUiModel(
-            tipTitle = helper.exception.message
+            showError2 = helper.exception.message
         )
         is HttpHelper.Success -> _uiState.value = FindUiModel(
-            userSignModel = helper.data
+            getUserSign = helper.data
         )
         else -> {}
     }

@@ -9,10 +9,10 @@ internal fun FindViewModel.userTaskResult(invoke: HttpHelper<TaskModel>) {
     // Either branch replaces the whole state, so fields like adIsSign revert to their defaults.
     when (invoke) {
         is HttpHelper.Success -> _uiState.value = FindViewModel.FindUiModel(
-            adTasks = invoke.data
+            userTask = invoke.data
         )
         is HttpHelper.Error -> _uiState.value = FindViewModel.FindUiModel(
-            last = invoke.exception.message
+            showError2 = invoke.exception.message
         )
     }
 }
