@@ -55,7 +55,8 @@ class MyPreloadModelProvider<T : Any>(
             return RecyclerViewPreloader(
                 Glide.with(context.applicationContext),
                 modelProvider,
-                sizeProvider
+                sizeProvider,
+                maxItem
             );
         }
     }

@@ -19,9 +19,9 @@ import com.cydario.commonlib.widget.user.NameStyleTextView
 import com.cydario.main.R as MainR
 import com.cydario.main.ui.activity.assistant.GroupHelperActivity
 import com.cydario.main.ui.activity.friend.AddFriendActivity
-import com.cydario.main.ui.activity.notice.AnnouncementActivity
-import com.cydario.main.ui.activity.notice.SystemNoticeActivity
-import com.cydario.main.ui.activity.notice.TeamNoticeActivity2
+import com.cydario.main.ui.activity.AnnouncementActivity
+import com.cydario.main.ui.activity.SystemNoticeActivity
+import com.cydario.main.ui.activity.notice.TeamNoticeActivity
 import com.cydario.main.ui.viewmodel.RouteNavigator
 
 fun RecentContact.loadNickName(tvName: NameStyleTextView){
@@ -61,24 +61,24 @@ fun RecentContact.loadNickName(tvName: NameStyleTextView){
 
 fun HeadImageView.loadPortrait(recent: RecentContact){
     when {
-        "team_1000" == recent.contactId -> setImageResource(MainR.mipmap.sys_team_notice, recent.contactId, null)
-        "102" == recent.contactId -> setImageResource(com.cydario.commonlib.R.mipmap.sys_service_icon, recent.contactId, null)
-        getUserId() == recent.contactId -> setImageResource(MainR.mipmap.address_ico_, recent.contactId, null)
-        "100" == recent.contactId -> setImageResource(MainR.mipmap.sys_aoun_notice, recent.contactId, null)
-        "101" == recent.contactId -> setImageResource(MainR.mipmap.sys_notice, recent.contactId, null)
-        "103" == recent.contactId -> setImageResource(MainR.mipmap.letter_news_ico, recent.contactId, null)
-        "team_helper" == recent.contactId -> setImageResource(MainR.mipmap.main_news_ico_zhushou, recent.contactId, null)
-        "sys_add_friend" == recent.contactId -> setImageResource(MainR.mipmap.sys_add_friend, recent.contactId, null)
-        "sys_user_set" == recent.contactId -> setImageResource(MainR.mipmap.sys_user_set, recent.contactId, null)
-        "sys_safe_set" == recent.contactId -> setImageResource(MainR.mipmap.sys_safe_set, recent.contactId, null)
+        "team_1000" == recent.contactId -> loadAvatar(0, MainR.mipmap.sys_team_notice, recent.contactId)
+        "102" == recent.contactId -> loadAvatar(0, com.cydario.commonlib.R.mipmap.sys_service_icon, recent.contactId)
+        getUserId() == recent.contactId -> loadAvatar(0, MainR.mipmap.address_ico_, recent.contactId)
+        "100" == recent.contactId -> loadAvatar(0, MainR.mipmap.sys_aoun_notice, recent.contactId)
+        "101" == recent.contactId -> loadAvatar(0, MainR.mipmap.sys_notice, recent.contactId)
+        "103" == recent.contactId -> loadAvatar(0, MainR.mipmap.letter_news_ico, recent.contactId)
+        "team_helper" == recent.contactId -> loadAvatar(0, MainR.mipmap.main_news_ico_zhushou, recent.contactId)
+        "sys_add_friend" == recent.contactId -> loadAvatar(0, MainR.mipmap.sys_add_friend, recent.contactId)
+        "sys_user_set" == recent.contactId -> loadAvatar(0, MainR.mipmap.sys_user_set, recent.contactId)
+        "sys_safe_set" == recent.contactId -> loadAvatar(0, MainR.mipmap.sys_safe_set, recent.contactId)
         // The fixed ids are checked first, so a team session with one of those ids shows the fixed
         // icon. A team session never reaches the AI check.
         SessionTypeEnum.Team.value == recent.sessionType ->
-            loadTeamPortrait(HeadImageView.DEFAULT_TEAM_AVATAR, HeadImageView.AVATAR_SIZE, recent.fromHeader, recent.contactId, "")
+            loadAvatar(0, recent.fromAvatar, recent.contactId)
         // A null aiConfig or aiAccount gives false, falling through to the contact's own header
         // and pendant.
-        aiConfig?.aiAccount?.contains(recent.contactId) == true -> setImageResource(com.cydario.commonlib.R.mipmap.ai_icon, recent.contactId, null)
-        else -> setImageResource(recent.fromHeader, recent.contactId, recent.pendantUrl)
+        aiConfig?.aiAccount?.contains(recent.contactId) == true -> loadAvatar(0, com.cydario.commonlib.R.mipmap.ai_icon, recent.contactId)
+        else -> loadPortrait(recent.fromAvatar, recent.contactId, recent.pendantUrl)
     }
 }
 
@@ -93,7 +93,7 @@ fun Context.startSysAccount(recent: RecentContact):Boolean{
     // "team_helper" opens that page instead of the AI chat.
     when {
         "team_1000" == recent.contactId -> {
-            startActivity(Intent(this, TeamNoticeActivity2::class.java))
+            startActivity(Intent(this, TeamNoticeActivity::class.java))
             return true
         }
         "100" == recent.contactId -> startActivity(Intent(this, AnnouncementActivity::class.java))

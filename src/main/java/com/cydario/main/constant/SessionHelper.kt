@@ -3,13 +3,13 @@ package com.cydario.main.constant
 import android.content.Context
 import android.content.Intent
 import com.bumptech.glide.e_2
-import com.velretia.socket.uikit.SessionEventListener
+import com.cydario.commonlib.uikit.SessionEventListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velretia.socket.model.AvatarLongEvent
 import com.cydario.baselib.base.constant.IMMessage
 import com.cydario.baselib.base.constant.MsgDirectionEnum
 import com.cydario.commonlib.config.router.startUserInfo
-import com.cydario.commonlib.helper.ext.getAiConfig
+import com.cydario.commonlib.helper.ext.aiConfig
 import com.cydario.main.ui.activity.friend.ServiceInfoActivity
 import com.cydario.main.ui.activity.team.ghose.GroupHoseSetActivity
 
@@ -50,7 +50,7 @@ object SessionHelper{
         // Checked first, so any sender in session "0000", even 102 or 104, opens user info with
         // type 5.
         if (message.sessionId=="0000"){
-            startUserInfo(account,5,teamId = message.sessionId,post = true)
+            startUserInfo(account,5,groupId = message.sessionId)
             return
         }
         if ("102"==account){
@@ -60,7 +60,7 @@ object SessionHelper{
             return
         }
         // Accounts in the AI config open nothing; a null config falls through.
-        if (getAiConfig()?.aiAccount?.contains(account) == true){
+        if (aiConfig?.aiAccount?.contains(account) == true){
             return
         }
        if("104"==account){
@@ -72,9 +72,9 @@ object SessionHelper{
         }
 
         // Type 1 for one-to-one chats, 5 for teams, which also pass the team id.
-        val type =if(!message.isTeam()) 1 else 5
-        val teamId= if(message.isTeam())message.sessionId else null
-        startUserInfo(teamId=teamId,type=type, userAccid = account)
+        val type =if(!message.isTeam) 1 else 5
+        val teamId= if(message.isTeam)message.sessionId else null
+        startUserInfo(account, type, groupId = teamId)
     }
 
 }

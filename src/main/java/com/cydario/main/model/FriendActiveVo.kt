@@ -26,7 +26,6 @@ class FriendActiveVo(
     /**
      * This is a leaf node and never has children, so it cannot be expanded.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -1,13 +1,13 @@
 package com.cydario.main.model
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import socket.db.dao.UserDao
+import com.velretia.socket.xmpp.UserManager
 
 /**
  * Each group writes whetherFriends as 1 for follows, 2 for blacklist and 3 for deleted before
  * saving, then one refresh event is posted.
  */
-fun FriendHome.saveUser() {
+suspend fun FriendHome.saveUser() {
     // 保存用户数据
     userFollows.userDTO?.forEachIndexed { index, user ->
         try {
@@ -20,7 +20,7 @@ fun FriendHome.saveUser() {
             user.whetherFriends = 1
             // The whole Friend is stored as its string form in chatSetting.
             user.chatSetting= friend.toString()
-            UserDao.getInstance().saveUserLogin(user)
+            UserManager.getInstance().saveFriendLoc(user)
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -33,7 +33,7 @@ fun FriendHome.saveUser() {
             user.id=friend.targetId
             user.whetherFriends = 2
             user.chatSetting= friend.toString()
-            UserDao.getInstance().saveUserLogin(user)
+            UserManager.getInstance().saveFriendLoc(user)
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -46,11 +46,11 @@ fun FriendHome.saveUser() {
             user.id=friend.targetId
             user.whetherFriends = 3
             user.chatSetting= friend.toString()
-            UserDao.getInstance().saveUserLogin(user)
+            UserManager.getInstance().saveFriendLoc(user)
         }catch (e:Exception){
             e.printStackTrace()
         }
     }
     // Posted once after all three groups, even when every list was null or every save failed.
-    LiveEventBus.get("UPDATE_FRIEND_LIST").post("loc")
+    LiveEventBus.get<String>("UPDATE_FRIEND_LIST").post("loc")
 }

@@ -29,7 +29,6 @@ class FriendNode(
             return list
         }
 
-    override fun getChildNode(): List<BaseNode> {
-        return child
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = child.toMutableList()
 }

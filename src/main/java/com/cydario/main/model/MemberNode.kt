@@ -24,9 +24,9 @@ class MemberNode(
     /**
      * Each read builds a new list copied from teamList.
      */
-    override val childNode: List<BaseNode>?
+    override val childNode: MutableList<BaseNode>?
         get() {
-            return getChild()
+            return getChild().toMutableList()
         }
 
     private fun getChild(): List<BaseNode>{

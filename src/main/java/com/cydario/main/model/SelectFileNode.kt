@@ -16,9 +16,9 @@ class SelectFileNode<T : BaseNode>(override var name: String,
     /**
      * Each read builds a new list copied from selectList.
      */
-    override val childNode: List<BaseNode>?
+    override val childNode: MutableList<BaseNode>?
         get() {
-            return getChild()
+            return getChild().toMutableList()
         }
 
     private fun getChild(): List<BaseNode> {

@@ -1,8 +1,8 @@
 package com.cydario.main.model
 
-import banner.SelectVerifyClickListener
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
-class TrendsBanner(var url: String) : SelectVerifyClickListener {
+class TrendsBanner(var url: String) : BaseBannerInfo {
     var title: String = ""
 
     /**

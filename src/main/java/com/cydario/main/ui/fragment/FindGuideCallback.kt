@@ -2,13 +2,13 @@ package com.cydario.main.ui.fragment
 
 import com.cydario.commonlib.helper.ext.getRankingSwitch
 import com.cydario.commonlib.helper.sys.AppUtils
-import guide.GuideController
-import listener.GuidePageCallback
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import app.routing.AppHelper
 
-class FindGuideCallback : GuidePageCallback {
+class FindGuideCallback : OnGuideChangedListener {
 
-    override fun onShowed(controller: GuideController) {
+    override fun onShowed(controller: Controller) {
 
     }
 
@@ -16,7 +16,7 @@ class FindGuideCallback : GuidePageCallback {
      * When the guide closes, the ranking page opens only if both checks pass, otherwise the sign
      * center; both get isGuide set to true.
      */
-    override fun onRemoved(controller: GuideController) {
+    override fun onRemoved(controller: Controller) {
         if (AppUtils.isShowRank() && getRankingSwitch()) {
             AppHelper.getInstance()
             AppHelper.buildPostcard("/mine/ranking").withBoolean("isGuide", true)

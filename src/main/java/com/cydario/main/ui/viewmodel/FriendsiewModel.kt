@@ -15,7 +15,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.base.viewmodel.BaseViewModel
-import com.cydario.baselib.lifecycle.KtxManager
+import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.helper.getScreenWidth
 import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.helper.logger.toast

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
+import org.jetbrains.anko.startActivity
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -203,10 +203,7 @@ class SelectContactActivity :
 
 
 
-    override val handler: Handler
-        get() =
-
-            HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * Routes through postDelayed with no delay, so every post ends on the same main handler.

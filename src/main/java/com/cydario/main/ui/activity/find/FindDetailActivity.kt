@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.find
 
+import app.common2.HandlerPoster
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,6 @@ import com.cydario.commonlib.widget.AppBarStateChangeListener
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityFindDetailBinding
 import com.cydario.main.ui.viewmodel.FindDetailViewModel
-import handler.HandlerHolder
 import com.cydario.baselib.R as BaseR
 import com.cydario.commonlib.R as CommonR
 
@@ -146,11 +146,11 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
 
     override fun getLayoutId() = R.layout.activity_find_detail
 
-    override fun getHandler(): Handler = HandlerHolder.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean {
         // Posts are tagged with this activity as token, so they can all be removed by that token.
-        return HandlerHolder.mainHandler.postAtTime(r, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
     }
 
     override fun post(r: Runnable): Boolean {

@@ -7,7 +7,7 @@ import com.cydario.commonlib.helper.logger.toastIcon
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.TeamMessageActivity
 import com.cydario.main.ui.viewmodel.FindDetailViewModel
-import e.l.a.f_2
+import com.orhanobut.logger.Logger
 import socket.db.dao.UserDao
 import socket.db.model.TeamModel
 
@@ -94,13 +94,13 @@ class FindDetailActivityCreateObserverInlinedApplyLambda1<T>(
         }
         t.showInfoError?.let {
             detailActivity.dismissLoading()
-            f_2.d(it)
+            Logger.d(it)
             detailActivity.toast(it)
             detailActivity.finish()
         }
         t.showError?.let {
             detailActivity.dismissLoading()
-            f_2.d(it)
+            Logger.d(it)
             detailActivity.toast(it)
         }
     }

@@ -1,12 +1,12 @@
 package com.cydario.main.ui.activity.find
 
+import app.common2.HandlerPoster
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
-import handler.MainThreadHandler
 import app.routing.AppHelper
 import com.velretia.socket.model.ItemVo
 import com.cydario.baselib.other.isEmptyBase
@@ -75,7 +75,7 @@ class ManagerFindActivity : BaseRecyclerActivity<ItemVo, FindViewModel>() {
     }
 
     override fun getHandler(): Handler {
-        return MainThreadHandler.HANDLER
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -85,7 +85,7 @@ class ManagerFindActivity : BaseRecyclerActivity<ItemVo, FindViewModel>() {
 
     // Posts on the shared main handler, using this activity as the token
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return MainThreadHandler.HANDLER.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun createObserver() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.GuidePageCallback
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import com.google.android.material.tabs.TabLayout
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.db.model.TeamModel
@@ -30,7 +30,7 @@ import com.cydario.main.model.GuidePageVo
 import com.cydario.main.ui.activity.find.GroupDetailActivity
 import com.cydario.main.ui.viewmodel.AddFriendViewModel
 import com.cydario.main.utils.startGuidePage
-import controller.GuideController
+import com.app.hubert.guide.core.Controller
 
 /**
  * 添加好友/群
@@ -209,10 +209,10 @@ class AddFriendActivity : BaseDbActivity<AddFriendViewModel, ActivityAddFriendBi
                 6
             )
         )
-        startGuidePage(this, 1, guideLists, object : GuidePageCallback {
-            override fun onShowed(controller: GuideController) {}
+        startGuidePage(this, 1, guideLists, object : OnGuideChangedListener {
+            override fun onShowed(controller: Controller) {}
 
-            override fun onRemoved(controller: GuideController) {
+            override fun onRemoved(controller: Controller) {
                 // Closing the guide ends this screen with RESULT_OK, so the caller learns the
                 // guide step finished.
                 setResult(Activity.RESULT_OK)

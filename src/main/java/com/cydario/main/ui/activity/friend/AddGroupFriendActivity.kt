@@ -19,7 +19,7 @@ import com.cydario.main.databinding.ActivityAddGroupFriendBinding
 import com.cydario.main.model.GroupFriendModel
 import com.cydario.main.model.GroupingVo
 import com.cydario.main.ui.viewmodel.GroupFriendViewModel
-import e.l.a.f_2
+import com.orhanobut.logger.Logger
 import socket.db.model.User
 
 class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddGroupFriendBinding>() {
@@ -54,7 +54,7 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
             }
             it.showError?.let {
                 dismissLoading()
-                f_2.d(it)
+                Logger.d(it)
                 toast(it)
             }
         }

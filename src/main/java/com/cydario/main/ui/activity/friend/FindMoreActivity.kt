@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.friend
 
+import org.jetbrains.anko.startActivity
 import android.os.Bundle
 import android.os.Handler
 import android.view.View

@@ -115,8 +115,7 @@ class FriendActiveActivity : BaseTitleActivity<ActivityTeamMemberActiveBinding, 
         }
     }
 
-    override val handler: Handler?
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun onRightClickListener(view: View) {
         // This guard keeps any stale "userId" left in the map from being sent when nothing is

@@ -18,7 +18,7 @@ import com.cydario.main.R
 import com.cydario.main.databinding.ActivityGroupFriendBinding
 import com.cydario.main.model.GroupFriendModel
 import com.cydario.main.ui.viewmodel.GroupFriendViewModel
-import e.l.a.f_2
+import com.orhanobut.logger.Logger
 
 class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFriendBinding>() {
     private var binding: ActivityGroupFriendBinding? = null
@@ -68,7 +68,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
                 }
                 it.showError?.run {
                     binding?.refreshLayout?.closeHeaderOrFooter()
-                    f_2.d(this)
+                    Logger.d(this)
                     toast(this)
                 }
             }

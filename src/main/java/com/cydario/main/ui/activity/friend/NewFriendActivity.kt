@@ -18,7 +18,7 @@ import com.cydario.main.R
 import com.cydario.main.adapter.NewFriendAdapter
 import com.cydario.main.model.NewsFriendModel
 import com.cydario.main.ui.viewmodel.AddFriendViewModel
-import e.l.a.f_2
+import com.orhanobut.logger.Logger
 import kotlinx.android.synthetic.main.activity_new_friend.*
 import java.util.ArrayList
 
@@ -86,7 +86,7 @@ class NewFriendActivity: BaseActivity<AddFriendViewModel>(), OnRefreshLoadMoreLi
             viewState.showError?.apply {
                 mSmartRefreshLayout.closeHeaderOrFooter()
                 dismissLoading()
-                f_2.d(this)
+                Logger.d(this)
                 toast(this)
             }
         })

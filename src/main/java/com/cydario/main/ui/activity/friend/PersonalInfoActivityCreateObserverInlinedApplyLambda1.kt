@@ -5,7 +5,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.logger.toastIcon
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.AddFriendViewModel
-import e.l.a.f_2
+import com.orhanobut.logger.Logger
 
 /**
  * 好友信息更新观察者
@@ -49,7 +49,7 @@ class PersonalInfoActivityCreateObserverInlinedApplyLambda1<T>(private val viewM
         }
         t.showError?.apply {
             activity.dismissLoading()
-            f_2.d(this)
+            Logger.d(this)
             activity.toast(this)
         }
     }

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.friend
 
+import org.jetbrains.anko.startActivity
 import android.view.View
 import com.cydario.main.ui.activity.trends.SelfTrendsActivity
 

@@ -135,8 +135,7 @@ class ProfileSettingActivity : BaseDbActivity<ProfileSettingModel, ActivityProfi
         binding.model = mViewModel
     }
 
-    override val handler: Handler?
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.friend
 
+import app.common2.HandlerPoster
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -33,7 +34,6 @@ import com.cydario.main.R
 import com.cydario.main.adapter.friends.FriendSelectAdapter
 import com.cydario.main.databinding.ActivitySelectFriendLayoutBinding
 import com.cydario.main.ui.viewmodel.FriendsViewModel
-import common.Handlers
 import app.contact.ContactSortUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -559,8 +559,7 @@ class SelectFriendActivity :
         db.searchLayout.setOnClickListener(::openSearch)
     }
 
-    override val handler: Handler
-        get() = Handlers.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.mass
 
+import org.jetbrains.anko.startActivity
 import android.graphics.drawable.AnimationDrawable
 import android.media.MediaPlayer
 import android.os.Handler
@@ -229,8 +230,7 @@ class MassMailingActivity : BaseRecyclerActivity<ChatMessage, MassMailingViewMod
     }
 
 
-    override val handler: Handler?
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     /**
      * A plain post is a zero-delay postDelayed.

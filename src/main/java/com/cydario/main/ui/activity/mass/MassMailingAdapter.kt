@@ -13,7 +13,6 @@ import com.velretia.socket.uikit.attachment.BaseFileAttachment
 import com.velretia.socket.uikit.attachment.VideoAttachment
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.db.model.ChatMessage
-import com.talbefen.messaging.viewmodel.ItemClickListener
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.other.copyToClipboard
 import com.cydario.baselib.other.runInLifeCycleIO

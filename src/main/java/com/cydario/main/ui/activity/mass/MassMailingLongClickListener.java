@@ -14,7 +14,7 @@ public final class MassMailingLongClickListener implements View.OnLongClickListe
      * The message and row views are captured at bind time. Each bound row therefore needs its own
      * listener instance, or a long press acts on another row's message.
      */
-    public MassMailingLongClickListener(LinearLayout linearLayout, MassMailingActivity massMailingActivity, MassMailingActivity$adapter$1 massMailingActivity$adapter$1, BaseViewHolder baseViewHolder, ChatMessage chatMessage) {
+    public MassMailingLongClickListener(LinearLayout linearLayout, MassMailingActivity massMailingActivity, MassMailingAdapter massMailingActivity$adapter$1, BaseViewHolder baseViewHolder, ChatMessage chatMessage) {
         this.message = chatMessage;
         this.activity = massMailingActivity;
         this.layout = linearLayout;
@@ -23,13 +23,13 @@ public final class MassMailingLongClickListener implements View.OnLongClickListe
     }
 
     public final LinearLayout layout;
-    public final MassMailingActivity$adapter$1 adapter;
+    public final MassMailingAdapter adapter;
     public final BaseViewHolder holder;
 
     @Override
     public final boolean onLongClick(View view) {
         // The handler's boolean decides whether the long press is consumed. True stops Android
         // treating the press as handled elsewhere.
-        return MassMailingActivity$adapter$1.onItemLongClick(message, activity, layout, adapter, holder, view);
+        return MassMailingAdapter.onItemLongClick(message, activity, layout, adapter, holder, view);
     }
 }

@@ -39,7 +39,7 @@ class MassSetActivity : BaseTitleActivity<ActivityMassSetLayoutBinding, BaseView
     }
 
     override fun getHandler(): Handler {
-        return HandlerPoster.HANDLER
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -52,6 +52,6 @@ class MassSetActivity : BaseTitleActivity<ActivityMassSetLayoutBinding, BaseView
      */
     override fun postAtTime(runnable: Runnable, l: Long): Boolean {
         // the activity itself is the token, so its pending callbacks can be removed together
-        return HandlerPoster.HANDLER.postAtTime(runnable, this, l)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, l)
     }
 }

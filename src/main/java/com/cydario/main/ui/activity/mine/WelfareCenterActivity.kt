@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.mine
 
+import app.common2.HandlerPoster
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -22,7 +23,6 @@ import com.cydario.main.databinding.MainActivityCheckCenterBinding
 import com.cydario.main.ui.fragment.find.WelfareFragment
 import com.cydario.main.ui.fragment.find.WelfareIntegralFragment
 import com.cydario.main.ui.viewmodel.main.FindViewModel
-import handler.HandlerHost
 import router.PageRouter
 
 @Route(path = "/main/SignCenter")
@@ -34,8 +34,7 @@ class WelfareCenterActivity : BaseVBActivity<MainActivityCheckCenterBinding, Fin
 
     override val layoutId: Int
         get() = R.layout.main_activity_check_center
-    override val handler: Handler
-        get() = HandlerHost.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * A zero delay makes post equivalent to postDelayed.
@@ -43,7 +42,7 @@ class WelfareCenterActivity : BaseVBActivity<MainActivityCheckCenterBinding, Fin
     override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0L)
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
-        HandlerHost.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun setStatus() {
         setStatusColor(R.color.color_c2d4ff)

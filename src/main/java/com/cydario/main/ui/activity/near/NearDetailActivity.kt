@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.near
 
+import org.jetbrains.anko.startActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -298,8 +299,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
         handler.postAtTime(runnable, this@NearDetailActivity, uptimeMillis)
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.activity_near_detail
 

@@ -168,8 +168,7 @@ class NearInfoActivity : BaseDbActivity<NearbyViewModel, ActivityUserInfoNearBin
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int {
         return MainR.layout.activity_user_info_near

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.trends
 
+import app.common2.HandlerPoster
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.cydario.commonlib.uikit.model.FriendOption
 import com.cydario.commonlib.widget.controller.ItemController
 import com.cydario.main.constant.AuthorityType
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
-import handler.mainHandler
 
 class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
     companion object {
@@ -127,7 +127,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
     }
 
     override fun getHandler(): Handler {
-        return mainHandler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -137,7 +137,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // This is passed as the token, so pending callbacks can be removed by token.
-        return mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
 

@@ -242,8 +242,7 @@ class CircleFragment : BaseVBFragment<FragmentCircleLaayoutBinding, FindViewMode
     }
 
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         // A zero delay queues the runnable on the main handler; it does not run inline.

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.fragment.find
 
+import app.common2.HandlerPoster
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -32,16 +33,14 @@ import com.cydario.main.ui.view.SignTipDialog
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.main.FindViewModel
 import com.cydario.main.utils.startGuidePage
-import guidecontrol.GuideController
-import guidelistener.GuidePageCallback
-import handlers.mainHandler
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import java.util.Collections
-import logging.logError
+import com.cydario.commonlib.helper.logger.LogUtilBase
 
 class WelfareFragment :
     BaseVBFragment<FragmentWelfareLaayoutBinding, FindViewModel>() {
-    override val handler: Handler
-        get() = mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override val layoutId: Int
         get() = R.layout.fragment_welfare_laayout
@@ -153,12 +152,12 @@ class WelfareFragment :
             this@WelfareFragment,
             id,
             infoVoList,
-            object : GuidePageCallback {
-                override fun onShowed(controller: GuideController?) {
+            object : OnGuideChangedListener {
+                override fun onShowed(controller: Controller?) {
                 }
 
                 // The controller is released once the guide is removed.
-                override fun onRemoved(controller: GuideController?) {
+                override fun onRemoved(controller: Controller?) {
                     controller?.release()
                 }
             },
@@ -239,7 +238,7 @@ class WelfareFragment :
             try {
                 buildSign(userSign)
             } catch (e: Exception) {
-                logError("签到信息加载失败", e)
+                LogUtilBase.e("签到信息加载失败", e)
             }
         }
 
@@ -413,7 +412,7 @@ class WelfareFragment :
     override fun postAtTime(runnable: Runnable, atTime: Long): Boolean {
         // The fragment is passed as the token, so every runnable posted this way can be removed by
         // that token.
-        return mainHandler.postAtTime(runnable, this, atTime)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, atTime)
     }
 
     override fun viewBinding(): FragmentWelfareLaayoutBinding =

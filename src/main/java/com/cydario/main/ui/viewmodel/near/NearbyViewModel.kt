@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import widget.picker.DateTimePicker
-import app.common.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import app.routing.AppHelper
 
 class NearbyViewModel : SelectMapViewModel() {

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.friend.group
 
+import org.jetbrains.anko.startActivity
 import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter

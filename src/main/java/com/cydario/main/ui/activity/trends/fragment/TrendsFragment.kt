@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.trends.fragment
 
+import org.jetbrains.anko.startActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PointF
