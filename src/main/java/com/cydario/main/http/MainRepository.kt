@@ -40,6 +40,7 @@ import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.db.model.UserChatSet
 import java.util.HashMap
 import okhttp3.RequestBody
+import com.cydario.main.model.MultipleVoiceStatus
 import com.cydario.commonlib.uikit.model.ActyModel
 import com.cydario.commonlib.http.repository.commonService
 import okhttp3.MultipartBody
@@ -279,4 +280,10 @@ class MainRepository : BaseRepository() {
     suspend fun emptyMessage(map: Map<String, Any>): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.emptyMessage(map)) }
 
     suspend fun activityContent(): HttpHelper<ActyModel> = safeApiCall { executeResponse(commonService.activityContent()) }
+
+    suspend fun getCollection(map: Map<String, String>): HttpHelper<MutableList<CollectModel>?> = safeApiCall { executeResponse(mainRepository.getCollection(map)) }
+
+    suspend fun getGroupVoiceStatus(body: MutableMap<String, String>): HttpHelper<MultipleVoiceStatus> = safeApiCall { executeResponse(teamRepository.getGroupVoiceStatus(body)) }
+
+    suspend fun getGroupMemberInfo(map: MutableMap<String, String>): HttpHelper<List<Member>> = safeApiCall { executeResponse(teamRepository.getGroupMemberInfo(map)) }
 }
