@@ -8,11 +8,11 @@ internal fun MessageViewModel.applyAddFriendResult(result: HttpHelper<Any>) {
     // unchanged.
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = MessageUiModel(addFriendSuccess = true)
+            _uiState.value = MessageUiModel(addFriends = true)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = MessageUiModel(msg = result.exception.message)
+            _uiState.value = MessageUiModel(showError = result.exception.message)
         }
 
         else -> {}

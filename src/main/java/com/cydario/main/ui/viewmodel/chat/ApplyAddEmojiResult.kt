@@ -11,12 +11,12 @@ private fun MessageViewModel.applyAddEmojiResult(result: HttpHelper<Any>) {
             // A new MessageUiModel replaces the whole state, so fields from the previous state are
             // dropped.
             _uiState.value = MessageUiModel(
-                isAddEmojiSuccess = true
+                addEmoji = true
             )
         }
         
         is HttpHelper.Error -> {
-            _uiState.value = MessageUiModel(emsg = result.exception.message)
+            _uiState.value = MessageUiModel(showError = result.exception.message)
         }
         
         else -> {}

@@ -11,13 +11,13 @@ private fun MessageViewModel.applyAddGroupResult(result: HttpHelper<JsonObject>)
         is HttpHelper.Success -> {
             // The server's JsonObject is passed on unparsed in addGroupResult.
             _uiState.value = MessageUiModel(
-                addGroupResult = result.data
+                addGroup = result.data
             )
         }
         
         is HttpHelper.Error -> {
             // The message may be null if the exception carries none.
-            _uiState.value = MessageUiModel(emsg = result.exception.message)
+            _uiState.value = MessageUiModel(showError = result.exception.message)
         }
         
         else -> {}

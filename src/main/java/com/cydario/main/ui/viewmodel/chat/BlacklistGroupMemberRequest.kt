@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * 拉黑群成员请求
  * */
-private suspend fun MessageViewModel.blacklistGroupMemberRequest(
+internal suspend fun MessageViewModel.blacklistGroupMemberRequest(
     map: HashMap<String, String>
 ) {
     // The whole map is serialized as one JSON object for the request body.
@@ -21,11 +21,11 @@ private suspend fun MessageViewModel.blacklistGroupMemberRequest(
     withContext(Dispatchers.Main) {
         when (result) {
             is HttpHelper.Success -> {
-                _uiState.value = MessageUiModel(isSuccess = true)
+                _uiState.value = MessageUiModel(delGroupMember = true)
             }
             
             is HttpHelper.Error -> {
-                _uiState.value = MessageUiModel(emsg = result.exception.message)
+                _uiState.value = MessageUiModel(showError = result.exception.message)
             }
             
             else -> {}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * 检查撤回消息的消息类型
  * */
-private suspend fun MessageViewModel.checkRevokeMsgRequest(
+internal suspend fun MessageViewModel.checkRevokeMsgRequest(
     item: IMMessage
 ) {
     val attachment = item.attachment
@@ -50,7 +50,7 @@ private suspend fun MessageViewModel.checkRevokeMsgRequest(
             
             is HttpHelper.Error -> {
                 // On failure the message is not revoked.
-                _uiState.value = MessageUiModel(emsg = result.exception.message)
+                _uiState.value = MessageUiModel(showError = result.exception.message)
             }
             
             else -> {}

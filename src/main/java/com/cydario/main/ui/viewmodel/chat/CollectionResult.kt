@@ -16,12 +16,12 @@ internal fun MessageViewModel.applyCollectionResult(result: HttpHelper<Any>, map
                 }
                 return
             }
-            _uiState.value = MessageUiModel(collectionSuccess = true)
+            _uiState.value = MessageUiModel(collection = true)
         }
 
         is HttpHelper.Error -> {
             // Errors go to msg1, not msg.
-            _uiState.value = MessageUiModel(msg1 = result.exception.message)
+            _uiState.value = MessageUiModel(showCollectionError = result.exception.message)
         }
 
         else -> {}

@@ -10,7 +10,7 @@ class GroupVoiceStatusUpdate(
     fun run() {
         // Only a Success is valid; anything else throws ClassCastException.
         viewModel._uiState.value = MessageViewModel.MessageUiModel(
-            groupVoiceStatus = (result as HttpHelper.Success).data
+            getGroupVoiceStatus = (result as HttpHelper.Success).data
         )
     }
 }

@@ -11,7 +11,7 @@ class ImportantMessageUpdate(
         // Errors are dropped silently, so the UI state keeps its previous value.
         if (result is HttpHelper.Success)
             viewModel._uiState.value = MessageViewModel.MessageUiModel(
-                importantMessage = result.data,
+                getImportantMessage = result.data,
             )
     }
 }

@@ -11,6 +11,7 @@ import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.base.viewmodel.BaseViewModel
+import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.gone
@@ -20,21 +21,36 @@ import com.cydario.main.ui.activity.p2p.P2PSettingActivity
 import com.cydario.main.ui.activity.team.ChangeTeamAnnouncement
 import com.cydario.main.ui.activity.team.TeamSettingActivity
 import com.cydario.main.viewholder.MsgViewHolderService
-import app.chat.message.helper.ait.AitManager
+import app.mention.AitTextWatcher as AitManager
 import app.chat.message.helper.audio.AudioModeManager
 import app.chat.message.ChatMessageController
-import app.chat.message.InputPanel
+import com.cydario.main.widget.InputPanel
+import com.velretia.socket.model.AvatarLongEvent
+import com.velretia.socket.model.ReplyEvent
+import com.velretia.socket.uikit.attachment.ImageAttachment
+import com.velretia.socket.xmpp.db.model.RecentContact
+import com.velretia.socket.xmpp.db.model.TeamChatSet
+import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.commonlib.uikit.model.CollectModel
+import com.cydario.commonlib.helper.ext.loginUserInfo
+import com.cydario.main.model.Container
+import com.cydario.main.model.MultipleVoiceStatus
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
+import com.velretia.socket.xmpp.message.isSystemAccount
+import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
-import socket.db.dao.ChatMessageDao
-import socket.db.dao.MemberDao
-import socket.db.dao.RecentContactDao
-import socket.db.model.ChatMessage
-import socket.db.model.Member
-import socket.db.model.TeamModel
-import socket.db.model.User
-import socket.xmpp.MessageBuilder
+import com.velretia.socket.xmpp.GroupManager
+import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.RecentManager
+import com.velretia.socket.xmpp.UserManager
+import com.velretia.socket.xmpp.db.model.ChatMessage
+import com.velretia.socket.xmpp.db.model.Member
+import com.velretia.socket.xmpp.db.model.TeamModel
+import com.velretia.socket.xmpp.db.model.User
 
 /**
  * chat message
@@ -45,14 +61,14 @@ class MessageViewModel : BaseViewModel() {
     var inputPanel: InputPanel? = null
     var messageListPanel: ChatMessageController? = null
     var containerId = 0
-    var unReadCount = 0
+    var unReadCount = 0L
     var team: TeamModel? = null
     var aitManager: AitManager? = null
 
 
     internal val httpHelper: MainRepository by lazy(MessageViewModelHttpHelperClosure2)
     internal val _uiState = MutableLiveData<MessageUiModel>()
-    fun getUiState(): LiveData<MessageUiModel> = _uiState
+    val uiState: LiveData<MessageUiModel> get() = _uiState
 
     /**
      * Each update replaces the whole state with a new instance, so only the flags set in that
@@ -73,7 +89,18 @@ class MessageViewModel : BaseViewModel() {
         val addEmoji: Boolean = false,
         val user: User? = null,
         val getGroupMember: List<Member>? = null,
-        val addGroup: JsonObject? = null
+        val addGroup: JsonObject? = null,
+        val enterSquare: JsonObject? = null,
+        val getGroupMemberDetail: Member? = null,
+        val getGroupVoiceStatus: MultipleVoiceStatus? = null,
+        val getImportantMessage: List<CollectModel>? = null,
+        val normalTeamInfo: TeamModel? = null,
+        val shieldState: Int? = null,
+        val delGroupMember: Boolean = false,
+        val insertAitLong: AvatarLongEvent? = null,
+        val insertAitMemberInner: ReplyEvent? = null,
+        val showCollectionError: String? = null,
+        val getTeamSet: TeamChatSet? = null
     )
 
     internal fun showLoading() {
@@ -162,7 +189,7 @@ class MessageViewModel : BaseViewModel() {
         for (item in list) {
             // Saves one member at a time under the current sessionId, so sessionId must already
             // hold the group id. An empty list saves nothing.
-            MemberDao.getInstance().saveNewSingleMember(sessionId, item)
+            GroupManager.getInstance().saveMember(item, sessionId)
         }
 
     }
@@ -223,6 +250,268 @@ class MessageViewModel : BaseViewModel() {
     }
 
 
+    /** 当前会话：对方或群、会话类型、草稿、禁言与阅后即焚等状态 */
+    val container = Container()
+
+    /** @我的消息 id，空串表示没有 */
+    val aitSelf = MutableLiveData<String>()
+
+    /** 其它会话的阅后即焚未读数 */
+    val secretChatUnRead = MutableLiveData<Long>()
+
+    /** 群语音进行中 */
+    val isShowGroupVoice = MutableLiveData<Boolean>()
+
+    /** 进入会话后的离线消息拉取已完成 */
+    val isFirstOfflineMsgPullFinish = MutableLiveData<Boolean>(false)
+
+    /** 群喇叭消息待读 */
+    val isGroupHorn = MutableLiveData<Boolean>(false)
+
+    /** 软键盘是否弹出 */
+    val isKeyboardShowed = MutableLiveData<Boolean>()
+
+    /** 截图举报时选中的图片（WatchChatRecordActivity 填写） */
+    val listImage = arrayListOf("", "", "")
+
+    /** 被举报的用户 */
+    var reportId: String? = null
+
+    /** 从附近的人打开的会话 */
+    var isFromNearby = false
+
+    /** 正在加载历史消息 */
+    val isLoadingData = AtomicBoolean(false)
+
+    private var smallWindows = false
+    private var foreWardMsg = false
+    private var clickScrollTop = false
+    private var locMsgPull = false
+    private var openFlag = 0
+    private var recent: RecentContact? = null
+    private var joinEfficacySent = false
+    private var screenshotsImageAtt: ImageAttachment? = null
+    private var offlinePullTime = 0L
+
+    /**
+     * Opens the session: the container and the older sessionId/sessionType follow the account.
+     */
+    fun setChatId(account: String, type: SessionTypeEnum = SessionTypeEnum.P2P) {
+        container.account = account
+        container.sessionType = type
+        sessionId = account
+        sessionType = type
+    }
+
+    fun getSessionId(): String = container.account
+
+    fun isSysAccount(): Boolean = container.account.isSystemAccount()
+
+    fun isFileHelper(): Boolean = container.account == "103"
+
+    fun isSmallWindows(): Boolean = smallWindows
+
+    fun setSmallWindows(small: Boolean) {
+        smallWindows = small
+    }
+
+    fun setForeWardMsg(isForeWard: Boolean) {
+        foreWardMsg = isForeWard
+    }
+
+    fun setClickScrollTop(click: Boolean) {
+        clickScrollTop = click
+    }
+
+    fun setLocMsgPull(pull: Boolean) {
+        locMsgPull = pull
+    }
+
+    fun setOfflineMsgPullFinish(finish: Boolean) {
+        isFirstOfflineMsgPullFinish.value = finish
+    }
+
+    /** 对方的在线可见设置 */
+    fun setOpenFlag(flag: Int) {
+        openFlag = flag
+    }
+
+    fun setScreenshotsImageAtt(attachment: ImageAttachment?) {
+        screenshotsImageAtt = attachment
+    }
+
+    fun setRecent(recent: RecentContact?) {
+        this.recent = recent
+    }
+
+    /** 记下本次进入会话的时间，离线消息从它往前拉 */
+    fun buildOfflinePullTime() {
+        offlinePullTime = System.currentTimeMillis()
+    }
+
+    /** Starts the session over for a new account (the chat screen reused for another chat). */
+    fun reset() {
+        container.reset()
+        recent = null
+        joinEfficacySent = false
+        unReadCount = 0L
+        aitSelf.value = ""
+        isShowGroupVoice.value = false
+        isGroupHorn.value = false
+    }
+
+    /** Unread messages of the other chats (not muted), for the back button. */
+    fun getUnReadTotalCount(): LiveData<Int?> = RecentManager.getInstance().getPageChatsFlow(0, null)
+        .map<List<RecentContact>, Int?> { list ->
+            list.filter { it.contactId != container.account && it.chatDisturb == 0 }
+                .sumOf { it.unReadCount + it.secretUnReadCount }.toInt()
+        }.asLiveData()
+
+    /** 阅后即焚的未读数：进入会话后清零 */
+    fun updateSecretUnRead() {
+        if (container.isSecretChat) {
+            secretChatUnRead.postValue(0L)
+        }
+    }
+
+    /** 查询消息的会话 id：阅后即焚的消息存在自己的会话里 */
+    fun getQueryRecordSessionId(account: String): String =
+        if (container.isSecretChat) "secret_$account" else account
+
+    /** One page of history before (direction 0) or after (direction 1) the anchor time. */
+    internal suspend fun getHistoryMessage(
+        chatId: String, limit: Int, anchor: String, minTime: Long, direction: Int
+    ): List<ChatMessage> {
+        val queryId = getQueryRecordSessionId(chatId)
+        val time = if (minTime > 0) minTime else System.currentTimeMillis()
+        return MsgManager.getInstance().getPageChatMessages(queryId, time, limit, direction == 0)
+    }
+
+    /**
+     * The latest two-way withdraw in the list: messages created before it are gone for both sides,
+     * so the caller drops them. 0 when there is none.
+     */
+    internal suspend fun checkWithdrawDouble(list: List<ChatMessage>): Long {
+        val withdraw = list.filter { it.isWithdrawMsg() }.maxByOrNull { it.createTime } ?: return 0L
+        deleteWithdrawDouble(container.account, withdraw.createTime)
+        return withdraw.createTime
+    }
+
+    /** 本地删除这些消息 */
+    internal suspend fun emptyMessages(messages: List<IMMessage>) {
+        messages.forEach { MsgManager.getInstance().deleteChatMessage(it.uuid) }
+        RecentManager.getInstance().updateLastMessage(container.account)
+    }
+
+    /** 撤回：从列表和本地删除，告诉对方 */
+    internal fun revokeMsg(item: IMMessage) {
+        runInLifeCycleIO {
+            deleteMessageDao(item.uuid)
+        }
+        val message = MsgManager.getInstance().createMessage(container.account, container.sessionType, MsgTypeEnum.withdraw)
+        message.message = item.uuid
+        sendMessage(message)
+    }
+
+    /** 撤回有券的消息：先退回券 */
+    fun checkRevokeMsg(item: IMMessage) {
+        showLoading()
+        runInLifeCycleIO { checkRevokeMsgRequest(item) }
+    }
+
+    /**
+     * 双向撤回：单聊撤回双方全部聊天记录；群里撤回 targetId 的全部消息（管理员）
+     */
+    fun withdraw(targetName: String? = null, targetId: String? = null) {
+        val type = if (isTeam()) MsgTypeEnum.withdrawDoubleTeam else MsgTypeEnum.withdrawDouble
+        val message = MsgManager.getInstance().createMessage(container.account, container.sessionType, type)
+        message.message = if (isTeam()) (targetId ?: "") else "1"
+        if (!targetName.isNullOrEmpty()) message.extend = targetName
+        sendMessage(message)
+    }
+
+    /** 群里长按头像：在输入框插入 @ */
+    fun insertAitLong(model: AvatarLongEvent) {
+        _uiState.value = MessageUiModel(insertAitLong = model)
+    }
+
+    /** 群主/管理员把成员移出本群 */
+    fun removeTeam(map: HashMap<String, String>) {
+        runInLifeCycleIO { deleteGroupMember(map) }
+    }
+
+    /** 把成员加入群黑名单 */
+    fun blacklistGroupMember(map: HashMap<String, String>) {
+        map["groupId"] = container.account
+        runInLifeCycleIO { blacklistGroupMemberRequest(map) }
+    }
+
+    /** 进入广场 */
+    fun enterSquare() {
+        runInLifeCycleIO {
+            val result = httpHelper.enterSquare()
+            withContext(Dispatchers.Main) {
+                if (result is HttpHelper.Success) EnterSquareUpdate(this@MessageViewModel, result).run()
+                else if (result is HttpHelper.Error) _uiState.value = MessageUiModel(showError = result.exception.message)
+            }
+        }
+    }
+
+    /** 群语音状态 */
+    fun getGroupVoiceStatus() {
+        runInLifeCycleIO {
+            val result = httpHelper.getGroupVoiceStatus(hashMapOf("groupId" to container.account))
+            withContext(Dispatchers.Main) {
+                if (result is HttpHelper.Success) GroupVoiceStatusUpdate(this@MessageViewModel, result).run()
+            }
+        }
+    }
+
+    /** 会话里标为重要的消息 */
+    fun getImportantMessage() {
+        runInLifeCycleIO {
+            val result = httpHelper.getCollection(
+                hashMapOf("offset" to "1", "limit" to "1000", "collectionType" to "1", "chatId" to container.account)
+            )
+            withContext(Dispatchers.Main) {
+                when (result) {
+                    is HttpHelper.Success -> ImportantMessageUpdate(HttpHelper.Success(result.data ?: emptyList()), this@MessageViewModel).run()
+                    is HttpHelper.Error -> ImportantMessageUpdate(result, this@MessageViewModel).run()
+                }
+            }
+        }
+    }
+
+    /** 单聊设置：截屏通知、禁止音视频 */
+    fun userChatSet() {
+        runInLifeCycleIO {
+            val result = httpHelper.userChatSet(hashMapOf("targetId" to container.account, "userId" to getUserId().toString()))
+            withContext(Dispatchers.Main) {
+                when (result) {
+                    is HttpHelper.Success -> showUserChatSetResult(HttpHelper.Success(result.data ?: JsonObject()))
+                    is HttpHelper.Error -> showUserChatSetResult(result)
+                }
+            }
+        }
+    }
+
+    /** 截屏通知：对方开了截屏通知时告诉对方 */
+    fun sendShotNotice(imagePath: String) {
+        if (screenNotice.value != 1) return
+        val message = MsgManager.getInstance().createMessage(container.account, container.sessionType, MsgTypeEnum.shotScreen)
+        sendMessage(message)
+    }
+
+    /** 带入群特效的用户进群聊时，发一次进场特效 */
+    fun sendJoinSpecialEfficacy() {
+        val effects = loginUserInfo()?.groupEffects
+        if (!isTeam() || effects.isNullOrEmpty() || joinEfficacySent) return
+        joinEfficacySent = true
+        val message = MsgManager.getInstance().createMessage(container.account, SessionTypeEnum.Team, MsgTypeEnum.joinSpecialEfficacy)
+        message.message = effects
+        MsgManager.getInstance().sendMessage(container.account, message)
+    }
+
     var isFirst = true
     var status = 1
     /**
@@ -254,15 +543,13 @@ class MessageViewModel : BaseViewModel() {
         // session "102" without manual service is only stored locally
         if (msg.sessionId == "102" && !MsgViewHolderService.isArtificial) {
             msg.status = MsgStatusEnum.success
-            ChatMessageDao.getInstance().saveNewSingleChatMessage(
-                getUserId(),
-                msg.sessionId,
-                (msg as ChatMessage)
-            )
-            RecentContactDao.getInstance().updateRecentContact(msg, true)
+            runInLifeCycleIO {
+                MsgManager.getInstance().saveMessage(msg as ChatMessage)
+                RecentManager.getInstance().updateLastMessage(msg.sessionId)
+            }
         } else {
             //发送消息
-            MessageBuilder.with().sendMessage(this.sessionId, msg as ChatMessage)
+            MsgManager.getInstance().sendMessage(this.sessionId, msg as ChatMessage)
         }
         // Withdraw and input-status messages are sent but never added to the list, so they produce
         // no visible bubble. Everything else is appended right after sending, whichever path it

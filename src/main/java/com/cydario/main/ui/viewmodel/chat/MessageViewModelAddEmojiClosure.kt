@@ -19,7 +19,7 @@ class MessageViewModelAddEmojiClosure(private val viewModel: MessageViewModel, p
             if (result is HttpHelper.Success<String?>){
                 viewModel._uiState.value = MessageViewModel.MessageUiModel(addEmoji = true)
             }else if (result is HttpHelper.Error){
-                viewModel._uiState.value = MessageViewModel.MessageUiModel(requestException = result.exception.message)
+                viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)
             }
         }
     }

@@ -25,9 +25,9 @@ class MessageViewModelAddGroupClosure(private val viewModel: MessageViewModel, p
         withContext(Dispatchers.Main){
             if (result is HttpHelper.Success){
                 // The success payload is passed on unparsed as jsonObj.
-                viewModel._uiState.value = MessageViewModel.MessageUiModel(jsonObj = result.data)
+                viewModel._uiState.value = MessageViewModel.MessageUiModel(addGroup = result.data)
             }else if (result is HttpHelper.Error){
-                viewModel._uiState.value = MessageViewModel.MessageUiModel(requestException = result.exception.message)
+                viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)
             }
         }
     }

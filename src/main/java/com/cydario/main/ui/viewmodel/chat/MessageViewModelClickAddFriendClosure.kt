@@ -21,9 +21,9 @@ class MessageViewModelClickAddFriendClosure(private val viewModel: MessageViewMo
         val result = viewModel.httpHelper.addFriends(map)
         withContext(Dispatchers.Main){
             if (result is HttpHelper.Success<String?>){
-                viewModel._uiState.value = MessageViewModel.MessageUiModel(addFriendSuccess = true)
+                viewModel._uiState.value = MessageViewModel.MessageUiModel(addFriends = true)
             }else if (result is HttpHelper.Error){
-                viewModel._uiState.value = MessageViewModel.MessageUiModel(requestException = result.exception.message)
+                viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)
             }
         }
     }

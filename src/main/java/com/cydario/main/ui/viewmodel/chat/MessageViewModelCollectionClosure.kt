@@ -22,7 +22,7 @@ class MessageViewModelCollectionClosure(
         val json = Gson().toJson(map)
         Logger.d(json)
         val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
-        val result = viewModel.getHttpHelper().collection(requestBody)
+        val result = viewModel.httpHelper.collection(requestBody)
         // The request runs on the caller's dispatcher; only the state write is moved to Main,
         // since _uiState is set with value, which expects the main thread.
         withContext(Dispatchers.Main) {
@@ -30,10 +30,10 @@ class MessageViewModelCollectionClosure(
                 is HttpHelper.Success -> {
                     // Each outcome replaces the whole UI model, so fields from an earlier state,
                     // such as a loaded chatSet, are not carried over.
-                    viewModel._uiState.value = MessageViewModel.MessageUiModel(collect = true)
+                    viewModel._uiState.value = MessageViewModel.MessageUiModel(collection = true)
                 }
                 is HttpHelper.Error -> {
-                    viewModel._uiState.value = MessageViewModel.MessageUiModel(errorMsg = result.exception.message)
+                    viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -17,20 +17,20 @@ class MessageViewModelGetChatSetClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The session id is sent under the key targetId; the request carries no other parameters.
         val map: HashMap<String, Any> = hashMapOf("targetId" to viewModel.getSessionId())
-        val result = viewModel.getHttpHelper().getChatSet(map)
+        val result = viewModel.httpHelper.getChatSet(map)
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> {
                     // The cast allows null, so a success without data publishes a model whose
                     // chatSet is null rather than failing.
                     viewModel._uiState.value = MessageViewModel.MessageUiModel(
-                        chatSet = result.data as JsonObject?
+                        getChatSet = result.data as JsonObject?
                     )
                 }
                 is HttpHelper.Error -> {
                     // exception.message may be null, giving a model with neither data nor error
                     // text.
-                    viewModel._uiState.value = MessageViewModel.MessageUiModel(errorMsg = result.exception.message)
+                    viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.cydario.main.ui.viewmodel.chat
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.xmpp.db.model.Member
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,13 +24,13 @@ class MessageViewModelGetGroupMemberClosure(
                 viewModel.showLoading()
             }
         }
-        val result = viewModel.getHttpHelper().getGroupMemberInfo(map)
-        // Members are built before the state is published, so observers reacting to teamRoute see
+        val result = viewModel.httpHelper.getGroupMemberInfo(map)
+        // Members are built before the state is published, so observers reacting to getGroupMember see
         // the built list. A null list skips building but still publishes.
         if (result is HttpHelper.Success) {
             // The unchecked cast does not check element types; a wrong element type fails only
             // when an element is read.
-            val data = result.data as List<TeamRoute>?
+            val data = result.data as List<Member>?
             if (data != null) {
                 viewModel.buildTeamMember(data)
             }
@@ -38,11 +39,11 @@ class MessageViewModelGetGroupMemberClosure(
             when (result) {
                 is HttpHelper.Success -> {
                     viewModel._uiState.value = MessageViewModel.MessageUiModel(
-                        teamRoute = result.data as List<TeamRoute>?,
+                        getGroupMember = result.data as List<Member>?,
                     )
                 }
                 is HttpHelper.Error -> {
-                    viewModel._uiState.value = MessageViewModel.MessageUiModel(errorMsg = result.exception.message)
+                    viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)
                 }
             }
         }

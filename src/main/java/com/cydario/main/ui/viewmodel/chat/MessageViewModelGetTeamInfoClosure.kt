@@ -31,8 +31,8 @@ class MessageViewModelGetTeamInfoClosure(
             // A Success whose data is not a JsonObject throws ClassCastException here instead of
             // producing an error state.
             when (src) {
-                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(data = src.data as JsonObject)
-                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(errorMsg = src.exception.message)
+                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamInfo = src.data as JsonObject)
+                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
             }
         }
     }

@@ -21,8 +21,8 @@ class MessageViewModelGetTeamSetClosure(
         withContext(Dispatchers.Main) {
             // The cast to JsonObject throws if Success carries any other type.
             when (src) {
-                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(optionsData = src.data as JsonObject)
-                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(toastMsg = src.exception.message)
+                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamSet = src.data as JsonObject)
+                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
             }
         }
     }

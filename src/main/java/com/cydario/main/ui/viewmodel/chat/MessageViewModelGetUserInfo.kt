@@ -28,7 +28,7 @@ internal suspend fun MessageViewModel.getUserInfo(userId: String?) {
         }
 
         is HttpHelper.Error -> {
-            withContext(Dispatchers.Main) { _uiState.value = MessageUiModel(errorMessage = result.exception.message) }
+            withContext(Dispatchers.Main) { _uiState.value = MessageUiModel(showError = result.exception.message) }
         }
     }
 

@@ -13,13 +13,13 @@ internal suspend fun MessageViewModel.deleteGroupMember(map: HashMap<String, Str
             is HttpHelper.Success -> {
                 // Each update replaces the whole UI model, so every other field returns to its
                 // default.
-                _uiState.value = MessageUiModel(removeGroupMemberSuccess = true)
+                _uiState.value = MessageUiModel(delGroupMember = true)
             }
 
             is HttpHelper.Error -> {
                 // The toast text may be null if the exception has no message.
                 _uiState.value = MessageUiModel(
-                    toastMessage = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
             else -> {}

@@ -24,13 +24,13 @@ internal suspend fun MessageViewModel.uploadImg(cutPath: String) {
         when (result) {
             is HttpHelper.Success -> {
                 _uiState.value = MessageUiModel(
-                    jsonObject = result.data
+                    uploadImgSuccess = result.data
                 )
             }
 
             is HttpHelper.Error -> {
                 _uiState.value = MessageUiModel(
-                    toastMessage = result.exception.message
+                    showError = result.exception.message
                 )
             }
 

@@ -36,12 +36,12 @@ class MessageViewModelUploadImgClosure(
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> model._uiState.value =
-                    MessageViewModel.MessageUiModel(uploadImgResult = result.data)
+                    MessageViewModel.MessageUiModel(uploadImgSuccess = result.data)
                 is HttpHelper.Error -> {
                     // Each outcome replaces the whole UI state with a fresh model carrying only
                     // one field, so earlier results are not kept.
                     model._uiState.value =
-                        MessageViewModel.MessageUiModel(uploadMsgError = result.exception.message)
+                        MessageViewModel.MessageUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -18,7 +18,7 @@ internal fun MessageViewModel.showUserChatSetResult(result: HttpHelper<JsonObjec
 
         is HttpHelper.Error -> {
             _uiState.value = MessageUiModel(
-                toastMessage = result.exception.message
+                showError = result.exception.message
             )
         }
         else -> {}

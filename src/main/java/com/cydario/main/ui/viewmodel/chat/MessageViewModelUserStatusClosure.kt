@@ -23,12 +23,12 @@ class MessageViewModelUserStatusClosure(
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> model._uiState.value =
-                    MessageViewModel.MessageUiModel(userStatusResult = result.data)
+                    MessageViewModel.MessageUiModel(userStatus = result.data)
                 is HttpHelper.Error -> {
                     // A failed status query reports through uploadMsgError, the same field the
                     // image upload uses for its failures.
                     model._uiState.value =
-                        MessageViewModel.MessageUiModel(uploadMsgError = result.exception.message)
+                        MessageViewModel.MessageUiModel(showError = result.exception.message)
                 }
             }
         }

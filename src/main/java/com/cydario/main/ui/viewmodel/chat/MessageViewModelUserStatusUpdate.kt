@@ -14,7 +14,7 @@ internal class MessageViewModelUserStatusUpdate(
         // Only a successful response publishes a new UI state; all other fields start from their defaults
         if (result is HttpHelper.Success) {
             viewModel._uiState.value = MessageViewModel.MessageUiModel(
-                userOnlyStatusBean = result.data
+                userStatus = result.data
             )
         }
     }

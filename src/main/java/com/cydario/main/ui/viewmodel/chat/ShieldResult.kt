@@ -8,11 +8,11 @@ internal fun MessageViewModel.applyShieldResult(result: HttpHelper<Any>, shieldS
         is HttpHelper.Success -> {
             // On success the requested shieldState is echoed back, because the response body is
             // never read.
-            _uiState.value = MessageUiModel(shieldStatus = shieldState)
+            _uiState.value = MessageUiModel(shieldState = shieldState)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = MessageUiModel(msg = result.exception.message)
+            _uiState.value = MessageUiModel(showError = result.exception.message)
         }
 
         else -> {}

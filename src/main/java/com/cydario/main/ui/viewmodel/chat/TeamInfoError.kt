@@ -10,7 +10,7 @@ class TeamInfoError(
     fun run() {
         // Callers must pass an Error; a Success result throws ClassCastException here.
         viewModel._uiState.value = MessageViewModel.MessageUiModel(
-            error = (result as HttpHelper.Error).exception.message,
+            showError = (result as HttpHelper.Error).exception.message,
         )
     }
 }

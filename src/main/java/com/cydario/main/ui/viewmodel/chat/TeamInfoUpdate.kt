@@ -10,7 +10,7 @@ class TeamInfoUpdate(
         // The container holds this team before the new state is emitted.
         viewModel.container.team = team
         viewModel._uiState.value = MessageViewModel.MessageUiModel(
-            team = team,
+            normalTeamInfo = team,
         )
     }
 }

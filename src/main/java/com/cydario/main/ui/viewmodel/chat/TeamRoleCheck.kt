@@ -11,7 +11,7 @@ class TeamRoleCheck(
         // Non-normal roles fetch team settings instead of emitting the team directly.
         if (team.role != TeamRole.Normal.role) viewModel.getTeamSet(team)
         else viewModel._uiState.value = MessageViewModel.MessageUiModel(
-            team = team,
+            normalTeamInfo = team,
         )
     }
 }
