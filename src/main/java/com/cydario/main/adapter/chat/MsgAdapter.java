@@ -10,7 +10,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import org.slf4j.helpers.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydario.main.R;
+import com.cydario.main.widget.MessageListPanelEx;
+
+import java.util.List;
 
 public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<ChatMessage, BaseViewHolder> {
 
@@ -18,13 +23,34 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<ChatMessage, BaseV
 
     public ChatMessage anchorMessage;
 
-    public d_2 helper;
+    public MessageListPanelEx.MsgItemEventListener helper;
 
     public HashMap viewTypes;
 
     public HashMap viewHolders;
 
     public HashSet<String> selectedUuids;
+
+    /**
+     * Every holder class of the registry gets its own view type (1, 2, ...), all sharing the
+     * message row layout that MsgViewHolderBase fills.
+     */
+    public MsgAdapter(RecyclerView recyclerView, List<ChatMessage> data, Container container) {
+        super(recyclerView, data);
+        this.container = container;
+        this.viewTypes = new HashMap();
+        this.viewHolders = new HashMap();
+        this.selectedUuids = new HashSet<>();
+        int viewType = 0;
+        for (Object holderClass : MsgViewHolderRegistry.getViewHolderClasses()) {
+            if (viewTypes.containsKey(holderClass)) {
+                continue;
+            }
+            viewType++;
+            addItemType(viewType, R.layout.nim_message_item, (Class) holderClass);
+            viewTypes.put(holderClass, viewType);
+        }
+    }
 
     @Override
     public final String getItemKey(ChatMessage item) {

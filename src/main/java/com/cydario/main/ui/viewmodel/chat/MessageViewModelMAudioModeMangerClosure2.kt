@@ -1,6 +1,6 @@
 package com.cydario.main.ui.viewmodel.chat
 
-import lib.chat.voice.audio.mode.AudioModeManager
+import app.chat.message.helper.audio.AudioModeManager
 
 /**
  * 音频模式管理类的初始化
