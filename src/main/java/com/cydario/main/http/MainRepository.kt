@@ -286,4 +286,8 @@ class MainRepository : BaseRepository() {
     suspend fun getGroupVoiceStatus(body: MutableMap<String, String>): HttpHelper<MultipleVoiceStatus> = safeApiCall { executeResponse(teamRepository.getGroupVoiceStatus(body)) }
 
     suspend fun getGroupMemberInfo(map: MutableMap<String, String>): HttpHelper<List<Member>> = safeApiCall { executeResponse(teamRepository.getGroupMemberInfo(map)) }
+
+    suspend fun exitGroup(map: MutableMap<String, String>): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.exitGroup(map)) }
+
+    suspend fun dissolutionGroup(map: MutableMap<String, String>): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.dissolutionGroup(map)) }
 }

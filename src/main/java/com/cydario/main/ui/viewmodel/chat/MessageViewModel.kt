@@ -47,6 +47,8 @@ import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.UserManager
+import com.velretia.socket.xmpp.updateDraft
+import com.velretia.socket.xmpp.http.getChatOfflineMsg
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.xmpp.db.model.TeamModel
@@ -376,7 +378,7 @@ class MessageViewModel : BaseViewModel() {
 
     /** 查询消息的会话 id：阅后即焚的消息存在自己的会话里 */
     fun getQueryRecordSessionId(account: String): String =
-        if (container.isSecretChat) "secret_$account" else account
+        if (container.isSecretChat) "${account}_secretChat" else account
 
     /** One page of history before (direction 0) or after (direction 1) the anchor time. */
     internal suspend fun getHistoryMessage(
@@ -510,6 +512,55 @@ class MessageViewModel : BaseViewModel() {
         val message = MsgManager.getInstance().createMessage(container.account, SessionTypeEnum.Team, MsgTypeEnum.joinSpecialEfficacy)
         message.message = effects
         MsgManager.getInstance().sendMessage(container.account, message)
+    }
+
+    /** A search opened the chat in the middle: newer pages are still to load below. */
+    var searchNeedDownPullFinish = false
+
+    /** The chat's messages from the server are still to be fetched (after the local pages). */
+    var isPullOfflineMsg = true
+
+    /**
+     * Fetches this chat's messages that the server holds since the last local one (up to the time
+     * the chat was opened) into the database; the list then reloads them.
+     */
+    fun getPageOfflineMsg(account: String) {
+        isPullOfflineMsg = false
+        runInLifeCycleIO {
+            val last = MsgManager.getInstance().getLastChatMessage(getQueryRecordSessionId(account))
+            val end = if (offlinePullTime > 0) offlinePullTime else System.currentTimeMillis()
+            getChatOfflineMsg(account, isTeam(), last?.createTime ?: 0L, end)
+            withContext(Dispatchers.Main) { isFirstOfflineMsgPullFinish.value = true }
+        }
+    }
+
+    /** Keeps what is in the input box as the chat's draft. */
+    fun saveRecentDraft() {
+        val draft = container.draft ?: ""
+        val account = container.account
+        if (account.isEmpty()) return
+        kotlinx.coroutines.GlobalScope.launch(Dispatchers.IO) {
+            RecentManager.getInstance().updateDraft(account, draft, 0L)
+        }
+    }
+
+    /** 退出（群主则解散）当前群 */
+    fun exitTeam(callBack: () -> Unit) {
+        runInLifeCycleIO {
+            val map = hashMapOf("groupId" to container.account, "userId" to getUserId().toString())
+            val result = if (container.team?.role == com.velretia.socket.uikit.enums.TeamRole.Owner.role) {
+                httpHelper.dissolutionGroup(map)
+            } else {
+                httpHelper.exitGroup(map)
+            }
+            withContext(Dispatchers.Main) {
+                hideLoading()
+                when (result) {
+                    is HttpHelper.Success -> ExitTeamCallback(callBack).run()
+                    is HttpHelper.Error -> _uiState.value = MessageUiModel(showError = result.exception.message)
+                }
+            }
+        }
     }
 
     var isFirst = true
