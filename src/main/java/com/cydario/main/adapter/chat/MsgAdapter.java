@@ -31,6 +31,16 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<ChatMessage, BaseV
 
     public HashSet<String> selectedUuids;
 
+    /** Upload progress (0 to 1) of the messages being sent, by uuid. */
+    public final HashMap<String, Float> positions = new HashMap<>();
+
+    /** Sends what a row produces (the AI assistant's quick questions). */
+    public MessageSender messageSender;
+
+    public interface MessageSender {
+        boolean onSendMessage(ChatMessage message);
+    }
+
     /**
      * Every holder class of the registry gets its own view type (1, 2, ...), all sharing the
      * message row layout that MsgViewHolderBase fills.
