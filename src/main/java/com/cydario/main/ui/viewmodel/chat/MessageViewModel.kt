@@ -563,6 +563,25 @@ class MessageViewModel : BaseViewModel() {
         }
     }
 
+    /** My user id (for my own member record in the group). */
+    val selfUserId: String get() = getUserId().toString()
+
+    /** A member's record in this group; my own one updates the container (role, mute). */
+    fun getGroupMemberDetail(userId: String) {
+        runInLifeCycleIO {
+            val result = httpHelper.getGroupMemberDetail(hashMapOf("groupId" to container.account, "userId" to userId))
+            withContext(Dispatchers.Main) {
+                when (result) {
+                    is HttpHelper.Success -> {
+                        if (userId == selfUserId) container.memberSelf = result.data
+                        _uiState.value = MessageUiModel(getGroupMemberDetail = result.data)
+                    }
+                    is HttpHelper.Error -> _uiState.value = MessageUiModel(showError = result.exception.message)
+                }
+            }
+        }
+    }
+
     var isFirst = true
     var status = 1
     /**
