@@ -15,6 +15,7 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
     public final android.widget.GridView actionsGridView;
     public final android.widget.LinearLayout actionsLayout;
+    public final android.widget.EditText c;
     public final android.widget.EditText editTextMessage;
     public final android.widget.ImageView emojiButton;
     public final com.cydario.main.widget.EmoticonPickerView emoticonPickerView;
@@ -56,6 +57,7 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.actionsGridView = rootView.findViewById(R.id.actionsGridView);
         this.actionsLayout = rootView.findViewById(R.id.actionsLayout);
+        this.c = rootView.findViewById(R.id.editTextMessage);
         this.editTextMessage = rootView.findViewById(R.id.editTextMessage);
         this.emojiButton = rootView.findViewById(R.id.emoji_button);
         this.emoticonPickerView = rootView.findViewById(R.id.emoticon_picker_view);

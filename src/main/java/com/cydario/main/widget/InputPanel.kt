@@ -155,7 +155,7 @@ class InputPanel(
         }
     }
 
-    fun setReplyMessage(message: IMMessage?) = setReplyMessage(message?.createReplyEvent())
+    fun setReplyMessage(message: IMMessage) = setReplyMessage(message.createReplyEvent())
 
     fun updateActionList(list: List<BaseAction>) {
         actions = list

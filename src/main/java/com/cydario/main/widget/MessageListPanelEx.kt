@@ -19,6 +19,7 @@ import com.cydario.baselib.base.constant.MsgAttachment
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.commonlib.helper.ext.file.saveImageToGallery
+import com.cydario.commonlib.helper.gson.toJson
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.adapter.chat.MsgAdapter
@@ -132,9 +133,12 @@ class MessageListPanelEx @JvmOverloads constructor(
         }
     }
 
-    /** The chat's messages changed in the database (offline pull, a jump to a message): reload. */
-    fun onIncomingMessageOffline(isFirst: Boolean) {
-        if (readOnly) return
+    /**
+     * The chat's messages changed in the database (offline pull, a jump to a message): reload.
+     * False for a read-only list, which has nothing to reload.
+     */
+    fun onIncomingMessageOffline(isFirst: Boolean): Boolean {
+        if (readOnly) return false
         mViewModel.viewModelScope.launch(Dispatchers.IO) {
             val list = mViewModel.getHistoryMessage(mViewModel.container.account, UIKitImpl.messageCountLoadOnce.coerceAtLeast(items.size), "", 0L, 0)
             withContext(Dispatchers.Main) {
@@ -150,6 +154,7 @@ class MessageListPanelEx @JvmOverloads constructor(
                 }
             }
         }
+        return true
     }
 
     fun onNewMessage(message: ChatMessage) = addIncomingMessage(message)

@@ -135,7 +135,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
         }
 
         LiveEventBus.get<Int>("UPDATE_SECRET_CLEAR_MSG").observe(viewLifecycleOwner) {
-            mViewModel.container.setSecretSecond(it)
+            mViewModel.container.secretSecond = it
         }
         LiveEventBus.get<String>("UPDATE_EMOJI_TYPE_EVENT").observe(viewLifecycleOwner) {item->
             rootView?.run {
@@ -159,7 +159,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
                 && mViewModel.isFirstOfflineMsgPullFinish.value == true) {
                 messageListPanel?.onIncomingMessageOffline(false)
             } else if (event.type == EventType.EVENT_CHAT_UPDATE_MESSAGE) {
-                if (mViewModel.isTeam) {
+                if (mViewModel.isTeam()) {
                     messageListPanel?.observerUpdateChatCallBack()
                 } else {
                     runInLifeCycleIO {
@@ -191,7 +191,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
                 }
             }
         })
-        if (mViewModel.isTeam){
+        if (mViewModel.isTeam()){
             // Registered only for team chats, and tied to the fragment's lifecycle instead of the
             // view's.
             LiveEventBus.get("ACTION_AIT_EVENT", AvatarLongEvent::class.java).observe(this) { event ->
@@ -227,7 +227,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
             }
         }
 
-        mViewModel.uiState.observe(lifecycleOwner) {
+        mViewModel.uiState.observe(viewLifecycleOwner) {
             if (it.collection) {
                 // A successful collect leaves multi-select mode.
                 mViewModel.container.isMuit.postValue(false)
@@ -323,11 +323,11 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
         // When the current userId is "102" this block is added whatever the other checks say.
         // Otherwise it needs a non-system account, a chat other than "team_1001", a chat not
         // opened from nearby, a friend, and an account that is not in the AI list.
-        if (userId == "102" || ((!mViewModel.isSysAccount && "team_1001" != mViewModel.container.account) &&
+        if (userId == "102" || ((!mViewModel.isSysAccount() && "team_1001" != mViewModel.container.account) &&
             !mViewModel.isFromNearby && friend && !(aiConfig?.aiAccount?.contains(
                 mViewModel.container.account)?:false))
         ) {
-            if (!mViewModel.isFileHelper) {
+            if (!mViewModel.isFileHelper()) {
                 if (friend) {
                     actions.add(VideoAction()) //视频
                     actions.add(AudioAction()) //语音
@@ -353,7 +353,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
         }
 
         // System accounts and the file helper get no ListAction in the default list.
-        if (!mViewModel.isSysAccount && !mViewModel.isFileHelper) {
+        if (!mViewModel.isSysAccount() && !mViewModel.isFileHelper()) {
             actions.add(ListAction())
         }
 
@@ -366,10 +366,10 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
      * @return
      */
     private fun getActionOrderList(): List<BaseAction> {
-        val actions: List<BaseAction> = if (mViewModel.isTeam) getTeamActionList() else getActionList()
+        val actions: List<BaseAction> = if (mViewModel.isTeam()) getTeamActionList() else getActionList()
         val actionList: MutableList<BaseAction> = ArrayList<BaseAction>()
         val actionChatList: String? =
-            if (mViewModel.isTeam) getActionGroupList() else getActionChatList()
+            if (mViewModel.isTeam()) getActionGroupList() else getActionChatList()
         // 无排序配置的情况下，按默认顺序加载
         if (actionChatList.isEmptyBase()) {
             return actions
@@ -380,7 +380,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
         // then ListAction.
         for (order in actionChatList.orEmpty().split(",")) {
             actions.forEachIndexed { _, a ->
-                if (a.index.toString() == order) {
+                if (a.getIndex().toString() == order) {
                     actionList.add(a)
                 }
             }
@@ -402,7 +402,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
 
     private fun getTeamActionList(): List<BaseAction> {
         val team = mViewModel.container.team
-        val isAdmin: Boolean = (team?.isManager) ?: false
+        val isAdmin: Boolean = (team?.isManager()) ?: false
 
         val actions: MutableList<BaseAction> = ArrayList<BaseAction>()
         var sendImg = true
@@ -466,7 +466,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
     private fun initAitManager() {
         aitManager = AitTextWatcher(
             context,
-            if (mViewModel.isTeam) mViewModel.container.account else null
+            if (mViewModel.isTeam()) mViewModel.container.account else null
         )
         aitManager?.let {
             inputPanel?.addAitTextWatcher(it)
@@ -514,15 +514,13 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
                 .isDestroyOnDismiss(true)
                 .hasStatusBar(true)
                 .hasNavigationBar(true)
-                .asCustom(CheckDownloadDialog(requireContext()) {
-                    mViewModel.container.isMuit.postValue(false)
-                })
+                .asCustom(CheckDownloadDialog(requireContext(), BottomCallBack(this)))
                 .show()
         }
         vb.ivDelete.setOnClickDelayedListener {
             messageListPanel?.checkSelectItem(0)?.let { list ->
                 if (list.size > 0) {
-                    if (mViewModel.isTeam) {
+                    if (mViewModel.isTeam()) {
                         // The member role is used when known, otherwise the team role. Managers
                         // confirm through the dialog, other team members delete the selection
                         // directly, and an empty selection does nothing.
@@ -814,7 +812,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
 
     internal fun replyMsg(replyEvent: ReplyEvent){
         inputPanel?.setReplyMessage(replyEvent)
-        if (mViewModel.isTeam) {
+        if (mViewModel.isTeam()) {
             // In team chats a reply also inserts a mention of the replied user at the watcher's
             // cursor, or at 0 when there is none.
             aitManager?.insertAit(true,
@@ -834,7 +832,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
             if (!isViewValid(this)){
                 return
             }
-            if (mViewModel.isTeam) {
+            if (mViewModel.isTeam()) {
                 if (isRiskFlag) {
                     vb.tvMute.setVisibility(View.VISIBLE)
                     vb.tvMute.setText("该群为风险群，禁止发消息")
@@ -893,7 +891,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
         if (messageListPanel == null || inputPanel == null) return
         // File-helper and system accounts have no team or user to load, so on the first call only
         // the action list is built.
-        if (isFirstGetInfo && (mViewModel.isFileHelper || mViewModel.isSysAccount)) {
+        if (isFirstGetInfo && (mViewModel.isFileHelper() || mViewModel.isSysAccount())) {
             isFirstGetInfo = false
             updateActionList()
             return
@@ -933,6 +931,11 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
                 messageListPanel?.notifyDataSetChanged()
             }
         }
+    }
+
+    /** A group set to "notify via the group helper" goes into the helper. */
+    private suspend fun setChatNoticeTask() {
+        RecentManager.getInstance().updateGroupHelper(mViewModel.container.account, 2)
     }
 
     /**

@@ -247,7 +247,7 @@ class MessageViewModel : BaseViewModel() {
         v.gone()
         // unReadCount must be set before this is clicked. Its default of 0 is what gets passed if
         // nothing set it.
-        messageListPanel?.scrollToUnread(unReadCount)
+        messageListPanel?.scrollToUnread(unReadCount.toInt())
 
     }
 
@@ -608,11 +608,11 @@ class MessageViewModel : BaseViewModel() {
      * Every other message goes out through MessageBuilder using this.sessionId, not msg.sessionId.
      * Both paths cast msg to ChatMessage, so any other IMMessage type throws ClassCastException.
      */
-    override fun sendMessage(msg: IMMessage): Boolean {
+    fun sendMessage(msg: IMMessage): Boolean {
 
         // session "102" without manual service is only stored locally
         if (msg.sessionId == "102" && !MsgViewHolderService.isArtificial) {
-            msg.status = MsgStatusEnum.success
+            msg.msgStatus = MsgStatusEnum.success
             runInLifeCycleIO {
                 MsgManager.getInstance().saveMessage(msg as ChatMessage)
                 RecentManager.getInstance().updateLastMessage(msg.sessionId)
@@ -663,7 +663,7 @@ class MessageViewModel : BaseViewModel() {
             v.context.startActivity<MainActivity>()
         }
         super.backClick(v)
-        BaseApp.setIsRingId("Empty")
+        BaseApp.isRingId = "Empty"
     }
 
     companion object {

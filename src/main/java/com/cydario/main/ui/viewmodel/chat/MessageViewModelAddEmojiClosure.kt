@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Suspend lambda body for adding an emoji; the request map is sent as given, and each outcome
  * replaces the whole UI state.
  */
-class MessageViewModelAddEmojiClosure(private val viewModel: MessageViewModel, private val map: HashMap<String, String?>) :
+class MessageViewModelAddEmojiClosure(private val viewModel: MessageViewModel, private val map: HashMap<String, String>) :
     suspend (CoroutineScope) -> Unit {
      override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.httpHelper.addEmoji(map)
