@@ -21,4 +21,12 @@ public final class ChatTopGroupCallLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    public static ChatTopGroupCallLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        FrameLayout root = (FrameLayout) inflater.inflate(com.cydario.main.R.layout.chat_top_group_call_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ChatTopGroupCallLayoutBinding(root, root, root.findViewById(com.cydario.main.R.id.textView));
+    }
 }

@@ -25,4 +25,12 @@ public final class ChatTopImpLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    public static ChatTopImpLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(com.cydario.main.R.layout.chat_top_imp_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ChatTopImpLayoutBinding(root, root, root.findViewById(com.cydario.main.R.id.marqueeTextView), root.findViewById(com.cydario.main.R.id.textView));
+    }
 }

@@ -22,4 +22,12 @@ public final class ChatTopRiskLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    public static ChatTopRiskLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(com.cydario.main.R.layout.chat_top_risk_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ChatTopRiskLayoutBinding(root, null, root.findViewById(com.cydario.main.R.id.textView));
+    }
 }

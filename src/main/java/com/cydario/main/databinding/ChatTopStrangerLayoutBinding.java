@@ -22,4 +22,12 @@ public final class ChatTopStrangerLayoutBinding implements ViewBinding {
     public final View getRoot() {
         return this.root;
     }
+
+    public static ChatTopStrangerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        LinearLayout root = (LinearLayout) inflater.inflate(com.cydario.main.R.layout.chat_top_stranger_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ChatTopStrangerLayoutBinding(root, root, root.findViewById(com.cydario.main.R.id.contentLayout), root.findViewById(com.cydario.main.R.id.textView));
+    }
 }
