@@ -2,7 +2,7 @@ package com.cydario.commonlib.helper.ext
 
 /*
  * Values of the stored app configuration (sys/config) that the group and blessing-bag screens
- * read: the housekeeper switch, how member counts and member lists show, and who may send blessing
+ * read: the housekeeper switch, when member lists show only managers, and who may send blessing
  * bags. Read like the others in ConfigExt.kt.
  */
 
@@ -11,9 +11,6 @@ private fun groupConfigInt(key: String, def: Int = 0): Int =
 
 /** 群管家开关：on when groupHousekeepSwitch is 1 */
 fun getGroupHouseKeepSwitch(): Boolean = groupConfigInt("groupHousekeepSwitch") == 1
-
-/** The member count to show for a group of this size; 0 (hidden) when groupCountShow is off. */
-fun Int.getShowGroupCount(): Int = if (groupConfigInt("groupCountShow") == 1) this else 0
 
 /**
  * Whether a group of this size lists only its managers: when groupListShow is on and the group

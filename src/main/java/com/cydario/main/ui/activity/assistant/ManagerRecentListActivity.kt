@@ -60,8 +60,7 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
     override val handler: Handler
         get() = HandlerPoster.mainHandler
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_manager_recent_list_layout
+    override fun getLayoutId(): Int = R.layout.main_activity_manager_recent_list_layout
 
     override fun onDestroy() {
         super.onDestroy()

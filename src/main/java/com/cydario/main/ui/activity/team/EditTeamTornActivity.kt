@@ -24,8 +24,7 @@ import kotlinx.coroutines.withContext
 
 class EditTeamTornActivity : BaseDbActivity<TeamTornViewModel, ActivityTeamTornAnnouncementBinding>(){
 
-    override val layoutId: Int
-            get() = R.layout.activity_team_torn_announcement
+    override fun getLayoutId(): Int = R.layout.activity_team_torn_announcement
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setToolBar(ToolBarOptions().apply { titleString = getString(R.string.group_horn) ;rightString = "发布"})
     }

@@ -61,8 +61,7 @@ class TeamBackListActivity :
     override val handler: Handler
         get() = HandlerPoster.mainHandler
 
-    override val layoutId: Int
-        get() = R.layout.activity_team_black_list
+    override fun getLayoutId(): Int = R.layout.activity_team_black_list
 
     override fun viewBindingContent(): ActivityTeamBlackListBinding {
         return ActivityTeamBlackListBinding.inflate(layoutInflater, vb.contentLayout, true)

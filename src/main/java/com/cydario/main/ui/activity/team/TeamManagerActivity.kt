@@ -29,8 +29,7 @@ import kotlinx.coroutines.withContext
 
 class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamManagerBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_team_manager
+    override fun getLayoutId(): Int = R.layout.activity_team_manager
     override val handler: Handler?
         get() = HandlerPoster.mainHandler
 

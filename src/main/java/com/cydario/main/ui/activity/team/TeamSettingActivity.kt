@@ -1,6 +1,5 @@
 package com.cydario.main.ui.activity.team
 
-import action.HandlerAction
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -62,16 +61,16 @@ import com.cydario.main.ui.activity.friend.SelectFriendActivity
 import com.cydario.main.ui.activity.friend.ServiceInfoActivity
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel
 import app.common2.HandlerPoster
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSettingBinding>(),
-    HandlerAction {
+    HandlerPoster, OnItemClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_team_setting
+    override fun getLayoutId(): Int = R.layout.activity_team_setting
 
     internal val adapter: MemberGAdapter by lazy {
         MemberGAdapter()
@@ -91,7 +90,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
     override fun onBindViewModel(binding: ActivityTeamSettingBinding) {
         this.binding = binding
-        binding.setViewModel(mViewModel)
+        binding.setModel(mViewModel)
 
         val account = intent.getStringExtra("account")
         mViewModel.sessionId = account ?: ""
@@ -465,7 +464,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         // Each observer returns early when the emitted value equals the stored chatSet field. This
         // keeps the values seeded just above from being sent back to the server as changes.
         mViewModel.run {
-            isChatTop().observe(this@TeamSettingActivity) {
+            isChatTop.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.messageTop == it.toInt()) return@observe
@@ -477,14 +476,14 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 updateChatSet(hashMapOf("messageTop" to it.toInt().toString()))
 
             }
-            isChatNoDisturb().observe(this@TeamSettingActivity) {
+            isChatNoDisturb.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.chatDisturb == it.toInt()) return@observe
                 }
 
                 tempCheck = isChatNoDisturb()
-                isOpenGroupMsgSet().value = if (it == true) View.VISIBLE else View.GONE
+                isOpenGroupMsgSet.value = if (it == true) View.VISIBLE else View.GONE
 
                 mViewModel.chatSet?.chatDisturb = it.toInt()
                 var notice = 0
@@ -502,7 +501,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 updateChatSet(hashMapOf("chatDisturb" to it.toInt().toString(), "notice" to notice.toString()))
             }
 
-            isBurnAfterReading().observe(this@TeamSettingActivity) {
+            isBurnAfterReading.observe(this@TeamSettingActivity) {
                 // Nothing is saved when the value already matches the stored state, or when
                 // tempCheck marks this emission as our own revert; that check also clears
                 // tempCheck. With no chatSet the left side becomes it.toInt() > 0 == it, which is
@@ -518,7 +517,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 // is set just before this, so the reverted value returns early at the check above.
                 if (!isNewUserUse()) {
                     mViewModel.isBurnAfterReading.postValue(!it)
-                    showNewUserDialog(this@TeamSettingActivity)
+                    this@TeamSettingActivity.showNewUserDialog()
                     return@observe
                 }
 
@@ -531,7 +530,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 })
             }
 
-            isMailList().observe(this@TeamSettingActivity) {
+            isMailList.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.mailList == it.toInt()) return@observe
@@ -543,7 +542,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 updateChatSet(hashMapOf("mailList" to it.toInt().toString()))
 
             }
-            isSpecialBless().observe(this@TeamSettingActivity) {
+            isSpecialBless.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.blessingEffects == it.toInt()) return@observe
@@ -557,7 +556,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
             // housekeepOpen is a group setting, so it goes through setUpGroup rather than
             // updateChatSet.
-            isGroupHose().observe(this@TeamSettingActivity) {
+            isGroupHose.observe(this@TeamSettingActivity) {
                 val team = team
                 if (team != null) {
                     if (team.housekeepOpen == it.toInt()) return@observe
@@ -795,7 +794,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
             // Names are hidden for non-managers in protected groups. Nothing on this screen sets
             // hideName back to false.
             if (it.protect == 1 && it.isManager() == false) {
-                adapter.hideName = true
+                adapter.isHideName = true
             }
             mViewModel.chatSet = it.chatSet
 
@@ -850,7 +849,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
     }
 
     override fun onDestroy() {
-        db.setViewModel(null)
+        db.setModel(null)
         super.onDestroy()
     }
 }

@@ -442,7 +442,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     }
 
     fun setMemberCount(size: Int) {
-        val showGroupCount = size.getShowGroupCount()
+        val showGroupCount = getShowGroupCount(size)
         // A non-positive count from getShowGroupCount falls back to the text without a number.
         memberCount.value = if (showGroupCount > 0) {
             BaseApp.app.getString(R.string.group_member_count, showGroupCount)
