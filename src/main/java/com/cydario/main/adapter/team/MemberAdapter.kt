@@ -72,7 +72,7 @@ class MemberAdapter(
         }
         spanVo.role = 0 //不需要角色显示
         tvName.setLiangStyle(spanVo)
-        iv_avatar.setAvatarWithSize(
+        iv_avatar.loadAvatar(
             model.userId,
             dip2px(40),
             model.pendantUrl,

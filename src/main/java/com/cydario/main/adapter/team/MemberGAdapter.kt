@@ -23,16 +23,16 @@ class MemberGAdapter : BaseQuickAdapter<Member, BaseViewHolder>(R.layout.item_me
         holder.setText(R.id.tvName, name)
         val view = holder.getView<HeadImageView>(R.id.ivAvatar)
         if (item.userId == "0") {
-            view.setAvatarRes(
-                dip2px(40), R.mipmap.group_ico_invite
+            view.loadAvatar(
+                dip2px(40), R.mipmap.group_ico_invite, null
             )
         } else if (item.userId == "-1") {
-            view.setAvatarRes(
-                dip2px(40), R.mipmap.group_ico_del
+            view.loadAvatar(
+                dip2px(40), R.mipmap.group_ico_del, null
             )
         } else {
-            view.setAvatarUrl(
-                dip2px(40), item.portrait
+            view.setAvatar(
+                dip2px(40), item.portrait, null
             )
         }
 

@@ -27,7 +27,7 @@ class MemberSecondNodeProvider(val teamId: String, val type: Int = 1) : BaseNode
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val model = item as ActiveMember
-        helper.getView<NameStyleTextView>(R.id.tvName).text = model.mark
+        helper.getView<NameStyleTextView>(R.id.tvName).setText(model.mark)
         val mCheckBox = helper.getView<ImageView>(R.id.mCheckBox)
         mCheckBox.visible()
         // The select icon is an ImageView swapped between pressed and default images, not a real

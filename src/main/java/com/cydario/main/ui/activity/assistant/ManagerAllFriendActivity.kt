@@ -35,7 +35,7 @@ class ManagerAllFriendActivity :
             // An empty search restores the full list. Otherwise the match is a case-sensitive
             // substring of showName or account, so "li" matches "Alice" but not "LI".
             if (str.isEmptyBase()) {
-                mAdapter?.setNewData(mViewModel.dataUser)
+                mAdapter?.newData = mViewModel.dataUser
             } else {
                 val list = arrayListOf<SortEntry<User>>()
                 mViewModel.dataUser.forEach {
@@ -44,7 +44,7 @@ class ManagerAllFriendActivity :
                         list.add(cur)
                     }
                 }
-                mAdapter?.setNewData(list)
+                mAdapter?.newData = list
             }
         })
 
@@ -90,7 +90,7 @@ class ManagerAllFriendActivity :
                 mViewModel.dataUser.clear()
                 mViewModel.dataUser.addAll(sortData)
                 mAdapter?.notifyDataSetChanged()
-                db.sideBar.setExistMap(sortPosition)
+                db.sideBar.existMap = sortPosition
             }
         }
     }
@@ -115,7 +115,7 @@ class ManagerAllFriendActivity :
         }
 
         binding.sideBar.also {
-            it.setTextView(binding.overlayTextView)
+            it.textView = binding.overlayTextView
             // Jump to the first entry of the touched letter
             it.setOnTouchingLetterChangedListener { s ->
                 val pos = mAdapter?.getPositionForSection(s[0]) ?: 0
@@ -129,8 +129,8 @@ class ManagerAllFriendActivity :
         binding.recyclerView.also {
             it.layoutManager = mLayoutManager
             mAdapter = FriendSelectAdapter(mViewModel.dataUser, mViewModel.words)
-            mAdapter?.setSelectFriend(true)
-            mAdapter?.setSingle(false)
+            mAdapter?.selectFriend = true
+            mAdapter?.single = false
             it.adapter = mAdapter
             mAdapter?.selectListener = object : OnSelectFriendListener {
                 override fun onSelectFriend(user: User?) {

@@ -29,7 +29,7 @@ class ManagerAllGroupAdapter(private val activity: ManagerAllGroupActivity, layo
 
         mCheckBox.isChecked = item.isSelect
 
-        tvName.text = item.name.toString()
+        tvName.setText(item.name.toString())
 
         tvName.setTeamLiangStyle(
             SpanTeamVo.obtain(item.id, item.beautifulNumber, item.groupMaxCount, item.nicknameEmoji, item.nicknameColour)

@@ -211,7 +211,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
             val checkBox = holder.getView<CheckBox>(com.cydario.main.R.id.mCheckBox)
             ivAvatar.loadAvatar(item.cover, item.id)
             checkBox.isChecked = item.isSelect
-            tvName.text = "${item.name}"
+            tvName.setText("${item.name}")
             val spemTeamVo = SpanTeamVo.obtain(item.id, item.beautifulNumber, item.groupMaxCount, item.nicknameEmoji, item.nicknameColour)
             tvName.setTeamLiangStyle(spemTeamVo)
             // The checkbox and the item flag are toggled in place instead of rebinding the row.

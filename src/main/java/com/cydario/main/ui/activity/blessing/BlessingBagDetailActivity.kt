@@ -82,7 +82,7 @@ class BlessingBagDetailActivity :
                 }
             }
         }
-        adapter.setSendType(sendType)
+        adapter.sendType = sendType
         // A missing or zero openValue shows the refund hint and hides expLayout. For bagType 2 the
         // coroutine below shows expLayout again.
         if (info?.openValue != null && info!!.openValue != 0.0) {

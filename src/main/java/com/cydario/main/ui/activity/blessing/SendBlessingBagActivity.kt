@@ -242,7 +242,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
         mViewModel.password.observe(this@SendBlessingBagActivity) {
             // The adapter gets one entry per character. For example, "1234" becomes ["1", "2",
             // "3", "4"].
-            adapter.setNewInstance(it.toString().toCharArray().map { k -> k.toString() }.toMutableList())
+            adapter.newInstance = it.toString().toCharArray().map { k -> k.toString() }.toMutableList()
         }
         mViewModel.errorType.observe(this@SendBlessingBagActivity) {
             when (it) {

@@ -163,7 +163,7 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setToolBar(ToolBarOptions().apply {
-            setTitleString( getString(R.string.team_info_title2) )
+            titleString =  getString(R.string.team_info_title2) 
         })
         // A missing extra becomes the text "null" rather than a null id.
         mViewModel.sessionId = intent.getStringExtra("account").toString()

@@ -59,9 +59,8 @@ class CreateTeamActivity :
         CacheSelectUser.getCacheUsers(listData)
         this.binding = binding
         binding.viewModel = mViewModel
-        binding.avatarView.loadImageRes(
-            0, HeadImageView.DEFAULT_SIZE,
-            R.mipmap.create_team_icon, null, null
+        binding.avatarView.loadAvatar(
+            0, R.mipmap.create_team_icon, null
         )
         // Member count against a cap of 200, e.g. "3/200".
         val number = "${listData.size}/200"
@@ -184,7 +183,7 @@ class CreateTeamActivity :
                         val fileUrl = json.get("fileUrl").asString
                         map.put("cover", fileUrl)
                         binding?.ivAddCover?.gone()
-                        binding?.avatarView?.loadImage(fileUrl, "")
+                        binding?.avatarView?.loadHead(fileUrl, "")
                     } else {
                         toast("上传图片失败")
                     }

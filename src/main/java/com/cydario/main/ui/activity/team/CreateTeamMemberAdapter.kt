@@ -18,7 +18,7 @@ class CreateTeamMemberAdapter(layoutId: Int) :
         val tv_online = helper.getView<TextView>(R.id.tv_online)
         val iv_avatar = helper.getView<HeadImageView>(R.id.iv_avatar)
 
-        tv_name?.text = item.showName
+        tv_name?.setText(item.showName)
         iv_avatar?.loadAvatar(
             item.portrait, item.id, item.pendantUrl
         )

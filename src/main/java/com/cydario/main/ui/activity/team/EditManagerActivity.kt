@@ -85,18 +85,18 @@ class EditManagerActivity :
                             managers.remove(it)
                             superManagers.remove(it)
                             it.role = TeamRole.Member.role
-                            GroupManager.getInstance().saveMember(it, mViewModel.getTeamId().toString())
+                            GroupManager.getInstance().saveMember(it, mViewModel.teamId.toString())
                             buildViews()
                             buildViewsSuper()
                         } else if(map["role"] == TeamRole.ManagerSuper.value) {
                             superManagers.add(it)
                             it.role = TeamRole.ManagerSuper.role
-                            GroupManager.getInstance().saveMember(it, mViewModel.getTeamId().toString())
+                            GroupManager.getInstance().saveMember(it, mViewModel.teamId.toString())
                             buildViewsSuper()
                         }else if(map["role"] == TeamRole.Manager.value){
                             managers.add(it)
                             it.role = TeamRole.Manager.role
-                            GroupManager.getInstance().saveMember(it, mViewModel.getTeamId().toString())
+                            GroupManager.getInstance().saveMember(it, mViewModel.teamId.toString())
                             buildViews()
                         }
                     }
@@ -144,7 +144,7 @@ class EditManagerActivity :
          * 绑定群主信息
          * */
         private fun bindOwner(activity: EditManagerActivity,model:Member){
-            activity.getVt().run {
+            activity.vt.run {
             }
         }
     }
@@ -152,30 +152,30 @@ class EditManagerActivity :
     private fun buildViews() {
         // With adminAmount 5 and two managers this shows "2/5"; before the team is loaded it shows
         // "2/2".
-        getVt().tvManagerCount.text = getString(R.string.manager_count, "${managers.size}/${mViewModel.getTeam()?.adminAmount?:managers.size}")
-        mViewModel.getTeam()?.let {
+        vt.tvManagerCount.text = getString(R.string.manager_count, "${managers.size}/${mViewModel.team?.adminAmount?:managers.size}")
+        mViewModel.team?.let {
             // The add entry hides once the limit is reached; while the team is null its visibility
             // is left unchanged.
             if (managers.size>=it.adminAmount){
-                getVt().addLayout.gone()
+                vt.addLayout.gone()
             }else{
-                getVt().addLayout.visible()
+                vt.addLayout.visible()
             }
         }
         adapter.notifyDataSetChanged()
     }
 
     private fun buildViewsSuper() {
-        getVt().tvSuperManagerCount.text = getString(
+        vt.tvSuperManagerCount.text = getString(
             R.string.manager_super_count,
-            "${superManagers.size}/${mViewModel.getTeam()?.superAdminAmount?:superManagers.size}"
+            "${superManagers.size}/${mViewModel.team?.superAdminAmount?:superManagers.size}"
         )
-        mViewModel.getTeam()?.let {
+        mViewModel.team?.let {
             // Same rule as buildViews, using superAdminAmount for the super-manager list.
             if (superManagers.size>=it.superAdminAmount){
-                getVt().addLayoutSuper.gone()
+                vt.addLayoutSuper.gone()
             }else{
-                getVt().addLayoutSuper.visible()
+                vt.addLayoutSuper.visible()
             }
         }
         adapterSuper.notifyDataSetChanged()
@@ -211,13 +211,13 @@ class EditManagerActivity :
             101->{
                 model = data?.getSerializableExtra("model") as Member
                 map["role"]= TeamRole.ManagerSuper.value
-                map["userId"]= model?.getUserId().toString()
+                map["userId"]= model?.userId.toString()
                 mViewModel.increaseOrDecreaseAdmin(map)
             }
             100->{
                 model = data?.getSerializableExtra("model") as Member
                 map["role"]= TeamRole.Manager.value
-                map["userId"]= model?.getUserId().toString()
+                map["userId"]= model?.userId.toString()
                 mViewModel.increaseOrDecreaseAdmin(map)
             }
         }
@@ -228,8 +228,8 @@ class EditManagerActivity :
         // finish.
         isEdit=!isEdit
         setRightActionBar(text = getString(if (isEdit)com.cydario.commonlib.R.string.finish else R.string.edit))
-        adapter.setEdit(isEdit)
-        adapterSuper.setEdit(isEdit)
+        adapter.edit = isEdit
+        adapterSuper.edit = isEdit
         adapter.notifyDataSetChanged()
         adapterSuper.notifyDataSetChanged()
     }
@@ -237,32 +237,32 @@ class EditManagerActivity :
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.team_manager_item2))
         setRightActionBar(text = getString(R.string.edit))
-        mViewModel.setTeamId(intent.getStringExtra("account"))
-        map["groupId"]= mViewModel.getTeamId().toString()
+        mViewModel.teamId = intent.getStringExtra("account")
+        map["groupId"]= mViewModel.teamId.toString()
         // The team is loaded off the main thread, so buildViews may run before getTeam() is set;
         // it falls back to the list size.
         runInLifeCycleIO {
-            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.getTeamId().toString()))
-            var member = GroupManager.getInstance().getByOwner(mViewModel.getTeamId().toString())
+            mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.teamId.toString())
+            var member = GroupManager.getInstance().getByOwner(mViewModel.teamId.toString())
             withContext(Dispatchers.Main){
                 bindOwner(this@EditManagerActivity,member)
             }
         }
 
-        getVt().mRecyclerView.layoutManager = LinearLayoutManager(this)
-        getVt().mRecyclerView.adapter = adapter
+        vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        vt.mRecyclerView.adapter = adapter
         // The adapters get these list objects themselves, so the handlers only mutate managers and
         // superManagers, then call notifyDataSetChanged.
         adapter.setNewInstance(managers)
-        getVt().mRecyclerViewSuper.layoutManager = LinearLayoutManager(this)
-        getVt().mRecyclerViewSuper.adapter = adapterSuper
+        vt.mRecyclerViewSuper.layoutManager = LinearLayoutManager(this)
+        vt.mRecyclerViewSuper.adapter = adapterSuper
         adapterSuper.setNewInstance(superManagers)
-        getVt().addImage.setImageResource(R.mipmap.my_ico_add_1,"",null)
-        getVt().addImageSuper.setImageResource(R.mipmap.my_ico_add_1,"",null)
-        getVt().addLayout.setOnClickDelayedListener {
+        vt.addImage.setImageResource(R.mipmap.my_ico_add_1,"",null)
+        vt.addImageSuper.setImageResource(R.mipmap.my_ico_add_1,"",null)
+        vt.addLayout.setOnClickDelayedListener {
             selectMember(SelectMemberType.SET_MANAGER)
         }
-        getVt().addLayoutSuper.setOnClickDelayedListener {
+        vt.addLayoutSuper.setOnClickDelayedListener {
             selectMember(SelectMemberType.SET_SUPER_MANAGER)
         }
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -276,7 +276,7 @@ class EditManagerActivity :
     }
 
     override fun viewBindingContent(): ActivityEditManagerBinding {
-        return ActivityEditManagerBinding.inflate(layoutInflater, getVb().container, true)
+        return ActivityEditManagerBinding.inflate(layoutInflater, vb.container, true)
     }
 
     /**
@@ -287,7 +287,7 @@ class EditManagerActivity :
         val option = MemberOption().apply {
             type = selectMemberType
             single = true
-            sessionId = mViewModel.getTeamId()
+            sessionId = mViewModel.teamId
             title = getString(com.cydario.commonlib.R.string.select_team_member_title)
         }
         // Any type other than SET_MANAGER uses 101, the super-manager request code handled in

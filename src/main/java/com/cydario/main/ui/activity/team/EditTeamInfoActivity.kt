@@ -133,7 +133,7 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
         mViewModel.address.value = mViewModel.team?.place
         mViewModel.teamInfo.value = mViewModel.team?.introduce
 
-        db.avatarView.loadImage(
+        db.avatarView.loadHead(
             dp2px(62), mViewModel.team?.cover, mViewModel.team?.id
         )
         val labels = mViewModel.team?.label

@@ -94,22 +94,22 @@ class GroupListActivity : BaseDbActivity<GroupListViewModel, ActivityGroupListBi
         // 4 and 5 get a finish button. Any other type lists groups and offers group creation.
         if (mViewModel.type == 1) {
             if (mViewModel.msgType == 1) {
-                toolBarOptions.setTitleString(getString(R.string.give_coupon_tilte))
+                toolBarOptions.titleString = getString(R.string.give_coupon_tilte)
             } else {
-                toolBarOptions.setTitleString(getString(R.string.chat_ico_item2))
+                toolBarOptions.titleString = getString(R.string.chat_ico_item2)
             }
             binding?.selectLayout?.gone()
-            toolBarOptions.setRightString(getString(R.string.send))
+            toolBarOptions.rightString = getString(R.string.send)
         } else if (mViewModel.type == 2 || mViewModel.type == 4 || mViewModel.type == 5) {
-            toolBarOptions.setTitleString("选择群聊")
+            toolBarOptions.titleString = "选择群聊"
             binding?.selectLayout?.gone()
             if (mViewModel.type == 4 || mViewModel.type == 5) {
-                toolBarOptions.setRightString(getString(com.cydario.commonlib.R.string.finish))
+                toolBarOptions.rightString = getString(com.cydario.commonlib.R.string.finish)
             }
 
         } else {
-            toolBarOptions.setTitleString(getString(R.string.group_title))
-            toolBarOptions.setRightString(getString(R.string.create_team_title))
+            toolBarOptions.titleString = getString(R.string.group_title)
+            toolBarOptions.rightString = getString(R.string.create_team_title)
         }
         setToolBar(toolBarOptions)
         // Type 5 builds its tabs at once with zero counts and never asks for group counts. Its tab
@@ -312,7 +312,7 @@ class GroupListActivity : BaseDbActivity<GroupListViewModel, ActivityGroupListBi
             title?.customView?.findViewById<TextView>(R.id.tabName)?.let {
                 // Tab 0 is already selected before the listener below is added, so its highlight
                 // is applied here.
-                if (index == 0) it.setTextColor(getKtxColor(com.cydario.baselib.R.color.themeColor))
+                if (index == 0) it.textColor = getKtxColor(com.cydario.baselib.R.color.themeColor)
                 if (mViewModel.type != 5) {
                     // For example, a title becomes "我创建的群聊(3)" when the count is 3.
                     it.text = "$its${"(" + arr[index] + ")"}"

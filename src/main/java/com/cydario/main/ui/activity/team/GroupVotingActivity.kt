@@ -36,7 +36,7 @@ class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotin
         binding.viewModel = mViewModel
         val account = intent.getStringExtra("account")
         // A missing "account" extra becomes an empty session id instead of null.
-        mViewModel.setSessionId(account?:"")
+        mViewModel.sessionId = account?:""
         mViewModel.groupVoteInfo()
     }
 

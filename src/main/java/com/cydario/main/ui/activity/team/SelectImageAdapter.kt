@@ -11,6 +11,6 @@ class SelectImageAdapter(layoutId: Int, data: MutableList<Group>) :
     BaseQuickAdapter<Group, BaseViewHolder>(layoutId, data) {
     override fun convert(holder: BaseViewHolder, item: Group) {
         // Draws each selected group's cover at 36dp, converted to pixels.
-        holder.getView<HeadImageView>(R.id.mHeadImageView)?.setImage(36.dip2px(),item.cover)
+        holder.getView<HeadImageView>(R.id.mHeadImageView)?.image = 36.dip2px(),item.cover
     }
 }

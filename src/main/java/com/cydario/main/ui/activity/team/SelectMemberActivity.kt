@@ -113,7 +113,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
             } else if (type == 4) {
                 // Only type 4 installs the listener that rewrites the right button with the
                 // current removal count.
-                mAdapter.setSelect(mOnSelectLisenter)
+                mAdapter.select = mOnSelectLisenter
                 tbo.rightString = getString(R.string.remove_text)
             } else {
                 tbo.rightString = getString(R.string.finish)
@@ -125,7 +125,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
             }
         }
         setToolBar(tbo)
-        sideBar.setTextView(text_dialog)
+        sideBar.textView = text_dialog
         sideBar.setOnTouchingLetterChangedListener(object : OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
                 //该字母首次出现的位置
@@ -164,7 +164,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
                 words = s.toString()
                 // The query is passed to the adapter before the list is replaced, so the rebound
                 // rows see the new words.
-                mAdapter.setWords(words)
+                mAdapter.words = words
                 doSearch()
             }
 
@@ -216,7 +216,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
                 (p0 as Member).mark
             }
         data.addAll(sortList)
-        sideBar.setExistMap(exitMap)
+        sideBar.existMap = exitMap
         mAdapter.setNewData(data)
         mAdapter.notifyDataSetChanged()
     }

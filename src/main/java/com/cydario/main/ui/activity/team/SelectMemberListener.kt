@@ -19,15 +19,15 @@ class SelectMemberListener(
         }
         // The count already includes the member just ticked, so going over the maximum shows a
         // dialog and undoes that tick.
-        if (select > activity.option!!.getMax()) {
+        if (select > activity.option!!.max) {
             val msg = activity.getString(
                 R.string.select_call_group_max,
-                activity.option!!.getMax()
+                activity.option!!.max
             )
             activity.showMessageDialog(msg, activity.getString(R.string.mine_konw),
                 false, null, false
             )
-            member?.setSelect(false)
+            member?.select = false
             // Posted so the refresh runs after the current click handling returns.
             activity.vt.recyclerView.post { activity.mAdapter.notifyDataSetChanged() }
 
@@ -35,7 +35,7 @@ class SelectMemberListener(
         }
 
         // The action label carries the count when at least one member is ticked.
-        if (activity.option?.getType() === SelectMemberType.REMOVE_MEMBER) {
+        if (activity.option?.type === SelectMemberType.REMOVE_MEMBER) {
             if (select > 0) {
                 activity.setRightActionBar(null,
                     activity.getString(R.string.remove_text2, select))

@@ -60,7 +60,7 @@ class TeamClsAdapter(private val editTeamInfoActivity: EditTeamInfoActivity, lay
                 }
             }
             item.isSelect = true
-            (editTeamInfoActivity.mViewModel!! as EditTeamViewModel).map!!["groupClassify"] = item.getId().toString() + ""
+            (editTeamInfoActivity.mViewModel!! as EditTeamViewModel).map!!["groupClassify"] = item.id.toString() + ""
             editTeamInfoActivity.mViewModel!!.setUpGroup()
             // Full refresh, since the previously selected row's position is not tracked.
             adapter.notifyDataSetChanged()

@@ -139,7 +139,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
             }
 
             showSheetDialog(stringArray, { stringSheetResult ->
-                val result = stringSheetResult.getMessageResult()
+                val result = stringSheetResult.messageResult
                 if (result.equals("复制", ignoreCase = true)) {
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // A null message gives a clip with null text.
@@ -186,7 +186,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
         runInLifeCycleIO  {
             val list: List<ChatMessage> = MsgManager.instance.getChatMessageType(
                 teamId.toString(),
-                MsgTypeEnum.groupHorn.type, 20, getData().size
+                MsgTypeEnum.groupHorn.type, 20, data.size
             )
             withContext(Dispatchers.Main ) {
                 applyLoadedMessages(list)

@@ -5,7 +5,7 @@ import com.velretia.socket.xmpp.db.model.TeamModel
 private fun TeamManagerActivity.onTeamChanged(data:TeamModel?){
     // A null model is ignored, and nothing is stored or redrawn.
     data?:return
-    mViewModel.setTeam(data)
+    mViewModel.team = data
     //更新UI
     updateTeamSet()
 }

@@ -417,7 +417,7 @@ class TeamMemberInfoActivity :
         // The rank icon is only made visible for ranks 1 to 100.
         if (rank in 1..100) {
             infoLayout.ivRank.visible()
-            infoLayout.ivRank.loadApngUrl(rank.getRankingIcon())
+            infoLayout.ivRank.loadApngUrl(rank.rankingIcon)
         }
     }
 

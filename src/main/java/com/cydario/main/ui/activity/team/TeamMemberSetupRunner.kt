@@ -15,12 +15,12 @@ class TeamMemberSetupRunner(
     operator fun invoke() {
         // Identity comparison is enough here because enum constants are singletons.
         if (activity.type === SelectMemberType.REMOVE_MEMBER) {
-            activity.mAdapter.setSelect(activity.mOnSelectLisenter);
+            activity.mAdapter.select = activity.mOnSelectLisenter;
             activity.setRightActionBar(null, activity.getString(R.string.remove_text));
             activity.setRightColor(color.red);
 
         } else if (activity.type === SelectMemberType.SELECT_MEMBER) {
-            activity.mAdapter.setSelect(activity.mOnSelectLisenter);
+            activity.mAdapter.select = activity.mOnSelectLisenter;
             activity.setRightActionBar(null, activity.getString(com.cydario.commonlib.R.string.finish));
 
         } else if (activity.type === SelectMemberType.UN_KNOWN
@@ -30,7 +30,7 @@ class TeamMemberSetupRunner(
             if (activity.type === SelectMemberType.UN_KNOWN) {
                 // managers always get the more menu; others only when joining and inviting are not disabled
                 if (activity.mViewModel.team?.isManager() == true
-                    || (activity.mViewModel.team?.getAllowJoin() != 0
+                    || (activity.mViewModel.team?.allowJoin != 0
                             && activity.mViewModel.team?.allowInvite != 0)
                 ) {
                     activity.setRightActionBar(mipmap.base_nav_ico_more)
@@ -44,11 +44,11 @@ class TeamMemberSetupRunner(
 
         activity.addLongItemClick()
         // Role falls back to 3 when no team is loaded.
-        activity.role = if (activity.mViewModel.team != null) activity.mViewModel.team!!.getRole() else 3
+        activity.role = if (activity.mViewModel.team != null) activity.mViewModel.team!!.role else 3
         // Names are hidden only when a team exists, its protect flag is 1 and the user is not a
         // manager.
         activity.mAdapter.isHideName = activity.mViewModel.team != null
-                && activity.mViewModel.team!!.getProtect() == 1
+                && activity.mViewModel.team!!.protect == 1
                 && (activity.mViewModel.team == null || !activity.mViewModel.team!!.isManager)
 
 
@@ -84,7 +84,7 @@ class TeamMemberSetupRunner(
             }
 
             // The group-house entry appears only when getHousekeepOpen() is 1.
-            if (activity.mViewModel.team != null && activity.mViewModel.team!!.getHousekeepOpen() == 1) {
+            if (activity.mViewModel.team != null && activity.mViewModel.team!!.housekeepOpen == 1) {
                 run {
                     if (!isRoundAvatar()) {
                         return@run

@@ -34,7 +34,7 @@ import socket.db.model.TeamModel
 /**
  * 群聊界面
  */
-class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMseeageBinding>() {
+class TeamMessageActivity : BaseMessageActivity<ActivityTeamMseeageBinding, MessageViewModel>() {
 
 
     companion object {
@@ -91,9 +91,9 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
 
     private fun setTitles() {
         val toolBarOptions = ToolBarOptions()
-        toolBarOptions.setTitleString(mViewModel?.showName?.getValue().toString())
-        toolBarOptions.setRightId(R.mipmap.nav_ico_more)
-        setToolBar(toolBarOptions)
+        toolBarOptions.titleString = mViewModel?.showName?.getValue().toString()
+        toolBarOptions.rightId = R.mipmap.nav_ico_more
+        toolBar = toolBarOptions
     }
 
     /**
@@ -192,7 +192,7 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
                 // Reloading the team from the database before fetching members keeps the name and
                 // member count in step with the new member list.
                 mViewModel?.team = TeamDao.getInstance().getTeamByTeamId(mViewModel?.sessionId)
-                mViewModel?.getGroupMember()
+                mViewModel?.groupMember
             }
         })
         LiveEventBus.get<TeamModel>("team_info_setting",TeamModel::class.java)
@@ -225,13 +225,13 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
         mViewModel?.isMuit?.observe(this,object : Observer<Boolean>{
             override fun onChanged(t: Boolean) {
                 val toolBarOptions = ToolBarOptions()
-                toolBarOptions.setTitleString(mViewModel?.showName?.getValue().toString())
+                toolBarOptions.titleString = mViewModel?.showName?.getValue().toString()
                 if (t) {
                     val rightString = getString(R.string.cancel)
-                    toolBarOptions.setRightString(rightString)
+                    toolBarOptions.rightString = rightString
                 } else
-                    toolBarOptions.setRightId(R.mipmap.nav_ico_more)
-                setToolBar(toolBarOptions)
+                    toolBarOptions.rightId = R.mipmap.nav_ico_more
+                toolBar = toolBarOptions
             }
         } )
 

@@ -54,7 +54,7 @@ class TeamMessageActivityCreateObserverInlinedApplyLambda2<T>(
                    return
                }else{
                    //获取群设置信息
-                   activity.mViewModel.getTeamSet()
+                   activity.mViewModel.teamSet
                    //更新群成员信息
                    viewModel.getGroupMember()
                    activity.updateUi()

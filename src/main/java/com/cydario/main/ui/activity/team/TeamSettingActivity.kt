@@ -670,7 +670,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     val type = data?.getIntExtra("type", 2)
                     val content = data?.getStringExtra("content")
                     if (type != null && type == 2) {
-                        binding?.tvTeamName?.text = content
+                        binding?.tvTeamName?.setText(content)
                         mViewModel.team?.name = content!!
                         setTitleName()
                         val params = hashMapOf(Pair("name", content.toString()))
@@ -777,7 +777,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 mViewModel.teamNotes.value = groupMark
             }
             mViewModel.teamName.value = it.name
-            binding?.tvTeamName?.text = groupMark
+            binding?.tvTeamName?.setText(groupMark)
 
             binding?.tvTeamName?.setTeamLiangStyle(SpanTeamVo.obtain(it.id, it.beautifulNumber, it.groupMaxCount, it.nicknameEmoji, it.nicknameColour, binding!!.tvGroupNo))
             if (!it.nicknameEmoji.isEmptyBase()) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun TeamManagerViewModel.getGroupNotice(map: java.util.HashMap<String, String>) {
     // Overwrites any caller-supplied type and changes the caller's own map.
-    map["type"] = getType().toString()
+    map["type"] = type.toString()
     val helper = httpHelper.getGroupNotice(map)
     // The request runs on the caller's dispatcher; only the state write switches to Main.
     withContext(Dispatchers.Main) {

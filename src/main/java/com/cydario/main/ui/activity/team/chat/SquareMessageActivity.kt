@@ -141,7 +141,7 @@ class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, 
     }
 
     override fun initDataBind() {
-        mViewModel.setChatId(intent.getStringExtra("account").toString(),SessionTypeEnum.Team)
+        mViewModel.chatId = intent.getStringExtra("account").toString(),SessionTypeEnum.Team
         mViewModel.container.square = true
         // The chat id and the square flag are set before super.initDataBind() runs, so anything it
         // reads already sees them.

@@ -266,7 +266,7 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
                 vt.etInput.setText(flag.getSpanColor(0, flagLength, getKtxColor(CommonR.color.color_cccccc)))
 
                 vt.etInput.filters = arrayOf(InputFilter.LengthFilter(flag.length + max))
-                vt.etInput.setFlagLength(flag.length)
+                vt.etInput.flagLength = flag.length
                 vt.etInput.setSelection(flag.length)
                 vt.tvCount.text = "0/$max"
 
@@ -436,7 +436,7 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
             }
 
 
-            adapter.setNewInstance(keyWords)
+            adapter.newInstance = keyWords
 
             vt.tvAddKeys.setOnClickDelayedListener {
                 val intent = Intent(this, AddKeyWordsActivity::class.java)

@@ -35,7 +35,7 @@ class EditBlackListActivity:BaseTitleActivity<MainActivityBlackListGLayoutBindin
             // Only the first record is used; an empty list leaves model null and the text
             // unchanged.
             model = list[0]
-            mViewModel.setModelId(model?.id)
+            mViewModel.modelId = model?.id
             // Only "week" shows the weekly label; any other cycle, including null, shows the daily
             // one.
             if (model!!.cycle == "week") vt.e.text = "每周 00:00"

@@ -100,7 +100,7 @@ class EditDigitalActivity : BaseTitleActivity<ActivityEditDigitalLayoutBinding, 
                 // as "7-8位".
                 var str = model?.content
                 str = str?.replace(",", "-")
-                setTextWithUnit(str, "位", vt.tvNumber)
+                textWithUnit = str, "位", vt.tvNumber
             }
         }
     }

@@ -143,14 +143,14 @@ class EditGroupTextActivity : BaseTitleActivity<ItemGroupHouseWelLayoutBinding, 
             GroupHoseSetType.SELF_HELP_QA -> {
                 visible(vt.e)
                 vt.e.adapter = adapter
-                adapter.setNewInstance(list.toMutableList())
+                adapter.newInstance = list.toMutableList()
 
             }
 
             GroupHoseSetType.TIMED_MESSAGES -> {
                 visible(vt.e)
                 vt.e.adapter = adapter2
-                adapter2.setNewInstance(list.toMutableList())
+                adapter2.newInstance = list.toMutableList()
             }
 
             else -> {

@@ -212,7 +212,7 @@ class EditGroupWelActivity : BaseTitleActivity<ActivityGroupHouseWelLayoutBindin
                 }
             }
             // Runs even when no group was found, so the view model may get null.
-            mViewModel.setTeam(mTeam)
+            mViewModel.team = mTeam
         }
     }
 

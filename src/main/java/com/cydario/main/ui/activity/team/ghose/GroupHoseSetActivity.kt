@@ -81,7 +81,7 @@ class GroupHoseSetActivity :
         // Without an "account" extra the screen stops here, leaving the list, switches and
         // requests unset.
         intent.getStringExtra("account")?.let {
-            mViewModel.setSessionId(it)
+            mViewModel.sessionId = it
         } ?: return
         listData.forEach { it.isSet = false }
         vt.g.layoutManager = LinearLayoutManager(this)
@@ -98,14 +98,14 @@ class GroupHoseSetActivity :
             // The local team copy is updated before the request, so a later refreshHousekeeperInfo
             // keeps the switch as toggled without reloading.
             val checked = vt.i.isChecked.toInt()
-            mViewModel.getTeam()?.let {
+            mViewModel.team?.let {
                 it.housekeepSuperManage = checked
             }
             mViewModel.setUpGroup(hashMapOf("housekeepSuperManage" to checked.toString()))
         }
         vt.h.setOnClickDelayedListener {
             val checked = vt.h.isChecked.toInt()
-            mViewModel.getTeam()?.let {
+            mViewModel.team?.let {
                 it.housekeepManage = checked
             }
             mViewModel.setUpGroup(hashMapOf("housekeepManage" to checked.toString()))
@@ -121,7 +121,7 @@ class GroupHoseSetActivity :
         // The group lookup runs off the main thread; views are touched only after switching back
         // to Main.
         runInLifeCycleIO {
-            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.sessionId))
+            mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.sessionId)
             withContext(Dispatchers.Main) {
                 refreshHousekeeperInfo()
             }
@@ -130,7 +130,7 @@ class GroupHoseSetActivity :
 
     // Syncs the switches with the loaded team and redraws the settings list
     private fun refreshHousekeeperInfo() {
-        mViewModel.getTeam()?.let {
+        mViewModel.team?.let {
             vt.i.isChecked = it.housekeepSuperManage == 1
             vt.h.isChecked = it.housekeepManage == 1
         }
@@ -190,7 +190,7 @@ class GroupHoseSetActivity :
         runInLifeCycleIO {
             // The team is reloaded before the list redraws, so the adapter's role and manager
             // checks read current data.
-            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.sessionId))
+            mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.sessionId)
             withContext(Dispatchers.Main) {
                 updateStateUi(state)
             }

@@ -19,8 +19,8 @@ class GroupHoseSetActivityAdapter(private val activity: GroupHoseSetActivity,
         tvTitle.text = item.title
         tvDes.text = item.des
         // Role 1 or 2 makes the label visible here.
-        if (activity.mViewModel.getTeam()?.role == 1
-            || activity.mViewModel.getTeam()?.role == 2) {
+        if (activity.mViewModel.team?.role == 1
+            || activity.mViewModel.team?.role == 2) {
             visible(tvSetItem)
         }
         // isManager decides the final visibility, overriding the role check above.

@@ -101,7 +101,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
             it.getPollInfo?.let {  bean ->
                 dismissLoading()
                 pullInfo  = bean
-                adapter.setPullInfo(bean)
+                adapter.pullInfo = bean
                 // State 1 is the ended poll. It hides voting and shows only the top result, or a
                 // no-participants note.
                 if(bean.state == 1){

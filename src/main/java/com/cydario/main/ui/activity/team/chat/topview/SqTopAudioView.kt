@@ -22,10 +22,10 @@ class SqTopAudioView(context: Context, message: ChatMessage, callBack: ISqtCallB
 
     override fun initViews() {
         var iv = findView<HeadImageView>(R.id.ivAvatar)
-        iv?.loadUserAvatar(message.fromAccount, context.dp2px(48), message.pendantUrl, message.fromHeader)
+        iv?.loadAvatar(message.fromAccount, context.dp2px(48), message.pendantUrl, message.fromHeader)
 
         val messageLabel = findView<NameStyleTextView>(R.id.message_item_nickname)
-        messageLabel?.text = message.fromNick
+        messageLabel?.setText(message.fromNick)
         messageLabel?.setLiangStyle(getSpanVo())
 
         // Shown as elapsed/total, e.g. 0:00/1:15. Left empty when the attachment is not audio.

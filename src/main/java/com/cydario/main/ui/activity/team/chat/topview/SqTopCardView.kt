@@ -30,7 +30,7 @@ open class SqTopCardView(context: Context, message: ChatMessage, callBack: ISqtC
         val attachment = message.attachment
         if (attachment is GroupCardAttachment) {
             var iv = findView<HeadImageView>(R.id.ivAvatar)
-            iv?.loadUserAvatar(message.fromAccount, context.dp2px(32), message.pendantUrl, message.fromHeader)
+            iv?.loadAvatar(message.fromAccount, context.dp2px(32), message.pendantUrl, message.fromHeader)
 
             // The second, larger avatar is the card's own, loaded from attachment.avatar and keyed
             // by attachment.id.
@@ -38,7 +38,7 @@ open class SqTopCardView(context: Context, message: ChatMessage, callBack: ISqtC
             iv?.loadAvatar(context.dp2px(54), attachment.avatar, attachment.id)
 
             val messageLabel = findView<NameStyleTextView>(R.id.message_item_nickname)
-            messageLabel?.text = message.fromNick
+            messageLabel?.setText(message.fromNick)
             messageLabel?.setLiangStyle(getSpanVo())
 
             val tvName = findView<NameStyleTextView>(R.id.tvName_send)
@@ -49,7 +49,7 @@ open class SqTopCardView(context: Context, message: ChatMessage, callBack: ISqtC
             // treated as 0.
             val teamVo = SpanTeamVo.obtain(attachment.id, attachment.beautifulNumber?.toInt()
                     ?: 0, 0, null, 0, arrayOf(tvAccount!!))
-            tvName?.text = attachment.name
+            tvName?.setText(attachment.name)
             tvName?.setTeamLiangStyle(teamVo)
 
             val tvContent = findView<TextView>(R.id.tvContent)

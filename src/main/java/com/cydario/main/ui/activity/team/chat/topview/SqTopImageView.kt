@@ -28,10 +28,10 @@ open class SqTopImageView(context: Context, message: ChatMessage, callBack: ISqt
 
     override fun initViews() {
         var iv = findView<HeadImageView>(R.id.ivAvatar)
-        iv?.loadUserAvatar(message.fromAccount, context.dp2px(48), message.pendantUrl, message.fromHeader)
+        iv?.loadAvatar(message.fromAccount, context.dp2px(48), message.pendantUrl, message.fromHeader)
 
         val messageLabel = findView<NameStyleTextView>(R.id.message_item_nickname)
-        messageLabel?.text = message.fromNick
+        messageLabel?.setText(message.fromNick)
         messageLabel?.setLiangStyle(getSpanVo())
 
         thumbnail = findView<HioImageView>(R.id.message_item_thumb_thumbnail)

@@ -24,10 +24,10 @@ open class SqTopTextView(context: Context, message: ChatMessage, callBack: ISqtC
 
     override fun initViews() {
         var iv = findView<HeadImageView>(R.id.ivAvatar)
-        iv?.loadUserAvatar(message.fromAccount, context.dp2px(48), message.pendantUrl, message.fromHeader)
+        iv?.loadAvatar(message.fromAccount, context.dp2px(48), message.pendantUrl, message.fromHeader)
 
         val messageLabel = findView<NameStyleTextView>(R.id.message_item_nickname)
-        messageLabel?.text = message.fromNick
+        messageLabel?.setText(message.fromNick)
         messageLabel?.setLiangStyle(getSpanVo())
 
         val tvContent = findView<TextView>(R.id.tvContent)
