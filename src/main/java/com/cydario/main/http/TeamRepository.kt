@@ -15,6 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.velretia.socket.model.TeamNoticeModel
 import com.velretia.socket.uikit.attachment.RelayAttachment
+import com.velretia.socket.uikit.attachment.VoteAttachment
 import com.velretia.socket.xmpp.db.model.GroupVo
 import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.xmpp.db.model.TeamChatSet
@@ -288,5 +289,9 @@ class TeamRepository : BaseRepository() {
         val file = File(cutPath)
         val part = MultipartBody.Part.createFormData("file", file.name, file.toRequestBody())
         return uploadImg(part, type)
+    }
+
+    suspend fun getPollInfo(map: HashMap<String, String>): HttpHelper<VoteAttachment> = safeApiCall {
+        teamRepository.getPollInfo(map).executeResponse()
     }
 }

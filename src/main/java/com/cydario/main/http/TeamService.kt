@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.velretia.socket.model.TeamNoticeModel
 import com.velretia.socket.uikit.attachment.RelayAttachment
+import com.velretia.socket.uikit.attachment.VoteAttachment
 import com.velretia.socket.xmpp.db.model.GroupVo
 import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.xmpp.db.model.TeamChatSet
@@ -263,4 +264,7 @@ interface TeamService {
     @PUT("group/addGroup")
     suspend fun addGroup(@QueryMap queryMap: Map<String, String>): Resp<JsonObject>
 
+    //投票详情
+    @GET("group/pollInfo")
+    suspend fun getPollInfo(@QueryMap maps: MutableMap<String, String>): Resp<VoteAttachment>
 }
