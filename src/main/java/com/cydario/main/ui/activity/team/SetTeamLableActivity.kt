@@ -296,6 +296,8 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
     }
 
     fun initRecylerView(mRecyclerView1: RecyclerView, listData1: MutableList<String>) {
+        // every preset label, so the group's labels can be told apart from typed ones
+        mViewModel.labelData.addAll(listData1)
         // Four columns, with 8dp gaps drawn in a transparent colour.
         mRecyclerView1.layoutManager = GridLayoutManager(this, 4)
         mRecyclerView1.addItemDecoration(

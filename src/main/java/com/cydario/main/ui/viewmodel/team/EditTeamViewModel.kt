@@ -17,6 +17,9 @@ import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.commonlib.tri.permission.ZMPermission
 import com.cydario.main.http.TeamRepository
 import com.cydario.main.ui.activity.team.SetTeamLableActivity
+import com.cydario.main.ui.activity.team.SetTeamNameColorActivity
+import com.cydario.main.model.TeamClsModel
+import com.cydario.commonlib.uikit.enums.TeamColorType
 import com.cydario.main.ui.view.EditTeamView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,6 +47,21 @@ class EditTeamViewModel : BaseViewModel() {
      */
     val isAddLayout = MutableLiveData<Int>(8)
     val editLable = MutableLiveData<CharSequence>("")
+    val isAnonymousChat by lazy(AnonymousChatLiveDataFactory)
+    val isShowColor by lazy(ShowColorVisibilityFactory)
+    val isShowClass by lazy(ShowClassVisibilityFactory)
+    val isShowManager by lazy(ShowManagerVisibilityFactory)
+
+    /** Labels picked from the preset grids, labels typed in, and every preset label. */
+    val selectData by lazy(SelectDataFactory)
+    val customData by lazy(CustomDataFactory)
+    val labelData = ArrayList<String>()
+
+    /** The picked labels as the label screen lists them. */
+    val lableAdapter by lazy { LableAdapter(selectData) }
+
+    /** The name colour picked on the colour screens. */
+    var vipSelectColor: TeamColorType? = null
 
     internal fun showLoading() {
         // Each new state replaces the whole model, so flags from an earlier state are not carried
@@ -108,6 +126,23 @@ class EditTeamViewModel : BaseViewModel() {
         }
     }
 
+    /** Opens the name colour screen for this team, under the same role rule as the others. */
+    fun clickNickNameColor(v: View) {
+        if (team == null || team?.role != 3) {
+            val context = v.context
+            val intent = Intent(context, SetTeamNameColorActivity::class.java)
+            team?.id?.let { intent.putExtra("account", it) }
+            context.startActivity(intent)
+        }
+    }
+
+    /** Loads the group classifications (find/groupClassify); they come back as groupClass. */
+    fun groupClass() {
+        viewModelScope.launch(Dispatchers.Main) {
+            applyGroupClassResult(httpHelper.groupClass())
+        }
+    }
+
     fun clickAddLable(v: View) {
         val value = editLable.value.toString()
         if (value.isEmptyBase()) {
@@ -161,9 +196,8 @@ class EditTeamViewModel : BaseViewModel() {
 
     private var adapterLable: LableAdapter? = null
 
-    fun getUiState(): LiveData<EditTeamUiModel> {
-        return _uiState
-    }
+    val uiState: LiveData<EditTeamUiModel>
+        get() = _uiState
 
     fun setUpGroup() {
         // Every save sends userId and id with whatever fields were put in map earlier, so entries
@@ -189,6 +223,7 @@ class EditTeamViewModel : BaseViewModel() {
         val setUpGroup: Boolean = false,
         val uploadImgSuccess: JsonObject? = null,
         val getTeamInfo: JsonObject? = null,
-        val emptyMessage: Boolean = false
+        val emptyMessage: Boolean = false,
+        val groupClass: List<TeamClsModel>? = null
     )
 }

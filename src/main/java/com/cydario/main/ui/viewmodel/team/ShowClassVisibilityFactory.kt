@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * ShowClass可见性工厂
  */
-private object ShowClassVisibilityFactory : () -> MutableLiveData<Int> {
+internal object ShowClassVisibilityFactory : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Hidden by default until the class section is shown.
         return MutableLiveData(View.GONE)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * ShowColor可见性工厂
  */
-private object ShowColorVisibilityFactory : () -> MutableLiveData<Int> {
+internal object ShowColorVisibilityFactory : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Hidden by default until the color section is shown.
         return MutableLiveData(View.GONE)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * ShowManager可见性工厂
  */
-private object ShowManagerVisibilityFactory : () -> MutableLiveData<Int> {
+internal object ShowManagerVisibilityFactory : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Hidden by default until the manager section is shown.
         return MutableLiveData(View.GONE)

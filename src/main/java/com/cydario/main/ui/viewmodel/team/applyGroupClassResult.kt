@@ -6,12 +6,12 @@ import com.cydario.main.model.TeamClsModel
 /**
  * 应用群聊分类结果
  */
-private suspend fun EditTeamViewModel.applyGroupClassResult(result: HttpHelper<List<TeamClsModel>>) {
+internal suspend fun EditTeamViewModel.applyGroupClassResult(result: HttpHelper<List<TeamClsModel>>) {
     // Each branch replaces the whole state; a result that is neither Success nor Error leaves it
     // unchanged.
     if (result is HttpHelper.Success) {
         _uiState.value = EditTeamViewModel.EditTeamUiModel(
-            classList = result.data
+            groupClass = result.data
         )
     } else if (result is HttpHelper.Error) {
         _uiState.value = EditTeamViewModel.EditTeamUiModel(
