@@ -5,15 +5,15 @@ import com.cydario.commonlib.http.core.HttpHelper
 
 import kotlinx.coroutines.CoroutineScope
 
-import socket.db.model.TeamModel
+import com.velretia.socket.xmpp.db.model.TeamModel
 
 /**
  * Publishes the result of the circle group request to the view model's UI state.
  */
 class FindViewModelCircleGroupClosure1x1(
     private val outer: FindViewModelCircleGroupClosure,
-    private val result: HttpHelper<List<TeamModel>>
-) : suspend CoroutineScope.() -> Unit {
+    private val result: HttpHelper<List<TeamModel>?>
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Uses value rather than postValue, so this block must run on the main thread.

@@ -20,12 +20,12 @@ class FindViewModelGroupClassClosure(val model: FindViewModel) : suspend (Corout
             when(response){
                 is HttpHelper.Success -> {
                     model._uiState.value = FindUiModel(
-                        queryGroupInfoCategoryCommonResult = response.data,
+                        groupClass = response.data,
                     )
                 }
                 is HttpHelper.Error -> {
                     model._uiState.value = FindUiModel(
-                        exception = response.exception.message
+                        showError4 = response.exception.message
                     )
                 }
             }

@@ -20,12 +20,12 @@ class FindViewModelModifyPersonalDataClosure(
         // Loading is shown only for the dialog flow; the other flow updates silently.
         if (isDialog) {
             withContext(Dispatchers.Main) {
-                model.showLoading()
+                model._uiState.value = FindUiModel(showProgress3 = true)
             }
         }
         // The current user's id is written into the caller's map, overwriting any "id" already
         // present.
-        map["id"] = getUserId()
+        map["id"] = getUserId().orEmpty()
         val response = model.httpHelper.modifyPersonalData(map)
         withContext(Dispatchers.Main) {
             when(response){
@@ -39,14 +39,14 @@ class FindViewModelModifyPersonalDataClosure(
                     user?.apply { this.birthday = map["birthday"]!!.toLong() }
                     // Nothing is stored when no user is logged in locally, but isModifyPer is
                     // still reported.
-                    user?.let { putLoginUserInfo(it, false) }
+                    user?.let { it.putLoginUserInfo() }
                     model._uiState.value = FindUiModel(
-                        isModifyPer = true,
+                        modifyPersonalData = true,
                     )
                 }
                 is HttpHelper.Error -> {
                     model._uiState.value = FindUiModel(
-                        exception = response.exception.message
+                        showError3 = response.exception.message
                     )
                 }
             }

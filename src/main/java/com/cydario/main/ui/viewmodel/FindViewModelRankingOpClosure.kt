@@ -32,11 +32,11 @@ class FindViewModelRankingOpClosure(private val model: FindViewModel) : suspend 
                 is HttpHelper.Success -> {
                     // Each outcome replaces the whole UI state with a fresh model, so fields from
                     // an earlier state are not kept.
-                    model._uiState.value = FindViewModel.FindUiModel(isRankingSuccess = true)
+                    model._uiState.value = FindViewModel.FindUiModel(rankingOp = true)
                 }
                 is HttpHelper.Error -> {
                     model._uiState.value = FindViewModel.FindUiModel(
-                        onNetError = result.exception.message
+                        showError = result.exception.message
                     )
                 }
             }

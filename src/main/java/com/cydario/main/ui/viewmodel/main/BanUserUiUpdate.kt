@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.main
 import com.cydario.commonlib.http.core.HttpHelper
 
 class BanUserUiUpdate(
-    private val result: HttpHelper<String>,
+    private val result: HttpHelper<String?>,
     private val viewModel: FindViewModel
 ) {
     fun update() {

@@ -7,7 +7,7 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 /**
  * On success the list is posted as-is, including an empty one.
  */
-internal fun FindViewModel.bannedUserListResult(data: HttpHelper<List<BanUser>>) {
+internal fun FindViewModel.bannedUserListResult(data: HttpHelper<List<BanUser>?>) {
     if (data is HttpHelper.Success) {
         _uiState.value = FindUiModel(
             bannedUserList = data.data

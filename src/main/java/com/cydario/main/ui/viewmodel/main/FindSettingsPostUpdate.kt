@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.commonlib.http.core.HttpHelper
 
 class FindSettingsPostUpdate(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<Any?>,
     private val viewModel: FindViewModel
 ) {
     fun update() {

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.main
 import com.cydario.commonlib.http.core.HttpHelper
 
 class FindSettingsUiUpdate(
-    private val result: HttpHelper<List<Int>>,
+    private val result: HttpHelper<List<Int>?>,
     private val viewModel: FindViewModel
 ) {
     fun update() {

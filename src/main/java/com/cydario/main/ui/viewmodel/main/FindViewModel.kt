@@ -37,9 +37,9 @@ import com.cydario.main.model.SignModel
 import com.cydario.main.model.TaskModel
 import com.cydario.main.model.TaskItem
 import com.cydario.main.http.mainRepository
-import com.cydario.commonlib.http.repository.commonService
+import com.cydario.commonlib.http.repository.getCommonService
 import com.cydario.commonlib.uikit.http.NIMClient
-import com.cydario.commonlib.uikit.http.RequestCallback
+import com.velretia.socket.http.RequestCallback
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.velretia.socket.xmpp.http.toJsonRequestBody
@@ -145,7 +145,7 @@ class FindViewModel : BaseViewModel() {
                     .show()
             }
             1 -> {
-                (KtxManager.currentActivity ?: v.context).run {
+                (KtxManager.getCurrentActivity() ?: v.context).run {
                     XPopup.Builder(this)
                         .popupPosition(PopupPosition.Bottom)
                         .asCustom(FindFitDialog(this, this@FindViewModel))
@@ -347,7 +347,7 @@ class FindViewModel : BaseViewModel() {
 
     /** 各项规则（sys/html 的 dictType） */
     fun getRule(dictType: String) {
-        NIMClient.getHtml(hashMapOf("dictType" to dictType), object : RequestCallback<JsonArray>() {
+        NIMClient.getHtml(hashMapOf("dictType" to dictType), object : RequestCallback<JsonArray> {
             override fun onSuccess(json: JsonArray) {
                 val value = json.firstOrNull()?.asJsonObject?.get("value")?.asString ?: return
                 viewModelScope.launch { _uiState.value = FindUiModel(html = value) }
@@ -389,7 +389,7 @@ class FindViewModel : BaseViewModel() {
     fun autoTaskCardOpen() {
         autoTaskCardOpenLoading()
         viewModelScope.launch {
-            autoTaskCardOpenResult(httpHelper.safeApiCall { httpHelper.executeResponse(commonService.autoTaskCardOpen()) })
+            autoTaskCardOpenResult(httpHelper.safeApiCall { httpHelper.executeResponse(getCommonService().autoTaskCardOpen()) })
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend fun FindViewModel.savePersonalData(isDialog: Boolean, map: Hash
         showPersonalDataLoading()
     }
     // Mutates the caller's map, overwriting any supplied id with the logged-in user's.
-    map["id"] = getUserId()
+    map["id"] = getUserId().orEmpty()
     val helper = httpHelper.modifyPersonalData(map)
     if (helper is HttpHelper.Success) {
         loginUserInfo()?.apply {
@@ -24,7 +24,7 @@ internal suspend fun FindViewModel.savePersonalData(isDialog: Boolean, map: Hash
             sex = map["sex"]!!.toInt()
             birthday = map["birthday"]!!.toLong()
         }?.also {
-            putLoginUserInfo(it)
+            it.putLoginUserInfo()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 
 class TeenLineTimeUiUpdate(
-    private val result: HttpHelper<JsonObject>,
+    private val result: HttpHelper<JsonObject?>,
     private val viewModel: FindViewModel
 ) {
 

@@ -4,7 +4,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 
 /** 方法名: userSignResult
 */
-internal fun FindViewModel.userSignResult(invoke: HttpHelper<Any>) {
+internal fun FindViewModel.userSignResult(invoke: HttpHelper<Any?>) {
     // Success data is ignored, only adIsSign is set; error text goes to last.
     when (invoke) {
         is HttpHelper.Success -> _uiState.value = FindViewModel.FindUiModel(

@@ -5,7 +5,7 @@ import com.cydario.main.model.TaskModel
 
 /** 方法名: userTaskResult
 */
-internal fun FindViewModel.userTaskResult(invoke: HttpHelper<TaskModel>) {
+internal fun FindViewModel.userTaskResult(invoke: HttpHelper<TaskModel?>) {
     // Either branch replaces the whole state, so fields like adIsSign revert to their defaults.
     when (invoke) {
         is HttpHelper.Success -> _uiState.value = FindViewModel.FindUiModel(
