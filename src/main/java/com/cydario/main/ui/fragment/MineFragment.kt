@@ -47,7 +47,7 @@ import com.cydario.main.ui.viewmodel.MineViewModel
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import host.ViewBindingHost
 import routing.Router
-import util.AppUtils
+import app.camera2.AppUtils2 as AppUtils
 
 class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
     (), ViewBindingHost {
@@ -74,7 +74,7 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        mDatabind.bindViewModel(mViewModel)
+        mDatabind.setViewModel(mViewModel)
         // Re-fetches the user whenever this event arrives; the payload string is ignored.
         LiveEventBus.get("LIANG_EXCHENG_SUCC", String::class.java).observe(this) {
             mViewModel.getUser()

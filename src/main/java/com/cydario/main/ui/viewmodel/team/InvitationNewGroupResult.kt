@@ -1,10 +1,12 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamSettingModel.TeamSettingUiModel
+
 import com.cydario.commonlib.http.core.HttpHelper
 
 class InvitationNewGroupResult(
     private val coroutine: TeamSettingModelInvitationNewGroupClosure,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) {
     fun update() {
         // Any result that is neither Success nor Error leaves the state unchanged.
@@ -13,12 +15,12 @@ class InvitationNewGroupResult(
                 // Assigns a fresh TeamSettingUiModel, so every flag from an earlier state is
                 // replaced, not merged.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isInvitationNewGroupSuccess = true,
+                    invitationNewGroup = true,
                 )
             }
             is HttpHelper.Error -> {
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    isFail = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
             else -> {}
