@@ -6,5 +6,5 @@ import com.velretia.socket.xmpp.db.model.User
  * Single-method callback that receives the selected User.
  */
 interface OnSelectFriendListener {
-    fun onSelectFriend(user: User)
+    fun onSelectFriend(user: User?)
 }

@@ -9,12 +9,12 @@ import com.velretia.socket.model.contact.Friend
  * Every entry's data must be a Friend; any other payload makes these casts throw
  * ClassCastException.
  */
-class FriendsDiffAdapterCallback : DiffUtil.ItemCallback<SortEntry<Any>>() {
+class FriendsDiffAdapterCallback : DiffUtil.ItemCallback<SortEntry>() {
     /**
      * Only the fields listed here count, so a change to any other Friend field does not rebind the
      * row.
      */
-    override fun areContentsTheSame(oldItem: SortEntry<Any>, newItem: SortEntry<Any>): Boolean {
+    override fun areContentsTheSame(oldItem: SortEntry, newItem: SortEntry): Boolean {
         return (oldItem.data as Friend).nickName == (newItem.data as Friend).nickName
                 && (oldItem.data as Friend).mark ==(newItem.data as Friend).mark
                 && (oldItem.data as Friend).portrait == (newItem.data as Friend).portrait
@@ -37,7 +37,7 @@ class FriendsDiffAdapterCallback : DiffUtil.ItemCallback<SortEntry<Any>>() {
      * Rows are matched by id, so an edited friend keeps its row and is then checked by
      * areContentsTheSame.
      */
-    override fun areItemsTheSame(oldItem: SortEntry<Any>, newItem: SortEntry<Any>): Boolean {
+    override fun areItemsTheSame(oldItem: SortEntry, newItem: SortEntry): Boolean {
         return (oldItem.data as Friend).id == (newItem.data as Friend).id
     }
 }

@@ -35,6 +35,7 @@ import com.cydario.main.adapter.friends.FriendSelectAdapter
 import com.cydario.main.databinding.ActivitySelectFriendLayoutBinding
 import com.cydario.main.ui.viewmodel.FriendsViewModel
 import app.contact.ContactSortUtils
+import app.contact.SortEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
@@ -83,9 +84,9 @@ class SelectFriendActivity :
     ) {
         mViewModel.selectList.clear()
         val exMaps = HashMap<String, Int>()
-        val entrys = ContactSortUtils.sortAndIndex<User>(
+        val entrys = ContactSortUtils.sortAndIndex(
             userFollows, exMaps
-        ) { user -> user.showName }
+        ) { user -> (user as User).showName } as ArrayList<SortEntry>
         //数据过滤
         option?.apply {
             // An entry whose id is in filter is removed from the list. An entry whose id is in
@@ -96,12 +97,12 @@ class SelectFriendActivity :
                 while (iterator.hasNext()) {
                     val entry = iterator.next()
                     //过滤
-                    if (filter.contains(entry.data.id)) {
+                    if (filter.contains((entry.data as User).id)) {
                         iterator.remove()
                     }
-                    if (selecteds.contains(entry.data.id)) {
-                        entry.data.select = true
-                        mViewModel.selectList.add(entry.data)
+                    if (selecteds.contains((entry.data as User).id)) {
+                        (entry.data as User).isSelect = true
+                        mViewModel.selectList.add(entry.data as User)
                     }
 
                 }
@@ -154,10 +155,10 @@ class SelectFriendActivity :
                         break
                     } else {
                         val entry = it[i]
-                        entry.data.select = values
+                        (entry.data as User).isSelect = values
                         if (values) {
-                            mViewModel.selectList.add(entry.data)
-                            option?.selecteds?.add(entry.data.id)
+                            mViewModel.selectList.add(entry.data as User)
+                            option?.selecteds?.add((entry.data as User).id)
                         }
                     }
                 }
@@ -194,10 +195,10 @@ class SelectFriendActivity :
             }
             // A throwaway index map is passed, so the sidebar keeps the letters of the full list.
             val entrys =
-                ContactSortUtils.sortAndIndex<User>(
+                ContactSortUtils.sortAndIndex(
                     users,
-                    HashMap()
-                ) { user -> user.showName }
+                    HashMap<String, Int>()
+                ) { user -> (user as User).showName } as ArrayList<SortEntry>
             mAdapter.setNewInstance(entrys)
         }
     }
@@ -353,7 +354,7 @@ class SelectFriendActivity :
         mAdapter.setEmptyView(
             LayoutInflater.from(this).inflate(CommonR.layout.base_list_empty_layout, null)
         )
-        mAdapter.setSelectListener(SelectFriendListener(this))
+        mAdapter.selectListener = SelectFriendListener(this)
         mSelectAdapter =
             object : BaseQuickAdapter<User, BaseViewHolder>(
                 R.layout.item_select_iamge, mViewModel.selectList
@@ -565,7 +566,7 @@ class SelectFriendActivity :
     override fun onDestroy() {
         // Detaches the listener that was built with this activity before the activity is
         // destroyed.
-        mAdapter.setSelectListener(null)
+        mAdapter.selectListener = null
         super.onDestroy()
     }
 }

@@ -27,7 +27,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
     /**
      * type 0--好友分组 1--选择分组
      * */
-    private val type by lazy {
+    internal val type by lazy {
         intent.getIntExtra("type",0)
     }
 
@@ -40,7 +40,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
     }
 
     private val adapterFriends by lazy {
-        FriendAdapter(this@GroupFriendActivity)
+        GroupFriendNodeAdapter(this@GroupFriendActivity)
     }
 
     private val emptyView by lazy {
