@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,92 +18,98 @@ import com.cydario.commonlib.widget.sortlist.SideBar;
 import com.cydario.main.ui.viewmodel.FriendsViewModel;
 
 /**
- * Base binding for the select-friend layout. It keeps fixed view references and a FriendsViewModel
- * variable whose binding logic is supplied by a subclass through setViewModel.
+ * Base binding for the select-friend layout (the friend picker). It keeps the view references its
+ * screen reads and a FriendsViewModel variable whose binding logic is supplied by a subclass
+ * through setViewModel.
  */
 public abstract class ActivitySelectFriendLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout rootLayout;
+  public final FrameLayout searchLayout;
 
   @NonNull
-  public final ClearEditText searchEdit;
+  public final ClearEditText etSearch;
 
   @NonNull
-  public final HeadImageView leftHeadImage;
+  public final HeadImageView ivFilter;
 
   @NonNull
-  public final HeadImageView rightHeadImage;
+  public final HeadImageView ivGroup;
 
   @NonNull
-  public final RecyclerView friendRecycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView sideTipText;
+  public final TextView tvGroup;
 
   @NonNull
-  public final RecyclerView teamRecycler;
+  public final RecyclerView selectRecyclerView;
 
   @NonNull
   public final SideBar sideBar;
 
   @NonNull
-  public final TextView emptyTipText;
+  public final TextView tvLetter;
 
   @NonNull
-  public final LinearLayout groupLayout;
+  public final LinearLayout selectGroup;
 
   @NonNull
-  public final TextView groupText;
+  public final TextView tvCount;
 
   @NonNull
-  public final LinearLayout selectedLayout;
+  public final LinearLayout selectLayout;
 
   @NonNull
-  public final TextView selectedText;
+  public final TextView tvNext;
 
   @NonNull
-  public final AppCompatTextView confirmText;
+  public final AppCompatTextView tvRight;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvSearchLabel;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final TextView tvFitter;
 
   /**
    * This class never assigns the field, so it stays null until something else sets it.
    */
-  public FriendsViewModel mViewModel;
+  @Bindable
+  protected FriendsViewModel mViewModel;
 
-  public ActivitySelectFriendLayoutBinding(Object _bindingComponent, View _root,
-      FrameLayout rootLayout, ClearEditText searchEdit, HeadImageView leftHeadImage,
-      HeadImageView rightHeadImage, RecyclerView friendRecycler, TextView sideTipText,
-      RecyclerView teamRecycler, SideBar sideBar, TextView emptyTipText, LinearLayout groupLayout,
-      TextView groupText, LinearLayout selectedLayout, TextView selectedText,
-      AppCompatTextView confirmText, TextView cancelText, AppCompatTextView titleText) {
-    // The 1 reserves one observed-field slot for change tracking. A subclass that registers more
-    // observables needs a larger count.
+  protected ActivitySelectFriendLayoutBinding(Object _bindingComponent, View _root,
+      FrameLayout searchLayout, ClearEditText etSearch, HeadImageView ivFilter, HeadImageView ivGroup, RecyclerView recyclerView, TextView tvGroup, RecyclerView selectRecyclerView, SideBar sideBar, TextView tvLetter, LinearLayout selectGroup, TextView tvCount, LinearLayout selectLayout, TextView tvNext, AppCompatTextView tvRight, TextView tvSearchLabel, AppCompatTextView tvTitle, TextView tvFitter) {
+    // The 1 reserves one observed-field slot for change tracking (the search words).
     super(_bindingComponent, _root, 1);
-    this.rootLayout = rootLayout;
-    this.searchEdit = searchEdit;
-    this.leftHeadImage = leftHeadImage;
-    this.rightHeadImage = rightHeadImage;
-    this.friendRecycler = friendRecycler;
-    this.sideTipText = sideTipText;
-    this.teamRecycler = teamRecycler;
+    this.searchLayout = searchLayout;
+    this.etSearch = etSearch;
+    this.ivFilter = ivFilter;
+    this.ivGroup = ivGroup;
+    this.recyclerView = recyclerView;
+    this.tvGroup = tvGroup;
+    this.selectRecyclerView = selectRecyclerView;
     this.sideBar = sideBar;
-    this.emptyTipText = emptyTipText;
-    this.groupLayout = groupLayout;
-    this.groupText = groupText;
-    this.selectedLayout = selectedLayout;
-    this.selectedText = selectedText;
-    this.confirmText = confirmText;
-    this.cancelText = cancelText;
-    this.titleText = titleText;
+    this.tvLetter = tvLetter;
+    this.selectGroup = selectGroup;
+    this.tvCount = tvCount;
+    this.selectLayout = selectLayout;
+    this.tvNext = tvNext;
+    this.tvRight = tvRight;
+    this.tvSearchLabel = tvSearchLabel;
+    this.tvTitle = tvTitle;
+    this.tvFitter = tvFitter;
   }
 
   /**
    * A subclass must implement this, and the annotation allows null.
    */
   public abstract void setViewModel(@Nullable FriendsViewModel viewModel);
+
+  @Nullable
+  public FriendsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

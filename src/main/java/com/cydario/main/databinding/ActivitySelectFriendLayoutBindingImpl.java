@@ -54,6 +54,7 @@ public class ActivitySelectFriendLayoutBindingImpl extends ActivitySelectFriendL
         sViewsWithIds.put(R.id.recyclerView, 18);
         sViewsWithIds.put(R.id.sideBar, 19);
         sViewsWithIds.put(R.id.text_dialog, 20);
+        sViewsWithIds.put(R.id.tvFitter, 21);
     }
     /**
      * These listeners are created once and then reused. Each rebind with a view model only points
@@ -71,8 +72,8 @@ public class ActivitySelectFriendLayoutBindingImpl extends ActivitySelectFriendL
     public final AppCompatImageView mboundView1;
 
     public ActivitySelectFriendLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
-        // The slot count of 21 must cover the highest index, which is 20 in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        // The slot count of 22 must cover the highest index, which is 21 in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
     private ActivitySelectFriendLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional. Their order must match the parent constructor's
@@ -94,17 +95,18 @@ public class ActivitySelectFriendLayoutBindingImpl extends ActivitySelectFriendL
             , (AppCompatTextView) bindings[2]
             , (TextView) bindings[13]
             , (AppCompatTextView) bindings[9]
+            , (TextView) bindings[21]
             );
         // The tagged views in slots 0 to 7 have their tags cleared once they are mapped.
         this.etSearch.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.sideTipText.setTag(null);
-        this.groupLayout.setTag(null);
-        this.selectedLayout.setTag(null);
-        this.selectedText.setTag(null);
-        this.tvOperate.setTag(null);
+        this.tvGroup.setTag(null);
+        this.selectGroup.setTag(null);
+        this.selectLayout.setTag(null);
+        this.tvNext.setTag(null);
+        this.tvRight.setTag(null);
         setRootTag(root);
         // This only schedules the first bind; it does not run it here.
         invalidateAll();
@@ -278,11 +280,11 @@ public class ActivitySelectFriendLayoutBindingImpl extends ActivitySelectFriendL
         // names.
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setOnClickListener(imageListener);
-            this.sideTipText.setOnClickListener(groupListener);
-            this.groupLayout.setOnClickListener(kickListener);
-            this.selectedLayout.setOnClickListener(muteListener);
-            this.selectedText.setOnClickListener(confirmListener);
-            this.tvOperate.setOnClickListener(ownerListener);
+            this.tvGroup.setOnClickListener(groupListener);
+            this.selectGroup.setOnClickListener(kickListener);
+            this.selectLayout.setOnClickListener(muteListener);
+            this.tvNext.setOnClickListener(confirmListener);
+            this.tvRight.setOnClickListener(ownerListener);
         }
     }
 }

@@ -144,7 +144,7 @@ class SelectFriendActivity :
         option?.selecteds?.clear()
         // A null value counts as "deselect". Deselecting clears everything, because both lists are
         // emptied above.
-        val values = mViewModel.isAllSelect().value ?: false
+        val values = mViewModel.isAllSelect.value ?: false
         try {
             mAdapter.data.let {
                 for (i in it.indices) {
@@ -303,16 +303,16 @@ class SelectFriendActivity :
             return
         }
         mViewModel.apply {
-            setSecretSecond(option!!.secretSecond)
+            secretSecond = option!!.secretSecond
             type = option!!.type
-            setSessionId(option!!.sessionId)
-            setSessionType(option!!.sessionType)
-            setChatMsg(option!!.chatMsg)
-            setMassType(option!!.massType)
-            setCollection(option!!.isCollection)
+            sessionId = option!!.sessionId
+            sessionType = option!!.sessionType
+            chatMsg = option!!.chatMsg
+            massType = option!!.massType
+            isCollection = option!!.isCollection
             if (type == 5) {
-                setCouponJson(option!!.couponJson)
-                setCouponType(option!!.couponType)
+                couponJson = option!!.couponJson
+                couponType = option!!.couponType
             } else if (type == 6) {
                 db.tvNext.visible()
                 db.tvGroup.visible()
@@ -498,7 +498,7 @@ class SelectFriendActivity :
         } else if (mViewModel.type == 6) {
             // For type 6 the right button toggles select-all. It therefore stays enabled even with
             // nothing selected (see the last line of this method).
-            val isAll = mViewModel.isAllSelect().value ?: false
+            val isAll = mViewModel.isAllSelect.value ?: false
 
             db.tvRight.text = if (isAll) {
                 getString(CommonR.string.select_all_cancel)

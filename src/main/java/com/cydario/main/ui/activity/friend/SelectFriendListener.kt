@@ -16,7 +16,7 @@ class SelectFriendListener(private val activity: SelectFriendActivity)
         if (activity.mAdapter.isSingle) { //单选
             activity.mViewModel.selectList.clear()
             if (null != user) activity.mViewModel.selectList.add(user)
-            activity.db.friendRecycler.post { activity.mAdapter.notifyDataSetChanged() }
+            activity.db.recyclerView.post { activity.mAdapter.notifyDataSetChanged() }
         } else if (null != user && user.isSelect) {
             // The max limit does not apply in select-all mode. Otherwise the tick is undone and
             // selectList is left unchanged.
@@ -28,7 +28,7 @@ class SelectFriendListener(private val activity: SelectFriendActivity)
                 }
                 showMessageDialog(activity, msg, activity.getString(R.string.mine_konw), false, null, false)
                 user.isSelect = false
-                activity.db.friendRecycler.post { activity.mAdapter.notifyDataSetChanged() }
+                activity.db.recyclerView.post { activity.mAdapter.notifyDataSetChanged() }
                 return
             } else {
                 activity.mViewModel.selectList.add(user)
