@@ -17,19 +17,19 @@ import com.cydario.main.ui.viewmodel.AddFriendViewModel;
  * click listeners to them.
  */
 public abstract class ActivityAddFriendBinding extends ViewDataBinding {
-    public final AppCompatImageView helpIcon;
+    public final AppCompatImageView ivHelp;
 
-    public final AppCompatImageView scanIcon;
+    public final AppCompatImageView ivScan;
 
     public final LinearLayout contactsLayout;
 
     public final RecyclerView recyclerView;
 
-    public final TabLayout tabLayout;
+    public final TabLayout mTabLayout;
 
     public final RelativeLayout rightLayout;
 
-    public final TextView titleText;
+    public final TextView titleBar;
 
     /**
      * May be null; every click handler is then cleared and each bound visibility falls back to 0.
@@ -37,17 +37,17 @@ public abstract class ActivityAddFriendBinding extends ViewDataBinding {
     public AddFriendViewModel viewModel;
 
     public ActivityAddFriendBinding(Object _bindingComponent, View _root,
-                                    AppCompatImageView helpIcon, AppCompatImageView scanIcon, LinearLayout contactsLayout, RecyclerView recyclerView, TabLayout tabLayout, RelativeLayout rightLayout, TextView titleText) {
+                                    AppCompatImageView ivHelp, AppCompatImageView ivScan, LinearLayout contactsLayout, RecyclerView recyclerView, TabLayout mTabLayout, RelativeLayout rightLayout, TextView titleBar) {
         // Five observed local fields: hint, isTeamLayout, account, isNearShow and isFriendLayout
         // take slots 0 to 4 in updateLiveDataRegistration.
         super(_bindingComponent, _root, 5);
-        this.helpIcon = helpIcon;
-        this.scanIcon = scanIcon;
+        this.ivHelp = ivHelp;
+        this.ivScan = ivScan;
         this.contactsLayout = contactsLayout;
         this.recyclerView = recyclerView;
-        this.tabLayout = tabLayout;
+        this.mTabLayout = mTabLayout;
         this.rightLayout = rightLayout;
-        this.titleText = titleText;
+        this.titleBar = titleBar;
     }
 
     public abstract void setViewModel(AddFriendViewModel viewModel);

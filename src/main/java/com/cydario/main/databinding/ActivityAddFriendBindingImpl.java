@@ -85,8 +85,8 @@ public class ActivityAddFriendBindingImpl extends ActivityAddFriendBinding {
     }
 
     private ActivityAddFriendBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // The argument order must match the abstract constructor: helpIcon, scanIcon,
-        // contactsLayout, recyclerView, tabLayout, rightLayout, titleText.
+        // The argument order must match the abstract constructor: ivHelp, ivScan,
+        // contactsLayout, recyclerView, mTabLayout, rightLayout, titleBar.
         super(bindingComponent, root
                 , (AppCompatImageView) bindings[17]
                 , (AppCompatImageView) bindings[16]

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.model.contact.FriendItem
 import com.cydario.commonlib.business.setLiangStyle
 import com.cydario.commonlib.config.router.startUserInfo
@@ -22,7 +22,7 @@ import com.cydario.main.R
  * first letter. A tap opens the friend's profile; in check mode ([setCheck]) it ticks the friend
  * instead (FriendItem.Item.isSelect).
  */
-class FriendAdapter : PagingDataAdapter<FriendItem, RecyclerView.ViewHolder>(DIFF) {
+class FriendAdapter : PagingDataAdapter<FriendItem, BaseViewHolder>(DIFF) {
 
     private var isCheck = false
 
@@ -34,31 +34,32 @@ class FriendAdapter : PagingDataAdapter<FriendItem, RecyclerView.ViewHolder>(DIF
     override fun getItemViewType(position: Int): Int =
         if (getItem(position) is FriendItem.Header) TYPE_HEADER else TYPE_FRIEND
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val layout = if (viewType == TYPE_HEADER) R.layout.header_friend_layout else R.layout.item_friend_laayout
-        return object : RecyclerView.ViewHolder(inflater.inflate(layout, parent, false)) {}
+        return BaseViewHolder(inflater.inflate(layout, parent, false))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (val item = getItem(position)) {
             is FriendItem.Header -> (holder.itemView as? ViewGroup)?.getChildAt(0)?.let {
                 (it as TextView).text = if (item.letter == "~") "#" else item.letter
             }
-            is FriendItem.Item -> bindFriend(holder.itemView, item)
+            is FriendItem.Item -> bindFriend(holder, item)
             null -> Unit
         }
     }
 
-    private fun bindFriend(view: View, item: FriendItem.Item) {
+    private fun bindFriend(holder: BaseViewHolder, item: FriendItem.Item) {
+        val view = holder.itemView
         val friend = item.friend
-        view.findViewById<NameStyleTextView>(R.id.tv_name).setLiangStyle(SpanVo.obtain(friend))
-        view.findViewById<TextView>(R.id.tvName).setKtxVisible(false)
-        view.findViewById<TextView>(R.id.tv_online).text =
+        holder.getView<NameStyleTextView>(R.id.tv_name).setLiangStyle(SpanVo.obtain(friend))
+        holder.getView<TextView>(R.id.tvName).setKtxVisible(false)
+        holder.getView<TextView>(R.id.tv_online).text =
             view.context.getString(if (friend.online == 1) R.string.online else R.string.offline)
-        view.findViewById<HeadImageView>(R.id.iv_avatar).loadPortrait(friend.portrait, friend.id, friend.pendantUrl)
-        view.findViewById<View>(R.id.ivDelete).setKtxVisible(false)
-        val checkBox = view.findViewById<CheckBox>(R.id.mCheckBox)
+        holder.getView<HeadImageView>(R.id.iv_avatar).loadPortrait(friend.portrait, friend.id, friend.pendantUrl)
+        holder.getView<View>(R.id.ivDelete).setKtxVisible(false)
+        val checkBox = holder.getView<CheckBox>(R.id.mCheckBox)
         checkBox.setKtxVisible(isCheck)
         checkBox.isChecked = item.isSelect == true
         view.setOnClickListener {

@@ -40,17 +40,17 @@ class SelectContactActivity :
 
     private var tvFitterValue: TextView? = null
 
-    private val mManager by lazy {
+    internal val mManager by lazy {
         WrapContentLinearLayoutManager(
             this
         )
     }
 
 
-    private val chatAdapter: MessageAdapter by lazy { MessageAdapter() }
+    internal val chatAdapter: MessageAdapter by lazy { MessageAdapter() }
 
 
-    private val friendAdapter: FriendAdapter by lazy { FriendAdapter() }
+    internal val friendAdapter: FriendAdapter by lazy { FriendAdapter() }
 
 
     // letter -> list position

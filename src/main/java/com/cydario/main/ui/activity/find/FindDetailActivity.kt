@@ -31,7 +31,7 @@ import com.cydario.commonlib.R as CommonR
 
 class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetailBinding>() {
 
-    private fun buildViews(user: User) {
+    internal fun buildViews(user: User) {
         mViewModel.user = user
         //设置头像
         db.ivAvatar.loadBroder(

@@ -145,7 +145,7 @@ class ForwardActivity : BaseDbActivity<ForwardViewModel, ActiivtyForwardBinding>
             }
         }
 
-    private val adapter = object :
+    internal val adapter = object :
         BaseQuickAdapter<RecentContact, BaseViewHolder>(R.layout.item_friend_laayout, listData) {
         override fun convert(helper: BaseViewHolder, item: RecentContact) {
             val mCheckBox = helper.getView<CheckBox>(R.id.mCheckBox)

@@ -56,8 +56,8 @@ class SelectFriendActivity :
      * When true, select-all ignores option.max. It is set only for type 6 users who are VIP with
      * grade 7 or higher.
      */
-    private var isSelectAll = false
-    private val mAdapter by lazy {
+    internal var isSelectAll = false
+    internal val mAdapter by lazy {
         FriendSelectAdapter(
             mutableListOf(),
             mViewModel.words
@@ -67,7 +67,7 @@ class SelectFriendActivity :
      * On API 33 and above the typed overload is used. If the extra is missing, option is null and
      * onViewCreated finishes before anything else reads it.
      */
-    private val option by lazy {
+    internal val option by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("model", FriendOption::class.java)
         } else {
@@ -79,7 +79,7 @@ class SelectFriendActivity :
      * Rebuilds the list and selection from option. selectList is cleared and then refilled only
      * from option.selecteds, so option is the source of truth for what is selected.
      */
-    private fun buildView(
+    internal fun buildView(
         userFollows: List<User>, @Suppress("SameParameterValue") isLoc: Boolean = true
     ) {
         mViewModel.selectList.clear()
@@ -262,8 +262,7 @@ class SelectFriendActivity :
                 }
                 // This list is built on the main thread after the IO load, so option is only
                 // touched on the main thread.
-                userFollows.removeAll { filter.contains(it.id) }
-                buildView(userFollows)
+                buildView(userFollows.filterNot { filter.contains(it.id) })
             }
         }
     }
@@ -364,7 +363,8 @@ class SelectFriendActivity :
                     holder.getView<HeadImageView>(R.id.mHeadImageView)
                         ?.loadAvatar(
                             this@SelectFriendActivity.dp2px(36),
-                            item.portrait
+                            item.portrait,
+                            item.id
                         )
                 }
             }
@@ -405,7 +405,7 @@ class SelectFriendActivity :
             // Splitting an empty string yields one empty id, so ids is empty only when the "ids"
             // extra is absent.
             val ids: List<String> = data.getStringExtra("ids")?.split(",") ?: ArrayList()
-            mViewModel.setFriendGroupId(data.getStringExtra("friendGroupId"))
+            mViewModel.friendGroupId = data.getStringExtra("friendGroupId")
             // Request 101 replaces filter with the returned ids and drops those ids from
             // selecteds. Other requests merge the current selection with the returned ids.
             if (requestCode == 101) {
@@ -418,7 +418,7 @@ class SelectFriendActivity :
                     if (option?.selecteds?.isNotEmpty() == true) {
                         option?.selecteds =
                             option?.selecteds?.filter { !ids.contains(it) }
-                                ?.toCollection(java.util.ArrayList())
+                                ?.toCollection(java.util.ArrayList()) ?: ArrayList()
                     }
                 }
             } else if (ids.isNotEmpty()) {
@@ -524,7 +524,7 @@ class SelectFriendActivity :
     }
 
     override fun createObserver() {
-        mViewModel.isAllSelect().observe(
+        mViewModel.isAllSelect.observe(
             this
         ) {
             onAllSelectChanged()

@@ -26,7 +26,7 @@ class SelectFriendListener(private val activity: SelectFriendActivity)
                 } else {
                     activity.getString(R.string.select_forward_max, activity.option!!.max)
                 }
-                showMessageDialog(activity, msg, activity.getString(R.string.mine_konw), false, null, false)
+                activity.showMessageDialog(msg, activity.getString(R.string.mine_konw), false, null, false)
                 user.isSelect = false
                 activity.db.recyclerView.post { activity.mAdapter.notifyDataSetChanged() }
                 return

@@ -33,7 +33,7 @@ import com.cydario.main.ui.viewmodel.AutoReplyViewModel
 @Route(path = "/main/SetAutoReply")
 class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, AutoReplyViewModel>() {
 
-    private var isChange = false
+    internal var isChange = false
     private val adapter by lazy {
         AutoReplyContentAdapter(this, R.layout.main_item_auto_reply_content, mViewModel.replyContentData)
     }

@@ -107,7 +107,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
     /**
      * 选择位置
      */
-    private val resultLocationLauncher = registerForActivityResult(
+    internal val resultLocationLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         //地址回调
@@ -145,7 +145,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
             vt.tvAuthority.text = content ?: "所有人可见"
         }
     }
-    private val adapter = PubTrendsImageAdapter(this, R.layout.item_pub_trends_image_layout)
+    internal val adapter = PubTrendsImageAdapter(this, R.layout.item_pub_trends_image_layout)
     /**
      * Image cells for the grid. An empty string is the "add image" placeholder cell, so the list
      * is never empty and its size counts that cell.

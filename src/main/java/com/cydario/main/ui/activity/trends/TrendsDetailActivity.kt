@@ -89,14 +89,14 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
      * Inflated and added to bottomLayout on first access, so both bars end up as children of the
      * same container and are switched by gone/visible.
      */
-    private val commentVb by lazy {
+    internal val commentVb by lazy {
         TrendsCommentLayoutBinding.bind(
             layoutInflater.inflate(
                 R.layout.trends_comment_layout, vb.bottomLayout, false
             ).also(vb.bottomLayout::addView)
         )
     }
-    private val commentVb2 by lazy {
+    internal val commentVb2 by lazy {
         TrendsCommentLayout2Binding.bind(
             layoutInflater.inflate(
                 R.layout.trends_comment_layout2, vb.bottomLayout, false

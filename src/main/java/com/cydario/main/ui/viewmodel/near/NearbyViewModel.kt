@@ -80,13 +80,13 @@ class NearbyViewModel : SelectMapViewModel() {
     var onlineState: Int = 0
     var isEdit: Boolean = false
 
-    private val httpHelper by lazy {
+    internal val httpHelper by lazy {
         MainRepository()
     }
 
 
     //请求
-    private val _uiState = MutableLiveData<NearbyUiModel>()
+    internal val _uiState = MutableLiveData<NearbyUiModel>()
     val uiState: LiveData<NearbyUiModel> = _uiState
 
     fun showLoading() {

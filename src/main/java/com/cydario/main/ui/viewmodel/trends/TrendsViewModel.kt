@@ -52,9 +52,9 @@ import kotlinx.coroutines.withContext
 
 class TrendsViewModel : BaseViewModel() {
 
-    private val httpHelper: MainRepository by lazy { MainRepository() }
+    internal val httpHelper: MainRepository by lazy { MainRepository() }
 
-    private val _uiState = MutableLiveData<TrendsUiModel>()
+    internal val _uiState = MutableLiveData<TrendsUiModel>()
 
     val uiState: LiveData<TrendsUiModel>
         get() = _uiState
@@ -451,7 +451,7 @@ class TrendsViewModel : BaseViewModel() {
      * Replaces the whole state with a fresh model, so every other field goes back to its default.
      * It sets value directly and must therefore be called on the main thread.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = TrendsUiModel(showProgress = true)
     }
 
@@ -633,7 +633,7 @@ class TrendsViewModel : BaseViewModel() {
     }
 
     var otherId: String? = null
-    private fun checkExposureCoupon(context: Context, item: TrendsModel) {
+    internal fun checkExposureCoupon(context: Context, item: TrendsModel) {
         // Only one coupon of this type is requested, which is enough to learn whether the user
         // holds any.
         val params = hashMapOf(

@@ -35,7 +35,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
         intent.getStringExtra("friendGroupId")
     }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         GroupFriendAdapter(this@GroupFriendActivity, R.layout.item_group_friend_layout)
     }
 
