@@ -27,7 +27,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
     /**
      * type 0--好友分组 1--选择分组
      * */
-    private val type by lazy {
+    internal val type by lazy {
         intent.getIntExtra("type",0)
     }
 
@@ -35,12 +35,12 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
         intent.getStringExtra("friendGroupId")
     }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         GroupFriendAdapter(this@GroupFriendActivity, R.layout.item_group_friend_layout)
     }
 
     private val adapterFriends by lazy {
-        FriendAdapter(this@GroupFriendActivity)
+        GroupFriendNodeAdapter(this@GroupFriendActivity)
     }
 
     private val emptyView by lazy {
