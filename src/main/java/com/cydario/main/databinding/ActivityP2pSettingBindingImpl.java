@@ -365,55 +365,55 @@ public class ActivityP2pSettingBindingImpl extends ActivityP2pSettingBinding {
                     chatBg = new P2PSettingChatBgListener();
                     this.chatBgListener = chatBg;
                 }
-                chatBg.model = viewModel;
+                chatBg.viewModel = viewModel;
                 createTeam = this.createTeamListener;
                 if (createTeam == null) {
                     createTeam = new P2PCreateTeamListener();
                     this.createTeamListener = createTeam;
                 }
-                createTeam.model = viewModel;
+                createTeam.viewModel = viewModel;
                 report = this.reportListener;
                 if (report == null) {
                     report = new P2PReportListener();
                     this.reportListener = report;
                 }
-                report.model = viewModel;
+                report.viewModel = viewModel;
                 userInfo = this.userInfoListener;
                 if (userInfo == null) {
                     userInfo = new P2PUserInfoListener();
                     this.userInfoListener = userInfo;
                 }
-                userInfo.model = viewModel;
+                userInfo.viewModel = viewModel;
                 clear = this.clearListener;
                 if (clear == null) {
                     clear = new P2PClearListener();
                     this.clearListener = clear;
                 }
-                clear.model = viewModel;
+                clear.viewModel = viewModel;
                 stealth = this.stealthListener;
                 if (stealth == null) {
                     stealth = new P2PStealthListener();
                     this.stealthListener = stealth;
                 }
-                stealth.model = viewModel;
+                stealth.viewModel = viewModel;
                 voiceVideoBlack = this.voiceVideoBlackListener;
                 if (voiceVideoBlack == null) {
                     voiceVideoBlack = new P2PSettingVoiceVideoBlackListener();
                     this.voiceVideoBlackListener = voiceVideoBlack;
                 }
-                voiceVideoBlack.model = viewModel;
+                voiceVideoBlack.viewModel = viewModel;
                 clearRecording = this.clearRecordingListener;
                 if (clearRecording == null) {
                     clearRecording = new P2PSettingClearRecordingListener();
                     this.clearRecordingListener = clearRecording;
                 }
-                clearRecording.model = viewModel;
+                clearRecording.viewModel = viewModel;
                 lookRecording = this.lookRecordingListener;
                 if (lookRecording == null) {
                     lookRecording = new P2PSettingLookRecordingListener();
                     this.lookRecordingListener = lookRecording;
                 }
-                lookRecording.model = viewModel;
+                lookRecording.viewModel = viewModel;
             } else {
                 chatBg = null;
                 createTeam = null;

@@ -217,6 +217,10 @@ class MainRepository : BaseRepository() {
 
     suspend fun strangeFriends(map: Map<String, String>): HttpHelper<MutableList<StrangeModel>> = safeApiCall { executeResponse(mainRepository.strangeFriends(map)) }
 
+    suspend fun setStealth(json: RequestBody): HttpHelper<Any> = safeApiCall { executeResponse(mainRepository.setStealth(json)) }
+
+    suspend fun banVoiceAndVideo(json: RequestBody): HttpHelper<Any> = safeApiCall { executeResponse(mainRepository.banVoiceAndVideo(json)) }
+
     suspend fun targetUserDisturb(json: RequestBody): HttpHelper<Any> = safeApiCall { executeResponse(mainRepository.targetUserDisturb(json)) }
 
     suspend fun trendsNoticeListClean(): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.trendsNoticeListClean()) }

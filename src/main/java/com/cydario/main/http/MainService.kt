@@ -433,6 +433,9 @@ interface MainService {
     //设置隐身
     @POST("friends/set/invisible")
     suspend fun setStealth(@Body json: RequestBody):Resp<Any>
+    //禁止对方语音视频通话
+    @POST("friends/ban/voiceAndVideo")
+    suspend fun banVoiceAndVideo(@Body json: RequestBody): Resp<Any>
     //设置免打扰
     @PUT("friends/set/targetUserDisturb")
     suspend fun targetUserDisturb(@Body json: RequestBody):Resp<Any>

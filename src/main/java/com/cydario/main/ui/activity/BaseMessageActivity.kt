@@ -44,7 +44,7 @@ import com.cydario.main.ui.viewmodel.chat.MessageViewModel
 import com.cydario.main.utils.clearBleBagAnim
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mention.MentionUtils
+import RequestDispatcher.isAitSelf
 
 @Suppress("DEPRECATION")
 abstract class BaseMessageActivity<VB : ViewBinding, VM : MessageViewModel> : BaseVBActivity<VB, VM>(), MessageListener {
@@ -106,12 +106,12 @@ abstract class BaseMessageActivity<VB : ViewBinding, VM : MessageViewModel> : Ba
                 }
             }
         } else if (message.isSecretChat && mViewModel.container.isSecretChat) {//是阅后即焚，属于同一会话
-            message.playerAnim = true
+            message.isPlayerAnim = true
         }
-        if (mViewModel.isTeam) {
+        if (mViewModel.isTeam()) {
             // When the current user is mentioned, the message time becomes the search start and
             // its uuid is posted so the view can jump to it.
-            if (MentionUtils.countSelfMention(message) > 0) {
+            if (isAitSelf(message) > 0) {
                 mViewModel.container.searchStartTime = message.createTime
                 mViewModel.aitSelf.postValue(message.uuid)
             }
@@ -190,11 +190,11 @@ abstract class BaseMessageActivity<VB : ViewBinding, VM : MessageViewModel> : Ba
                 if (!isFinishing && !isDestroyed) {
                     if (it != null && it.trim().isNotEmpty()) {
                         loadBackground(it.toString())
-                    } else if (!mViewModel.isSmallWindows && mViewModel.container.account != "team_1001") {
+                    } else if (!mViewModel.isSmallWindows() && mViewModel.container.account != "team_1001") {
                         val backgroundImg = loginUserInfo()?.setting?.backgroundImg
-                        if (isEmptyBase(backgroundImg)) {
+                        if (backgroundImg.isEmptyBase()) {
                             setSkinTitle()
-                            SkinStyle.setChatBgSkin(this, window, findViewById(MainR.id.rootView), findViewById(MainR.id.contentLayout))
+                            SkinStyle.setChatBgSkin(this, window, findViewById<View>(MainR.id.rootView)!!, findViewById<View>(MainR.id.contentLayout)!!)
                         } else {
                             loadBackground(backgroundImg.toString())
                         }
@@ -220,8 +220,8 @@ abstract class BaseMessageActivity<VB : ViewBinding, VM : MessageViewModel> : Ba
                     // touched then.
                     if (!isFinishing && !isDestroyed) {
                         // Layout backgrounds are cleared so the window drawable shows through.
-                        findViewById<View>(MainR.id.contentLayout).background = null
-                        findViewById<View>(MainR.id.rootView).background = null
+                        findViewById<View>(MainR.id.contentLayout)?.background = null
+                        findViewById<View>(MainR.id.rootView)?.background = null
                         window.setBackgroundDrawable(resource)
                         if (ConfigOptions.skin == null) {
                             this@BaseMessageActivity.setStatusColor(R.color.title_bg_color, true, 0.2f)
@@ -242,7 +242,6 @@ abstract class BaseMessageActivity<VB : ViewBinding, VM : MessageViewModel> : Ba
         findViewById<View>(MainR.id.rightLayout)?.invisible()
         val team = mViewModel.container.team
         riskFlagDialog = showMessageDialog(
-            this,
             "该群为风险群，禁止发送消息。为确保账号的正常使用，请遵守示例平台《用户协议》及相关法律法规，谢谢您的理解与支持。",
             if (team != null && team.role == TeamRole.Owner.role) "解散群聊" else "退出群聊",
             true,
@@ -293,7 +292,7 @@ abstract class BaseMessageActivity<VB : ViewBinding, VM : MessageViewModel> : Ba
                 applyMessage(message)
                 UserElement.addCacheUserElement(message)
                 withContext(Dispatchers.Main) {
-                    messageFragment?.onNewMessageUi(message)
+                    messageFragment?.onNewMessage(message)
                 }
             }
         }

@@ -16,6 +16,8 @@ import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.helper.ext.getSpanColor
+import com.cydario.commonlib.helper.ext.openDestroy
+import com.cydario.main.ui.viewmodel.emptyMessages as emptyMessagesUi
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showBackgroundDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
@@ -42,27 +44,27 @@ open class BaseChatSetViewModel : BaseViewModel() {
     var sessionType = SessionTypeEnum.P2P
 
     //聊天置顶
-    val isChatTop by lazy { isChatTopLiveData() }
+    val isChatTop by lazy { NewBooleanLiveData() }
 
     //聊天免打扰
-    val isChatNoDisturb by lazy { isChatNoDisturbLiveData() }
+    val isChatNoDisturb by lazy { NewBooleanLiveData() }
 
     //隐身登录设置
-    val isStealth by lazy { isStealthLiveData() }
+    val isStealth by lazy { NewBooleanLiveData() }
 
-    val isVoiceAndVideo by lazy { isVoiceAndVideoLiveData() }
+    val isVoiceAndVideo by lazy { NewBooleanLiveData() }
 
-    val isShowburnAfterReadTime by lazy { isShowburnAfterReadTimeLiveData() }
+    val isShowburnAfterReadTime by lazy { MutableLiveData(View.GONE) }
 
-    val isShowBurnXiaomi by lazy { isShowBurnXiaomiLiveData() }
+    val isShowBurnXiaomi by lazy { MutableLiveData(if (openDestroy == 1) View.VISIBLE else View.GONE) }
 
-    val isShowCleanXiaomi by lazy { isShowCleanXiaomiLiveData() }
+    val isShowCleanXiaomi by lazy { MutableLiveData(if (openDestroy == 1) View.VISIBLE else View.GONE) }
 
-    val isBurnAfterReading by lazy { isBurnAfterReadingLiveData(this) }
+    val isBurnAfterReading by lazy { IsBurnAfterReadingLiveData(this) }
 
-    val timingClearText by lazy { timingClearTextLiveData() }
+    val timingClearText by lazy { TimingClearTextFactory() }
 
-    val timingClear by lazy { timingClearLiveData() }
+    val timingClear by lazy { TimingClearFactory() }
 
     //阅后即焚时间
     val burnAfterReadTime by lazy { MutableLiveData<CharSequence>(
@@ -83,7 +85,7 @@ open class BaseChatSetViewModel : BaseViewModel() {
      * 选择聊天背景
      */
     fun chatBgClick(view: View) {
-        showBackgroundDialog(view.context, callBack = object : BaseCallBack {
+        view.context.showBackgroundDialog(callBack = object : BaseCallBack {
             override fun callBack(value: Any) {
                 // The value from the dialog is ignored; resetChatBackground does nothing here
                 // unless a subclass overrides it.
@@ -96,8 +98,7 @@ open class BaseChatSetViewModel : BaseViewModel() {
      * 清空聊天记录
      */
     fun clearRecordingClick(view: View) {
-        showMessageDialog(
-            view.context,
+        view.context.showMessageDialog(
             getString(R.string.chat_set_clear_record),
             object : ICustomDialog {
                 override fun cancel() {}
@@ -248,7 +249,7 @@ open class BaseChatSetViewModel : BaseViewModel() {
             // The UI is refreshed only when the server call reports success.
             if (emptyMessage) {
                 withContext(Dispatchers.Main) {
-                    emptyMessagesUi(this@BaseChatSetViewModel)
+                    this@BaseChatSetViewModel.emptyMessagesUi()
                 }
             }
         }
@@ -277,30 +278,11 @@ open class BaseChatSetViewModel : BaseViewModel() {
     fun changeClearTimes(time: Int) {
         clearTimes.forEach {
             if (time == it.second) {
-                runInLifeCycleIO(this@BaseChatSetViewModel) {
-                    // Zero turns auto-clean off for this session instead of storing a zero-length
-                    // period.
-                    if (it.second == 0) {
-                        PreferencesUtil.putInt(CacheConstant.AUTO_CHAT_CLEAR, it.second)
-                        sessionId.getSessionDesBy {
-                            SettingsManager.getInstance()
-                                .setSessionAutoClean(it.accId, false, sessionType)
-
-                        }
-                    } else {
-                        // The preference key holds one value for all sessions, so the last session
-                        // set here wins.
-                        PreferencesUtil.putInt(CacheConstant.AUTO_CHAT_CLEAR, time)
-                        sessionId.getSessionDesBy {
-                            SettingsManager.getInstance()
-                                .updateSessionAutoClean(it.accId, time.toLong(), sessionType)
-                        }
-                    }
-                    // LiveData is written on the main thread only after the settings calls return,
-                    // so the label never runs ahead of the stored value.
+                runInLifeCycleIO {
+                    // The chat gets a local notice of the new setting (off for zero).
+                    changeClearTimes(it, 0)
+                    // LiveData is written on the main thread only after the notice is saved.
                     withContext(Dispatchers.Main) {
-                        // Here it is the matched pair again, not the session object from the
-                        // lambda above.
                         timingClearText.value = it.first
                         timingClear.value = it.second
                     }

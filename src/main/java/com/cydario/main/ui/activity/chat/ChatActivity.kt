@@ -75,7 +75,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                     tipRiskFlagTeam()
                 } else {
                     cancelRiskFlagTeam()
-                    getMessageFragment()?.setChatInfoView()
+                    messageFragment?.setChatInfoView()
                     mChatHandle.buildView(
                         layoutInflater,
                         vb.topSingLayout
@@ -98,10 +98,10 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
             //初始化成员状态
             if (isAddMember) {
                 // The list is redrawn only when the cache actually gained this member.
-                getMessageFragment()?.notifyDataSetChanged()
+                messageFragment?.notifyDataSetChanged()
             }
             mViewModel.container.memberSelf = member
-            getMessageFragment()?.updateMuteStatus()
+            messageFragment?.updateMuteStatus()
             mViewModel.sendJoinSpecialEfficacy()
             logv("------observeMember---------", "group")
         } catch (e: Throwable) {
@@ -123,7 +123,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                 return
             }
             updateUserInfo(user)
-            getMessageFragment()?.setChatInfoView()
+            messageFragment?.setChatInfoView()
             logv("------observeUserInfo---------", "group")
         } catch (e: Throwable) {
             if (e !is CancellationException) {
@@ -147,7 +147,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                 val team = GroupManager.instance.getByGroup(mViewModel.container.account)
                 team?.let {
                     withContext(Dispatchers.Main) {
-                        addGroupInfo(this@ChatActivity, it)
+                        GroupTitleUpdate(this@ChatActivity, it).run()
                     }
                 }
             }
@@ -166,7 +166,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                     .distinctUntilChanged()
                     .drop(1) //丢弃第一个值  防止订阅之前已经触发一次
                     .collectLatest { value ->
-                        onGroupFlowChanged(this@ChatActivity, value)
+                        ObserveTeamFlowCollector(this@ChatActivity).emit(value)
                     }
 
 
@@ -178,7 +178,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                 ).distinctUntilChanged()
                     .drop(1) //丢弃第一个值  防止订阅之前已经触发一次
                     .collectLatest { value ->
-                        onMemberFlowChanged(this@ChatActivity, value)
+                        ObserveMemberFlowCollector(this@ChatActivity).emit(value)
                     }
             }
             // Bus and LiveData observers are bound to this activity's lifecycle. The lazy
@@ -187,7 +187,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                 .observe(this, exitGroupNoticeObserver)
 
             //观察是否显示群语音
-            mViewModel.isShowGroupVoice().observe(this, showGroupVoiceObserver)
+            mViewModel.isShowGroupVoice.observe(this, showGroupVoiceObserver)
         } else if (mViewModel.isFileHelper().not() && mViewModel.isSysAccount().not()) {
             mViewModel.userChatSet()
             mViewModel.getImportantMessage()
@@ -197,7 +197,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                     .distinctUntilChanged()
                     .drop(1) //丢弃第一个值  防止订阅之前已经触发一次
                     .collectLatest { value ->
-                        onFriendFlowChanged(this@ChatActivity, value)
+                        ObserveUserFlowCollector(this@ChatActivity).emit(value)
                     }
             }
             LiveEventBus.get("UPDATE_IMPORTANT_ITEM", List::class.java)
@@ -271,15 +271,15 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
         val fragment = MessageFragment()
         // The fragment is created here, but the container it goes into is chosen by the view
         // model.
-        mViewModel.setContainerId(R.id.container_snapshot)
+        mViewModel.containerId = R.id.container_snapshot
         return fragment
     }
 
     override fun createObserver() {
         val lifecycleOwner = this
-        mViewModel.container.isMuit().observe(lifecycleOwner) {
+        mViewModel.container.isMuit.observe(lifecycleOwner) {
             mChatHandle.setRightMuit(it)
-            getMessageFragment()?.longClickItemMultipleSelection()
+            messageFragment?.longClickItemMultipleSelection()
         }
         //账号 102 不拉取消息总数
         if ("102" != mViewModel.container.account) {
@@ -287,7 +287,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                 mChatHandle.updateUnReadCount(if (it == null) 0 else it.toLong())
             }
         }
-        mViewModel.getUiState().observe(this) {
+        mViewModel.uiState.observe(this) {
             if (it.showProgress) showLoading()
             if (it.hideProgress) dismissLoading()
             it.normalTeamInfo?.let(::buildGroupView)
@@ -333,7 +333,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
             }
             it.getGroupVoiceStatus?.let { status ->
                 if (status.status == 1) {
-                    mViewModel.isShowGroupVoice().value = true
+                    mViewModel.isShowGroupVoice.value = true
                 }
             }
             // Loading is dismissed on error even if hideProgress was not set.
@@ -348,42 +348,42 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
      * 群退出通知
      */
     private val exitGroupNoticeObserver by lazy {
-        createExitGroupNoticeObserver(this)
+        ExitGroupNoticeObserverFactory(this)()
     }
 
     /**
      * 自动回复
      */
     private val autoReplyObserver by lazy {
-        createAutoReplyObserver(this)
+        AutoReplyObserverFactory(this)()
     }
 
     /**
      * 显示群语音列表
      */
     private val showGroupVoiceObserver by lazy {
-        createShowGroupVoiceObserver(this)
+        GroupVoiceObserverFactory(this)()
     }
 
     /**
      * 重要消息更新
      */
     private val updateImportantObserver by lazy {
-        createUpdateImportantObserver(this)
+        ImportantObserverFactory(this)()
     }
 
     /**
      * 聊天输入状态
      */
     private val inputStateChangeObserver by lazy {
-        createInputStateChangeObserver(this)
+        InputStateChangeObserverFactory(this)()
     }
 
     /**
      * 在线状态
      */
     private val userStateChangeObserver by lazy {
-        createUserStateChangeObserver(this)
+        UserStateObserverFactory(this)()
     }
 
     override fun getHandler(): Handler {
@@ -393,11 +393,11 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
     /**
      * Runs with zero delay, so it goes through the same path as every other posted runnable.
      */
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Posts on the shared main handler with this activity as the token. All its pending
         // callbacks can then be removed together by that token.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
@@ -416,7 +416,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
             if (backgroundColor.isEmptyBase()) {
                 //-- 未配置导航栏颜色时使用沉浸式状态栏
                 vb.container.setPadding(0, dip2px(28), 0, 0)
-                setStatusTopImmer(this, 0.2f, true)
+                setStatusTopImmer(0.2f, true)
             } else {
                 ImmersionBar.with(this)
                     .statusBarDarkFont(true, 0.2f)
@@ -429,9 +429,9 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
             // Without a skin, small windows get the transparent status colour and normal windows
             // get the chat background colour.
             if (mViewModel.isSmallWindows()) {
-                setStatusColor(this, R.color.color_chat_tran, true, 0.2f)
+                setStatusColor(R.color.color_chat_tran, true, 0.2f)
             } else {
-                setStatusColor(this, R.color.color_chat_bg, true, 0.2f)
+                setStatusColor(R.color.color_chat_bg, true, 0.2f)
             }
         }
 
@@ -471,7 +471,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
             accountFlowsJob?.cancel()
             groupFlowsJob?.cancel()
             //fragment reset
-            getMessageFragment()?.resetFragment()
+            messageFragment?.resetFragment()
             observeAccountFlows()
 
             // Only the previous type's observers are removed. Those for the new type were just
@@ -482,7 +482,7 @@ class ChatActivity : BaseMessageActivity<ActivityChatLayoutBinding, MessageViewM
                         .removeObserver(exitGroupNoticeObserver)
 
                     //观察是否显示群语音
-                    mViewModel.isShowGroupVoice()
+                    mViewModel.isShowGroupVoice
                         .removeObserver(showGroupVoiceObserver)
                 } else {
                     LiveEventBus.get("UPDATE_IMPORTANT_ITEM", List::class.java)

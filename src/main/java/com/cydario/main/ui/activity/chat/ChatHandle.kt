@@ -15,6 +15,7 @@ import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.uikit.model.CollectModel
+import com.cydario.commonlib.uikit.txrtc.TXApplyGroupVoiceActivity
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
 import com.cydario.main.databinding.ChatTopGroupCallLayoutBinding
@@ -56,14 +57,14 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
      */
     fun intentParams(intent: Intent) {
         val account = intent.getStringExtra("chatId") ?: intent.getStringExtra("account") ?: ""
-        val type = SessionTypeEnum.typeOfValue(intent.getIntExtra("sessionType", SessionTypeEnum.P2P.value))
+        val type = SessionTypeEnum.typeOfValue(intent.getStringExtra("sessionType"))
         viewModel.setChatId(account, type)
         viewModel.container.searchUuid = intent.getStringExtra("searchUUid")
         viewModel.container.searchStartTime = intent.getLongExtra("searchStartTime", 0L)
         viewModel.isFromNearby = intent.getBooleanExtra("isFromNearby", false)
         viewModel.setSmallWindows(intent.getBooleanExtra("isSmallWindows", false))
         ConfigOptions.currentSessionId = account
-        intent.getStringExtra("name")?.let { titleView?.text = it }
+        (intent.getStringExtra("chatName") ?: intent.getStringExtra("nick_name"))?.takeIf { it.isNotEmpty() }?.let { titleView?.text = it }
     }
 
     /** The title row for a (new) chat: back, settings, no bars yet. */
@@ -86,11 +87,11 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
         val team = container.team
         val user = container.user
         if (container.sessionType == SessionTypeEnum.Team && team != null) {
-            titleView?.text = "${team.name}(${team.memberCount})"
-            if (!team.notice.isNullOrEmpty()) {
+            titleView?.text = "${team.name}(${team.groupCount})"
+            if (!team.top.isEmpty()) {
                 val notice = vbNotice ?: ChatTopGroupNoticeLayoutBinding.inflate(inflater, topLayout, true).also { vbNotice = it }
                 notice.tvOneTitle.text = "群公告"
-                notice.tvMsgSingle.text = team.notice
+                notice.tvMsgSingle.text = team.top
                 notice.root.setOnClickListener { viewModel.clickWatchTopMsg(it) }
             }
         } else if (user != null) {
@@ -181,11 +182,11 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
         imp.root.setOnClickListener {
             XPopup.Builder(context).asCustom(ImportantPopup(context, viewModel.container.account)).show()
         }
-        val msgId = latest.extendMsg?.id
+        val msgId = latest.getExtendMsg()?.uuid
         if (msgId != null) {
             context.lifecycleScope.launch(Dispatchers.IO) { TopImpLoader(msgId, this@ChatHandle).load() }
         } else {
-            imp.marqueeTextView.text = latest.extendMsg?.showContent
+            imp.marqueeTextView.text = latest.getExtendMsg()?.showContent
         }
     }
 
@@ -209,7 +210,13 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
         val call = vbGroupCall ?: ChatTopGroupCallLayoutBinding.inflate(inflater, topLayout, true).also { vbGroupCall = it }
         call.textView.text = "群语音进行中，点击加入"
         call.root.setOnClickListener {
-            context.showMessageDialog("加入群语音？", "加入", true, DialogTipCallback({ viewModel.joinGroupVoice(context) }, this))
+            // The apply screen lists who is in the room and joins it; owner and admins may also end it.
+            val intent = Intent(context, TXApplyGroupVoiceActivity::class.java)
+            intent.putExtra("channelName", viewModel.container.multipleVoiceStatus?.channel)
+            intent.putExtra("groupId", viewModel.container.account)
+            intent.putExtra("isProtect", viewModel.container.team?.isProtect() == true)
+            intent.putExtra("isManager", viewModel.container.team?.isManager() == true)
+            context.startActivity(intent)
         }
     }
 

@@ -33,7 +33,7 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
             isCheck: Boolean?
         ) {
             // readingRuin above 0 means burn-after-reading is on. A missing friend counts as on.
-            val isOpenBurn = activity.getMViewModel().friend?.readingRuin?.let { it > 0 } ?: true
+            val isOpenBurn = activity.mViewModel.friend?.readingRuin?.let { it > 0 } ?: true
             // Acts only when the switch disagrees with the stored state and this LiveData is not
             // already marked in tempCheck, so a value this method posted itself is not handled
             // twice.
@@ -45,13 +45,13 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
                     // flipped back. The posted value matches the stored state, so the next
                     // callback takes the else branch and clears tempCheck.
                     model.isBurnAfterReading.postValue(isCheck!!.not())
-                    showNewUserDialog(activity)
+                    activity.showNewUserDialog()
                 } else {
                     // The burn time is the current seek bar progress, and 0 means off. Both the
                     // local chat set and the server get the same value.
-                    activity.getMViewModel().friend?.readingRuin =
-                        if (isCheck!!) activity.getDb().seekBar.progress else 0
-                    activity.getMViewModel().updateChatSet(hashMapOf("readingRuin" to if (isCheck!!) activity.getDb().seekBar.progress.toString() else "0"))
+                    activity.mViewModel.friend?.readingRuin =
+                        if (isCheck!!) activity.db.seekBar.progress else 0
+                    activity.mViewModel.updateChatSet(hashMapOf("readingRuin" to if (isCheck!!) activity.db.seekBar.progress.toString() else "0"))
                 }
             } else {
                 activity.tempCheck = null
@@ -66,20 +66,20 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
         ) {
             // A missing friend still sends the update. Otherwise it is sent only when the value
             // differs from screenNotice.
-            if (isCheck != null && (activity.getMViewModel().friend == null || activity.getMViewModel().friend?.screenNotice != isCheck.toInt())) {
+            if (isCheck != null && (activity.mViewModel.friend == null || activity.mViewModel.friend?.screenNotice != isCheck.toInt())) {
                 activity.tempCheck = model.isNotification
-                activity.getMViewModel().friend?.screenNotice = isCheck.toInt()
-                activity.getMViewModel()
+                activity.mViewModel.friend?.screenNotice = isCheck.toInt()
+                activity.mViewModel
                     .updateChatSet(hashMapOf("screenNotice" to isCheck.toInt().toString()))
             }
         }
 
         private fun onTimingClearChanged(activity: P2PSettingActivity, data: Int?) {
-            val oldData = activity.getMViewModel().friend?.timingClear
+            val oldData = activity.mViewModel.friend?.timingClear
             if (oldData == data) {
                 return
             }
-            activity.getMViewModel().friend?.timingClear = data!!
+            activity.mViewModel.friend?.timingClear = data!!
         }
 
         private fun onUiStateChanged(
@@ -91,8 +91,8 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
             uiState.user?.let {
                 model.sessionUser = it
                 activity.binding?.run {
-                    friendHeadImageView.loadAvatar(activity.getMViewModel().sessionUser?.portrait, activity.getMViewModel().sessionUser?.id)
-                    tipTextView.text = activity.getMViewModel().sessionUser?.showName
+                    friendHeadImageView.loadAvatar(activity.mViewModel.sessionUser?.portrait, activity.mViewModel.sessionUser?.id)
+                    tipTextView.text = activity.mViewModel.sessionUser?.showName
                 }
             }
             // The uploaded image URL is read from the "fileUrl" field. It is saved locally and
@@ -100,7 +100,7 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
             uiState.uploadImgSuccess?.run {
                 activity.dismissLoading()
                 val backgroundImg = this.get("fileUrl").asString
-                activity.getMViewModel().friend?.backgroundImg = backgroundImg
+                activity.mViewModel.friend?.backgroundImg = backgroundImg
                 model.updateChatSet(hashMapOf("backgroundImg" to backgroundImg))
                 activity.toast("设置成功")
             }
@@ -122,10 +122,10 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
         ) {
             // Skips the update when the stored topChat already equals the switch, such as for the
             // value posted by initChatSet.
-            if (activity.getMViewModel().friend?.topChat == CommonUtils2.booleanToInt(top)) return
+            if (activity.mViewModel.friend?.topChat == CommonUtils2.booleanToInt(top)) return
             activity.tempCheck = model.isChatTop
-            activity.getMViewModel().friend?.topChat = top!!.toInt()
-            activity.getMViewModel().updateChatSet(hashMapOf("topChat" to top!!.toInt().toString()))
+            activity.mViewModel.friend?.topChat = top!!.toInt()
+            activity.mViewModel.updateChatSet(hashMapOf("topChat" to top!!.toInt().toString()))
         }
 
         private fun onChatNoDisturbChanged(
@@ -133,20 +133,20 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
             model: P2PSettingModel,
             noDisturb: Boolean?
         ) {
-            if (activity.getMViewModel().friend?.chatDisturb == CommonUtils2.booleanToInt(noDisturb)) return
+            if (activity.mViewModel.friend?.chatDisturb == CommonUtils2.booleanToInt(noDisturb)) return
             activity.tempCheck = model.isChatNoDisturb
-            activity.getMViewModel().friend?.chatDisturb = noDisturb!!.toInt()
-            activity.getMViewModel()
+            activity.mViewModel.friend?.chatDisturb = noDisturb!!.toInt()
+            activity.mViewModel
                 .updateChatSet(hashMapOf("chatDisturb" to noDisturb!!.toInt().toString()))
         }
 
         private fun onStealthChanged(activity: P2PSettingActivity, model: P2PSettingModel, isCheck: Boolean?) {
-            if (isCheck != null && activity.getMViewModel().friend?.invisible != isCheck.toInt()) {
+            if (isCheck != null && activity.mViewModel.friend?.invisible != isCheck.toInt()) {
                 activity.tempCheck = model.isStealth
-                activity.getMViewModel().friend?.invisible = isCheck.toInt()
+                activity.mViewModel.friend?.invisible = isCheck.toInt()
                 // The first argument picks the setting: 0 here for invisible, and 1 below for
                 // banVoiceVideo.
-                activity.getMViewModel().setStealth(0, isCheck.toInt(), activity.getMViewModel().sessionId)
+                activity.mViewModel.setStealth(0, isCheck.toInt(), activity.mViewModel.sessionId)
             }
         }
 
@@ -155,11 +155,11 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
             model: P2PSettingModel,
             isCheck: Boolean?
         ) {
-            if (isCheck != null && activity.getMViewModel().friend?.banVoiceVideo != isCheck.toInt()) {
+            if (isCheck != null && activity.mViewModel.friend?.banVoiceVideo != isCheck.toInt()) {
                 activity.tempCheck = model.isVoiceAndVideo
-                activity.getMViewModel().friend?.banVoiceVideo = isCheck.toInt()
-                activity.getMViewModel()
-                    .setStealth(1, isCheck.toInt(), activity.getMViewModel().sessionId)
+                activity.mViewModel.friend?.banVoiceVideo = isCheck.toInt()
+                activity.mViewModel
+                    .setStealth(1, isCheck.toInt(), activity.mViewModel.sessionId)
             }
         }
     }
@@ -177,34 +177,34 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
      * each handler skips it because it already matches the friend fields.
      */
     internal fun initChatSet() {
-        if (getMViewModel().friend == null) {
+        if (mViewModel.friend == null) {
             toast(getString(R.string.not_get_chat_set))
             finish()
             return
         }
-        getMViewModel().initClearText(getMViewModel().friend?.timingClear ?: 0)
-        getMViewModel().isVoiceAndVideo.postValue(getMViewModel().friend != null && getMViewModel().friend?.banVoiceVideo == 1)
-        getMViewModel().isStealth.postValue(getMViewModel().friend != null && getMViewModel().friend?.invisible == 1)
-        getMViewModel().isChatTop.postValue(getMViewModel().friend != null && getMViewModel().friend?.topChat == 1)
-        getMViewModel().isChatNoDisturb.postValue(getMViewModel().friend != null && getMViewModel().friend?.chatDisturb == 1)
+        mViewModel.initClearText(mViewModel.friend?.timingClear ?: 0)
+        mViewModel.isVoiceAndVideo.postValue(mViewModel.friend != null && mViewModel.friend?.banVoiceVideo == 1)
+        mViewModel.isStealth.postValue(mViewModel.friend != null && mViewModel.friend?.invisible == 1)
+        mViewModel.isChatTop.postValue(mViewModel.friend != null && mViewModel.friend?.topChat == 1)
+        mViewModel.isChatNoDisturb.postValue(mViewModel.friend != null && mViewModel.friend?.chatDisturb == 1)
         // A readingRuin of 0 means off. Any other value is both the switch state and the seek bar
         // position.
-        if (getMViewModel().friend?.readingRuin == 0) {
-            getMViewModel().isBurnAfterReading.setValue(false)
+        if (mViewModel.friend?.readingRuin == 0) {
+            mViewModel.isBurnAfterReading.setValue(false)
         } else {
-            getMViewModel().isBurnAfterReading.postValue(true)
+            mViewModel.isBurnAfterReading.postValue(true)
             // Colours the number inside the formatted text, which starts at index 4. For example,
             // readingRuin 30 colours characters 4 to 6.
-            getMViewModel().burnAfterReadTime.value = String.format(
+            mViewModel.burnAfterReadTime.value = String.format(
                 getString(com.cydario.commonlib.R.string.chat_set_yhjf_time),
-                getMViewModel().friend?.readingRuin
+                mViewModel.friend?.readingRuin
             ).getSpanColor(
                 4,
-                4 + getMViewModel().friend?.readingRuin.toString().length
+                4 + mViewModel.friend?.readingRuin.toString().length
             )
-            binding?.seekBar?.progress = getMViewModel().friend!!.readingRuin
+            binding?.seekBar?.progress = mViewModel.friend!!.readingRuin
         }
-        getMViewModel().isNotification.postValue(getMViewModel().friend != null && getMViewModel().friend?.screenNotice == 1)
+        mViewModel.isNotification.postValue(mViewModel.friend != null && mViewModel.friend?.screenNotice == 1)
         binding?.seekBar?.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
@@ -212,12 +212,12 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // Falls back to 5 when no SeekBar is passed.
                 val value = seekBar?.progress ?: 5
-                getMViewModel().burnAfterReadTime.value = String.format(
+                mViewModel.burnAfterReadTime.value = String.format(
                     getString(com.cydario.commonlib.R.string.chat_set_yhjf_time),
                     value
                 ).getSpanColor(4, 4 + value.toString().length)
-                getMViewModel().friend?.readingRuin = value
-                getMViewModel().updateChatSet(hashMapOf("readingRuin" to value.toString()))
+                mViewModel.friend?.readingRuin = value
+                mViewModel.updateChatSet(hashMapOf("readingRuin" to value.toString()))
             }
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
@@ -229,62 +229,62 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
         setToolBar(ToolBarOptions().apply { titleString = getString(R.string.chat_set) })
     }
     private fun initChatSetObserver() {
-        getMViewModel().isChatTop.observe(this) {
-            onChatTopChanged(this, getMViewModel(), it)
+        mViewModel.isChatTop.observe(this) {
+            onChatTopChanged(this, mViewModel, it)
         }
-        getMViewModel().isChatNoDisturb.observe(this) {
-            onChatNoDisturbChanged(this, getMViewModel(), it)
+        mViewModel.isChatNoDisturb.observe(this) {
+            onChatNoDisturbChanged(this, mViewModel, it)
         }
-        getMViewModel().isStealth.observe(this) {
-            onStealthChanged(this, getMViewModel(), it)
+        mViewModel.isStealth.observe(this) {
+            onStealthChanged(this, mViewModel, it)
         }
-        getMViewModel().isVoiceAndVideo.observe(this) {
-            onVoiceAndVideoChanged(this, getMViewModel(), it)
+        mViewModel.isVoiceAndVideo.observe(this) {
+            onVoiceAndVideoChanged(this, mViewModel, it)
         }
-        getMViewModel().isBurnAfterReading.observe(this) {
-            onBurnAfterReadingChanged(this, getMViewModel(), it)
+        mViewModel.isBurnAfterReading.observe(this) {
+            onBurnAfterReadingChanged(this, mViewModel, it)
         }
-        getMViewModel().isNotification.observe(this) {
-            onNotificationChanged(this, getMViewModel(), it)
+        mViewModel.isNotification.observe(this) {
+            onNotificationChanged(this, mViewModel, it)
         }
-        getMViewModel().timingClear.observe(this) { onTimingClearChanged(this, it) }
+        mViewModel.timingClear.observe(this) { onTimingClearChanged(this, it) }
     }
 
     override fun onBindViewModel(binding: ActivityP2pSettingBinding) {
         this.binding = binding
-        binding.viewModel = getMViewModel()
+        binding.setViewModel(mViewModel)
         // Without an account id there is no session to configure, so the screen closes.
-        getMViewModel().sessionId = intent.getStringExtra("account") ?: ""
-        if (getMViewModel().sessionId.isEmptyBase()) {
+        mViewModel.sessionId = intent.getStringExtra("account") ?: ""
+        if (mViewModel.sessionId.isEmptyBase()) {
             finish()
             return
         }
         if (intent.hasExtra("model")) {
             // API 33 and later use the typed getParcelableExtra. Older versions use the untyped
             // form.
-            getMViewModel().sessionUser = if (Build.VERSION.SDK_INT >= 33) {
+            mViewModel.sessionUser = if (Build.VERSION.SDK_INT >= 33) {
                 intent.getParcelableExtra("model", User::class.java)
             } else {
                 intent.getParcelableExtra<User>("model")
             }
-            getMViewModel().friend = getMViewModel().sessionUser?.chatSet
-            binding.friendHeadImageView.loadImage(dip2px(40), getMViewModel().sessionUser?.portrait)
-            binding.tipTextView.text = getMViewModel().sessionUser?.showName
+            mViewModel.friend = mViewModel.sessionUser?.chatSet
+            binding.friendHeadImageView.loadAvatar(dip2px(40), mViewModel.sessionUser?.portrait, mViewModel.sessionUser?.id)
+            binding.tipTextView.text = mViewModel.sessionUser?.showName
         } else {
-            getMViewModel().getUserInfo()
+            mViewModel.getUserInfo()
         }
         // A chat set that came with the intent is shown at once, without waiting for the server.
-        if (getMViewModel().friend != null) {
+        if (mViewModel.friend != null) {
             initChatSet()
         }
-        binding.myHeadImageView.loadImage(dp2px(40), R.mipmap.my_ico_add_1)
+        binding.myHeadImageView.loadAvatar(dp2px(40), R.mipmap.my_ico_add_1, null)
         // Passes true when no chat set was taken from the intent.
-        getMViewModel().getChatSet(getMViewModel().friend == null)
+        mViewModel.getChatSet(mViewModel.friend == null)
     }
 
     override fun createObserver() {
-        getMViewModel().uiState.observe(this) {
-            onUiStateChanged(this, getMViewModel(), it)
+        mViewModel.uiState.observe(this) {
+            onUiStateChanged(this, mViewModel, it)
         }
     }
 
@@ -309,13 +309,13 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
         if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
             // 图片选择
             val selectList = PictureSelector.obtainSelectorList(data)
-            getMViewModel().uploadImg(selectList[0].availablePath)
+            mViewModel.uploadImg(selectList[0].availablePath)
         }
     }
 
     override fun onDestroy() {
         // Drops the binding's reference to the view model before the activity is destroyed.
-        getDb().viewModel = null
+        db.setViewModel(null)
         super.onDestroy()
     }
 

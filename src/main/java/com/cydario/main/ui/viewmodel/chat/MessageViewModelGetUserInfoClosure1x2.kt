@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.chat
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
 import kotlinx.coroutines.CoroutineScope
-import socket.db.model.User
+import com.velretia.socket.xmpp.db.model.User
 
 class MessageViewModelGetUserInfoClosure1x2(
     private val viewModel: MessageViewModel,
