@@ -45,7 +45,7 @@ class AudioAction : BaseAction(R.mipmap.chat_ico_add_voice, R.string.input_panel
         account = container.account
         this.context = context
         time = System.currentTimeMillis()
-        showPermissionTip(context,
+        context.showPermissionTip(
             getString(com.cydario.commonlib.R.string.external_per_dialog3),
             "麦克风权限",
             arrayOf(Manifest.permission.RECORD_AUDIO)
@@ -68,7 +68,7 @@ class AudioAction : BaseAction(R.mipmap.chat_ico_add_voice, R.string.input_panel
                 // If the group needs a higher VIP level than the user has, an upgrade prompt
                 // replaces member selection.
                 if (groupVipType > vipType) {
-                    showOpenVipDialog(context, groupVipType)
+                    context?.showOpenVipDialog(groupVipType)
                     return
                 }
                 val option = MemberOption()
@@ -90,7 +90,7 @@ class AudioAction : BaseAction(R.mipmap.chat_ico_add_voice, R.string.input_panel
         if (requestCode == getIndex()) {
             if (account.isNullOrBlank()) return
             val list = data?.getSerializableExtra("list_data") as ArrayList<Member>
-            context?.run{startGroupCall(this,0,account = account!!,list = list)}
+            context?.run{startGroupCall(0, account!!, list)}
         }
     }
 }

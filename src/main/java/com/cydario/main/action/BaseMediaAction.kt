@@ -25,8 +25,8 @@ import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.tri.loader.loadUrlBitmap
 import com.cydario.main.model.Container
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import app.camera2.AppUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ abstract class BaseMediaAction(
         val container = container ?: return
         val message = MsgManager.getInstance()
             .createMessage(container.account, container.sessionType, MsgTypeEnum.image)
-            .addMediaAttachment(files,content = content)
+            .addMediaAttachment(files, mark = content)
 
         val attachment = message.attachment
         if (message.isTeam){
@@ -89,7 +89,7 @@ abstract class BaseMediaAction(
         if (attachment is VideoAttachment) {
             if (attachment.width <= 0.0 || attachment.height <= 0.0) {
                 // width, height and duration read from the video file
-                val info = AppUtils2.getVideoInfo(attachment.path)
+                val info = AppUtils2.getVideoInfo(attachment.path.orEmpty())
                 // The probed values are applied only when both dimensions are positive. Otherwise
                 // the attachment keeps what it had.
                 if (info[0] > 0.0 && info[1] > 0.0) {
@@ -104,7 +104,7 @@ abstract class BaseMediaAction(
             // The watermark flag is stored by re-serialising the extend model into the message's
             // extend JSON.
             message.extendModel?.let {
-                it.watermarkCamera = true
+                it.isWatermarkCamera = true
                 message.extend = it.toJsonString()
             }
         }
@@ -114,7 +114,7 @@ abstract class BaseMediaAction(
                 message.extendModel = it
             }
         }
-        message.saveMassMsg(container.account,container . massMsgId,container . massNames,container . massCount,)
+        message.saveMassMsg(container.account,container . massMsgId,container . massNames.orEmpty(),container . massCount,)
         message.sendMessage()
        if (TextUtils.equals("team_1001", this.container?.account)) {
             // This runs inside the account scope, so finishing the activity is switched to the
@@ -133,10 +133,10 @@ abstract class BaseMediaAction(
         val path = file.availablePath
         val length = size
         context?.loadUrlBitmap(File(path))
-            ?.into(object : ResourceTarget<Bitmap>() {
+            ?.into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ResourceTransition<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     count++
                     val options = HmsScanAnalyzerOptions.Creator()
@@ -170,6 +170,8 @@ abstract class BaseMediaAction(
                         }
                     }
                 }
+
+                override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
             })
         // The result is always false. Any sending happens later, in the image-load callback.
         return false
@@ -207,7 +209,7 @@ abstract class BaseMediaAction(
             if (message.mimeType == "video/mp4") {
                 // the first video's duration and size (max 500 MB) decide for the whole selection
                 val lengthLtLimit =
-                    message.duration > UIKitImpl.videoMaxSecondValue * 1000 || message.size / (1024 * 1024) > 500L
+                    message.duration > UIKitImpl.getVideoMaxSecondValue() * 1000 || message.size / (1024 * 1024) > 500L
                 // The flag never changes inside the loop, so the result is either the whole
                 // selection or empty. For example, a first video of 600 MB drops every picked
                 // video, because 600 > 500.

@@ -54,8 +54,8 @@ class CameraAction : BaseMediaAction(R.mipmap.chat_ico_add_camera, R.string.inpu
      * onActivityResult, not from here.
      */
     override fun onClick(context: Context, container: Container) {
-        setContainer(container)
-        setContext(context)
+        this.container = container
+        this.context = context
 
         XPopup.Builder(context).asCustom(
             SelectImageOrVideoPopup(

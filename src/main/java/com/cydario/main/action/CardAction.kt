@@ -31,7 +31,7 @@ class CardAction : BaseAction(R.mipmap.chat_ico_add_card, R.string.input_panel_c
         // The team is null outside team sessions, so this check applies only to teams. Sending is
         // blocked only when housekeepOpen and sendCard are both 1 and the user is not a manager.
         container.team?.let {
-            if (it.housekeepOpen == 1 && it.sendCard == 1 && !it.isManager){
+            if (it.housekeepOpen == 1 && it.sendCard == 1 && !it.isManager()){
                 toast("该群已禁止发送个人名片")
                 return
             }
@@ -51,7 +51,7 @@ class CardAction : BaseAction(R.mipmap.chat_ico_add_card, R.string.input_panel_c
         // let the picker know which conversation the card goes to.
         var multiSelectModel = FriendOption()
         multiSelectModel.type = 10
-        multiSelectModel.single = true
+        multiSelectModel.isSingle = true
         multiSelectModel.sessionId = account
         multiSelectModel.sessionType = sessionType.value
         multiSelectModel.secretSecond = secretSecond

@@ -51,7 +51,7 @@ class CardGroupAction :
      * The requestCode (14) is what onActivityResult compares against, so the two must stay equal.
      */
     private fun selectCard(context: Context,requestCode: Int): Unit {
-        AppHelper.instance
+        AppHelper
             .buildPostcard("/mine/createGroup")
             .withInt("type",1)
             .navigation(context as Activity,requestCode)

@@ -21,7 +21,7 @@ class CollectAction : BaseAction(R.mipmap.chat_ico_add_collect, R.string.input_p
 
     private fun selectCollect(container: Container) {
         // isChat is always true. isTeam is true only for Team sessions.
-        AppHelper.instance
+        AppHelper
             .buildPostcard("/mine/Collect")
             .withBoolean("isChat", true)
             .withBoolean("isTeam", container.sessionType == SessionTypeEnum.Team)

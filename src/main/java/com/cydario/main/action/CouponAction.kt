@@ -13,7 +13,7 @@ class CouponAction : BaseAction(R.mipmap.chat_ico_add_coupons, R.string.input_pa
     override fun onClick(context: Context, container: Container) {
         // sessionType is passed as its String value, not as the enum. The page is opened without a
         // request code.
-        AppHelper.instance
+        AppHelper
             .buildPostcard("/mine/SelectCoupon")
             .withString("account", container.account)
             .withString("sessionType", container.sessionType.value)

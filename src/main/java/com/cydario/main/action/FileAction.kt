@@ -65,14 +65,14 @@ class FileAction : BaseAction(R.mipmap.chat_ico_add_file, R.string.input_panel_f
             }
             if (null != mediaResult) {
                 for (msgModel in mediaResult) {
-                    msgModel.checked = null
+                    msgModel.isChecked = null
                     msgModel.chatId = container!!.account
                     msgModel.messageType = container!!.sessionType.value
                     val attachment = msgModel.attachment
                     if (attachment is FileAttachment) {
                         // An oversized file ends the loop, so files before it in the list are
                         // already sent and files after it are dropped.
-                        if (attachment.size > UIKitImpl.getFilterFileSize()) {
+                        if (attachment.size > UIKitImpl.filterFileSize) {
                             toast("选择的文件大小不能超过1GB")
                             return
                         } else {

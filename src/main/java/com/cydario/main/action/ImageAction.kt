@@ -27,8 +27,8 @@ class ImageAction : BaseMediaAction(R.mipmap.chat_ico_add_photo, R.string.input_
     }
 
     override fun onClick(context: Context, container: Container) {
-        setContainer(container)
-        setContext(context)
+        this.container = container
+        this.context = context
         openSelectImage()
     }
 
@@ -37,9 +37,9 @@ class ImageAction : BaseMediaAction(R.mipmap.chat_ico_add_photo, R.string.input_
         var isVideo = true
         try {
             // sendImg / sendVideo == 1 marks that members may not send that media type
-            if(getContainer()?.sessionType == SessionTypeEnum.Team && getContainer()?.team != null && getContainer()?.team?.housekeepOpen == 1 && !getContainer()?.team!!.isManager){
-                isImage = getContainer()?.team?.sendImg != 1
-                isVideo = getContainer()?.team?.sendVideo != 1
+            if(container?.sessionType == SessionTypeEnum.Team && container?.team != null && container?.team?.housekeepOpen == 1 && !container?.team!!.isManager()){
+                isImage = container?.team?.sendImg != 1
+                isVideo = container?.team?.sendVideo != 1
             }
         } catch (e: Exception) {
             LogUtilBase.w(e)
@@ -50,7 +50,7 @@ class ImageAction : BaseMediaAction(R.mipmap.chat_ico_add_photo, R.string.input_
 
         // The "team_1001" conversation allows a single pick; every other conversation allows up to
         // 9.
-        val maxSelectCount = if("team_1001" == (getContainer()?.account ?: null)) 1 else 9
+        val maxSelectCount = if("team_1001" == (container?.account ?: null)) 1 else 9
         var mimeType = SelectMimeType.ofAll()
         // If both types are allowed, the picker shows all media; otherwise it shows only the
         // allowed type.

@@ -2,6 +2,7 @@ package com.cydario.main.action
 
 import android.content.Context
 import android.content.Intent
+import com.cydario.baselib.other.startActivity
 import com.cydario.main.R
 import com.cydario.main.model.Container
 import com.cydario.main.ui.activity.input.EditInputListAct
@@ -32,7 +33,7 @@ class ListAction : BaseAction(R.mipmap.chat_ico_add_list, R.string.input_panel_l
         // type is 1 in a team conversation and 0 otherwise; isManage is false outside a team.
         context.startActivity<EditInputListAct>(
             Pair("type", if (groupManageType != null) 1 else 0),
-            Pair("isManage", groupPollType?.isManager ?: false),
+            Pair("isManage", groupPollType?.isManager() ?: false),
             Pair("isPoll", isPoll)
         )
     }

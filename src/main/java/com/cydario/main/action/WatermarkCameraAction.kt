@@ -20,7 +20,7 @@ class WatermarkCameraAction : BaseMediaAction(R.mipmap.chat_ico_add_wter_camera,
         this.context = context
 
         val rationaleMessage = context.getString(com.cydario.commonlib.R.string.external_per_dialog2)
-        showPermissionTip(context, rationaleMessage, "摄像头权限", PermissionConstant.Group.CAMERA) {
+        context.showPermissionTip(rationaleMessage, "摄像头权限", PermissionConstant.Group.CAMERA) {
             if (it) {
                 // Assumes the panel's context is an AppCompatActivity. Any other Context throws
                 // ClassCastException here.

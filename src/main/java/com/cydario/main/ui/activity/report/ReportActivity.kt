@@ -47,7 +47,7 @@ class ReportActivity : BaseDbActivity<ReportViewModel, ActivityReportLayoutBindi
     }
 
     override fun onBindViewModel(binding: ActivityReportLayoutBinding) {
-        binding.model = mViewModel
+        binding.setModel(mViewModel)
         mViewModel.reportId = intent.getStringExtra("account").toString()
         mViewModel.teamId = intent.getStringExtra("teamId")
         mViewModel.chatType = intent.getStringExtra("chatType") ?: SessionTypeEnum.P2P.value
