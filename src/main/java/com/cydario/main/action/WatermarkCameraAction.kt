@@ -12,8 +12,7 @@ import com.cydario.main.model.Container
 
 class WatermarkCameraAction : BaseMediaAction(R.mipmap.chat_ico_add_wter_camera, R.string.input_panel_water_camera) {
 
-    override val index: Int
-        get() = 14
+    override fun getIndex(): Int = 14
 
     override fun onClick(context: Context, container: Container) {
         this.container = container
@@ -25,9 +24,9 @@ class WatermarkCameraAction : BaseMediaAction(R.mipmap.chat_ico_add_wter_camera,
                 // Assumes the panel's context is an AppCompatActivity. Any other Context throws
                 // ClassCastException here.
                 val activity = context as AppCompatActivity
-                // index (14) doubles as the request code, so onActivityResult below recognises
-                // this camera's result by comparing against index. Changing index changes both.
-                val requestCode = index
+                // getIndex() (14) doubles as the request code, so onActivityResult below recognises
+                // this camera's result by comparing against getIndex(). Changing it changes both.
+                val requestCode = getIndex()
                 activity.startActivityForResult(Intent(activity, WatermarkCameraActivity::class.java), requestCode)
             }
         }
@@ -57,7 +56,7 @@ class WatermarkCameraAction : BaseMediaAction(R.mipmap.chat_ico_add_wter_camera,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results for other request codes are ignored, so other actions' results pass through
         // untouched.
-        if (requestCode == index) {
+        if (requestCode == getIndex()) {
             onPickImageActivityResult(requestCode, data)
         }
     }

@@ -14,7 +14,7 @@ import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
 import com.cydario.main.R
 
-class MsgViewHolderFile(adapter: BaseMultiItemFetchLoadAdapter) :
+class MsgViewHolderFile(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     MsgViewHolderBase(adapter) {
 
     private lateinit var fileIcon: ImageView

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import app.mention.AitTextWatcher
+import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.model.ReplyEvent
 import com.velretia.socket.model.createReplyEvent
 import com.velretia.socket.uikit.attachment.ReplyAttachment
@@ -127,6 +128,13 @@ class InputPanel(
                 message.message = attachment.toJson()
             } else {
                 message.message = text
+            }
+            // the users still @-mentioned in the text go with the message
+            aitTextWatcher?.spans?.a()?.takeIf { it.isNotEmpty() }?.let { ids ->
+                (message as? ChatMessage)?.extendModel?.let {
+                    it.atUserIds = ids
+                    message.extendModel = it
+                }
             }
             withContext(Dispatchers.Main) { sendTextMessage(this@InputPanel, message) }
         }

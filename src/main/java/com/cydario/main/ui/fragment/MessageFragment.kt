@@ -278,7 +278,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
 
         // The watcher's spans, cursor and listener are cleared before the reference is dropped.
         aitManager?.let {
-            it.spans.items.clear()
+            it.spans.a.clear()
             it.updating = false
             it.cursor = 0
             it.listener = null
