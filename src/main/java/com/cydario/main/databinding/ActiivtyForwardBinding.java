@@ -17,7 +17,7 @@ import com.cydario.main.ui.viewmodel.ForwardViewModel;
 public abstract class ActiivtyForwardBinding extends ViewDataBinding {
     public final FrameLayout etLayout;
 
-    public final ClearEditText searchInput;
+    public final ClearEditText etSearch;
 
     public final RecyclerView recyclerView;
 
@@ -25,7 +25,7 @@ public abstract class ActiivtyForwardBinding extends ViewDataBinding {
 
     public final AppCompatTextView sendButton;
 
-    public final TextView searchLabel;
+    public final TextView tvSearchLabel;
 
     public final AppCompatTextView titleText;
 
@@ -36,16 +36,16 @@ public abstract class ActiivtyForwardBinding extends ViewDataBinding {
     public ForwardViewModel viewModel;
 
     public ActiivtyForwardBinding(Object _bindingComponent, View _root,
-                                  FrameLayout etLayout, ClearEditText searchInput, RecyclerView recyclerView, RecyclerView selectRecyclerView, AppCompatTextView sendButton, TextView searchLabel, AppCompatTextView titleText) {
+                                  FrameLayout etLayout, ClearEditText etSearch, RecyclerView recyclerView, RecyclerView selectRecyclerView, AppCompatTextView sendButton, TextView tvSearchLabel, AppCompatTextView titleText) {
         // The 1 is the number of observed local fields, and it must cover every slot passed to
         // updateLiveDataRegistration; here only slot 0, words, is used.
         super(_bindingComponent, _root, 1);
         this.etLayout = etLayout;
-        this.searchInput = searchInput;
+        this.etSearch = etSearch;
         this.recyclerView = recyclerView;
         this.selectRecyclerView = selectRecyclerView;
         this.sendButton = sendButton;
-        this.searchLabel = searchLabel;
+        this.tvSearchLabel = tvSearchLabel;
         this.titleText = titleText;
     }
 

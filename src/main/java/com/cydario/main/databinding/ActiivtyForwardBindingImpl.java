@@ -23,7 +23,7 @@ import app.ui.listener.ForwardBackListener;
 import app.ui.listener.ForwardSelectFinishListener;
 
 /**
- * Binds ForwardViewModel.words into searchInput and wires the back icon and send button to
+ * Binds ForwardViewModel.words into etSearch and wires the back icon and send button to
  * listeners that hold the current view model.
  */
 public class ActiivtyForwardBindingImpl extends ActiivtyForwardBinding {
@@ -72,7 +72,7 @@ public class ActiivtyForwardBindingImpl extends ActiivtyForwardBinding {
         );
         // Binding tags are only needed by mapBindings and are reset to null once each view is held
         // in a field.
-        this.searchInput.setTag(null);
+        this.etSearch.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -205,13 +205,13 @@ public class ActiivtyForwardBindingImpl extends ActiivtyForwardBinding {
         if (wordsDirtyFlags != 0) {
             // TextViewBindingAdapter.setText skips text equal to the current content, so echoing a
             // typed value back does not reset the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelWordsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, viewModelWordsGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher does not depend on the view model, so it is attached once, on full
             // rebind. It is passed as the textAttrChanged listener, which is called on every text
             // change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mSearchTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mSearchTextWatcher);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setOnClickListener(backClickListener);

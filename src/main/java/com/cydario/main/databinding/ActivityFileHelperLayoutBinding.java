@@ -18,4 +18,8 @@ public abstract class ActivityFileHelperLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(P2PSettingModel viewModel);
+
+    public P2PSettingModel getViewModel() {
+        return mViewModel;
+    }
 }

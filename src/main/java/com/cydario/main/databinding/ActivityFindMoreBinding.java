@@ -17,12 +17,12 @@ public abstract class ActivityFindMoreBinding extends ViewDataBinding {
   public final RecyclerView mRecyclerView;
 
   @NonNull
-  public final ZMSmartRefreshLayout mSmartRefreshLayout;
+  public final ZMSmartRefreshLayout smartRefreshLayout;
 
   public ActivityFindMoreBinding(Object _bindingComponent, View _root,
-      RecyclerView mRecyclerView, ZMSmartRefreshLayout mSmartRefreshLayout) {
+      RecyclerView mRecyclerView, ZMSmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, 0);
     this.mRecyclerView = mRecyclerView;
-    this.mSmartRefreshLayout = mSmartRefreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydario.main.ui.viewmodel.AddFriendViewModel;
 
-import socket.db.model.User;
+import com.velretia.socket.xmpp.db.model.User;
 
 /**
  * Base type for the friend verification screen; only the info layout view is exposed here, the

@@ -110,7 +110,7 @@ public class ActivityFriendVerifcationBindingImpl extends ActivityFriendVerifcat
             setViewModel((com.cydario.main.ui.viewmodel.AddFriendViewModel) variable);
         }
         else if (BR.user == variableId) {
-            setUser((socket.db.model.User) variable);
+            setUser((com.velretia.socket.xmpp.db.model.User) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ActivityFriendVerifcationBindingImpl extends ActivityFriendVerifcat
      * Empty body: the user never reaches mDirtyFlags or any view.
      */
     @Override
-    public void setUser(@Nullable socket.db.model.User User) {
+    public void setUser(@Nullable com.velretia.socket.xmpp.db.model.User User) {
     }
 
     @Override

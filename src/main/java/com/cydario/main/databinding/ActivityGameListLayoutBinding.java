@@ -18,16 +18,41 @@ public final class ActivityGameListLayoutBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final HioImageView imageView;
+  public final HioImageView ivBanner;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
+
+    public static ActivityGameListLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityGameListLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.cydario.main.R.layout.activity_game_list_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityGameListLayoutBinding bind(View rootView) {
+        HioImageView ivBanner = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.cydario.main.R.id.ivBanner);
+        if (ivBanner == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cydario.main.R.id.ivBanner)));
+        }
+        RecyclerView mRecyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.cydario.main.R.id.mRecyclerView);
+        if (mRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.cydario.main.R.id.mRecyclerView)));
+        }
+        return new ActivityGameListLayoutBinding((NestedScrollView) rootView, ivBanner, mRecyclerView);
+    }
+
 
   public ActivityGameListLayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull HioImageView imageView, @NonNull RecyclerView recyclerView) {
+      @NonNull HioImageView ivBanner, @NonNull RecyclerView mRecyclerView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.ivBanner = ivBanner;
+    this.mRecyclerView = mRecyclerView;
   }
 
   @Override

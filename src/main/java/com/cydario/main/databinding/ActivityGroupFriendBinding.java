@@ -14,15 +14,15 @@ import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout;
  */
 public abstract class ActivityGroupFriendBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ZMSmartRefreshLayout mSmartRefreshLayout;
+  public final ZMSmartRefreshLayout smartRefreshLayout;
 
   public ActivityGroupFriendBinding(Object _bindingComponent, View _root,
-      RecyclerView mRecyclerView, ZMSmartRefreshLayout mSmartRefreshLayout) {
+      RecyclerView recyclerView, ZMSmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, 0);
-    this.mRecyclerView = mRecyclerView;
-    this.mSmartRefreshLayout = mSmartRefreshLayout;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
   }
 }

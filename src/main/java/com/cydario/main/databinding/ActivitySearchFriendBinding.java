@@ -20,23 +20,23 @@ import com.cydario.main.ui.viewmodel.AddFriendViewModel;
         public AddFriendViewModel model;
 
         public final ClearEditText searchEditText;
-        public final LinearLayout historyLayout;
-        public final LinearLayout resultLayout;
-        public final LinearLayout labelLayout;
+        public final LinearLayout layoutLable;
+        public final LinearLayout layoutTeam;
+        public final LinearLayout layoutUser;
         public final LabelsView labelsView;
         public final RecyclerView historyRecycler;
         public final RecyclerView resultRecycler;
         public final RecyclerView friendRecycler;
         public final TextView searchText;
 
-        public ActivitySearchFriendBinding(Object _bindingComponent, View _root, ClearEditText searchEditText, LinearLayout historyLayout, LinearLayout resultLayout, LinearLayout labelLayout, LabelsView labelsView, RecyclerView historyRecycler, RecyclerView resultRecycler, RecyclerView friendRecycler, TextView searchText) {
+        public ActivitySearchFriendBinding(Object _bindingComponent, View _root, ClearEditText searchEditText, LinearLayout layoutLable, LinearLayout layoutTeam, LinearLayout layoutUser, LabelsView labelsView, RecyclerView historyRecycler, RecyclerView resultRecycler, RecyclerView friendRecycler, TextView searchText) {
             // Reserves 12 observable slots for the subclass's LiveData registrations. Any slot id
             // passed to updateLiveDataRegistration must stay below 12.
             super(_bindingComponent, _root, 12);
               this.searchEditText = searchEditText;
-              this.historyLayout = historyLayout;
-              this.resultLayout = resultLayout;
-              this.labelLayout = labelLayout;
+              this.layoutLable = layoutLable;
+              this.layoutTeam = layoutTeam;
+              this.layoutUser = layoutUser;
               this.labelsView = labelsView;
               this.historyRecycler = historyRecycler;
               this.resultRecycler = resultRecycler;

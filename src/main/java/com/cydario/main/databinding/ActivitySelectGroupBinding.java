@@ -10,17 +10,21 @@ import com.cydario.main.ui.viewmodel.GroupFriendViewModel;
 
 public abstract class ActivitySelectGroupBinding extends ViewDataBinding {
     public GroupFriendViewModel mViewModel;
-    public final LabelsView mLabelsView;
+    public final LabelsView labelsView;
     public final TagsEditText tagsEditText;
 
-    public ActivitySelectGroupBinding(Object _bindingComponent, View _root, LabelsView mLabelsView,
+    public ActivitySelectGroupBinding(Object _bindingComponent, View _root, LabelsView labelsView,
         TagsEditText tagsEditText) {
         // There is one observed-field slot. The implementation uses slot 0 for the group name
         // LiveData.
         super(_bindingComponent, _root, 1);
-        this.mLabelsView = mLabelsView;
+        this.labelsView = labelsView;
         this.tagsEditText = tagsEditText;
     }
 
     public abstract void setViewModel(GroupFriendViewModel viewModel);
+
+    public GroupFriendViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -11,6 +11,10 @@ public abstract class ActivitySetGroupBinding extends ViewDataBinding {
 
     public abstract void setViewModel(GroupFriendViewModel viewModel);
 
+    public GroupFriendViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The slot count comes from the implementation, which passes 2 for mark and group name.
      */

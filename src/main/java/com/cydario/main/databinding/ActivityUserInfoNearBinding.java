@@ -25,33 +25,33 @@ public abstract class ActivityUserInfoNearBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvAddress;
     @NonNull
-    public final TextView tvBrith;
+    public final TextView tvBirthday;
     @NonNull
-    public final TextView tvCareer;
+    public final TextView tvOccupation;
     @NonNull
     public final TextView tvHeight;
     @NonNull
-    public final TextView tvIncome;
+    public final TextView tvEarning;
     @NonNull
-    public final TextView tvNickname;
+    public final TextView tvNickName;
     @NonNull
     public final TextView tvSex;
     @NonNull
-    public final TextView tvSign;
+    public final TextView tvAutograph;
 
     protected ActivityUserInfoNearBinding(Object _bindingComponent, View _root, RecyclerView rvImages,
-        TextView tvAddress, TextView tvBrith, TextView tvCareer, TextView tvHeight, TextView tvIncome,
-        TextView tvNickname, TextView tvSex, TextView tvSign) {
+        TextView tvAddress, TextView tvBirthday, TextView tvOccupation, TextView tvHeight, TextView tvEarning,
+        TextView tvNickName, TextView tvSex, TextView tvAutograph) {
         super(_bindingComponent, _root, 2);
         this.rvImages = rvImages;
         this.tvAddress = tvAddress;
-        this.tvBrith = tvBrith;
-        this.tvCareer = tvCareer;
+        this.tvBirthday = tvBirthday;
+        this.tvOccupation = tvOccupation;
         this.tvHeight = tvHeight;
-        this.tvIncome = tvIncome;
-        this.tvNickname = tvNickname;
+        this.tvEarning = tvEarning;
+        this.tvNickName = tvNickName;
         this.tvSex = tvSex;
-        this.tvSign = tvSign;
+        this.tvAutograph = tvAutograph;
     }
 
     public abstract void setViewModel(@Nullable NearbyViewModel viewModel);

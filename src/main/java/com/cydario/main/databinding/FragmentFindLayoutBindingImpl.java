@@ -26,6 +26,15 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
         sViewsWithIds.put(com.cydario.main.R.id.toolbar, 11);
         sViewsWithIds.put(com.cydario.main.R.id.mTabLayout, 12);
         sViewsWithIds.put(com.cydario.main.R.id.mRecyclerView, 13);
+        sViewsWithIds.put(com.cydario.main.R.id.find, 14);
+        sViewsWithIds.put(com.cydario.main.R.id.llTopBg, 15);
+        sViewsWithIds.put(com.cydario.main.R.id.ivSet, 16);
+        sViewsWithIds.put(com.cydario.main.R.id.findTip, 17);
+        sViewsWithIds.put(com.cydario.main.R.id.ivTip, 18);
+        sViewsWithIds.put(com.cydario.main.R.id.tvBanUser, 19);
+        sViewsWithIds.put(com.cydario.main.R.id.btnAction, 20);
+        sViewsWithIds.put(com.cydario.main.R.id.ivClose, 21);
+        sViewsWithIds.put(com.cydario.main.R.id.tvFindClose, 22);
     }
     // views
     @NonNull
@@ -45,7 +54,7 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
     public FragmentFindLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array, covering indices 0 to 13. Every index cast in the
         // other constructor must fall below it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     public FragmentFindLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the local field count. It has to equal the number of LiveData slots (0 to 6) used
@@ -60,6 +69,15 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
             , (androidx.viewpager.widget.ViewPager) bindings[7]
             , (com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[11]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.view.View) bindings[20]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.TextView) bindings[22]
             );
         // Clearing the tags drops the layout tag strings that mapBindings used to locate these
         // views, so later code can use the tags.

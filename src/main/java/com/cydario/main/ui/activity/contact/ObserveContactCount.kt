@@ -37,7 +37,7 @@ suspend fun SelectContactActivity.observeContactCount() {
             // 更新UI（主线程）
             withContext(Dispatchers.Main) {
                 // The index bar is a view, so it is updated on Main.
-                vt.indexBar.setExistMap(mViewModel.existMap)
+                vt.sideBar.setExistMap(mViewModel.existMap)
             }
         }
     }

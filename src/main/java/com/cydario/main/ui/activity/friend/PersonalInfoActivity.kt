@@ -89,8 +89,8 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
         // onViewCreated.
         mViewModel.userId = intent.getStringExtra("account").toString()
         mViewModel.user = UserDao.getInstance().getUserByUserId(mViewModel.userId)
-        binding.viewModel = this.mViewModel
-        binding.user = mViewModel.user
+        binding.setViewModel(this.mViewModel)
+        binding.setUser(mViewModel.user)
         this.binding = binding
     }
 
