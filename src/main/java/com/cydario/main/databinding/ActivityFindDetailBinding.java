@@ -24,47 +24,84 @@ public abstract class ActivityFindDetailBinding extends ViewDataBinding {
     @Bindable
     public FindDetailViewModel mViewModel;
     @NonNull
-    public final LinearLayout avatarLayout;
+    public final android.widget.LinearLayout llAddFriend;
     @NonNull
-    public final ImageView avatarImage;
+    public final com.cydario.commonlib.tri.loader.HioImageView ivAvatar;
     @NonNull
-    public final LinearLayout addressText;
+    public final android.widget.ImageView ivSend;
     @NonNull
-    public final AppBarLayout nameText;
+    public final AppBarLayout appBarLayout;
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final LabelsView mLabelsView;
+    @NonNull
+    public final RecyclerView mLevelRcv;
+    @NonNull
+    public final android.widget.LinearLayout llSendMsg;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvAccount;
     @NonNull
-    public final TextView subtitleText;
+    public final android.widget.CheckBox tvSex;
     @NonNull
-    public final TextView labelText;
+    public final com.cydario.commonlib.widget.user.NameStyleTextView tvIconName;
     @NonNull
-    public final TextView signText;
+    public final TextView tvLableNot;
+    @NonNull
+    public final TextView tvLevel;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvOnline;
+    @NonNull
+    public final TextView tvTitleName;
+    @NonNull
+    public final TextView tvSend;
 
     /**
-     * _localFieldCount is the number of observable slots the subclass registers. The collapsing
-     * toolbar, labels view, list and scroll view are accepted here but not stored.
+     * The generated subclass passes the views in this order; it observes the view model's
+     * LiveData (account, sex, level, online state, title and friend-button visibility).
      */
-    public ActivityFindDetailBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, LinearLayout avatarLayout,
-        CollapsingToolbarLayout collapsingToolbarLayout, ImageView avatarImage,
-        LinearLayout addressText, AppBarLayout nameText, CoordinatorLayout coordinator,
-        LabelsView labelsView, RecyclerView rvList, NestedScrollView scroll, Toolbar toolbar,
-        TextView titleText, TextView subtitleText, TextView labelText, TextView signText) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.avatarLayout = avatarLayout;
-        this.avatarImage = avatarImage;
-        this.addressText = addressText;
-        this.nameText = nameText;
-        this.coordinator = coordinator;
+    protected ActivityFindDetailBinding(Object _bindingComponent, View _root,
+        android.widget.LinearLayout llAddFriend,
+        com.cydario.commonlib.tri.loader.HioImageView ivAvatar,
+        android.widget.ImageView ivSend,
+        AppBarLayout appBarLayout,
+        CoordinatorLayout coordinatorLayout,
+        LabelsView mLabelsView,
+        RecyclerView mLevelRcv,
+        android.widget.LinearLayout llSendMsg,
+        Toolbar toolbar,
+        TextView tvAccount,
+        android.widget.CheckBox tvSex,
+        com.cydario.commonlib.widget.user.NameStyleTextView tvIconName,
+        TextView tvLableNot,
+        TextView tvLevel,
+        TextView tvName,
+        TextView tvOnline,
+        TextView tvTitleName,
+        TextView tvSend) {
+        super(_bindingComponent, _root, 10);
+        this.llAddFriend = llAddFriend;
+        this.ivAvatar = ivAvatar;
+        this.ivSend = ivSend;
+        this.appBarLayout = appBarLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.mLabelsView = mLabelsView;
+        this.mLevelRcv = mLevelRcv;
+        this.llSendMsg = llSendMsg;
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.labelText = labelText;
-        this.signText = signText;
+        this.tvAccount = tvAccount;
+        this.tvSex = tvSex;
+        this.tvIconName = tvIconName;
+        this.tvLableNot = tvLableNot;
+        this.tvLevel = tvLevel;
+        this.tvName = tvName;
+        this.tvOnline = tvOnline;
+        this.tvTitleName = tvTitleName;
+        this.tvSend = tvSend;
     }
 
     /**

@@ -95,9 +95,9 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
         this.ivAction2.setTag(null);
         this.llSendMsg.setTag(null);
         this.tvAccount.setTag(null);
-        this.cbSex.setTag(null);
+        this.tvSex.setTag(null);
         this.tvLevel.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvTitleName.setTag(null);
         this.tvOnline.setTag(null);
         setRootTag(root);
         // Schedules the first pass, which writes every bound view.
@@ -497,13 +497,13 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSex, viewModelIsManGetValueBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tvSex, viewModelIsManGetValueBoolean);
         }
         // cbSex takes its checked state from isMan (0x10) and its text from sex (0x100). The two
         // bits are independent, so either can update without the other.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cbSex, viewModelSexGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSex, viewModelSexGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -511,7 +511,7 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            this.tvTitle.setVisibility(viewModelIsShowTitleGetValueInt);
+            this.tvTitleName.setVisibility(viewModelIsShowTitleGetValueInt);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

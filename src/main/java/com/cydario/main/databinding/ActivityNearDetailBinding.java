@@ -49,11 +49,11 @@ public abstract class ActivityNearDetailBinding extends ViewDataBinding {
 
   public final NameStyleTextView tvIconName;
 
-  public final TextView tvLevel;
+  public final TextView levelTextView;
 
-  public final TextView tvNickname1;
+  public final TextView nicknameTextView;
 
-  public final TextView tvTitle;
+  public final TextView titleTextView;
 
   /**
    * Views arrive in this fixed order. The subclass passes them by index from its mapped bindings
@@ -63,8 +63,8 @@ public abstract class ActivityNearDetailBinding extends ViewDataBinding {
       LinearLayout addressLayout, TextView tvAddFriend, LinearLayout earningLayout,
       LinearLayout heightLayout, AppBarLayout mAppBarLayout, CoordinatorLayout mainContent,
       RecyclerView mLevelRcv, RecyclerView mRecyclerView, XBanner mXBanner, Toolbar toolbar,
-      CheckBox tvGender, NameStyleTextView tvIconName, TextView tvLevel, TextView tvNickname1,
-      TextView tvTitle) {
+      CheckBox tvGender, NameStyleTextView tvIconName, TextView levelTextView, TextView nicknameTextView,
+      TextView titleTextView) {
     // 13 is the number of observable slots. The subclass registers its LiveData at local ids 0 to
     // 12, so adding one more raises this count.
     super(_bindingComponent, _root, 13);
@@ -80,9 +80,9 @@ public abstract class ActivityNearDetailBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tvGender = tvGender;
     this.tvIconName = tvIconName;
-    this.tvLevel = tvLevel;
-    this.tvNickname1 = tvNickname1;
-    this.tvTitle = tvTitle;
+    this.levelTextView = levelTextView;
+    this.nicknameTextView = nicknameTextView;
+    this.titleTextView = titleTextView;
   }
 
   public abstract void setViewModel(NearbyViewModel viewModel);

@@ -126,7 +126,7 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
         this.tvHeight = (TextView) bindings[9];
         this.tvHeight.setTag(null);
         this.tvGender.setTag(null);
-        this.tvTitle.setTag(null);
+        this.titleTextView.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first full bind. It also replaces the all-ones starting value of
@@ -571,7 +571,7 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
             TextViewBindingAdapter.setText(this.tvGender, viewModelAgeGetValue);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            this.tvTitle.setVisibility(viewModelIsShowTitleInt);
+            this.titleTextView.setVisibility(viewModelIsShowTitleInt);
         }
     }
     // bits 0-12: the view model's LiveData fields, bit 13: the view model, bit 14: invalidate all

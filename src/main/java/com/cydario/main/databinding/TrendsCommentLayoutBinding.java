@@ -11,7 +11,8 @@ import com.cydario.main.R;
  * View binding of trends_comment_layout.xml: the views its screen reads, by their ids.
  */
 public final class TrendsCommentLayoutBinding implements ViewBinding {
-    public final android.widget.LinearLayout rootView;
+    public final com.cydario.main.ui.view.TouchLinearLayout rootView;
+    public final com.cydario.main.ui.view.TouchLinearLayout touchLayout;
     public final android.widget.LinearLayout inputLayout;
     public final android.widget.ImageView ivAvatarSelf1;
     public final androidx.appcompat.widget.AppCompatEditText editTextMessage;
@@ -75,11 +76,12 @@ public final class TrendsCommentLayoutBinding implements ViewBinding {
         if (emoticonPickerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new TrendsCommentLayoutBinding((android.widget.LinearLayout) rootView, inputLayout, ivAvatarSelf1, editTextMessage, aitButton, emojiButton, ivSendMessage, btnSend, emoticonPickerView);
+        return new TrendsCommentLayoutBinding((com.cydario.main.ui.view.TouchLinearLayout) rootView, inputLayout, ivAvatarSelf1, editTextMessage, aitButton, emojiButton, ivSendMessage, btnSend, emoticonPickerView);
     }
 
-    public TrendsCommentLayoutBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout inputLayout, android.widget.ImageView ivAvatarSelf1, androidx.appcompat.widget.AppCompatEditText editTextMessage, androidx.appcompat.widget.AppCompatImageView aitButton, androidx.appcompat.widget.AppCompatImageView emojiButton, android.widget.TextView ivSendMessage, android.widget.TextView btnSend, com.cydario.main.widget.EmoticonPickerView emoticonPickerView) {
+    public TrendsCommentLayoutBinding(com.cydario.main.ui.view.TouchLinearLayout rootView, android.widget.LinearLayout inputLayout, android.widget.ImageView ivAvatarSelf1, androidx.appcompat.widget.AppCompatEditText editTextMessage, androidx.appcompat.widget.AppCompatImageView aitButton, androidx.appcompat.widget.AppCompatImageView emojiButton, android.widget.TextView ivSendMessage, android.widget.TextView btnSend, com.cydario.main.widget.EmoticonPickerView emoticonPickerView) {
         this.rootView = rootView;
+        this.touchLayout = rootView;
         this.inputLayout = inputLayout;
         this.ivAvatarSelf1 = ivAvatarSelf1;
         this.editTextMessage = editTextMessage;

@@ -45,13 +45,13 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
             mViewModel.isShowNoFriend.value = View.GONE
             db.ivSend.setImageResource(R.mipmap.stranger_ico_send)
             db.tvSend.setTextColor(getKtxColor(BaseR.color.white))
-            db.llSend.setBackgroundResource(CommonR.drawable.common_them_drawable_22)
+            db.llSendMsg.setBackgroundResource(CommonR.drawable.common_them_drawable_22)
         } else {
             //非好友该用户，查看该用户详情可以添加好友
             mViewModel.isShowNoFriend.value = View.VISIBLE
             db.ivSend.setImageResource(R.mipmap.stranger_ico_send2)
             db.tvSend.setTextColor(getKtxColor(CommonR.color.color_333333))
-            db.llSend.setBackgroundResource(CommonR.drawable.common_grad_bg_drawable_22)
+            db.llSendMsg.setBackgroundResource(CommonR.drawable.common_grad_bg_drawable_22)
         }
         // Labels are a comma-separated string, e.g. "a,b" gives two labels.
         if (user.label.trim().isEmptyBase()) {
@@ -167,7 +167,7 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
         "CheckResult"
     )
     override fun onBindViewModel(binding: ActivityFindDetailBinding) {
-        binding.bean = mViewModel
+        binding.setViewModel(mViewModel)
         mViewModel.onlineState = intent.getIntExtra("onlineState", 0)
         // Without the extra, source is 2; start() always passes one, 1 by default.
         mViewModel.source = intent.getIntExtra("source", 2)
@@ -183,14 +183,14 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
                     State.EXPANDED -> {
                         mViewModel.isShowTitle.value = View.GONE
                         binding.toolbar.setBackgroundColor(getKtxColor(BaseR.color.transparent))
-                        binding.topBar.setBackgroundColor(getKtxColor(CommonR.color.color_474747))
+                        binding.root.findViewById<View>(R.id.collapsingToolbar).setBackgroundColor(getKtxColor(CommonR.color.color_474747))
                         // Status bar styling is reapplied after each bar colour change.
                         setStatus()
                     }
                     State.COLLAPSED -> {
                         mViewModel.isShowTitle.value = View.VISIBLE
                         binding.toolbar.setBackgroundColor(getKtxColor(BaseR.color.white))
-                        binding.topBar.setBackgroundColor(getKtxColor(BaseR.color.white))
+                        binding.root.findViewById<View>(R.id.collapsingToolbar).setBackgroundColor(getKtxColor(BaseR.color.white))
                         setStatus()
                     }
                     else -> {
