@@ -34,7 +34,7 @@ class SearchUserAdapter(data: MutableList<User>) : BaseQuickAdapter<User, BaseVi
         ivAvatar.loadUserAvatar(model.portrait, model.id, model.pendantUrl)
         "ID:".setConcatenatedText(model.account, tvId)
 
-        tvName.setLiangStyle(SpanVo.obtain(model), arrayOf<TextView>(tvId))
+        tvName.setLiangStyle(SpanVo.obtain(model), arrayOf<android.view.View>(tvId))
 
         // Only the text before the first comma is kept, e.g. "a,b" gives "a".
         val filterNotEmpty =

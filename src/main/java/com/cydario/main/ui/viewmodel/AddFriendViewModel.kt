@@ -10,6 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import app.routing.AppHelper
 import com.google.gson.JsonObject
 import com.velretia.socket.xmpp.db.model.User
+import com.lxj.xpopup.XPopup
+import com.cydario.commonlib.config.router.startChat
+import com.cydario.main.model.Container
+import com.cydario.main.ui.activity.friend.SetGroupActivity
+import com.cydario.main.ui.view.AddFirendVildDialog
+import com.cydario.main.ui.view.CallPhoneDialog
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.ext.downloadUrl
@@ -246,5 +252,51 @@ class AddFriendViewModel : BaseViewModel() {
 
     fun addFriend(map: HashMap<String, String>) {
         runInLifeCycleIO(this, addFriendAction(map,this))
+    }
+
+    /*
+     * Someone's profile (PersonalInfoActivity and its binding): the shown user and what the screen
+     * offers for them.
+     */
+    var user: User? = null
+    var isAddFriend = false
+    var ids = ""
+    val isBlackList: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val isShowAddFriend: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val isSendMessage: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val isFriendView: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val friendSource: MutableLiveData<CharSequence> by lazy(SourceLiveDataProvider)
+    val isVerifLayout: MutableLiveData<Boolean> by lazy(BlacklistLiveDataProvider)
+    val verifInfo: MutableLiveData<CharSequence> by lazy(VerifInfoProvider)
+
+    /** 发消息 */
+    fun sendMessage(v: View) {
+        startChat(false, userId, nickName = user?.showName)
+    }
+
+    /** 加好友：对方要验证时先填验证信息 */
+    fun sendFriendVerif(v: View) {
+        val container = Container().also {
+            it.account = userId
+            it.user = user
+        }
+        if (user?.isValidation == true) {
+            XPopup.Builder(v.context).asCustom(AddFirendVildDialog(v.context, container)).show()
+        } else {
+            addFriend(hashMapOf("friendId" to userId, "source" to addMode.toString(), "content" to ""))
+        }
+    }
+
+    /** 音视频通话 */
+    fun callPhone(v: View) {
+        XPopup.Builder(v.context).asCustom(CallPhoneDialog(v.context, userId)).show()
+    }
+
+    /** 备注与分组 */
+    fun clickMarkAndGroup(v: View) {
+        val intent = Intent(v.context, SetGroupActivity::class.java)
+        intent.putExtra("account", userId)
+        intent.putExtra("alias", user?.alias ?: "")
+        v.context.startActivity(intent)
     }
 }

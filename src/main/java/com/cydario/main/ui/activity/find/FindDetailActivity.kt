@@ -71,7 +71,7 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
         db.tvName.text = user.showName
         db.tvTitleName.text = user.showName
         db.tvLevel.text = "Lv." + user.grade
-        db.tvIconName.setLiangStyle(SpanVo.obtain(user, false, false), db.tvAccount, db.tvLevel, db.tvName, db.tvTitleName)
+        db.tvIconName.setLiangStyle(SpanVo.obtain(user, false, false), arrayOf(db.tvAccount, db.tvLevel, db.tvName, db.tvTitleName))
         mViewModel.isMan.value = user.sex == 1
         // Every value other than 1 gets the female style.
         if (user.sex == 1) {//男
@@ -114,7 +114,7 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
             db.tvTitleName.text = it //2.备注名
             // Assumes buildViews already set mViewModel.user; a nickname emitted before the first
             // user load would throw here.
-            db.tvIconName.setLiangStyle(SpanVo.obtain(mViewModel.user!!, false, false), db.tvAccount, db.tvName, db.tvTitleName) //3.靓号
+            db.tvIconName.setLiangStyle(SpanVo.obtain(mViewModel.user!!, false, false), arrayOf(db.tvAccount, db.tvName, db.tvTitleName)) //3.靓号
         }
         mViewModel.uiState.observe(this) { model ->
             if (model.showProgress) {

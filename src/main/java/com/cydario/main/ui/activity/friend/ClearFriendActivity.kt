@@ -86,7 +86,7 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
             val contact: Friend = User()
             contact.id = item.targetId
             contact.nickName = item.mark
-            nickName.setLiangStyle(SpanVo.obtain(contact), tvId)
+            nickName.setLiangStyle(SpanVo.obtain(contact), arrayOf(tvId))
             val avatar: HeadImageView = helper.getView(id.ivAvatar)
             val mCheckBox: ImageView = helper.getView(id.mCheckBox)
             mCheckBox.visible()

@@ -398,7 +398,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             // For a VIP with hideIdState 1, the account number is hidden, except on the viewer's
             // own profile.
             spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != userId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
-            activity.db.tvIconName.setLiangStyle(spanVo, activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView)
+            activity.db.tvIconName.setLiangStyle(spanVo, arrayOf(activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView))
         }
     }
 

@@ -21,6 +21,7 @@ import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.setStatusTopImmer
 import com.cydario.commonlib.R as CommonR
 import com.cydario.commonlib.business.setLiangStyle
+import com.cydario.commonlib.business.activity.BaseVBActivity
 import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.getString
@@ -210,7 +211,7 @@ class NearbyListActivity :
                     item.nicknameEmoji,
                     item.realName
                 ),
-                nameTv
+                arrayOf(nameTv)
             )
             if (item.autograph.isEmptyBase()) {
                 holder.setText(R.id.tvInfo, getString(CommonR.string.not_user_info))

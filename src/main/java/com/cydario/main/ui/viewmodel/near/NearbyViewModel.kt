@@ -12,7 +12,7 @@ import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.http.getUser
 import com.lxj.xpopup.XPopup
 import com.cydario.baselib.other.isEmptyBase
-import com.cydario.baselib.other.navigation
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.baselib.other.runInLifeCycle
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.application.SelectMapViewModel
@@ -101,7 +101,7 @@ class NearbyViewModel : SelectMapViewModel() {
             // assigned on Main because LiveData is written there.
             val userLogin = getUser(userId.toString())
             withContext(Dispatchers.Main) {
-                userDetail = userLogin?.user
+                userDetail = userLogin
                 _uiState.value = NearbyUiModel(userDetail = userDetail)
             }
         }
@@ -113,13 +113,13 @@ class NearbyViewModel : SelectMapViewModel() {
         runInLifeCycle {
             // The progress flag is cleared when the result model replaces this one.
             if (isDialog) showLoading()
-            when (val data = httpHelper.getNearInfo(userId.toString())) {
+            when (val data = httpHelper.getNearInfo(hashMapOf("targetUserId" to userId.toString()))) {
                 is Success -> {
-                    _uiState.value = NearbyUiModel(getNearInfo = data.value)
+                    _uiState.value = NearbyUiModel(getNearInfo = data.data)
                 }
                 is Error -> {
                     _uiState.value =
-                        NearbyUiModel(showError = data.error.message)
+                        NearbyUiModel(showError = data.exception.message)
                 }
             }
         }
@@ -159,8 +159,7 @@ class NearbyViewModel : SelectMapViewModel() {
 
     //昵称点击
     fun clickNickName(v: View) {
-        AppHelper.getInstance()
-                .buildPostcard("/mine/setText")
+        AppHelper.buildPostcard("/mine/setText")
                 .withInt("type", 0)
                 .withString("content",user?.nickName)
                 .navigation()
@@ -173,8 +172,7 @@ class NearbyViewModel : SelectMapViewModel() {
 
     //地址点击
     fun clickAddres(v: View) {
-        AppHelper.getInstance()
-                .buildPostcard("/mine/setAddress")
+        AppHelper.buildPostcard("/mine/setAddress")
                 .navigation(v.context as Activity, SELECT_ADDRESS_CODE)
     }
 
@@ -196,8 +194,7 @@ class NearbyViewModel : SelectMapViewModel() {
 
         // Same text route as the nickname. Type 1 selects the signature, and the result returns
         // under INPUT_CONTENT_CODE.
-        AppHelper.getInstance()
-                .buildPostcard("/mine/setText")
+        AppHelper.buildPostcard("/mine/setText")
                 .withInt("type", 1)
                 .withString("content", user?.autograph)
                 .navigation(v.context as Activity, INPUT_CONTENT_CODE)
@@ -243,7 +240,7 @@ class NearbyViewModel : SelectMapViewModel() {
         val os = occupationList?.map { it.attrName } ?: ArrayList()
         val occupation = ArrayList<String?>()
         occupation.addAll(os)
-        v.context.showSheetDialog(occupation, object : BaseCallBack {
+        v.context.showSheetDialog(occupation.map { it ?: "" }, object : BaseCallBack {
             override fun callBack(data: Any) {
                 val position = data as Int
                 if (!occupationList.isNullOrEmpty()) {
@@ -288,7 +285,7 @@ class NearbyViewModel : SelectMapViewModel() {
         val os = earningList?.map { it.attrName } ?: ArrayList()
         val earning = ArrayList<String?>()
         earning.addAll(os)
-        v.context.showSheetDialog(earning, object : BaseCallBack {
+        v.context.showSheetDialog(earning.map { it ?: "" }, object : BaseCallBack {
             override fun callBack(data: Any) {
                 val position = data as Int
                 if (!earningList.isNullOrEmpty()) {
@@ -336,7 +333,7 @@ class NearbyViewModel : SelectMapViewModel() {
     fun moreClick(v: View) {
         userDetail?.run {
             v.context
-                    .navigation<ProfileSettingActivity>("id" to this.id)
+                    .startActivity<ProfileSettingActivity>("id" to this.id)
         }
     }
 
@@ -345,7 +342,7 @@ class NearbyViewModel : SelectMapViewModel() {
         // On your own profile this button opens NearInfoActivity instead of adding a friend.
         if (userId == getUserId()) {
             v.context
-                    .navigation<NearInfoActivity>()
+                    .startActivity<NearInfoActivity>()
         } else {
             // An addValidation of 1 asks for a verification message through the dialog. Otherwise
             // the request is sent right away with an empty mark.
@@ -439,7 +436,7 @@ class NearbyViewModel : SelectMapViewModel() {
             when (val data = httpHelper.userAttributeConfig(map)) {
                 is Success -> {
                     withContext(Dispatchers.Main) {
-                        val list = data.value
+                        val list = data.data
                         // Type 0 fills occupationList and any other type fills earningList. The
                         // click handlers index these same lists, so a sheet position matches a
                         // list entry.
@@ -460,7 +457,7 @@ class NearbyViewModel : SelectMapViewModel() {
                         if (user?.earning == "0") {
                             earning.value = user?.earning.toString() + "K"
                         } else
-                            _uiState.value = NearbyUiModel(showError = data.error.message)
+                            _uiState.value = NearbyUiModel(showError = data.exception.message)
                     }
                 }
             }
@@ -482,7 +479,7 @@ class NearbyViewModel : SelectMapViewModel() {
                 }
                 is Error -> {
                     withContext(Dispatchers.Main) {
-                        _uiState.value = NearbyUiModel(showError = data.error.message)
+                        _uiState.value = NearbyUiModel(showError = data.exception.message)
                     }
                 }
             }
@@ -533,13 +530,13 @@ class NearbyViewModel : SelectMapViewModel() {
                 is Success -> {
                     // Only a result of "0" counts as added. Any other success value leaves the UI
                     // state unchanged.
-                    if (data.value == "0") {
+                    if (data.data == "0") {
                         _uiState.value = NearbyUiModel(addFriends = true)
                     }
                 }
                 is Error -> {
                     _uiState.value =
-                        NearbyUiModel(showError = data.error.message)
+                        NearbyUiModel(showError = data.exception.message)
                 }
             }
         }
@@ -553,11 +550,11 @@ class NearbyViewModel : SelectMapViewModel() {
             if (isDialog) showLoading()
             when (val data = httpHelper.getNearByList(userId.toString())) {
                 is Success -> {
-                    _uiState.value = NearbyUiModel(nearPeople = data.value)
+                    _uiState.value = NearbyUiModel(nearPeople = data.data)
                 }
                 is Error -> {
                     _uiState.value =
-                        NearbyUiModel(showError = data.error.message)
+                        NearbyUiModel(showError = data.exception.message)
                 }
             }
         }
