@@ -10,6 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import app.routing.AppHelper
 import com.google.gson.JsonObject
 import com.velretia.socket.xmpp.db.model.User
+import com.velretia.socket.model.NewsFriendModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
 import com.cydario.commonlib.config.router.startChat
 import com.cydario.main.model.Container
@@ -42,6 +45,7 @@ class AddFriendViewModel : BaseViewModel() {
     data class FriendUiModel(
         val showProgress: Boolean = false, val showError: String? = null,val showApplyError: String? = null,val showUserError: String? = null,
         val hotLabel: JsonObject? = null, val user: User? = null, val addFriends: Boolean = false,val queryByFriends: QueryFriendData? = null,
+        val getNewFriends: List<NewsFriendModel?>? = null, val operationFriends: NewsFriendModel? = null, val deleteFriendApply: Boolean = false,
     )
 
     internal fun showLoading() {
@@ -252,6 +256,21 @@ class AddFriendViewModel : BaseViewModel() {
 
     fun addFriend(map: HashMap<String, String>) {
         runInLifeCycleIO(this, addFriendAction(map,this))
+    }
+
+    /** 新朋友：好友申请列表，按页（offset） */
+    fun getNewFriends() {
+        viewModelScope.launch(Dispatchers.IO) { AddFriendViewModelGetNewFriendsClosure(this@AddFriendViewModel).invoke(this) }
+    }
+
+    /** 同意（1）或拒绝（2）一条好友申请 */
+    fun operationFriends(model: NewsFriendModel, state: Int) {
+        viewModelScope.launch(Dispatchers.IO) { AddFriendViewModelOperationFriendsClosure(this@AddFriendViewModel, state, model).invoke(this) }
+    }
+
+    /** 删除一条好友申请 */
+    fun deleteFriendApply(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { AddFriendViewModelDeleteFriendApplyClosure(this@AddFriendViewModel, id).invoke(this) }
     }
 
     /*

@@ -26,12 +26,12 @@ internal class AddFriendViewModelAddFriendAction(
             if (result is HttpHelper.Success) {
                 viewModel._uiState.value =
                     AddFriendViewModel.FriendUiModel(
-                        isAddFriendSuccess = true,
+                        addFriends = true,
                     )
             } else if (result is HttpHelper.Error) {
                 viewModel._uiState.value =
                     AddFriendViewModel.FriendUiModel(
-                        showErrorMsg = (result).exception.message,
+                        showApplyError = (result).exception.message,
                     )
             }
         }

@@ -28,12 +28,12 @@ class AddFriendViewModelDeleteFriendApplyClosure(
             when (result) {
                 is HttpHelper.Success<*> -> {
                     viewModel._uiState.value = AddFriendViewModel.FriendUiModel(
-                        isDeleFriendApplySucc = true
+                        deleteFriendApply = true
                     )
                 }
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = AddFriendViewModel.FriendUiModel(
-                        error = result.exception.message
+                        showError = result.exception.message
                     )
                 }
                 else -> {}

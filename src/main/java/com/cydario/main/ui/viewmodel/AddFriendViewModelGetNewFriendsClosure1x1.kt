@@ -1,6 +1,7 @@
 package com.cydario.main.ui.viewmodel
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.model.NewsFriendModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AddFriendViewModelGetNewFriendsClosure1x1(
     private val viewModel: AddFriendViewModel,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -21,12 +22,12 @@ class AddFriendViewModelGetNewFriendsClosure1x1(
                 // The cast to the list type is unchecked, so wrong element types surface only when
                 // items are read.
                 viewModel._uiState.value = AddFriendViewModel.FriendUiModel(
-                    newFriendApplyLis = result.data as List<ValFriendEnti>
+                    getNewFriends = result.data as List<NewsFriendModel?>?
                 )
             }
             is HttpHelper.Error -> {
                 viewModel._uiState.value = AddFriendViewModel.FriendUiModel(
-                    error = result.exception.message
+                    showError = result.exception.message
                 )
             }
             else -> {}

@@ -44,7 +44,7 @@ internal class AddFriendViewModelGetUserAction(
             if (user != null) {
                 viewModel._uiState.value =
                     AddFriendViewModel.FriendUiModel(
-                        userLogin = user,
+                        user = user,
                     )
             } else {
                 // A missing user yields a not-found state rather than leaving the old one.

@@ -10,7 +10,7 @@ class AddFriendViewModelGetUserClosure(
     private val viewModel: AddFriendViewModel,
     private val isDialog: Boolean,
     private val id: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
     if (isDialog) {
       // The loading indicator is shown only for dialog requests, and it is raised on the main
@@ -22,10 +22,10 @@ class AddFriendViewModelGetUserClosure(
       if (response is HttpHelper.Success) {
         // The success data is cast to User, so a payload of any other type throws here. Either
         // branch replaces the whole UI state.
-        viewModel._uiState.value = AddFriendViewModel.FriendUiModel(userModel = response.data as User)
+        viewModel._uiState.value = AddFriendViewModel.FriendUiModel(user = response.data as User)
       } else if (response is HttpHelper.Error) {
         viewModel._uiState.value =
-            AddFriendViewModel.FriendUiModel(userErrorMsg = response.exception.message)
+            AddFriendViewModel.FriendUiModel(showUserError = response.exception.message)
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.cydario.main.ui.viewmodel
 
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.main.model.NewsFriendModel
+import com.velretia.socket.model.NewsFriendModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ class AddFriendViewModelOperationFriendsClosure(
     private val viewModel: AddFriendViewModel,
     private val state: Int,
     private val model: NewsFriendModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
     // The loading indicator is shown before the request is built and sent.
     withContext(Dispatchers.Main) { viewModel.showLoading() }
@@ -27,10 +27,10 @@ class AddFriendViewModelOperationFriendsClosure(
         // request leaves it untouched. The same instance is then published, so anything that holds
         // it sees the new state.
         model.state = state
-        viewModel._uiState.value = AddFriendViewModel.FriendUiModel(newsFriendModel = model)
+        viewModel._uiState.value = AddFriendViewModel.FriendUiModel(operationFriends = model)
       } else if (response is HttpHelper.Error) {
         viewModel._uiState.value =
-            AddFriendViewModel.FriendUiModel(errorMsg = response.exception.message)
+            AddFriendViewModel.FriendUiModel(showError = response.exception.message)
       }
     }
   }

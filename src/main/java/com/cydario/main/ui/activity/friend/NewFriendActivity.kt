@@ -10,16 +10,17 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.commonlib.helper.ext.putApplyFriendCount
+import com.velretia.socket.xmpp.FriendApply
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
 import com.cydario.main.adapter.NewFriendAdapter
-import com.cydario.main.model.NewsFriendModel
+import com.velretia.socket.model.NewsFriendModel
+import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.cydario.main.ui.viewmodel.AddFriendViewModel
 import com.orhanobut.logger.Logger
-import kotlinx.android.synthetic.main.activity_new_friend.*
 import java.util.ArrayList
 
 /**
@@ -34,23 +35,26 @@ class NewFriendActivity: BaseActivity<AddFriendViewModel>(), OnRefreshLoadMoreLi
      */
     private val listData = ArrayList<NewsFriendModel>()
 
-    val adapter = NewFriendAdapter(listData)
+    val adapter = NewFriendAdapter().also { it.setNewInstance(listData) }
+
+    private val mSmartRefreshLayout by lazy { findViewById<ZMSmartRefreshLayout>(R.id.mSmartRefreshLayout) }
+    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView) }
 
     /**
      * Appends rather than replaces; onRefresh clears the list first so a refresh starts from an
      * empty list.
      */
-    private fun updateData(list: List<NewsFriendModel>) {
-        listData.addAll(list)
+    private fun updateData(list: List<NewsFriendModel?>) {
+        listData.addAll(list.filterNotNull())
         adapter.notifyDataSetChanged()
     }
 
     override fun createObserver() {
         LiveEventBus.get("CHAT_FRIEND_APPLY_EVENT", String::class.java).observe(this, object : Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(value: String) {
                 // An incoming application resets the stored unread count to 0, since this screen
                 // is already showing it.
-                putApplyFriendCount(0)
+                FriendApply.clearFriendApplyCount()
                 onRefresh(mSmartRefreshLayout)
             }
 
@@ -69,7 +73,7 @@ class NewFriendActivity: BaseActivity<AddFriendViewModel>(), OnRefreshLoadMoreLi
                 // State 1 is the agree operation from the click handler; other states are posted
                 // to UPDATE_FRIEND_LIST.
                 if (it.state != 1){
-                    LiveEventBus.get("UPDATE_FRIEND_LIST").post(it.state.toString())
+                    LiveEventBus.get<String>("UPDATE_FRIEND_LIST").post(it.state.toString())
                 }
             }
             if (viewState.deleteFriendApply){
@@ -111,7 +115,7 @@ class NewFriendActivity: BaseActivity<AddFriendViewModel>(), OnRefreshLoadMoreLi
         ToolBarOptions().also {
             // Opening the screen marks pending applications as seen by resetting the stored count
             // to 0.
-            putApplyFriendCount(0)
+            FriendApply.clearFriendApplyCount()
             it.titleString = "新朋友"
             setToolBar(it)
         }
