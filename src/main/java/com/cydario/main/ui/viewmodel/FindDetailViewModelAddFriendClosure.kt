@@ -18,7 +18,7 @@ class FindDetailViewModelAddFriendClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Main) { model.showLoading() }
         // The map is passed as given, null included; no request body is built here.
-        val result = model.getHttpHelper().addFriends(map)
+        val result = model.httpHelper.addFriends(map)
         withContext(Dispatchers.Main) {
             // 将添加好友接口结果写入 UI 状态
             when (result) {

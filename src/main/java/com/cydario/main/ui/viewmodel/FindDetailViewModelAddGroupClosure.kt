@@ -27,7 +27,7 @@ class FindDetailViewModelAddGroupClosure(
             "source" to model.source.toString(),
             "groupId" to model.userId
         )
-        val result = model.getHttpHelper().addGroup(map)
+        val result = model.httpHelper.addGroup(map)
         withContext(Dispatchers.Main) {
             // 将加入群接口结果写入 UI 状态
             when (result) {

@@ -165,7 +165,7 @@ class FriendsViewModel : BaseViewModel() {
 
                             // Team messages need the group and the logged-in user's member record
                             // attached before sending.
-                            if (message.isTeam()) {
+                            if (message.isTeam) {
                                 val teamId = sessionId.toString()
                                 val teamModel = GroupManager.getInstance().getByGroupId(teamId)
                                 val member = GroupManager.getInstance().getByMemberId(teamId, ConfigOptions.getLoginId())

@@ -13,7 +13,7 @@ class PersonalInfoMemberObserver(private val activity: PersonalInfoActivity) : s
         }
         // A null member triggers a fetch of the member detail instead.
         if (member == null) {
-            activity.mViewModel.getGroupMemberDetail()
+            activity.mViewModel.groupMemberDetail
         }
     }
 }

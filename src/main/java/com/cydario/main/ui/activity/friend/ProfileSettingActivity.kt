@@ -60,7 +60,7 @@ class ProfileSettingActivity : BaseDbActivity<ProfileSettingModel, ActivityProfi
                 activity.toast(this)
                 // The `!!` needs the switch to have set a value already. The flip only undoes the
                 // local toggle.
-                activity.mViewModel.isBlacklist().value = !activity.mViewModel.isBlacklist().value!!
+                activity.mViewModel.isBlacklist.value = !activity.mViewModel.isBlacklist.value!!
             }
 
             model.showError?.apply {
@@ -110,9 +110,9 @@ class ProfileSettingActivity : BaseDbActivity<ProfileSettingModel, ActivityProfi
             if (user.source > 0) array[user.source % array.size].toString() else array[1]
 
         mViewModel.remark.value = user.alias
-        mViewModel.isBlacklist().value = user.whetherFriends == 2
+        mViewModel.isBlacklist.value = user.whetherFriends == 2
         // The friend section is hidden for protected profiles and when whetherFriends is 3.
-        mViewModel.isFriendShow().value = if ((isProtect == true) || (user.whetherFriends == 3)) View.GONE else View.VISIBLE
+        mViewModel.isFriendShow.value = if ((isProtect == true) || (user.whetherFriends == 3)) View.GONE else View.VISIBLE
     }
 
     override fun createObserver() {

@@ -357,7 +357,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             }
         } else {
             mViewModel.map["targetUserId"] = "${mViewModel.userId}"
-            mViewModel.getUser()
+            mViewModel.loadUser()
         }
         mViewModel.getNearInfo(true)
         recyclerView.layoutManager = LinearLayoutManager(this@NearDetailActivity, RecyclerView.HORIZONTAL, false)
@@ -378,7 +378,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
      */
     private fun setLoginUserInfo(activity: NearDetailActivity, vo: UserLogin?) {
         //重新获取详情
-        activity.mViewModel.getUser()
+        activity.mViewModel.loadUser()
         //重新获取附近用户数据
         activity.mViewModel.getNearInfo(false)
     }

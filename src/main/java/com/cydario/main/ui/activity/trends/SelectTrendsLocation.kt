@@ -100,7 +100,7 @@ class SelectTrendsLocation :
     override fun createObserver() {
         //定位监听
         mViewModel.initLocation(this) { location ->
-            if (location != null && mViewModel.isLocation()) {
+            if (location != null && mViewModel.isLocation) {
                 // Any other code only shows a toast and leaves the flag untouched, so a later fix
                 // can still be handled.
                 if (location.errorCode == 0) {
@@ -186,12 +186,12 @@ class SelectTrendsLocation :
         // An empty or missing result falls back to the stored address detail as a single row. The
         // toast appears only when there is none.
         if (p0?.pois == null || p0.pois.isEmpty()) {
-            if (mViewModel.getAddressDetail() == null) {
+            if (mViewModel.addressDetail == null) {
                 toast("未找到结果")
                 return
             }
             var data = arrayListOf<PoiItem>()
-            data.add(mViewModel.getAddressDetail()!!)
+            data.add(mViewModel.addressDetail!!)
             adapter.setNewInstance(data)
             return
         }

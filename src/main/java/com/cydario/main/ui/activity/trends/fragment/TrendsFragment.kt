@@ -100,7 +100,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
         }
         // With pull-to-refresh disabled, type 4 loads its first page directly.
         if (type == 4) {
-            setEnableRefresh(false)
+            isEnableRefresh = false
             loadData()
         }
         initAdapter()
@@ -111,18 +111,18 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
         // the plain list branch is used.
         if (type == 0 && listType == 1) {
             // 图文
-            vb.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-            vb.recyclerView.setPadding(dip2px(4), 0, dip2px(4), 0)
+            vb.mRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+            vb.mRecyclerView.setPadding(dip2px(4), 0, dip2px(4), 0)
             if (mGridItemDecoration == null) mGridItemDecoration = GridItemDecoration(DensityUtils.dp2px(4.0f), DensityUtils.dp2px(4.0f), color.transparent.getKtxColor(), false)
-            vb.recyclerView.addItemDecoration(mGridItemDecoration!!)
+            vb.mRecyclerView.addItemDecoration(mGridItemDecoration!!)
             mAdapter = TrendsDoubleAdapter()
         } else {
             // 列表
-            vb.recyclerView.setPadding(0, 0, 0, 0)
+            vb.mRecyclerView.setPadding(0, 0, 0, 0)
             // The same decoration instance that grid mode added is removed here, which is why it
             // is kept in a field.
-            if (mGridItemDecoration != null) vb.recyclerView.removeItemDecoration(mGridItemDecoration!!)
-            vb.recyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext())
+            if (mGridItemDecoration != null) vb.mRecyclerView.removeItemDecoration(mGridItemDecoration!!)
+            vb.mRecyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext())
             mAdapter = TrendsAdapter(type)
         }
         mAdapter?.let {
@@ -188,7 +188,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
                     mViewModel.useExposureCard(model)
                 }
             } else {
-                startActivity<TrendsDetailActivity>("id" to model.getId())
+                startActivity<TrendsDetailActivity>("id" to model.id)
             }
             // Recorded after dispatch, so later bus events (remove, comment count) act on this
             // item.
@@ -200,7 +200,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
             when (view.id) {
                 R.id.tvCurrency -> {
                     // 打赏
-                    if (model.getUserId() == ConfigOptions.loginId) {
+                    if (model.userId == ConfigOptions.loginId) {
                         "不能打赏自己哦".toast()
                         // Returning here also skips the clickModel update at the end, so
                         // clickModel still holds the previously clicked item.
@@ -221,12 +221,12 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
 
                 R.id.tvComment -> {
                     // 评论 跳去详情
-                    startActivity<TrendsDetailActivity>("id" to model.getId())
+                    startActivity<TrendsDetailActivity>("id" to model.id)
                 }
 
                 R.id.ivMore -> {
                     // 弹出更多item
-                    if (model.getUserId() == ConfigOptions.loginId) {
+                    if (model.userId == ConfigOptions.loginId) {
                         // Passes 1 for the user's own post and 0 for anyone else's.
                         mViewModel.showMoreDialog(requireContext(), model, 1)
                     } else {
@@ -236,34 +236,34 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
 
                 R.id.ivAvatar -> {
                     // 跳去个人主页
-                    startUserInfo(model.getUserId(), 11)
+                    startUserInfo(model.userId, 11)
                 }
 
                 R.id.tvTalk -> {
                     // 跳去说说详情
-                    startActivity<TalkDetailActivity>("id" to model.getSubjectId())
+                    startActivity<TalkDetailActivity>("id" to model.subjectId)
                 }
 
                 R.id.tvAuth -> {
-                    if (model.getLookPurview() == 2 || model.getLookPurview() == 3) {
+                    if (model.lookPurview == 2 || model.lookPurview == 3) {
                         mViewModel.getLookUser(
                             hashMapOf(
-                                "dynamicId" to model.getId().toString(),
-                                "lookType" to (if (model.getLookPurview() == 2) 0 else 1).toString(),
+                                "dynamicId" to model.id.toString(),
+                                "lookType" to (if (model.lookPurview == 2) 0 else 1).toString(),
                             )
                         )
                     }
                 }
 
                 R.id.groupLayout -> {
-                    val group = model.getDynamicGroupInfo()
+                    val group = model.dynamicGroupInfo
                     if (group != null) {
                         // A joinGroup of 1 opens the group chat directly. Any other value opens
                         // the group detail page.
-                        if (group.getJoinGroup() == 1) {
-                            startChat(true, group.getId())
+                        if (group.joinGroup == 1) {
+                            startChat(true, group.id)
                         } else {
-                            GroupDetailActivity.start(requireContext(), group.getId(), 0)
+                            GroupDetailActivity.start(requireContext(), group.id, 0)
                         }
 
                     }
@@ -372,7 +372,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
             clickModel?.let {
                 // Adds the reported count to the clicked item, e.g. 5 existing comments plus 1
                 // gives 6. It then redraws the row at the last clicked position.
-                it.setCommentNum(count + it.getCommentNum())
+                it.setCommentNum(count + it.commentNum)
                 notifyItemChangedPayload(clickPosition)
             }
         }
@@ -386,14 +386,14 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
                 // Inside FriendsTrendsActivity, pull-to-refresh is turned off once a list has
                 // arrived.
                 if (requireActivity() is FriendsTrendsActivity) {
-                    setEnableRefresh(false)
+                    isEnableRefresh = false
                 }
                 submitList(it)
             }
             it.getLookUser?.let {
                 if (it.isNotEmpty()) {
                     // Falls back to 2 when no item has been clicked yet.
-                    showLookUserDialog(it, clickModel?.getLookPurview() ?: 2)
+                    showLookUserDialog(it, clickModel?.lookPurview ?: 2)
                 }
             }
             it.stickyTrends?.let {
