@@ -35,6 +35,13 @@ public abstract class ActivityGroupListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView selectRecyclerView;
 
+  /** The tabs and pages under the names GroupListActivity reads. */
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
   public ActivityGroupListBinding(Object _bindingComponent, View _root,
       FrameLayout mFlSearchLayout, TabLayout mTabLayout, ViewPager2 mViewPager,
       LinearLayout selectLayout, RecyclerView selectRecyclerView) {
@@ -44,6 +51,18 @@ public abstract class ActivityGroupListBinding extends ViewDataBinding {
     this.mViewPager = mViewPager;
     this.selectLayout = selectLayout;
     this.selectRecyclerView = selectRecyclerView;
+    this.tabLayout = mTabLayout;
+    this.viewPager = mViewPager;
+  }
+
+  /** The view model as GroupListActivity sets and reads it (the variable named vmodel). */
+  public void setViewModel(@Nullable GroupListViewModel viewModel) {
+    setVmodel(viewModel);
+  }
+
+  @Nullable
+  public GroupListViewModel getViewModel() {
+    return mViewModel;
   }
 
   /**
