@@ -241,7 +241,7 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
      * The toolbar right button switches lableAdapter into edit mode and shows the add layout.
      */
     override fun onNavigateRightClicked() {
-        mViewModel.lableAdapter.setEdit(true)
+        mViewModel.lableAdapter.edit = true
         mViewModel.lableAdapter.notifyDataSetChanged()
         mViewModel.isAddLayout.value = View.VISIBLE
     }

@@ -266,12 +266,12 @@ class TeamMessageActivity : BaseMessageActivity<ActivityTeamMseeageBinding, Mess
         super.onPause()
         // Pause and resume are mirrored so the audio manager stops reacting while the screen is
         // hidden; release in onDestroy ends the registration made in onViewCreated.
-        mViewModel?.mAudioModeManger?.setPaused(true)
+        mViewModel?.mAudioModeManger?.paused = true
     }
 
     override fun onResume() {
         super.onResume()
-        mViewModel?.mAudioModeManger?.setPaused(false)
+        mViewModel?.mAudioModeManger?.paused = false
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

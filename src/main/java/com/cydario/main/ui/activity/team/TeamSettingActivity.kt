@@ -135,7 +135,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         // local store off the main thread. The UI is built on Main. The network fetch runs only
         // when no team was cached.
         runInLifeCycleIO {
-            mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId)
+            mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId.toString())
             listTopMember.addAll(GroupManager.getInstance().getGroupMemberRole(mViewModel.sessionId, 5))
             if (mViewModel.team == null) {
                 mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.sessionId)
@@ -203,7 +203,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         // Re-reads the user's own member row and refreshes the grid after any member change.
         LiveEventBus.get("TEAM_MEMBER_UPDATE", String::class.java).observe(this) {
             runInLifeCycleIO {
-                mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId)
+                mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId.toString())
                 getSettingMembers()
             }
         }
@@ -779,7 +779,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
             mViewModel.teamName.value = it.name
             binding?.tvTeamName?.setText(groupMark)
 
-            binding?.tvTeamName?.setTeamLiangStyle(SpanTeamVo.obtain(it.id, it.beautifulNumber, it.groupMaxCount, it.nicknameEmoji, it.nicknameColour, binding!!.tvGroupNo))
+            binding?.tvTeamName?.setTeamLiangStyle(SpanTeamVo.obtain(it.id, it.beautifulNumber, it.groupMaxCount, it.nicknameEmoji, it.nicknameColour, arrayOf(binding!!.tvGroupNo)))
             if (!it.nicknameEmoji.isEmptyBase()) {
                 binding?.ivEmoji?.loadIcon(it.nicknameEmoji.toString())
             } else {
