@@ -35,6 +35,7 @@ import com.cydario.main.adapter.friends.FriendSelectAdapter
 import com.cydario.main.databinding.ActivitySelectFriendLayoutBinding
 import com.cydario.main.ui.viewmodel.FriendsViewModel
 import app.contact.ContactSortUtils
+import app.contact.SortEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
@@ -55,8 +56,8 @@ class SelectFriendActivity :
      * When true, select-all ignores option.max. It is set only for type 6 users who are VIP with
      * grade 7 or higher.
      */
-    private var isSelectAll = false
-    private val mAdapter by lazy {
+    internal var isSelectAll = false
+    internal val mAdapter by lazy {
         FriendSelectAdapter(
             mutableListOf(),
             mViewModel.words
@@ -66,7 +67,7 @@ class SelectFriendActivity :
      * On API 33 and above the typed overload is used. If the extra is missing, option is null and
      * onViewCreated finishes before anything else reads it.
      */
-    private val option by lazy {
+    internal val option by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("model", FriendOption::class.java)
         } else {
@@ -78,14 +79,14 @@ class SelectFriendActivity :
      * Rebuilds the list and selection from option. selectList is cleared and then refilled only
      * from option.selecteds, so option is the source of truth for what is selected.
      */
-    private fun buildView(
+    internal fun buildView(
         userFollows: List<User>, @Suppress("SameParameterValue") isLoc: Boolean = true
     ) {
         mViewModel.selectList.clear()
         val exMaps = HashMap<String, Int>()
-        val entrys = ContactSortUtils.sortAndIndex<User>(
+        val entrys = ContactSortUtils.sortAndIndex(
             userFollows, exMaps
-        ) { user -> user.showName }
+        ) { user -> (user as User).showName } as ArrayList<SortEntry>
         //数据过滤
         option?.apply {
             // An entry whose id is in filter is removed from the list. An entry whose id is in
@@ -96,12 +97,12 @@ class SelectFriendActivity :
                 while (iterator.hasNext()) {
                     val entry = iterator.next()
                     //过滤
-                    if (filter.contains(entry.data.id)) {
+                    if (filter.contains((entry.data as User).id)) {
                         iterator.remove()
                     }
-                    if (selecteds.contains(entry.data.id)) {
-                        entry.data.select = true
-                        mViewModel.selectList.add(entry.data)
+                    if (selecteds.contains((entry.data as User).id)) {
+                        (entry.data as User).isSelect = true
+                        mViewModel.selectList.add(entry.data as User)
                     }
 
                 }
@@ -143,7 +144,7 @@ class SelectFriendActivity :
         option?.selecteds?.clear()
         // A null value counts as "deselect". Deselecting clears everything, because both lists are
         // emptied above.
-        val values = mViewModel.isAllSelect().value ?: false
+        val values = mViewModel.isAllSelect.value ?: false
         try {
             mAdapter.data.let {
                 for (i in it.indices) {
@@ -154,10 +155,10 @@ class SelectFriendActivity :
                         break
                     } else {
                         val entry = it[i]
-                        entry.data.select = values
+                        (entry.data as User).isSelect = values
                         if (values) {
-                            mViewModel.selectList.add(entry.data)
-                            option?.selecteds?.add(entry.data.id)
+                            mViewModel.selectList.add(entry.data as User)
+                            option?.selecteds?.add((entry.data as User).id)
                         }
                     }
                 }
@@ -194,10 +195,10 @@ class SelectFriendActivity :
             }
             // A throwaway index map is passed, so the sidebar keeps the letters of the full list.
             val entrys =
-                ContactSortUtils.sortAndIndex<User>(
+                ContactSortUtils.sortAndIndex(
                     users,
-                    HashMap()
-                ) { user -> user.showName }
+                    HashMap<String, Int>()
+                ) { user -> (user as User).showName } as ArrayList<SortEntry>
             mAdapter.setNewInstance(entrys)
         }
     }
@@ -261,8 +262,7 @@ class SelectFriendActivity :
                 }
                 // This list is built on the main thread after the IO load, so option is only
                 // touched on the main thread.
-                userFollows.removeAll { filter.contains(it.id) }
-                buildView(userFollows)
+                buildView(userFollows.filterNot { filter.contains(it.id) })
             }
         }
     }
@@ -302,16 +302,16 @@ class SelectFriendActivity :
             return
         }
         mViewModel.apply {
-            setSecretSecond(option!!.secretSecond)
+            secretSecond = option!!.secretSecond
             type = option!!.type
-            setSessionId(option!!.sessionId)
-            setSessionType(option!!.sessionType)
-            setChatMsg(option!!.chatMsg)
-            setMassType(option!!.massType)
-            setCollection(option!!.isCollection)
+            sessionId = option!!.sessionId
+            sessionType = option!!.sessionType
+            chatMsg = option!!.chatMsg
+            massType = option!!.massType
+            isCollection = option!!.isCollection
             if (type == 5) {
-                setCouponJson(option!!.couponJson)
-                setCouponType(option!!.couponType)
+                couponJson = option!!.couponJson
+                couponType = option!!.couponType
             } else if (type == 6) {
                 db.tvNext.visible()
                 db.tvGroup.visible()
@@ -353,7 +353,7 @@ class SelectFriendActivity :
         mAdapter.setEmptyView(
             LayoutInflater.from(this).inflate(CommonR.layout.base_list_empty_layout, null)
         )
-        mAdapter.setSelectListener(SelectFriendListener(this))
+        mAdapter.selectListener = SelectFriendListener(this)
         mSelectAdapter =
             object : BaseQuickAdapter<User, BaseViewHolder>(
                 R.layout.item_select_iamge, mViewModel.selectList
@@ -363,7 +363,8 @@ class SelectFriendActivity :
                     holder.getView<HeadImageView>(R.id.mHeadImageView)
                         ?.loadAvatar(
                             this@SelectFriendActivity.dp2px(36),
-                            item.portrait
+                            item.portrait,
+                            item.id
                         )
                 }
             }
@@ -404,7 +405,7 @@ class SelectFriendActivity :
             // Splitting an empty string yields one empty id, so ids is empty only when the "ids"
             // extra is absent.
             val ids: List<String> = data.getStringExtra("ids")?.split(",") ?: ArrayList()
-            mViewModel.setFriendGroupId(data.getStringExtra("friendGroupId"))
+            mViewModel.friendGroupId = data.getStringExtra("friendGroupId")
             // Request 101 replaces filter with the returned ids and drops those ids from
             // selecteds. Other requests merge the current selection with the returned ids.
             if (requestCode == 101) {
@@ -417,7 +418,7 @@ class SelectFriendActivity :
                     if (option?.selecteds?.isNotEmpty() == true) {
                         option?.selecteds =
                             option?.selecteds?.filter { !ids.contains(it) }
-                                ?.toCollection(java.util.ArrayList())
+                                ?.toCollection(java.util.ArrayList()) ?: ArrayList()
                     }
                 }
             } else if (ids.isNotEmpty()) {
@@ -497,7 +498,7 @@ class SelectFriendActivity :
         } else if (mViewModel.type == 6) {
             // For type 6 the right button toggles select-all. It therefore stays enabled even with
             // nothing selected (see the last line of this method).
-            val isAll = mViewModel.isAllSelect().value ?: false
+            val isAll = mViewModel.isAllSelect.value ?: false
 
             db.tvRight.text = if (isAll) {
                 getString(CommonR.string.select_all_cancel)
@@ -523,7 +524,7 @@ class SelectFriendActivity :
     }
 
     override fun createObserver() {
-        mViewModel.isAllSelect().observe(
+        mViewModel.isAllSelect.observe(
             this
         ) {
             onAllSelectChanged()
@@ -565,7 +566,7 @@ class SelectFriendActivity :
     override fun onDestroy() {
         // Detaches the listener that was built with this activity before the activity is
         // destroyed.
-        mAdapter.setSelectListener(null)
+        mAdapter.selectListener = null
         super.onDestroy()
     }
 }
