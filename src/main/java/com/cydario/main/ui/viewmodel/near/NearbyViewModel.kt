@@ -219,11 +219,8 @@ class NearbyViewModel : SelectMapViewModel() {
             DateUtils.dateStringDef(DateUtils.getCurDataAgoYear(-100)),
             dateEnd
         )
-        picker.isTimeDisable = false
-        picker.show()
-        picker.setDateLabel("")
         // The picker opens on the current minute, which is also the latest selectable value.
-        picker.defaultValue = dateEnd
+        picker.show(dateEnd)
 
     }
 
