@@ -68,7 +68,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycleIO {
             val helper = httpHelper.getTrendsNoticeList(map)
             withContext(Dispatchers.Main) {
-                handleTrendsNoticeList(helper)
+                updateTrendsNoticeList(helper)
             }
         }
     }
@@ -158,7 +158,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycle {
             val helper = httpHelper.unLikeTrends(hashMapOf("dynamicId" to id))
             withContext(Dispatchers.Main) {
-                handleUnLikeTrends(helper)
+                unLikeTrendsUpdate(helper, this@TrendsViewModel)
             }
         }
     }
@@ -276,7 +276,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.trendsNoticeListClean()
             withContext(Dispatchers.Main) {
-                handleTrendsNoticeListClean(result)
+                trendsNoticeListCleanUpdate(result, this@TrendsViewModel)
             }
         }
     }
@@ -294,7 +294,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.getTalkList()
             withContext(Dispatchers.Main) {
-                handleTalkList(result)
+                updateTalkList(result)
             }
         }
     }
@@ -312,7 +312,7 @@ class TrendsViewModel : BaseViewModel() {
     fun comment(otherId: String, content: String, commentType: Int, item: TrendsModel? = null, position: Int? = null) {
         showLoading()
         runInLifeCycle {
-            commentTask(otherId, content, commentType, item, position)
+            sendComment(otherId, content, commentType, item, position)
         }
     }
 
@@ -339,7 +339,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.getTrendsSet()
             withContext(Dispatchers.Main) {
-                handleTrendsSet(result)
+                updateTrendsSet(result)
             }
         }
     }
@@ -348,7 +348,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.getUserTrendsSet(map)
             withContext(Dispatchers.Main) {
-                handleUserTrendsSet(result)
+                updateUserTrendsSet(result)
             }
         }
     }
@@ -373,7 +373,7 @@ class TrendsViewModel : BaseViewModel() {
 
     fun uploadImg(cutPath: String) {
         runInLifeCycleIO {
-            uploadImgTask(cutPath)
+            uploadImgSuspend(cutPath)
         }
     }
 
@@ -382,7 +382,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.getTrendsDetail(id)
             withContext(Dispatchers.Main) {
-                handleTrendsDetail(result)
+                updateTrendsDetail(result)
             }
         }
     }
@@ -397,7 +397,7 @@ class TrendsViewModel : BaseViewModel() {
                 )
             )
             withContext(Dispatchers.Main) {
-                handleStickyTrends(result, sticky)
+                stickyTrendsUpdate(result, this@TrendsViewModel, sticky)
             }
         }
     }
@@ -530,7 +530,7 @@ class TrendsViewModel : BaseViewModel() {
         showLoading()
         runInLifeCycle {
             // The argument order differs from triple's own: amount comes before type here.
-            tripleTask(item, amount, type, position)
+            tripleRequest(item, amount, type, this@TrendsViewModel, position)
         }
     }
 

@@ -11,7 +11,7 @@ import com.cydario.main.ui.view.give.GiveCouponManager
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.trends.TrendsViewModel.TrendsUiModel
 
-private fun TrendsViewModel.handleExposureCouponResult(
+internal fun TrendsViewModel.handleExposureCouponResult(
     result: HttpHelper<List<UserCoupon>>,
     context: Context,
     item: TrendsModel

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /*发送评论*/
-private suspend fun TrendsViewModel.sendComment(
+internal suspend fun TrendsViewModel.sendComment(
     trendsId: String?,
     content: String?,
     type: Int,
