@@ -357,7 +357,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             }
         } else {
             mViewModel.map["targetUserId"] = "${mViewModel.userId}"
-            mViewModel.getUser()
+            mViewModel.loadUser()
         }
         mViewModel.getNearInfo(true)
         recyclerView.layoutManager = LinearLayoutManager(this@NearDetailActivity, RecyclerView.HORIZONTAL, false)
@@ -378,7 +378,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
      */
     private fun setLoginUserInfo(activity: NearDetailActivity, vo: UserLogin?) {
         //重新获取详情
-        activity.mViewModel.getUser()
+        activity.mViewModel.loadUser()
         //重新获取附近用户数据
         activity.mViewModel.getNearInfo(false)
     }
@@ -398,7 +398,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             // For a VIP with hideIdState 1, the account number is hidden, except on the viewer's
             // own profile.
             spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != userId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
-            activity.db.tvIconName.setLiangStyle(spanVo, activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView)
+            activity.db.tvIconName.setLiangStyle(spanVo, arrayOf(activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView))
         }
     }
 
