@@ -7,14 +7,16 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only the first FrameLayout, as root, and the TextView. getRoot returns that first
- * FrameLayout.
+ * The first FrameLayout as root, the call bar inside it and its TextView. getRoot returns that
+ * first FrameLayout.
  */
 public final class ChatTopGroupCallLayoutBinding implements ViewBinding {
     public final FrameLayout root;
+    public final FrameLayout callLayout;
     public final TextView textView;
     public ChatTopGroupCallLayoutBinding(FrameLayout frameLayout, FrameLayout frameLayout2, TextView textView) {
         this.root = frameLayout;
+        this.callLayout = frameLayout2;
         this.textView = textView;
     }
     @Override
@@ -27,6 +29,6 @@ public final class ChatTopGroupCallLayoutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ChatTopGroupCallLayoutBinding(root, root, root.findViewById(com.cydario.main.R.id.textView));
+        return new ChatTopGroupCallLayoutBinding(root, root.findViewById(com.cydario.main.R.id.callLayout), root.findViewById(com.cydario.main.R.id.textView));
     }
 }

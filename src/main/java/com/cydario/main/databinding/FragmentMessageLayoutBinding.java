@@ -19,6 +19,8 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
     public final android.widget.EditText editTextMessage;
     public final android.widget.ImageView emojiButton;
     public final com.cydario.main.widget.EmoticonPickerView emoticonPickerView;
+    public final android.widget.FrameLayout flEdit;
+    public final android.widget.FrameLayout flRecord;
     public final android.widget.LinearLayout imgCancelReply;
     public final com.cydario.commonlib.widget.TouchLinearLayout inputLayout;
     public final android.view.View inputLine;
@@ -29,6 +31,8 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
     public final android.widget.ImageView ivDelete;
     public final android.widget.ImageView ivDownload;
     public final android.widget.ImageView ivForWard;
+    public final android.widget.ImageView ivInputExp;
+    public final android.widget.ImageView ivMore;
     public final android.widget.LinearLayout llLeft;
     public final com.cydario.main.widget.record.RecordVoiceView mRecordVoiceView;
     public final android.widget.LinearLayout messageActivityBottomLayout;
@@ -48,10 +52,12 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
     public final android.widget.TextView tvBottomAit;
     public final android.widget.TextView tvBottomHorn;
     public final android.widget.TextView tvBottomSc;
+    public final android.widget.TextView tvChatButton;
     public final android.widget.TextView tvMute;
     public final android.widget.TextView tvReplyContent;
     public final android.widget.TextView tvSend;
     public final android.widget.TextView tvTopSc;
+    public final android.widget.ImageView withdrawButton;
 
     private FragmentMessageLayoutBinding(@NonNull android.widget.LinearLayout rootView) {
         this.rootView = rootView;
@@ -61,6 +67,8 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
         this.editTextMessage = rootView.findViewById(R.id.editTextMessage);
         this.emojiButton = rootView.findViewById(R.id.emoji_button);
         this.emoticonPickerView = rootView.findViewById(R.id.emoticon_picker_view);
+        this.flEdit = rootView.findViewById(R.id.flEdit);
+        this.flRecord = rootView.findViewById(R.id.flRecord);
         this.imgCancelReply = rootView.findViewById(R.id.imgCancelReply);
         this.inputLayout = rootView.findViewById(R.id.inputLayout);
         this.inputLine = rootView.findViewById(R.id.inputLine);
@@ -71,6 +79,8 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
         this.ivDelete = rootView.findViewById(R.id.ivDelete);
         this.ivDownload = rootView.findViewById(R.id.ivDownload);
         this.ivForWard = rootView.findViewById(R.id.ivForWard);
+        this.ivInputExp = rootView.findViewById(R.id.ivInputExp);
+        this.ivMore = rootView.findViewById(R.id.ivMore);
         this.llLeft = rootView.findViewById(R.id.llLeft);
         this.mRecordVoiceView = rootView.findViewById(R.id.mRecordVoiceView);
         this.messageActivityBottomLayout = rootView.findViewById(R.id.messageActivityBottomLayout);
@@ -90,10 +100,12 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
         this.tvBottomAit = rootView.findViewById(R.id.tvBottomAit);
         this.tvBottomHorn = rootView.findViewById(R.id.tvBottomHorn);
         this.tvBottomSc = rootView.findViewById(R.id.tvBottomSc);
+        this.tvChatButton = rootView.findViewById(R.id.tvChatButton);
         this.tvMute = rootView.findViewById(R.id.tvMute);
         this.tvReplyContent = rootView.findViewById(R.id.tvReplyContent);
         this.tvSend = rootView.findViewById(R.id.tvSend);
         this.tvTopSc = rootView.findViewById(R.id.tvTopSc);
+        this.withdrawButton = rootView.findViewById(R.id.withdrawButton);
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class PopAddAttachLayoutBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
     public final android.widget.FrameLayout ltContainer;
-    public final android.widget.TextView tvAddFriend;
-    public final android.widget.TextView tvCreateTeam;
-    public final android.widget.TextView tvMass;
-    public final android.widget.TextView tvScan;
-    public final android.widget.TextView tvSendMessaging;
+    public final androidx.appcompat.widget.AppCompatTextView tvAddFriend;
+    public final androidx.appcompat.widget.AppCompatTextView tvCreateTeam;
+    public final androidx.appcompat.widget.AppCompatTextView tvMass;
+    public final androidx.appcompat.widget.AppCompatTextView tvScan;
+    public final androidx.appcompat.widget.AppCompatTextView tvSendMessaging;
 
     private PopAddAttachLayoutBinding(@NonNull android.widget.LinearLayout rootView) {
         this.rootView = rootView;

@@ -14,12 +14,12 @@ public final class PopAddFriendLayoutBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
     public final android.widget.FrameLayout ltContainer;
-    public final android.widget.TextView tvAddFriend;
-    public final android.widget.TextView tvClear;
-    public final android.widget.TextView tvCloseOnly;
-    public final android.widget.TextView tvFriend;
-    public final android.widget.TextView tvScan;
-    public final android.widget.TextView tvWelcome;
+    public final androidx.appcompat.widget.AppCompatTextView tvAddFriend;
+    public final androidx.appcompat.widget.AppCompatTextView tvClear;
+    public final androidx.appcompat.widget.AppCompatTextView tvCloseOnly;
+    public final androidx.appcompat.widget.AppCompatTextView tvFriend;
+    public final androidx.appcompat.widget.AppCompatTextView tvScan;
+    public final androidx.appcompat.widget.AppCompatTextView tvWelcome;
 
     private PopAddFriendLayoutBinding(@NonNull android.widget.LinearLayout rootView) {
         this.rootView = rootView;

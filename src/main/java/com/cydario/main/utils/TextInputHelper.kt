@@ -71,4 +71,63 @@ object TextInputHelper {
             j = s.indexOf("</a>", start)
         }
     }
+
+    /*
+     * Message and notice texts as shown. Emoji are plain Unicode text, so the text needs no
+     * pictures put in; links are marked by the text views themselves (LinkTextView).
+     */
+
+    @JvmStatic
+    fun buildEmojiText(context: Context, text: String?, scale: Float): SpannableStringBuilder = SpannableStringBuilder(text ?: "")
+
+    @JvmStatic
+    fun buildRichText(context: Context, text: String?, scale: Float, align: Int, withLinks: Boolean): SpannableStringBuilder =
+        buildEmojiText(context, text, scale)
+
+    @JvmStatic
+    fun buildSpannable(context: Context, text: String?, scale: Float, align: Int, withLinks: Boolean): SpannableStringBuilder =
+        buildEmojiText(context, text, scale)
+
+    @JvmStatic
+    fun applySpannableText(textView: TextView, text: CharSequence?, received: Boolean) {
+        textView.text = text
+    }
+
+    @JvmStatic
+    fun setRichText(textView: TextView, text: CharSequence?, received: Boolean) = applySpannableText(textView, text, received)
+
+    @JvmStatic
+    fun setRichText(context: Context, view: View, text: String?, received: Boolean) {
+        (view as? TextView)?.let { applySpannableText(it, buildEmojiText(context, text, 0f), received) }
+    }
+
+    @JvmStatic
+    fun showEmojiText(context: Context, textView: TextView, text: String?, received: Boolean) =
+        applySpannableText(textView, buildEmojiText(context, text, 0f), received)
+
+    @JvmStatic
+    fun showText(context: Context, textView: TextView, text: String?, received: Boolean) = showEmojiText(context, textView, text, received)
+
+    @JvmStatic
+    fun setText(context: Context, textView: TextView, text: String?, received: Boolean) = showEmojiText(context, textView, text, received)
+
+    @JvmStatic
+    fun setContent(context: Context, textView: TextView, text: String?, received: Boolean) = showEmojiText(context, textView, text, received)
+
+    @JvmStatic
+    fun setContentText(context: Context, textView: TextView, text: String?, received: Boolean) = showEmojiText(context, textView, text, received)
+
+    @JvmStatic
+    fun setMessageText(context: Context, textView: TextView, text: String?, received: Boolean) = showEmojiText(context, textView, text, received)
+
+    /** A notice naming users: each marked name links to that user's profile. */
+    @JvmStatic
+    fun setMentionText(context: Context, textView: TextView, text: String, userIds: List<String>, message: Any?) =
+        mentions(context, textView, text, userIds.toTypedArray(), null)
+
+    @JvmStatic
+    fun handleInput(context: Context, s: Editable, start: Int, count: Int) = formatInput(context, s, start, count)
+
+    @JvmStatic
+    fun formatInputText(context: Context, s: Editable, start: Int, count: Int) = formatInput(context, s, start, count)
 }

@@ -7,7 +7,7 @@ import com.velretia.socket.xmpp.MsgManager;
 import com.velretia.socket.xmpp.db.model.ChatMessage;
 import com.cydario.baselib.base.constant.MsgTypeEnum;
 import com.cydario.baselib.base.constant.SessionTypeEnum;
-import com.cydario.commonlib.helper.ext.ConfigExtKt;
+import com.cydario.commonlib.helper.ext.AiConfigExtKt;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.cydario.main.R;
 
@@ -27,7 +27,7 @@ public class MsgViewHolderAi extends MsgViewHolderBase {
         // list from its previous message.
         RecyclerView problemRcv = (RecyclerView) findViewById(R.id.problemRcv);
         problemRcv.setLayoutManager(new LinearLayoutManager(context));
-        ReplyListAdapter mAdapter = new ReplyListAdapter(this,R.layout.item_chat_ai_layout, ConfigExtKt.getAIProblemConfig(),1);
+        ReplyListAdapter mAdapter = new ReplyListAdapter(this,R.layout.item_chat_ai_layout, AiConfigExtKt.getAIProblemConfig(),1);
         problemRcv.setAdapter(mAdapter);
     }
 

@@ -59,7 +59,7 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
 
     private val badge: BadgeView by lazy {
         val context = itemView.context
-        newBadgeView(context, 0, 0f, 2f).bindTarget(getView(R.id.img_head))
+        context.newBadgeView(0, 0f, 2f).bindTarget(getView(R.id.img_head))
     }
 
     // 通知未读数清零
@@ -101,7 +101,7 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
 
     private fun bind(recent: RecentContact, callback: RecentContactListener?, isCheck: Boolean) {
         try {
-            loadPortrait(getView<HeadImageView>(R.id.img_head), recent)
+            getView<HeadImageView>(R.id.img_head).loadPortrait(recent)
             getView<ImageView>(R.id.ivDisturb).visibility =
                 if (isDisturbVerity(recent)) View.VISIBLE else View.GONE
             getView<ImageView>(R.id.ivCall).visibility =
@@ -375,7 +375,7 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
             if (!TextUtils.equals(recent.contactId, ConfigOptions.loginId)) {
                 val spanVo = SpanVo.obtain(recent)
                 if (nickName != null) {
-                    spanVo.setNickName(nickName)
+                    spanVo.nickName = nickName
                 } else if (recent.fromNickname != null) {
                     friend = loginUserInfo()
                     if (friend != null && !g2.B(
@@ -383,10 +383,10 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
                             friend.id
                         )
                     ) {
-                        spanVo.setNickName("" + recent.fromNickname)
+                        spanVo.nickName = "" + recent.fromNickname
                     }
                 }
-                setLiangStyle(name, spanVo, null)
+                name.setLiangStyle(spanVo, null)
             } else {
                 name.setTextColor(name.getDefaultColor())
                 name.goneIcon()
@@ -411,10 +411,10 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
                 }
             }
         } else {
-            name.setText(if (nickName == null) recent.fromNick else nickName)
+            name.setText(if (nickName == null) recent.getFromNick() else nickName)
             if (name.getTextView() != null) {
-                setTeamLiangStyle(
-                    name, SpanTeamVo.obtain(
+                name.setTeamLiangStyle(
+                    SpanTeamVo.obtain(
                         recent.contactId,
                         recent.beautifulNumber,
                         recent.groupMaxCount,
@@ -463,7 +463,7 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
             }
 
             if (payload == "PAYLOAD_AVATAR") {
-                loadPortrait(getView<HeadImageView>(R.id.img_head), recent)
+                getView<HeadImageView>(R.id.img_head).loadPortrait(recent)
             }
 
         }
