@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[12], (ImageView) bindings[14],
                 (RecyclerView) bindings[18], (RecyclerView) bindings[20], (LinearLayout) bindings[13],
                 (RelativeLayout) bindings[8], (NameStyleTextView) bindings[11], (TextView) bindings[4],
-                (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[1],
+                (NameStyleTextView) bindings[15], (TextView) bindings[17], (TextView) bindings[1],
                 (TextView) view.findViewById(R.id.tvLabel), (LinearLayout) bindings[2]);
             // All dirty bits are set and the tags of the root and the two bound views are cleared,
             // then the binding is attached to the root and fully invalidated, the same sequence as

@@ -37,7 +37,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull public final RelativeLayout userInfoLayout;
     @NonNull public final NameStyleTextView tvNickname;
     @NonNull public final TextView tvMode;
-    @NonNull public final TextView tvAccountMe;
+    @NonNull public final NameStyleTextView tvAccountMe;
     @NonNull public final TextView tvLevel;
     @NonNull public final TextView autoReplyView;
     @NonNull public final TextView tvAutoReply;
@@ -54,7 +54,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     protected FragmentMineBinding(Object bindingComponent, View root, LinearLayout titleLayout,
             HeadImageView ivAvatar, ImageView ivQr, ImageView ivShare, ImageView imageView, ImageView ivMeEmoji,
             ImageView ivIdIcon, RecyclerView mLevelRcv, RecyclerView mRecyclerView, LinearLayout accountLayout,
-            RelativeLayout userInfoLayout, NameStyleTextView tvNickname, TextView tvMode, TextView tvAccountMe,
+            RelativeLayout userInfoLayout, NameStyleTextView tvNickname, TextView tvMode, NameStyleTextView tvAccountMe,
             TextView tvLevel, TextView mTvAutoReply, TextView textView, LinearLayout linearLayout) {
         super(bindingComponent, root, 0);
         this.titleLayout = titleLayout;

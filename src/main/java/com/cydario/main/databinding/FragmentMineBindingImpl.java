@@ -64,7 +64,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
      */
     public MineAddLabelClickListener mAndroidxDatabindingViewDataBindingBackListener2OnClickAndroidViewView;
 
-    public FragmentMineBindingImpl(Object bindingComponent, View root, LinearLayout titleLayout, HeadImageView ivAvatar, ImageView ivQr, ImageView ivShare, ImageView imageView, ImageView ivMeEmoji, ImageView ivIdIcon, RecyclerView mLevelRcv, RecyclerView mRecyclerView, LinearLayout accountLayout, RelativeLayout userInfoLayout, NameStyleTextView tvNickname, TextView tvMode, TextView tvAccountMe, TextView tvLevel, TextView mTvAutoReply, TextView textView, LinearLayout linearLayout) {
+    public FragmentMineBindingImpl(Object bindingComponent, View root, LinearLayout titleLayout, HeadImageView ivAvatar, ImageView ivQr, ImageView ivShare, ImageView imageView, ImageView ivMeEmoji, ImageView ivIdIcon, RecyclerView mLevelRcv, RecyclerView mRecyclerView, LinearLayout accountLayout, RelativeLayout userInfoLayout, NameStyleTextView tvNickname, TextView tvMode, NameStyleTextView tvAccountMe, TextView tvLevel, TextView mTvAutoReply, TextView textView, LinearLayout linearLayout) {
         super(bindingComponent, root
                 , titleLayout, ivAvatar, ivQr, ivShare, imageView, ivMeEmoji, ivIdIcon, mLevelRcv, mRecyclerView, accountLayout, userInfoLayout, tvNickname, tvMode, tvAccountMe, tvLevel, mTvAutoReply, textView, linearLayout);
     }

@@ -122,8 +122,8 @@ object TextInputHelper {
 
     /** A notice naming users: each marked name links to that user's profile. */
     @JvmStatic
-    fun setMentionText(context: Context, textView: TextView, text: String, userIds: List<String>, message: Any?) =
-        mentions(context, textView, text, userIds.toTypedArray(), null)
+    fun setMentionText(context: Context, textView: TextView, text: String, userIds: Array<String>, message: Any?) =
+        mentions(context, textView, text, userIds, null)
 
     @JvmStatic
     fun handleInput(context: Context, s: Editable, start: Int, count: Int) = formatInput(context, s, start, count)

@@ -22,6 +22,9 @@ class UserLogin : User() {
     /** 1 冻结，2 已注销 */
     var userLock: Int = 0
 
+    /** 网页端登录状态：1 已在网页端登录 */
+    var webState: Int = 0
+
     /** 登录过的设备 */
     var userDevice: List<UserDeviceModel>? = null
 }

@@ -20,6 +20,13 @@ class HeadImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : HioImageView(context, attrs, defStyleAttr) {
 
+    /** Corner radius (dp) of a rounded-square avatar; 0 keeps it round. */
+    private var radiusDp = 0
+
+    fun setRadius(radius: Int) {
+        radiusDp = radius
+    }
+
     fun loadAvatar(size: Int, url: Any?, userId: String?) = show(url, userId, size, null)
 
     fun loadAvatar(userId: String?, size: Int, pendantUrl: String?, url: String?) = show(url, userId, size, pendantUrl)
@@ -41,7 +48,8 @@ class HeadImageView @JvmOverloads constructor(
     private fun show(url: Any?, userId: String?, size: Int, pendantUrl: String?) {
         val model: Any? = if (userId == SERVICE_ACCOUNT) R.mipmap.sys_service_icon else url
         val side = size.takeIf { it > 0 }
-        load(model, R.drawable.avatar_normal, width = side, height = side, isCircular = true)
+        val radius = if (radiusDp > 0) radiusDp * resources.displayMetrics.density else null
+        load(model, R.drawable.avatar_normal, radius = radius, width = side, height = side, isCircular = radiusDp <= 0)
         if (pendantUrl.isNullOrBlank() || pendantUrl == "null") {
             foreground = null
         } else {

@@ -70,8 +70,7 @@ class AuthPhoneDialog : BaseVBActivity<MainActivityAuthPhoneDialogBinding, BaseV
         return MainActivityAuthPhoneDialogBinding.inflate(layoutInflater)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)

@@ -193,13 +193,13 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
         mViewModel.uiState.observe(this, Observer<GroupListViewModel.GroupListUiModel> { applyUiModel(this, it) })
     }
 
-    override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0)
+    override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0)
 
     /**
      * Runnables are tagged with this fragment as the Handler token, so they can be removed
      * together by that token.
      */
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     companion object {
         private fun onTeamListUpdate(fragment: GroupRecyclerFragment, s: String) {

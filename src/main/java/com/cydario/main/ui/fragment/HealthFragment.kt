@@ -26,9 +26,9 @@ class HealthFragment : BaseVBFragment<FragmentHealthLayoutBinding,BaseViewModel>
         SkinStyle.setMainHealthSkin(vb)
     }
 
-    override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0)
+    override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0)
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     private fun setStatus(){
         // The tip separates a reached usage limit from a feature that is blocked outright.
@@ -40,9 +40,9 @@ class HealthFragment : BaseVBFragment<FragmentHealthLayoutBinding,BaseViewModel>
     }
 
     fun updateTip(){
-        // Does nothing while isFirst() is true. onViewCreated sets the tip itself on the first
+        // Does nothing while isFirst is true. onViewCreated sets the tip itself on the first
         // pass.
-        if (!isFirst()) {
+        if (!isFirst) {
             setStatus()
         }
     }

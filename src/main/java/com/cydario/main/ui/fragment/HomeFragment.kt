@@ -183,7 +183,7 @@ class HomeFragment : BaseDbFragment<HomeViewModel, FragmentHomeBinding>() {
                 mDatabind.ivMeEmoji.loadIcon(it.nicknameEmoji.toString())
             }
             mDatabind.ivMeHead.setRadius(8)
-            mDatabind.ivMeHead.loadHead(it.id, dip2px(34), it.pendantUrl, it.portrait)
+            mDatabind.ivMeHead.loadAvatar(it.id, dip2px(34), it.pendantUrl, it.portrait)
             // Must run before mUser is replaced on the next line, so the comparison uses the
             // previous user.
             setWebLoginTxt(it.webState)

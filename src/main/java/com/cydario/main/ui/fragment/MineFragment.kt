@@ -45,12 +45,13 @@ import com.cydario.main.ui.skin.SkinStyle
 import com.cydario.main.ui.view.ShowEmojiPopup
 import com.cydario.main.ui.viewmodel.MineViewModel
 import com.cydario.main.ui.viewmodel.RouteNavigator
-import host.ViewBindingHost
-import routing.Router
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import app.camera2.AppUtils2 as AppUtils
 
 class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
-    (), ViewBindingHost {
+    (), OnItemClickListener {
     /**
      * Rows are rebuilt in place by initItems and never reassigned; each row's icon resource also
      * serves as its click key in onItemClick.
@@ -91,22 +92,22 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
         }
         initViews()
         mDatabind.ivAvatar.setOnClickDelayedListener {//头像
-            Router.getInstance().build("/mine/UserInfo").withString("otherId", userId).navigation()
+            ARouter.getInstance().build("/mine/UserInfo").withString("otherId", userId).navigation()
         }
         mDatabind.ivMore.setOnClickDelayedListener {//设置
-            Router.getInstance().build("/mine/MoreConffig").withString("user", userId).navigation()
+            ARouter.getInstance().build("/mine/MoreConffig").withString("user", userId).navigation()
         }
         mDatabind.ivShare.setOnClickDelayedListener {//分享好友
             // The route's result is cast to DialogFragment, so it throws if the route yields
             // anything else.
-            Router.getInstance().build("/me/invite").withString("content", getString(com.cydario.commonlib.R.string.not_user_info))
+            ARouter.getInstance().build("/me/invite").withString("content", getString(com.cydario.commonlib.R.string.not_user_info))
                     .navigation()
                     .let { it as DialogFragment }
                     .apply { show(this@MineFragment.childFragmentManager, "INVITE_DIALOG") }
         }
 
         mDatabind.ivQr.setOnClickDelayedListener {//二维码
-            Router.getInstance().build(RoutePath.QR_CODE_PROFILE).navigation()
+            ARouter.getInstance().build(RoutePath.QR_CODE_PROFILE).navigation()
         }
         mDatabind.rvLevel.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             // the level row keeps its touches to itself
@@ -124,12 +125,16 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
                     .isDestroyOnDismiss(true)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)
-                    .asCustom(CustomDialog(requireContext(), tipStr, {
+                    .asCustom(CustomDialog(requireContext(), tipStr, object : ICustomDialog {
+                        override fun confirm() {
                         if (isModeTip)
                             changeNightMode()
-                        else Router.getInstance().build(RoutePath.SKIN_CENTER).withInt("skinType", 0)
+                        else ARouter.getInstance().build(RoutePath.SKIN_CENTER).withInt("skinType", 0)
                                 .withInt("skinPosition", 6)
                                 .navigation()
+                        }
+
+                        override fun cancel() {}
                     }, getString(R.string.determine), true))
                     .show()
         }
@@ -175,9 +180,13 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
                     requireActivity().checkUpdateInfo()
                 }
                 model.showFreezeError?.let {
-                    requireContext().showFreezeDialog(it) {
+                    requireContext().showFreezeDialog(it, object : ICustomDialog {
+                        override fun confirm() {
                         getUser()
-                    }
+                        }
+
+                        override fun cancel() {}
+                    })
                 }
                 model.showError?.let {
                     toast(it)
@@ -203,7 +212,7 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
             if (user.vipType == 2) {
                 val vipColorType = user.setting.let {
                     VipColorType.typeOfValue(it?.nickNameColour
-                            ?: VipColorType.default.type)
+                            ?: VipColorType.getDefault().type)
                 }
                 mDatabind.ivId.setImageResource(vipColorType.idDrawable)
             } else if (user.beautifulNumber == 1 || user.vipType == 1) {
@@ -212,9 +221,9 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
                 mDatabind.ivId.setImageResource(com.cydario.commonlib.R.mipmap.my_ico_id_def)
             }
             mDatabind.ivAvatar.loadAvatar(user.id, SmartUtil.dp2px(60F), user.pendantUrl, user.portrait)
-            mDatabind.tvNickname.text = user.nick
+            mDatabind.tvNickname.setText(user.nick)
             if ("102" == userId) {
-                mDatabind.tvNickname.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.cydario.commonlib.R.mipmap.official, 0)
+                mDatabind.tvNickname.getTextView()?.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.cydario.commonlib.R.mipmap.official, 0)
             }
             mDatabind.tvAccountMe.tag = userId
             // Any exception from the level or name styling is swallowed; the skin is still applied
@@ -234,7 +243,7 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
             val spanVo = SpanVo.obtain(user, false, false)
             // The span text is the account, not the nick, and is drawn into tvAccountMe.
             spanVo.nickName = user?.account.toString()
-            mDatabind.tvAccountMe.setLiangStyle(spanVo, mDatabind.tvLevel, mDatabind.tvNickname)
+            mDatabind.tvAccountMe.setLiangStyle(spanVo, arrayOf(mDatabind.tvLevel, mDatabind.tvNickname))
             if (user.nicknameEmoji.isEmptyBase()) {
                 mDatabind.ivMeEmoji.gone()
             } else {
@@ -277,7 +286,7 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
                     .putInt("night_mode_state_sp", AppCompatDelegate.MODE_NIGHT_YES).apply()
         }
         setNightMode()
-        reLoadApp(requireContext(), 1)
+        requireContext().reLoadApp(1)
     }
 
     private fun setNightMode() {

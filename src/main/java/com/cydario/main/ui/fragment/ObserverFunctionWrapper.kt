@@ -9,8 +9,7 @@ private class ObserverFunctionWrapper<T>(private val function: Function1<T?, Uni
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one lambda match as the

@@ -57,8 +57,7 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
     override fun onViewCreated(savedInstanceState: Bundle?) {
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.main_activity_manager_recent_list_layout
 
@@ -244,11 +243,11 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
         }
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Using this activity as the token lets removeCallbacksAndMessages(this) drop all of its
         // pending runnables at once.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)

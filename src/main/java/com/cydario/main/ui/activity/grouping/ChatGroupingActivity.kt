@@ -173,15 +173,14 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
         return view
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(r: Runnable): Boolean {
         // A plain post is a zero-delay postDelayed.
         return postDelayed(r, 0)
     }
 
-    override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean {
         // Posts are tagged with this activity as the token, so they can be removed by that token.
         return HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
     }

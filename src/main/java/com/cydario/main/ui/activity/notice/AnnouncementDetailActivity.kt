@@ -70,11 +70,11 @@ class AnnouncementDetailActivity : BaseTitleActivity<ActivityAnnounDetailBinding
         return HandlerPoster.mainHandler
     }
 
-    override fun post(r: Runnable?): Boolean {
+    override fun post(r: Runnable): Boolean {
         return postDelayed(r, 0)
     }
 
-    override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean {
         // Passing this activity as the token lets its queued runnables be removed together by
         // token.
         return HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)

@@ -6,12 +6,11 @@ import kotlin.jvm.internal.FunctionAdapter
 
  class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<T>,
     FunctionAdapter {
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around the same function

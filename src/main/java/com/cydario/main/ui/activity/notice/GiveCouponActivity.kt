@@ -62,8 +62,7 @@ class GiveCouponActivity : BaseTitleActivity<ActivityGiveCouponSysLayoutBinding,
         mViewModel.uiState.observe(this) { handleUiModel(it) }
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("领取好礼")

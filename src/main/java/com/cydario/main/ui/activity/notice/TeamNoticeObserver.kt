@@ -8,10 +8,9 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class TeamNoticeObserver<T : Any>(private val function: Function1<T, Unit>) :
     Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() {
-            return function
-        }
+    override fun getFunctionDelegate(): Function<*> {
+        return function
+    }
 
     /**
      * Equality follows the wrapped function. A new wrapper around the same function therefore

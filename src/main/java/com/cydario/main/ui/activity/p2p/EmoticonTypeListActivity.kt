@@ -120,8 +120,7 @@ class EmoticonTypeListActivity : BaseTitleActivity<ActivityTypeListLayoutBinding
         })
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return this.postDelayed(runnable, 0L)

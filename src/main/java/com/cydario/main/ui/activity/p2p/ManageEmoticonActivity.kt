@@ -172,8 +172,7 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
         binding.viewModel = mViewModel
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * A plain post is sent as a zero-delay postDelayed.

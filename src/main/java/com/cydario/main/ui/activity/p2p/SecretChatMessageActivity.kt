@@ -74,8 +74,7 @@ class SecretChatMessageActivity :
         return mainHandler.postAtTime(r, this, uptimeMillis)
     }
 
-    override val handler: Handler
-        get() = mainHandler
+    override fun getHandler(): Handler = mainHandler
 
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

@@ -78,8 +78,7 @@ class SelectLocationActivity :
     private var longitude: Double = 0.0
     private var cityCode: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_select_location
+    override fun getLayoutId(): Int = R.layout.activity_select_location
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val options = ToolBarOptions()
