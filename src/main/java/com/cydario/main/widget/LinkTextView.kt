@@ -47,7 +47,7 @@ class LinkTextView @JvmOverloads constructor(
             spanUser.setSpan(
                 WeakReference(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        if (!AifbdDoubleClickHelper.isOnDoubleClick()) {
+                        if (!AifbdDoubleClickHelper.isOnDoubleClick) {
                             XPopup.Builder(context).asCustom(SreachUserDialog(context,accountId)).show()
                         }
                     }
@@ -97,12 +97,12 @@ class LinkTextView @JvmOverloads constructor(
                     if (url.endsWith("apk")) {
                         if (url.contains("haiou")) {
                             //弹框提示下载
-                            showMessageDialog(context, "您确定下载并安装这个apk吗？", object : ICustomDialog {
+                            context.showMessageDialog("您确定下载并安装这个apk吗？", object : ICustomDialog {
                                 override fun cancel() {
                                 }
 
                                 override fun confirm() {
-                                    downloadApk(context as AppCompatActivity, url)
+                                    (context as AppCompatActivity).downloadApk(url)
                                 }
                             })
                             return

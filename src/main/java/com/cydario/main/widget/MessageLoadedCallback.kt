@@ -16,7 +16,7 @@ internal class MessageLoadedCallback(
             owner.mViewModel.searchNeedDownPullFinish = !isLastPage
         }
         // The loading flag is cleared before results are handed to the owner.
-        owner.mViewModel.isLoadingData().set(false)
+        owner.mViewModel.isLoadingData.set(false)
         owner.onMessageLoaded(it, isLastPage, direction)
         if (owner.mViewModel.isPullOfflineMsg) { // 拉取离线消息
             owner.mViewModel.getPageOfflineMsg(owner.mViewModel.container.account)

@@ -2,7 +2,7 @@ package com.cydario.main.ui.view
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AitSelfPopupAitCollector<T>(private val popup: AitSelfPopup) :FlowCollector<Long>{
+internal class AitSelfPopupAitCollector<T>(private val popup: AitSelfPopup) :FlowCollector<Long>{
     /**
      * Each emitted value only triggers a reload; the value itself is ignored.
      */

@@ -7,7 +7,7 @@ import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 
 //清空
-private class AitSelfPopupClearDialog(private val popup: AitSelfPopup) : ICustomDialog{
+internal class AitSelfPopupClearDialog(private val popup: AitSelfPopup) : ICustomDialog{
     override fun cancel() {
 
     }

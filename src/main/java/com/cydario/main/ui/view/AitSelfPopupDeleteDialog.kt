@@ -6,7 +6,7 @@ import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 
-private class AitSelfPopupDeleteDialog(private val popup: AitSelfPopup,private val item:AitSelfMessage) : ICustomDialog {
+internal class AitSelfPopupDeleteDialog(private val popup: AitSelfPopup,private val item:AitSelfMessage) : ICustomDialog {
     override fun cancel() {
 
     }

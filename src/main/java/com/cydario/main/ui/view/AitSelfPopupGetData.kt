@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @WorkerThread
-private suspend fun notifyAitSelfCallBack(callBack: (MutableList<AitSelfMessage>) -> Unit,
+internal suspend fun notifyAitSelfCallBack(callBack: (MutableList<AitSelfMessage>) -> Unit,
                                           nextList: MutableList<AitSelfMessage>) {
     // Switches to the main thread so the callback can touch views while the load runs on a worker
     // thread.

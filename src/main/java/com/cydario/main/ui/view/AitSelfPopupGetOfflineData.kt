@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @WorkerThread
-private suspend fun loadOfflineDataAndChat(msg: AitSelfMessage,
+internal suspend fun loadOfflineDataAndChat(msg: AitSelfMessage,
                                            replyMsg: ReplyEvent,
                                            dialog: LoadingPopupView) {
     //加载离线消息

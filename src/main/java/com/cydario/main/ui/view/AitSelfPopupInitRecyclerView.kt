@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @WorkerThread
-private suspend fun AitSelfPopup.showForwardChatFromAit(item: AitSelfMessage) {
+internal suspend fun AitSelfPopup.showForwardChatFromAit(item: AitSelfMessage) {
     // If no chat message is stored for this id, there is nothing to forward and nothing is shown.
     val model = MsgManager.getInstance()
             .getChatMessage(item!!.id) ?: return

@@ -2,15 +2,14 @@
 
 package com.cydario.main.ui.view
 
-import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.cydario.commonlib.helper.dip2px
-import f8.n
-import f8.q
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 /**
  * Uses a vertical linear layout and gives every row the same three right swipe actions.
@@ -26,8 +25,8 @@ fun <T> SwipeRecyclerView.initPopRecyclerView(adapter:BaseQuickAdapter<T, BaseVi
 private fun addSwipeMenuItems(
     adapter: BaseQuickAdapter<*, *>,
     view: SwipeRecyclerView,
-    leftMenu: n,
-    rightMenu: n,
+    leftMenu: SwipeMenu,
+    rightMenu: SwipeMenu,
     position: Int
 ) {
     // The creator can be called for a position the adapter no longer holds; such rows get no menu.
@@ -37,40 +36,37 @@ private fun addSwipeMenuItems(
     val height = dip2px(60)
 
     // 右侧划出的选项1
-    q(
-    ).also { item ->
-        item.b = "转发"
-        item.c = ColorStateList.valueOf(Color.WHITE) //文字颜色
-        item.f = width //宽
-        item.e = height //高
-        item.d = 14
-        item.a(Color.parseColor("#EDA150"))
+    SwipeMenuItem(view.context).also { item ->
+        item.setText("转发")
+        item.setTextColor(Color.WHITE) //文字颜色
+        item.setWidth(width) //宽
+        item.setHeight(height) //高
+        item.setTextSize(14)
+        item.setBackgroundColor(Color.parseColor("#EDA150"))
         // Actions appear in the order added: 转发, 回复, 删除.
-        rightMenu.a(item)
+        rightMenu.addMenuItem(item)
     }
 
     // 右侧划出的选项2
-    q(
-    ).also {
-        it.b = "回复"
-        it.c = ColorStateList.valueOf(Color.WHITE)
-        it.f = width
-        it.d = 14
-        it.e = height
-        it.a(Color.parseColor("#5E92F7"))
-        rightMenu.a(it)
+    SwipeMenuItem(view.context).also {
+        it.setText("回复")
+        it.setTextColor(Color.WHITE)
+        it.setWidth(width)
+        it.setTextSize(14)
+        it.setHeight(height)
+        it.setBackgroundColor(Color.parseColor("#5E92F7"))
+        rightMenu.addMenuItem(it)
     }
 
     // 右侧划出的选项3
-    q(
-    ).also {
-        it.b = "删除"
-        it.c = ColorStateList.valueOf(Color.WHITE)
-        it.f = width
-        it.e = height
-        it.d = 14
-        it.a(Color.parseColor("#EC656E"))
-        rightMenu.a(it)
+    SwipeMenuItem(view.context).also {
+        it.setText("删除")
+        it.setTextColor(Color.WHITE)
+        it.setWidth(width)
+        it.setHeight(height)
+        it.setTextSize(14)
+        it.setBackgroundColor(Color.parseColor("#EC656E"))
+        rightMenu.addMenuItem(it)
     }
 
 }

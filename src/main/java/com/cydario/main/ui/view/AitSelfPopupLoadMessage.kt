@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 根据消息id加载消息数据并显示消息内容
  */
-private suspend fun AitSelfPopup.loadMessage(item: AitSelfMessage){
+internal suspend fun AitSelfPopup.loadMessage(item: AitSelfMessage){
     val message = MsgManager.getInstance().getChatMessage(item.id)
     // Nothing is shown when no chat message exists for this id.
     if (message != null) {

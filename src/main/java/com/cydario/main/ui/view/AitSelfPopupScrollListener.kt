@@ -3,7 +3,7 @@ package com.cydario.main.ui.view
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-private class AitSelfPopupScrollListener(
+internal class AitSelfPopupScrollListener(
     private val manager: LinearLayoutManager,
     private val popup: AitSelfPopup
 ) : RecyclerView.OnScrollListener() {

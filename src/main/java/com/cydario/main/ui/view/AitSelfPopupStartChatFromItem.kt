@@ -6,7 +6,7 @@ import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import java.util.concurrent.CancellationException
 
-private suspend fun AitSelfPopup.startChatFromItem(item: AitSelfMessage, msg: ChatMessage) {
+internal suspend fun AitSelfPopup.startChatFromItem(item: AitSelfMessage, msg: ChatMessage) {
     // Errors from opening the chat are logged, not thrown; cancellation is not logged.
     runCatching {
         if (isShow)

@@ -77,7 +77,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
 
     private fun initRecyclerView() {
         val recyclerView = findViewById<SwipeRecyclerView>(R.id.mRecyclerView)
-        initPopRecyclerView(recyclerView, adapter)
+        recyclerView.initPopRecyclerView(adapter)
         recyclerView.setOnItemMenuClickListener { menuBridge, adapterPosition ->
             menuBridge.closeMenu()
             val item = adapter.getItem(adapterPosition)
@@ -282,8 +282,8 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
     internal fun startChatAct(isGroup: Boolean, msg: ChatMessage, replyMsg: ReplyEvent? = null) {
         startChat(
             isGroup, msg.sessionId,
-            msgId = msg.id,
-            startTime = msg.createTime - 1000, replyMsg = replyMsg
+            searchUUid = msg.id,
+            searchStartTime = msg.createTime - 1000, replyMsg = replyMsg
         )
         // The popup closes once the chat is opened.
         dismiss()
