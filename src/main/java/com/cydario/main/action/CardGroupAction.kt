@@ -16,7 +16,7 @@ import com.cydario.commonlib.uikit.http.NIMClient
 import com.cydario.main.R
 import com.cydario.main.model.Container
 import com.cydario.main.ui.view.SendGroupCardDialog
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 群名片
@@ -51,8 +51,8 @@ class CardGroupAction :
      * The requestCode (14) is what onActivityResult compares against, so the two must stay equal.
      */
     private fun selectCard(context: Context,requestCode: Int): Unit {
-        AppHelper
-            .buildPostcard("/mine/createGroup")
+        ARouter.getInstance()
+            .build("/mine/createGroup")
             .withInt("type",1)
             .navigation(context as Activity,requestCode)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.main.R
 import com.cydario.main.model.Container
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 收藏分享
@@ -21,8 +21,8 @@ class CollectAction : BaseAction(R.mipmap.chat_ico_add_collect, R.string.input_p
 
     private fun selectCollect(container: Container) {
         // isChat is always true. isTeam is true only for Team sessions.
-        AppHelper
-            .buildPostcard("/mine/Collect")
+        ARouter.getInstance()
+            .build("/mine/Collect")
             .withBoolean("isChat", true)
             .withBoolean("isTeam", container.sessionType == SessionTypeEnum.Team)
             .withString("account", container.account)

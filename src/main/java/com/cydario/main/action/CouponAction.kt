@@ -3,7 +3,7 @@ package com.cydario.main.action
 import android.content.Context
 import com.cydario.main.R
 import com.cydario.main.model.Container
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 优惠券
@@ -13,8 +13,8 @@ class CouponAction : BaseAction(R.mipmap.chat_ico_add_coupons, R.string.input_pa
     override fun onClick(context: Context, container: Container) {
         // sessionType is passed as its String value, not as the enum. The page is opened without a
         // request code.
-        AppHelper
-            .buildPostcard("/mine/SelectCoupon")
+        ARouter.getInstance()
+            .build("/mine/SelectCoupon")
             .withString("account", container.account)
             .withString("sessionType", container.sessionType.value)
             .navigation()

@@ -27,7 +27,7 @@ class WithdrawAction :
         container.viewModel?.sendMessage(message)
         // The message is also posted on the local event bus, in addition to being sent through the
         // view model.
-        LiveEventBus.get("CHAT_WITHDRAW_DOUBLE_EVENT").post(message)
+        LiveEventBus.get<Any>("CHAT_WITHDRAW_DOUBLE_EVENT").post(message)
     }
 
     override fun onClick() {

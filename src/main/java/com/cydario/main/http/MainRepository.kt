@@ -42,7 +42,7 @@ import java.util.HashMap
 import okhttp3.RequestBody
 import com.cydario.main.model.MultipleVoiceStatus
 import com.cydario.commonlib.uikit.model.ActyModel
-import com.cydario.commonlib.http.repository.commonService
+import com.cydario.commonlib.http.repository.getCommonService
 import okhttp3.MultipartBody
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.db.model.TeamChatSet
@@ -275,15 +275,15 @@ class MainRepository : BaseRepository() {
 
     suspend fun blacklistGroupMember(body: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(teamRepository.blacklistGroupMember(body)) }
 
-    suspend fun getUserInfo(map: Map<String, String>): HttpHelper<UserLogin> = safeApiCall { executeResponse(commonService.getUserInfo(map)) }
+    suspend fun getUserInfo(map: Map<String, String>): HttpHelper<UserLogin> = safeApiCall { executeResponse(getCommonService().getUserInfo(map)) }
 
-    suspend fun uploadImg(file: MultipartBody.Part, type: Int): HttpHelper<JsonObject> = safeApiCall { executeResponse(commonService.uploadImg(file, type)) }
+    suspend fun uploadImg(file: MultipartBody.Part, type: Int): HttpHelper<JsonObject> = safeApiCall { executeResponse(getCommonService().uploadImg(file, type)) }
 
-    suspend fun rankingOp(map: Map<String, String>): HttpHelper<Any> = safeApiCall { executeResponse(commonService.rankingOp(map)) }
+    suspend fun rankingOp(map: Map<String, String>): HttpHelper<Any> = safeApiCall { executeResponse(getCommonService().rankingOp(map)) }
 
     suspend fun emptyMessage(map: Map<String, Any>): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.emptyMessage(map)) }
 
-    suspend fun activityContent(): HttpHelper<ActyModel> = safeApiCall { executeResponse(commonService.activityContent()) }
+    suspend fun activityContent(): HttpHelper<ActyModel> = safeApiCall { executeResponse(getCommonService().activityContent()) }
 
     suspend fun getCollection(map: Map<String, String>): HttpHelper<MutableList<CollectModel>?> = safeApiCall { executeResponse(mainRepository.getCollection(map)) }
 

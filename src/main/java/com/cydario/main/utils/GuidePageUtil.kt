@@ -75,7 +75,7 @@ internal fun bindPageButtons(
         }
         context.startActivity(intent)
         // The event is posted after startActivity, once per tvGoto click.
-        LiveEventBus.get("GOTO_NEW_GUIDE_EVENT").post(Object())
+        LiveEventBus.get<Any>("GOTO_NEW_GUIDE_EVENT").post(Object())
     }
     // Only the last page wires tvNext to end the guide and report onRemoved.
     if (isLast) {

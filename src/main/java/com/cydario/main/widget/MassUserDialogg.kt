@@ -39,7 +39,7 @@ class MassUserDialogg(context: Context, val list: List<MassUser>) :
                 headImageView.loadAvatar(40.dip2px(), avatar)
 
                 val nameTextView = holder.getView<NameStyleTextView>(R.id.tvName)
-                nameTextView.text = item.name
+                nameTextView.setText(item.name)
                 // The 8dp left padding separates the name from the avatar.
                 nameTextView.setPadding(8.dip2px(), 0, 0, 0)
                 holder.itemView.setOnClickListener {

@@ -48,7 +48,7 @@ class GroupingNodeProvider() : BaseNodeProvider() {
         // is swallowed so a tap on a stale row does nothing.
         helper.itemView.setOnClickListener {
             try {
-                adapter?.expandOrCollapse(helper.bindingAdapterPosition)
+                getAdapter()?.expandOrCollapse(helper.bindingAdapterPosition)
             } catch (e: Exception) {
             }
         }

@@ -38,7 +38,7 @@ class GroupingSecondNodeProvider : BaseNodeProvider() {
                     startChat(
                         recent.sessionType == SessionTypeEnum.Team.value,
                         recent.contactId,
-                        fromNickName = recent.fromNickname
+                        name = recent.fromNickname
                     )
                 }
 

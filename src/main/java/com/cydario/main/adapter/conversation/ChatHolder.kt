@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import badge.BadgeView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.DeviceUtilityHelpers
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.model.contact.Friend
 import com.velretia.socket.uikit.enums.TeamRole
@@ -287,7 +287,7 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
         if (recent.time <= 10) {
             view.text = ""
         } else {
-            view.text = d_2.G(recent.time, true)
+            view.text = DeviceUtilityHelpers.formatShortTimestamp(recent.time)
         }
     }
 

@@ -32,7 +32,7 @@ class ChatNodeProvider<T : BaseTitleNode> : BaseNodeProvider() {
         // The position is read at click time, because expanding or collapsing shifts the rows
         // below.
         helper.itemView.setOnClickListener {
-            adapter?.expandOrCollapse(helper.bindingAdapterPosition)
+            getAdapter()?.expandOrCollapse(helper.bindingAdapterPosition)
         }
 
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import app.camera2.AppUtils2 as AppUtils
-import com.bumptech.glide.d_2
+import com.bumptech.glide.DeviceUtilityHelpers
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -48,7 +48,7 @@ class ChatSecondNodeProvider(
         val tvSize = helper.getView<TextView>(R.id.tvSize)
         val tvSoure = helper.getView<TextView>(R.id.tvSoure)
         val extendModel = item.extendModel
-        val timeText = d_2.G(item.time, true)
+        val timeText = DeviceUtilityHelpers.formatShortTimestamp(item.time)
         // Incoming group messages show group, sender and time, incoming direct messages show
         // sender and time, outgoing group messages show the target group and time, and outgoing
         // direct messages show the time only.
@@ -115,7 +115,7 @@ class ChatSecondNodeProvider(
             // Clicking the row does not toggle the box, so it is flipped here, stored on the item,
             // and only then reported.
             cbSelect.isChecked = !cbSelect.isChecked
-            item.setCheck(cbSelect.isChecked)
+            item.isChecked = cbSelect.isChecked
             callBack.callBack(item)
         }
         cbSelect.setOnClickListener {
@@ -126,7 +126,7 @@ class ChatSecondNodeProvider(
                 showTipDialog()
                 return@setOnClickListener
             }
-            item.setCheck(cbSelect.isChecked)
+            item.isChecked = cbSelect.isChecked
             callBack.callBack(item)
         }
         //类型判断

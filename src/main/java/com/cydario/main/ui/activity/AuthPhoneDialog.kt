@@ -63,7 +63,7 @@ class AuthPhoneDialog : BaseVBActivity<MainActivityAuthPhoneDialogBinding, BaseV
     }
 
     override fun setStatus() {
-        setStatusColor(this, R.color.color_chat_tran6, false, 0.2f)
+        this.setStatusColor(R.color.color_chat_tran6, false, 0.2f)
     }
 
     override fun viewBinding(): MainActivityAuthPhoneDialogBinding {

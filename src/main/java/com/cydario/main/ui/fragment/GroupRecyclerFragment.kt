@@ -54,7 +54,7 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
         override fun convert(helper: BaseViewHolder, item: Group) = helper.itemView.run {
             val tvName = helper.getView<NameStyleTextView>(R.id.tvName)
             val mCheckBox = helper.getView<ImageView>(R.id.mCheckBox)
-                tvName.text = item.getShowName()
+                tvName.setText(item.getShowName())
             tvName.setTeamLiangStyle(
                 SpanTeamVo.obtain(
                     item.id, item.beautifulNumber,

@@ -16,7 +16,7 @@ internal class AitSelfPopupClearDialog(private val popup: AitSelfPopup) : ICusto
         (popup.context as? AppCompatActivity)?.let {
             // Storage is cleared in the background, and the list below is emptied at once without
             // waiting for it.
-            runInLifeCycleIO(it){
+            it.runInLifeCycleIO {
                 clearAllMessages()
             }
         }

@@ -15,7 +15,7 @@ internal class AitSelfPopupDeleteDialog(private val popup: AitSelfPopup,private 
         (popup.context as? AppCompatActivity)?.let {
             // Deletion runs on IO tied to the activity lifecycle; nothing is deleted if the
             // context is not an AppCompatActivity.
-            runInLifeCycleIO(it) {
+            it.runInLifeCycleIO {
                 deleteMessage(item)
             }
         }

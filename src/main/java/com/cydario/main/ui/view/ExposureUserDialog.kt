@@ -67,7 +67,7 @@ class ExposureUserDialog(context: Context, val list: List<User>, val viewModel: 
                     // A null or blank signature falls back to the shared not_user_info text.
                     mSign.text = if (item.autograph.isNullOrBlank()) getString(com.cydario.commonlib.R.string.not_user_info) else item.autograph
 
-                    mHeader.loadImage(this@ExposureUserDialog.dp2px(36), item.portrait, item.id)
+                    mHeader.loadAvatar(this@ExposureUserDialog.dp2px(36), item.portrait, item.id)
 
                     holder.itemView.apply {
                         // Cycles the six backgrounds by position, e.g. position 7 gives 7 % 6 = 1,

@@ -190,7 +190,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
                 }
                 // The raw collection list is posted so other observers of this key see the same
                 // refresh.
-                LiveEventBus.get("UPDATE_IMPORTANT_ITEM").post(t)
+                LiveEventBus.get<Any>("UPDATE_IMPORTANT_ITEM").post(t)
                 adapter.notifyDataSetChanged()
             }
         })

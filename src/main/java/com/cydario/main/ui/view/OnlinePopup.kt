@@ -95,9 +95,9 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
         // state listeners below are still attached, and the state listeners receive a null login.
         if (login != null) {
             if (isEmptyBase(login.nicknameEmoji)) {
-                gone(ivMeEmoji)
+                ivMeEmoji.gone()
             } else {
-                visible(ivMeEmoji)
+                ivMeEmoji.visible()
                 loadIcon(ivMeEmoji, login.nicknameEmoji.toString())
             }
             ivHeader1.loadAvatar(login.portrait, dp2px(this, 6))
@@ -150,10 +150,10 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
                         if (labels.size > 5) labels.subList(0, 5) else labels
                     mLabelsView.labelClickable = false
                     mLabelsView.labels = finalLabels
-                    visible(mLabelsView)
+                    mLabelsView.visible()
                     mLabelsView.setOnClickListener(IndexedClickListener(10))
-                } else gone(mLabelsView)
-            } else gone(mLabelsView)
+                } else mLabelsView.gone()
+            } else mLabelsView.gone()
 
             // The stored accounts are shown newest-last-first. The blank Account appended after
             // them must stay last, because the adapter treats the last position as "add account".
@@ -211,7 +211,7 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
         UpdateManager.getInstance().checkUpdate(object : IUpdateVersion {
             override fun newVersion(version: String, size: String) {
                 stopBounce()
-                visible(updateLayout)
+                updateLayout.visible()
                 updateLayout.setBackgroundResource(R.mipmap.update_version1)
                 findViewById<ImageView>(R.id.ivVersionIcon).setImageResource(R.mipmap.update_new_version)
                 findViewById<TextView>(R.id.tvSize).text = "${size}MB"
@@ -225,7 +225,7 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
 
             override fun updateProgress(progress: Float, size: String) {
                 startBounce()
-                visible(updateLayout)
+                updateLayout.visible()
                 updateLayout.setBackgroundResource(R.mipmap.update_version2)
                 findViewById<ImageView>(R.id.ivVersionIcon).setImageResource(R.mipmap.update_download_version)
                 findViewById<TextView>(R.id.tvSize).text = "${size}MB"
@@ -240,7 +240,7 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
 
             override fun pause(progress: Float, size: String) {
                 stopBounce()
-                visible(updateLayout)
+                updateLayout.visible()
                 updateLayout.setBackgroundResource(R.mipmap.update_version3)
                 findViewById<ImageView>(R.id.ivVersionIcon).setImageResource(R.mipmap.update_new_version_pass)
                 findViewById<TextView>(R.id.tvSize).text = "${size}MB"

@@ -28,17 +28,18 @@ class OnlinePopupAccountAdapter(
         val ivSelect = holder.getView<ImageView>(R.id.ivSelect)
 
         // Rows with an empty userId show the add-account icon instead of an avatar.
-        if (isEmptyBase(item.userId)) {
-            ivAvatar.setAvatarRes(
+        if (item.userId.isEmptyBase()) {
+            ivAvatar.loadAvatar(
+                0,
                 R.mipmap.add_account_icon,
                 "account"
             )
         } else {
-            ivAvatar.setAvatarUrl(item.portrait, item.userId)
+            ivAvatar.loadHead(item.portrait, item.userId)
         }
 
         // Only the account whose userId matches the current user gets the check mark.
-        setKtxVisible(ivSelect, item.userId == userId)
+        ivSelect.setKtxVisible(item.userId == userId)
         ivAvatar.setOnClickListener(
             ItemClickListener(
                 holder,

@@ -44,7 +44,7 @@ class SendGroupCardDialog(
     override fun onCreate() {
         val etContent = findViewById<EditText>(R.id.etContent)
         findViewById<HeadImageView>(R.id.ivHead_send).run {
-            loadAvatar(att.avatar, att.id)
+            loadHead(att.avatar, att.id)
         }
 
         findViewById<TextView>(R.id.tvAccount_send).let { tvAccount ->

@@ -71,7 +71,7 @@ class AddFriendViewModel : BaseViewModel() {
      * 查询热门标签
      */
     fun queryByHotLabel() {
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             val helper = httpHelper.queryByHotLabel()
 
             // The action runs on the main thread, where LiveData values may be set directly.

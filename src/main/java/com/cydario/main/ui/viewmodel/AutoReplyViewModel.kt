@@ -77,7 +77,7 @@ class AutoReplyViewModel: BaseViewModel() {
     }
 
     fun delReplyContent(id: String) {
-        runInLifeCycle(this) {
+        this.runInLifeCycle {
             val delReplyContent = httpHelper.delReplyContent(id)
 
             withContext(Dispatchers.Main) {
@@ -109,7 +109,7 @@ class AutoReplyViewModel: BaseViewModel() {
     }
 
     fun setAutoreplySetting(openFlag: Boolean) {
-        runInLifeCycle(this) {
+        this.runInLifeCycle {
             val setAutoreplySetting = httpHelper.setAutoreplySetting(openFlag)
 
             withContext(Dispatchers.Main) {

@@ -65,7 +65,7 @@ class GlobalSearchViewModel : BaseViewModel() {
      * 加载组织
      */
     fun loadTeam(isMore: Boolean = false) {
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             val word = "${word.value}"
             val teamData = GroupManager.getInstance().searchGroupsLimit(word,if (isMore) 1000 else 3).toMutableList()
             this.teamData.postValue(teamData)

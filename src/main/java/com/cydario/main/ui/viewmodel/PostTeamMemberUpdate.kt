@@ -7,5 +7,5 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 fun postTeamMemberUpdate() {
     // Listeners subscribe by this key, so it must match theirs exactly.
-    LiveEventBus.get("TEAM_MEMBER_UPDATE").post("")
+    LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
 }

@@ -19,11 +19,11 @@ class SendMessageCallBack(
      * block.
      */
     override fun callBack(messages: Any) {
-        runInLifeCycleIO(model) {
+        model.runInLifeCycleIO {
             // Collection forwards always use FORWARD_COLL, overriding the view model's mass type.
             MsgManager.getInstance().batchForwardMessage(messages as ArrayList<ChatMessage>,if(model.isCollection) SendType.FORWARD_COLL else model.massType)
             if(model.msgType==1){
-                LiveEventBus.get("LIANG_EXCHENG_SUCC").post("");
+                LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").post("");
             }
             withContext(Dispatchers.Main) {
                 // report the forward result on the main thread

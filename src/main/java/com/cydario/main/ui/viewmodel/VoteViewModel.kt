@@ -54,7 +54,7 @@ class VoteViewModel : BaseViewModel() {
         // This runs on the caller's thread before the coroutine starts, so endPoll must be called
         // from the main thread.
         showLoading()
-        runInLifeCycle(this) {
+        this.runInLifeCycle {
             val hashMap = hashMapOf("groupId" to groupId, "id" to id)
             val result = httpHelper.pollEnd(hashMap)
             withContext(Dispatchers.Main) {
@@ -80,7 +80,7 @@ class VoteViewModel : BaseViewModel() {
         if (id.isNullOrEmpty() || groupId.isNullOrEmpty()) {
             return
         }
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             // runInLifeCycleIO runs this block off the main thread, so the spinner is set through
             // Dispatchers.Main, because LiveData.setValue accepts only main-thread calls. A
             // refresh (isUpdate) keeps the current screen and shows no progress.
@@ -112,7 +112,7 @@ class VoteViewModel : BaseViewModel() {
             return
         }
         showLoading()
-        runInLifeCycle(this) {
+        this.runInLifeCycle {
             // the chosen option is sent as its MD5 hash
             val hashMap = hashMapOf("groupId" to groupId, "id" to id, "optionTitle" to MD5Base.md5(optionTitle))
             val result = httpHelper.pollUser(hashMap)

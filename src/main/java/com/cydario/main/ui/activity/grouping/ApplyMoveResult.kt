@@ -13,7 +13,7 @@ private fun CreateGroupingActivity.applyMoveResult(helper: HttpHelper<Any>, sele
             // unchanged.
             listData.removeAll(selectData)
             adapter.notifyDataSetChanged()
-            LiveEventBus.get("UPDATE_CHAT_GROUPING").post("")
+            LiveEventBus.get<Any>("UPDATE_CHAT_GROUPING").post("")
             updateUI()
         }
         is HttpHelper.Error -> {

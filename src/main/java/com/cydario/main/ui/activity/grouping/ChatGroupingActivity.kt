@@ -110,7 +110,7 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
         if (isDialog) {
             showLoading()
         }
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             val map = hashMapOf(
                 "category" to "2"
             )
@@ -202,7 +202,7 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
 
     fun delGrouping(model: GroupFriendModel) {
         showLoading()
-        runInLifeCycle(this) {
+        this.runInLifeCycle {
             val map = hashMapOf("groupingId" to model.groupingId)
             val helper = httpHelper.delGrouping(map)
             withContext(Dispatchers.Main) {

@@ -27,7 +27,7 @@ fun ChatGroupingActivity.handleDelGroupingResult(
                 ids.add(it.memberId)
             }
         }
-        LiveEventBus.get("UPDATE_CHAT_GROUPING").post("list")
+        LiveEventBus.get<Any>("UPDATE_CHAT_GROUPING").post("list")
 
     } else if (result is HttpHelper.Error) {
         toast(result.exception.message ?: "")

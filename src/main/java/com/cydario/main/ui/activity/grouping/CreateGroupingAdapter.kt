@@ -26,7 +26,7 @@ class CreateGroupingAdapter(private val activity: CreateGroupingActivity, layout
         val checkBox = helper.getView<CheckBox>(R.id.mCheckBox)
         val ivAvatar = helper.getView<HeadImageView>(R.id.iv_avatar)
         val tvName = helper.getView<NameStyleTextView>(R.id.tv_name)
-        tvName.text = item.groupingUserName
+        tvName.setText(item.groupingUserName)
         // The checkbox shows only in edit mode, and its tick always comes from item.isSelect, so a
         // reused row drops its previous tick.
         checkBox.setKtxVisible(activity.isEdit)
@@ -42,9 +42,7 @@ class CreateGroupingAdapter(private val activity: CreateGroupingActivity, layout
         // pendant and full name style.
         if (item.memberCategory == 2) {
             // 群聊头像
-            ivAvatar.loadTeamAvatar(
-                HeadImageView.TEAM_STYLE,
-                HeadImageView.DEFAULT_STYLE,
+            ivAvatar.loadPortrait(
                 item.portrait,
                 item.memberId, ""
             )
@@ -58,9 +56,9 @@ class CreateGroupingAdapter(private val activity: CreateGroupingActivity, layout
                 )
             )
         } else {
-            ivAvatar.loadUserAvatar(
+            ivAvatar.loadAvatar(
                 item.memberId,
-                HeadImageView.DEFAULT_STYLE,
+                0,
                 item.pendantUrl,
                 item.portrait
             )

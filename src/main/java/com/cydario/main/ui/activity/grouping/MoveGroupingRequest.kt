@@ -12,7 +12,7 @@ internal suspend fun CreateGroupingActivity.moveGroupingRequest(groupingId: Stri
     map["groupingId"] = groupingId
     // Member ids are sent as one comma-separated string, e.g. ids "a" and "b" become "a,b".
     map["groupingMemberId"] = moveData.joinToString(",", transform = moveGroupingMemberIdTransform)
-    val helper = httpHelper.modifyRemarksAndGrouping(toJsonRequestBody(map))
+    val helper = httpHelper.modifyRemarksAndGrouping(map.toJsonRequestBody())
     // The response is handled on the main thread because moveGroupingOnMain works with the UI.
     withContext(Dispatchers.Main) {
         moveGroupingOnMain(helper, moveData)

@@ -22,7 +22,7 @@ private suspend fun CreateGroupingActivity.requestEditGrouping(map: HashMap<Stri
         dismissLoading()
         when (helper) {
             is HttpHelper.Success -> {
-                LiveEventBus.get("UPDATE_CHAT_GROUPING").post("")
+                LiveEventBus.get<Any>("UPDATE_CHAT_GROUPING").post("")
                 finish()
             }
             is HttpHelper.Error -> {

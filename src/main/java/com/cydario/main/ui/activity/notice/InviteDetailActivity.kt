@@ -47,10 +47,10 @@ class InviteDetailActivity : BaseTitleActivity<ActivityInviteDetailLayoutBinding
             if (state == 0 && !userId.isEmptyBase()) {
                 vt.c.visible()
             }
-            vt.i.text = name
+            vt.i.setText(name)
             vt.i.addTeamSpeIcon(SpanTeamVo.obtain(this))
             vt.g.text = "ID：$groupNo"
-            vt.e.setImage(cover, groupId)
+            vt.e.loadHead(cover, groupId)
             vt.k.text = TimeFormatUtils.formatChatTime(createTime)
             vt.h.text = "来自群成员 ${invitationName} 的邀请"
             // The fixed prefix "来自群成员 " is six characters, so the inviter's name ends at 6 + its
@@ -83,7 +83,7 @@ class InviteDetailActivity : BaseTitleActivity<ActivityInviteDetailLayoutBinding
         if (mode.operationGroupNotice) {
             // Posted before finish so that observers of this key get the change. The payload is
             // empty.
-            LiveEventBus.get("UPDATE_TEMA_NOTICE_EVENT").post("")
+            LiveEventBus.get<Any>("UPDATE_TEMA_NOTICE_EVENT").post("")
             finish()
         }
         // Only the error path dismisses the loading indicator. Success finishes the screen

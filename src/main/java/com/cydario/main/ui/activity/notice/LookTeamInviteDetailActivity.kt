@@ -141,7 +141,7 @@ class LookTeamInviteDetailActivity : BaseTitleActivity<ActivityLookTeamInviteDet
                     toast("操作成功")
                     // Posted before finish so listeners hear of the change even though this screen
                     // closes.
-                    LiveEventBus.get("UPDATE_TEMA_NOTICE_EVENT").post("")
+                    LiveEventBus.get<Any>("UPDATE_TEMA_NOTICE_EVENT").post("")
                     finish()
                 }
                 model.showError?.let {

@@ -30,7 +30,7 @@ class LookTeamInviteDetailAdapter(
             }
         }
         tvName.text = item.nickName
-        ivAvatar.loadAvatarWithPendant(
+        ivAvatar.setAvatarWithPendant(
             item.userPortrait,
             item.userId, item.pendantUrl
         )

@@ -49,9 +49,9 @@ class TeamNoticeAdapter(
         when (item.type) {
             0 -> {
                 //群邀请通知
-                name.text = item.name.toString()
+                name.setText(item.name.toString())
                 name.addTeamSpeIcon(SpanTeamVo.obtain(item))
-                headImg.loadTeamAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
+                headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
                 fragment.setOpView(holder, item)
                 // With view-model type 3 the row shows who invited you. Otherwise it shows who was
                 // invited and, below, whose invitation it was.
@@ -72,22 +72,22 @@ class TeamNoticeAdapter(
             }
             1 -> {
                 //被群主移除群通知
-                name.text = item.name.toString()
+                name.setText(item.name.toString())
                 name.addTeamSpeIcon(SpanTeamVo.obtain(item))
                 status.text = "处理人：${item.operatorName}"
                 stringBuffer.append("已将你移除群")
-                headImg.loadTeamAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
+                headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
             }
             2 -> {
                 //申请加入我创建的群通知
                 if (fragment.mViewModel.type > 1) {
-                    headImg.loadTeamAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
-                    name.text = item.name.toString()
+                    headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
+                    name.setText(item.name.toString())
                     name.addTeamSpeIcon(SpanTeamVo.obtain(item))
                     status.gone()
                 } else {
-                    headImg.loadUserAvatar(item.userId, SmartUtil.dp2px(48f), item.pendantUrl, item.applyPortrait)
-                    name.text = item.applyName.toString()
+                    headImg.loadAvatar(item.userId, SmartUtil.dp2px(48f), item.pendantUrl, item.applyPortrait)
+                    name.setText(item.applyName.toString())
                     var vo = SpanVo.obtain(item)
                     vo.nickName = item?.applyName.toString()
                     name.setLiangStyle(vo)
@@ -135,43 +135,43 @@ class TeamNoticeAdapter(
             }
             3 -> {
                 //转让群主
-                name.text = item.name.toString()
+                name.setText(item.name.toString())
                 name.addTeamSpeIcon(SpanTeamVo.obtain(item))
                 status.text = "处理人：${item.operatorName}"
                 stringBuffer.append("将群主转让给你")
-                headImg.loadTeamAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
+                headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
             }
             4 -> {
                 //成员退出群
-                name.text = item.operatorName.toString()
+                name.setText(item.operatorName.toString())
                 var vo = SpanVo.obtain(item)
                 vo.nickName = item?.operatorName.toString()
                 name.setLiangStyle(vo)
                 status.text = "已退出 ${item.name}"
-                headImg.loadUserAvatar(item.operatorId, SmartUtil.dp2px(48f), item.pendantUrl, item.cover)
+                headImg.loadAvatar(item.operatorId, SmartUtil.dp2px(48f), item.pendantUrl, item.cover)
             }
             5 -> {
                 //群已解散
-                name.text = item.name.toString()
+                name.setText(item.name.toString())
                 name.addTeamSpeIcon(SpanTeamVo.obtain(item))
                 status.text = "已解散"
-                headImg.loadTeamAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
+                headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
             }
             6 -> {
                 //设置管理员
-                name.text = item.name.toString()
+                name.setText(item.name.toString())
                 name.addTeamSpeIcon(SpanTeamVo.obtain(item))
                 status.text = "处理人：${item.operatorName}"
                 stringBuffer.append("将你设置为管理员")
-                headImg.loadTeamAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
+                headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
             }
             7 -> {
                 //取消设置管理员
-                name.text = item.name.toString()
+                name.setText(item.name.toString())
                 name.addTeamSpeIcon(SpanTeamVo.obtain(item))
                 status.text = "处理人：${item.operatorName}"
                 stringBuffer.append("将你解除管理员")
-                headImg.loadTeamAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
+                headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
             }
         }
         // The action text gets "·" and the value of d_2.D(item.createTime) appended. For type 1

@@ -26,7 +26,7 @@ class FileListAdapter(private val activity: SelectFileActivity, layoutResId: Int
         val tvCount = holder.getView<TextView>(R.id.tvCount)
         val cbSelect = holder.getView<CheckBox>(R.id.cbSelect)
         if (item.isDirectory) {
-            gone(cbSelect)
+            cbSelect.gone()
             // listFiles returns null on an I/O error, shown as 0. Only entries passing mFileFilter
             // are counted.
             val files = item.listFiles(activity.mFileFilter)
@@ -37,7 +37,7 @@ class FileListAdapter(private val activity: SelectFileActivity, layoutResId: Int
                 openDirectory(activity, item, it)
             }
         } else {
-            visible(cbSelect)
+            cbSelect.visible()
             // Rows are recycled, so the check state is always restored from the shared selection
             // list.
             cbSelect.isChecked = activity.listSelectFile.contains(item)

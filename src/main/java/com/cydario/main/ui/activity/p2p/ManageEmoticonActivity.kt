@@ -130,19 +130,19 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
             // reloads this list.
             if (it.addEmoji) {
                 dismissLoading()
-                LiveEventBus.get("UPDATE_EMOJI_EVENT").post("")
+                LiveEventBus.get<Any>("UPDATE_EMOJI_EVENT").post("")
                 toast("添加成功")
                 mViewModel.getEmoji()
             }
             if (it.updateEmoji) {
                 dismissLoading()
-                LiveEventBus.get("UPDATE_EMOJI_EVENT").post("")
+                LiveEventBus.get<Any>("UPDATE_EMOJI_EVENT").post("")
                 mViewModel.getEmoji()
             }
             if (it.moveEmojiRank) {
                 dismissLoading()
                 mViewModel.getEmoji()
-                LiveEventBus.get("UPDATE_EMOJI_EVENT").post("")
+                LiveEventBus.get<Any>("UPDATE_EMOJI_EVENT").post("")
             }
             it.getEmoji?.let {
                 dismissLoading()

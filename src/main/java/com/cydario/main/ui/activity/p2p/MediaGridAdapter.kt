@@ -32,10 +32,10 @@ class MediaGridAdapter(private val activity: SelectFileActivity, layoutResId: In
         val viewBg: View = helper.getView(R.id.viewBg)
         // The duration label is shown only for video; other types hide it.
         if (MsgFileTypeEnum.isVideo(model.ext)) {
-            visible(tvTime)
+            tvTime.visible()
             tvTime.text = DateUtils.getTime(model.time.toLong())
         } else {
-            gone(tvTime)
+            tvTime.gone()
         }
         ivIcon.loadCorners(
             File(model.path),

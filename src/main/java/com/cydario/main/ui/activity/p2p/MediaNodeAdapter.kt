@@ -64,7 +64,7 @@ class MediaNodeAdapter(private val activity:SelectFileActivity, layoutResId: Int
                 R.id.next,
                 if (node.isExpanded) R.mipmap.address_add_ico_openup else R.mipmap.address_add_ico_packup
             )
-            setKtxVisible(rv, node.isExpanded)
+            rv.setKtxVisible(node.isExpanded)
         }
     }
 

@@ -223,7 +223,7 @@ class P2PMessageActivity : BaseMessageActivity<MessageViewModel, ActivityPtopMse
             RecentContactDao.getInstance()
                 .updateNickNameHeader(mViewModel.sessionId, user.showName, user.portrait)
             //更新最近会话列表
-            LiveEventBus.get("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
+            LiveEventBus.get<Any>("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
         }
     }
 

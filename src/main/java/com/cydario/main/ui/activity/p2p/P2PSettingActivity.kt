@@ -91,7 +91,7 @@ class P2PSettingActivity : BaseDbActivity<P2PSettingModel, ActivityP2pSettingBin
             uiState.user?.let {
                 model.sessionUser = it
                 activity.binding?.run {
-                    friendHeadImageView.loadAvatar(activity.mViewModel.sessionUser?.portrait, activity.mViewModel.sessionUser?.id)
+                    friendHeadImageView.loadHead(activity.mViewModel.sessionUser?.portrait, activity.mViewModel.sessionUser?.id)
                     tipTextView.text = activity.mViewModel.sessionUser?.showName
                 }
             }

@@ -39,8 +39,8 @@ class P2PSettingActivityCreateObserverInlinedApplyLambda6(private val settingMod
             // conversation list no longer shows the old last message.
             ChatMessageDao.getInstance().deleteMessageTable(getUserId(), settingModel.sessionId)
             RecentContactDao.getInstance().updateChatContent(settingModel.sessionId, "")
-            LiveEventBus.get("chat_clear_message_dispatch").post("")
-            LiveEventBus.get("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
+            LiveEventBus.get<Any>("chat_clear_message_dispatch").post("")
+            LiveEventBus.get<Any>("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
         }
         model.uploadImgSuccess?.let {
             activity.dismissLoading()

@@ -109,7 +109,7 @@ class SecretChatMessageActivity :
     override fun onDestroy() {
         // Listeners of this event are notified before the P2P observer is removed and the activity
         // is torn down.
-        LiveEventBus.get("UPDATE_SECRET_CLEAR_UNREAD_MSG").post("")
+        LiveEventBus.get<Any>("UPDATE_SECRET_CLEAR_UNREAD_MSG").post("")
         MsgManager.getInstance().removeObserverP2P(this)
         super.onDestroy()
     }

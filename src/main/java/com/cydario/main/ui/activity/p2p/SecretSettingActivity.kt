@@ -100,7 +100,7 @@ class SecretSettingActivity : BaseTitleActivity<ActivitySecretSettingLayoutBindi
                             secretChatNum = if (params["secretChatNum"] == "1") 1 else 0
                         } else if (params.containsKey("secretChatTime")) {
                             secretChatTime = params["secretChatTime"]!!.toInt()
-                            LiveEventBus.get("UPDATE_SECRET_CLEAR_MSG").post(secretChatTime)
+                            LiveEventBus.get<Any>("UPDATE_SECRET_CLEAR_MSG").post(secretChatTime)
                         }
                         user?.updateUserInfo()
                     }

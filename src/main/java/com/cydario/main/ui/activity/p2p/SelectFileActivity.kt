@@ -674,7 +674,7 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
     }
 
     override fun setStatus() {
-        setStatusColor(this, com.cydario.commonlib.R.color.color_normal, false, 0.2f)
+        this.setStatusColor(com.cydario.commonlib.R.color.color_normal, false, 0.2f)
     }
 
     /**

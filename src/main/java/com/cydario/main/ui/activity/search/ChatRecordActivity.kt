@@ -60,7 +60,7 @@ class ChatRecordActivity : BaseTitleActivity<ActivityChatRecordSearchLayoutBindi
                 binding.tvCount.text = String.format(getString(R.string.count_chat_record), "${list.size}")
                 binding.tvName.text = name
                 binding.chatItem.setOnClickListener { startChatAct(chatMessage) }
-                binding.ivHeader.setImage(SmartUtil.dp2px(44f), chatMessage.fromHeader, chatMessage.fromAccount)
+                binding.ivHeader.setAvatar(SmartUtil.dp2px(44f), chatMessage.fromHeader, chatMessage.fromAccount)
                 binding.mRecyclerView.layoutManager = LinearLayoutManager(this@ChatRecordActivity)
                 val adapter = GlobalChatRecordAdapter(
                     list.toMutableList(),
@@ -75,8 +75,8 @@ class ChatRecordActivity : BaseTitleActivity<ActivityChatRecordSearchLayoutBindi
                     startChat(
                         item.isTeam,
                         item.sessionId,
-                        messageId = item.id,
-                        messageTime = item.createTime
+                        searchUUid = item.id,
+                        searchStartTime = item.createTime
                     )
                 }
             }
@@ -85,7 +85,7 @@ class ChatRecordActivity : BaseTitleActivity<ActivityChatRecordSearchLayoutBindi
 
     fun startChatAct(item: ChatMessage) {
         // Falls back to the sender's nick when no team name is set.
-        startChat(item.sessionType == SessionTypeEnum.Team, item.sessionId, toNick = item.fromTeamName ?: item.fromNick)
+        startChat(item.sessionType == SessionTypeEnum.Team, item.sessionId, name = item.fromTeamName ?: item.fromNick)
     }
 
     override fun viewBindingContent(): ActivityChatRecordSearchLayoutBinding =

@@ -287,7 +287,7 @@ class WatchChatRecordActivity :
             vb.mViewPager.setCurrentItem(0, true)
             vb.titleBottom.visible()
             vb.titleLayout.visible()
-            setStatusColor(this, com.cydario.baselib.R.color.white)
+            this.setStatusColor(com.cydario.baselib.R.color.white)
             if (mViewModel.container.sessionType == SessionTypeEnum.P2P) {
                 vb.ivTitleRight.visible()
             }
@@ -295,7 +295,7 @@ class WatchChatRecordActivity :
             vb.titleLayout.gone()
             vb.titleBottom.gone()
             vb.mViewPager.setCurrentItem(1, true)
-            setStatusColor(this, com.cydario.main.R.color.color_chat_bg)
+            this.setStatusColor(com.cydario.main.R.color.color_chat_bg)
             if (mViewModel.container.sessionType == SessionTypeEnum.P2P) {
                 vb.ivTitleRight.gone()
             }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.opengl.GLSurfaceView
 import android.os.Build
 import android.os.Bundle
+import com.luck.picture.lib.config.SelectMimeType
+import com.velretia.socket.xmpp.db.repo.ChatMessageRepo
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
@@ -312,11 +314,11 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
         if (option == null || option!!.message == null) {
             return
         }
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             val watchList = ArrayList<WatchMedia>()
             var findIndex = -1
-            for ((index, message) in MsgManager.getInstance()
-                .getMediaChatMessages(option!!.message!!.sessionId).withIndex()) {
+            for ((index, message) in ChatMessageRepo
+                .queryMediaChatMessages(option!!.message!!.sessionId).withIndex()) {
                 var newS = false
                 var count = 0
                 val z = message.msgType == MsgTypeEnum.emotion
@@ -442,7 +444,7 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                                 openCamera(
                                     isCrop = true,
                                     requestCode = UPDATE_USER_BG,
-                                    engine = CustomCropEngine.userBgCrop
+                                    mCrop = CustomCropEngine.getUserBgCrop()
                                 )
                             }
 
@@ -457,13 +459,12 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                                 // missing grade counts as 0.
                                 if (isSVipBlack() || (isVip() && loginUserInfo()?.vipGrade ?: 0 >= 7)) {
                                     selectImage(
-                                        isVideo = true,
-                                        glide = true,
+                                        type = SelectMimeType.ofVideo(),
                                         requestCode = UPDATE_USER_BG,
-                                        engine = CustomCropEngine.userBgCrop
+                                        mCrop = CustomCropEngine.getUserBgCrop()
                                     )
                                 } else {
-                                    showOpenVipDialog(tip = getString(com.cydario.commonlib.R.string.svip_privilege_tip7))
+                                    showOpenVipDialog(getString(com.cydario.commonlib.R.string.svip_privilege_tip7))
                                 }
                             }
 
@@ -482,9 +483,8 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
 
                             else -> {
                                 selectImage(
-                                    glide = true,
                                     requestCode = UPDATE_USER_BG,
-                                    engine = CustomCropEngine.userBgCrop
+                                    mCrop = CustomCropEngine.getUserBgCrop()
                                 )
                             }
                         }
@@ -495,14 +495,14 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
         }
         // With no page selected yet, the first item is used.
         val att = listData[if (position < 0) 0 else position].att
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             // in a group, non-managers may be barred from saving images and videos
             val isSave = if (option?.type == 1 || option?.message?.sessionType != SessionTypeEnum.Team) {
                 option!!.isSave
             } else {
                 val g = GroupManager.getInstance().getByGroupId(option!!.message!!.sessionId)
                 if (g != null) {
-                    if (g.isManager) {
+                    if (g.isManager()) {
                         option!!.isSave
                     } else {
                         if (g.saveImgVideo == 1) false else option!!.isSave
@@ -533,7 +533,7 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                 listData[0].att.url = url
                 adapter?.notifyDataSetChanged()
                 // Other screens listen on this key and get the background type that changed.
-                LiveEventBus.get("UPDATE_USER_BG").post(option!!.type)
+                LiveEventBus.get<Any>("UPDATE_USER_BG").post(option!!.type)
             } else {
                 toast("修改失败")
             }
@@ -590,7 +590,7 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
         // nothing is uploaded.
         if (availablePath != null) {
             showLoading()
-            runInLifeCycleIO(this) {
+            this.runInLifeCycleIO {
                 val url = uploadFile(availablePath)
                 modifyPersonal(
                     hashMapOf(

@@ -2,7 +2,7 @@ package com.cydario.main.ui.fragment.watch
 
 import android.view.View
 import android.widget.TextView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.DeviceUtilityHelpers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.xmpp.db.model.ChatMessage
@@ -31,7 +31,7 @@ class WatchChatRecordAdapter(private val fragment:WatchChatRecordFragment,layout
         val tvContent: TextView = holder.getView(R.id.tvContent)
         val ivHeader: HeadImageView = holder.getView(R.id.ivHeader)
         tvName.text = item.fromNick
-        tvTime.text = d_2.G(item.time, true)
+        tvTime.text = DeviceUtilityHelpers.formatShortTimestamp(item.time)
         val sessionId = item.fromTeamAccount
         val bean = item.fromTeamHeader
         ivHeader.loadAvatar(dip2px(44), bean, sessionId);
@@ -69,8 +69,8 @@ class WatchChatRecordAdapter(private val fragment:WatchChatRecordFragment,layout
                     startChat(
                         data.isTeam,
                         data.sessionId,
-                        idServerMsg = data.id,
-                        notifyTime = data.createTime,
+                        searchUUid = data.id,
+                        searchStartTime = data.createTime,
                     )
                     // Closes the search screen after the chat starts.
                     fragment.requireActivity().finish()

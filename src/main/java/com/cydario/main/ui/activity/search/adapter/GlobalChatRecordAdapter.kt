@@ -38,10 +38,10 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
         tvTime.visible()
         tvTime.text = TimeFormatUtils.formatRelativeTime(item.createTime)
         val ivAvatar= holder.getView<HeadImageView>(R.id.ivAvatar)
-        ivAvatar.loadAvatar(item.fromHeader,item.fromAccount)
+        ivAvatar.loadHead(item.fromHeader, item.fromAccount)
         // The row is first filled from fields stored on the message, so it has a name and avatar
         // before the lookup below finishes.
-        name.text= toProtect(item.fromNick ,isProtect)
+        name.setText(toProtect(item.fromNick ,isProtect))
         // Look up the sender's current member/friend record off the main thread, then refresh name and avatar
         (context as? AppCompatActivity)?.runInLifeCycleIO {
             // Team sessions find the sender by group and sender account. Every other session type
@@ -57,9 +57,9 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
                             // A UI failure is logged and swallowed, so the row keeps its first
                             // values. Cancellation is not logged.
                             runCatching {
-                                name.text=mMember.name
+                                name.setText(mMember.name)
                                 name.setLiangStyle(SpanVo.obtain(mMember))
-                                ivAvatar.loadAvatarWithPendant(mMember.portrait, mMember.userId, mMember.pendantUrl)
+                                ivAvatar.setAvatarWithPendant(mMember.portrait, mMember.userId, mMember.pendantUrl)
                             }.onFailure {
                                 if (it !is CancellationException) {
                                     LogUtilBase.w(it)
@@ -74,9 +74,9 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
                     user?.let { mUser ->
                         withContext(Dispatchers.Main){
                             runCatching {
-                                name.text=mUser.showName
+                                name.setText(mUser.showName)
                                 name.setLiangStyle(SpanVo.obtain(mUser))
-                                ivAvatar.loadAvatarWithPendant(mUser.portrait, mUser.id, mUser.pendantUrl)
+                                ivAvatar.setAvatarWithPendant(mUser.portrait, mUser.id, mUser.pendantUrl)
                             }.onFailure {
                                 if (it !is CancellationException) {
                                     LogUtilBase.w(it)

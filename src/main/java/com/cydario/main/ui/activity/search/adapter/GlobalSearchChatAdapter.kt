@@ -32,8 +32,8 @@ class GlobalSearchChatAdapter(chatData: MutableList<RecentContact>, val word: Mu
         val name= holder.getView<NameStyleTextView>(R.id.tvName)
         val id= holder.getView<TextView>(R.id.tvId)
         val ivAvatar= holder.getView<HeadImageView>(R.id.ivAvatar)
-        loadNickName(item,name)
-        loadPortrait(ivAvatar,item)
+        item.loadNickName(name)
+        ivAvatar.loadPortrait(item)
         // Rows without search content hide the second line instead of showing it empty.
         if(isEmptyBase(item.searchContent))  {
             id.gone()

@@ -53,7 +53,7 @@ class GlobalSearchTeamAdapter(chatData: MutableList<Group>, val word: MutableLiv
             )
         )
 
-       holder.getView<HeadImageView>(R.id.ivAvatar).loadAvatar(item.cover,item.id)
+       holder.getView<HeadImageView>(R.id.ivAvatar).loadHead(item.cover, item.id)
 
         // The group number is highlighted together with its "ID:" prefix as one string.
         id.setSearchSpanColor(
