@@ -218,7 +218,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
                 dpRaUs = dp2px(1),
             )
             // A display count of zero or less hides the member number.
-            val count = it.groupCount.getShowGroupCount()
+            val count = it.groupCount.showGroupCount
             if (count > 0) {
                 db.tvNumber.visible()
                 db.tvNumber.text = count.toString()

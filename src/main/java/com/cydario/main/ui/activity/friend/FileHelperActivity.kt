@@ -50,14 +50,14 @@ class FileHelperActivity : BaseDbActivity<P2PSettingModel, ActivityFileHelperLay
         runInLifeCycleIO {
             chatRecent = RecentManager.instance.getRecentContact(mViewModel.sessionId.toString())
             chatRecent?.apply {
-                mViewModel.isChatTop().postValue(top)
+                mViewModel.isChatTop.postValue(top)
             }
         }
 
     }
 
     override fun createObserver() {
-        mViewModel.isChatTop().observe(this) { b ->
+        mViewModel.isChatTop.observe(this) { b ->
             if (chatRecent?.top == b) {
                 return@observe
             }

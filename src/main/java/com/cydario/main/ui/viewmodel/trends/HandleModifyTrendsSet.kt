@@ -5,7 +5,7 @@ import com.cydario.commonlib.helper.ext.putTrendsListSet
 import com.cydario.commonlib.http.core.HttpHelper
 
 internal fun TrendsViewModel.handleModifyTrendsSet(
-    result: HttpHelper<Any>,
+    result: HttpHelper<Any?>,
     map: HashMap<String, String>,
 ) {
     // Success emits no UI state. Only a listViewStyle change is stored and broadcast, and its
@@ -14,14 +14,14 @@ internal fun TrendsViewModel.handleModifyTrendsSet(
         is HttpHelper.Success -> {
             // Store the chosen list style locally and notify listeners
             if (map.containsKey("listViewStyle")) {
-                map["listViewStyle"]!!.toInt().putTrendsListSet()
-                LiveEventBus.get("UPDATE_TRENDS_SET_LIST").post(Any())
+                putTrendsListSet(map["listViewStyle"]!!.toInt())
+                LiveEventBus.get<Any>("UPDATE_TRENDS_SET_LIST").post(Any())
             }
         }
 
         is HttpHelper.Error -> {
             _uiState.value = TrendsViewModel.TrendsUiModel(
-                errorMsg = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -2,21 +2,21 @@ package com.cydario.main.ui.viewmodel.trends
 
 import com.cydario.commonlib.http.core.HttpHelper
 
-internal fun TrendsViewModel.handlePublish(result: HttpHelper<Any>) {
+internal fun TrendsViewModel.handlePublish(result: HttpHelper<Any?>) {
     when (result) {
         is HttpHelper.Success -> {
             // isPublish is set only when the response carries non-null data. A null body emits
             // nothing.
             result.data?.apply {
                 _uiState.value = TrendsViewModel.TrendsUiModel(
-                    isPublish = true
+                    publish = true
                 )
             }
         }
 
         is HttpHelper.Error -> {
             _uiState.value = TrendsViewModel.TrendsUiModel(
-                errorMsg = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -2,7 +2,7 @@ package com.cydario.main.ui.viewmodel.trends
 
 import com.cydario.commonlib.http.core.HttpHelper
 
-internal fun trendsNoticeListCleanUpdate(result: HttpHelper<Any>, model: TrendsViewModel) {
+internal fun trendsNoticeListCleanUpdate(result: HttpHelper<Any?>, model: TrendsViewModel) {
     when (result) {
         is HttpHelper.Success -> result.data?.let {
             // The clean flag is raised only when a success carries non-null data. Otherwise the

@@ -46,7 +46,6 @@ import com.cydario.main.ui.view.give.GiveCoinDialog
 import com.cydario.main.utils.TextInputHelper
 import app.routing.AppHelper
 import app.mention.AitTextWatcher
-import mention.IAitTextWatcherListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -173,7 +172,7 @@ class TrendsViewModel : BaseViewModel() {
 
     fun shareTrends(item: TrendsModel) {
         val model = MsgManager.instance.createMessage("", SessionTypeEnum.P2P, MsgTypeEnum.Trends)
-        val message = addTrendsAttachment(model, item)
+        val message = model.addTrendsAttachment(item)
         AppHelper.getInstance()
         AppHelper.buildPostcard("/main/Forward").withParcelableArrayList(
             "model",
@@ -205,7 +204,7 @@ class TrendsViewModel : BaseViewModel() {
                 // 2592000000 ms is 30 × 24 × 3600 × 1000, which is 30 days.
                 list.add(0, 4 to "使用动态曝光卡")
             }
-            showSheetDialog(context, list, object : BaseCallBack {
+            context.showSheetDialog(list, object : BaseCallBack {
                 override fun callBack(a: Any) {
                     when (a) {
                         0 -> shareTrends(item)
@@ -218,8 +217,7 @@ class TrendsViewModel : BaseViewModel() {
                         }
 
                         3 -> deleteTrends(context, item.id)
-                        4 -> showMessageDialog(
-                            context,
+                        4 -> context.showMessageDialog(
                             "确定使用动态曝光卡曝光该动态吗？使用后不可撤销，您可在个人主页，找到该动态，并查看其实时曝光次数。",
                             object : ICustomDialog {
                                 override fun confirm() {
@@ -241,7 +239,7 @@ class TrendsViewModel : BaseViewModel() {
             if (item.share == 1) {
                 list.add(0, 0 to "分享给好友/群聊")
             }
-            showSheetDialog(context, list, object : BaseCallBack {
+            context.showSheetDialog(list, object : BaseCallBack {
                 override fun callBack(a: Any) {
                     when (a) {
                         0 -> shareTrends(item)
@@ -536,7 +534,7 @@ class TrendsViewModel : BaseViewModel() {
 
     private fun deleteTrends(context: Context, id: String) {
 
-        showMessageDialog(context, "您确定删除这条动态吗？", object : ICustomDialog {
+        context.showMessageDialog("您确定删除这条动态吗？", object : ICustomDialog {
             override fun confirm() {
                 delTrends(id)
             }
@@ -567,16 +565,7 @@ class TrendsViewModel : BaseViewModel() {
 
     fun addAitTextWatcher(context: Context, etContent: AppCompatEditText) {
         aitManager = AitTextWatcher(context, "Friend")
-        aitManager?.listener = object : IAitTextWatcherListener {
-            override fun onInserted(ait: String) {
-                // A negative selection is clamped to 0, so the mention is then inserted at the
-                // start of the text.
-                etContent.text?.insert(etContent.selectionStart.coerceAtLeast(0), ait)
-            }
-
-            override fun onDeleted(ait: String) {
-            }
-        }
+        aitManager?.listener = AitTextChangeAdapter(etContent)
         // afterTextChanged does not receive start and count, so onTextChanged stores them here for
         // formatInput.
         mTextWatcher = object : TextWatcher {
@@ -602,7 +591,7 @@ class TrendsViewModel : BaseViewModel() {
                 TextInputHelper.formatInput(context, s, start, count)
                 var editEnd: Int = etContent.selectionEnd
                 // 删除多余的字数
-                while (s.length > UIKitImpl.getMaxInputTextLength() && editEnd > 0) {
+                while (s.length > UIKitImpl.maxInputTextLength && editEnd > 0) {
                     s.delete(editEnd - 1, editEnd)
                     editEnd--
                 }
@@ -645,7 +634,7 @@ class TrendsViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.voucher(params)
             withContext(Dispatchers.Main) {
-                checkExposureCouponResult(result, context, item)
+                handleExposureCouponResult(result, context, item)
             }
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun tripleRequest(
     position: Int,
 ) {
     // amount is added only when it is non-null. Otherwise the request carries only dynamicId.
-    val params = hashMapOf("dynamicId" to item.id).also { if (amount != null) add(it, "amount", amount.toString()) }
+    val params = hashMapOf("dynamicId" to item.id).also { if (amount != null) it.add("amount", amount.toString()) }
     val result = when (type) {
         1 -> model.httpHelper.collectTrends(params)
         2 -> model.httpHelper.zan(params)

@@ -5,7 +5,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.http.core.HttpHelper
 
 internal fun tripleResult(
-    result: HttpHelper<Int>,
+    result: HttpHelper<Int?>,
     model: TrendsViewModel,
     type: Int,
     item: TrendsModel,
@@ -34,7 +34,7 @@ internal fun tripleResult(
                 }
             }
             model._uiState.value =
-                TrendsViewModel.TrendsUiModel(notifyItemPosition = position)
+                TrendsViewModel.TrendsUiModel(triple = position)
         }
 
         is HttpHelper.Error -> model._uiState.value =

@@ -7,19 +7,19 @@ import com.cydario.main.model.TalkModel
  * Replaces the whole UI state, so fields not passed take their defaults. A success with null data
  * changes nothing.
  */
-internal fun TrendsViewModel.updateTalkList(result: HttpHelper<List<TalkModel>>) {
+internal fun TrendsViewModel.updateTalkList(result: HttpHelper<List<TalkModel>?>) {
     when (result) {
         is HttpHelper.Success -> {
             result.data?.apply {
                 _uiState.value = TrendsViewModel.TrendsUiModel(
-                    talkList = this
+                    getTalkList = this
                 )
             }
         }
 
         is HttpHelper.Error -> {
             _uiState.value = TrendsViewModel.TrendsUiModel(
-                errorMsg = result.exception.message
+                showError = result.exception.message
             )
         }
     }

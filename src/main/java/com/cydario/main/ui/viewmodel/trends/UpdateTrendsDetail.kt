@@ -3,12 +3,12 @@ package com.cydario.main.ui.viewmodel.trends
 import com.velretia.socket.model.TrendsModel
 import com.cydario.commonlib.http.core.HttpHelper
 
-internal fun TrendsViewModel.updateTrendsDetail(result: HttpHelper<TrendsModel>) {
+internal fun TrendsViewModel.updateTrendsDetail(result: HttpHelper<TrendsModel?>) {
     when (result) {
         is HttpHelper.Success -> {
             result.data?.apply {
                 _uiState.value = TrendsViewModel.TrendsUiModel(
-                    trendsDetailModel = this
+                    getTrendsDetail = this
                 )
             }
         }
@@ -17,7 +17,7 @@ internal fun TrendsViewModel.updateTrendsDetail(result: HttpHelper<TrendsModel>)
             // Failures go to detailErrorMsg, not errorMsg. A success with null data leaves the
             // state unchanged.
             _uiState.value = TrendsViewModel.TrendsUiModel(
-                detailErrorMsg = result.exception.message
+                showDetailError = result.exception.message
             )
         }
     }

@@ -7,19 +7,19 @@ import com.cydario.main.model.TrendsNoticeModel
  * Builds a fresh UI state, so every other field resets to its default. Null success data emits
  * nothing.
  */
-internal fun TrendsViewModel.updateTrendsNoticeList(result: HttpHelper<List<TrendsNoticeModel>>) {
+internal fun TrendsViewModel.updateTrendsNoticeList(result: HttpHelper<List<TrendsNoticeModel>?>) {
     when (result) {
         is HttpHelper.Success -> {
             result.data?.apply {
                 _uiState.value = TrendsViewModel.TrendsUiModel(
-                    noticeInfoList = this
+                    getTrendsNoticeList = this
                 )
             }
         }
 
         is HttpHelper.Error -> {
             _uiState.value = TrendsViewModel.TrendsUiModel(
-                errorMsg = result.exception.message
+                showError = result.exception.message
             )
         }
     }

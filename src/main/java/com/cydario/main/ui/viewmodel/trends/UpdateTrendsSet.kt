@@ -7,19 +7,19 @@ import com.cydario.commonlib.http.core.HttpHelper
  * The JSON object is passed through unparsed. Null success data leaves the current state
  * untouched.
  */
-internal fun TrendsViewModel.updateTrendsSet(result: HttpHelper<JsonObject>) {
+internal fun TrendsViewModel.updateTrendsSet(result: HttpHelper<JsonObject?>) {
     when (result) {
         is HttpHelper.Success -> {
             result.data?.apply {
                 _uiState.value = TrendsViewModel.TrendsUiModel(
-                    trendsSet = this
+                    getTrendsSet = this
                 )
             }
         }
 
         is HttpHelper.Error -> {
             _uiState.value = TrendsViewModel.TrendsUiModel(
-                errorMsg = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -7,19 +7,19 @@ import com.cydario.main.model.UserTrendsSet
  * Emits a state holding only userTrendsSet, so other fields revert to defaults. Null data emits
  * nothing.
  */
-internal fun TrendsViewModel.updateUserTrendsSet(result: HttpHelper<UserTrendsSet>) {
+internal fun TrendsViewModel.updateUserTrendsSet(result: HttpHelper<UserTrendsSet?>) {
     when (result) {
         is HttpHelper.Success -> {
             result.data?.apply {
                 _uiState.value = TrendsViewModel.TrendsUiModel(
-                    userTrendsSet = this
+                    getUserTrendsSet = this
                 )
             }
         }
 
         is HttpHelper.Error -> {
             _uiState.value = TrendsViewModel.TrendsUiModel(
-                errorMsg = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -11,13 +11,13 @@ suspend fun TrendsViewModel.uploadImgSuspend(cutPath: String) {
     // Prepare and finish touch the UI, so they run on Main, while the file read and upload stay on
     // the caller's dispatcher.
     withContext(Dispatchers.Main) {
-        prepareUpload()
+        uploadImgLoading(this@uploadImgSuspend)
     }
     val file = File(cutPath)
     val fileRQ = file.toRequestBody()
     val part = MultipartBody.Part.createFormData("file", file.name, fileRQ)
     val uploadImg = httpHelper.uploadImg(part, UploadImageEnum.avater.type)
     withContext(Dispatchers.Main) {
-        finishUpload(uploadImg)
+        uploadImgUpdate(uploadImg, this@uploadImgSuspend)
     }
 }

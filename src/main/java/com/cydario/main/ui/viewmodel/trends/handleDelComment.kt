@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.trends
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.trends.TrendsViewModel.TrendsUiModel
 
-internal fun TrendsViewModel.handleDelComment(result: HttpHelper<Any>) {
+internal fun TrendsViewModel.handleDelComment(result: HttpHelper<Any?>) {
     when (result) {
         is HttpHelper.Success -> {
             val data = result.data

@@ -12,7 +12,7 @@ import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.trends.TrendsViewModel.TrendsUiModel
 
 internal fun TrendsViewModel.handleExposureCouponResult(
-    result: HttpHelper<List<UserCoupon>>,
+    result: HttpHelper<List<UserCoupon>?>,
     context: Context,
     item: TrendsModel
 ) {

@@ -13,7 +13,7 @@ import com.velretia.socket.model.contact.Friend
 abstract class BaseTrendsAdapter(layoutResId: Int) :
     BaseQuickAdapter<TrendsModel, BaseViewHolder>(layoutResId), LoadMoreModule {
 
-    private var user: Friend? = null
+    internal var user: Friend? = null
 
     fun setUser(user: Friend?) {
         this.user = user

@@ -93,7 +93,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
         }
         setLoadMore()
         if (arguments?.containsKey("id") == true) {
-            mViewModel.setOtherId(arguments?.getString("id"))
+            mViewModel.otherId = arguments?.getString("id")
         }
         if (type == 4) {
             (vb.smartRefreshLayout.layoutParams as? LinearLayout.LayoutParams)?.topMargin = 0
