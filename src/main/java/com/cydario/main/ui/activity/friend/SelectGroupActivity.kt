@@ -18,6 +18,7 @@ import com.cydario.commonlib.R as CommonR
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.label.LabelsView
+import com.cydario.commonlib.widget.label.LabelTextProvider
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivitySelectGroupBinding
 import com.cydario.main.model.GroupFriendModel
@@ -120,7 +121,7 @@ class SelectGroupActivity : BaseDbActivity<GroupFriendViewModel, ActivitySelectG
     private fun groupBuild(list: List<GroupFriendModel>) {
         groupList.clear()
         groupList.addAll(list)
-        binding?.labelsView?.setLabels(groupList, LabelsView.LabelTextProvider<GroupFriendModel> { label, position, data -> data?.groupingName ?: ""})
+        binding?.labelsView?.setLabels(groupList, LabelTextProvider<GroupFriendModel> { label, position, data -> data?.groupingName ?: ""})
         if (groupIds != null) {
             // For example, groupIds "3,7" adds tags for the groups whose groupingId is 3 or 7. Ids
             // with no matching group are ignored.
@@ -225,7 +226,7 @@ class SelectGroupActivity : BaseDbActivity<GroupFriendViewModel, ActivitySelectG
         }
         binding?.labelsView?.setLabels(
             groupList,
-            LabelsView.LabelTextProvider<GroupFriendModel> { label, position, data -> data?.groupingName ?: ""})
+            LabelTextProvider<GroupFriendModel> { label, position, data -> data?.groupingName ?: ""})
         binding?.labelsView?.setSelects(select)
     }
 }
