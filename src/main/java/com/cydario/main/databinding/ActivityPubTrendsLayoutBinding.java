@@ -18,7 +18,7 @@ public final class ActivityPubTrendsLayoutBinding implements ViewBinding {
     public final android.widget.TextView tvTip;
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
     public final android.widget.TextView tvLocation;
-    public final android.widget.EditText etContent;
+    public final androidx.appcompat.widget.AppCompatEditText etContent;
     public final android.widget.TextView tvAit;
     public final android.widget.ImageView emojiButton;
     public final com.cydario.main.widget.EmoticonPickerView emoticonPickerView;
@@ -70,7 +70,7 @@ public final class ActivityPubTrendsLayoutBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.etContent;
-        android.widget.EditText etContent = ViewBindings.findChildViewById(rootView, id);
+        androidx.appcompat.widget.AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
         if (etContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -102,7 +102,7 @@ public final class ActivityPubTrendsLayoutBinding implements ViewBinding {
         return new ActivityPubTrendsLayoutBinding((android.widget.LinearLayout) rootView, tvSelectGroup, tvAuthority, tvSelectTalk, tvTip, mRecyclerView, tvLocation, etContent, tvAit, emojiButton, emoticonPickerView, softButton, aitButton);
     }
 
-    public ActivityPubTrendsLayoutBinding(android.widget.LinearLayout rootView, android.widget.TextView tvSelectGroup, android.widget.TextView tvAuthority, android.widget.TextView tvSelectTalk, android.widget.TextView tvTip, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.widget.TextView tvLocation, android.widget.EditText etContent, android.widget.TextView tvAit, android.widget.ImageView emojiButton, com.cydario.main.widget.EmoticonPickerView emoticonPickerView, android.widget.ImageView softButton, android.widget.ImageView aitButton) {
+    public ActivityPubTrendsLayoutBinding(android.widget.LinearLayout rootView, android.widget.TextView tvSelectGroup, android.widget.TextView tvAuthority, android.widget.TextView tvSelectTalk, android.widget.TextView tvTip, androidx.recyclerview.widget.RecyclerView mRecyclerView, android.widget.TextView tvLocation, androidx.appcompat.widget.AppCompatEditText etContent, android.widget.TextView tvAit, android.widget.ImageView emojiButton, com.cydario.main.widget.EmoticonPickerView emoticonPickerView, android.widget.ImageView softButton, android.widget.ImageView aitButton) {
         this.rootView = rootView;
         this.tvSelectGroup = tvSelectGroup;
         this.tvAuthority = tvAuthority;

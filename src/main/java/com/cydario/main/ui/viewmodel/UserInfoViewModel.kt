@@ -426,7 +426,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     fun removeTeam(context: Context) {
         // Confirm removes the member on a lifecycle-bound coroutine. Cancel does nothing.
-        showMessageDialog(context, getString(com.cydario.main.R.string.remove_member_msg), object : ICustomDialog{
+        context.showMessageDialog(getString(com.cydario.main.R.string.remove_member_msg), object : ICustomDialog{
             override fun confirm() {
                 runInLifeCycleIO {
                     removeTeamConfirm(this@UserInfoViewModel)

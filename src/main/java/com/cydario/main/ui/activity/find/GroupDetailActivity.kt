@@ -252,7 +252,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
             setLongClick(db.tvAccount, it.groupNo)
             mViewModel.account.postValue(it.groupNo)
             mViewModel.nickName.postValue(it.name)
-            mViewModel.sign.value = (if (isEmptyBase(it.introduce)) getString(R.string.group_info_hint) else it.introduce)
+            mViewModel.sign.value = (if (it.introduce.isEmptyBase()) getString(R.string.group_info_hint) else it.introduce)
         }
     }
 

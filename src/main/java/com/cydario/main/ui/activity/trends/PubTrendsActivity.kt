@@ -46,6 +46,7 @@ import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.commonlib.widget.dialog.showOpenVipDialog
 import com.cydario.commonlib.widget.dialog.showSelectPictureDialog
 import com.cydario.main.R
+import com.cydario.main.ui.activity.p2p.SelectLocationActivity
 import com.cydario.main.databinding.ActivityPubTrendsLayoutBinding
 import com.cydario.main.ui.activity.team.GroupListActivity
 import com.cydario.main.ui.viewmodel.trends.TrendsViewModel
@@ -145,7 +146,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
             vt.tvAuthority.text = content ?: "所有人可见"
         }
     }
-    internal val adapter = PubTrendsImageAdapter(this, R.layout.item_pub_trends_image_layout)
+    internal val adapter = PubTrendsAdapter(this, R.layout.item_pub_trends_image_layout)
     /**
      * Image cells for the grid. An empty string is the "add image" placeholder cell, so the list
      * is never empty and its size counts that cell.
@@ -160,7 +161,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
     internal fun checkPubBtn() {
         val content = (params["content"] ?: "").toString()
         setRightEnabled(
-            (!isEmptyBase(content) || listImage.size > 1 || listVideos.size > 0)
+            (!content.isEmptyBase() || listImage.size > 1 || listVideos.size > 0)
         )
     }
 
@@ -178,10 +179,10 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         with(vb) {
-            setLeftActionBar(text = "取消")
-            setRightActionBar(text = "发布")
+            setLeftActionBar(label = "取消")
+            setRightActionBar(label = "发布")
             setRightTheme(
-                drawable = R.drawable.shape_theme_color_r6,
+                bg = R.drawable.shape_theme_color_r6,
                 textColor = R.color.white
             )
             if (intent.hasExtra("subjectId")) {
@@ -273,7 +274,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
             setRightEnabled(false)
         }
         // Only edit mode loads the detail; the result reaches editViews through uiState.
-        if (!isEmptyBase(editId)) {
+        if (!editId.isEmptyBase()) {
             mViewModel.getTrendsDetail(editId.toString())
         }
     }
@@ -296,7 +297,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
                 // The loading dialog is expected to be dismissed by the upload or publish flow,
                 // not here.
                 showLoading("上传中...")
-                runInLifeCycleIO(this, uploadLocalMedia(result, this))
+                runInLifeCycleIO { uploadSelectedMedia(result) }
             }
         }
     }
@@ -400,7 +401,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
             params["pictures"] = this
             val images = mutableListOf<String>()
             split(",").forEach {
-                if (!isEmptyBase(it)) {
+                if (!it.isEmptyBase()) {
                     images.add(it)
                 }
             }
@@ -423,7 +424,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
         // The membership check comes before the double-click guard, so a fast second tap still
         // shows the VIP dialog.
         if (!isPubTrends()) {
-            showOpenVipDialog(this,
+            showOpenVipDialog(
                 "发布动态需是${if (publishDynamicVipType == 2) "SVIP" else "VIP"}及以上用户才可发布，是否需要开通会员？")
             return
         }
@@ -436,8 +437,8 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
                 params["dynamicType"] = 1
                 params["videos"] = listVideos[0]
                 val picture = listImage[0]
-                if (isEmptyBase(picture)) {
-                    toast(this, "视频封面获取失败，请重新选择")
+                if (picture.isEmptyBase()) {
+                    toast("视频封面获取失败，请重新选择")
                     return
                 }
                 params["pictures"] = picture
@@ -445,14 +446,14 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
             listImage.size > 1 -> {
                 params["dynamicType"] = 0
                 params["pictures"] = listImage.filter {
-                    !isEmptyBase(it)
+                    !it.isEmptyBase()
                 }.joinToString(separator = ",")
             }
             else -> {
                 params["dynamicType"] = 0
             }
         }
-        mViewModel.publish(params)
+        mViewModel.publish(params as HashMap<String, Any>)
     }
 
     override fun createObserver() {
@@ -466,14 +467,14 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
             // On success the list screens are told to refresh through the "UPDATE_TRENDS_LIST"
             // event before the screen closes.
             if (state.publish) {
-                toast(this, "发布成功")
+                toast("发布成功")
                 dismissLoading()
                 LiveEventBus.get("UPDATE_TRENDS_LIST").post(Any())
                 finish()
             }
             state.showError?.apply {
                 dismissLoading()
-                toast(this@PubTrendsActivity, this)
+                toast(this)
             }
         }
     }
@@ -509,18 +510,18 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
                     }
                 }
                 activity.adapter.notifyDataSetChanged()
-            } else if (view.id == R.id.ivImage && isEmptyBase(activity.listImage[position])) {
+            } else if (view.id == R.id.ivImage && activity.listImage[position].isEmptyBase()) {
                 // listImage.size includes the placeholder, hence the +1. For example, 3 images
                 // plus the placeholder give size 4, so 9 - 4 + 1 = 6 more can be picked.
                 activity.showSelectPictureDialog(
-                    maxSelectNum = activity.max - activity.listImage.size + 1,
-                    selectMimeType = SelectMimeType.ofAll()
+                    max = activity.max - activity.listImage.size + 1,
+                    type = SelectMimeType.ofAll()
                 )
             } else {
                 val option = WatchImageOption().apply {
                     // The viewer only gets real URLs. The index is still the grid position, which
                     // also counts the placeholder if it comes first.
-                    urls = activity.listImage.filter { !isEmptyBase(it) }
+                    urls = activity.listImage.filter { !it.isEmptyBase() }
                         .joinToString(separator = ",")
                     index = position
                 }

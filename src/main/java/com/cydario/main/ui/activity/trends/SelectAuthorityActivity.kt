@@ -172,7 +172,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
         )
 
         //true 表示已选择了不可见的人
-        val isUserIdsEmpty = isEmptyBase(userIds).not() && lookPurview == AuthorityType.INVISIBLE
+        val isUserIdsEmpty = userIds.isEmptyBase().not() && lookPurview == AuthorityType.INVISIBLE
 
         // The count is shown only when ids exist and this mode is selected. For example, "3,7,9"
         // shows "3人不可见>" in red.
@@ -197,7 +197,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
         )
 
         //true 表示已选择了可见的人
-        val isUserIdsVisible = isEmptyBase(userIds).not() && lookPurview == AuthorityType.VISIBLE
+        val isUserIdsVisible = userIds.isEmptyBase().not() && lookPurview == AuthorityType.VISIBLE
 
         vt.itemController.add(
             ItemController(this).asStyle(ItemController.ItemStyle.TITLE_SUB)

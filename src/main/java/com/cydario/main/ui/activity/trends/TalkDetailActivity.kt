@@ -66,7 +66,7 @@ class TalkDetailActivity :
             }
             uiState.getTalkDetail?.let {
                 dismissLoading()
-                if (isEmptyBase(it.describe)) {
+                if (it.describe.isEmptyBase()) {
                     vb.tvDetail.gone()
                 } else {
                     vb.tvDetail.text = it.describe.toString()

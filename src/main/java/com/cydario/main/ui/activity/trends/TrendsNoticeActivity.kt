@@ -38,7 +38,7 @@ class TrendsNoticeActivity : BaseRecyclerActivity<TrendsNoticeModel, TrendsViewM
     }
 
     override fun onRightClickListener(view: View) {
-        showMessageDialog(this, "您确定清空所有消息吗？", object : ICustomDialog {
+        this.showMessageDialog("您确定清空所有消息吗？", object : ICustomDialog {
             override fun cancel() {}
 
             override fun confirm() {

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.trends.adapter
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -97,7 +98,7 @@ class TrendsAdapter(val type: Int = 0) : BaseTrendsAdapter(R.layout.item_trends_
                 reallyUserIdList.sortWith { lhs, rhs -> if (lhs.first == rhs.first) 0 else if (lhs.first < rhs.first) -1 else 1}
                 TextInputHelper.highlightKeywords(context, tvContent, content, *reallyUserIdList.map{it.second}.toTypedArray(),clickLight=null
                 )
-                tvContent.movementMethod= LinkMovementHelper.movementMethod()
+                tvContent.movementMethod= LinkMovementHelper.getMovementMethod()
                 return
             }
             tvContent.text=content

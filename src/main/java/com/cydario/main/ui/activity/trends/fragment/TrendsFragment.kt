@@ -184,7 +184,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
             if (type == 6) {
                 // For type 6 a tap asks for confirmation, and the exposure card is used only when
                 // the user accepts.
-                showMessageDialog(requireContext(), "\u786e\u5b9a\u4f7f\u7528\u52a8\u6001\u66dd\u5149\u5361\u66dd\u5149\u8be5\u52a8\u6001\u5417\uff1f\u4f7f\u7528\u540e\u4e0d\u53ef\u64a4\u9500\uff0c\u60a8\u53ef\u5728\u4e2a\u4eba\u4e3b\u9875\uff0c\u627e\u5230\u8be5\u52a8\u6001\uff0c\u5e76\u67e5\u770b\u5176\u5b9e\u65f6\u66dd\u5149\u6b21\u6570\u3002") {
+                requireContext().showMessageDialog("\u786e\u5b9a\u4f7f\u7528\u52a8\u6001\u66dd\u5149\u5361\u66dd\u5149\u8be5\u52a8\u6001\u5417\uff1f\u4f7f\u7528\u540e\u4e0d\u53ef\u64a4\u9500\uff0c\u60a8\u53ef\u5728\u4e2a\u4eba\u4e3b\u9875\uff0c\u627e\u5230\u8be5\u52a8\u6001\uff0c\u5e76\u67e5\u770b\u5176\u5b9e\u65f6\u66dd\u5149\u6b21\u6570\u3002") {
                     mViewModel.useExposureCard(model)
                 }
             } else {
