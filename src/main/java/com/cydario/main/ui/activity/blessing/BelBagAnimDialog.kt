@@ -50,21 +50,21 @@ class BelBagAnimDialog(
     var funx:(()->Unit)? = null
 ) : FullScreenPopupView(context) {
 
-    private val animLayout by lazy { findViewById<FrameLayout>(R.id.animLayout) }
-    private val openAnimLayout by lazy { findViewById<FrameLayout>(R.id.openAnimLayout) }
-    private val noGiveLayout by lazy { findViewById<FrameLayout>(R.id.noGiveLayout) }
-    private val ivGuang by lazy { findViewById<ImageView>(R.id.ivGuang) }
-    private val ivOpen by lazy { findViewById<ImageView>(R.id.ivOpen) }
-    private val tvMoney by lazy { findViewById<TextView>(R.id.tvMoney) }
-    private val tvOk by lazy { findViewById<ImageView>(R.id.tvOk) }
-    private val ivTopBg by lazy { findViewById<ImageView>(R.id.ivTopBg) }
-    private val tvDeyTime by lazy { findViewById<TextView>(R.id.tvDeyTime) }
-    private val tvDetail by lazy { findViewById<TextView>(R.id.tvDetail) }
-    private val ivOpenBg by lazy { findViewById<ImageView>(R.id.ivOpenBg) }
-    private val ivAvatar by lazy { findViewById<HeadImageView>(R.id.ivAvatar) }
-    private val tvNickname by lazy { findViewById<TextView>(R.id.tvNickname) }
-    private val tvContent by lazy { findViewById<TextView>(R.id.tvContent) }
-    private val tvWay by lazy { findViewById<TextView>(R.id.tvWay) }
+    private val animLayout by lazy { findViewById<FrameLayout>(R.id.animLayout)!! }
+    private val openAnimLayout by lazy { findViewById<FrameLayout>(R.id.openAnimLayout)!! }
+    private val noGiveLayout by lazy { findViewById<FrameLayout>(R.id.noGiveLayout)!! }
+    private val ivGuang by lazy { findViewById<ImageView>(R.id.ivGuang)!! }
+    private val ivOpen by lazy { findViewById<ImageView>(R.id.ivOpen)!! }
+    private val tvMoney by lazy { findViewById<TextView>(R.id.tvMoney)!! }
+    private val tvOk by lazy { findViewById<ImageView>(R.id.tvOk)!! }
+    private val ivTopBg by lazy { findViewById<ImageView>(R.id.ivTopBg)!! }
+    private val tvDeyTime by lazy { findViewById<TextView>(R.id.tvDeyTime)!! }
+    private val tvDetail by lazy { findViewById<TextView>(R.id.tvDetail)!! }
+    private val ivOpenBg by lazy { findViewById<ImageView>(R.id.ivOpenBg)!! }
+    private val ivAvatar by lazy { findViewById<HeadImageView>(R.id.ivAvatar)!! }
+    private val tvNickname by lazy { findViewById<TextView>(R.id.tvNickname)!! }
+    private val tvContent by lazy { findViewById<TextView>(R.id.tvContent)!! }
+    private val tvWay by lazy { findViewById<TextView>(R.id.tvWay)!! }
 
     /**
      * Weak references, so this list never keeps an animator alive by itself. dismiss() cancels
@@ -133,7 +133,7 @@ class BelBagAnimDialog(
             )
         }
         tvDetail.setOnClickListener { openDetail("msgId" to message.uuid) }
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
+        findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener { dismiss() }
         ivGuang.layoutParams.apply {
             // The glow is 300dp wider than the screen. For example, on a 1080px screen at density
             // 3 that is 1080 + 900 = 1980px.

@@ -105,7 +105,7 @@ class BelBagHomeDialog(context: Context, val message: ChatMessage) :
 
     override fun onCreate() {
         super.onCreate()
-        val recyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = this.adapter

@@ -83,32 +83,32 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
     private fun buildView(mModel: TeamModel?) {
         if (null != mModel) {
             if(mModel.introduce.isEmptyBase()){
-                findViewById<TextView>(R.id.tvInfo).text = getString(R.string.group_info_hint)
+                findViewById<TextView>(R.id.tvInfo)!!.text = getString(R.string.group_info_hint)
             }else{
-                findViewById<TextView>(R.id.tvInfo).text = mModel.introduce
+                findViewById<TextView>(R.id.tvInfo)!!.text = mModel.introduce
             }
 
             // A role of -1 means no role was set. In that case the button keeps its layout text
             // and sends a join request. Any other role turns it into a send-message button that
             // opens the team chat.
             if (mModel.role != -1){
-                findViewById<TextView>(R.id.tvApply).text = "发消息"
-                findViewById<TextView>(R.id.tvApply).setOnClickDelayedListener {
+                findViewById<TextView>(R.id.tvApply)!!.text = "发消息"
+                findViewById<TextView>(R.id.tvApply)!!.setOnClickDelayedListener {
                     TeamMessageActivity.start(this, mModel.id, mModel.name)
                 }
             }else{
-                findViewById<TextView>(R.id.tvApply).setOnClickDelayedListener {
+                findViewById<TextView>(R.id.tvApply)!!.setOnClickDelayedListener {
                     mViewModel.addGroup(source)
                 }
             }
 
-            findViewById<TextView>(R.id.tv_name).text = mModel.name
-            findViewById<TextView>(R.id.tvId).text = "ID:" + mModel.groupNo
-            findViewById<HeadImageView>(R.id.iv_avatar).h(mModel.cover)
+            findViewById<TextView>(R.id.tv_name)!!.text = mModel.name
+            findViewById<TextView>(R.id.tvId)!!.text = "ID:" + mModel.groupNo
+            findViewById<HeadImageView>(R.id.iv_avatar).loadHead(mModel.cover, null)
             if (!mModel.label.isEmptyBase()){
                 // Labels are stored as one comma-separated string. For example, "a,b" shows two
                 // labels. An empty or blank value is skipped, so no empty label is shown.
-                findViewById<LabelsView>(R.id.mLabelsView).setLabels(mModel.label.split(","))
+                findViewById<LabelsView>(R.id.mLabelsView)!!.setLabels(mModel.label.split(","))
             }
         }
     }

@@ -17,7 +17,7 @@ class ManagerAdapter(
 ) : BaseQuickAdapter<Member, BaseViewHolder>(layout) {
     override fun convert(holder: BaseViewHolder, item: Member) {
         holder.apply {
-            getView<HeadImageView>(R.id.ivAvatar).h(item.portrait)
+            getView<HeadImageView>(R.id.ivAvatar).loadHead(item.portrait, null)
             setText(R.id.tvOwner, item.mark)
             val ivDelete = getView<ImageView>(R.id.ivDelete)
             ivDelete.setKtxVisible(activity.isEdit)

@@ -36,7 +36,7 @@ class ManagerUiObserver(
                     MemberDao.getInstance().updateRole(viewModel.teamId, model.userId, 2)
                 }
             }
-            activity.findViewById<TextView>(R.id.tvManagerCount).text =
+            activity.findViewById<TextView>(R.id.tvManagerCount)!!.text =
                 activity.getString(R.string.manager_count, activity.managers.size.toString())
             activity.adapter.notifyDataSetChanged()
             // Tells other screens that team membership changed.

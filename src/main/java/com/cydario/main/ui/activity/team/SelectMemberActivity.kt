@@ -33,10 +33,10 @@ import socket.db.model.Member
  */
 class SelectMemberActivity : BaseActivity<BaseViewModel>() {
     private var isSingle: Boolean = false
-    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
-    private val sideBar by lazy { findViewById<SideBar>(R.id.sideBar) }
-    private val text_dialog by lazy { findViewById<TextView>(R.id.text_dialog) }
-    private val etSearch by lazy { findViewById<EditText>(R.id.etSearch) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView)!! }
+    private val sideBar by lazy { findViewById<SideBar>(R.id.sideBar)!! }
+    private val text_dialog by lazy { findViewById<TextView>(R.id.text_dialog)!! }
+    private val etSearch by lazy { findViewById<EditText>(R.id.etSearch)!! }
     private val mLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
     }

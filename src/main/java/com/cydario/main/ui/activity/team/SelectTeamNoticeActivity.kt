@@ -15,7 +15,7 @@ import com.cydario.main.R
 import androidx.recyclerview.widget.RecyclerView
 
 class SelectTeamNoticeActivity : BaseActivity<BaseViewModel>() {
-    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView) }
+    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView)!! }
     // Single-choice list: only the row whose adapter position equals selectIndex shows the check
     // icon.
     private val adapter = object :

@@ -24,7 +24,7 @@ class SetDigitalDialog(context: Context,val callBack:(String)->Unit) : BottomPop
     }
 
     private fun initRecyclerView(type:Int, layoutId:Int){
-        val picker = findViewById<WheelPicker>(layoutId)
+        val picker = findViewById<WheelPicker>(layoutId)!!
         // Type 0 gets listData1 (5 to 9), type 1 gets listData2 (6 to 10).
         picker.data = if(type==1) listData2 else listData1
         picker.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
@@ -49,10 +49,10 @@ class SetDigitalDialog(context: Context,val callBack:(String)->Unit) : BottomPop
         }
         initRecyclerView(0,id.mRecyclerView1)
         initRecyclerView(1,id.mRecyclerView2)
-        findViewById<TextView>(id.tvCancel).setOnClickListener {
+        findViewById<TextView>(id.tvCancel)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(id.tvOk).setOnClickListener {
+        findViewById<TextView>(id.tvOk)!!.setOnClickListener {
             val count = counts[0].toInt()
             val count2 = counts[1].toInt()
             // Equal values pass, so the result can be "7-7"; the format is "lower-upper".

@@ -105,7 +105,7 @@ class TeamBackListActivity :
         vt.mRecyclerView.setHasFixedSize(true)
         vt.mRecyclerView.itemAnimator = null
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_jilu_layout, null)
-        emptyView.findViewById<TextView>(R.id.tvContent).text =
+        emptyView.findViewById<TextView>(R.id.tvContent)!!.text =
             if (type == 1) "暂无禁言成员" else "暂无黑名单"
         adapter.setEmptyView(emptyView)
         // The adapter gets listData itself, so buildView only has to refill it and notify.

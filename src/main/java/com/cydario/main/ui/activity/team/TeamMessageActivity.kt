@@ -150,7 +150,7 @@ class TeamMessageActivity : BaseMessageActivity<ActivityTeamMseeageBinding, Mess
             // Only group numbers listed in AppConfig.OFFICIAL_TEAMS get the official badge. The
             // badge is never cleared here, so it stays once it is shown.
             if (AppConfig.OFFICIAL_TEAMS.contains(mViewModel?.team?.groupNo)) {
-                findViewById<AppCompatTextView>(R.id.tv_title_name).setCompoundDrawablesWithIntrinsicBounds(
+                findViewById<AppCompatTextView>(R.id.tv_title_name)!!.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.mipmap.official,
@@ -282,7 +282,7 @@ class TeamMessageActivity : BaseMessageActivity<ActivityTeamMseeageBinding, Mess
     override fun updateCount(total: Int) {
         // The count badge is hidden for zero or negative totals, but its text is still updated.
         setKtxVisible(findViewById<TextView>(R.id.tvCount), total > 0)
-        findViewById<TextView>(R.id.tvCount).text = "$total"
+        findViewById<TextView>(R.id.tvCount)!!.text = "$total"
     }
 
     override fun onBindViewModel(binding: ActivityTeamMseeageBinding) {

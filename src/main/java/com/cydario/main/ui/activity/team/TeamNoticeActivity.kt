@@ -29,8 +29,8 @@ import com.orhanobut.logger.Logger
 import socket.db.dao.RecentContactDao
 
 class TeamNoticeActivity: BaseActivity<TeamManagerViewModel>(),OnRefreshLoadMoreListener {
-    private val mSmartRefreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout) }
-    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView) }
+    private val mSmartRefreshLayout by lazy { findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)!! }
+    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView)!! }
     private var offset = 1
     private val listData = arrayListOf<TeamNoticeModel>()
     private val adapter =
