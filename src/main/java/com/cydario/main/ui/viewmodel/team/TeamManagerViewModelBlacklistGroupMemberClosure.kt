@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.http.core.HttpHelper
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ class TeamManagerViewModelBlacklistGroupMemberClosure(
             model.showLoading()
         }
         // The request runs on the caller's dispatcher, between the two main-thread switches.
-        val helper: HttpHelper<Any> = model.httpHelper.blacklistGroupMember(map)
+        val helper: HttpHelper<Any> = model.httpHelper.blacklistGroupMember(map.toJsonRequestBody())
         withContext(Dispatchers.Main) {
             when (helper) {
                 is HttpHelper.Success -> {

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import androidx.lifecycle.viewModelScope
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.http.core.HttpHelper
@@ -25,7 +26,7 @@ class TeamMemberViewModelRemoveTeamClosure(val viewModel: TeamMemberViewModel) :
                         "groupId" to viewModel.teamId.toString(),
                         "groupUserId" to viewModel.userId.toString(),
                         "id" to getUserId()
-                    )
+                    ).toJsonRequestBody()
                 )
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {

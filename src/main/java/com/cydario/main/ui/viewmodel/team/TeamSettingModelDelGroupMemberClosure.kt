@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel.TeamSettingUiModel
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ class TeamSettingModelDelGroupMemberClosure(
         withContext(Dispatchers.Main) {
             model.showLoading()
         }
-        val result = model.httpHelper.delGroupMember(map)
+        val result = model.httpHelper.delGroupMember(map.toJsonRequestBody())
         withContext(Dispatchers.Main) {
             // Each outcome replaces the whole UI state with a fresh model, so flags from any
             // earlier state are dropped.

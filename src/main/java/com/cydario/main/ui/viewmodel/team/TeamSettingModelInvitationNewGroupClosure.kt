@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import java.util.HashMap
 
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class TeamSettingModelInvitationNewGroupClosure(
         }
 
         // Runs on the caller's dispatcher; the result is posted back on Main.
-        val result = model.httpHelper.invitationNewGroup(map)
+        val result = model.httpHelper.invitationNewGroup(map.toJsonRequestBody())
         withContext(Dispatchers.Main) {
             InvitationNewGroupResult(this@TeamSettingModelInvitationNewGroupClosure, result).update()
         }

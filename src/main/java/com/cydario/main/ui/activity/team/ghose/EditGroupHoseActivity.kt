@@ -196,7 +196,7 @@ class EditGroupHoseActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
                 holder.setText(R.id.mTvContent2, item.keyOrContent)
                     .gone = R.id.mTvTip, item.punishWay == 0
                     .text = R.id.mTvTip, mViewModel.spannableList[if (item.punishWay >= 2) item.prohibitSpeakTime else item.punishWay]
-                    .setText(R.id.mTv19, if (mViewModel.type == GroupHoseSetType.TIMED_MESSAGES) "时间描述：" else "")
+                    .text = R.id.mTv19, if (mViewModel.type == GroupHoseSetType.TIMED_MESSAGES) "时间描述：" else ""
                     .setText(R.id.mTvTitle3, when (mViewModel.type) {
                         GroupHoseSetType.SELF_HELP_QA -> "关键字："
                         GroupHoseSetType.TIMED_MESSAGES -> "定时时间："
