@@ -95,8 +95,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
     }
 
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(run: Runnable): Boolean {
         // A zero delay means the runnable runs on the next pass of the main looper.

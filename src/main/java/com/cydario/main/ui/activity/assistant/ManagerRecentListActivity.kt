@@ -57,8 +57,7 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
     override fun onViewCreated(savedInstanceState: Bundle?) {
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.main_activity_manager_recent_list_layout
 

@@ -7,7 +7,7 @@ class BelBagAnimOpenCheck(private val attachment: BlessingBagAttachment,
     
     override fun invoke() {
         // Does nothing unless the bag is already open; isOpen is set before the rotation starts.
-        if (attachment.isOpenBag) {
+        if (attachment.isOpenBag()) {
             dialog.isOpen = true
             dialog.rotateAnimHorizon()
         }

@@ -122,7 +122,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
                                 }
                             }
                             mViewModel.groupNumberWhere = location
-                            mViewModel.groupNumber.postValue(countFriend[location].count)
+                            mViewModel.groupNumber.postValue(countFriend[location].count())
                         } ?: run {
                             toast("没有数据")
                         }

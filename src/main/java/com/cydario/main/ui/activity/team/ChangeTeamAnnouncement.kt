@@ -23,7 +23,7 @@ import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
  */
 class ChangeTeamAnnouncement :
     BaseDbActivity<TeamManagerViewModel, ActivityChangeTeamAnnouncementBinding>() {
-    override val handler: Handler get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
     /**
      * Routed through postDelayed with zero delay, so plain posts take the same path as delayed
      * ones.

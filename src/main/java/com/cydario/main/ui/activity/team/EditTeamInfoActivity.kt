@@ -42,7 +42,7 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
     private val teamId: String by lazy { intent.getStringExtra("account").toString() }
 
 
-    override val handler: Handler get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int {
         return R.layout.activity_edit_team_info

@@ -29,8 +29,7 @@ class EditTeamTornActivity : BaseDbActivity<TeamTornViewModel, ActivityTeamTornA
         setToolBar(ToolBarOptions().apply { titleString = getString(R.string.group_horn) ;rightString = "发布"})
     }
 
-    override val handler: Handler
-            get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun onBindViewModel(binding: ActivityTeamTornAnnouncementBinding) {
         binding.viewModel = mViewModel

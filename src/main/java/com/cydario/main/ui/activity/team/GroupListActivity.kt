@@ -188,7 +188,7 @@ class GroupListActivity : BaseDbActivity<GroupListViewModel, ActivityGroupListBi
     override fun onNavigateRightClicked() {
         // In selection mode the right button completes the pick. Otherwise it opens friend
         // selection to create a group with up to 100 members.
-        if (mViewModel.isShowCheck) {
+        if (mViewModel.isShowCheck()) {
             mViewModel.selectFinish(this@GroupListActivity)
         } else {
             val option = FriendOption().apply {

@@ -16,8 +16,7 @@ import com.cydario.main.ui.viewmodel.team.GroupVotingModel
 import app.common2.HandlerPoster
 
 class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotingLayoutBinding>() {
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
     private var touNum = 0
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

@@ -70,8 +70,7 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
         "\u70ed\u7231\u6d77\u9e25", "\u884c\u4e1a\u5185\u5e55", "\u6bb5\u5b50"
     )
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable) = postDelayed(runnable, 0)
 

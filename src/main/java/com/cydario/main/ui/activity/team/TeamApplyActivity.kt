@@ -21,7 +21,7 @@ class TeamApplyActivity : BaseDbActivity<TeamManagerViewModel, ActivityAddTeamAp
         return R.layout.activity_add_team_apply_layout
     }
 
-    override val handler: Handler get() = HandlerPoster.main
+    override fun getHandler(): Handler = HandlerPoster.main
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)

@@ -58,8 +58,7 @@ class TeamBackListActivity :
      * Number of rows currently checked. Only the adapter changes it, by one per toggle.
      */
     var count = 0
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.activity_team_black_list
 

@@ -217,8 +217,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
     }
 
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * A zero delay posts the runnable straight away, using the same path as delayed posts.

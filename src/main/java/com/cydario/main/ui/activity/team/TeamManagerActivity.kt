@@ -125,7 +125,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //静默设置
         mViewModel.isMute.observe(this) {
             //公会群 开启自动禁言后无权限操作
-            if (mViewModel.team?.allowProhibitSpeak == 1 && mViewModel.team?.isAutoMute == true) {
+            if (mViewModel.team?.allowProhibitSpeak == 1 && mViewModel.team?.isAutoMute() == true) {
                 return@observe
             }
 
@@ -477,8 +477,8 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
      */
     internal fun updateTeamSet() {
         mViewModel.team?.apply {
-            mViewModel.isMute.value = isMute
-            mViewModel.isMuteClick.value = !isAutoMute
+            mViewModel.isMute.value = isMute()
+            mViewModel.isMuteClick.value = !isAutoMute()
             // A greyed mute switch shows that auto-mute has locked it.
             if (mViewModel.isMuteClick.value != true) {
                 db.muteSwitch.alpha = 0.5f

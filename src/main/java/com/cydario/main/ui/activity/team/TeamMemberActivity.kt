@@ -495,7 +495,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
         if (type == SelectMemberType.REMOVE_MEMBER) removeMember()
         else if (type == SelectMemberType.UN_KNOWN) {
             showSheetDialog(
-                if (mViewModel.isManager) mutableListOf("邀请新成员", "删除群成员")
+                if (mViewModel.isManager()) mutableListOf("邀请新成员", "删除群成员")
                 else mutableListOf("邀请新成员"), mOnSelectLisenter
             )
         } else {

@@ -59,8 +59,7 @@ class TeamMemberInfoActivity :
 
     private val infoLayout by lazy { IncludeFriendInfoLayoutBinding.bind(db.root) }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * Same as an immediate postDelayed, so all posts go through the shared main handler.

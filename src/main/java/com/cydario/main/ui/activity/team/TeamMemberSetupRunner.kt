@@ -49,7 +49,7 @@ class TeamMemberSetupRunner(
         // manager.
         activity.mAdapter.isHideName = activity.mViewModel.team != null
                 && activity.mViewModel.team!!.protect == 1
-                && (activity.mViewModel.team == null || !activity.mViewModel.team!!.isManager)
+                && (activity.mViewModel.team == null || !activity.mViewModel.team!!.isManager())
 
 
         // In protected mode the protect notice replaces the search box.
@@ -60,7 +60,7 @@ class TeamMemberSetupRunner(
 
         if (activity.type === SelectMemberType.AIT_MEMBER) {
             // Only managers get the all-members entry.
-            if (activity.mViewModel.team != null && activity.mViewModel.team!!.isManager
+            if (activity.mViewModel.team != null && activity.mViewModel.team!!.isManager()
             ) {
 
                 activity.vt.tvAllMember.apply {

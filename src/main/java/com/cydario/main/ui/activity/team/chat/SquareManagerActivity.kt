@@ -65,8 +65,7 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
     }
 
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)

@@ -194,7 +194,7 @@ class EditGroupHoseActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
         object : BaseQuickAdapter<HouseKeep, BaseViewHolder>(R.layout.main_item_speech) {
             override fun convert(holder: BaseViewHolder, item: HouseKeep) {
                 holder.setText(R.id.mTvContent2, item.keyOrContent)
-                    .gone = R.id.mTvTip, item.punishWay == 0
+                    .gone() = R.id.mTvTip, item.punishWay == 0
                     .text = R.id.mTvTip, mViewModel.spannableList[if (item.punishWay >= 2) item.prohibitSpeakTime else item.punishWay]
                     .text = R.id.mTv19, if (mViewModel.type == GroupHoseSetType.TIMED_MESSAGES) "时间描述：" else ""
                     .setText(R.id.mTvTitle3, when (mViewModel.type) {
