@@ -4,17 +4,17 @@ import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.AddFriendViewModel.FriendUiModel
 
-private fun AddFriendViewModel.applyHotLabelResult(result: HttpHelper<JsonObject>) {
+internal fun AddFriendViewModel.applyHotLabelResult(result: HttpHelper<JsonObject?>) {
     // Each outcome sets a new FriendUiModel holding only this field; the others take constructor
     // defaults.
     when (result) {
         is HttpHelper.Success<*> ->
             _uiState.value = FriendUiModel(
-                hotLabelData = result.data as JsonObject?
+                hotLabel = result.data as JsonObject?
             )
         is HttpHelper.Error ->
             _uiState.value = FriendUiModel(
-                error = result.exception.message
+                showError = result.exception.message
             )
     }
 }

@@ -22,6 +22,7 @@ import com.cydario.main.ui.view.CallPhoneDialog
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.ext.downloadUrl
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.cydario.main.constant.SearchType
 import com.cydario.main.http.MainRepository
@@ -71,12 +72,12 @@ class AddFriendViewModel : BaseViewModel() {
      * 查询热门标签
      */
     fun queryByHotLabel() {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.queryByHotLabel()
 
             // The action runs on the main thread, where LiveData values may be set directly.
             withContext(Dispatchers.Main) {
-                queryByHotLabelAction(helper,this@AddFriendViewModel)
+                applyHotLabelResult(helper)
             }
         }
     }
@@ -87,9 +88,7 @@ class AddFriendViewModel : BaseViewModel() {
      * 打开二维码页面
      */
     fun eqClick(v: View) {
-        AppHelper
-            .getInstance()
-            .build("/mine/Qr")
+        AppHelper.buildPostcard("/mine/Qr")
             .navigation()
     }
 
@@ -139,16 +138,14 @@ class AddFriendViewModel : BaseViewModel() {
      */
     fun goSearchClick(v: View) {
         // Passes the current search type, which starts as USER.
-        v.context.start(SearchFriendActivity::class.java, "searchType" to searchType.value)
+        v.context.startActivity<SearchFriendActivity>("searchType" to searchType.value)
     }
 
     /**
      * 打开分享页面（type = 0）
      */
     fun addQQClick(v: View) {
-        AppHelper
-            .getInstance()
-            .build("/launch/share")
+        AppHelper.buildPostcard("/launch/share")
             .withInt("type", 0)
             .navigation()
     }
@@ -157,9 +154,7 @@ class AddFriendViewModel : BaseViewModel() {
      * Same share page as addQQClick, but with type 1.
      */
     fun addWechatClick(v: View) {
-        AppHelper
-            .getInstance()
-            .build("/launch/share")
+        AppHelper.buildPostcard("/launch/share")
             .withInt("type", 1)
             .navigation()
     }
@@ -219,21 +214,21 @@ class AddFriendViewModel : BaseViewModel() {
      */
     fun lookMoreUser(v: View) {
         // If words was never set, toString() on the null value passes the text "null".
-        v.context.start(FindMoreActivity::class.java, "type" to SearchType.USER, "words" to words.value.toString())
+        v.context.startActivity<FindMoreActivity>("type" to SearchType.USER, "words" to words.value.toString())
     }
 
     /**
      *  更多群组
      */
     fun lookMoreTeam(v: View) {
-        v.context.start(FindMoreActivity::class.java, "type" to SearchType.GROUP, "words" to words.value.toString())
+        v.context.startActivity<FindMoreActivity>("type" to SearchType.GROUP, "words" to words.value.toString())
     }
 
     /**
      *  更多标签
      */
     fun lookMoreLable(v: View) {
-        v.context.start(FindMoreActivity::class.java, "type" to SearchType.LABLE, "words" to words.value.toString())
+        v.context.startActivity<FindMoreActivity>("type" to SearchType.LABLE, "words" to words.value.toString())
     }
 
     /**
@@ -244,18 +239,18 @@ class AddFriendViewModel : BaseViewModel() {
         isSearchTipLayout.value = View.GONE //先搜索提示隐藏
         // searchFriendAction is built here with the given limit (default 20) and handed to
         // runInLifeCycleIO.
-        runInLifeCycleIO(this, searchFriendAction(isDialog, limit, this))
+        runInLifeCycleIO { searchFriend(isDialog, limit) }
     }
 
     /**
      * 查询用户信息
      */
     fun getUser(id: String, isDialog: Boolean = false) {
-        runInLifeCycleIO(this, getUserAction(isDialog, id,this))
+        runInLifeCycleIO(AddFriendViewModelGetUserAction(isDialog, id, this))
     }
 
     fun addFriend(map: HashMap<String, String>) {
-        runInLifeCycleIO(this, addFriendAction(map,this))
+        runInLifeCycleIO(AddFriendViewModelAddFriendAction(map, this))
     }
 
     /** 新朋友：好友申请列表，按页（offset） */
@@ -290,7 +285,7 @@ class AddFriendViewModel : BaseViewModel() {
 
     /** 发消息 */
     fun sendMessage(v: View) {
-        startChat(false, userId, nickName = user?.showName)
+        startChat(false, userId, name = user?.showName)
     }
 
     /** 加好友：对方要验证时先填验证信息 */

@@ -2,6 +2,7 @@ package com.cydario.main.ui.viewmodel
 
 import com.cydario.commonlib.helper.ext.userId
 import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,19 +31,19 @@ class AddFriendViewModelAddFriendClosure(
             "userId" to userId,
             "addMode" to viewModel.addMode.toString()
         )
-        val result = viewModel.httpHelper.addFriends(resultMap)
+        val result = viewModel.httpHelper.addFriends(resultMap.toJsonRequestBody())
         withContext(Dispatchers.Main) {
             // Each outcome replaces the whole state with a fresh model, so flags from an earlier
             // state are not carried over.
             when (result) {
                 is HttpHelper.Success<*> -> {
                     viewModel._uiState.value = AddFriendViewModel.FriendUiModel(
-                        isShowAddFriendSuccDialog = true
+                        addFriends = true
                     )
                 }
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = AddFriendViewModel.FriendUiModel(
-                        error = result.exception.message
+                        showError = result.exception.message
                     )
                 }
                 else -> {}

@@ -31,9 +31,9 @@ internal class AddFriendViewModelGetUserAction(
                 user.vipGrade,
                 user.vipType,
                 user.nickNameColour,
-                user.bubbleUrl,
-                user.fontColor,
-                user.pendantUrl,
+                user.bubbleUrl ?: "",
+                user.fontColor ?: "",
+                user.pendantUrl ?: "",
                 user.nameplate,
                 user.specialSvip,
                 user.blackDiamond,
@@ -50,7 +50,7 @@ internal class AddFriendViewModelGetUserAction(
                 // A missing user yields a not-found state rather than leaving the old one.
                 viewModel._uiState.value =
                     AddFriendViewModel.FriendUiModel(
-                        notFoundMsg = "",
+                        showUserError = "",
                     )
             }
         }

@@ -4,7 +4,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import socket.db.model.User
+import com.velretia.socket.xmpp.db.model.User
 
 class AddFriendViewModelGetUserClosure(
     private val viewModel: AddFriendViewModel,

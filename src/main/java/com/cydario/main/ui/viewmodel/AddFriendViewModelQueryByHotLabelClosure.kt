@@ -29,16 +29,16 @@ class AddFriendViewModelQueryByHotLabelClosure(
      * 热门标签结果
      * @param result 热门标签结果
      */
-    private fun queryByHotLabelResult(result: HttpHelper) {
+    private fun queryByHotLabelResult(result: HttpHelper<*>) {
         // Each branch assigns a fresh FriendUiModel, so fields from the previous state are
         // dropped; a non-JsonObject success payload throws ClassCastException.
         when (result) {
-            is HttpHelper.Success -> viewModel._uiState.value = FriendUiModel(
-                serverData = result.data as JsonObject
+            is HttpHelper.Success<*> -> viewModel._uiState.value = FriendUiModel(
+                hotLabel = result.data as JsonObject
             )
 
             is HttpHelper.Error -> viewModel._uiState.value = FriendUiModel(
-                message = result.exception.message
+                showError = result.exception.message
             )
         }
     }

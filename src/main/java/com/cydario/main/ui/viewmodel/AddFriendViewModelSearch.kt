@@ -8,13 +8,13 @@ import com.cydario.main.ui.viewmodel.AddFriendViewModel.FriendUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AddFriendViewModel.searchFriend(isDialog: Boolean, limit: Int) {
+internal suspend fun AddFriendViewModel.searchFriend(isDialog: Boolean, limit: Int) {
     if (isDialog) {
         // Loading is shown only for dialog searches, and it is switched onto the main dispatcher.
         withContext(Dispatchers.Main) { showLoading() }
     }
     // Query parameters built from the current search inputs
-    val params = hashMapOf<String, Any>(
+    val params = hashMapOf<String, String>(
         "limit" to limit.toString(),
         "offset" to offset.toString()
     )
@@ -25,7 +25,7 @@ private suspend fun AddFriendViewModel.searchFriend(isDialog: Boolean, limit: In
         params["username"] = ""
     }
     // The type parameter is left out while no search type is chosen.
-    if (this.searchType.value != SearchType.NONE) params["type"] = this.searchType.value!!.value
+    if (this.searchType.value != SearchType.NONE) params["type"] = this.searchType.value!!.value.toString()
     if (!this.searchUserId.value.isNullOrEmpty()) params["id"] = this.searchUserId.value.toString()
 
     val result = httpHelper.queryByFriends(
@@ -38,19 +38,19 @@ private suspend fun AddFriendViewModel.searchFriend(isDialog: Boolean, limit: In
     }
 }
 
-private fun AddFriendViewModel.applySearchResult(
-    result: HttpHelper<QueryFriendData>
+internal fun AddFriendViewModel.applySearchResult(
+    result: HttpHelper<QueryFriendData?>
 ) {
     when (result) {
         is HttpHelper.Success<*> -> {
             _uiState.value = FriendUiModel(
-                queryFriendData = result.data as QueryFriendData?
+                queryByFriends = result.data as QueryFriendData?
             )
         }
 
         is HttpHelper.Error -> {
             _uiState.value = FriendUiModel(
-                error = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -55,16 +55,16 @@ class AddFriendViewModelSearchFriendClosure(
      * 好友查询结果
      * @param result 查询结果
      */
-    private fun searchFriendResult(result: HttpHelper) {
+    private fun searchFriendResult(result: HttpHelper<*>) {
         // A null payload is allowed and stored as null searchFriendData; the previous state is
         // fully replaced.
         when (result) {
-            is HttpHelper.Success -> viewModel._uiState.value = FriendUiModel(
-                searchFriendData = result.data as QueryFriendData?
+            is HttpHelper.Success<*> -> viewModel._uiState.value = FriendUiModel(
+                queryByFriends = result.data as QueryFriendData?
             )
 
             is HttpHelper.Error -> viewModel._uiState.value = FriendUiModel(
-                message = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -64,14 +65,14 @@ class UserInfoViewModel : BaseViewModel() {
 
     fun allOp(type:Int){
         runInLifeCycleIO {
-            allOpRequest(type,this)
+            allOpRequest(type)
         }
     }
     fun addFriend(){
         runInLifeCycleIO {
             // The check runs on Main and is finished before verifInfo.value is read for "mark"
             // below.
-            withContext(Dispatchers.Main){addFriendCheck(this@UserInfoViewModel)}
+            withContext(Dispatchers.Main){addFriendLoading()}
             val params = hashMapOf(
                 "mark" to verifInfo.value.toString(),
                 "targetId" to userId,
@@ -81,9 +82,9 @@ class UserInfoViewModel : BaseViewModel() {
             groupId?.let {
                 params["groupId"] = it
             }
-            val body = app.common.doFunction.toJsonRequestBody(map = params)
+            val body = params.toJsonRequestBody()
             val data = httpHelper.addFriends(body)
-            withContext(Dispatchers.Main){addFriendResult(data, this@UserInfoViewModel)}
+            withContext(Dispatchers.Main){addFriendResult(data)}
         }
 
     }
@@ -95,7 +96,7 @@ class UserInfoViewModel : BaseViewModel() {
         map["groupUserId"] = userId
         map["id"] = getUserId().toString()
         runInLifeCycleIO {
-            blacklistGroupMemberRequest(map,this)
+            blacklistGroupMemberRequest(map)
         }
     }
 
@@ -212,7 +213,7 @@ class UserInfoViewModel : BaseViewModel() {
     fun deleteFriendApply(id:Int){
         runInLifeCycleIO {
             val data = httpHelper.deleteFriendApply(hashMapOf("id" to "$id"))
-            withContext(Dispatchers.Main){deleteFriendApplyResult(data,this@UserInfoViewModel)}
+            withContext(Dispatchers.Main){deleteFriendApplyResult(data)}
         }
     }
 
@@ -222,7 +223,7 @@ class UserInfoViewModel : BaseViewModel() {
             // Only resets the member's role to Normal through GroupManager. No server request is
             // made here.
             GroupManager.instance.updateMemberRole(groupId.toString(),userId,TeamRole.Normal.role)
-            withContext(Dispatchers.Main){deleteSingleMemberResult()}
+            withContext(Dispatchers.Main){_uiState.value = FriendUiModel(delGroupMember = true)}
         }
 
     }
@@ -239,7 +240,7 @@ class UserInfoViewModel : BaseViewModel() {
             val data = httpHelper.getGroupMemberDetail(params)
             // The UI handler runs on Main before the member is cached. Saving and the bus event
             // happen back on the IO coroutine afterwards.
-            withContext(Dispatchers.Main){getGroupMemberDetailResult(data,this@UserInfoViewModel)}
+            withContext(Dispatchers.Main){applyGroupMemberDetail(data,this@UserInfoViewModel)}
             if (data is HttpHelper.Success) {
                 updateChatInfo(data.data)
             }
@@ -290,7 +291,7 @@ class UserInfoViewModel : BaseViewModel() {
     //跳转至聊天
     fun sendMessage() {
         if (isAction()){
-            startChat(false, userId, nickName = user?.showName)
+            startChat(false, userId, name = user?.showName)
         }
 
     }
@@ -354,7 +355,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     fun modifyGroupMember(allowProhibitSpeakTime: Long) {
         runInLifeCycleIO {
-           modifyGroupMemberRequest(allowProhibitSpeakTime,this)
+           modifyGroupMemberRequest(allowProhibitSpeakTime)
         }
     }
 
@@ -366,14 +367,14 @@ class UserInfoViewModel : BaseViewModel() {
             map["userId"] = userId
         }
         runInLifeCycleIO {
-         modifyNicknameRequest(map,this)
+         modifyNicknameRequest(map)
         }
     }
 
 
     fun modifyPersonalData(map: HashMap<String, String>, isDialog: Boolean = true) {
        runInLifeCycleIO {
-        modifyPersonalDataRequest(isDialog,map,this)
+        modifyPersonalDataRequest(isDialog,map)
        }
     }
 

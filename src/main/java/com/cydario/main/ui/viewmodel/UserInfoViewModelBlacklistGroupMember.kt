@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 群聊拉黑群成员
-internal suspend fun UserInfoViewModel.blacklistGroupMember(map: HashMap<String, String>) {
+internal suspend fun UserInfoViewModel.blacklistGroupMemberRequest(map: HashMap<String, String>) {
     withContext(Dispatchers.Main) { blacklistLoading() }
     // The map is sent as a JSON request body; the result is posted back on Main.
     val helper = httpHelper.blacklistGroupMember(CommonUtils2.toJsonRequestBody(map))
