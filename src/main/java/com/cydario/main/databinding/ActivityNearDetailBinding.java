@@ -27,25 +27,25 @@ public abstract class ActivityNearDetailBinding extends ViewDataBinding {
 
   public final LinearLayout addressLayout;
 
-  public final TextView tvAddFriend;
+  public final TextView friendView;
 
   public final LinearLayout earningLayout;
 
   public final LinearLayout heightLayout;
 
-  public final AppBarLayout mAppBarLayout;
+  public final AppBarLayout appBarLayout;
 
-  public final CoordinatorLayout mainContent;
+  public final CoordinatorLayout rootLayout;
 
   public final RecyclerView mLevelRcv;
 
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView recyclerView;
 
-  public final XBanner mXBanner;
+  public final XBanner banner;
 
   public final Toolbar toolbar;
 
-  public final CheckBox tvGender;
+  public final CheckBox genderCheckBox;
 
   public final NameStyleTextView tvIconName;
 
@@ -60,25 +60,25 @@ public abstract class ActivityNearDetailBinding extends ViewDataBinding {
    * array, so reordering these parameters must be mirrored there.
    */
   public ActivityNearDetailBinding(Object _bindingComponent, View _root,
-      LinearLayout addressLayout, TextView tvAddFriend, LinearLayout earningLayout,
-      LinearLayout heightLayout, AppBarLayout mAppBarLayout, CoordinatorLayout mainContent,
-      RecyclerView mLevelRcv, RecyclerView mRecyclerView, XBanner mXBanner, Toolbar toolbar,
-      CheckBox tvGender, NameStyleTextView tvIconName, TextView levelTextView, TextView nicknameTextView,
+      LinearLayout addressLayout, TextView friendView, LinearLayout earningLayout,
+      LinearLayout heightLayout, AppBarLayout appBarLayout, CoordinatorLayout rootLayout,
+      RecyclerView mLevelRcv, RecyclerView recyclerView, XBanner banner, Toolbar toolbar,
+      CheckBox genderCheckBox, NameStyleTextView tvIconName, TextView levelTextView, TextView nicknameTextView,
       TextView titleTextView) {
     // 13 is the number of observable slots. The subclass registers its LiveData at local ids 0 to
     // 12, so adding one more raises this count.
     super(_bindingComponent, _root, 13);
     this.addressLayout = addressLayout;
-    this.tvAddFriend = tvAddFriend;
+    this.friendView = friendView;
     this.earningLayout = earningLayout;
     this.heightLayout = heightLayout;
-    this.mAppBarLayout = mAppBarLayout;
-    this.mainContent = mainContent;
+    this.appBarLayout = appBarLayout;
+    this.rootLayout = rootLayout;
     this.mLevelRcv = mLevelRcv;
-    this.mRecyclerView = mRecyclerView;
-    this.mXBanner = mXBanner;
+    this.recyclerView = recyclerView;
+    this.banner = banner;
     this.toolbar = toolbar;
-    this.tvGender = tvGender;
+    this.genderCheckBox = genderCheckBox;
     this.tvIconName = tvIconName;
     this.levelTextView = levelTextView;
     this.nicknameTextView = nicknameTextView;
@@ -86,4 +86,8 @@ public abstract class ActivityNearDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NearbyViewModel viewModel);
+
+  public NearbyViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -103,8 +103,8 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
             , (TextView) bindings[3]
             );
         // Clears the tags the layout used to locate these views, once mapping is done.
-        this.tvAddFriend.setTag(null);
-        this.mainContent.setTag(null);
+        this.friendView.setTag(null);
+        this.rootLayout.setTag(null);
         this.ivAddImage = (ImageView) bindings[1];
         this.ivAddImage.setTag(null);
         this.tvEarning = (TextView) bindings[10];
@@ -125,7 +125,7 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
         this.tvAddress.setTag(null);
         this.tvHeight = (TextView) bindings[9];
         this.tvHeight.setTag(null);
-        this.tvGender.setTag(null);
+        this.genderCheckBox.setTag(null);
         this.titleTextView.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
@@ -518,11 +518,11 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
             }
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            this.tvAddFriend.setVisibility(viewModelIsShowNoFriendInt);
+            this.friendView.setVisibility(viewModelIsShowNoFriendInt);
         }
         // With a null model these calls pass null and remove the click listeners.
         if ((dirtyFlags & 0x6000L) != 0) {
-            this.tvAddFriend.setOnClickListener(addFriendClickListener);
+            this.friendView.setOnClickListener(addFriendClickListener);
             this.ivAddImage.setOnClickListener(addImageClickListener);
             this.tvSendMsg.setOnClickListener(sendMsgClickListener);
             this.ivBack.setOnClickListener(backClickListener);
@@ -562,13 +562,13 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
         if ((dirtyFlags & 0x6800L) != 0) {
             TextViewBindingAdapter.setText(this.tvHeight, viewModelHeightGetValue);
         }
-        // tvGender is a CheckBox with two bindings: isMan sets its checked state and age sets its
+        // genderCheckBox is a CheckBox with two bindings: isMan sets its checked state and age sets its
         // text.
         if ((dirtyFlags & 0x6010L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.tvGender, viewModelIsManGet);
+            CompoundButtonBindingAdapter.setChecked(this.genderCheckBox, viewModelIsManGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextViewBindingAdapter.setText(this.tvGender, viewModelAgeGetValue);
+            TextViewBindingAdapter.setText(this.genderCheckBox, viewModelAgeGetValue);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             this.titleTextView.setVisibility(viewModelIsShowTitleInt);

@@ -49,6 +49,10 @@ val safeSchoolSwitch: Boolean
 val rankingSwitch: Boolean
     get() = findConfigSwitch("rankingSwitch")
 
+/** 发现页顶部轮播封禁公示开关 */
+val bannedRotation: Boolean
+    get() = findConfigSwitch("bannedRotation")
+
 /** 群发开关 */
 val groupSendSwitch: Boolean
     get() = findConfigSwitch("groupSendSwitch")

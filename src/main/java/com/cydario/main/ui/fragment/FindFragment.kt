@@ -60,14 +60,14 @@ class FindFragment : BaseVBFragment<FragmentFindLayoutBinding, FindViewModel>() 
         }
         adapter.setEmptyView(empty.root)
         empty.tvSetting.setOnClickDelayedListener {
-            ManagerFindActivity::class.startActivity()
+            startActivity(android.content.Intent(requireContext(), ManagerFindActivity::class.java))
         }
         vb.mRecyclerView.adapter = adapter
         vb.findTip.setOnClickDelayedListener {
-            BanUserListActivity::class.startActivity()
+            startActivity(android.content.Intent(requireContext(), BanUserListActivity::class.java))
         }
         vb.ivSet.setOnClickDelayedListener {
-            ManagerFindActivity::class.startActivity()
+            startActivity(android.content.Intent(requireContext(), ManagerFindActivity::class.java))
         }
         setSkin()
         mViewModel.findSettings()
@@ -121,9 +121,11 @@ class FindFragment : BaseVBFragment<FragmentFindLayoutBinding, FindViewModel>() 
         isGuide = false
         val list = arrayListOf(GuidePageVo(view, layoutId, padding = padding))
         startGuidePage(
+            this,
             index,
-            list
-        ) {}
+            list,
+            null
+        )
 
     }
 
@@ -148,10 +150,10 @@ class FindFragment : BaseVBFragment<FragmentFindLayoutBinding, FindViewModel>() 
             setSkin()
             adapter.notifyDataSetChanged()
         }
-        mViewModel.uiState.observe(lifecycleOwner) {
+        mViewModel.uiState.observe(this) {
             // Tip visibility changes only on status 0; any other status leaves it as it was.
-            if (it.status == 0) {
-                vb.findTip.setVisible(it.list.isNotEmpty())
+            it.getBanUser?.let { banUser ->
+                vb.findTip.setVisible(banUser.isNotEmpty())
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.cydario.main.ui.fragment
 
-import com.cydario.commonlib.helper.ext.getRankingSwitch
+import com.cydario.commonlib.helper.ext.rankingSwitch
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.listener.OnGuideChangedListener
@@ -17,7 +17,7 @@ class FindGuideCallback : OnGuideChangedListener {
      * center; both get isGuide set to true.
      */
     override fun onRemoved(controller: Controller) {
-        if (AppUtils.isShowRank() && getRankingSwitch()) {
+        if (AppUtils.isShowRank() && rankingSwitch) {
             AppHelper.getInstance()
             AppHelper.buildPostcard("/mine/ranking").withBoolean("isGuide", true)
                 .navigation()

@@ -52,7 +52,7 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
          */
         val toolbarOptions = ToolBarOptions().apply {
             titleString = ""
-            if (mViewModel.userId != getUserId())
+            if (mViewModel.userId != com.cydario.commonlib.helper.ext.getUserId())
                 // The more button appears only on other users' profiles, never on your own.
                 rightId = R.mipmap.nav_ico_more
         }
@@ -108,7 +108,7 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
         mViewModel.user = dbUser
         findViewById<TextView>(R.id.tvLevel).text = "Lv." + mViewModel.user?.grade
         findViewById<RecyclerView>(R.id.mLevelRcv).setLevelView(mViewModel.user?.grade ?: 0)
-        if (mViewModel.userId == getUserId()) {
+        if (mViewModel.userId == com.cydario.commonlib.helper.ext.getUserId()) {
             mViewModel.isBlackList.value = View.GONE
             mViewModel.isShowAddFriend.value = View.GONE
             mViewModel.isSendMessage.value = View.GONE

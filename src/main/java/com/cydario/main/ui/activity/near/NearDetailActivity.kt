@@ -32,7 +32,7 @@ import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.setKtxVisible
-import com.cydario.commonlib.helper.ext.userId
+import com.cydario.commonlib.helper.ext.userId as currentUserId
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.logger.toastIcon
@@ -85,7 +85,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
      */
     private fun buildViews(vo: User) = with(db) {
         /*若是当前登录的账号*/
-        if (vo.id == userId) {
+        if (vo.id == currentUserId) {
             // On the viewer's own profile, image adding and self views are shown, the send view is
             // hidden, and the button becomes edit profile.
             mViewModel.isAddImage.value = 0
@@ -349,7 +349,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
 
         mViewModel.age.value = intent.getStringExtra("age")
         //请求用户的信息
-        if (mViewModel.userId == userId) {
+        if (mViewModel.userId == currentUserId) {
             //拿到用户信息（本地登录数据）
             loginUserInfo()?.apply {
                 mViewModel.userDetail = this
@@ -397,7 +397,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             val spanVo = SpanVo.obtain(user, true, false)
             // For a VIP with hideIdState 1, the account number is hidden, except on the viewer's
             // own profile.
-            spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != userId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
+            spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != currentUserId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
             activity.db.tvIconName.setLiangStyle(spanVo, arrayOf(activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView))
         }
     }

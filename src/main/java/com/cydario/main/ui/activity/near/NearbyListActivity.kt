@@ -133,7 +133,7 @@ class NearbyListActivity :
         vb.llTitleBackLayout.setOnClickListener { finish() }
         vb.ivMe.setOnClickDelayedListener {
             // Your own entry opens the detail screen with state 1, distance 0.0 and an empty age.
-            NearDetailActivity.start(this, getUserId(), 1, 0.0, "")
+            NearDetailActivity.start(this, com.cydario.commonlib.helper.ext.getUserId(), 1, 0.0, "")
         }
         vb.ivFitter.setOnClickDelayedListener {
             val popView = NearFitDialog(this, mViewModel)

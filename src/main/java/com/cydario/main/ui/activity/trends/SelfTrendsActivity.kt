@@ -19,13 +19,13 @@ import com.cydario.main.ui.viewmodel.trends.TrendsViewModel
  */
 class SelfTrendsActivity : BaseVBActivity<ActivityTrendsListLayoutBinding, TrendsViewModel>() {
 
-    private val userId by lazy { intent.getStringExtra("id") ?: getUserId().orEmpty() }
+    private val userId by lazy { intent.getStringExtra("id") ?: com.cydario.commonlib.helper.ext.getUserId().orEmpty() }
 
     override fun viewBinding(): ActivityTrendsListLayoutBinding = ActivityTrendsListLayoutBinding.inflate(layoutInflater)
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         vb.tvTitle.setText(R.string.trends_self_title)
-        val isSelf = userId == getUserId()
+        val isSelf = userId == com.cydario.commonlib.helper.ext.getUserId()
         vb.tvPub.setKtxVisible(isSelf)
         vb.noticeLayout.setKtxVisible(isSelf)
         val click = View.OnClickListener { onAdapterClick(this, it) }
@@ -52,7 +52,7 @@ class SelfTrendsActivity : BaseVBActivity<ActivityTrendsListLayoutBinding, Trend
 
     override fun onResume() {
         super.onResume()
-        if (userId == getUserId()) mViewModel.getAuditCount()
+        if (userId == com.cydario.commonlib.helper.ext.getUserId()) mViewModel.getAuditCount()
     }
 
     companion object {
