@@ -38,7 +38,7 @@ object SessionHelper{
                 // nothing.
                 if (message.directMethod==MsgDirectionEnum.In){
                     val eventChannels = AvatarLongEvent(message.sessionId,message.fromAccount,message.fromNick,message.role)
-                    LiveEventBus.get("ACTION_AIT_EVENT").post(eventChannels)
+                    LiveEventBus.get<Any>("ACTION_AIT_EVENT").post(eventChannels)
                 }
             }
 

@@ -198,7 +198,7 @@ class FriendsViewModel : BaseViewModel() {
                 // posted event carries an empty payload, so only its arrival matters.
                 KtxManager.finishActivity(ForwardActivity::class.java)
                 CacheSelectUser.addCacheUsers(selectList)
-                LiveEventBus.get("UPDATE_CHAT_GROUPING").post("")
+                LiveEventBus.get<Any>("UPDATE_CHAT_GROUPING").post("")
                 if (context is AppCompatActivity) {
                     context.finish()
                 }
@@ -326,7 +326,7 @@ class FriendsViewModel : BaseViewModel() {
                 json?.forEach {
                     val chatMessage = MsgManager.getInstance().createMessage(id, SessionTypeEnum.P2P, MsgTypeEnum.couponCard)
                     chatMessage.addCouponAttachment(couponType, it.toString()).sendMessage()
-                    LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
+                    LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").post("")
                 }
                 context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
             } catch (e: Exception) {
@@ -336,7 +336,7 @@ class FriendsViewModel : BaseViewModel() {
             // With messages present couponJson is ignored and each message is resent as it is.
             chatMsg.forEach {chat->
                 MsgManager.getInstance().sendMessage(id, chat)
-                LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
+                LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").post("")
             }
             context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
         }

@@ -36,9 +36,9 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
         //设置头像
         db.ivAvatar.loadBroder(
             url = user.portrait,
-            defRes = CommonR.mipmap.def_user_header,
-            isCircle = true,
-            roundPx = dp2px(1)
+            placeholderImage = CommonR.mipmap.def_user_header,
+            isCircular = true,
+            borderWidth = dp2px(1)
         )
         // Any value other than 1 is treated as not a friend.
         if (user.whetherFriends == 1) {
@@ -116,7 +116,7 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
             // user load would throw here.
             db.tvIconName.setLiangStyle(SpanVo.obtain(mViewModel.user!!, false, false), arrayOf(db.tvAccount, db.tvName, db.tvTitleName)) //3.靓号
         }
-        mViewModel.uiState.observe(this) { model ->
+        mViewModel.getUiState().observe(this) { model ->
             if (model.showProgress) {
                 showLoading()
             }
@@ -202,7 +202,7 @@ class FindDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindDetai
         binding.appBarLayout.addOnOffsetChangedListener(appBarStateChangeListener)
         // A missing account becomes an empty id, and loadUser still runs.
         mViewModel.userId = intent.getStringExtra("account") ?: ""
-        mViewModel.loadUser()
+        mViewModel.getUser()
     }
 
     companion object {

@@ -43,7 +43,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
     override fun createObserver() {
         mViewModel.apply {
             nickName.observe(this@GroupDetailActivity) { updateNickname(this@GroupDetailActivity, it) }
-            uiState.observe(this@GroupDetailActivity) { handleUiModel(this@GroupDetailActivity, this, it) }
+            getUiState().observe(this@GroupDetailActivity) { handleUiModel(this@GroupDetailActivity, this, it) }
         }
     }
 
@@ -214,8 +214,8 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
             }
             db.imageView.loadBroder(
                 it.cover, R.mipmap.def_team_header,
-                isCircle = true,
-                dpRaUs = dp2px(1),
+                isCircular = true,
+                borderWidth = dp2px(1),
             )
             // A display count of zero or less hides the member number.
             val count = it.groupCount.showGroupCount

@@ -49,7 +49,7 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
                 dismissLoading()
                 toast("保存成功")
                 // Screens that listen on "UPDATE_GROUP_LIST" reload before this screen closes.
-                LiveEventBus.get("UPDATE_GROUP_LIST").post("")
+                LiveEventBus.get<Any>("UPDATE_GROUP_LIST").post("")
                 this.finish()
             }
             it.showError?.let {

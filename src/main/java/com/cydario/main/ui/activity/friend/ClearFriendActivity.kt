@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.friend
 
+import com.velretia.socket.utils.TimeFormatUtils
 import android.os.Handler
 import android.text.TextUtils
 import android.util.TypedValue
@@ -59,7 +60,7 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
         BaseQuickAdapter<FriendActiveVo, BaseViewHolder>(layoutResId) {
 
         /**
-         * The check icon always mirrors item.select. A tap flips the flag, then updateSelect
+         * The check icon always mirrors item.isSelect. A tap flips the flag, then updateSelect
          * recounts and redraws every row.
          */
         override fun convert(helper: BaseViewHolder, item: FriendActiveVo) {
@@ -73,12 +74,7 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
             // Only items with indexTab 1 show a status line built from offlineTime.
             if (item.indexTab == 1) {
                 tvTime.visible()
-                RouteNavigator.appendStatusText(
-                    "·",
-                    DateUtils.convertTimeToFormat3(item.offlineTime),
-                    getString(string.online),
-                    tvTime
-                )
+                tvTime.text = "·" + (if (item.offlineTime > 0) TimeFormatUtils.formatRelativeTime(item.offlineTime) else getString(string.online))
             } else {
                 tvTime.gone()
             }
@@ -90,11 +86,11 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
             val avatar: HeadImageView = helper.getView(id.ivAvatar)
             val mCheckBox: ImageView = helper.getView(id.mCheckBox)
             mCheckBox.visible()
-            mCheckBox.setImageResource(if (item.select) mipmap.common_ico_select_press else mipmap.common_ico_select_default)
-            avatar.loadAvatar(item.portrait, item.targetId, item.pendantUrl)
+            mCheckBox.setImageResource(if (item.isSelect) mipmap.common_ico_select_press else mipmap.common_ico_select_default)
+            avatar.loadPortrait(item.portrait, item.targetId, item.pendantUrl)
             helper.itemView.setOnClickListener {
-                item.select = !item.select
-                mCheckBox.setImageResource(if (item.select) mipmap.common_ico_select_press else mipmap.common_ico_select_default)
+                item.isSelect = !item.isSelect
+                mCheckBox.setImageResource(if (item.isSelect) mipmap.common_ico_select_press else mipmap.common_ico_select_default)
                 activity.updateSelect()
             }
         }
@@ -114,7 +110,7 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
                     val nickName: String? = user.mark ?: user.nickName
                     val vo = FriendActiveVo(
                         user.account,
-                        nickName,
+                        nickName ?: "",
                         user.portrait,
                         user.id,
                         user.reuseDataTime
@@ -146,7 +142,7 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
         count = 0
         data.forEach {
 
-            if (it.select) {
+            if (it.isSelect) {
                 count++
                 buffer.append(it.targetId)
                 buffer.append(",")
@@ -221,7 +217,7 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
             // row. updateSelect then rewrites the label with the real count.
             binding.selectAllCheckBox.setOnClickListener {
                 data.forEach {
-                    it.select = binding.selectAllCheckBox.isChecked
+                    it.isSelect = binding.selectAllCheckBox.isChecked
                 }
                 if (binding.selectAllCheckBox.isChecked) {
                     binding.selectAllCheckBox.text = "取消全选($size)"
@@ -272,7 +268,7 @@ class ClearFriendActivity : BaseRecyclerActivity<FriendActiveVo, FriendActiveMod
     }
 
     override fun createObserver() {
-        mViewModel.uiState.observe(this) {
+        mViewModel.getUiState().observe(this) {
             if (it.showProgress) {
                 this@ClearFriendActivity.showLoading()
             }

@@ -82,7 +82,7 @@ class FriendActiveActivity : BaseTitleActivity<ActivityTeamMemberActiveBinding, 
             // previous value stays in the map.
             map["userId"] = userId.removeSuffix(",").toString()
         }
-        setRightActionBar(text = "删除(${count})")
+        setRightActionBar(label = "删除(${count})")
         adapter.notifyDataSetChanged()
     }
 
@@ -93,7 +93,7 @@ class FriendActiveActivity : BaseTitleActivity<ActivityTeamMemberActiveBinding, 
             count = 0
             selectItemShow(listData)
         }
-        mViewModel.uiState.observe(this) {
+        mViewModel.getUiState().observe(this) {
             if (it.showProgress) showLoading()
             it.getFriendsActive?.let { json ->
                 dismissLoading()
@@ -101,11 +101,11 @@ class FriendActiveActivity : BaseTitleActivity<ActivityTeamMemberActiveBinding, 
             }
             if (it.delFriends) {
                 dismissLoading()
-                LiveEventBus.get("TEAM_MEMBER_UPDATE").post("")
+                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
                 toast("删除成功")
                 // Selection state is reset before the refreshed list arrives.
                 count = 0
-                setRightActionBar(text = getString(R.string.delete))
+                setRightActionBar(label = getString(R.string.delete))
                 autoRefresh()
             }
             it.showError?.let { msg ->
@@ -127,7 +127,7 @@ class FriendActiveActivity : BaseTitleActivity<ActivityTeamMemberActiveBinding, 
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("管理不在线好友")
-        setRightActionBar(text = getString(R.string.delete))
+        setRightActionBar(label = getString(R.string.delete))
         vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
         vt.mRecyclerView.adapter = adapter
         autoRefresh()

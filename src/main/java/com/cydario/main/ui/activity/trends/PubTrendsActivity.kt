@@ -469,7 +469,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
             if (state.publish) {
                 toast("发布成功")
                 dismissLoading()
-                LiveEventBus.get("UPDATE_TRENDS_LIST").post(Any())
+                LiveEventBus.get<Any>("UPDATE_TRENDS_LIST").post(Any())
                 finish()
             }
             state.showError?.apply {

@@ -298,7 +298,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("权限设置")
-        setRightActionBar(text = "完成")
+        setRightActionBar(label = "完成")
     }
 
     /**

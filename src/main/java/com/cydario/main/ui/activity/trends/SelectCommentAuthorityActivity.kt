@@ -73,7 +73,7 @@ class SelectCommentAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("哪些人可以评论我")
-        setRightActionBar(text = "完成")
+        setRightActionBar(label = "完成")
     }
 
 

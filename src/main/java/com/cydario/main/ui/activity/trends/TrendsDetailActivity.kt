@@ -623,7 +623,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
             }
             if (it.unLikeTrends) {
                 dismissLoading()
-                LiveEventBus.get("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
+                LiveEventBus.get<Any>("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
                 finish()
             }
 
@@ -648,7 +648,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
             if (it.delTrends) {
                 dismissLoading()
                 this@TrendsDetailActivity.toast("删除成功")
-                LiveEventBus.get("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
+                LiveEventBus.get<Any>("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
                 finish()
             }
             it.comment?.let { obj ->
@@ -698,7 +698,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                 }
                 commentAdapter.notifyDataSetChanged()
                 // Tells other screens the post's comment count changed.
-                LiveEventBus.get("UPDATE_TRENDS_COMMENT_ITEM").post(1)
+                LiveEventBus.get<Any>("UPDATE_TRENDS_COMMENT_ITEM").post(1)
                 commentIndex = -1
             }
             if (it.triple != null) {

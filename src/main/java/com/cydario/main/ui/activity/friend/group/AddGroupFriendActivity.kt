@@ -53,14 +53,14 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
     // the list screen can refresh.
     if (value.delGrouping == true) {
       dismissLoading()
-      LiveEventBus.get("UPDATE_GROUP_LIST").post("")
+      LiveEventBus.get<Any>("UPDATE_GROUP_LIST").post("")
       toast("删除成功")
       finish()
     }
     if (value.newGrouping != null) {
       dismissLoading()
       toast("保存成功")
-      LiveEventBus.get("UPDATE_GROUP_LIST").post("")
+      LiveEventBus.get<Any>("UPDATE_GROUP_LIST").post("")
       finish()
     }
     if (value.showError != null) {

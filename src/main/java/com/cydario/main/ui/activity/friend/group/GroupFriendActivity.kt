@@ -146,7 +146,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
         }
         if(mViewModel.isFitter){
             binding.recyclerView.adapter = adapter
-            getDb().recyclerView.setPadding(0,0,0,0)
+            db.recyclerView.setPadding(0,0,0,0)
             emptyView.tvContent.text = "暂未创建‘不给谁看’名单"
             val headerBinding = HeaderGroupFriendLayoutBinding.inflate(layoutInflater)
             headerBinding.addLayout.doClick {
@@ -154,14 +154,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
             }
             adapter.addHeaderView(headerBinding.root)
             adapter.setOnItemLongClickListener { _, _, position ->
-                showMessageDialog("您确定删除该分组吗？",getString(R.string.determine),true, { actionId, _ ->
-                    if(actionId == DialogInterface.BUTTON_POSITIVE){
-                        // This loading indicator is dismissed when a delGrouping or showError
-                        // state arrives.
-                        showLoading("")
-                        mViewModel.delFriendGroup(position)
-                    }
-                })
+                showMessageDialog("您确定删除该分组吗？",getString(R.string.determine),true, GroupingDeleteDialog(this@GroupFriendActivity, position))
                 true
             }
             adapter.setEmptyView(emptyView.root)
@@ -221,19 +214,19 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
      */
     private fun updateTitle(isHasRight: Boolean){
         setToolBar(ToolBarOptions().apply {
-            setTitleString(if(mViewModel.isFitter){
+            titleString = (if(mViewModel.isFitter){
                 getString(R.string.set_friend_group_mass)
             }else{
                 getString(R.string.friend_list_group)
             })
             if(isHasRight){
                 if(type == 0){
-                    setRightString(getString(R.string.create))
+                    rightString = getString(R.string.create)
                 }else{
-                    setRightString("确定")
+                    rightString = "确定"
                 }
             }else{
-                setRightString("")
+                rightString = ""
             }
         })
     }

@@ -403,12 +403,12 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
                 refresh()
             }
             if (it.unLikeTrends) {
-                LiveEventBus.get("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
+                LiveEventBus.get<Any>("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
             }
             if (it.delTrends) {
                 dismissLoading()
                 "删除成功".toast()
-                LiveEventBus.get("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
+                LiveEventBus.get<Any>("UPDATE_TRENDS_REMOVE_ITEM").post(Any())
             }
             it.getTrendsSet?.let {
                 // 0 列表 1 图文
