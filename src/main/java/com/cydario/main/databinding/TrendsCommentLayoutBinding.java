@@ -13,7 +13,7 @@ import com.cydario.main.R;
 public final class TrendsCommentLayoutBinding implements ViewBinding {
     public final com.cydario.main.ui.view.TouchLinearLayout rootView;
     public final com.cydario.main.ui.view.TouchLinearLayout touchLayout;
-    public final android.widget.LinearLayout inputLayout;
+    public final com.cydario.main.ui.view.TouchLinearLayout inputLayout;
     public final android.widget.ImageView ivAvatarSelf1;
     public final androidx.appcompat.widget.AppCompatEditText editTextMessage;
     public final androidx.appcompat.widget.AppCompatImageView aitButton;
@@ -37,7 +37,7 @@ public final class TrendsCommentLayoutBinding implements ViewBinding {
     public static TrendsCommentLayoutBinding bind(View rootView) {
         int id;
         id = R.id.inputLayout;
-        android.widget.LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+        com.cydario.main.ui.view.TouchLinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
         if (inputLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -79,7 +79,7 @@ public final class TrendsCommentLayoutBinding implements ViewBinding {
         return new TrendsCommentLayoutBinding((com.cydario.main.ui.view.TouchLinearLayout) rootView, inputLayout, ivAvatarSelf1, editTextMessage, aitButton, emojiButton, ivSendMessage, btnSend, emoticonPickerView);
     }
 
-    public TrendsCommentLayoutBinding(com.cydario.main.ui.view.TouchLinearLayout rootView, android.widget.LinearLayout inputLayout, android.widget.ImageView ivAvatarSelf1, androidx.appcompat.widget.AppCompatEditText editTextMessage, androidx.appcompat.widget.AppCompatImageView aitButton, androidx.appcompat.widget.AppCompatImageView emojiButton, android.widget.TextView ivSendMessage, android.widget.TextView btnSend, com.cydario.main.widget.EmoticonPickerView emoticonPickerView) {
+    public TrendsCommentLayoutBinding(com.cydario.main.ui.view.TouchLinearLayout rootView, com.cydario.main.ui.view.TouchLinearLayout inputLayout, android.widget.ImageView ivAvatarSelf1, androidx.appcompat.widget.AppCompatEditText editTextMessage, androidx.appcompat.widget.AppCompatImageView aitButton, androidx.appcompat.widget.AppCompatImageView emojiButton, android.widget.TextView ivSendMessage, android.widget.TextView btnSend, com.cydario.main.widget.EmoticonPickerView emoticonPickerView) {
         this.rootView = rootView;
         this.touchLayout = rootView;
         this.inputLayout = inputLayout;

@@ -20,6 +20,10 @@ class TouchLinearLayout @JvmOverloads constructor(
         this.touch = touch
     }
 
+    /** Whether touches are kept from the children. */
+    val isIntercept: Boolean
+        get() = touch
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = touch || super.onInterceptTouchEvent(ev)
 
     override fun onTouchEvent(event: MotionEvent): Boolean = touch || super.onTouchEvent(event)

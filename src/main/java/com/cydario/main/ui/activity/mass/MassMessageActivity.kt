@@ -45,7 +45,7 @@ class MassMessageActivity : BaseMessageActivity<ActivityMassMseeageBinding, Mess
 
     override fun setStatus() {
         //状态栏颜色
-        setStatusColor(this@MassMessageActivity, R.color.white, true, 0.2f)
+        setStatusColor(R.color.white, true, 0.2f)
     }
 
     override fun createObserver() {

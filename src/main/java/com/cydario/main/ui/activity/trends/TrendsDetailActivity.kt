@@ -27,6 +27,7 @@ import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.baselib.other.setStatusColor
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.R as CommonR
+import com.cydario.commonlib.tri.loader.loadNormal
 import com.cydario.commonlib.business.setLiangStyle
 import com.cydario.commonlib.business.activity.BaseVBActivity
 import com.cydario.commonlib.config.router.RouterPath
@@ -273,7 +274,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
             commentVb.emoticonPickerView.visible()
             commentVb.editTextMessage.requestFocus()
         }
-        commentVb.emoticonPickerView.setEmoticonSelectedListener(object : IEmoticonSelectedListener {
+        commentVb.emoticonPickerView.setListener(object : IEmoticonSelectedListener {
             override fun onEmojiSelected(key: String) {
                 // The picker reports delete and enter as these keys, replayed as key events so the
                 // EditText handles them like hardware keys.
@@ -293,8 +294,8 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
             }
 
             override fun onStickerSelected(
-                categoryName: String?,
-                stickerName: String?,
+                categoryName: String,
+                stickerName: String,
                 width: Double?,
                 height: Double?
             ) {
@@ -434,7 +435,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                     if (isVideo && pictures.isEmptyBase()) {
                         (bindView as HioImageView).loadVideoCover(videos!!)
                     } else {
-                        (bindView as HioImageView).loadUrl((item as TrendsBanner).url)
+                        (bindView as HioImageView).loadNormal((item as TrendsBanner).url)
                     }
                     bindView.doClick {
                         if (isVideo && pictures.isEmptyBase()) {
@@ -454,7 +455,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
             }
             vb.tvContent.text = content
             user?.run {
-                vb.ivAvatar.loadUserHead(id, dip2px(28), pendantUrl, portrait)
+                vb.ivAvatar.loadAvatar(id, dip2px(28), pendantUrl, portrait)
                 vb.tvName.setLiangStyle(SpanVo.obtain(this))
                 vb.ivAvatar.doClick {
                     if (model != null) startUserInfo(
@@ -482,7 +483,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                 }
                 vb.groupLayout.visible()
                 vb.tvJoin.setKtxVisible(joinGroup != 1)
-                vb.ivGroupAvatar.loadCover(dip2px(28), cover)
+                vb.ivGroupAvatar.loadHead(dip2px(28), cover, null)
                 vb.tvGroupName.text = name
                 vb.tvGroupInfo.text =
                     if (introduce.isEmptyBase()) "群主很懒，还没有群介绍哦~" else introduce
@@ -792,8 +793,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
     }
 
     override fun setStatus() {
-        setStatusColor(
-            this@TrendsDetailActivity, BaseR.color.title_bg_color, true, 0.2f
+        setStatusColor(BaseR.color.title_bg_color, true, 0.2f
         )
     }
 

@@ -12,8 +12,8 @@ internal class WatchImageClickListener(
     override fun invoke(it: View) {
         WatchImageOption().apply {
             // Save and share are allowed only when the flags equal 1.
-            save = trend.download == 1
-            share = trend.share == 1
+            isSave = trend.download == 1
+            isShare = trend.share == 1
 
             // A video always opens at its first entry, whatever position was tapped.
             if (isVideo) {

@@ -131,8 +131,8 @@ class ImageAdapter(
         val ivPlay = holder.getView<ImageView>(R.id.ivPlay)
         ivImage.doClick {
             val data = WatchImageOption().apply {
-                save = model.download == 1
-                share = model.share == 1
+                isSave = model.download == 1
+                isShare = model.share == 1
             }
             if (isVideo) {
                 //视频固定单张播放，播放包含封面在内只有一个。
