@@ -16,6 +16,9 @@ class UserLogin : User() {
     var v9: Double = 0.0
     var integralDonee: Double = 0.0
 
+    /** 积分余额（积分签到、打卡与抽奖） */
+    var score: Double = 0.0
+
     /** 装扮（皮肤包地址） */
     var dress: String? = null
 
