@@ -104,7 +104,7 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
 
             findViewById<TextView>(R.id.tv_name)!!.text = mModel.name
             findViewById<TextView>(R.id.tvId)!!.text = "ID:" + mModel.groupNo
-            findViewById<HeadImageView>(R.id.iv_avatar).loadHead(mModel.cover, null)
+            findViewById<HeadImageView>(R.id.iv_avatar)!!.loadHead(mModel.cover, null)
             if (!mModel.label.isEmptyBase()){
                 // Labels are stored as one comma-separated string. For example, "a,b" shows two
                 // labels. An empty or blank value is skipped, so no empty label is shown.

@@ -30,8 +30,7 @@ import kotlinx.coroutines.withContext
 class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamManagerBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_team_manager
-    override val handler: Handler?
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     /**
      * Holds the switch whose change is waiting on the server, and only one switch can wait at a

@@ -14,7 +14,10 @@ import com.cydario.commonlib.helper.logger.toastIcon
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel
 
-import kotlinx.android.synthetic.main.activity_team_member_info.*
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.commonlib.widget.label.LabelsView
 
 import socket.db.dao.MemberDao
 
@@ -137,3 +140,13 @@ class TeamMemberInfoActivityCreateObserverInlinedApplyLambda3(private val viewMo
         }
     }
 }
+
+// The member card's views, looked up on the activity as the layout's synthetic properties were.
+private val TeamMemberInfoActivity.mLabelsView get() = findViewById<LabelsView>(R.id.mLabelsView)!!
+private val TeamMemberInfoActivity.tvNickname get() = findViewById<TextView>(R.id.tvNickname)!!
+private val TeamMemberInfoActivity.tvLevel get() = findViewById<TextView>(R.id.tvLevel)!!
+private val TeamMemberInfoActivity.mLevelRcv get() = findViewById<RecyclerView>(R.id.mLevelRcv)!!
+private val TeamMemberInfoActivity.tvId get() = findViewById<TextView>(R.id.tvId)!!
+private val TeamMemberInfoActivity.tvSign get() = findViewById<TextView>(R.id.tvSign)!!
+private val TeamMemberInfoActivity.tvName get() = findViewById<TextView>(R.id.tvName)!!
+private val TeamMemberInfoActivity.tvSex get() = findViewById<CheckBox>(R.id.tvSex)!!
