@@ -3,7 +3,7 @@ package com.cydario.main.http
 import com.cydario.commonlib.http.BaseRepository
 import com.cydario.commonlib.http.HttpConfig
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.commonlib.http.repository.commonService
+import com.cydario.commonlib.http.repository.getCommonService
 import com.cydario.commonlib.uikit.model.GHouseState
 import com.cydario.commonlib.uikit.model.HouseKeep
 import com.cydario.main.model.GHouseAvatar
@@ -150,7 +150,7 @@ class TeamRepository : BaseRepository() {
      * Routed to commonService, as are uploadImg and verifyMsg.
      */
     suspend fun getHousekeepState(map: HashMap<String, String>): HttpHelper<GHouseState> = safeApiCall {
-        commonService.getHousekeepState(map).executeResponse()
+        getCommonService().getHousekeepState(map).executeResponse()
     }
 
     /**
@@ -158,7 +158,7 @@ class TeamRepository : BaseRepository() {
      * its own.
      */
     suspend fun uploadImg(part: MultipartBody.Part, type: Int): HttpHelper<JsonObject> = safeApiCall {
-        commonService.uploadImg(part, type).executeResponse()
+        getCommonService().uploadImg(part, type).executeResponse()
     }
 
     suspend fun applyInvitation(json: RequestBody): HttpHelper<Any> = safeApiCall {
@@ -186,7 +186,7 @@ class TeamRepository : BaseRepository() {
     }
 
     suspend fun verifyMsg(json: RequestBody): HttpHelper<JsonObject> = safeApiCall {
-        commonService.verifyMsg(json).executeResponse()
+        getCommonService().verifyMsg(json).executeResponse()
     }
 
     suspend fun operationGroupNoticeAll(map: HashMap<String, String>): HttpHelper<Any> = safeApiCall {
