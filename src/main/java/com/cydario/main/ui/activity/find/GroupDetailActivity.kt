@@ -43,7 +43,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
     override fun createObserver() {
         mViewModel.apply {
             nickName.observe(this@GroupDetailActivity) { updateNickname(this@GroupDetailActivity, it) }
-            uiState.observe(this@GroupDetailActivity) { handleUiModel(this@GroupDetailActivity, this, it) }
+            getUiState().observe(this@GroupDetailActivity) { handleUiModel(this@GroupDetailActivity, this, it) }
         }
     }
 
@@ -214,11 +214,11 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
             }
             db.imageView.loadBroder(
                 it.cover, R.mipmap.def_team_header,
-                isCircle = true,
-                dpRaUs = dp2px(1),
+                isCircular = true,
+                borderWidth = dp2px(1),
             )
             // A display count of zero or less hides the member number.
-            val count = it.groupCount.getShowGroupCount()
+            val count = it.groupCount.showGroupCount
             if (count > 0) {
                 db.tvNumber.visible()
                 db.tvNumber.text = count.toString()
@@ -252,7 +252,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
             setLongClick(db.tvAccount, it.groupNo)
             mViewModel.account.postValue(it.groupNo)
             mViewModel.nickName.postValue(it.name)
-            mViewModel.sign.value = (if (isEmptyBase(it.introduce)) getString(R.string.group_info_hint) else it.introduce)
+            mViewModel.sign.value = (if (it.introduce.isEmptyBase()) getString(R.string.group_info_hint) else it.introduce)
         }
     }
 

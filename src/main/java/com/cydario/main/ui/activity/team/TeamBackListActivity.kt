@@ -58,8 +58,7 @@ class TeamBackListActivity :
      * Number of rows currently checked. Only the adapter changes it, by one per toggle.
      */
     var count = 0
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.activity_team_black_list
 
@@ -105,7 +104,7 @@ class TeamBackListActivity :
         vt.mRecyclerView.setHasFixedSize(true)
         vt.mRecyclerView.itemAnimator = null
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_jilu_layout, null)
-        emptyView.findViewById<TextView>(R.id.tvContent).text =
+        emptyView.findViewById<TextView>(R.id.tvContent)!!.text =
             if (type == 1) "暂无禁言成员" else "暂无黑名单"
         adapter.setEmptyView(emptyView)
         // The adapter gets listData itself, so buildView only has to refill it and notify.
