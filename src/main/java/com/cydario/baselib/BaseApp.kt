@@ -107,6 +107,8 @@ open class BaseApp : MultiDexApplication(), ViewModelStoreOwner {
          * The cleared state is the EMPTY text, not an empty string; clearUser restores it.
          */
         var cacheTeamId = EMPTY
+        /** The call ringing for the open chat; EMPTY when none (a chat's back resets it). */
+        var isRingId = EMPTY
         @SuppressLint("MissingPermission")
         var deviceId = ""
         @SuppressLint("HardwareIds")

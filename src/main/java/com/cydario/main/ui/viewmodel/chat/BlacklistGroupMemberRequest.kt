@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.chat
 
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
 import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.http.core.HttpHelper
@@ -13,7 +14,7 @@ internal suspend fun MessageViewModel.blacklistGroupMemberRequest(
     map: HashMap<String, String>
 ) {
     // The whole map is serialized as one JSON object for the request body.
-    val requestBody = toJsonRequestBody(map.toJsonString())
+    val requestBody = map.toJsonString().toJsonRequestBody()
     
     val result = httpHelper.blacklistGroupMember(requestBody)
     

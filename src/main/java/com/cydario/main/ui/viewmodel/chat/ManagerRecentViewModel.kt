@@ -6,6 +6,8 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
+import com.velretia.socket.xmpp.http.toJsonRequestBody
+import com.cydario.commonlib.http.core.HttpHelper
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.db.model.Group
@@ -88,7 +90,7 @@ class ManagerRecentViewModel : BaseViewModel() {
                 // Each emission is a fresh model with only one field set, so observers must treat
                 // null or false fields as "no event of this kind".
                 _uiState.value = ManagerRecentUiModel(
-                    groupCount = result.data
+                    groupCount = (result as? HttpHelper.Success)?.data
                 )
             }
         }
@@ -113,7 +115,7 @@ class ManagerRecentViewModel : BaseViewModel() {
                 // IO-side check and this dispatch.
                 if (load != index) return@withContext
                 _uiState.value = ManagerRecentUiModel(
-                    getUserGroupByRole = result.data
+                    getUserGroupByRole = (result as? HttpHelper.Success)?.data?.filterNotNull()
                 )
             }
         }
@@ -128,7 +130,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     //删除好友
     private fun clearFriends(toUserIds: String) {
         runInLifeCycleIO {
-            val result = httpHelper.clearFriends(toUserIds)
+            val result = httpHelper.clearFriends(hashMapOf("userId" to toUserIds).toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 _uiState.value = ManagerRecentUiModel(
                     groupBatchOperation2 = hashMapOf<String, Any>("type" to 3, "data" to result),
@@ -142,7 +144,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     fun groupBatchOperation(operateType: Int, userIds: String) {
         showLoading()
         runInLifeCycleIO {
-            httpHelper.groupBatchOperation(userIds, operateType)
+            httpHelper.groupBatchOperation(hashMapOf<String, Any>("groupIds" to userIds.split(","), "operateType" to operateType).toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 // The server result is not inspected; observers only learn which operation (1–4)
                 // finished.
@@ -173,18 +175,18 @@ class ManagerRecentViewModel : BaseViewModel() {
         return when (this.type) {
             1 -> {
                 tabsGroup[index].second.filter { it.isSelect }
-                    .joinToString(",") { it.groupId.toString() }
+                    .joinToString(",") { it.id }
             }
 
             2 -> {
                 // For type 2, every entry's data must be a User, or the cast throws.
                 dataUser.filter { (it.data as User).isSelect }
-                    .joinToString(",") { (it.data as User).userId.toString() }
+                    .joinToString(",") { (it.data as User).id }
             }
 
             else -> {
                 tabsRecent[index].second.filter { it.isSelect }
-                    .joinToString(",") { it.targetUserId.toString() }
+                    .joinToString(",") { it.contactId }
             }
         }
     }
@@ -193,7 +195,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     private fun targetUserDisturb(toUserIds: String) {
         runInLifeCycleIO {
             val result = httpHelper.targetUserDisturb(
-                toUserIds
+                hashMapOf("targetUserIds" to toUserIds).toJsonRequestBody()
             )
             withContext(Dispatchers.Main) {
                 _uiState.value = ManagerRecentUiModel(

@@ -16,7 +16,7 @@ class MessageViewModelAddEmojiClosure(private val viewModel: MessageViewModel, p
         // UI state is written on the main thread; the request itself runs on the caller's
         // dispatcher.
         withContext(Dispatchers.Main){
-            if (result is HttpHelper.Success<String?>){
+            if (result is HttpHelper.Success<*>){
                 viewModel._uiState.value = MessageViewModel.MessageUiModel(addEmoji = true)
             }else if (result is HttpHelper.Error){
                 viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)

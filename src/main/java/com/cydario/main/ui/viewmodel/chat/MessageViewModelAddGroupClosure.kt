@@ -16,7 +16,7 @@ class MessageViewModelAddGroupClosure(private val viewModel: MessageViewModel, p
             viewModel.showLoading()
         }
          val map = hashMapOf(
-             "userId" to getUserId(),
+             "userId" to getUserId().toString(),
              "userMark" to loginUserInfo()?.showName.toString(),
              "source" to source.toString(),
              "groupId" to viewModel.sessionId

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.chat
 
+import com.velretia.socket.xmpp.http.toJsonRequestBody
+
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.CoroutineScope
@@ -15,12 +17,12 @@ class MessageViewModelClickAddFriendClosure(private val viewModel: MessageViewMo
         val map = hashMapOf(
             "mark" to "",
             "targetId" to viewModel.sessionId,
-            "userId" to getUserId(),
+            "userId" to getUserId().toString(),
             "addMode" to "2"
         )
-        val result = viewModel.httpHelper.addFriends(map)
+        val result = viewModel.httpHelper.addFriends(map.toJsonRequestBody())
         withContext(Dispatchers.Main){
-            if (result is HttpHelper.Success<String?>){
+            if (result is HttpHelper.Success<*>){
                 viewModel._uiState.value = MessageViewModel.MessageUiModel(addFriends = true)
             }else if (result is HttpHelper.Error){
                 viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)

@@ -6,8 +6,8 @@ import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Posts the given map as a JSON body to the collection endpoint and publishes
@@ -16,12 +16,12 @@ import okhttp3.RequestBody
 class MessageViewModelCollectionClosure(
     private val viewModel: MessageViewModel,
     private val map: HashMap<*, *>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val json = Gson().toJson(map)
         Logger.d(json)
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
+        val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
         val result = viewModel.httpHelper.collection(requestBody)
         // The request runs on the caller's dispatcher; only the state write is moved to Main,
         // since _uiState is set with value, which expects the main thread.

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
  */
 class MessageViewModelGetChatSetClosure(
     private val viewModel: MessageViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The session id is sent under the key targetId; the request carries no other parameters.
-        val map: HashMap<String, Any> = hashMapOf("targetId" to viewModel.getSessionId())
+        val map: HashMap<String, String> = hashMapOf("targetId" to viewModel.getSessionId())
         val result = viewModel.httpHelper.getChatSet(map)
         withContext(Dispatchers.Main) {
             when (result) {

@@ -14,7 +14,7 @@ class MessageViewModelGetGroupMemberClosure(
     private val viewModel: MessageViewModel,
     private val isDialog: Boolean,
     private val map: HashMap<*, *>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading dialog is shown on Main before the request starts; nothing here hides it
@@ -24,7 +24,8 @@ class MessageViewModelGetGroupMemberClosure(
                 viewModel.showLoading()
             }
         }
-        val result = viewModel.httpHelper.getGroupMemberInfo(map)
+        @Suppress("UNCHECKED_CAST")
+        val result = viewModel.httpHelper.getGroupMemberInfo(map as MutableMap<String, String>)
         // Members are built before the state is published, so observers reacting to getGroupMember see
         // the built list. A null list skips building but still publishes.
         if (result is HttpHelper.Success) {

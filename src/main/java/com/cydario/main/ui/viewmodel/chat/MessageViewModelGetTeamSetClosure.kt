@@ -19,9 +19,9 @@ class MessageViewModelGetTeamSetClosure(
         val src= viewModel.httpHelper.getTeamSet(hashMapOf("groupId" to viewModel.sessionId))
         // 切换到主线程以处理结果
         withContext(Dispatchers.Main) {
-            // The cast to JsonObject throws if Success carries any other type.
+            // The team chat set is passed on as read.
             when (src) {
-                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamSet = src.data as JsonObject)
+                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamSet = src.data)
                 is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
             }
         }

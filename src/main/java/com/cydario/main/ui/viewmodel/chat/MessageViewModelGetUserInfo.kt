@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.chat
 
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.UserManager
 import com.cydario.commonlib.helper.ext.getUserId
@@ -53,7 +54,7 @@ private suspend fun MessageViewModel.handleUserLogin(result: HttpHelper.Success<
         }
     }
     when (result.data?.whetherFriends) {
-        1 -> UserManager.getInstance().saveFriendLoc(result.data)
+        1 -> result.data?.let { UserManager.getInstance().saveFriendLoc(it) }
         else -> {
             result.data?.apply {
                 UserManager.getInstance().deleteByFriendId(id)
@@ -61,4 +62,17 @@ private suspend fun MessageViewModel.handleUserLogin(result: HttpHelper.Success<
             }
         }
     }
+}
+
+/**
+ * A friend's chat settings come with the profile: they are read, kept on the user and saved
+ * with it, so the chat sees the friend through the local store.
+ */
+private suspend fun MessageViewModel.getChatSet(user: UserLogin?) {
+    user ?: return
+    val result = httpHelper.getChatSet(hashMapOf("targetId" to user.id))
+    if (result is HttpHelper.Success) {
+        user.setChatSet(result.data)
+    }
+    UserManager.getInstance().saveFriendLoc(user)
 }

@@ -17,7 +17,7 @@ class MessageViewModelGetUserInfoClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         //打开dialog
         if (isDialog) {
-            withContext(Dispatchers.Main, MessageViewModelGetUserInfoClosure1x1(this))
+            withContext(Dispatchers.Main, MessageViewModelGetUserInfoClosure1x1(model))
         }
         val result = model.httpHelper.getUserInfo(
             hashMapOf(
@@ -25,6 +25,6 @@ class MessageViewModelGetUserInfoClosure(
             )
         )
         //在主线程处理结果
-        withContext(Dispatchers.Main, MessageViewModelGetUserInfoClosure1x2(this, result))
+        withContext(Dispatchers.Main, MessageViewModelGetUserInfoClosure1x2(model, result))
     }
 }

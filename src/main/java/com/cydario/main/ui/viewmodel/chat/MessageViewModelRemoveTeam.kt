@@ -1,12 +1,13 @@
 package com.cydario.main.ui.viewmodel.chat
 
-import app.common.CommonUtils2
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun MessageViewModel.deleteGroupMember(map: HashMap<String, String>) {
-    val requestBody = CommonUtils2.toJsonRequestBody(map)
+    val requestBody = map.toJsonRequestBody()
     val result = httpHelper.delGroupMember(requestBody)
     withContext(Dispatchers.Main) {
         when (result) {
