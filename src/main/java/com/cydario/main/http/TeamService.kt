@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.velretia.socket.model.TeamNoticeModel
 import com.velretia.socket.uikit.attachment.RelayAttachment
+import com.velretia.socket.uikit.attachment.VoteAttachment
 import com.velretia.socket.xmpp.db.model.GroupVo
 import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.xmpp.db.model.TeamChatSet
@@ -41,8 +42,8 @@ interface TeamService {
      */
     @GET("group/getGroup")
     suspend fun getGroup(
-        @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @QueryMap maps: Map<String, String>,
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<GroupVo>
 
     /**
@@ -51,7 +52,7 @@ interface TeamService {
     @GET("group/getGroupMemberDetail")
     suspend fun getGroupMemberDetail(
         @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<Member>
 
     /**
@@ -92,7 +93,7 @@ interface TeamService {
     @Headers("X-Timeout-Read: 90")
     suspend fun getGroupMemberInfo(
         @QueryMap queryMap: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<List<Member>>
 
     //这里只获取群成员 不携带群管里
@@ -105,7 +106,7 @@ interface TeamService {
     @Headers("X-Timeout-Read: 60")
     suspend fun getGroupMemberPage(
         @QueryMap queryMap: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<List<Member>>
 
     //    获取群成员信息
@@ -148,8 +149,8 @@ interface TeamService {
     @GET("group/getGroupChatSet")
     @Headers("X-Timeout-Read: 90")
     suspend fun getTeamSet(
-        @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @QueryMap maps: Map<String, String>,
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<TeamChatSet>
 
     //踢人
@@ -192,7 +193,7 @@ interface TeamService {
     @GET("group/housekeep")
     suspend fun getGroupHousekeep(
         @QueryMap maps: MutableMap<String, String>,
-        @Header("header_tag") header: String = KtxManager.currentActivity?.javaClass?.name ?: ""
+        @Header("header_tag") header: String = KtxManager.getCurrentActivity()?.javaClass?.name ?: ""
     ): Resp<List<HouseKeep>>
 
     //发布管家信息
@@ -261,6 +262,9 @@ interface TeamService {
 
     //添加群
     @PUT("group/addGroup")
-    suspend fun addGroup(@QueryMap queryMap: MutableMap<String, String>): Resp<JsonObject>
+    suspend fun addGroup(@QueryMap queryMap: Map<String, String>): Resp<JsonObject>
 
+    //投票详情
+    @GET("group/pollInfo")
+    suspend fun getPollInfo(@QueryMap maps: MutableMap<String, String>): Resp<VoteAttachment>
 }

@@ -7,7 +7,7 @@ import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 
 //清空
-private class AitSelfPopupClearDialog(private val popup: AitSelfPopup) : ICustomDialog{
+internal class AitSelfPopupClearDialog(private val popup: AitSelfPopup) : ICustomDialog{
     override fun cancel() {
 
     }
@@ -16,7 +16,7 @@ private class AitSelfPopupClearDialog(private val popup: AitSelfPopup) : ICustom
         (popup.context as? AppCompatActivity)?.let {
             // Storage is cleared in the background, and the list below is emptied at once without
             // waiting for it.
-            runInLifeCycleIO(it){
+            it.runInLifeCycleIO {
                 clearAllMessages()
             }
         }

@@ -10,9 +10,19 @@ import androidx.lifecycle.MutableLiveData
 import app.routing.AppHelper
 import com.google.gson.JsonObject
 import com.velretia.socket.xmpp.db.model.User
+import com.velretia.socket.model.NewsFriendModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.lxj.xpopup.XPopup
+import com.cydario.commonlib.config.router.startChat
+import com.cydario.main.model.Container
+import com.cydario.main.ui.activity.friend.SetGroupActivity
+import com.cydario.main.ui.view.AddFirendVildDialog
+import com.cydario.main.ui.view.CallPhoneDialog
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.ext.downloadUrl
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.cydario.main.constant.SearchType
 import com.cydario.main.http.MainRepository
@@ -36,6 +46,7 @@ class AddFriendViewModel : BaseViewModel() {
     data class FriendUiModel(
         val showProgress: Boolean = false, val showError: String? = null,val showApplyError: String? = null,val showUserError: String? = null,
         val hotLabel: JsonObject? = null, val user: User? = null, val addFriends: Boolean = false,val queryByFriends: QueryFriendData? = null,
+        val getNewFriends: List<NewsFriendModel?>? = null, val operationFriends: NewsFriendModel? = null, val deleteFriendApply: Boolean = false,
     )
 
     internal fun showLoading() {
@@ -61,12 +72,12 @@ class AddFriendViewModel : BaseViewModel() {
      * 查询热门标签
      */
     fun queryByHotLabel() {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.queryByHotLabel()
 
             // The action runs on the main thread, where LiveData values may be set directly.
             withContext(Dispatchers.Main) {
-                queryByHotLabelAction(helper,this@AddFriendViewModel)
+                applyHotLabelResult(helper)
             }
         }
     }
@@ -77,9 +88,7 @@ class AddFriendViewModel : BaseViewModel() {
      * 打开二维码页面
      */
     fun eqClick(v: View) {
-        AppHelper
-            .getInstance()
-            .build("/mine/Qr")
+        AppHelper.buildPostcard("/mine/Qr")
             .navigation()
     }
 
@@ -129,16 +138,14 @@ class AddFriendViewModel : BaseViewModel() {
      */
     fun goSearchClick(v: View) {
         // Passes the current search type, which starts as USER.
-        v.context.start(SearchFriendActivity::class.java, "searchType" to searchType.value)
+        v.context.startActivity<SearchFriendActivity>("searchType" to searchType.value)
     }
 
     /**
      * 打开分享页面（type = 0）
      */
     fun addQQClick(v: View) {
-        AppHelper
-            .getInstance()
-            .build("/launch/share")
+        AppHelper.buildPostcard("/launch/share")
             .withInt("type", 0)
             .navigation()
     }
@@ -147,9 +154,7 @@ class AddFriendViewModel : BaseViewModel() {
      * Same share page as addQQClick, but with type 1.
      */
     fun addWechatClick(v: View) {
-        AppHelper
-            .getInstance()
-            .build("/launch/share")
+        AppHelper.buildPostcard("/launch/share")
             .withInt("type", 1)
             .navigation()
     }
@@ -209,21 +214,21 @@ class AddFriendViewModel : BaseViewModel() {
      */
     fun lookMoreUser(v: View) {
         // If words was never set, toString() on the null value passes the text "null".
-        v.context.start(FindMoreActivity::class.java, "type" to SearchType.USER, "words" to words.value.toString())
+        v.context.startActivity<FindMoreActivity>("type" to SearchType.USER, "words" to words.value.toString())
     }
 
     /**
      *  更多群组
      */
     fun lookMoreTeam(v: View) {
-        v.context.start(FindMoreActivity::class.java, "type" to SearchType.GROUP, "words" to words.value.toString())
+        v.context.startActivity<FindMoreActivity>("type" to SearchType.GROUP, "words" to words.value.toString())
     }
 
     /**
      *  更多标签
      */
     fun lookMoreLable(v: View) {
-        v.context.start(FindMoreActivity::class.java, "type" to SearchType.LABLE, "words" to words.value.toString())
+        v.context.startActivity<FindMoreActivity>("type" to SearchType.LABLE, "words" to words.value.toString())
     }
 
     /**
@@ -234,17 +239,78 @@ class AddFriendViewModel : BaseViewModel() {
         isSearchTipLayout.value = View.GONE //先搜索提示隐藏
         // searchFriendAction is built here with the given limit (default 20) and handed to
         // runInLifeCycleIO.
-        runInLifeCycleIO(this, searchFriendAction(isDialog, limit, this))
+        runInLifeCycleIO { searchFriend(isDialog, limit) }
     }
 
     /**
      * 查询用户信息
      */
     fun getUser(id: String, isDialog: Boolean = false) {
-        runInLifeCycleIO(this, getUserAction(isDialog, id,this))
+        runInLifeCycleIO(AddFriendViewModelGetUserAction(isDialog, id, this))
     }
 
     fun addFriend(map: HashMap<String, String>) {
-        runInLifeCycleIO(this, addFriendAction(map,this))
+        runInLifeCycleIO(AddFriendViewModelAddFriendAction(map, this))
+    }
+
+    /** 新朋友：好友申请列表，按页（offset） */
+    fun getNewFriends() {
+        viewModelScope.launch(Dispatchers.IO) { AddFriendViewModelGetNewFriendsClosure(this@AddFriendViewModel).invoke(this) }
+    }
+
+    /** 同意（1）或拒绝（2）一条好友申请 */
+    fun operationFriends(model: NewsFriendModel, state: Int) {
+        viewModelScope.launch(Dispatchers.IO) { AddFriendViewModelOperationFriendsClosure(this@AddFriendViewModel, state, model).invoke(this) }
+    }
+
+    /** 删除一条好友申请 */
+    fun deleteFriendApply(id: Int) {
+        viewModelScope.launch(Dispatchers.IO) { AddFriendViewModelDeleteFriendApplyClosure(this@AddFriendViewModel, id).invoke(this) }
+    }
+
+    /*
+     * Someone's profile (PersonalInfoActivity and its binding): the shown user and what the screen
+     * offers for them.
+     */
+    var user: User? = null
+    var isAddFriend = false
+    var ids = ""
+    val isBlackList: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val isShowAddFriend: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val isSendMessage: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val isFriendView: MutableLiveData<Int> by lazy(FriendShowLiveDataProvider)
+    val friendSource: MutableLiveData<CharSequence> by lazy(SourceLiveDataProvider)
+    val isVerifLayout: MutableLiveData<Boolean> by lazy(BlacklistLiveDataProvider)
+    val verifInfo: MutableLiveData<CharSequence> by lazy(VerifInfoProvider)
+
+    /** 发消息 */
+    fun sendMessage(v: View) {
+        startChat(false, userId, name = user?.showName)
+    }
+
+    /** 加好友：对方要验证时先填验证信息 */
+    fun sendFriendVerif(v: View) {
+        val container = Container().also {
+            it.account = userId
+            it.user = user
+        }
+        if (user?.isValidation == true) {
+            XPopup.Builder(v.context).asCustom(AddFirendVildDialog(v.context, container)).show()
+        } else {
+            addFriend(hashMapOf("friendId" to userId, "source" to addMode.toString(), "content" to ""))
+        }
+    }
+
+    /** 音视频通话 */
+    fun callPhone(v: View) {
+        XPopup.Builder(v.context).asCustom(CallPhoneDialog(v.context, userId)).show()
+    }
+
+    /** 备注与分组 */
+    fun clickMarkAndGroup(v: View) {
+        val intent = Intent(v.context, SetGroupActivity::class.java)
+        intent.putExtra("account", userId)
+        intent.putExtra("alias", user?.alias ?: "")
+        v.context.startActivity(intent)
     }
 }

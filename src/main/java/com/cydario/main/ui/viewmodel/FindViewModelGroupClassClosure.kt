@@ -1,7 +1,8 @@
 package com.cydario.main.ui.viewmodel
 
+import com.cydario.main.ui.viewmodel.main.FindViewModel
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.main.ui.viewmodel.FindViewModel.FindUiModel
+import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,12 +20,12 @@ class FindViewModelGroupClassClosure(val model: FindViewModel) : suspend (Corout
             when(response){
                 is HttpHelper.Success -> {
                     model._uiState.value = FindUiModel(
-                        queryGroupInfoCategoryCommonResult = response.data,
+                        groupClass = response.data,
                     )
                 }
                 is HttpHelper.Error -> {
                     model._uiState.value = FindUiModel(
-                        exception = response.exception.message
+                        showError4 = response.exception.message
                     )
                 }
             }

@@ -23,13 +23,13 @@ class ManagerAllGroupAdapter(private val activity: ManagerAllGroupActivity, layo
         val ivAvatar = holder.getView<HeadImageView>(R.id.ivAvatar)
         val mCheckBox = holder.getView<CheckBox>(R.id.mCheckBox)
 
-        ivAvatar.loadAvatar(
+        ivAvatar.loadHead(
             item.cover, item.id
         )
 
         mCheckBox.isChecked = item.isSelect
 
-        tvName.text = item.name.toString()
+        tvName.setText(item.name.toString())
 
         tvName.setTeamLiangStyle(
             SpanTeamVo.obtain(item.id, item.beautifulNumber, item.groupMaxCount, item.nicknameEmoji, item.nicknameColour)

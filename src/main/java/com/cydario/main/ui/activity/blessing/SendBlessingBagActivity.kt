@@ -122,7 +122,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
                                 }
                             }
                             mViewModel.groupNumberWhere = location
-                            mViewModel.groupNumber.postValue(countFriend[location].count)
+                            mViewModel.groupNumber.postValue(countFriend[location].count())
                         } ?: run {
                             toast("没有数据")
                         }
@@ -242,7 +242,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
         mViewModel.password.observe(this@SendBlessingBagActivity) {
             // The adapter gets one entry per character. For example, "1234" becomes ["1", "2",
             // "3", "4"].
-            adapter.setNewInstance(it.toString().toCharArray().map { k -> k.toString() }.toMutableList())
+            adapter.newInstance = it.toString().toCharArray().map { k -> k.toString() }.toMutableList()
         }
         mViewModel.errorType.observe(this@SendBlessingBagActivity) {
             when (it) {
@@ -301,7 +301,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
                 if (mViewModel.selectModel == null) {
                     mViewModel.selectModel = coverModel
                 } else {
-                    if (coverModel?.bottomUrl == null || isEmptyBase(coverModel.bottomUrl)) {
+                    if (coverModel?.bottomUrl == null || coverModel.bottomUrl.isEmptyBase()) {
                         mViewModel.selectModel?.coverUrl = coverModel?.coverUrl ?: ""
                         mViewModel.selectModel?.receiveBannerUrl = coverModel?.receiveBannerUrl ?: ""
                         mViewModel.selectModel?.bannerUrl = coverModel?.bannerUrl ?: ""
@@ -312,7 +312,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
                 }
                 // The returned mark goes to the cover or the bottom label by the same bottomUrl
                 // rule.
-                if (coverModel?.bottomUrl == null || isEmptyBase(coverModel.bottomUrl)) {
+                if (coverModel?.bottomUrl == null || coverModel.bottomUrl.isEmptyBase()) {
                     mViewModel.coverName.postValue(coverModel?.mark)
                 } else {
                     mViewModel.coverBottomName.postValue(coverModel.mark)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.baselib.base.activity.BaseDbActivity
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.commonlib.helper.ext.userId
+import com.cydario.commonlib.helper.ext.userId as currentUserId
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.dialog.ICustomDialog
@@ -19,7 +19,7 @@ import com.cydario.main.databinding.ActivityAddGroupFriendBinding
 import com.cydario.main.model.GroupFriendModel
 import com.cydario.main.model.GroupingVo
 import com.cydario.main.ui.viewmodel.GroupFriendViewModel
-import e.l.a.f_2
+import com.orhanobut.logger.Logger
 import socket.db.model.User
 
 class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddGroupFriendBinding>() {
@@ -49,12 +49,12 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
                 dismissLoading()
                 toast("保存成功")
                 // Screens that listen on "UPDATE_GROUP_LIST" reload before this screen closes.
-                LiveEventBus.get("UPDATE_GROUP_LIST").post("")
+                LiveEventBus.get<Any>("UPDATE_GROUP_LIST").post("")
                 this.finish()
             }
             it.showError?.let {
                 dismissLoading()
-                f_2.d(it)
+                Logger.d(it)
                 toast(it)
             }
         }

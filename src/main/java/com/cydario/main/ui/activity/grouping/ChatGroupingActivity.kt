@@ -110,7 +110,7 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
         if (isDialog) {
             showLoading()
         }
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             val map = hashMapOf(
                 "category" to "2"
             )
@@ -173,15 +173,14 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
         return view
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(r: Runnable): Boolean {
         // A plain post is a zero-delay postDelayed.
         return postDelayed(r, 0)
     }
 
-    override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean {
         // Posts are tagged with this activity as the token, so they can be removed by that token.
         return HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
     }
@@ -203,7 +202,7 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
 
     fun delGrouping(model: GroupFriendModel) {
         showLoading()
-        runInLifeCycle(this) {
+        this.runInLifeCycle {
             val map = hashMapOf("groupingId" to model.groupingId)
             val helper = httpHelper.delGrouping(map)
             withContext(Dispatchers.Main) {

@@ -9,14 +9,14 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.baselib.other.StringExtKt
+import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.label.LabelsView
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel
-import logger.core.util.JsonLogger
+import com.orhanobut.logger.Logger
 import socket.db.dao.TeamDao
 import socket.db.model.TeamModel
 import java.io.Serializable
@@ -82,33 +82,33 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
      */
     private fun buildView(mModel: TeamModel?) {
         if (null != mModel) {
-            if(StringExtKt.isEmptyBase(mModel.introduce)){
-                findViewById<TextView>(R.id.tvInfo).text = getString(R.string.group_info_hint)
+            if(mModel.introduce.isEmptyBase()){
+                findViewById<TextView>(R.id.tvInfo)!!.text = getString(R.string.group_info_hint)
             }else{
-                findViewById<TextView>(R.id.tvInfo).text = mModel.introduce
+                findViewById<TextView>(R.id.tvInfo)!!.text = mModel.introduce
             }
 
             // A role of -1 means no role was set. In that case the button keeps its layout text
             // and sends a join request. Any other role turns it into a send-message button that
             // opens the team chat.
             if (mModel.role != -1){
-                findViewById<TextView>(R.id.tvApply).text = "发消息"
-                findViewById<TextView>(R.id.tvApply).setOnClickDelayedListener {
+                findViewById<TextView>(R.id.tvApply)!!.text = "发消息"
+                findViewById<TextView>(R.id.tvApply)!!.setOnClickDelayedListener {
                     TeamMessageActivity.start(this, mModel.id, mModel.name)
                 }
             }else{
-                findViewById<TextView>(R.id.tvApply).setOnClickDelayedListener {
+                findViewById<TextView>(R.id.tvApply)!!.setOnClickDelayedListener {
                     mViewModel.addGroup(source)
                 }
             }
 
-            findViewById<TextView>(R.id.tv_name).text = mModel.name
-            findViewById<TextView>(R.id.tvId).text = "ID:" + mModel.groupNo
-            findViewById<HeadImageView>(R.id.iv_avatar).h(mModel.cover)
-            if (!StringExtKt.isEmptyBase(mModel.label)){
+            findViewById<TextView>(R.id.tv_name)!!.text = mModel.name
+            findViewById<TextView>(R.id.tvId)!!.text = "ID:" + mModel.groupNo
+            findViewById<HeadImageView>(R.id.iv_avatar)!!.loadHead(mModel.cover, null)
+            if (!mModel.label.isEmptyBase()){
                 // Labels are stored as one comma-separated string. For example, "a,b" shows two
                 // labels. An empty or blank value is skipped, so no empty label is shown.
-                findViewById<LabelsView>(R.id.mLabelsView).setLabels(mModel.label.split(","))
+                findViewById<LabelsView>(R.id.mLabelsView)!!.setLabels(mModel.label.split(","))
             }
         }
     }
@@ -145,12 +145,12 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
             }
             model.showError?.let {
                 dismissLoading()
-                JsonLogger.d(it)
+                Logger.d(it)
                 toast(it)
             }
             model.showInfoError?.let {
                 dismissLoading()
-                JsonLogger.d(it)
+                Logger.d(it)
                 toast(it)
                 // This error closes the screen, because without team info there is nothing to
                 // show. A showError, by contrast, leaves it open.
@@ -163,7 +163,7 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setToolBar(ToolBarOptions().apply {
-            setTitleString( getString(R.string.team_info_title2) )
+            titleString =  getString(R.string.team_info_title2) 
         })
         // A missing extra becomes the text "null" rather than a null id.
         mViewModel.sessionId = intent.getStringExtra("account").toString()

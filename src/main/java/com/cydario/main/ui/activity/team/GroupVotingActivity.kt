@@ -13,11 +13,10 @@ import com.cydario.commonlib.tri.bus.postBus
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityGroupVotingLayoutBinding
 import com.cydario.main.ui.viewmodel.team.GroupVotingModel
-import handlers.UiHandlers
+import app.common2.HandlerPoster
 
 class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotingLayoutBinding>() {
-    override val handler: Handler
-        get() = UiHandlers.uiHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
     private var touNum = 0
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -36,7 +35,7 @@ class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotin
         binding.viewModel = mViewModel
         val account = intent.getStringExtra("account")
         // A missing "account" extra becomes an empty session id instead of null.
-        mViewModel.setSessionId(account?:"")
+        mViewModel.sessionId = account?:""
         mViewModel.groupVoteInfo()
     }
 
@@ -64,7 +63,7 @@ class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotin
             if(it.groupVote){
                 toast("投票成功")
                 mViewModel.groupVoteInfo()
-                postBus("TEAM_SETTING_EVENT", touNum, EventType.EVENT_TEAM_ACTIVE_CHANGE)
+                "TEAM_SETTING_EVENT".postBus(touNum, EventType.EVENT_TEAM_ACTIVE_CHANGE)
             }
             it.groupVoteInfo?.apply {
                 mViewModel.billCount1.postValue(get("voteDay").asString)

@@ -1,6 +1,5 @@
 package com.cydario.main.ui.activity.team
 
-import action.HandlerAction
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -39,7 +38,7 @@ import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.ext.getGroupListShow
 import com.cydario.commonlib.helper.ext.getSpanColor
 import com.cydario.commonlib.helper.ext.gone
-import com.cydario.commonlib.helper.ext.groupHouseKeepSwitch
+import com.cydario.commonlib.helper.ext.getGroupHouseKeepSwitch
 import com.cydario.commonlib.helper.ext.isNewUserUse
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.userId
@@ -62,28 +61,28 @@ import com.cydario.main.ui.activity.friend.SelectFriendActivity
 import com.cydario.main.ui.activity.friend.ServiceInfoActivity
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel
 import app.common2.HandlerPoster
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSettingBinding>(),
-    HandlerAction {
+    HandlerPoster, OnItemClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_team_setting
+    override fun getLayoutId(): Int = R.layout.activity_team_setting
 
-    private val adapter: MemberGAdapter by lazy {
+    internal val adapter: MemberGAdapter by lazy {
         MemberGAdapter()
     }
 
-    private var tempCheck: MutableLiveData<Boolean>? = null
+    internal var tempCheck: MutableLiveData<Boolean>? = null
 
     private val listTopMember: MutableList<Member> by lazy {
         mutableListOf<Member>()
     }
 
-    private var binding: ActivityTeamSettingBinding? = null
+    internal var binding: ActivityTeamSettingBinding? = null
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
 
@@ -91,7 +90,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
     override fun onBindViewModel(binding: ActivityTeamSettingBinding) {
         this.binding = binding
-        binding.setViewModel(mViewModel)
+        binding.setModel(mViewModel)
 
         val account = intent.getStringExtra("account")
         mViewModel.sessionId = account ?: ""
@@ -119,7 +118,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         }
 
         if (AppConfig.OFFICIAL_TEAMS.contains(mViewModel.sessionId)) {
-            mViewModel.isVote().postValue(4)
+            mViewModel.isVote.postValue(4)
         }
 
         binding.rvMember.apply {
@@ -136,7 +135,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         // local store off the main thread. The UI is built on Main. The network fetch runs only
         // when no team was cached.
         runInLifeCycleIO {
-            mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId)
+            mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId.toString())
             listTopMember.addAll(GroupManager.getInstance().getGroupMemberRole(mViewModel.sessionId, 5))
             if (mViewModel.team == null) {
                 mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.sessionId)
@@ -188,7 +187,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 }
             }
         }
-        observeBus("TEAM_SETTING_EVENT", this) {
+        "TEAM_SETTING_EVENT".observeBus(this) {
             // Only Int content is added to the vote count. Other content re-posts the unchanged
             // count.
             if (it.type == EventType.EVENT_TEAM_ACTIVE_CHANGE && mViewModel.team != null) {
@@ -204,7 +203,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         // Re-reads the user's own member row and refreshes the grid after any member change.
         LiveEventBus.get("TEAM_MEMBER_UPDATE", String::class.java).observe(this) {
             runInLifeCycleIO {
-                mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId)
+                mViewModel.member = GroupManager.getInstance().getByMemberId(mViewModel.sessionId, userId.toString())
                 getSettingMembers()
             }
         }
@@ -258,10 +257,10 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                         housekeepEndTime > 0 && housekeepEndTime >= currentTimeMillis()
                     } ?: false
 
-                    mViewModel.isOpenGroupHose().postValue(
+                    mViewModel.isOpenGroupHose.postValue(
                         if (isValid) {
                             mViewModel.groupHoeTime.postValue(DateUtils.dateString(it.housekeepEndTime!!))
-                            mViewModel.isGroupHose().postValue(it.housekeepOpen == 1)
+                            mViewModel.isGroupHose.postValue(it.housekeepOpen == 1)
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -435,7 +434,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         } else if (mViewModel.team?.housekeepManage == 1 && mViewModel.team?.role == TeamRole.Manager.role) {
             mViewModel.getHousekeepState()
         }
-        mViewModel.isClickableGroupHose().value = groupHouseKeepSwitch
+        mViewModel.isClickableGroupHose.value = getGroupHouseKeepSwitch()
     }
 
     fun getSettingMembers() {
@@ -444,28 +443,28 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
     private fun initChatSet() {
         mViewModel.initClearText(mViewModel.chatSet?.messageClear ?: 0)
-        mViewModel.isSpecialBless().value = mViewModel.chatSet?.blessingEffects == 1
-        mViewModel.isMailList().value = mViewModel.chatSet?.mailList == 1
-        mViewModel.isChatTop().value = mViewModel.chatSet?.messageTop == 1
+        mViewModel.isSpecialBless.value = mViewModel.chatSet?.blessingEffects == 1
+        mViewModel.isMailList.value = mViewModel.chatSet?.mailList == 1
+        mViewModel.isChatTop.value = mViewModel.chatSet?.messageTop == 1
 
         // A readingBurn of 0 means off. Any other value is also used as the seek bar progress.
         if (mViewModel.chatSet?.readingBurn == 0) {
-            mViewModel.isBurnAfterReading().value = false
+            mViewModel.isBurnAfterReading.value = false
         } else {
-            mViewModel.isBurnAfterReading().value = true
+            mViewModel.isBurnAfterReading.value = true
             mViewModel.burnAfterReadTime.value = String.format(getString(com.cydario.commonlib.R.string.chat_set_yhjf_time), mViewModel.chatSet?.readingBurn).getSpanColor(4, mViewModel.chatSet?.readingBurn.toString().length + 4)
             binding?.sbBurn?.progress = mViewModel.chatSet?.readingBurn ?: 0
         }
 
         // The group message setting row is visible only while do-not-disturb is on.
-        mViewModel.isOpenGroupMsgSet().value = if (mViewModel.chatSet?.chatDisturb == 1) View.VISIBLE else View.GONE
+        mViewModel.isOpenGroupMsgSet.value = if (mViewModel.chatSet?.chatDisturb == 1) View.VISIBLE else View.GONE
 
-        mViewModel.isChatNoDisturb().value = mViewModel.chatSet?.chatDisturb == 1
+        mViewModel.isChatNoDisturb.value = mViewModel.chatSet?.chatDisturb == 1
 
         // Each observer returns early when the emitted value equals the stored chatSet field. This
         // keeps the values seeded just above from being sent back to the server as changes.
         mViewModel.run {
-            isChatTop().observe(this@TeamSettingActivity) {
+            isChatTop.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.messageTop == it.toInt()) return@observe
@@ -477,14 +476,14 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 updateChatSet(hashMapOf("messageTop" to it.toInt().toString()))
 
             }
-            isChatNoDisturb().observe(this@TeamSettingActivity) {
+            isChatNoDisturb.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.chatDisturb == it.toInt()) return@observe
                 }
 
                 tempCheck = isChatNoDisturb()
-                isOpenGroupMsgSet().value = if (it == true) View.VISIBLE else View.GONE
+                isOpenGroupMsgSet.value = if (it == true) View.VISIBLE else View.GONE
 
                 mViewModel.chatSet?.chatDisturb = it.toInt()
                 var notice = 0
@@ -502,7 +501,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 updateChatSet(hashMapOf("chatDisturb" to it.toInt().toString(), "notice" to notice.toString()))
             }
 
-            isBurnAfterReading().observe(this@TeamSettingActivity) {
+            isBurnAfterReading.observe(this@TeamSettingActivity) {
                 // Nothing is saved when the value already matches the stored state, or when
                 // tempCheck marks this emission as our own revert; that check also clears
                 // tempCheck. With no chatSet the left side becomes it.toInt() > 0 == it, which is
@@ -517,8 +516,8 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 // Users who fail isNewUserUse get the toggle flipped back and a dialog. tempCheck
                 // is set just before this, so the reverted value returns early at the check above.
                 if (!isNewUserUse()) {
-                    mViewModel.isBurnAfterReading().postValue(!it)
-                    showNewUserDialog(this@TeamSettingActivity)
+                    mViewModel.isBurnAfterReading.postValue(!it)
+                    this@TeamSettingActivity.showNewUserDialog()
                     return@observe
                 }
 
@@ -531,7 +530,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 })
             }
 
-            isMailList().observe(this@TeamSettingActivity) {
+            isMailList.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.mailList == it.toInt()) return@observe
@@ -543,7 +542,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 updateChatSet(hashMapOf("mailList" to it.toInt().toString()))
 
             }
-            isSpecialBless().observe(this@TeamSettingActivity) {
+            isSpecialBless.observe(this@TeamSettingActivity) {
                 val chatSet = chatSet
                 if (chatSet != null) {
                     if (chatSet.blessingEffects == it.toInt()) return@observe
@@ -557,7 +556,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
             // housekeepOpen is a group setting, so it goes through setUpGroup rather than
             // updateChatSet.
-            isGroupHose().observe(this@TeamSettingActivity) {
+            isGroupHose.observe(this@TeamSettingActivity) {
                 val team = team
                 if (team != null) {
                     if (team.housekeepOpen == it.toInt()) return@observe
@@ -594,7 +593,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         return postDelayed(runnable, 0)
     }
 
-    private fun updateMemberList() {
+    internal fun updateMemberList() {
         val dataList = mutableListOf<Member>()
         // The grid has 5 columns, so at most 5 tiles are shown. Managers get 3 members plus invite
         // and delete tiles. Others get 4 members plus the invite tile. With 3 or fewer members,
@@ -671,7 +670,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     val type = data?.getIntExtra("type", 2)
                     val content = data?.getStringExtra("content")
                     if (type != null && type == 2) {
-                        binding?.tvTeamName?.text = content
+                        binding?.tvTeamName?.setText(content)
                         mViewModel.team?.name = content!!
                         setTitleName()
                         val params = hashMapOf(Pair("name", content.toString()))
@@ -778,9 +777,9 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 mViewModel.teamNotes.value = groupMark
             }
             mViewModel.teamName.value = it.name
-            binding?.tvTeamName?.text = groupMark
+            binding?.tvTeamName?.setText(groupMark)
 
-            binding?.tvTeamName?.setTeamLiangStyle(SpanTeamVo.obtain(it.id, it.beautifulNumber, it.groupMaxCount, it.nicknameEmoji, it.nicknameColour, binding!!.tvGroupNo))
+            binding?.tvTeamName?.setTeamLiangStyle(SpanTeamVo.obtain(it.id, it.beautifulNumber, it.groupMaxCount, it.nicknameEmoji, it.nicknameColour, arrayOf(binding!!.tvGroupNo)))
             if (!it.nicknameEmoji.isEmptyBase()) {
                 binding?.ivEmoji?.loadIcon(it.nicknameEmoji.toString())
             } else {
@@ -790,12 +789,12 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         }
     }
 
-    private fun buildTeamInfo() {
+    internal fun buildTeamInfo() {
         mViewModel.team?.let {
             // Names are hidden for non-managers in protected groups. Nothing on this screen sets
             // hideName back to false.
             if (it.protect == 1 && it.isManager() == false) {
-                adapter.hideName = true
+                adapter.isHideName = true
             }
             mViewModel.chatSet = it.chatSet
 
@@ -824,9 +823,9 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
 
             mViewModel.todayActive.value = getString(R.string.team_setting_today_active, it.voteNum ?: 0)
             mViewModel.account.value = it.groupNo
-            mViewModel.isManagement().value = TeamRole.isManager(it.role)
+            mViewModel.isManagement.value = TeamRole.isManager(it.role)
             mViewModel.teamInfo.value = if (it.introduce.isEmptyBase()) getString(R.string.group_info_hint) else it.introduce
-            mViewModel.isLord().value = it.role == 1
+            mViewModel.isLord.value = it.role == 1
             // Role 1 switches the exit button to the team_setting_btn_del text.
             if (it.role == 1) {
                 binding?.tvExitTeam?.text = getString(R.string.team_setting_btn_del)
@@ -850,7 +849,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
     }
 
     override fun onDestroy() {
-        db.setViewModel(null)
+        db.setModel(null)
         super.onDestroy()
     }
 }

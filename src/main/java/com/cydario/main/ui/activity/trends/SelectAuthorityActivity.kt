@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.trends
 
+import app.common2.HandlerPoster
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.cydario.commonlib.uikit.model.FriendOption
 import com.cydario.commonlib.widget.controller.ItemController
 import com.cydario.main.constant.AuthorityType
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
-import handler.mainHandler
 
 class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
     companion object {
@@ -127,7 +127,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
     }
 
     override fun getHandler(): Handler {
-        return mainHandler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -137,7 +137,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // This is passed as the token, so pending callbacks can be removed by token.
-        return mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
 
@@ -172,7 +172,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
         )
 
         //true 表示已选择了不可见的人
-        val isUserIdsEmpty = isEmptyBase(userIds).not() && lookPurview == AuthorityType.INVISIBLE
+        val isUserIdsEmpty = userIds.isEmptyBase().not() && lookPurview == AuthorityType.INVISIBLE
 
         // The count is shown only when ids exist and this mode is selected. For example, "3,7,9"
         // shows "3人不可见>" in red.
@@ -197,7 +197,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
         )
 
         //true 表示已选择了可见的人
-        val isUserIdsVisible = isEmptyBase(userIds).not() && lookPurview == AuthorityType.VISIBLE
+        val isUserIdsVisible = userIds.isEmptyBase().not() && lookPurview == AuthorityType.VISIBLE
 
         vt.itemController.add(
             ItemController(this).asStyle(ItemController.ItemStyle.TITLE_SUB)
@@ -298,7 +298,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("权限设置")
-        setRightActionBar(text = "完成")
+        setRightActionBar(label = "完成")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.chat
 
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
 import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.http.core.HttpHelper
@@ -9,11 +10,11 @@ import kotlinx.coroutines.withContext
 /**
  * 拉黑群成员请求
  * */
-private suspend fun MessageViewModel.blacklistGroupMemberRequest(
+internal suspend fun MessageViewModel.blacklistGroupMemberRequest(
     map: HashMap<String, String>
 ) {
     // The whole map is serialized as one JSON object for the request body.
-    val requestBody = toJsonRequestBody(map.toJsonString())
+    val requestBody = map.toJsonString().toJsonRequestBody()
     
     val result = httpHelper.blacklistGroupMember(requestBody)
     
@@ -21,11 +22,11 @@ private suspend fun MessageViewModel.blacklistGroupMemberRequest(
     withContext(Dispatchers.Main) {
         when (result) {
             is HttpHelper.Success -> {
-                _uiState.value = MessageUiModel(isSuccess = true)
+                _uiState.value = MessageUiModel(delGroupMember = true)
             }
             
             is HttpHelper.Error -> {
-                _uiState.value = MessageUiModel(emsg = result.exception.message)
+                _uiState.value = MessageUiModel(showError = result.exception.message)
             }
             
             else -> {}

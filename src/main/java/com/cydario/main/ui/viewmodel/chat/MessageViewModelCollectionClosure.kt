@@ -2,12 +2,12 @@ package com.cydario.main.ui.viewmodel.chat
 
 import com.google.gson.Gson
 import com.cydario.commonlib.http.core.HttpHelper
-import ext.log.api.JsonLogger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Posts the given map as a JSON body to the collection endpoint and publishes
@@ -16,13 +16,13 @@ import okhttp3.RequestBody
 class MessageViewModelCollectionClosure(
     private val viewModel: MessageViewModel,
     private val map: HashMap<*, *>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val json = Gson().toJson(map)
-        JsonLogger.d(json)
-        val requestBody = RequestBody.create(MediaType.parse("application/json"), json)
-        val result = viewModel.getHttpHelper().collection(requestBody)
+        Logger.d(json)
+        val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
+        val result = viewModel.httpHelper.collection(requestBody)
         // The request runs on the caller's dispatcher; only the state write is moved to Main,
         // since _uiState is set with value, which expects the main thread.
         withContext(Dispatchers.Main) {
@@ -30,10 +30,10 @@ class MessageViewModelCollectionClosure(
                 is HttpHelper.Success -> {
                     // Each outcome replaces the whole UI model, so fields from an earlier state,
                     // such as a loaded chatSet, are not carried over.
-                    viewModel._uiState.value = MessageViewModel.MessageUiModel(collect = true)
+                    viewModel._uiState.value = MessageViewModel.MessageUiModel(collection = true)
                 }
                 is HttpHelper.Error -> {
-                    viewModel._uiState.value = MessageViewModel.MessageUiModel(errorMsg = result.exception.message)
+                    viewModel._uiState.value = MessageViewModel.MessageUiModel(showError = result.exception.message)
                 }
             }
         }

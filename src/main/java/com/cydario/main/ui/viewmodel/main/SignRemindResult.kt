@@ -6,10 +6,10 @@ import com.cydario.main.ui.viewmodel.main.FindViewModel.FindUiModel
 /**
  * signRemind is passed through unchanged and reaches the state only when the call succeeds.
  */
-internal fun FindViewModel.applySignRemindResult(helper: HttpHelper<Any>, signRemind: Int) {
+internal fun FindViewModel.applySignRemindResult(helper: HttpHelper<Any?>, signRemind: Int) {
     when (helper) {
         is HttpHelper.Error -> _uiState.value = FindUiModel(
-            tipTitle = helper.exception.message
+            showError2 = helper.exception.message
         )
         is HttpHelper.Success -> _uiState.value = FindUiModel(
             signRemind = signRemind

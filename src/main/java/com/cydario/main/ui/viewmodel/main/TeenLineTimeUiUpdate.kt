@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 
 class TeenLineTimeUiUpdate(
-    private val result: HttpHelper<JsonObject>,
+    private val result: HttpHelper<JsonObject?>,
     private val viewModel: FindViewModel
 ) {
 
@@ -14,7 +14,7 @@ class TeenLineTimeUiUpdate(
     fun update() {
         if (result is HttpHelper.Success) {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(teenLineTimeList = result.data)
+                FindViewModel.FindUiModel(getTeenLineTime = result.data)
         }
     }
 }

@@ -40,12 +40,12 @@ class CreateTeamViewModel : BaseViewModel() {
     val REQUEST_NAME = 100
     val REQUEST_WAY   = 101
 
-    private val httpHelper:TeamRepository by lazy { TeamRepository() }
-    private val _uiState = MutableLiveData<TeamUiModel>()
+    internal val httpHelper:TeamRepository by lazy { TeamRepository() }
+    internal val _uiState = MutableLiveData<TeamUiModel>()
     val uiState : LiveData<TeamUiModel>
         get() = _uiState
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // This replaces the whole state, so any earlier result is dropped while loading. It must
         // run on the main thread because it sets value directly.
         _uiState.value = TeamUiModel(showProgress = true)
@@ -123,7 +123,7 @@ class CreateTeamViewModel : BaseViewModel() {
 
 
     fun groupClass(){
-        runInLifeCycle(this){
+        runInLifeCycle {
             // The loading state is posted on Main before the request, so the spinner shows even if
             // the call returns at once.
             withContext(Dispatchers.Main){
@@ -144,7 +144,7 @@ class CreateTeamViewModel : BaseViewModel() {
     }
 
     fun newGroup(map:HashMap<String,String>){
-        runInLifeCycle(this){
+        runInLifeCycle {
             withContext(Dispatchers.Main){
                 showLoading()
             }
@@ -168,7 +168,7 @@ class CreateTeamViewModel : BaseViewModel() {
     }
 
     fun uploadImg(cutPath:String){
-        runInLifeCycle(this){
+        runInLifeCycle {
             withContext(Dispatchers.Main){
                 showLoading()
             }

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 
@@ -22,7 +24,7 @@ class CreateTeamViewModelUploadImgClosure(
         val file = File(cutPath)
         // The whole file at cutPath is sent as the part body; a missing file fails when the
         // request is written.
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // Form field name is "file" and the filename is the last path segment.
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         val result = viewModel.httpHelper.uploadImg(part, 1)
@@ -30,10 +32,10 @@ class CreateTeamViewModelUploadImgClosure(
             when (result) {
                 is HttpHelper.Success -> {
                     // Success payload must be a JsonObject or the cast throws on the main thread.
-                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(pathData = result.data as JsonObject)
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(uploadImgSuccess = result.data as JsonObject)
                 }
                 is HttpHelper.Error -> {
-                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(error = result.exception.message)
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(showError = result.exception.message)
                 }
             }
         }

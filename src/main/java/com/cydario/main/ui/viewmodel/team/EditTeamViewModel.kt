@@ -17,10 +17,13 @@ import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.commonlib.tri.permission.ZMPermission
 import com.cydario.main.http.TeamRepository
 import com.cydario.main.ui.activity.team.SetTeamLableActivity
+import com.cydario.main.ui.activity.team.SetTeamNameColorActivity
+import com.cydario.main.model.TeamClsModel
+import com.cydario.commonlib.uikit.enums.TeamColorType
 import com.cydario.main.ui.view.EditTeamView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import socket.db.model.TeamModel
+import com.velretia.socket.xmpp.db.model.TeamModel
 
 class EditTeamViewModel : BaseViewModel() {
 
@@ -44,6 +47,21 @@ class EditTeamViewModel : BaseViewModel() {
      */
     val isAddLayout = MutableLiveData<Int>(8)
     val editLable = MutableLiveData<CharSequence>("")
+    val isAnonymousChat by lazy(AnonymousChatLiveDataFactory)
+    val isShowColor by lazy(ShowColorVisibilityFactory)
+    val isShowClass by lazy(ShowClassVisibilityFactory)
+    val isShowManager by lazy(ShowManagerVisibilityFactory)
+
+    /** Labels picked from the preset grids, labels typed in, and every preset label. */
+    val selectData by lazy(SelectDataFactory)
+    val customData by lazy(CustomDataFactory)
+    val labelData = ArrayList<String>()
+
+    /** The picked labels as the label screen lists them. */
+    val lableAdapter by lazy { LableAdapter(selectData) }
+
+    /** The name colour picked on the colour screens. */
+    var vipSelectColor: TeamColorType? = null
 
     internal fun showLoading() {
         // Each new state replaces the whole model, so flags from an earlier state are not carried
@@ -108,23 +126,40 @@ class EditTeamViewModel : BaseViewModel() {
         }
     }
 
+    /** Opens the name colour screen for this team, under the same role rule as the others. */
+    fun clickNickNameColor(v: View) {
+        if (team == null || team?.role != 3) {
+            val context = v.context
+            val intent = Intent(context, SetTeamNameColorActivity::class.java)
+            team?.id?.let { intent.putExtra("account", it) }
+            context.startActivity(intent)
+        }
+    }
+
+    /** Loads the group classifications (find/groupClassify); they come back as groupClass. */
+    fun groupClass() {
+        viewModelScope.launch(Dispatchers.Main) {
+            applyGroupClassResult(httpHelper.groupClass())
+        }
+    }
+
     fun clickAddLable(v: View) {
         val value = editLable.value.toString()
-        if (isEmptyBase(value)) {
-            toast(v.context,"请填写标签")
+        if (value.isEmptyBase()) {
+            toast("请填写标签")
             return
         }
         val label = team?.label?.split(",")
         // Reached even when the team has no labels: the split then yields one element, so the cap
         // check passes; with a null label the !! throws.
         if (label!!.size == 3) {
-            toast(v.context,"标签不能超过3个")
+            toast("标签不能超过3个")
             return
         }
         // Starting from an empty list when the label is blank avoids an empty first entry;
         // splitting "" would give [""] and a leading comma.
         val list = ArrayList<String>()
-        if (!isEmptyBase(team?.label)) {
+        if (!team?.label.isEmptyBase()) {
             team?.label?.let { list.addAll(it.split(",")) }
         }
         list.add(value)
@@ -142,7 +177,7 @@ class EditTeamViewModel : BaseViewModel() {
         var list = ArrayList<String>()
         // Requires team to be set; a blank or whitespace-only label gives an empty adapter instead
         // of one empty tag.
-        if (!isEmptyBase(team!!.label?.trim())
+        if (!team!!.label?.trim().isEmptyBase()
         ) {
             list.addAll(
                 team!!.label!!.trim().split(",")
@@ -161,14 +196,13 @@ class EditTeamViewModel : BaseViewModel() {
 
     private var adapterLable: LableAdapter? = null
 
-    fun getUiState(): LiveData<EditTeamUiModel> {
-        return _uiState
-    }
+    val uiState: LiveData<EditTeamUiModel>
+        get() = _uiState
 
     fun setUpGroup() {
         // Every save sends userId and id with whatever fields were put in map earlier, so entries
         // from previous edits are re-sent too.
-        map["userId"] = getUserId()
+        map["userId"] = "${getUserId()}"
         // With no team this sends the text "null" as the id.
         map["id"] = "${team?.id}"
         viewModelScope.launch(Dispatchers.Default, block = EditTeamViewModelSetUpGroupClosure(this))
@@ -189,6 +223,7 @@ class EditTeamViewModel : BaseViewModel() {
         val setUpGroup: Boolean = false,
         val uploadImgSuccess: JsonObject? = null,
         val getTeamInfo: JsonObject? = null,
-        val emptyMessage: Boolean = false
+        val emptyMessage: Boolean = false,
+        val groupClass: List<TeamClsModel>? = null
     )
 }

@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 import java.io.File
@@ -16,14 +18,14 @@ import okhttp3.RequestBody
 class EditTeamViewModelUploadImgClosure(
     private val viewModel: EditTeamViewModel,
     private val cutPath: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The step in EditTeamViewModelUploadImgClosure1x1 runs on the main thread and finishes
         // before the file is read or the upload starts.
         withContext(Dispatchers.Main, EditTeamViewModelUploadImgClosure1x1(this))
         val file = File(cutPath)
-        val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         // The upload call is not moved onto another dispatcher here, so it runs in the caller's
         // context.
@@ -39,7 +41,7 @@ class EditTeamViewModelUploadImgClosure(
                 is HttpHelper.Error -> {
                     // Each outcome replaces the whole UI model, so fields from the previous state
                     // are dropped.
-                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(error = helper.exception.message)
+                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(showError = helper.exception.message)
                 }
             }
         }

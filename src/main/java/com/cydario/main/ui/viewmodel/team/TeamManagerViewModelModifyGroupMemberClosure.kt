@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.TeamManagerUiModel
+
 import com.cydario.commonlib.http.core.HttpHelper
 import java.util.HashMap
 import kotlinx.coroutines.CoroutineScope
@@ -11,8 +13,8 @@ import kotlinx.coroutines.withContext
  */
 class TeamManagerViewModelModifyGroupMemberClosure(
     val viewModel: TeamManagerViewModel,
-    private val map: HashMap<*, *>
-) : suspend CoroutineScope.() -> Unit {
+    private val map: HashMap<String, String>
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the companion step on the main thread first, so its effect is applied before the
@@ -25,13 +27,13 @@ class TeamManagerViewModelModifyGroupMemberClosure(
                     // Each result builds a fresh TeamManagerUiModel, so any flag from an earlier
                     // call is not carried into this state.
                     viewModel._uiState.value =
-                        TeamManagerViewModel.TeamManagerUiModel(isModifyGroupMemberSuccess = true)
+                        TeamManagerViewModel.TeamManagerUiModel(modifyGroupMember = true)
                 }
             }
             is HttpHelper.Error -> {
                 withContext(Dispatchers.Main) {
                     viewModel._uiState.value =
-                        TeamManagerViewModel.TeamManagerUiModel(exception = result.exception.message)
+                        TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.cydario.main.ui.viewmodel.team
 
-import common.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.helper.ext.userId as currentUserId
 import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.Dispatchers
@@ -25,13 +25,13 @@ private suspend fun TeamMemberViewModel.removeTeamConfirm() {
         is HttpHelper.Success -> {
             withContext(Dispatchers.Main) {
                 // A fresh model resets every other field to its default.
-                _uiState.value = TeamMemberViewModel.FriendUiModel(removeTeamMemberSuccess = true)
+                _uiState.value = TeamMemberViewModel.FriendUiModel(delGroupMember = true)
             }
         }
         is HttpHelper.Error -> {
             withContext(Dispatchers.Main) {
                 // errorMsg is null if the exception has no message.
-                _uiState.value = TeamMemberViewModel.FriendUiModel(errorMsg = res.exception.message)
+                _uiState.value = TeamMemberViewModel.FriendUiModel(showError = res.exception.message)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel.TeamSettingUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import java.util.HashMap
 
 /**
@@ -25,9 +25,9 @@ private suspend fun TeamSettingModel.modifyNickname(map: HashMap<String, String>
             // unchanged.
             withContext(Dispatchers.Main) {
                 if (this@apply is HttpHelper.Success) {
-                    _uiState.value = TeamSettingUiModel(isGroupNickname = true)
+                    _uiState.value = TeamSettingUiModel(modifyNickname = true)
                 } else if (this@apply is HttpHelper.Error) {
-                    _uiState.value = TeamSettingUiModel(systemToast = exception.message)
+                    _uiState.value = TeamSettingUiModel(showError = exception.message)
                 }
             }
         }

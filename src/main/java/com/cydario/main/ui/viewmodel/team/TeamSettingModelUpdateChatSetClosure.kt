@@ -1,7 +1,9 @@
 package com.cydario.main.ui.viewmodel.team
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
 import com.google.gson.Gson
-import util.log.core.JsonLogger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,15 +17,15 @@ import java.util.HashMap
  */
 class TeamSettingModelUpdateChatSetClosure(
     val model: TeamSettingModel,
-    val map: HashMap<*, *>
+    val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Map contents are sent as-is; an empty map posts "{}".
         val json = Gson().toJson(map)
-        JsonLogger.d(json)
+        Logger.d(json)
         val body: RequestBody = RequestBody.create(
-            MediaType.parse("application/json"), json
+            "application/json".toMediaTypeOrNull(), json
         )
         val request = model.httpHelper.groupPersonalSettings(body)
         // The request runs on the caller's dispatcher; only result handling moves to Main.

@@ -125,7 +125,7 @@ class EditGroupWelActivity : BaseTitleActivity<ActivityGroupHouseWelLayoutBindin
     }
 
     private fun selectHz() {
-        showSheetDialog(this, list, object : BaseCallBack {
+        this.showSheetDialog(list, object : BaseCallBack {
             override fun callBack(value: Any) {
                 // The picked index must follow the order of list: 0 is 1 minute, 1 is 10, 2 is 30
                 // and 3 is 60. Reordering list without this mapping shows one rate and saves
@@ -212,7 +212,7 @@ class EditGroupWelActivity : BaseTitleActivity<ActivityGroupHouseWelLayoutBindin
                 }
             }
             // Runs even when no group was found, so the view model may get null.
-            mViewModel.setTeam(mTeam)
+            mViewModel.team = mTeam
         }
     }
 
