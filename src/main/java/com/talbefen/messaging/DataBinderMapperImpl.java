@@ -34,11 +34,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // getDataBinder.
         SparseIntArray mapTemp = new SparseIntArray(3);
         // mess_activity_send_messageing_layout
-        mapTemp.put(R$layout.mess_activity_send_messageing_layout, 1);
+        mapTemp.put(R.layout.mess_activity_send_messageing_layout, 1);
         // mess_fragment_edit_messaging_layout
-        mapTemp.put(R$layout.mess_fragment_edit_messaging_layout, 2);
+        mapTemp.put(R.layout.mess_fragment_edit_messaging_layout, 2);
         // mess_fragment_send_messaging_layout
-        mapTemp.put(R$layout.mess_fragment_send_messaging_layout, 3);
+        mapTemp.put(R.layout.mess_fragment_send_messaging_layout, 3);
 
         //initialize map to layoutInt constants
         layoutIdMap = mapTemp;

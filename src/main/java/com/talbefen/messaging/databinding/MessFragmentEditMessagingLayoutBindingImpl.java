@@ -3,11 +3,11 @@ package com.talbefen.messaging.databinding;
 import app.messaging.listener.AlbumClickListener;
 import app.messaging.listener.CameraClickListener;
 import app.messaging.listener.CancelClickListener;
-import listener.SendClickListener;
+import app.messaging.listener.SaveClickListener;
 import app.messaging.listener.SoftClickListener;
 import app.messaging.listener.StartRecordClickListener;
-import listener.VoiceButtonClickListener;
-import listener.VoiceIconClickListener;
+import app.messaging.listener.ImageClickListener;
+import app.messaging.listener.VoiceClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,13 +46,13 @@ public class MessFragmentEditMessagingLayoutBindingImpl extends MessFragmentEdit
     }
     // listeners
     public AlbumClickListener mViewModelAlbumViewAndroidViewViewOnClickListener;
-    public SendClickListener mViewModelSendViewAndroidViewViewOnClickListener;
+    public SaveClickListener mViewModelSendViewAndroidViewViewOnClickListener;
     public SoftClickListener mViewModelSoftViewAndroidViewViewOnClickListener;
     public CancelClickListener mViewModelCancelViewAndroidViewViewOnClickListener;
-    public VoiceButtonClickListener mViewModelVoiceButtonAndroidViewViewOnClickListener;
+    public ImageClickListener mViewModelVoiceButtonAndroidViewViewOnClickListener;
     public CameraClickListener mViewModelCameraContainerAndroidViewViewOnClickListener;
     public StartRecordClickListener mViewModelStartRecordViewAndroidViewViewOnClickListener;
-    public VoiceIconClickListener mViewModelVoiceIconViewAndroidViewViewOnClickListener;
+    public VoiceClickListener mViewModelVoiceIconViewAndroidViewViewOnClickListener;
     /**
      * Created once per binding. It is attached as the text watcher on contentEditText only when
      * bit 16 is set in executeBindings.
@@ -368,7 +368,7 @@ public class MessFragmentEditMessagingLayoutBindingImpl extends MessFragmentEdit
         int imageViewVisibility;
         int voiceViewVisibility;
         int contentCountViewVisibility;
-        SendClickListener sendClickListener;
+        SaveClickListener sendClickListener;
         int imageCountViewVisibility;
         CharSequence imageCountValue;
         int opViewVisibility;
@@ -383,8 +383,8 @@ public class MessFragmentEditMessagingLayoutBindingImpl extends MessFragmentEdit
         CharSequence contentCountValue;
         int playerViewVisibility;
         CameraClickListener cameraClickListener;
-        VoiceIconClickListener voiceIconClickListener;
-        VoiceButtonClickListener voiceButtonClickListener;
+        VoiceClickListener voiceIconClickListener;
+        ImageClickListener voiceButtonClickListener;
         int butnTextViewVisibility;
         int timeShowVisibility;
         CharSequence timeVoiceValue;
@@ -405,7 +405,7 @@ public class MessFragmentEditMessagingLayoutBindingImpl extends MessFragmentEdit
                 albumClickListener.viewModel = viewModel;
                 sendClickListener = mViewModelSendViewAndroidViewViewOnClickListener;
                 if (sendClickListener == null) {
-                    sendClickListener = new SendClickListener();
+                    sendClickListener = new SaveClickListener();
                     mViewModelSendViewAndroidViewViewOnClickListener = sendClickListener;
                 }
                 sendClickListener.viewModel = viewModel;
@@ -423,7 +423,7 @@ public class MessFragmentEditMessagingLayoutBindingImpl extends MessFragmentEdit
                 cancelClickListener.viewModel = viewModel;
                 voiceButtonClickListener = mViewModelVoiceButtonAndroidViewViewOnClickListener;
                 if (voiceButtonClickListener == null) {
-                    voiceButtonClickListener = new VoiceButtonClickListener();
+                    voiceButtonClickListener = new ImageClickListener();
                     mViewModelVoiceButtonAndroidViewViewOnClickListener = voiceButtonClickListener;
                 }
                 voiceButtonClickListener.viewModel = viewModel;
@@ -441,7 +441,7 @@ public class MessFragmentEditMessagingLayoutBindingImpl extends MessFragmentEdit
                 startRecordClickListener.viewModel = viewModel;
                 voiceIconClickListener = mViewModelVoiceIconViewAndroidViewViewOnClickListener;
                 if (voiceIconClickListener == null) {
-                    voiceIconClickListener = new VoiceIconClickListener();
+                    voiceIconClickListener = new VoiceClickListener();
                     mViewModelVoiceIconViewAndroidViewViewOnClickListener = voiceIconClickListener;
                 }
                 voiceIconClickListener.viewModel = viewModel;

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.talbefen.messaging.model.LetterTimeModel
 import com.cydario.commonlib.http.BaseRepository
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.commonlib.http.repository.commonService
+import com.cydario.commonlib.http.repository.getCommonService
 import okhttp3.RequestBody
 
 /**
@@ -31,6 +31,6 @@ class MessagingRepository : BaseRepository() {
     suspend fun verifyMsg(json: RequestBody): HttpHelper<JsonObject> {
         // verifyMsg goes through commonService, not MessagingService, so its endpoint is declared
         // with the shared service.
-        return safeApiCall { executeResponse(commonService.verifyMsg(json)) }
+        return safeApiCall { executeResponse(getCommonService().verifyMsg(json)) }
     }
 }

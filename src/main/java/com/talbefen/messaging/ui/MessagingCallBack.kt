@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.constant.BaseCallBack
@@ -20,8 +21,8 @@ class MessagingCallBack(val activity: MessagingDetailActivity, val blurBmp: Ref.
         // Cleanup failures are logged, except cancellation, and never stop the state updates
         // below.
         runCatching {
-            activity.vt.c.background = null
-            activity.vt.c.gone()
+            activity.vt.buBg.background = null
+            activity.vt.buBg.gone()
             blurBmp.element?.recycle()
             // Cleared after recycling so the bitmap cannot be recycled twice or drawn again.
             blurBmp.element = null
@@ -40,7 +41,7 @@ class MessagingCallBack(val activity: MessagingDetailActivity, val blurBmp: Ref.
             // The timer start and event post run on the main thread after the database writes.
             withContext(Dispatchers.Main) {
                 activity.startBuTimer()
-                LiveEventBus.get("UPDATE_MESSAGING_EVENT").post(activity.chatMessage)
+                LiveEventBus.get<ChatMessage?>("UPDATE_MESSAGING_EVENT").post(activity.chatMessage)
             }
         }
     }

@@ -32,6 +32,7 @@ import com.cydario.baselib.base.constant.MsgDirectionEnum
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.other.copyToClipboard
 import com.cydario.baselib.other.runInLifeCycleIO
+import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.getKtxColor
@@ -43,7 +44,7 @@ import com.cydario.commonlib.helper.ext.userId
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.logger.toast
-import com.cydario.commonlib.tri.loader.GlideEngine
+import com.cydario.commonlib.helper.GlideEngine
 import com.cydario.commonlib.tri.loader.startActivityPreview
 import com.cydario.commonlib.uikit.view.setLongClick
 import com.cydario.commonlib.widget.GridItemDecoration
@@ -61,8 +62,8 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
      * This list backs the grid adapter and is also read by the preview click handler.
      */
     private val imagesData = mutableListOf<BaseFileAttachment>()
-    private val adapterImage = ImageAdapter(R.layout.mess_item_image_layout2)
-    private var chatMessage: ChatMessage? = null
+    private val adapterImage = MessagingImageAdapter(R.layout.mess_item_image_layout2)
+    internal var chatMessage: ChatMessage? = null
     override fun onRightClickListener(view: View) {
         // The menu is skipped until the message has loaded.
         chatMessage ?: return
@@ -74,27 +75,28 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
             if (chatMessage?.isSecret == true) mutableListOf<String>("删除该密信", "取消屏蔽此人密信")
             else mutableListOf<String>("删除该密信", "屏蔽此人密信")
         }
-        showSheetDialog(menus) {
+        showSheetDialog(menus, object : BaseCallBack { override fun callBack(a: Any) {
             // The sheet returns the tapped index, and 0 is always the delete item. Any other index
             // toggles blocking: 1 when not yet blocked, 0 to unblock.
-            if ("0" == "$it") {
+            if ("0" == "$a") {
                 deleteMessaging()
             } else if (!chatMessage!!.isSecret) mViewModel.secretMessaging(
                 chatMessage!!,
                 1
             ) else mViewModel.secretMessaging(chatMessage!!, 0)
-        }
+        } })
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         mViewModel.context = this
         setTitle(getString(com.cydario.commonlib.R.string.detial))
+        // The letter is read from the database first; the screen is filled once it is there.
         runInLifeCycleIO {
             chatMessage =
                 MsgManager.getInstance().getChatMessage(intent.getStringExtra("id") ?: "")
+            withContext(Dispatchers.Main) { intRecyclerView() }
         }
         setRightActionBar(com.cydario.commonlib.R.mipmap.base_nav_ico_more)
-        intRecyclerView()
     }
 
     private fun intRecyclerView() {
@@ -190,7 +192,7 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
                 media.chooseModel = SelectMimeType.ofAll()
                 if (it is VideoAttachment) {
                     // Duration is multiplied by 1000 for milliseconds, so 15 becomes 15000.
-                    media.duration = it.time * 1000L
+                    media.duration = (it.time * 1000L).toLong()
                     media.mimeType = "video/mp4"
                 } else media.mimeType = "image/jpeg"
                 arrayList.add(media)
@@ -205,10 +207,10 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
 
     /**展示查看密码*/
     private fun showInputMessPass(key: String?, view: Boolean) = runInLifeCycleIO {
-        inputMessPass(key, view, this@MessagingDetailActivity)
+        inputMessPass(key, view)
     }
 
-    private fun startBuTimer() {
+    internal fun startBuTimer() {
         try {
             if (chatMessage != null && chatMessage?.direct == 1) {
                 mViewModel.attachment?.apply {
@@ -249,12 +251,14 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
         popupInfo.a = false
         popupInfo.b = false
         val dialog: BasePopupView =
-            MessSrotDialog(this) { buStartTimer(mViewModel.attachment?.burnTime ?: 0) }
+            MessSrotDialog(this, object : BaseCallBack {
+                override fun callBack(a: Any) = buStartTimer(mViewModel.attachment?.burnTime ?: 0)
+            })
         dialog.popupInfo = popupInfo
         dialog.show()
     }
 
-    private fun buStartTimer(time: Long) {
+    internal fun buStartTimer(time: Long) {
         vt.tvBuTime.text = "$time"
         vt.tvBuTime.visible()
         // When the countdown ends, the content is hidden, the message is marked expired now, and
@@ -274,12 +278,12 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
             // the update touches views.
             runInLifeCycleIO {
                 delay(1000)
-                withContext(Dispatchers.Main) { updateBuTime(this@MessagingDetailActivity, time) }
+                withContext(Dispatchers.Main) { tickBuStartTimer(time) }
             }
         }
     }
 
-    private fun getExtTime(expirationTime: Long?) {
+    internal fun getExtTime(expirationTime: Long?) {
         // A null or 0 expiry means the message never expires.
         if (expirationTime == null || expirationTime == 0.toLong()) {
             vt.tvItem2.text = "永不失效"
@@ -300,7 +304,7 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
         setTimeView(expirationTime)
         runInLifeCycleIO {
             delay(1000)
-            withContext(Dispatchers.Main) { refreshExtTime(this@MessagingDetailActivity) }
+            withContext(Dispatchers.Main) { refreshExtTime() }
         }
     }
 
@@ -315,7 +319,7 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
     }
 
     //设置有效期
-    private fun setTimeView(expirationTime: Long) {
+    internal fun setTimeView(expirationTime: Long) {
         val calculation = expirationTime - currentTimeMillis()
         // Under one second left counts as expired, so the countdown never shows "0秒".
         if (calculation < 1000) { //判断当前时间是否大于失效时间
@@ -341,11 +345,11 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
     }
 
     private fun deleteMessaging() = showMessageDialog(
-        this, "删除后不可恢复，确定要删除该密信吗？", object : ICustomDialog {
+        "删除后不可恢复，确定要删除该密信吗？", object : ICustomDialog {
             override fun cancel() {}
             override fun confirm() {
                 runInLifeCycleIO {
-                    confirmDeleteMessaging(this@MessagingDetailActivity)
+                    confirmDeleteMessaging()
                 }
             }
         })
@@ -409,12 +413,12 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
             // the retry UI is removed.
             if (model.sendMsg) {
                 chatMessage?.msgStatus = MsgStatusEnum.success
-                MsgManager.getInstance()
+                runInLifeCycleIO { MsgManager.getInstance()
                     .updateMessageState(
                         "103",
                         MsgStatusEnum.success.status,
                         chatMessage?.uuid ?: ""
-                    )
+                    ) }
                 vt.failBtnLayout.gone()
                 vt.tvFailState.gone()
                 vt.tvItem6.text = "发送成功"
@@ -422,7 +426,7 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
             }
             if (model.secretMessaging != null) {
                 // Other screens are notified of the block change through the event bus.
-                LiveEventBus.get("UPDATE_MESSAGING_EVENT").post(chatMessage)
+                LiveEventBus.get<ChatMessage?>("UPDATE_MESSAGING_EVENT").post(chatMessage)
                 dismissLoading()
             }
             if (model.showMsgError != null) {
@@ -438,7 +442,7 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
     }
 
     /**更新最近联系人的未读数*/
-    private suspend fun updateCount(count: Int) {
+    internal suspend fun updateCount(count: Int) {
         RecentManager.instance.getRecentContact("103")?.apply {
             if (unReadCount > 0) {
                 unReadCount -= count
@@ -460,12 +464,12 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
         // Attachments without a url are skipped. Downloads go into the current user's picture
         // cache.
         attachment.url?.let { url ->
-            val file = FileCache.getPictureFile(userId)
+            val file = FileCache.getPictureFile(com.cydario.commonlib.helper.ext.userId ?: "")
             DownloadManager.getInstance().download(
                 null,
                 url,
                 file.path,
-                DownloadFileCallback(attachment)
+                MessagingDownloadCallback(attachment)
             )
         }
     }
@@ -474,8 +478,8 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
         // The binding is inflated without attaching, then added by hand into the base layout's
         // content frame.
         val binding =
-            MessActivityMessagingDetailLayoutBinding.inflate(layoutInflater, vb.mFlContent, false)
-        vb.mFlContent.addView(binding.root)
+            MessActivityMessagingDetailLayoutBinding.inflate(layoutInflater, vb.contentLayout, false)
+        vb.contentLayout.addView(binding.root)
         return binding
     }
 

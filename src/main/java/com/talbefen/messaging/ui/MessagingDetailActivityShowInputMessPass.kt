@@ -9,6 +9,7 @@ import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -16,22 +17,22 @@ import kotlinx.coroutines.withContext
 /**
  * With no key or blurring off, no dialog opens and the timer starts at once.
  */
-internal suspend fun MessagingDetailActivity.showInputMessPass(key: String?,blurryView:Boolean ){
+internal suspend fun MessagingDetailActivity.inputMessPass(key: String?,blurryView:Boolean ){
     delay(50)
     withContext(Dispatchers.Main) {
         if (key == null || !blurryView) {
             startBuTimer()
             return@withContext
         }
-        var bitmap: Bitmap? = null
+        val bitmap = Ref.ObjectRef<Bitmap?>()
         // A failed snapshot or blur is logged, not thrown, and leaves bitmap null so the dialog
         // still opens; cancellation is not logged.
         runCatching {
             // Snapshot the content and blur it as the dialog background
             val viewBitmap = XPopupUtils.view2Bitmap(vt.contentLayout)
-            XPopupUtils.renderScriptBlur(this@showInputMessPass, viewBitmap, 25F, true)
-            bitmap = viewBitmap
-            val bt=BitmapDrawable(resources,bitmap)
+            XPopupUtils.renderScriptBlur(this@inputMessPass, viewBitmap, 25F, true)
+            bitmap.element = viewBitmap
+            val bt=BitmapDrawable(resources,bitmap.element)
             vt.buBg.background=bt
             vt.buBg.visible()
         }.onFailure {
@@ -42,7 +43,7 @@ internal suspend fun MessagingDetailActivity.showInputMessPass(key: String?,blur
         val build = PopupInfo().apply {
             c = false
             // Set true only when no blurred bitmap was produced.
-            d = bitmap == null
+            d = bitmap.element == null
             t = true
             v = true
             a = false
@@ -50,12 +51,9 @@ internal suspend fun MessagingDetailActivity.showInputMessPass(key: String?,blur
             s = false
             q = false
         }
-        // Here the timer starts only from the dialog callback.
-        MessPassDialog(this@showInputMessPass, key, blurryView,object :BaseCallBack{
-            override fun callBack(a: Any) {
-                startBuTimer()
-            }
-        })
+        // Here the timer starts only from the dialog callback, which also lifts the blurred cover
+        // and marks the letter read.
+        MessPassDialog(this@inputMessPass, key, blurryView, MessagingCallBack(this@inputMessPass, bitmap))
             .apply { popupInfo=build }.show()
     }
 }

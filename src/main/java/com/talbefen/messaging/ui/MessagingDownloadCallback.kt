@@ -6,7 +6,7 @@ import com.velretia.socket.xmpp.db.model.ChatMessage
 
 class MessagingDownloadCallback(val attachment: BaseFileAttachment) : DownloadCallback {
 
-    override fun onDownloadSuccess(msg: ChatMessage, path: String) {
+    override fun onDownloadSuccess(msg: ChatMessage?, path: String) {
         // Storing the path makes the image adapter load this file instead of the url.
         attachment.path = path
     }

@@ -24,7 +24,6 @@ import com.talbefen.messaging.ui.edit.SendMessagingActivity
 import com.talbefen.messaging.viewmodel.MessPassDialog
 import com.talbefen.messaging.viewmodel.MineMessagingViewModel
 import com.lxj.xpopup.core.PopupInfo
-import com.lxj.xpopup.interfaces.OnSelectListener
 import com.cydario.baselib.base.constant.MsgDirectionEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.other.runInLifeCycleIO
@@ -54,7 +53,7 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
     private val tabs = mutableListOf("我收到的", "我发出的")
     private var type: Int = 0
 
-    private val adapter = MineMessagingAdapter(R.layout.mess_item_mine_messaging)
+    internal val adapter = MineMessagingAdapter(R.layout.mess_item_mine_messaging)
 
     override fun getHandler(): Handler {
         return HandlerPoster.mainHandler
@@ -67,8 +66,8 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
         }
 
         initTab()
-        vt.d.layoutManager = LinearLayoutManager(this)
-        vt.d.adapter = adapter
+        vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        vt.mRecyclerView.adapter = adapter
 
         this.changeData()
 
@@ -105,14 +104,14 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
      */
     fun loadEmpty() {
         if (messagingSwitch) {
-            val emp = MessEmptyMineMessagingLayoutBinding.inflate(layoutInflater, vt.c, true)
+            val emp = MessEmptyMineMessagingLayoutBinding.inflate(layoutInflater, vt.emptyLayout, true)
             emp.tvStart.setOnClickListener {
                 launchActivity<SendMessagingActivity>()
             }
             emp.tvInfo.setOnClickListener {
                 launchActivity<BaseWebKitActivity>(pairs = arrayOf("type" to "secretLetterCourse"))
             }
-            vt.c.visible()
+            vt.emptyLayout.visible()
         }
     }
 
@@ -164,23 +163,23 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
                     )
             }
             withContext(Dispatchers.Main) {
-                adapter.changeDataUpdate(list, this@MineMessagingActivity);
+                applyChangedData(list)
             }
         }
     }
 
     private fun initTab() {
         tabs.forEachIndexed { index, tab ->
-            val tabItem = vt.e.newTab();
+            val tabItem = vt.mTabLayout.newTab();
             tabItem.setCustomView(CommonR.layout.coomon_item_them_tab_layout)
             val view = tabItem.customView?.findViewById<TextView>(CommonR.id.tabName)
             if (index == 0) {
                 view?.setTextColor(getKtxColor(BaseR.color.themeColor))
             }
             view?.text = tab
-            vt.e.addTab(tabItem)
+            vt.mTabLayout.addTab(tabItem)
         }
-        vt.e.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
                 type = tab.position
@@ -210,15 +209,10 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
                 mutableListOf("删除该密信", "屏蔽此人密信")
             }
         }
+        // 0 deletes the letter; the other item blocks or unblocks its sender
         showSheetDialog(
             data,
-            object : OnSelectListener {
-                override fun onSelect(position: Int, text: String?) {
-                    if (position == 0) {
-                        deleteDialog(msg)
-                    }
-                }
-            }
+            MineMessagingCallBack(this, msg)
         )
         return false;
     }
@@ -250,8 +244,7 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
 
             override fun confirm() {
                 runInLifeCycleIO {
-                    MsgManager.getInstance().deleteChatMessage(msg)
-                    this@MineMessagingActivity.changeData()
+                    this@MineMessagingActivity.deleteMessageAndRefresh(msg)
                 }
 
             }
@@ -287,7 +280,7 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
             override fun callBack(a: Any) {
                 launchActivity<MessagingDetailActivity>(pairs = arrayOf("id" to chatMessage.uuid))
                 runInLifeCycleIO {
-                    this@MineMessagingActivity.updateCount(1)
+                    this@MineMessagingActivity.markMessageReadAndNotify(chatMessage)
                 }
             }
         }).apply {

@@ -38,7 +38,7 @@ class MineMessagingAdapter(layoutResId: Int) : BaseQuickAdapter<ChatMessage, Bas
                 val att=item.attachment as MessagingAttachment
                 ivHeader.loadAvatar( att.toAvatar,item.sessionId)
                 // Text "发给  " is prefixed to the recipient name.
-                CommonUtils2.setConcatenatedText("发给  ",att.toNickName,tvName)
+                CommonUtils2.setConcatenatedText("发给  ",att.toNickName ?: "",tvName)
             }
             tvState2.visible()
             // Any status value at or above success counts as sent, not only success itself; lower
@@ -51,7 +51,7 @@ class MineMessagingAdapter(layoutResId: Int) : BaseQuickAdapter<ChatMessage, Bas
                 tvState2.text="发送失败"
             }
         }
-        tvTime.text = TimeFormatUtils.formatRelativeTime2(item.time)
+        tvTime.text = TimeFormatUtils.formatRelativeTime(item.time)
         // The unread marker shows only on direct == 1 rows whose status is not read.
         tvState.setKtxVisible(item.msgStatus!=MsgStatusEnum.read&&item.direct == 1)
     }

@@ -70,9 +70,9 @@ open class BaseMessagingViewModel : BaseViewModel() {
                 // The delete button shows only when currentIndex is exactly 1; null or any other
                 // value hides it.
                 if (currentIndex.getValue() == null || currentIndex.getValue() != 1) {
-                    gone(ivDelete)
+                    ivDelete.gone()
                 } else {
-                    visible(ivDelete)
+                    ivDelete.visible()
                     ivDelete.setOnClickListener(View.OnClickListener {
                         try {
                             // Playback stops only when the deleted row is the one last played.
@@ -90,11 +90,11 @@ open class BaseMessagingViewModel : BaseViewModel() {
                     val message = MsgManager.getInstance()
                         .createMessage("", SessionTypeEnum.P2P, MsgTypeEnum.audio)
                     val localPath: String? = item.path
-                    val audioMessage = addAudioAttachment(message, localPath ?: "", item.time)
+                    val audioMessage = message.addAudioAttachment(localPath ?: "", item.time)
                     // The id comes from the path, falling back to the URL, so the same clip keeps
                     // the same id on each play.
-                    audioMessage.setId((item.path ?: item.url).toString() + "")
-                    audioMessage.setAttachment(item)
+                    audioMessage.id = (item.path ?: item.url).toString() + ""
+                    audioMessage.attachment = item
                     audioControl.play(audioMessage, object : AudioPlayListener {
                         override fun onAudioControllerReady(audio: Playable?) {
                             ivPlay.setImageResource(R.mipmap.letter_voice_pause2)
@@ -122,10 +122,10 @@ open class BaseMessagingViewModel : BaseViewModel() {
                 hornView.setOnClickListener(View.OnClickListener {
                     if (audioControl.streamType == 0) {
                         audioControl.setStreamType(3)
-                        toastIcon(context, "扬声器播放", 0, drawable.toast_ico_voice_speaker)
+                        context?.toastIcon("扬声器播放", 0, drawable.toast_ico_voice_speaker)
                     } else {
                         audioControl.setStreamType(0)
-                        toastIcon(context, "切换听筒播放模式\n请贴近手机聆听", 0, drawable.toast_ico_voice_earpiece)
+                        context?.toastIcon("切换听筒播放模式\n请贴近手机聆听", 0, drawable.toast_ico_voice_earpiece)
                     }
                     // Redraws every row, since the horn icon reflects the shared stream type.
                     notifyDataSetChanged()

@@ -17,6 +17,6 @@ internal class BurnAfterReadingLiveData constructor(private val viewModel: Messa
         }
         // The timer row shows only when burn is on and getOpenDestroy() returns 1; null or false
         // hides it.
-        viewModel.isShowburnAfterReadTime().setValue(if (value == true && getOpenDestroy() == 1) View.VISIBLE else View.GONE);
+        viewModel.isShowburnAfterReadTime.setValue(if (value == true && getOpenDestroy() == 1) View.VISIBLE else View.GONE);
     }
 }

@@ -15,7 +15,7 @@ class MessSrotDialog(context: Context, val callBack: BaseCallBack) : FullScreenP
     override fun onCreate() {
         super.onCreate()
         // The callback runs before dismiss, so the caller acts while the popup is still shown.
-        findViewById<TextView>(R.id.tvOk).setOnClickListener {
+        findViewById<TextView>(R.id.tvOk)?.setOnClickListener {
             callBack.callBack("")
             dismiss()
         }

@@ -45,7 +45,7 @@ import com.cydario.commonlib.helper.ext.userId
 import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.logger.toast
-import com.cydario.commonlib.tri.loader.GlideEngine
+import com.cydario.commonlib.helper.GlideEngine
 import com.cydario.commonlib.tri.loader.openCamera
 import com.cydario.commonlib.tri.loader.startActivityPreview
 import com.cydario.commonlib.widget.dialog.showSelectPictureDialog
@@ -104,7 +104,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
             super.setValue(value)
             // Every edit copies the password onto the attachment as its key. A null value leaves
             // the previous key in place.
-            value?.let { getAttachment()?.key = it.toString() }
+            value?.let { attachment?.key = it.toString() }
             // The invalid-password marker is cleared on each edit, so it only shows until the user
             // types again.
             isPass.postValue(View.GONE)
@@ -126,25 +126,13 @@ class MessagingViewModel : BaseMessagingViewModel() {
 
     val isSendMessaging = MutableLiveData(false)
 
-    val isBlurryView: MutableLiveData<Boolean?> = object : MutableLiveData<Boolean?>(false) {
-        override fun setValue(value: Boolean?) {
-            super.setValue(value)
-        }
-    }
+    val isBlurryView: MutableLiveData<Boolean> = BlurryLiveData(this)
 
 
-    val isBurnAfterReading: MutableLiveData<Boolean?> = object : MutableLiveData<Boolean?>(false) {
-        override fun setValue(value: Boolean?) {
-            super.setValue(value)
-        }
-    }
+    val isBurnAfterReading: MutableLiveData<Boolean> = BurnAfterReadingLiveData(this)
 
 
-    val isNotScreenshots: MutableLiveData<Boolean?> = object : MutableLiveData<Boolean?>(false) {
-        override fun setValue(value: Boolean?) {
-            super.setValue(value)
-        }
-    }
+    val isNotScreenshots: MutableLiveData<Boolean> = NotScreenshotsLiveData(this)
 
 
     val max = 500
@@ -160,7 +148,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
                 // live value take the cut text, and the counter reads "500/500".
                 if (value.length > max) {
                     val value1: CharSequence? = value.subSequence(0, max)
-                    getAttachment()?.content = value1.toString()
+                    attachment?.content = value1.toString()
                     super.setValue(value1)
                     contentCount.postValue("${value1?.length}/$max")
                     return
@@ -170,7 +158,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
             }
             // The attachment content is updated before checkSend runs because checkSend reads the
             // attachment, not this LiveData.
-            getAttachment()?.content = value.toString()
+            attachment?.content = value.toString()
             checkSend()
             super.setValue(value)
         }
@@ -257,11 +245,11 @@ class MessagingViewModel : BaseMessagingViewModel() {
         // attachment has text or at least one video, voice or image. If there is no attachment,
         // the null-safe calls count as empty, so send stays disabled.
         isSendMessaging.postValue(
-            !(name.value.isNullOrBlank() || pass.value.isNullOrBlank() || (getAttachment()?.content.isNullOrBlank() && (getAttachment()?.videos.isNullOrEmpty() && getAttachment()?.voices.isNullOrEmpty() && getAttachment()?.images.isNullOrEmpty())))
+            !(name.value.isNullOrBlank() || pass.value.isNullOrBlank() || (attachment?.content.isNullOrBlank() && (attachment?.videos.isNullOrEmpty() && attachment?.voices.isNullOrEmpty() && attachment?.images.isNullOrEmpty())))
         )
     }
 
-    val fragments: List<BaseMessagingFragment<MessagingViewModel, out ViewDataBinding>> by lazy { createFragments() }
+    val fragments: List<BaseMessagingFragment<MessagingViewModel, out ViewDataBinding>> by lazy { DefaultFragmentsProvider() }
 
     fun clickCancel(view: View) {
         recordState.postValue(0)
@@ -289,7 +277,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
         } else if (recordState.value == 3) {
             recordState.postValue(2)
         } else {
-            view.context.showPermissionTip(getString(CommonR.string.external_per_dialog3), "麦克风权限", Manifest.permission.RECORD_AUDIO) {
+            view.context.showPermissionTip(getString(CommonR.string.external_per_dialog3), "麦克风权限", arrayOf(Manifest.permission.RECORD_AUDIO)) {
                 if (it) {
                     recordState.postValue(1)
                 }
@@ -312,7 +300,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
                     // letterTimeData because the labels were built from it in the same order.
                     val model = letterTimeData!![a as Int]
                     time.postValue(model.mark)
-                    getAttachment()?.expirationTime = model.timeType
+                    attachment?.expirationTime = model.timeType.toLong()
                 }
             })
         }
@@ -399,14 +387,14 @@ class MessagingViewModel : BaseMessagingViewModel() {
     }
 
     fun clickAlbum(v: View) {
-        val imageSize = (getAttachment()?.images?.size
-                ?: 0) + (getAttachment()?.videos?.size ?: 0)
+        val imageSize = (attachment?.images?.size
+                ?: 0) + (attachment?.videos?.size ?: 0)
         // Images and videos share a limit of 9, so the picker is offered only the remaining slots.
-        showSelectPictureDialog(v.context, 9 - imageSize, SelectMimeType.ofAll())
+        v.context.showSelectPictureDialog(9 - imageSize, SelectMimeType.ofAll())
     }
 
     fun clickCamera(v: View) {
-        if (((getAttachment()?.images?.size ?: 0)) + ((getAttachment()?.videos?.size ?: 0)) >= 9) {
+        if (((attachment?.images?.size ?: 0)) + ((attachment?.videos?.size ?: 0)) >= 9) {
             v.context.toast("图片和视频最大选择9张")
             return
         }
@@ -434,9 +422,9 @@ class MessagingViewModel : BaseMessagingViewModel() {
             return
         }
         recordState.postValue(0)
-        if (getAttachment()?.voices == null) getAttachment()?.voices = arrayListOf()
+        if (attachment?.voices == null) attachment?.voices = arrayListOf()
         // A clone is stored so that clearing voiceData next does not touch the saved entry.
-        getAttachment()?.voices?.add(voiceData!!.clone())
+        attachment?.voices?.add(voiceData!!.cloneAttachment())
         voiceData = null
         notifyVoice()
     }
@@ -444,15 +432,15 @@ class MessagingViewModel : BaseMessagingViewModel() {
 
     fun notifyImage() {
         val list = mutableListOf<BaseFileAttachment>()
-        getAttachment()?.videos?.let { list.addAll(it) }
-        getAttachment()?.images?.let { list.addAll(it) }
+        attachment?.videos?.let { list.addAll(it) }
+        attachment?.images?.let { list.addAll(it) }
         imagesData.postValue(list)
     }
 
 
     override fun notifyVoice() {
         val list = mutableListOf<AudioAttachment>()
-        getAttachment()?.voices?.let { list.addAll(it) }
+        attachment?.voices?.let { list.addAll(it) }
         voicesData.postValue(list)
     }
 
@@ -494,19 +482,19 @@ class MessagingViewModel : BaseMessagingViewModel() {
     val uiState: LiveData<MessagingUiModel>
         get() = _uiState
 
-    private val _uiState = MutableLiveData<MessagingUiModel>()
-    private val httpHelper: MessagingRepository by lazy {createHttpHelper()}
+    internal val _uiState = MutableLiveData<MessagingUiModel>()
+    internal val httpHelper: MessagingRepository by lazy {MessagingRepositoryProvider()}
 
 
     //上传密信
     fun sendMessaging(msg: String) {
         loge("发送密信")
         runInLifeCycleIO {
-            httpHelper.sendMsg(msg)
+            sendMessagingRequest(msg)
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = MessagingUiModel(showProgress = true)
     }
 
@@ -517,11 +505,11 @@ class MessagingViewModel : BaseMessagingViewModel() {
             // The UI is prepared on the main thread before the account lookup runs on IO, and the
             // result is delivered back on Main.
             withContext(Dispatchers.Main) {
-                prepareAccountVerify()
+                verifyAccountStart()
             }
-            val helper = httpHelper.getAccount(hashMapOf("keyword" to name.value.toString(), "userId" to userId))
+            val helper = httpHelper.getAccount(hashMapOf("keyword" to name.value.toString(), "userId" to (userId ?: "")))
             withContext(Dispatchers.Main) {
-                onAccountResult(helper)
+                applyVerifyAccountResult(helper)
             }
         }
     }
@@ -535,7 +523,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
             val mapRequestBody = mapString.toJsonRequestBody()
             val helper = httpHelper.verifyMsg(mapRequestBody)
             withContext(Dispatchers.Main) {
-                onVerifyMsgResult(helper)
+                VerifyMsgUiUpdate(helper, this@MessagingViewModel).invoke()
             }
         }
     }
@@ -545,7 +533,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
         // passed along with them.
         val files = listBaseFile.filter { it.path.isEmptyBase().not() }.map { it.path.toString() }
         runInLifeCycleIO {
-            uploadFiles(files,listBaseFile)
+            upload(files.toMutableList(), listBaseFile.toMutableList())
         }
     }
 
@@ -554,9 +542,9 @@ class MessagingViewModel : BaseMessagingViewModel() {
         // Without a chosen recipient nothing is sent and no loading state is shown.
         if (toUserId == null) return
         val fileList = mutableListOf<BaseFileAttachment>()
-        if (!getAttachment()?.images.isNullOrEmpty()) fileList.addAll(getAttachment()?.images!!)
-        if (!getAttachment()?.voices.isNullOrEmpty()) fileList.addAll(getAttachment()?.voices!!)
-        if (!getAttachment()?.videos.isNullOrEmpty()) fileList.addAll(getAttachment()?.videos!!)
+        if (!attachment?.images.isNullOrEmpty()) fileList.addAll(attachment?.images!!)
+        if (!attachment?.voices.isNullOrEmpty()) fileList.addAll(attachment?.voices!!)
+        if (!attachment?.videos.isNullOrEmpty()) fileList.addAll(attachment?.videos!!)
         showLoading()
         // With no files to upload, the message is built and sent straight away.
         if (fileList.isNullOrEmpty()) {
@@ -574,11 +562,11 @@ class MessagingViewModel : BaseMessagingViewModel() {
     /**
      * 创建密信封装
      */
-    private fun createMessaging() {
+    internal fun createMessaging() {
         // toUserId is non-null here because checkUploadFile returns early when it is null.
         val message = MsgManager.instance.createMessage(toUserId!!, SessionTypeEnum.P2P, MsgTypeEnum.messaging)
-        if (getAttachment() != null) {
-            getAttachment()?.let {
+        if (attachment != null) {
+            attachment?.let {
                 if (it.expirationTime != 0L) {
                     val time = 60 * 60
                     // A non-zero expirationTime is treated as hours and becomes an absolute time
@@ -594,7 +582,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
             message.contentType = MsgTypeEnum.messaging.type
             message.messageType = SessionTypeEnum.P2P.value
             message.messageState = MsgStatusEnum.sending.status
-            message.attachment = getAttachment()
+            message.attachment = attachment
         }
         // The message is queued locally before its JSON is sent to the server.
         MessageBatchProcessor.addMessage(message)
@@ -629,13 +617,13 @@ class MessagingViewModel : BaseMessagingViewModel() {
         runInLifeCycleIO {
             val helper = httpHelper.secretLetterTime()
             withContext(Dispatchers.Main) {
-                onSecretLetterTime(helper)
+                applySecretLetterTime(helper)
             }
         }
     }
 
     // 时间列表
-    private var letterTimeData = null as List<LetterTimeModel>?
+    internal var letterTimeData = null as List<LetterTimeModel>?
 
     data class MessagingUiModel(
         val showProgress: Boolean = false,

@@ -46,7 +46,7 @@ class MineMessagingViewModel : BaseMessagingViewModel() {
      */
     fun secretMessaging(msg: ChatMessage, shieldType: Int) {
         showLoading()
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val body = hashMapOf<String, String>()
             body["shieldId"] = msg.sessionId
             body["shieldType"] = shieldType.toString()
@@ -58,7 +58,7 @@ class MineMessagingViewModel : BaseMessagingViewModel() {
                 // reprocessed.
                 msg.extendModel?.let {
                     // Only shieldType 1 marks the message secret; any other value clears it.
-                    it.secret = shieldType == 1
+                    it.isSecret = shieldType == 1
                     msg.extendModel = it
                 }
                 MessageProcessor.processMessages(msg)
@@ -80,8 +80,8 @@ class MineMessagingViewModel : BaseMessagingViewModel() {
     fun sendMessaging(msg: String) {
         loge("发送密信：$msg")
         showLoading()
-        runInLifeCycle(this) {
-            val json = toJsonString(msg.addParamAes()).toJsonRequestBody()
+        runInLifeCycle {
+            val json = msg.addParamAes().toJsonString().toJsonRequestBody()
             val httpHelper = httpHelper.sendMsg(json)
             withContext(Dispatchers.Main) {
                 if (httpHelper is HttpHelper.Success) {

@@ -18,7 +18,7 @@ internal fun MessagingViewModel.applySecretLetterTime(result: HttpHelper<List<Le
         }
         is HttpHelper.Error -> {
             _uiState.value = MessagingUiModel(
-                letterTimeError = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 发送消息
  */
-internal suspend fun MessagingViewModel.sendMessaging(msg: String) {
+internal suspend fun MessagingViewModel.sendMessagingRequest(msg: String) {
     // The request runs on the caller's dispatcher, and only the state update is moved to the main
     // thread.
     val result = httpHelper.sendMsg(msg.addParamAes().toJsonString().toJsonRequestBody())
@@ -20,12 +20,13 @@ internal suspend fun MessagingViewModel.sendMessaging(msg: String) {
             is HttpHelper.Success -> {
                 // The msg text passed in is reported back, not the transformed request body.
                 _uiState.value = MessagingUiModel(
-                    msgConnVo = msg
+                    sendMsg = msg
                 )
             }
             is HttpHelper.Error -> {
+                // The letter's text goes back too, so the result screen can mark it failed and resend it.
                 _uiState.value = MessagingUiModel(
-                    error = result.exception.message
+                    showMsgError = msg
                 )
             }
         }

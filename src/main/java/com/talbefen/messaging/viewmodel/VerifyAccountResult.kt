@@ -10,10 +10,10 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun MessagingViewModel.applyVerifyAccountResult(result: HttpHelper<JsonObject>) {
     // Each branch builds a new MessagingUiModel, so fields not passed fall back to their defaults.
     when (result) {
-        is HttpHelper.Success -> _uiState.value = MessagingUiModel(mobile = result.data)
+        is HttpHelper.Success -> _uiState.value = MessagingUiModel(getAccount = result.data)
         is HttpHelper.Error -> {
             _uiState.value = MessagingUiModel(
-                verifyError = result.exception.message
+                showAccountError = result.exception.message
             )
         }
     }

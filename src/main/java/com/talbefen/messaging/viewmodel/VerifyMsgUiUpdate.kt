@@ -18,11 +18,11 @@ class VerifyMsgUiUpdate constructor(
         when (result) {
             is HttpHelper.Success -> {
                 viewModel._uiState.value =
-                    MessagingViewModel.MessagingUiModel(invokeImAuth = true)
+                    MessagingViewModel.MessagingUiModel(verifyMsg = true)
             }
             is HttpHelper.Error -> {
                 viewModel._uiState.value =
-                    MessagingViewModel.MessagingUiModel(imAuthError = result.exception.message)
+                    MessagingViewModel.MessagingUiModel(showVerifyMsgError = result.exception.message)
             }
             else -> {//没处理
             }

@@ -408,6 +408,10 @@ class MsgManager private constructor() {
 
     suspend fun getLastChatMessage(chatId: String): ChatMessage? = ChatMessageRepo.queryLastChatMessage(chatId)
 
+    /** A chat's messages of one direction (MsgDirectionEnum.direct), newest first: the secret letters' inbox and outbox. */
+    suspend fun gerChatMessagesDirect(chatId: String, direct: Int): List<ChatMessage> =
+        ChatMessageRepo.queryChatMessagesDirect(chatId, direct)
+
     suspend fun getLastCallChatMessage(chatId: String): ChatMessage? = ChatMessageRepo.queryLastCallChatMessage(chatId)
 
     suspend fun getBuildingChatMessages(chatId: String, buildingId: String, time: Long): List<ChatMessage> =

@@ -31,6 +31,8 @@ class HeadImageView @JvmOverloads constructor(
 
     fun loadAvatar(userId: String?, size: Int, pendantUrl: String?, url: String?) = show(url, userId, size, pendantUrl)
 
+    fun loadAvatar(url: Any?, userId: String?) = show(url, userId, 0, null)
+
     fun setAvatar(size: Int, url: String?, userId: String?) = show(url, userId, size, null)
 
     fun setAvatarWithPendant(url: String?, userId: String?, pendantUrl: String?) = show(url, userId, 0, pendantUrl)

@@ -25,9 +25,9 @@ abstract class BaseMessagingFragment<VM : MessagingViewModel, DB : ViewDataBindi
     override fun onDestroy() {
         super.onDestroy()
         try {
-            mViewModel.audioMessageHelper?.g()
+            mViewModel.audioMessageHelper?.release()
             mediaPlayer.release()
-            mViewModel.audioControl.k()
+            mViewModel.audioControl.stop()
         } catch (e: Exception) {
         }
         clearTimer()
@@ -36,9 +36,9 @@ abstract class BaseMessagingFragment<VM : MessagingViewModel, DB : ViewDataBindi
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         try {
-            mViewModel.audioMessageHelper?.g()
+            mViewModel.audioMessageHelper?.release()
             mediaPlayer?.release()
-            mViewModel.audioControl.k()
+            mViewModel.audioControl.stop()
         } catch (e: Exception) {
         }
         clearTimer()
@@ -120,16 +120,15 @@ abstract class BaseMessagingFragment<VM : MessagingViewModel, DB : ViewDataBindi
         mTimer = null
     }
 
-    override val handler: Handler
-        get() {
+    override fun getHandler(): Handler {
             return HandlerPoster.mainHandler
         }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, l: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, l: Long): Boolean {
         // The fragment is passed as the token, so its pending callbacks can be removed together.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, l)
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import c6.RecordManager
-import common.mainHandler
+import handler.mainHandler
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.uikit.UIKitImpl
@@ -32,8 +32,7 @@ import java.io.File
 class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFragmentEditMessagingLayoutBinding>(),
     RecordStateListener {
 
-    override val layoutId: Int
-        get() = R.layout.mess_fragment_edit_messaging_layout
+    override fun getLayoutId(): Int = R.layout.mess_fragment_edit_messaging_layout
 
     /**
      * The helper lives on the view model and is only created when none exists yet. This fragment
@@ -66,16 +65,8 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
         adapterImage.setOnItemClickListener { adapter, _, position ->
             val context = requireActivity()
             val list = mutableListOf("预览", "删除")
-            val callback: (Int) -> Unit = { index ->
-                // second entry removes the picked image
-                if (index == 1) {
-                    adapter.removeAt(position)
-                    // The count is re-posted after removal so the shown number matches the
-                    // remaining images.
-                    mViewModel.imageCount.postValue(adapter.data.size.toString())
-                }
-            }
-            context.showSheetDialog(list, callback)
+            // second entry removes the picked image from the letter, the first previews it
+            context.showSheetDialog(list, PreviewOrDeleteCallBack(adapter, position, this))
         }
     }
 
@@ -114,7 +105,7 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
     }
 
     override fun createObserver() {
-        mViewModel.isImageView.observe(lifecycleOwner) {
+        mViewModel.isImageView.observe(getLifecycleOwner()) {
             if (it == null)
                 return@observe
             if (it == 0) {
@@ -126,7 +117,7 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
             }
         }
 
-        mViewModel.isVoiceView.observe(lifecycleOwner) {
+        mViewModel.isVoiceView.observe(getLifecycleOwner()) {
             if (it == null)
                 return@observe
             if (it == 0) {
@@ -138,15 +129,15 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
             }
         }
 
-        mViewModel.imagesData.observe(lifecycleOwner) {
+        mViewModel.imagesData.observe(getLifecycleOwner()) {
             // The whole list is replaced, and the count follows the new size.
             adapterImage.setNewInstance(it)
-            mViewModel.imageCount.postValue(it.size.toString())
+            mViewModel.imageCount.postValue((it?.size ?: 0).toString())
         }
-        mViewModel.voicesData.observe(lifecycleOwner) {
+        mViewModel.voicesData.observe(getLifecycleOwner()) {
             mViewModel.adapterVoice.setNewInstance(it)
         }
-        mViewModel.palyerTime.observe(lifecycleOwner) {
+        mViewModel.palyerTime.observe(getLifecycleOwner()) {
             val voiceData = mViewModel.voiceData ?: return@observe
             // voiceData.time is in seconds; this turns it into milliseconds so it can be compared
             // with the player position. Nothing is drawn until a recording exists.
@@ -156,11 +147,11 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
             // Percent of the clip played. For example, a 2.5 s clip gives 2500 ms, and a position
             // of 1000 gives progress 40. Positions past the clip length are ignored, so the bar
             // never goes over 100.
-            mDatabind.progressVoice.progress = (it / voiceTime * 100).toInt()
+            mDatabind.progressVoice.setProgress((it / voiceTime * 100).toInt())
         }
         // A value of 1 means the option panel is open: the keyboard is hidden and the panel shown.
         // Any other value, including null, closes the panel and resets the icons.
-        mViewModel.softState.observe(lifecycleOwner) {
+        mViewModel.softState.observe(getLifecycleOwner()) {
             if (it == null || it != 1) {
                 mViewModel.isOpView.postValue(View.GONE)
                 mDatabind.ivVoice.setImageResource(R.mipmap.letter_voice_def)
@@ -176,10 +167,10 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
 
         // States: 0 means idle or done, 1 recording, 2 recorded and ready to save or play, 3
         // playing. Both the UI and the callbacks below move between them through postValue.
-        mViewModel.recordState.observe(lifecycleOwner) {
+        mViewModel.recordState.observe(getLifecycleOwner()) {
             when (it) {
                 0 -> {
-                    mDatabind.progressVoice.progress = 0
+                    mDatabind.progressVoice.setProgress(0)
                     mViewModel.isButnTextView.postValue(View.VISIBLE)//语音按钮可见
                     mViewModel.isTimeShow.postValue(View.INVISIBLE)//时间不显示
                     mViewModel.recordText.postValue(getString(R.string.click_record))//语音按钮文字
@@ -240,8 +231,7 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
     }
 
 
-    override val handler: Handler
-        get() = mainHandler
+    override fun getHandler(): Handler = mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)

@@ -17,6 +17,7 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.gson.appGson
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.ui.viewmodel.RouteNavigator
+import com.cydario.baselib.other.runInLifeCycleIO
 import logging.logVerbose
 
 /**
@@ -24,8 +25,7 @@ import logging.logVerbose
  */
 class ResultActivity : BaseTitleActivity<MessActivityResultLayoutBinding, MessagingViewModel>() {
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
@@ -37,7 +37,7 @@ class ResultActivity : BaseTitleActivity<MessActivityResultLayoutBinding, Messag
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
-    override fun viewBindingContent(): MessActivityResultLayoutBinding? {
+    override fun viewBindingContent(): MessActivityResultLayoutBinding {
         return MessActivityResultLayoutBinding.inflate(layoutInflater, vb.c, false)
             .apply { vb.c.addView(this.root) }
     }
@@ -53,7 +53,7 @@ class ResultActivity : BaseTitleActivity<MessActivityResultLayoutBinding, Messag
                 try {
                     com.alibaba.fastjson.JSON.parseObject(it, ChatMessage::class.java)
                 } catch (e: Exception) {
-                    "json解析失败:".logVerbose(e.message)
+                    logVerbose("json解析失败:", e.message)
                     null
                 }
             }
@@ -61,36 +61,36 @@ class ResultActivity : BaseTitleActivity<MessActivityResultLayoutBinding, Messag
 
         // A missing extra counts as success, so the message is marked successful.
         if (intent.getBooleanExtra("isFail", false)) {
-            vt.e.gone()
-            vt.c.visible()
-            vt.g.text = "发送失败"
+            vt.tvHome2.gone()
+            vt.failLayout.visible()
+            vt.tvSendSate.text = "发送失败"
             // The stored state changes only when parsing gave a message with its uuid.
-            if (message != null) {
+            if (message != null) runInLifeCycleIO {
                 MsgManager.getInstance()
                     .updateMessageState("103", MsgStatusEnum.fail.status, message.uuid)
             }
         } else {
-            vt.e.visible()
-            vt.c.gone()
-            if (message != null) {
+            vt.tvHome2.visible()
+            vt.failLayout.gone()
+            if (message != null) runInLifeCycleIO {
                 MsgManager.getInstance()
                     .updateMessageState("103", MsgStatusEnum.success.status, message.uuid)
 
             }
         }
 
-        vt.e.setOnClickDelayedListener {
+        vt.tvHome2.setOnClickDelayedListener {
             RouteNavigator.navigate("/main/Home")
             finish()
         }
 
-        vt.d.setOnClickDelayedListener {
+        vt.tvHome.setOnClickDelayedListener {
             RouteNavigator.navigate("/main/Home")
             finish()
         }
 
 
-        vt.f.setOnClickDelayedListener {
+        vt.tvReset.setOnClickDelayedListener {
             // The raw extra is resent, not the parsed message, so a resend works even when both
             // parsers failed. A null or blank extra only logs and toasts.
             modelJson?.takeIf { it.isNotBlank() }?.let {
@@ -125,9 +125,9 @@ class ResultActivity : BaseTitleActivity<MessActivityResultLayoutBinding, Messag
             }
             // Any non-null sendMsg shows the success text, replacing an earlier failure text.
             if (model.sendMsg != null) {
-                activity.vt.e.visible()
-                activity.vt.c.gone()
-                activity.vt.g.text = "发送成功"
+                activity.vt.tvHome2.visible()
+                activity.vt.failLayout.gone()
+                activity.vt.tvSendSate.text = "发送成功"
             }
             // An error toasts and ends loading. A success update leaves loading as it was.
             model.showMsgError?.apply {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.common2.HandlerPoster
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.velretia.socket.uikit.attachment.BaseFileAttachment
 import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.velretia.socket.uikit.attachment.MessagingAttachment
 import com.velretia.socket.uikit.attachment.VideoAttachment
@@ -57,12 +58,12 @@ class SendMessagingActivity :
                     val isVideo: Boolean = it.mimeType == "video/mp4"
                     if (isVideo) {
                         val video = VideoAttachment().apply {
-                            setPath(path)
-                            setWidth(it.width)
-                            setHeight(it.height)
+                            this.path = path
+                            width = it.width.toDouble()
+                            height = it.height.toDouble()
                             // The picker reports duration in milliseconds and the attachment takes
                             // seconds, e.g. 15500 ms becomes 15.5.
-                            setTime((it.duration / 1000.0))
+                            time = (it.duration / 1000.0)
                         }
                         // Each pick appends to the existing list rather than replacing it, so the
                         // list is created only on first use.
@@ -71,9 +72,9 @@ class SendMessagingActivity :
                         mViewModel.attachment?.videos!!.add(video)
                     } else {
                         val img = ImageAttachment().apply {
-                            setPath(path)
-                            setWidth(it.width)
-                            setHeight(it.height)
+                            this.path = path
+                            width = it.width.toDouble()
+                            height = it.height.toDouble()
                         }
                         if (mViewModel.attachment?.images == null)
                             mViewModel.attachment?.images = ArrayList()
@@ -90,7 +91,7 @@ class SendMessagingActivity :
      * The display list puts all videos before all images and is rebuilt in full on every change.
      */
     private fun updateImageList() {
-        val list = ArrayList<Any>()
+        val list = ArrayList<BaseFileAttachment>()
         mViewModel.attachment?.videos?.let { list.addAll(it) }
         mViewModel.attachment?.images?.let { list.addAll(it) }
         mViewModel.imagesData.postValue(list)
@@ -189,7 +190,6 @@ class SendMessagingActivity :
         // discarded.
         if (mViewModel.currentIndex.value == 1) {
             showMessageDialog(
-                this,
                 "您确定不保存数据退出编辑吗?",
                 object : ICustomDialog {
                     override fun cancel() {
@@ -221,11 +221,11 @@ class SendMessagingActivity :
     private fun updateToolbar(index: Int?) {
         val options = ToolBarOptions()
         // In the edit view the right button saves; otherwise it opens the tutorial.
-        options.setTitleString(if (index == 1) "编辑信息" else "发密信")
+        options.titleString = (if (index == 1) "编辑信息" else "发密信")
         options
-            .setRightString(if (index == 1) "保存" else "使用教程")
+            .rightString = (if (index == 1) "保存" else "使用教程")
         options
-            .setTitleBgColor(CommonR.color.color_normal)
+            .titleBgColor = (CommonR.color.color_normal)
         setToolBar(options)
         // The keyboard is hidden when entering the edit view.
         if (index == 1)

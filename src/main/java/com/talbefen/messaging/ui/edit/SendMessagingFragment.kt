@@ -39,7 +39,7 @@ class SendMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
                 // A null path still yields a File, so the loader always receives a non-null
                 // argument.
                 holder.getView<HioImageView>(R.id.ivImage).loadCorners(File(localPath ?: ""), dip2px(4))
-                setKtxVisible(ivPlay, item is VideoAttachment)
+                ivPlay.setKtxVisible(item is VideoAttachment)
             }
         }
 
@@ -50,11 +50,11 @@ class SendMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
     override fun createObserver() {
         // setNewInstance swaps in the whole list, so each emission replaces what is shown rather
         // than appending to it.
-        mViewModel.voicesData.observe(lifecycleOwner, Observer {
+        mViewModel.voicesData.observe(getLifecycleOwner(), Observer {
             mViewModel.adapterVoice.setNewInstance(it)
         })
 
-        mViewModel.imagesData.observe(lifecycleOwner, Observer {
+        mViewModel.imagesData.observe(getLifecycleOwner(), Observer {
             adapterImage.setNewInstance(it)
         })
     }
@@ -68,7 +68,7 @@ class SendMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = (mViewModel)
+        mDatabind.setViewModel(mViewModel)
 
         mDatabind.voiceRecyclerView.layoutManager = (LinearLayoutManager(requireActivity()))
         mDatabind.voiceRecyclerView.adapter = (mViewModel.adapterVoice)
@@ -109,7 +109,7 @@ class SendMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
                                 )
                         )
                     // With no attachment the label still changes but the time is not stored.
-                    mViewModel.attachment?.burnTime = progress
+                    mViewModel.attachment?.burnTime = progress.toLong()
                 }
             }
 
