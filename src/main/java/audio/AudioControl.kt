@@ -99,9 +99,9 @@ class AudioControl<T : Playable> private constructor() {
     fun release() = stop()
 
     companion object {
-        private val instance: AudioControl<Playable> by lazy { AudioControl() }
+        private val shared: AudioControl<Playable> by lazy { AudioControl() }
 
         @JvmStatic
-        fun getInstance(): AudioControl<Playable> = instance
+        fun getInstance(): AudioControl<Playable> = shared
     }
 }

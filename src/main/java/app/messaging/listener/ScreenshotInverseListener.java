@@ -25,7 +25,7 @@ public final class ScreenshotInverseListener implements InverseBindingListener {
         switch (index){
             case 0:{
                 // Inverse of viewModel.isBlurryView
-                boolean checked = binding.mBlurrySwitch.isChecked();
+                boolean checked = binding.mboundView10.isChecked();
                 MessagingViewModel viewModel = binding.mViewModel;
                 // Without a bound view model or LiveData, the toggle is not stored.
                 if (viewModel != null) {
@@ -38,7 +38,7 @@ public final class ScreenshotInverseListener implements InverseBindingListener {
             }
             default:{
                 // Inverse of viewModel.isNotScreenshots
-                boolean checked = binding.mNotScreenshotsSwitch.isChecked();
+                boolean checked = binding.mboundView14.isChecked();
                 MessagingViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelNotScreenshots = viewModel.isNotScreenshots();

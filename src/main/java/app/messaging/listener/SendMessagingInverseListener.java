@@ -43,7 +43,7 @@ public final class SendMessagingInverseListener implements InverseBindingListene
             }
             case 1:{
                 // Inverse of viewModel.burnAfterReading
-                boolean checked = binding.mBurnAfterReadingSwitch.isChecked();
+                boolean checked = binding.mboundView11.isChecked();
                 MessagingViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelBurnAfterReading = viewModel.isBurnAfterReading();
@@ -55,7 +55,7 @@ public final class SendMessagingInverseListener implements InverseBindingListene
             }
             default:{
                 // Inverse of viewModel.pass
-                String text = TextViewBindingAdapter.getTextString(this.binding.mPassEditText);
+                String text = TextViewBindingAdapter.getTextString(this.binding.mboundView3);
                 MessagingViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelPass = viewModel.getPass();

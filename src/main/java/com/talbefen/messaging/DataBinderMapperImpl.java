@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int i) {
         // Turns a binding variable id into its name through BindingKeys.keys.
-        return BindingKeys.keys.get(i);
+        return (String) BindingKeys.keys.get(i);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // The null check avoids unboxing a missing entry.
-        Integer tmpVal = LayoutIdMap.layouts.get(tag);
+        Integer tmpVal = (Integer) LayoutIdMap.layouts.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbefen.messaging.R$id;
+import com.talbefen.messaging.R;
 import com.talbefen.messaging.viewmodel.MessagingViewModel;
 
 /**
@@ -32,7 +32,7 @@ public class MessActivitySendMessageingLayoutBindingImpl extends MessActivitySen
 
     static {
         SparseIntArray tempArray = new SparseIntArray();
-        tempArray.put(R$id.message_fragment_container, 1);
+        tempArray.put(R.id.message_fragment_container, 1);
         bindingIndexMap = tempArray;
     }
 
