@@ -282,12 +282,22 @@ final class ApiAccount {
                     "riskTips", friendState == 0 && me != null ? "对方不是你的好友，请谨防诈骗" : "");
         });
         r.get("user/account", c -> {
-            Store.Account a = c.s.find(c.r.p("account", "id", "userId"));
+            // The secret letter asks by "keyword" (the receiver's account, id or phone) and sends its own
+            // userId beside it; other callers ask by account or id.
+            String key = c.r.p("keyword", "account", "id", "userId");
+            if (key == null || key.isBlank()) throw Api.fail("请输入对方账号");
+            Store.Account a = c.s.find(key);
             if (a == null) throw Api.fail("账号不存在");
             return Views.brief(a);
         });
         r.post("msg/verifyMsg", c -> {
             Store.Account me = c.me();
+            // A text to check (secret letters, group welcome texts): refused when empty.
+            String text = c.r.p("text");
+            if (text != null) {
+                if (text.isBlank()) throw Api.fail("内容不能为空");
+                return J.obj("result", true);
+            }
             String code = c.r.p("code", "verificationCode");
             if (!c.s.takeCode(Store.codeKey(me.phonePrefix, me.phone, null), code)) throw Api.fail("验证码错误");
             return J.obj("result", true);

@@ -1,0 +1,246 @@
+package com.talbefen.messaging
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.baselib.base.constant.MsgDirectionEnum
+import com.cydario.baselib.base.constant.MsgStatusEnum
+import com.cydario.baselib.base.constant.MsgTypeEnum
+import com.cydario.baselib.base.constant.SessionTypeEnum
+import com.cydario.commonlib.helper.gson.toJsonString
+import com.google.android.material.tabs.TabLayout
+import com.talbefen.messaging.ui.MessagingDetailActivity
+import com.talbefen.messaging.ui.MineMessagingActivity
+import com.talbefen.messaging.viewmodel.MessagingViewModel
+import com.velretia.socket.uikit.attachment.MessagingAttachment
+import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.addParamAes
+import com.velretia.socket.xmpp.db.model.ChatMessage
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.getToken
+import com.talbefen.messaging.databinding.MessFragmentSendMessagingLayoutBindingImpl
+import com.talbefen.messaging.ui.edit.EditMessagingFragment
+import com.talbefen.messaging.ui.edit.ResultActivity
+import com.talbefen.messaging.ui.edit.SendMessagingActivity
+import com.talbefen.messaging.ui.edit.SendMessagingFragment
+import com.velretia.socket.xmpp.ConfigOptions
+import com.velretia.socket.xmpp.db.AccountScopeManager
+import com.velretia.socket.xmpp.db.DatabaseManager
+import com.velretia.socket.xmpp.http.getGlobalConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Secret letters: composed and sent from their screen (refused for a missing or unknown receiver), the
+ * inbox and outbox, a letter opened with its password, its sender blocked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class SecretLetterTest {
+    private lateinit var me: String
+    private lateinit var bob: Pair<String, String>
+
+    @Before
+    fun loggedIn() {
+        TestStart.appStarted(withServer = true)
+        runBlocking { getGlobalConfig() }
+        bob = TestStart.login(BOB)
+        me = TestStart.loggedIn(ME)
+        ConfigOptions.account = me
+        ConfigOptions.token = getToken()
+        AccountScopeManager.switchToScope(me)
+        DatabaseManager.getInstance().createDatabase()
+        runBlocking { MsgManager.getInstance().clearChatMessages("103") } // an earlier test's letters
+        ARouter.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** Opens a screen by its route, as the app does, and builds the activity it started. */
+    private fun <T : Activity> open(route: String, cls: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        ARouter.getInstance().build(route).navigation(app)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, started.component!!.className)
+        return Robolectric.buildActivity(cls, started).setup().get()
+    }
+
+    private fun <T> await(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
+            Thread.sleep(30)
+        }
+    }
+
+    /** The letter form (receiver and password typed in), its content written in the editor. */
+    private fun compose(to: String): Pair<SendMessagingActivity, MessFragmentSendMessagingLayoutBindingImpl> {
+        val screen = open("/messaging/sendMessaging", SendMessagingActivity::class.java)
+        val form = screen.supportFragmentManager.fragments.filterIsInstance<SendMessagingFragment>().single()
+        val binding = form.mDatabind as MessFragmentSendMessagingLayoutBindingImpl
+        binding.editText.setText(to)
+        binding.mboundView3.setText(KEY)
+        binding.mboundView7.performClick() // the content: on to the editor
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = screen.supportFragmentManager.fragments.filterIsInstance<EditMessagingFragment>().single()
+        editor.mDatabind.etInput.setText("meet me at noon")
+        screen.onNavigateRightClicked() // save: back to the form
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen to binding
+    }
+
+    @Test
+    fun aComposedLetterIsSentToItsReceiver() {
+        val (screen, form) = compose(BOB)
+        assertTrue(form.mboundView15.isEnabled)
+        form.mboundView15.performClick()
+
+        // account looked up, text checked, letter sent: the result screen tells it was sent
+        val result = await { shadowOf(screen).nextStartedActivity }
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        assertFalse(result.getBooleanExtra("isFail", true))
+        assertTrue(screen.isFinishing)
+        // the receiver finds it waiting (the stand-in's offline queue), in the letter's form
+        val waiting = TestStart.call("msg/recentlyMsgNum", token = bob.second).toString()
+        assertTrue(waiting, waiting.contains("meet me at noon") && waiting.contains("\"contentType\":31"))
+    }
+
+    @Test
+    fun aMissingOrUnknownReceiverIsRefused() {
+        val (screen, form) = compose("")
+        assertFalse(form.mboundView15.isEnabled) // no receiver: nothing to send
+
+        form.editText.setText("19900000000")
+        shadowOf(Looper.getMainLooper()).idle()
+        form.mboundView15.performClick()
+        // the receiver's row says why, and nothing was sent
+        await { form.mboundView2.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("账号不存在", (form.mboundView2 as TextView).text.toString())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    /** [from] writes me a letter: sent to the API stand-in, it reaches me over the IM stand-in. */
+    private fun letterFrom(from: Pair<String, String>, content: String): ChatMessage {
+        val manager = EMConnectionManager.getInstance()
+        manager.reConnect(true)
+        await { ConfigOptions.isImConnected.takeIf { it } }
+        val letter = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging).apply {
+            attachment = MessagingAttachment().apply { this.content = content; key = KEY }
+        }
+        val sent = TestStart.call("msg/sendMsg", letter.toJsonString().addParamAes().toJsonString(), from.second)
+        assertEquals(sent.toString(), 0, sent["code"].asInt)
+        return await { inbox().firstOrNull { it.uuid == letter.uuid } }
+    }
+
+    private fun inbox() = runBlocking { MsgManager.getInstance().gerChatMessagesDirect("103", MsgDirectionEnum.In.direct) }
+
+    private fun names(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString()
+        }
+    }
+
+    /** The text view showing [text] in the activity's window (dialogs and sheets included). */
+    private fun Activity.textView(text: String): TextView {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return await { find(window.decorView) }
+    }
+
+    /** Taps [text] where it is tappable (itself or the row holding it). */
+    private fun Activity.tap(text: String) {
+        var v: View = textView(text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun theInboxAndOutboxListLettersByDirection() {
+        letterFrom(bob, "hello from bob")
+        val nick = TestStart.call("user/getUser", token = bob.second).getAsJsonObject("data")["nickName"].asString
+        MessagingViewModel().apply { // I write to Bob (the receiver's name as the account lookup gives it)
+            attachment = MessagingAttachment().apply { content = "hello bob"; key = KEY; toNickName = nick }
+            toUserId = bob.first
+        }.checkUploadFile()
+
+        val screen = open("/messaging/seeMessaging", MineMessagingActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertEquals(listOf(nick), await { names(list).takeIf { it.isNotEmpty() } })
+        screen.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        assertEquals(listOf("发给  $nick"), await { names(list).takeIf { it.firstOrNull()?.startsWith("发给") == true } })
+    }
+
+    @Test
+    fun aLetterOpensWithItsPassword() {
+        val letter = letterFrom(bob, "the secret")
+        val inbox = open("/messaging/seeMessaging", MineMessagingActivity::class.java)
+        val list = inbox.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { names(list).takeIf { it.isNotEmpty() } }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val pass = inbox.textView("OK").rootView.findViewById<EditText>(R.id.etPass)
+        pass.setText("wrong")
+        inbox.tap("OK")
+        assertEquals(null, shadowOf(inbox).nextStartedActivity)
+        pass.setText(KEY)
+        inbox.tap("OK")
+        val opened = shadowOf(inbox).nextStartedActivity
+        assertEquals(letter.uuid, opened.getStringExtra("id"))
+        await { inbox().first { it.uuid == letter.uuid }.takeIf { it.msgStatus == MsgStatusEnum.read } }
+
+        val detail = Robolectric.buildActivity(MessagingDetailActivity::class.java, opened).setup().get()
+        await { detail.findViewById<TextView>(R.id.tvContent).takeIf { it.text.toString() == "the secret" } }
+    }
+
+    @Test
+    fun aBlockedSenderCanNoLongerWrite() {
+        val carol = TestStart.login("13800000013")
+        val letter = letterFrom(carol, "first and last")
+        val detail = Robolectric.buildActivity(
+            MessagingDetailActivity::class.java, Intent().putExtra("id", letter.uuid)
+        ).setup().get()
+        await { detail.findViewById<TextView>(R.id.tvContent).takeIf { it.text.toString() == "first and last" } }
+        detail.onRightClickListener(detail.findViewById(R.id.tvRight))
+        detail.tap("屏蔽此人密信")
+
+        val blocked = { TestStart.call("secretLetter/user", token = getToken()).getAsJsonArray("data") }
+        await { blocked().takeIf { it.size() == 1 } }
+        assertEquals(carol.first, blocked()[0].asJsonObject["shieldId"].asString)
+        val again = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging)
+        val refused = TestStart.call("msg/sendMsg", again.toJsonString().addParamAes().toJsonString(), carol.second)
+        assertEquals("对方已拒收密信", refused["msg"].asString)
+    }
+
+    @After
+    fun disconnected() = EMConnectionManager.getInstance().release()
+
+    private companion object {
+        const val KEY = "Abc12345"
+        const val ME = "13800000012"
+        const val BOB = "13800000011"
+    }
+}
