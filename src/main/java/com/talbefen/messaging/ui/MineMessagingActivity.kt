@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -77,13 +78,10 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
 
     override fun createObserver() {
         MsgManager.getInstance().observeNewMessage(this)
-        LiveEventBus.get("UPDATE_MESSAGING_EVENT", ChatMessage::class.java).observe(this) {
-            this.onLiveMessageUpdate(it)
-        }
+        @Suppress("UNCHECKED_CAST")
+        LiveEventBus.get("UPDATE_MESSAGING_EVENT", ChatMessage::class.java).observe(this, MineMessagingObserver(this, 0) as Observer<ChatMessage>)
 
-        mViewModel.uiState.observe(this) {
-            this.handleUiState(it)
-        }
+        mViewModel.uiState.observe(this, MineMessagingObserver(this, 1))
     }
 
     override fun onDestroy() {
@@ -105,12 +103,8 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
     fun loadEmpty() {
         if (messagingSwitch) {
             val emp = MessEmptyMineMessagingLayoutBinding.inflate(layoutInflater, vt.emptyLayout, true)
-            emp.tvStart.setOnClickListener {
-                launchActivity<SendMessagingActivity>()
-            }
-            emp.tvInfo.setOnClickListener {
-                launchActivity<BaseWebKitActivity>(pairs = arrayOf("type" to "secretLetterCourse"))
-            }
+            emp.tvStart.setOnClickListener(MineMessagingClickListener(this, 0))
+            emp.tvInfo.setOnClickListener(MineMessagingClickListener(this, 1))
             vt.emptyLayout.visible()
         }
     }
@@ -297,6 +291,24 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun launchSendMessaging(activity: MineMessagingActivity, view: View) =
+            activity.launchActivity<SendMessagingActivity>()
+
+        @JvmStatic
+        fun openCourseWeb(activity: MineMessagingActivity, view: View) =
+            activity.launchActivity<BaseWebKitActivity>(pairs = arrayOf("type" to "secretLetterCourse"))
+
+        @JvmStatic
+        fun onLiveMessageUpdate(activity: MineMessagingActivity, message: ChatMessage) =
+            activity.onLiveMessageUpdate(message)
+
+        @JvmStatic
+        fun handleUiState(activity: MineMessagingActivity, model: MineMessagingViewModel.MineMessagingUiModel) =
+            activity.handleUiState(model)
+    }
 
     suspend fun updateCount(count: Int) {
         val bean = RecentManager.getInstance().getRecentContact("103")
