@@ -34,11 +34,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // getDataBinder.
         SparseIntArray mapTemp = new SparseIntArray(3);
         // mess_activity_send_messageing_layout
-        mapTemp.put(R$layout.mess_activity_send_messageing_layout, 1);
+        mapTemp.put(R.layout.mess_activity_send_messageing_layout, 1);
         // mess_fragment_edit_messaging_layout
-        mapTemp.put(R$layout.mess_fragment_edit_messaging_layout, 2);
+        mapTemp.put(R.layout.mess_fragment_edit_messaging_layout, 2);
         // mess_fragment_send_messaging_layout
-        mapTemp.put(R$layout.mess_fragment_send_messaging_layout, 3);
+        mapTemp.put(R.layout.mess_fragment_send_messaging_layout, 3);
 
         //initialize map to layoutInt constants
         layoutIdMap = mapTemp;
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int i) {
         // Turns a binding variable id into its name through BindingKeys.keys.
-        return BindingKeys.keys.get(i);
+        return (String) BindingKeys.keys.get(i);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // The null check avoids unboxing a missing entry.
-        Integer tmpVal = LayoutIdMap.layouts.get(tag);
+        Integer tmpVal = (Integer) LayoutIdMap.layouts.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 }

@@ -16,11 +16,17 @@ class UserLogin : User() {
     var v9: Double = 0.0
     var integralDonee: Double = 0.0
 
+    /** 积分余额（积分签到、打卡与抽奖） */
+    var score: Double = 0.0
+
     /** 装扮（皮肤包地址） */
     var dress: String? = null
 
     /** 1 冻结，2 已注销 */
     var userLock: Int = 0
+
+    /** 网页端登录状态：1 已在网页端登录 */
+    var webState: Int = 0
 
     /** 登录过的设备 */
     var userDevice: List<UserDeviceModel>? = null

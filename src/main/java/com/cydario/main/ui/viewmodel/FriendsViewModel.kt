@@ -72,7 +72,7 @@ class FriendsViewModel : BaseViewModel() {
         }
     }
 
-    private val dataUser by lazy {
+    internal val dataUser by lazy {
         ArrayList<User>()
     }
     /**
@@ -88,11 +88,11 @@ class FriendsViewModel : BaseViewModel() {
     var secretSecond:Int?=null
     var friendGroupId: String? = null
     var isStartUpdate: Boolean = false
-    private val httpHelper by lazy {
+    internal val httpHelper by lazy {
         MainRepository()
     }
     var isCollection = false
-    private val _uiState = MutableLiveData<MainUiModel>()
+    internal val _uiState = MutableLiveData<MainUiModel>()
     val uiState: LiveData<MainUiModel> = _uiState
 
     fun selectFinish(view:View){
@@ -165,7 +165,7 @@ class FriendsViewModel : BaseViewModel() {
 
                             // Team messages need the group and the logged-in user's member record
                             // attached before sending.
-                            if (message.isTeam()) {
+                            if (message.isTeam) {
                                 val teamId = sessionId.toString()
                                 val teamModel = GroupManager.getInstance().getByGroupId(teamId)
                                 val member = GroupManager.getInstance().getByMemberId(teamId, ConfigOptions.getLoginId())
@@ -198,7 +198,7 @@ class FriendsViewModel : BaseViewModel() {
                 // posted event carries an empty payload, so only its arrival matters.
                 KtxManager.finishActivity(ForwardActivity::class.java)
                 CacheSelectUser.addCacheUsers(selectList)
-                LiveEventBus.get("UPDATE_CHAT_GROUPING").post("")
+                LiveEventBus.get<Any>("UPDATE_CHAT_GROUPING").post("")
                 if (context is AppCompatActivity) {
                     context.finish()
                 }
@@ -326,7 +326,7 @@ class FriendsViewModel : BaseViewModel() {
                 json?.forEach {
                     val chatMessage = MsgManager.getInstance().createMessage(id, SessionTypeEnum.P2P, MsgTypeEnum.couponCard)
                     chatMessage.addCouponAttachment(couponType, it.toString()).sendMessage()
-                    LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
+                    LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").post("")
                 }
                 context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
             } catch (e: Exception) {
@@ -336,7 +336,7 @@ class FriendsViewModel : BaseViewModel() {
             // With messages present couponJson is ignored and each message is resent as it is.
             chatMsg.forEach {chat->
                 MsgManager.getInstance().sendMessage(id, chat)
-                LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
+                LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").post("")
             }
             context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
         }
@@ -467,7 +467,7 @@ class FriendsViewModel : BaseViewModel() {
         activity.startActivityForResult(intent1, 100)
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // Sets value directly, so this must be called on the main thread.
         _uiState.value = MainUiModel(
                 true

@@ -95,8 +95,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
     }
 
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(run: Runnable): Boolean {
         // A zero delay means the runnable runs on the next pass of the main looper.
@@ -209,9 +208,9 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
             holder.setText(com.cydario.main.R.id.tvId, "ID:${item.groupNo}")
             val ivAvatar = holder.getView<HeadImageView>(com.cydario.main.R.id.ivAvatar)
             val checkBox = holder.getView<CheckBox>(com.cydario.main.R.id.mCheckBox)
-            ivAvatar.loadAvatar(item.cover, item.id)
+            ivAvatar.loadHead(item.cover, item.id)
             checkBox.isChecked = item.isSelect
-            tvName.text = "${item.name}"
+            tvName.setText("${item.name}")
             val spemTeamVo = SpanTeamVo.obtain(item.id, item.beautifulNumber, item.groupMaxCount, item.nicknameEmoji, item.nicknameColour)
             tvName.setTeamLiangStyle(spemTeamVo)
             // The checkbox and the item flag are toggled in place instead of rebinding the row.

@@ -43,7 +43,7 @@ class BlessingBagDetailActivity :
      * cleared.
      */
     private val listData = java.util.ArrayList<UserReceiveInfo>()
-    private val adapter: BlessingRecordAdapter by lazy {
+    internal val adapter: BlessingRecordAdapter by lazy {
         BlessingRecordAdapter(
             listData
         )
@@ -82,7 +82,7 @@ class BlessingBagDetailActivity :
                 }
             }
         }
-        adapter.setSendType(sendType)
+        adapter.sendType = sendType
         // A missing or zero openValue shows the refund hint and hides expLayout. For bagType 2 the
         // coroutine below shows expLayout again.
         if (info?.openValue != null && info!!.openValue != 0.0) {
@@ -93,7 +93,7 @@ class BlessingBagDetailActivity :
             vb.expLayout.gone()
         }
         info?.blessingBag?.let { blessingBag ->
-            runInLifeCycleIO(this@BlessingBagDetailActivity) {
+            runInLifeCycleIO {
                 // The group lookup runs off the main thread. Views are touched only inside the
                 // Main block.
                 isProtect =

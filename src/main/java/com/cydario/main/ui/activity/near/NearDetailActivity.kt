@@ -1,5 +1,6 @@
 package com.cydario.main.ui.activity.near
 
+import org.jetbrains.anko.startActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,7 +32,7 @@ import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.setKtxVisible
-import com.cydario.commonlib.helper.ext.userId
+import com.cydario.commonlib.helper.ext.userId as currentUserId
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.logger.toastIcon
@@ -84,7 +85,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
      */
     private fun buildViews(vo: User) = with(db) {
         /*若是当前登录的账号*/
-        if (vo.id == userId) {
+        if (vo.id == currentUserId) {
             // On the viewer's own profile, image adding and self views are shown, the send view is
             // hidden, and the button becomes edit profile.
             mViewModel.isAddImage.value = 0
@@ -298,8 +299,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
         handler.postAtTime(runnable, this@NearDetailActivity, uptimeMillis)
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.activity_near_detail
 
@@ -349,7 +349,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
 
         mViewModel.age.value = intent.getStringExtra("age")
         //请求用户的信息
-        if (mViewModel.userId == userId) {
+        if (mViewModel.userId == currentUserId) {
             //拿到用户信息（本地登录数据）
             loginUserInfo()?.apply {
                 mViewModel.userDetail = this
@@ -357,7 +357,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             }
         } else {
             mViewModel.map["targetUserId"] = "${mViewModel.userId}"
-            mViewModel.getUser()
+            mViewModel.loadUser()
         }
         mViewModel.getNearInfo(true)
         recyclerView.layoutManager = LinearLayoutManager(this@NearDetailActivity, RecyclerView.HORIZONTAL, false)
@@ -378,7 +378,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
      */
     private fun setLoginUserInfo(activity: NearDetailActivity, vo: UserLogin?) {
         //重新获取详情
-        activity.mViewModel.getUser()
+        activity.mViewModel.loadUser()
         //重新获取附近用户数据
         activity.mViewModel.getNearInfo(false)
     }
@@ -397,8 +397,8 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             val spanVo = SpanVo.obtain(user, true, false)
             // For a VIP with hideIdState 1, the account number is hidden, except on the viewer's
             // own profile.
-            spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != userId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
-            activity.db.tvIconName.setLiangStyle(spanVo, activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView)
+            spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != currentUserId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
+            activity.db.tvIconName.setLiangStyle(spanVo, arrayOf(activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView))
         }
     }
 

@@ -6,7 +6,7 @@ import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.chat.P2PSettingModel
-import external.logging.core.JsonLogger
+import com.orhanobut.logger.Logger
 import socket.db.dao.ChatMessageDao
 import socket.db.dao.RecentContactDao
 import socket.db.dao.UserDao
@@ -39,8 +39,8 @@ class P2PSettingActivityCreateObserverInlinedApplyLambda6(private val settingMod
             // conversation list no longer shows the old last message.
             ChatMessageDao.getInstance().deleteMessageTable(getUserId(), settingModel.sessionId)
             RecentContactDao.getInstance().updateChatContent(settingModel.sessionId, "")
-            LiveEventBus.get("chat_clear_message_dispatch").post("")
-            LiveEventBus.get("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
+            LiveEventBus.get<Any>("chat_clear_message_dispatch").post("")
+            LiveEventBus.get<Any>("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
         }
         model.uploadImgSuccess?.let {
             activity.dismissLoading()
@@ -61,7 +61,7 @@ class P2PSettingActivityCreateObserverInlinedApplyLambda6(private val settingMod
             activity.initChatSet()
         }
         model.showError?.let {
-            JsonLogger.logError(it)
+            Logger.e(it, "")
             activity.toast(it)
         }
     }

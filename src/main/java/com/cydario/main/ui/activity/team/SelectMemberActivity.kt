@@ -21,7 +21,10 @@ import com.cydario.commonlib.widget.sortlist.SortItem
 import com.cydario.main.R
 import com.cydario.main.adapter.team.MemberAdapter
 import com.cydario.main.constant.OnSelectMemberListener
-import kotlinx.android.synthetic.main.activity_select_member.*
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.commonlib.widget.sortlist.SideBar
 import socket.db.dao.MemberDao
 import socket.db.model.Member
 
@@ -30,6 +33,10 @@ import socket.db.model.Member
  */
 class SelectMemberActivity : BaseActivity<BaseViewModel>() {
     private var isSingle: Boolean = false
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView)!! }
+    private val sideBar by lazy { findViewById<SideBar>(R.id.sideBar)!! }
+    private val text_dialog by lazy { findViewById<TextView>(R.id.text_dialog)!! }
+    private val etSearch by lazy { findViewById<EditText>(R.id.etSearch)!! }
     private val mLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
     }
@@ -106,7 +113,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
             } else if (type == 4) {
                 // Only type 4 installs the listener that rewrites the right button with the
                 // current removal count.
-                mAdapter.setSelect(mOnSelectLisenter)
+                mAdapter.select = mOnSelectLisenter
                 tbo.rightString = getString(R.string.remove_text)
             } else {
                 tbo.rightString = getString(R.string.finish)
@@ -118,7 +125,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
             }
         }
         setToolBar(tbo)
-        sideBar.setTextView(text_dialog)
+        sideBar.textView = text_dialog
         sideBar.setOnTouchingLetterChangedListener(object : OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String) {
                 //该字母首次出现的位置
@@ -131,7 +138,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
         })
         etSearch.addTextChangedListener(object : TextWatcher {
             private fun doSearch() {
-                if (isEmptyBase(words)) {
+                if (words.isEmptyBase()) {
                     // An empty query restores the full sorted data rather than a filtered copy.
                     mAdapter.setNewData(data)
                 } else {
@@ -157,7 +164,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
                 words = s.toString()
                 // The query is passed to the adapter before the list is replaced, so the rebound
                 // rows see the new words.
-                mAdapter.setWords(words)
+                mAdapter.words = words
                 doSearch()
             }
 
@@ -209,7 +216,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
                 (p0 as Member).mark
             }
         data.addAll(sortList)
-        sideBar.setExistMap(exitMap)
+        sideBar.existMap = exitMap
         mAdapter.setNewData(data)
         mAdapter.notifyDataSetChanged()
     }

@@ -47,22 +47,20 @@ class TeamBackListActivity :
      * Upper bound on how many rows can be checked at once. The adapter enforces it against count.
      */
     val max = 2000
-    private val listData: MutableList<Member> = ArrayList()
+    internal val listData: MutableList<Member> = ArrayList()
     /**
      * Current search text. The adapter reads it to highlight matches, so it must be set before the
      * filtered list is handed over.
      */
     var words = ""
-    private val adapter = TeamBackListAdapter(this, R.layout.item_friend_laayout)
+    internal val adapter = TeamBackListAdapter(this, R.layout.item_friend_laayout)
     /**
      * Number of rows currently checked. Only the adapter changes it, by one per toggle.
      */
     var count = 0
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override val layoutId: Int
-        get() = R.layout.activity_team_black_list
+    override fun getLayoutId(): Int = R.layout.activity_team_black_list
 
     override fun viewBindingContent(): ActivityTeamBlackListBinding {
         return ActivityTeamBlackListBinding.inflate(layoutInflater, vb.contentLayout, true)
@@ -106,7 +104,7 @@ class TeamBackListActivity :
         vt.mRecyclerView.setHasFixedSize(true)
         vt.mRecyclerView.itemAnimator = null
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_jilu_layout, null)
-        emptyView.findViewById<TextView>(R.id.tvContent).text =
+        emptyView.findViewById<TextView>(R.id.tvContent)!!.text =
             if (type == 1) "暂无禁言成员" else "暂无黑名单"
         adapter.setEmptyView(emptyView)
         // The adapter gets listData itself, so buildView only has to refill it and notify.

@@ -82,8 +82,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
       * When canOpen is false the action label is empty, and the callback does nothing either way.
       */
      fun checkReleaseDialog(content: String, canOpen: Boolean) {
-        showMessageBottomDialog(
-            content, if (canOpen) "立即开通" else "",
+        showMessageBottomDialog(content, if (canOpen) "立即开通" else "",
             { }
         )
     }
@@ -139,9 +138,8 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
                 stringArray.add("删除")
             }
 
-            showSheetDialog(stringArray,
-            { stringSheetResult ->
-                val result = stringSheetResult.getMessageResult()
+            showSheetDialog(stringArray, { stringSheetResult ->
+                val result = stringSheetResult.messageResult
                 if (result.equals("复制", ignoreCase = true)) {
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // A null message gives a clip with null text.
@@ -188,7 +186,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
         runInLifeCycleIO  {
             val list: List<ChatMessage> = MsgManager.instance.getChatMessageType(
                 teamId.toString(),
-                MsgTypeEnum.groupHorn.type, 20, getData().size
+                MsgTypeEnum.groupHorn.type, 20, data.size
             )
             withContext(Dispatchers.Main ) {
                 applyLoadedMessages(list)
@@ -219,8 +217,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
     }
 
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * A zero delay posts the runnable straight away, using the same path as delayed posts.

@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 class TeamMemberInfoActivity :
     BaseDbActivity<TeamMemberViewModel, ActivityTeamMemberInfoBinding>() {
 
-    private var binding: ActivityTeamMemberInfoBinding? = null
+    internal var binding: ActivityTeamMemberInfoBinding? = null
 
     private var team: TeamModel? = null
 
@@ -59,8 +59,7 @@ class TeamMemberInfoActivity :
 
     private val infoLayout by lazy { IncludeFriendInfoLayoutBinding.bind(db.root) }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * Same as an immediate postDelayed, so all posts go through the shared main handler.
@@ -417,7 +416,7 @@ class TeamMemberInfoActivity :
         // The rank icon is only made visible for ranks 1 to 100.
         if (rank in 1..100) {
             infoLayout.ivRank.visible()
-            infoLayout.ivRank.loadApngUrl(rank.getRankingIcon())
+            infoLayout.ivRank.loadApngUrl(rank.rankingIcon)
         }
     }
 

@@ -34,7 +34,7 @@ import socket.db.model.TeamModel
 /**
  * 群聊界面
  */
-class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMseeageBinding>() {
+class TeamMessageActivity : BaseMessageActivity<ActivityTeamMseeageBinding, MessageViewModel>() {
 
 
     companion object {
@@ -91,9 +91,9 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
 
     private fun setTitles() {
         val toolBarOptions = ToolBarOptions()
-        toolBarOptions.setTitleString(mViewModel?.showName?.getValue().toString())
-        toolBarOptions.setRightId(R.mipmap.nav_ico_more)
-        setToolBar(toolBarOptions)
+        toolBarOptions.titleString = mViewModel?.showName?.getValue().toString()
+        toolBarOptions.rightId = R.mipmap.nav_ico_more
+        toolBar = toolBarOptions
     }
 
     /**
@@ -101,7 +101,7 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
      * user was removed. The dialog text is the only difference between the two.
      */
     fun tipRemoveTeam(type: Int = 0) {
-        showMessageDialog(this, if (type == 1) "该群已解散" else "您已被移除群聊", "确定", false, object : ICustomDialog {
+        this.showMessageDialog(if (type == 1) "该群已解散" else "您已被移除群聊", "确定", false, object : ICustomDialog {
             override fun confirm() {
                 // The local message table and the recent-contact row for this session are deleted
                 // before the list update is posted, so the list reloads without this group.
@@ -134,8 +134,8 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
         if (mViewModel?.team != null) {
             mViewModel?.notice?.setValue(mViewModel?.team?.chatSet?.notice)
             mViewModel?.screenNotice?.setValue(mViewModel?.team?.captureNotice)
-            if (!isEmptyBase(mViewModel?.team?.top)) {
-                if (!isEmptyBase(mViewModel?.team?.top)) {
+            if (!mViewModel?.team?.top.isEmptyBase()) {
+                if (!mViewModel?.team?.top.isEmptyBase()) {
                     mViewModel?.isShowTopMsg?.setValue(View.VISIBLE)
                     mViewModel?.topMsg?.setValue(mViewModel?.team?.top)
                 } else {
@@ -150,7 +150,7 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
             // Only group numbers listed in AppConfig.OFFICIAL_TEAMS get the official badge. The
             // badge is never cleared here, so it stays once it is shown.
             if (AppConfig.OFFICIAL_TEAMS.contains(mViewModel?.team?.groupNo)) {
-                findViewById<AppCompatTextView>(R.id.tv_title_name).setCompoundDrawablesWithIntrinsicBounds(
+                findViewById<AppCompatTextView>(R.id.tv_title_name)!!.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.mipmap.official,
@@ -192,7 +192,7 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
                 // Reloading the team from the database before fetching members keeps the name and
                 // member count in step with the new member list.
                 mViewModel?.team = TeamDao.getInstance().getTeamByTeamId(mViewModel?.sessionId)
-                mViewModel?.getGroupMember()
+                mViewModel?.groupMember
             }
         })
         LiveEventBus.get<TeamModel>("team_info_setting",TeamModel::class.java)
@@ -225,13 +225,13 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
         mViewModel?.isMuit?.observe(this,object : Observer<Boolean>{
             override fun onChanged(t: Boolean) {
                 val toolBarOptions = ToolBarOptions()
-                toolBarOptions.setTitleString(mViewModel?.showName?.getValue().toString())
+                toolBarOptions.titleString = mViewModel?.showName?.getValue().toString()
                 if (t) {
                     val rightString = getString(R.string.cancel)
-                    toolBarOptions.setRightString(rightString)
+                    toolBarOptions.rightString = rightString
                 } else
-                    toolBarOptions.setRightId(R.mipmap.nav_ico_more)
-                setToolBar(toolBarOptions)
+                    toolBarOptions.rightId = R.mipmap.nav_ico_more
+                toolBar = toolBarOptions
             }
         } )
 
@@ -266,12 +266,12 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
         super.onPause()
         // Pause and resume are mirrored so the audio manager stops reacting while the screen is
         // hidden; release in onDestroy ends the registration made in onViewCreated.
-        mViewModel?.mAudioModeManger?.setPaused(true)
+        mViewModel?.mAudioModeManger?.paused = true
     }
 
     override fun onResume() {
         super.onResume()
-        mViewModel?.mAudioModeManger?.setPaused(false)
+        mViewModel?.mAudioModeManger?.paused = false
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -282,7 +282,7 @@ class TeamMessageActivity : BaseMessageActivity<MessageViewModel, ActivityTeamMs
     override fun updateCount(total: Int) {
         // The count badge is hidden for zero or negative totals, but its text is still updated.
         setKtxVisible(findViewById<TextView>(R.id.tvCount), total > 0)
-        findViewById<TextView>(R.id.tvCount).text = "$total"
+        findViewById<TextView>(R.id.tvCount)!!.text = "$total"
     }
 
     override fun onBindViewModel(binding: ActivityTeamMseeageBinding) {

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.main
 import com.cydario.commonlib.http.core.HttpHelper
 
 class BanUserUiUpdate(
-    private val result: HttpHelper<String>,
+    private val result: HttpHelper<String?>,
     private val viewModel: FindViewModel
 ) {
     fun update() {
@@ -12,11 +12,11 @@ class BanUserUiUpdate(
         // errorMsg.
         if (banUser.isNullOrBlank()) {
             if (result is HttpHelper.Error) {
-                viewModel._uiState.value = FindViewModel.FindUiModel(errorMsg = "")
+                viewModel._uiState.value = FindViewModel.FindUiModel(showError1 = "")
             }
         } else {
             viewModel._uiState.value =
-                FindViewModel.FindUiModel(banUserSuccess = banUser)
+                FindViewModel.FindUiModel(getBanUser = banUser)
         }
     }
 }

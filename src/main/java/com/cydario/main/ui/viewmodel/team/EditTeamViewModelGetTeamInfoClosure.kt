@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class EditTeamViewModelGetTeamInfoClosure(
     private val viewModel: EditTeamViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val map =
             hashMapOf("groupId" to (viewModel.team?.id.toString()))
@@ -22,7 +22,7 @@ class EditTeamViewModelGetTeamInfoClosure(
                 }
                 is HttpHelper.Error -> {
                     viewModel._uiState.value =
-                        EditTeamViewModel.EditTeamUiModel(message = data.exception.message)
+                        EditTeamViewModel.EditTeamUiModel(showError = data.exception.message)
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class EditTeamViewModelSetUpGroupClosure(
     private val viewModel: EditTeamViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Sends whatever viewModel.map holds at this moment; fill it before launching.
         val data = viewModel.httpHelper.setUpGroup(viewModel.map)
@@ -15,11 +15,11 @@ class EditTeamViewModelSetUpGroupClosure(
             when (data) {
                 is HttpHelper.Success -> {
                     // Success carries no data, only state = true; an error sets just the message.
-                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(state = true)
+                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(setUpGroup = true)
                 }
                 is HttpHelper.Error -> {
                     viewModel._uiState.value =
-                        EditTeamViewModel.EditTeamUiModel(message = data.exception.message)
+                        EditTeamViewModel.EditTeamUiModel(showError = data.exception.message)
                 }
             }
         }

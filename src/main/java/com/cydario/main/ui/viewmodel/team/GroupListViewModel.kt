@@ -64,14 +64,14 @@ class GroupListViewModel : BaseViewModel() {
     //待转发的消息
     var chatMsg: ArrayList<ChatMessage>? = null
 
-    private val _uiState = MutableLiveData<GroupListUiModel>()
+    internal val _uiState = MutableLiveData<GroupListUiModel>()
 
     val uiState: LiveData<GroupListUiModel> get() = _uiState
 
     /**
      * Replaces the whole state, so any earlier count, list or error goes back to its default.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = GroupListUiModel(showProgress = true)
     }
 
@@ -84,7 +84,7 @@ class GroupListViewModel : BaseViewModel() {
 
     fun getUserGroup(role: Int, isDialog: Boolean = false) {
 
-        runInLifeCycle(this, getUserGroupBlock(isDialog, role, this))
+        runInLifeCycle { loadUserGroups(isDialog, role) }
     }
 
 
@@ -135,13 +135,13 @@ class GroupListViewModel : BaseViewModel() {
     var changeSelectData = MutableLiveData<Int>()
 
 
-    private val httpHelper by lazy { MainRepository() }
+    internal val httpHelper by lazy { MainRepository() }
     fun groupCount() {
-        runInLifeCycle(this) {
+        runInLifeCycle {
             val data = httpHelper.groupCount(hashMapOf())
             // The callback is moved to the main thread.
             withContext(Dispatchers.Main) {
-                groupCountCallback(data, this@GroupListViewModel)
+                applyGroupCountResult(data)
             }
         }
     }
@@ -162,12 +162,12 @@ class GroupListViewModel : BaseViewModel() {
                 if (selectData.isNotEmpty()) {
                     // If either value is missing, nothing is sent and the screen stays open.
                     if (sessionId != null && sessionType != null) {
-                        runInLifeCycleIO(this) {
+                        runInLifeCycleIO {
                             val data = MsgManager.instance
                                 .createMessage(sessionId!!, sessionType!!, MsgTypeEnum.groupCard)
                             // Team sessions also carry the target group's details and the sender's
                             // membership in it.
-                            if (data.isTeam()) {
+                            if (data.isTeam) {
                                 val teamModel = GroupManager.instance.getByGroupId(sessionId.toString())
                                 val memberInfo = GroupManager.instance
                                     .getByMemberId(sessionId.toString(), ConfigOptions.loginId)
@@ -177,7 +177,7 @@ class GroupListViewModel : BaseViewModel() {
                             // selected.
                             data.addCardAttachment(selectData[0]).sendMessage()
                             withContext(Dispatchers.Main) {
-                                selectFinishCallback(activity)
+                                finishSelect(activity)
                             }
                         }
 
@@ -219,7 +219,7 @@ class GroupListViewModel : BaseViewModel() {
         chatMsg?.let {
             if (it.isNotEmpty()) {
                 val loading = context.createLoading().show()
-                runInLifeCycleIO(this) {
+                runInLifeCycleIO {
                     val list = arrayListOf<ChatMessage>()
                     try {
                         val group = arrayListOf<Group>()
@@ -276,7 +276,7 @@ class GroupListViewModel : BaseViewModel() {
                     }
                     // Runs once after every group is handled, so the list holds one clone per
                     // message per group that was not skipped.
-                    ForwardCustomDialog.forward(context, list, sendMessageCallback(this@GroupListViewModel, context), loading)
+                    with(ForwardCustomDialog) { context.forward(list, SendMessageCallBack(this@GroupListViewModel, context), loading) }
                 }
                 // Returning here means the data error toast below is shown only when chatMsg is
                 // null or empty.

@@ -1,6 +1,8 @@
 package com.cydario.main.ui.viewmodel.team
 
-import extensions.toJsonRequestBody
+import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.TeamManagerUiModel
+
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 import com.cydario.commonlib.http.core.HttpHelper
 

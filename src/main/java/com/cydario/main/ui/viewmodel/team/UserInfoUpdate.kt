@@ -1,5 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
+import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel.FriendUiModel
+
 import com.velretia.socket.model.UserLogin
 
 private class UserInfoUpdate(
@@ -10,10 +12,10 @@ private class UserInfoUpdate(
         if (user != null) {
             // Each update replaces the whole FriendUiModel, so flags from an earlier state are not
             // carried over.
-            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(userInfo = user)
+            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(user = user)
         } else {
             // A null user is reported through memberError, not through userInfo.
-            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(memberError = "")
+            viewModel._uiState.value = TeamMemberViewModel.FriendUiModel(showMemberDetailError = "")
         }
     }
 }

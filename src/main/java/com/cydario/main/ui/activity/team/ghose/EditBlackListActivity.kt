@@ -35,7 +35,7 @@ class EditBlackListActivity:BaseTitleActivity<MainActivityBlackListGLayoutBindin
             // Only the first record is used; an empty list leaves model null and the text
             // unchanged.
             model = list[0]
-            mViewModel.setModelId(model?.id)
+            mViewModel.modelId = model?.id
             // Only "week" shows the weekly label; any other cycle, including null, shows the daily
             // one.
             if (model!!.cycle == "week") vt.e.text = "每周 00:00"
@@ -78,8 +78,7 @@ class EditBlackListActivity:BaseTitleActivity<MainActivityBlackListGLayoutBindin
         // does.
         vt.c.setKtxVisible(vt.d.isChecked)
         vt.c.setOnClickDelayedListener {
-            showSheetDialog(listSelect,
-                object : BaseCallBack {
+            showSheetDialog(listSelect, object : BaseCallBack {
                     override fun callBack(any: Any) {
                         // Index 0 saves cycle "day"; any other index saves "week", both at 00:00.
                         val i = any as Int

@@ -25,7 +25,6 @@ import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel
 
 import app.common2.HandlerPoster
-import router.RouteHelper
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,14 +36,14 @@ class GroupHoseSetActivity :
     /**
      * The adapter holds this same list, so any change here shows only after notifyDataSetChanged.
      */
-    private val listData = mutableListOf<GroupHoseSetType>()
+    internal val listData = mutableListOf<GroupHoseSetType>()
 
     /**
      * Above zero the coupon list opens; at zero or below the purchase page opens instead.
      */
-    private var couponNum = 0
+    internal var couponNum = 0
 
-    private val adapter =
+    internal val adapter =
         GroupHoseSetActivityAdapter(this, layoutId = R.layout.main_item_group_set_layout, listData)
 
     override fun viewBindingContent(): ActivityTeamGroupHoseBinding =
@@ -82,14 +81,14 @@ class GroupHoseSetActivity :
         // Without an "account" extra the screen stops here, leaving the list, switches and
         // requests unset.
         intent.getStringExtra("account")?.let {
-            mViewModel.setSessionId(it)
+            mViewModel.sessionId = it
         } ?: return
         listData.forEach { it.isSet = false }
         vt.g.layoutManager = LinearLayoutManager(this)
         vt.g.adapter = adapter
         vt.k.setOnClickDelayedListener {
             if (couponNum > 0) {
-                RouteHelper.getInstance().direct("/mine/couponList")
+                RouteNavigator.navigate("/mine/couponList")
                     .withSerializable("type", CouponType.GROUP_HOUSE).navigation()
             } else {
                 RouteNavigator.navigate("/mine/groupHouseBuy")
@@ -99,30 +98,30 @@ class GroupHoseSetActivity :
             // The local team copy is updated before the request, so a later refreshHousekeeperInfo
             // keeps the switch as toggled without reloading.
             val checked = vt.i.isChecked.toInt()
-            mViewModel.getTeam()?.let {
+            mViewModel.team?.let {
                 it.housekeepSuperManage = checked
             }
             mViewModel.setUpGroup(hashMapOf("housekeepSuperManage" to checked.toString()))
         }
         vt.h.setOnClickDelayedListener {
             val checked = vt.h.isChecked.toInt()
-            mViewModel.getTeam()?.let {
+            mViewModel.team?.let {
                 it.housekeepManage = checked
             }
             mViewModel.setUpGroup(hashMapOf("housekeepManage" to checked.toString()))
         }
         vt.e.setOnClickDelayedListener {
             // Request code 100 must match the branch in onActivityResult that handles the copy.
-            RouteHelper.getInstance().direct("/mine/createGroup")
+            RouteNavigator.navigate("/mine/createGroup")
                 .withInt("type", 2)
-                .withString("groupId", mViewModel.getSessionId())
+                .withString("groupId", mViewModel.sessionId)
                 .navigation(this, 100)
         }
         mViewModel.getHousekeepPortrait()
         // The group lookup runs off the main thread; views are touched only after switching back
         // to Main.
         runInLifeCycleIO {
-            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.getSessionId()))
+            mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.sessionId)
             withContext(Dispatchers.Main) {
                 refreshHousekeeperInfo()
             }
@@ -131,7 +130,7 @@ class GroupHoseSetActivity :
 
     // Syncs the switches with the loaded team and redraws the settings list
     private fun refreshHousekeeperInfo() {
-        mViewModel.getTeam()?.let {
+        mViewModel.team?.let {
             vt.i.isChecked = it.housekeepSuperManage == 1
             vt.h.isChecked = it.housekeepManage == 1
         }
@@ -160,9 +159,7 @@ class GroupHoseSetActivity :
             // the ids.
             val groupIds = it.getStringExtra("groupIds").orEmpty()
             val groupNames = it.getStringExtra("groupNames").orEmpty()
-            showMessageDialog(
-                this,
-                "确定复制该群的群管家配置到群聊“${groupNames}”的群管家吗？",
+            this.showMessageDialog("确定复制该群的群管家配置到群聊“${groupNames}”的群管家吗？",
                 object : ICustomDialog {
                     override fun confirm() {
                         mViewModel.copyKeep(groupIds)
@@ -193,7 +190,7 @@ class GroupHoseSetActivity :
         runInLifeCycleIO {
             // The team is reloaded before the list redraws, so the adapter's role and manager
             // checks read current data.
-            mViewModel.setTeam(GroupManager.getInstance().getByGroupId(mViewModel.getSessionId()))
+            mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.sessionId)
             withContext(Dispatchers.Main) {
                 updateStateUi(state)
             }

@@ -35,7 +35,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
     /**
      * A missing extra becomes an empty string rather than null.
      */
-    private val groupId by lazy { intent.getStringExtra("account") ?: "" }
+    internal val groupId by lazy { intent.getStringExtra("account") ?: "" }
     private val id by lazy { intent.getStringExtra("id") ?:"" }
     private val name by lazy { intent.getStringExtra("nick_name") ?:"" }
     private val avatar by lazy { intent.getStringExtra("avatar") ?:"" }
@@ -70,7 +70,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
         vt.tvTipVote.doClick {
             //转发
             pullInfo?.let { bean->
-                showMessageDialog(this,"是否再次发送投票卡片到群聊？ ",object :ICustomDialog{
+                this.showMessageDialog("是否再次发送投票卡片到群聊？ ",object :ICustomDialog{
                     override fun cancel() {
 
                     }
@@ -101,7 +101,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
             it.getPollInfo?.let {  bean ->
                 dismissLoading()
                 pullInfo  = bean
-                adapter.setPullInfo(bean)
+                adapter.pullInfo = bean
                 // State 1 is the ended poll. It hides voting and shows only the top result, or a
                 // no-participants note.
                 if(bean.state == 1){
@@ -199,7 +199,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
             if(pullInfo?.state == 1){
                 return
             }
-            showMessageDialog(this,"您确定要结束本次投票吗？",object :ICustomDialog{
+            this.showMessageDialog("您确定要结束本次投票吗？",object :ICustomDialog{
                 override fun cancel() {
 
                 }
