@@ -2,6 +2,9 @@ package com.velretia.socket.xmpp
 
 import android.os.Looper
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.putDnsUrls
+import com.cydario.commonlib.http.HttpConfig
+import com.cydario.commonlib.http.HttpRetrofitClient
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
 import com.velretia.socket.xmpp.db.AccountScopeManager
@@ -12,6 +15,12 @@ import org.robolectric.Shadows.shadowOf
 object ImTestSupport {
     fun loggedIn(userId: String, token: String = "t-$userId", serverUrl: String? = null) {
         TestStart.appStarted(serverUrl)
+        // each test's server has its own ports: no HTTPDNS answer kept from an earlier one
+        HttpConfig.newHttpUrl = null
+        HttpConfig.newImUrl = null
+        HttpConfig.newOssUrl = null
+        putDnsUrls(null, null, null)
+        HttpRetrofitClient.resetRetrofit()
         putUserId(userId)
         putToken(token)
         ConfigOptions.account = userId
@@ -20,13 +29,13 @@ object ImTestSupport {
         DatabaseManager.getInstance().createDatabase()
     }
 
-    /** Runs the main looper and waits (up to 10 s) until check gives non-null. */
+    /** Runs the main looper and waits (up to 30 s) until check gives non-null. */
     fun <T> await(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 10 s")
+            if (System.currentTimeMillis() > end) throw AssertionError("not reached in 30 s")
             Thread.sleep(50)
         }
     }

@@ -5,6 +5,7 @@ import com.velretia.socket.xmpp.db.repo.RecentChatRepo
 import com.velretia.socket.xmpp.message.MessageBatchProcessor
 import com.velretia.socket.xmpp.message.MessageProcessor
 import com.velretia.socket.xmpp.notify.NotifyManager
+import com.velretia.socket.xmpp.service.EMConnectionManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +28,14 @@ class ReceiveMessageTest {
     @Before
     fun connected() {
         ImTestSupport.loggedIn("100001")
-        // what the connection starts once it is up (EMConnectionManager.notifyConnected)
+        // the connection is started after login (no server here, so it stays down) and the flush
+        // timer runs as once it is up (EMConnectionManager.notifyConnected)
+        EMConnectionManager.getInstance().reConnect(true)
         MessageBatchProcessor.startAutoFlush()
     }
 
     @After
-    fun closed() {
-        // what the connection stops when it closes: the flush timer and a pending notice
-        MessageBatchProcessor.stopAutoFlush()
-    }
+    fun loggedOut() = EMConnectionManager.getInstance().release()
 
     private fun frame(id: String, from: String, text: String) =
         """{"id":"$id","messageType":"chat","chatId":"100001","userId":"$from","contentType":0,"message":"$text",
