@@ -114,6 +114,18 @@ class SignRepository :BaseRepository(){
     }
 
 
+    // 获取短信验证码
+    suspend fun getPhoneCode(map: Map<String, String>): HttpHelper<Any> = safeApiCall {
+        val resp = signRepository.getPhoneCode(map)
+        executeResponse(resp)
+    }
+
+    // 根据手机验证码验证手机号
+    suspend fun vidPhone(map: Map<String, String>): HttpHelper<JsonObject> = safeApiCall {
+        val resp = signRepository.vidPhone(map)
+        executeResponse(resp)
+    }
+
     // 获取验证好友列表
     suspend fun getVerifyFriends(map: Map<String, String>): HttpHelper<MutableList<VerifyFriend>> = safeApiCall {
         val resp = signRepository.getVerifyFriends(map)

@@ -16,7 +16,7 @@ internal suspend fun ForgotPwdViewModel.sendCodeCoroutine() {
     // flags are cleared.
     withContext(Dispatchers.Main){
         when (response) {
-            is HttpHelper.Success -> _uiState.value = ForgotPwdViewModel.PwdUiModel(showSendCodeSuccess = true)
+            is HttpHelper.Success -> _uiState.value = ForgotPwdViewModel.PwdUiModel(showProgress = false)
             is HttpHelper.Error -> _uiState.value = ForgotPwdViewModel.PwdUiModel(showError = response.exception.message)
         }
     }

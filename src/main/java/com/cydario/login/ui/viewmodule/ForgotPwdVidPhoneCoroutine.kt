@@ -16,7 +16,7 @@ internal suspend fun ForgotPwdViewModel.vidPhoneCoroutine(code:String) {
     // here.
     withContext(Dispatchers.Main){
         when (response) {
-            is HttpHelper.Success -> _uiState.value = ForgotPwdViewModel.PwdUiModel(showVidPhoneSuccess = response.data as JsonObject)
+            is HttpHelper.Success -> _uiState.value = ForgotPwdViewModel.PwdUiModel(vidPhone = response.data as JsonObject)
             is HttpHelper.Error -> _uiState.value = ForgotPwdViewModel.PwdUiModel(showError = response.exception.message)
         }
     }

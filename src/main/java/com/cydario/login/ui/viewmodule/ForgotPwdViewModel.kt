@@ -3,6 +3,7 @@ package com.cydario.login.ui.viewmodule
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
@@ -24,9 +25,11 @@ class ForgotPwdViewModel : BaseViewModel() {
      * phonePrefix is sent, and what onClickChange toggles to.
      */
     var type = 0
-    private val httpHelper by lazy { SignRepository() }
+    internal val httpHelper by lazy { SignRepository() }
 
-    private val _uiState = MutableLiveData<PwdUiModel>()
+    val view by lazy(ForgotPwdViewFactory)
+
+    internal val _uiState = MutableLiveData<PwdUiModel>()
     val isPhoneVisible = SafeLiveData(View.GONE)
     val isNext = SafeLiveData(false)
     val areaCode = SafeLiveData<CharSequence>("+86")
@@ -86,7 +89,7 @@ class ForgotPwdViewModel : BaseViewModel() {
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = PwdUiModel(showProgress = true)
     }
 
@@ -113,6 +116,13 @@ class ForgotPwdViewModel : BaseViewModel() {
             isPhoneVisible.value = View.VISIBLE
             accountHint.value = "请输入手机号"
             changeText.value = "使用账号找回密码"
+        }
+    }
+
+    /*密码是否可视*/
+    fun onClickIsVisiblePwd(v: View) {
+        (v as? AppCompatCheckBox)?.run {
+            view.isPwdVisible.value = this.isChecked
         }
     }
 

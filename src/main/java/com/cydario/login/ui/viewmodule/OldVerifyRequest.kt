@@ -2,12 +2,12 @@ package com.cydario.login.ui.viewmodule
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 /**
  * 验证旧验证码
  */
-internal suspend fun SignViewModel.oldVerifyRequest(
+internal suspend fun SignViewModel.oldVerifyBody(
     code: String,
     userId: String
 ) {

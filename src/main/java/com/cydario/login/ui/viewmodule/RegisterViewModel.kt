@@ -27,7 +27,7 @@ import com.cydario.commonlib.widget.code.widget.showCodeDialog
 import com.cydario.login.http.SignRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requestbody.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 class RegisterViewModel : BaseViewModel() {
 

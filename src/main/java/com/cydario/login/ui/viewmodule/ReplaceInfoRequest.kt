@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 替换手机号或邮箱
  */
-internal suspend fun SignViewModel.replaceInfoRequest(
+internal suspend fun SignViewModel.replaceInfoBody(
     map: HashMap<String, String>,
 ) {
     withContext(Dispatchers.Main) {
@@ -30,7 +30,7 @@ internal suspend fun SignViewModel.replaceInfoRequest(
         map.put("phone", account.value.toString().replace(" ",""))
     }
     val result = httpHelper.replacePhone(
-        data = map
+        map = map
     )
     if (result is HttpHelper.Success) {
         val loginUserInfo = loginUserInfo()
@@ -40,9 +40,9 @@ internal suspend fun SignViewModel.replaceInfoRequest(
     }
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
-            _uiState.value = UserUiModel(isReplaced = result.data)
+            _uiState.value = UserUiModel(replaceInfo = result.data)
         } else if (result is HttpHelper.Error) {
-            _uiState.value = UserUiModel(message = result.exception.message)
+            _uiState.value = UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cydario.login.ui.viewmodule
 
+import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 
@@ -10,10 +11,10 @@ import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 fun SignViewModel.replaceInfoResult(result: HttpHelper<Any?>) {
     if (result is HttpHelper.Success) {
         //换绑成功
-        _uiState.value = UserUiModel(replaceInfoResult = true)
+        _uiState.value = UserUiModel(replaceInfo = result.data as? JsonObject)
     } else if (result is HttpHelper.Error) {
         //换绑错误
-        _uiState.value = UserUiModel(errorMsg = result.exception.message)
+        _uiState.value = UserUiModel(showError = result.exception.message)
 
     }
 }

@@ -9,9 +9,9 @@ import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 fun SignViewModel.sendCodeResult(result: HttpHelper<Any?>) {
     if (result is HttpHelper.Success) {
         //发送成功
-        _uiState.value = UserUiModel(sendVerificationCodeSuccess = true)
+        _uiState.value = UserUiModel(getCode = true)
     } else if (result is HttpHelper.Error) {
         //发送失败
-        _uiState.value = UserUiModel(errorMsg = result.exception.message)
+        _uiState.value = UserUiModel(showError = result.exception.message)
     }
 }

@@ -31,11 +31,13 @@ import kotlinx.coroutines.withContext
 class SignViewModel : BaseViewModel() {
 
 
-    private val httpHelper: SignRepository by lazy { SignRepository() }
+    internal val httpHelper: SignRepository by lazy { SignRepository() }
+
+    val view by lazy(SignViewFactory)
 
     val sendCodeAccount: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
 
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
 
     val uiState: LiveData<UserUiModel>
         get() = _uiState
@@ -196,7 +198,7 @@ class SignViewModel : BaseViewModel() {
      * including a Success with another status, goes to loginFailUi. The "REGISTER" behavior upload
      * runs for any Success, before status is checked.
      */
-    private suspend fun loginFinish(result: HttpHelper<UserLogin>) {
+    internal suspend fun loginFinish(result: HttpHelper<UserLogin>) {
         if (result is HttpHelper.Success) {
             NIMClient.uploadBehavior("REGISTER")
             result.data?.run {
@@ -333,12 +335,7 @@ class SignViewModel : BaseViewModel() {
     }
 
     fun uploadImg(cutPath: String, token: String, userId: String) {
-        runInLifeCycle {
-            val result = httpHelper.uploadImg(cutPath, token, userId)
-            withContext(Dispatchers.Main) {
-                this@SignViewModel.uploadImgBodyUi(result)
-            }
-        }
+        runInLifeCycle { uploadImgBody(cutPath, token, userId) }
     }
 
     fun onClickIsVisiblePwd(v: View) {

@@ -2,7 +2,7 @@ package com.cydario.login.ui.viewmodule
 
 import app.common.CommonUtils2
 
-internal suspend fun SignViewModel.friendVerifyLogin(code: String, userId: String) {
+internal suspend fun SignViewModel.friendVerifyBody(code: String, userId: String) {
     
         val jsonRequestBody = CommonUtils2.toJsonRequestBody(
             hashMapOf(

@@ -4,16 +4,16 @@ import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 
-internal fun SignViewModel.getUserAppeal(result: HttpHelper<JsonObject>) {
+internal fun SignViewModel.getUserAppealBodyUi(result: HttpHelper<JsonObject>) {
     when (result) {
         is HttpHelper.Success -> {
             _uiState.value =
-                UserUiModel(jsonObject = result.data)
+                UserUiModel(getUserAppeal = result.data)
         }
         is HttpHelper.Error -> {
             _uiState.value =
                 UserUiModel(
-                    errorMsg = (result.exception.message)
+                    showError = (result.exception.message)
                 )
         }
     }

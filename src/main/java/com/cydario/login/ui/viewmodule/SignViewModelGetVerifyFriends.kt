@@ -1,5 +1,5 @@
 package com.cydario.login.ui.viewmodule
 
-internal fun SignViewModel.getVerifyFriends() {
+internal fun SignViewModel.verifyFriendsBodyStart() {
     showLoading()
 }

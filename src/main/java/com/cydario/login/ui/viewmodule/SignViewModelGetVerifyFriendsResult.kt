@@ -4,15 +4,15 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.login.model.VerifyFriend
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 
-internal fun SignViewModel.getVerifyFriends(result: HttpHelper<List<VerifyFriend>>) {
+internal fun SignViewModel.verifyFriendsBodyUi(result: HttpHelper<List<VerifyFriend>>) {
     when (result) {
         is HttpHelper.Success -> {
             _uiState.value =
-                UserUiModel(listVerifyFriend = result.data)
+                UserUiModel(getVerifyFriends = result.data)
         }
         is HttpHelper.Error -> {
             _uiState.value =
-                UserUiModel(errorMsg = result.exception.message)
+                UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.cydario.commonlib.http.addPhoneParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun SignViewModel.login(map: HashMap<String, String>, sanLogin: String) {
+internal suspend fun SignViewModel.loginBody(map: HashMap<String, String>, sanLogin: String) {
     withContext(Dispatchers.Main) { showLoading() }
     val inviteCod = getInviteCod()
     val signType = signType.value
@@ -36,7 +36,7 @@ internal suspend fun SignViewModel.login(map: HashMap<String, String>, sanLogin:
         AppUtils.getAndroidVersion()
     )
     map.put("deviceName", getModel())
-    if (!isClickExperienceCcardLogin()) {
+    if (!isClickExperienceCcardLogin) {
         when (type.value) {
             1 -> {
                 if (!map.containsKey("codeId")) {

@@ -4,13 +4,20 @@ import com.velretia.socket.model.UserLogin
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 
-internal fun SignViewModel.loginFinish(result: HttpHelper<UserLogin>) {
+internal fun SignViewModel.loginSuccessUi(user: UserLogin) {
+    _uiState.value = UserUiModel(user = user)
+}
+
+/**
+ * A Success here carries a user whose status is not 1: the account is frozen.
+ */
+internal fun SignViewModel.loginFailUi(result: HttpHelper<UserLogin>) {
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = UserUiModel(userLogin = result.data)
+            result.data?.let { loginFinishAccountFreeze(it) }
         }
         is HttpHelper.Error -> {
-            _uiState.value = UserUiModel(loginErrorMsg = result.exception.message)
+            _uiState.value = UserUiModel(showLoginError = result.exception.message)
         }
     }
 }

@@ -10,5 +10,5 @@ internal fun SignViewModel.loginFinishAccountFreeze(user: UserLogin) {
         .withString("id", user.id).withString("account", user.account).withString(
             "token", user.token
         ).navigation()
-    _uiState.value = UserUiModel(loginErrorMsg = "账号已冻结")
+    _uiState.value = UserUiModel(showLoginError = "账号已冻结")
 }

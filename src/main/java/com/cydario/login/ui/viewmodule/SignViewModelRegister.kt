@@ -33,9 +33,9 @@ class SignViewModelRegister(private val viewModel: SignViewModel, private val p:
                 is HttpHelper.Success -> data.data?.putLoginUserInfo()
                     .also {
                         p.saveAccount(data.data)
-                        viewModel._uiState.value = UserUiModel(success = data.data)
+                        viewModel._uiState.value = UserUiModel(user = data.data)
                     }
-                is HttpHelper.Error -> viewModel._uiState.value = UserUiModel(error = data.exception.message)
+                is HttpHelper.Error -> viewModel._uiState.value = UserUiModel(showError = data.exception.message)
             }
         }
     }

@@ -11,13 +11,13 @@ internal suspend fun SignViewModel.uploadImgBody(
     cutPath: String, token: String, userId: String
 ) {
     // The loading state is shown on Main before the upload runs on the caller's dispatcher.
-    withContext(Dispatchers.Main) { showUploadLoading() }
+    withContext(Dispatchers.Main) { uploadImgLoading() }
     val file = File(cutPath)
     val requestBody = file.toRequestBody()
     // The multipart field is named "file" and carries the file's own name.
     val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
     val httpHelper = httpHelper.uploadImg(
-        file = body, UploadImageEnum.other.type, token, userId
+        part = body, UploadImageEnum.other.type, token, userId
     )
-    withContext(Dispatchers.Main) { handleUploadResult(httpHelper) }
+    withContext(Dispatchers.Main) { uploadImgBodyUi(httpHelper) }
 }

@@ -5,7 +5,7 @@ import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun SignViewModel.sendUserAppeal(json: String, token: String, userId: String) {
+internal suspend fun SignViewModel.userAppealBody(json: String, token: String, userId: String) {
     json.logv()
     val requestBody = json.toJsonRequestBody()
     val httpHelper = httpHelper.userAppeal(requestBody, token, userId)

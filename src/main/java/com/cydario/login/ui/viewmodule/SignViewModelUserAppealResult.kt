@@ -6,10 +6,10 @@ internal fun SignViewModel.updateAppealState(httpHelper: HttpHelper<Any?>) {
     when (httpHelper) {
         is HttpHelper.Success -> {
             // Each result builds a fresh UserUiModel, so fields set earlier are not carried over.
-            _uiState.value = SignViewModel.UserUiModel(userAppealSuccess = true)
+            _uiState.value = SignViewModel.UserUiModel(userAppeal = true)
         }
         is HttpHelper.Error -> {
-            _uiState.value = SignViewModel.UserUiModel(errorMsg = httpHelper.exception.message)
+            _uiState.value = SignViewModel.UserUiModel(showError = httpHelper.exception.message)
         }
     }
 }
