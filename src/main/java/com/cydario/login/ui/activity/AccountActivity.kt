@@ -2,7 +2,7 @@ package com.cydario.login.ui.activity
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.cydario.baselib.base.activity.BaseDbActivity
+import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.baselib.other.setStatusTopImmer
 import com.cydario.login.R
 import com.cydario.login.databinding.ActivityAccountBinding

@@ -21,7 +21,7 @@ public final class AreaCodeSelectionListener implements TextConverter, TextCallb
 
     @Override // app.contact.TextConverter
     public final String toText(Object obj) {
-        return SelectAreaCodeActivity$loadData$1.getCityProperty((KMutableProperty1) this.target, (AreaCode) obj);
+        return (String) ((KMutableProperty1) this.target).get((AreaCode) obj);
     }
 
     @Override // app.contact.TextCallback

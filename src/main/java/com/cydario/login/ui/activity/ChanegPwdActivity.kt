@@ -2,7 +2,7 @@ package com.cydario.login.ui.activity
 
 import android.os.Bundle
 
-import com.cydario.baselib.base.activity.BaseDbActivity
+import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.login.R
 import com.cydario.login.databinding.ActivityChangePwdBinding

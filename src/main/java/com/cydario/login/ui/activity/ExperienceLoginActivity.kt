@@ -34,6 +34,7 @@ class ExperienceLoginActivity : BaseActivity<SignViewModel>() {
         tvLogin.setOnClickListener {
             // Experience-card login sends an empty parameter map; the view model supplies whatever
             // the card login needs.
+            mViewModel.isClickExperienceCcardLogin = true
             mViewModel.login(hashMapOf())
         }
 

@@ -29,10 +29,14 @@ class ForgotPwdActivity : BaseDbActivity<ForgotPwdViewModel, ActivityForgotPwdBi
     }
 
     override fun createObserver() {
-        mViewModel.uiState.observe(this) { handleUiState(this, it) }
+        mViewModel.uiState.observe(this, RegisterObserver(this, 2))
     }
 
     companion object {
+        @JvmStatic
+        fun onPwdUiModelChanged(activity: ForgotPwdActivity, pwdUiModel: ForgotPwdViewModel.PwdUiModel) =
+            handleUiState(activity, pwdUiModel)
+
         private fun handleUiState(binding: ForgotPwdActivity, pwdUiModel: ForgotPwdViewModel.PwdUiModel) {
             if (pwdUiModel.showProgress) binding.showLoading()//显示加载框
             // Any non-null lookup result ends the loading, whether or not the account exists.

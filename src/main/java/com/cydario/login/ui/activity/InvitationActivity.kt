@@ -2,6 +2,7 @@ package com.cydario.login.ui.activity
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -118,12 +119,8 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
         mViewModel.isChangeAccount = intent.getBooleanExtra("isChangeAccount", false)
         vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
         vt.mRecyclerView.adapter = adapter
-        vt.tvLogin.setOnClickListener {
-            mViewModel.friendVerifyLogin(userId, code)
-        }
-        vt.tvUpdate.setOnClickListener {
-            mViewModel.getVerifyFriends(userId, code)
-        }
+        vt.tvLogin.setOnClickListener(InvitationClickListener(this, 0))
+        vt.tvUpdate.setOnClickListener(InvitationClickListener(this, 1))
         val verifyQrUrl = AppConfig.getVerifyQrUrl(userId, code)
         verifyQrUrl.loge()
         // The QR bitmap is built off the main thread. It is set on Main because views must be
@@ -134,15 +131,30 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
                 vt.ivQrCode.setImageBitmap(bitmap)
             }
         }
-        vt.tvSave.setOnClickListener {
+        vt.tvSave.setOnClickListener(InvitationClickListener(this, 2))
+        mViewModel.getVerifyFriends(userId, code)
+        startTimer()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInvitationClick(activity: InvitationActivity, view: View) = activity.run {
+            mViewModel.friendVerifyLogin(userId, code)
+        }
+
+        @JvmStatic
+        fun onInvitationOptionClick(activity: InvitationActivity, view: View) = activity.run {
+            mViewModel.getVerifyFriends(userId, code)
+        }
+
+        @JvmStatic
+        fun onInvitationActionClick(activity: InvitationActivity, view: View) = activity.run {
             showPermissionTip {
                 // Saves only when permission is granted, using the bitmap currently shown in the
                 // image view.
                 if (it) saveImageToGallery(CommonUtils.getBitmap(vt.ivQrCode), false)
             }
         }
-        mViewModel.getVerifyFriends(userId, code)
-        startTimer()
     }
 
     /**

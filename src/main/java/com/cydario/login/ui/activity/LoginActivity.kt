@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.InputFilter
 import android.text.InputType
+import android.widget.CompoundButton
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.xmpp.LoginManager
 import com.lxj.xpopup.core.BasePopupView
@@ -223,9 +224,14 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
 
     override fun onBindViewModel(binding: ActivityLoginBinding) {
         binding.viewModel = mViewModel
-        binding.tvPrivacy.setPrivacy(getString(R.string.user_exp_login))
-        binding.tvPrivacy.setOnCheckedChangeListener { _, isChecked ->
-            mViewModel.isAgreement.postValue(isChecked)
+        binding.agreementCheckBox.setPrivacy(getString(R.string.user_exp_login))
+        binding.agreementCheckBox.setOnCheckedChangeListener(LoginCheckedChangeListener(this, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoginCheckedChanged(activity: LoginActivity, button: CompoundButton?, isChecked: Boolean) {
+            activity.mViewModel.isAgreement.postValue(isChecked)
         }
     }
 }

@@ -34,15 +34,25 @@ class RegisterActivity : BaseDbActivity<RegisterViewModel, ActivityRegisterBindi
         mViewModel.isChangeAccount = intent?.getBooleanExtra("isChangeAccount", false) ?: false
         binding.tvPrivacy.apply {
             setPrivacy(getString(R.string.user_exp_login))
-            setOnCheckedChangeListener { button, isChecked ->
-                onAgreementChecked(button, isChecked)
-            }
+            setOnCheckedChangeListener(LoginCheckedChangeListener(this@RegisterActivity, 1))
         }
     }
 
     override fun createObserver() {
-        mViewModel.type.observe(this) { type -> updateInputMode(type) }
-        mViewModel.uiState.observe(this) { uiModel -> handleUiState(uiModel) }
+        mViewModel.type.observe(this, RegisterObserver(this, 0))
+        mViewModel.uiState.observe(this, RegisterObserver(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRegisterStatusChanged(activity: RegisterActivity, type: Int?) = activity.updateInputMode(type)
+
+        @JvmStatic
+        fun onUserUiModelChanged(activity: RegisterActivity, uiModel: RegisterViewModel.UserUiModel) = activity.handleUiState(uiModel)
+
+        @JvmStatic
+        fun onRegisterCheckedChanged(activity: RegisterActivity, button: CompoundButton?, isChecked: Boolean) =
+            activity.onAgreementChecked(button, isChecked)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.cydario.login.ui.activity
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import app.common2.HandlerPoster
 import app.routing.AppHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -76,20 +77,8 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
         }else{
             vt.cbNotice.text = "手机通知已开"
         }
-        vt.cbLock.setOnClickListener {
-            if(vt.cbLock.isChecked) vt.cbLock.text = "已锁定" else vt.cbLock.text = "未锁定"
-            mViewModel.appLocking(vt.cbLock.isChecked.toInt())
-
-        }
-        vt.cbNotice.setOnClickListener {
-            if (vt.cbNotice.isChecked()) {
-                vt.cbNotice.text = "手机通知已关"
-            } else {
-                vt.cbNotice.text = "手机通知已开"
-            }
-            // The inverse is stored so that getNotification() keeps meaning "notifications on".
-            putNotification(!vt.cbNotice.isChecked())
-        }
+        vt.cbLock.setOnClickListener(SanLoginClickListener(this, 0))
+        vt.cbNotice.setOnClickListener(SanLoginClickListener(this, 1))
         vt.cbFile.setOnClickDelayedListener{
             startChat(forcePeer = false,jId = ConfigOptions.loginId)
         }
@@ -113,7 +102,31 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
     override fun createObserver() {
         // Any status other than 1 closes this screen, including the 0 this activity posts after a
         // web logout. The finish is posted to the main handler rather than run inline.
-        LiveEventBus.get("WEB_STATUS_EVENT", Int::class.java).observe(this){
+        LiveEventBus.get("WEB_STATUS_EVENT", Int::class.java).observe(this, SanLoginObserver(this, 0))
+        mViewModel.uiState.observe(this, SanLoginObserver(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSanLoginViewClick(activity: SanLoginActivity, view: View) = activity.run {
+            if(vt.cbLock.isChecked) vt.cbLock.text = "已锁定" else vt.cbLock.text = "未锁定"
+            mViewModel.appLocking(vt.cbLock.isChecked.toInt())
+
+        }
+
+        @JvmStatic
+        fun onSanLoginActionClick(activity: SanLoginActivity, view: View) = activity.run {
+            if (vt.cbNotice.isChecked()) {
+                vt.cbNotice.text = "手机通知已关"
+            } else {
+                vt.cbNotice.text = "手机通知已开"
+            }
+            // The inverse is stored so that getNotification() keeps meaning "notifications on".
+            putNotification(!vt.cbNotice.isChecked())
+        }
+
+        @JvmStatic
+        fun onWebStatusChanged(activity: SanLoginActivity, it: Int?) = activity.run {
             if(it == 1){
 
             }else{
@@ -122,7 +135,9 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
                 }
             }
         }
-        mViewModel.uiState.observe(this){
+
+        @JvmStatic
+        fun onUserUiModelChanged(activity: SanLoginActivity, it: SignViewModel.UserUiModel) = activity.run {
             // Loading is only dismissed by the user, logoutWeb or error branches.
             if (it.showProgress)  showLoading()
             it.user?.let {

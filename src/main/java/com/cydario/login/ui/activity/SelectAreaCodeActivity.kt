@@ -67,9 +67,7 @@ class SelectAreaCodeActivity :
 
         vt.sideBar.setTextView(vt.textDialog)
 
-        vt.sideBar.setOnTouchingLetterChangedListener { s: String ->
-            onLetterChanged(s)
-        }
+        vt.sideBar.setOnTouchingLetterChangedListener(AreaCodeSelectionListener(this))
 
         vt.recyclerView.layoutManager = mLayoutManager
         vt.recyclerView.adapter = mAdapter
@@ -124,7 +122,7 @@ class SelectAreaCodeActivity :
                     ContactSortUtils.sortAndIndex(
                         data,
                         largeLetterMap,
-                        AreaCode::city
+                        AreaCodeSelectionListener(AreaCode::city)
                     )
                 )
                 // The side bar and adapter may only be touched on the main thread.
@@ -168,8 +166,16 @@ class SelectAreaCodeActivity :
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onIndexBarSelected(activity: SelectAreaCodeActivity, s: String) = activity.onLetterChanged(s)
+
+        @JvmStatic
+        fun onSelectAreaCodeViewClick(activity: SelectAreaCodeActivity, v: View) = activity.onSearchLabelClick(v)
+    }
+
     private fun setSearchView() {
-        vt.etLayout.setOnClickListener(::onSearchLabelClick)
+        vt.etLayout.setOnClickListener(SanLoginClickListener(this, 2))
 
         vt.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
