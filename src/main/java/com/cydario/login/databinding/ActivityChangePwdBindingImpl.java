@@ -20,7 +20,7 @@ import com.cydario.commonlib.widget.ClearEditText;
 import com.cydario.login.ui.view.PwdView;
 import com.cydario.login.ui.viewmodule.ForgotPwdViewModel;
 
-import databinding.variable.ids.BR;
+import gen.login.binding.BR;
 
 public class ActivityChangePwdBindingImpl extends ActivityChangePwdBinding {
     @Nullable

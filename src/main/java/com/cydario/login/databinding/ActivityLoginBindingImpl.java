@@ -69,7 +69,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this.loginButton.setTag(null);
         this.accountEditText.setTag(null);
         this.passwordEditText.setTag(null);
-        this.phoneLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView11 = (AppCompatTextView) bindings[11];
         this.mboundView11.setTag(null);
@@ -628,7 +628,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         // A null view model or null value unboxes to 0, which setVisibility reads as View.VISIBLE.
         if ((dirtyFlags & 0xc010L) != 0) {
-            this.phoneLayout.setVisibility(viewModelIsShowPhoneGet);
+            this.rootLayout.setVisibility(viewModelIsShowPhoneGet);
             this.mboundView11.setVisibility(viewModelIsShowPhoneGet);
             this.mboundView3.setVisibility(viewModelIsShowPhoneGet);
         }

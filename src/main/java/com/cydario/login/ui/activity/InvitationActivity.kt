@@ -56,7 +56,7 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
     }
 
     override fun viewBindingContent(): ActivityInvitationLayoutBinding =
-        ActivityInvitationLayoutBinding.inflate(layoutInflater, vb.flContent, true)
+        ActivityInvitationLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 

@@ -32,7 +32,7 @@ class RegisterActivity : BaseDbActivity<RegisterViewModel, ActivityRegisterBindi
     override fun onBindViewModel(binding: ActivityRegisterBinding) {
         binding.viewModel = mViewModel
         mViewModel.isChangeAccount = intent?.getBooleanExtra("isChangeAccount", false) ?: false
-        binding.tvPrivacy.apply {
+        binding.agreementCheckBox.apply {
             setPrivacy(getString(R.string.user_exp_login))
             setOnCheckedChangeListener(LoginCheckedChangeListener(this@RegisterActivity, 1))
         }

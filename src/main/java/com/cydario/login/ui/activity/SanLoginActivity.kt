@@ -39,8 +39,8 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
     override fun viewBindingContent(): ActivitySanLoginLayoutBinding? {
         // Inflating with attachToRoot false returns the layout's own root for bind(). With true,
         // inflate would return the container instead, so the view is added by hand.
-        return ActivitySanLoginLayoutBinding.bind(layoutInflater.inflate(R.layout.activity_san_login_layout, vb.container, false).also {
-            vb.container.addView(it)
+        return ActivitySanLoginLayoutBinding.bind(layoutInflater.inflate(R.layout.activity_san_login_layout, vb.contentLayout, false).also {
+            vb.contentLayout.addView(it)
         })
     }
 

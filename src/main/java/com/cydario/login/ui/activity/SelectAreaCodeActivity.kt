@@ -58,7 +58,7 @@ class SelectAreaCodeActivity :
     }
 
     override fun viewBindingContent(): ActivitySelectAreaCodeLayoutBinding {
-        return ActivitySelectAreaCodeLayoutBinding.inflate(layoutInflater, vb.flContent, true)
+        return ActivitySelectAreaCodeLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

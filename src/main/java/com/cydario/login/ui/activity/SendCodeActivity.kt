@@ -73,11 +73,11 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
         if (countTimer == null) {
             countTimer = object : ButtonCountTimer() {
                 override fun onFinish() {
-                    ButtonCountTimer.onFinish(db.btnSend)
+                    ButtonCountTimer.onFinish(db.sendCodeButton)
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    ButtonCountTimer.onTick(db.btnSend, millisUntilFinished)
+                    ButtonCountTimer.onTick(db.sendCodeButton, millisUntilFinished)
                 }
             }
         } else {
@@ -198,8 +198,8 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
      * no tick touches the dead view.
      */
     override fun onDestroy() {
-        AppUtils.hideInputMethod2(this, db.tvCode)
-        db.tvCode.setOnTextInputListener(null)
+        AppUtils.hideInputMethod2(this, db.codeInput)
+        db.codeInput.setOnTextInputListener(null)
         onTextInputListener = null
         db.viewModel = null
         super.onDestroy()
@@ -224,7 +224,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
             5 -> {
                 binding.titleView.text = "新设备登录验证"
                 mViewModel.sendCodeAccount.value = "已发送至该账号当前登录设备，请前往旧设备收取验证码"
-                binding.btnSend.gone()
+                binding.sendCodeButton.gone()
             }
             else -> {
                 mViewModel.sendCodeAccount.value = "已发送至 $areaCode $account"
@@ -240,15 +240,15 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                 }
             }
         }
-        binding.tvCode.setOnTextInputListener(onTextInputListener)
+        binding.codeInput.setOnTextInputListener(onTextInputListener)
         // The 500 ms delay lets the layout settle before the input gets focus and the keyboard
         // opens.
         runInLifeCycle {
             delay(500)
             withContext(Dispatchers.Main) {
-                binding.tvCode.requestFocus()
+                binding.codeInput.requestFocus()
                 //弹出软件盘
-                AppUtils.toggleSoftInput(binding.tvCode)
+                AppUtils.toggleSoftInput(binding.codeInput)
             }
         }
     }

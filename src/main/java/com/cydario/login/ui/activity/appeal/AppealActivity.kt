@@ -92,8 +92,8 @@ class AppealActivity : BaseTitleActivity<ActivityAppealLayoutBinding, SignViewMo
     override fun viewBindingContent(): ActivityAppealLayoutBinding {
         // Inflated with attachToRoot false and added by hand, so the binding is bound to the
         // inflated view itself.
-        val view = layoutInflater.inflate(com.cydario.login.R.layout.activity_appeal_layout, vb.c, false)
-        vb.c.addView(view)
+        val view = layoutInflater.inflate(com.cydario.login.R.layout.activity_appeal_layout, vb.contentLayout, false)
+        vb.contentLayout.addView(view)
         return ActivityAppealLayoutBinding.bind(view)
     }
 
@@ -138,14 +138,14 @@ class AppealActivity : BaseTitleActivity<ActivityAppealLayoutBinding, SignViewMo
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(if (type == 1) "设备号申诉" else "账号申诉")
-        vt.h.text = if (type == 1) "设备号" else "申诉账号ID"
-        vt.g.text = if (type == 1) deviceNo else account
-        vt.g.setLongClick(vt.g.text.toString())
+        vt.tvName.text = if (type == 1) "设备号" else "申诉账号ID"
+        vt.tvItem1.text = if (type == 1) deviceNo else account
+        vt.tvItem1.setLongClick(vt.tvItem1.text.toString())
         // Starts with only the placeholder, so the grid first shows just the add-photo tile.
         listImage.add("")
-        vt.d.layoutManager =  GridLayoutManager(this,3)
-        vt.d.addItemDecoration(GridItemDecoration(dip2px(12f),dip2px(8f),getKtxColor(color.transparent),false))
-        vt.d.adapter = adapter
+        vt.mRecyclerView.layoutManager =  GridLayoutManager(this,3)
+        vt.mRecyclerView.addItemDecoration(GridItemDecoration(dip2px(12f),dip2px(8f),getKtxColor(color.transparent),false))
+        vt.mRecyclerView.adapter = adapter
         adapter.setNewInstance(listImage)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivDelete) {
@@ -163,7 +163,7 @@ class AppealActivity : BaseTitleActivity<ActivityAppealLayoutBinding, SignViewMo
             }
         }
 
-        vt.c.addTextChangedListener(object : TextWatcher {
+        vt.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -171,15 +171,15 @@ class AppealActivity : BaseTitleActivity<ActivityAppealLayoutBinding, SignViewMo
             override fun afterTextChanged(s: Editable?) {
                 // Blank or whitespace-only input shows a count of 0, not its length.
                 if (s.isNullOrBlank()) {
-                    vt.f.text = "0/${max}"
+                    vt.tvCount.text = "0/${max}"
                 } else {
-                    vt.f.text = "${s.length}/${max}"
+                    vt.tvCount.text = "${s.length}/${max}"
                 }
             }
         })
 
-        vt.e.setOnClickDelayedListener {
-            val ed = vt.c.text.toString()
+        vt.tvSubmit.setOnClickDelayedListener {
+            val ed = vt.etContent.text.toString()
             if (ed.isBlank()) {
                 toast("请输入申诉理由")
                 return@setOnClickDelayedListener
