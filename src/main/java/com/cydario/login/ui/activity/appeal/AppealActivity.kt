@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common2.HandlerPoster
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.model.UpImageUrl
@@ -42,8 +43,9 @@ import com.cydario.login.ui.viewmodule.SignViewModel
 
 /**
  * Each item is an uploaded image URL; an empty string is the add-photo tile, with its delete
- * button hidden.
+ * button hidden. A frozen account lands here (/sign/accountFreeze) with its id, account and token.
  */
+@Route(path = "/sign/accountFreeze")
 class AppealActivity : BaseTitleActivity<ActivityAppealLayoutBinding, SignViewModel>() {
     private val appeal by lazy { intent.getIntExtra("appeal",1) }
     private val type by lazy { intent.getIntExtra("type",0)} // 0-> 账号申请  1-> 设备号
