@@ -25,5 +25,9 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public AccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable AccountViewModel viewModel);
 }

@@ -31,7 +31,15 @@ public abstract class ActivityChangePwdBinding extends ViewDataBinding {
         this.pwd1Input = editText;
     }
 
+    public PwdView getPwdView() {
+        return mPwdView;
+    }
+
     public abstract void setPwdView(@Nullable PwdView pwdView);
+
+    public ForgotPwdViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(@Nullable ForgotPwdViewModel forgotPwdViewModel);
 }

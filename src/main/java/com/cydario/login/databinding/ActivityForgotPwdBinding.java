@@ -12,6 +12,10 @@ import com.cydario.login.ui.viewmodule.ForgotPwdViewModel;
 abstract public class ActivityForgotPwdBinding extends ViewDataBinding {
     public ForgotPwdViewModel mViewModel;
 
+    public ForgotPwdViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Null is accepted and clears the bound model.
      */

@@ -41,6 +41,10 @@ abstract public class ActivityLoginBinding extends ViewDataBinding {
         this.registerText = registerText;
     }
 
+    public SignViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Null is accepted and clears the bound model.
      */

@@ -29,5 +29,9 @@ public abstract class ActivitySendCodeBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public SignViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SignViewModel ViewModel);
 }

@@ -22,7 +22,7 @@ class AccountActivity : BaseDbActivity<AccountViewModel, ActivityAccountBinding>
     }
 
     override fun setStatus() {
-        setStatusTopImmer(this)
+        setStatusTopImmer()
     }
 
     override fun createObserver() {

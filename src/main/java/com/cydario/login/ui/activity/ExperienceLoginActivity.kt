@@ -50,7 +50,7 @@ class ExperienceLoginActivity : BaseActivity<SignViewModel>() {
     }
 
     override fun setStatus() {
-        setStatusColor(this, R.color.exp_bg, false, 0.2f)
+        setStatusColor(R.color.exp_bg, false, 0.2f)
     }
 
     override fun createObserver() {

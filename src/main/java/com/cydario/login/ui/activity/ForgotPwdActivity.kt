@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import app.common2.HandlerPoster
-import app.common2.mainHandler
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.config.router.startAuth
@@ -17,7 +16,7 @@ import com.cydario.login.ui.viewmodule.ForgotPwdViewModel
 class ForgotPwdActivity : BaseDbActivity<ForgotPwdViewModel, ActivityForgotPwdBinding>(),
     HandlerPoster {
     override val handler: Handler
-        get() = mainHandler
+        get() = HandlerPoster.mainHandler
 
 
     override fun getLayoutId() = R.layout.activity_forgot_pwd

@@ -25,6 +25,7 @@ import com.cydario.login.R
 import com.cydario.login.databinding.ActivityLoginBinding
 import com.cydario.login.ui.viewmodule.SignViewModel
 import app.common2.HandlerPoster
+import org.jetbrains.anko.startActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -146,7 +147,7 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
                         mViewModel.isChangeAccount
                     )
                 } else {
-                    LoginManager.startChatService(this, bindXmpp = user)
+                    LoginManager.startChatService(this, user = user)
                 }
                 dismissLoading()
             }
@@ -206,8 +207,8 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val options = ToolBarOptions().apply {
-            setTitleString("")
-            setRightString("注册账号")
+            titleString = ""
+            rightString = "注册账号"
         }
         setToolBar(options)
         checkUpdateInfo()

@@ -17,6 +17,7 @@ import android.view.View
 import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.jetbrains.anko.startActivity
 
 fun UserLogin.startLoginVerificationActivity(context: Context, isChangeAccount: Boolean, isCodeLogin: Boolean = false) {
     context.startActivity<LoginVerificationActivity>(

@@ -3,6 +3,7 @@ package com.cydario.login.ui.activity
 import com.google.gson.JsonObject
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.logger.toast
+import org.jetbrains.anko.startActivity
 
 /**
  * Handles the invite-code response; a null body or a missing or empty qrCodeNumber shows a failure

@@ -82,7 +82,7 @@ class RegisterActivity : BaseDbActivity<RegisterViewModel, ActivityRegisterBindi
         // Each field is checked on its own, and each branch dismisses loading itself; a model with
         // only showProgress set leaves the loading dialog showing.
         if (uiModel.getCode) { dismissLoading(); startCountTimer() }
-        uiModel.user?.let { user -> dismissLoading(); LoginManager.startChatService(this, userLogin = user) }
+        uiModel.user?.let { user -> dismissLoading(); LoginManager.startChatService(this, user = user) }
         uiModel.showError?.let { error -> dismissLoading(); toast(error) }
     }
 

@@ -36,7 +36,7 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
         vt.tvTip.text = getWebLoginType().append(" ").append(getString(com.cydario.baselib.R.string.appName))
     }
 
-    override fun viewBindingContent(): ActivitySanLoginLayoutBinding? {
+    override fun viewBindingContent(): ActivitySanLoginLayoutBinding {
         // Inflating with attachToRoot false returns the layout's own root for bind(). With true,
         // inflate would return the container instead, so the view is added by hand.
         return ActivitySanLoginLayoutBinding.bind(layoutInflater.inflate(R.layout.activity_san_login_layout, vb.contentLayout, false).also {
@@ -80,7 +80,7 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
         vt.cbLock.setOnClickListener(SanLoginClickListener(this, 0))
         vt.cbNotice.setOnClickListener(SanLoginClickListener(this, 1))
         vt.cbFile.setOnClickDelayedListener{
-            startChat(forcePeer = false,jId = ConfigOptions.loginId)
+            startChat(isTeam = false, contactId = ConfigOptions.loginId)
         }
         vt.tvLogin.setOnClickDelayedListener {
             if (type == 2) {
@@ -102,7 +102,7 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
     override fun createObserver() {
         // Any status other than 1 closes this screen, including the 0 this activity posts after a
         // web logout. The finish is posted to the main handler rather than run inline.
-        LiveEventBus.get("WEB_STATUS_EVENT", Int::class.java).observe(this, SanLoginObserver(this, 0))
+        LiveEventBus.get("WEB_STATUS_EVENT", Any::class.java).observe(this, SanLoginObserver(this, 0))
         mViewModel.uiState.observe(this, SanLoginObserver(this, 1))
     }
 

@@ -45,7 +45,7 @@ class SelectAreaCodeActivity :
      * The full sorted list. The adapter is built on this same list, so the addAll in loadData
      * shows up after notifyDataSetChanged. A blank search restores it.
      */
-    val data: MutableList<SortEntry<AreaCode>> = mutableListOf()
+    val data: MutableList<SortEntry> = mutableListOf()
     override val handler: Handler
         get() = HandlerPoster.mainHandler
 
@@ -103,7 +103,7 @@ class SelectAreaCodeActivity :
                     try {
                         JSON.parseObject(areaCode, JsonObject::class.java)
                     } catch (e: Exception) {
-                        logv("json解析失败:" + e.message)
+                        ("json解析失败:" + e.message).logv()
                         null
                     }
                 }
@@ -183,10 +183,10 @@ class SelectAreaCodeActivity :
                 if (s.isNullOrBlank()) {
                     mAdapter.setNewData(data)
                 } else {
-                    val newData = mutableListOf<SortEntry<AreaCode>>()
+                    val newData = mutableListOf<SortEntry>()
                     data.forEach {
                         // Case-sensitive substring match on the city only, not on the code.
-                        if (it.data.city.contains(s.toString())) {
+                        if ((it.data as AreaCode).city.contains(s.toString())) {
                             newData.add(it)
                         }
                     }

@@ -15,15 +15,15 @@ import java.util.Locale
 class SelectAreaCodeAdapter(
     private val activity: SelectAreaCodeActivity,
     layoutResId: Int,
-    data: MutableList<SortEntry<AreaCode>>
+    data: MutableList<SortEntry>
 ) :
-    BaseQuickAdapter<SortEntry<AreaCode>, BaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<SortEntry, BaseViewHolder>(layoutResId, data) {
 
     /**
      * Shows a letter header only on the first item of each run. This relies on data being sorted
-     * so equal firstLetter values sit together.
+     * so equal sortLetter values sit together.
      */
-    override fun convert(holder: BaseViewHolder, item: SortEntry<AreaCode>) {
+    override fun convert(holder: BaseViewHolder, item: SortEntry) {
         // Used directly as an index into data to find the previous item.
         val position = holder.layoutPosition
         val tv_index = holder.getView<TextView>(R.id.tv_index)
@@ -31,24 +31,25 @@ class SelectAreaCodeAdapter(
         val tvCode = holder.getView<TextView>(R.id.tvCode)
         run {
             if (position != 0) {
-                if (data[position - 1].firstLetter == item.firstLetter) {
+                if (data[position - 1].sortLetter == item.sortLetter) {
                     tv_index.visibility = View.GONE
                     return@run
                 }
             }
             tv_index.visibility = View.VISIBLE
             // "@" marks the popular entries at the top of the list
-            if ("@" == item.firstLetter) {
+            if ("@" == item.sortLetter) {
                 tv_index.text = "热门"
             } else {
-                tv_index.text = item.firstLetter
+                tv_index.text = item.sortLetter
             }
         }
-        tvCity.text = item.data.city
-        CommonUtils2.setConcatenatedText("+", item.data.code, tvCode)
+        val areaCode = item.data as AreaCode
+        tvCity.text = areaCode.city
+        CommonUtils2.setConcatenatedText("+", areaCode.code, tvCode)
         holder.itemView.setOnClickListener {
             val intent = Intent()
-            intent.putExtra("areaCode", "+${item.data.code}")
+            intent.putExtra("areaCode", "+${areaCode.code}")
             activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         }
@@ -61,7 +62,7 @@ class SelectAreaCodeAdapter(
     fun getPositionForSection(section: Int): Int {
         val itemCount = itemCount
         for (i in 0 until itemCount) {
-            val firstLetter = data[i].firstLetter
+            val firstLetter = data[i].sortLetter
             val firstChar = firstLetter.uppercase(Locale.getDefault())[0]
             if (firstChar.code == section) {
                 return i

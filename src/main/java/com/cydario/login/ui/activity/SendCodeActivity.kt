@@ -3,6 +3,7 @@ package com.cydario.login.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import app.common2.HandlerPoster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.xmpp.LoginManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,7 +27,6 @@ import com.cydario.login.ui.viewmodule.SignViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import threads.MainThread
 
 /**
  * 验证码输入页面
@@ -47,7 +47,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
             // in onBindViewModel.
             override fun onTextInputCompleted(content: String) {
                 code = content
-                val codeParams = HashMap<String, Any>()
+                val codeParams = HashMap<String, String>()
                 codeParams["verificationCode"] = content.toString()
                 when (mViewModel.signType.value) {
                     2 -> {
@@ -113,7 +113,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                     loginUserInfo()?.let { loginUser ->
                         loginUser.phone = activity.mViewModel.account.value.toString()
                         loginUser.phonePrefix = viewModel.areaCode.value.toString()
-                            .o("+")
+                            .removePrefix("+")
                         putLoginUserInfo(loginUser)
                     }
                     LiveEventBus.get("BIND_PHONE_SUCC").post("")
@@ -124,8 +124,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                 // When check is set, login stops at the verification screen instead of starting
                 // the chat service.
                 if (it.check) {
-                    startLoginVerificationActivity(
-                        it,
+                    it.startLoginVerificationActivity(
                         activity,
                         activity.mViewModel.isChangeAccount,
                         true
@@ -177,11 +176,11 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
         var uptimeMillis1 = uptimeMillis
         // The activity is passed as the token, so these callbacks can be removed from the shared
         // main-thread handler by token.
-        return MainThread.handler.postAtTime(action, this, uptimeMillis1)
+        return HandlerPoster.mainHandler.postAtTime(action, this, uptimeMillis1)
     }
 
     override val handler: Handler
-        get() = MainThread.handler
+        get() = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int {
         return R.layout.activity_send_code

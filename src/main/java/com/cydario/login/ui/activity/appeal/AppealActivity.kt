@@ -126,7 +126,7 @@ class AppealActivity : BaseTitleActivity<ActivityAppealLayoutBinding, SignViewMo
                 extras?.apply {
                     this.putInt("appeal",appeal + 1)
                 }
-                startActivity<AppealProgressActivity>(extras)
+                startActivity(Intent(this, AppealProgressActivity::class.java).apply { extras?.let { putExtras(it) } })
                 LiveEventBus.get<Boolean>("APPEAL_SUCC_EVENT").post(true)
                 finish()
             }
