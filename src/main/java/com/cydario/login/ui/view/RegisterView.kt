@@ -46,9 +46,9 @@ class RegisterView : BaseView() {
             // Type 2 checks an email; any other type checks a phone number with spaces removed
             // first.
             if (type.value == 2) {
-                isValidAccount.value = value != null && isEmailValid(value.toString())
+                isValidAccount.value = value != null && value.toString().isEmailValid()
             } else {
-                isValidAccount.value = value != null && isMobileNo(value.toString().replace(" ", ""))
+                isValidAccount.value = value != null && value.toString().replace(" ", "").isMobileNo()
             }
             validate()
         }

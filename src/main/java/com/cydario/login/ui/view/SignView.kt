@@ -40,14 +40,12 @@ class SignView : BaseView() {
             when (type.value) {
                 1 -> {
                     isValidAccount.value =
-                        value != null && isMobileNo(
-                            value.toString().replace(" ", "")
-                        )
+                        value != null && value.toString().replace(" ", "").isMobileNo()
                 }
 
                 2 -> {
                     isValidAccount.value =
-                        value != null && isEmailValid(value.toString()) == true
+                        value != null && value.toString().isEmailValid() == true
                 }
 
                 else -> {

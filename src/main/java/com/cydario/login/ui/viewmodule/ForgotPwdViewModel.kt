@@ -47,7 +47,7 @@ class ForgotPwdViewModel : BaseViewModel() {
     private fun accountExist(context: Context) {
         // Spaces are removed first, so "138 0000 0000" passes the mobile check as "13800000000".
         val account = account.value.toString().replace(" ", "")
-        if (isEmptyBase(account)) {
+        if (account.isEmptyBase()) {
             if (type == 1) {
                 context.toast("请输入你忘记密码的手机号")
             } else {
@@ -55,7 +55,7 @@ class ForgotPwdViewModel : BaseViewModel() {
             }
             return
         }
-        if (!isMobileNo(account)) {
+        if (!account.isMobileNo()) {
             context.toast("格式有误")
             return
         }

@@ -95,11 +95,11 @@ class RegisterViewModel : BaseViewModel() {
             super.setValue(value)
 
             if (type.value == 2) {
-                isValidAccount.value = value != null && !value.isBlank() && isEmailValid(value.toString())
+                isValidAccount.value = value != null && !value.isBlank() && value.toString().isEmailValid()
             } else {
                 // Spaces are removed before the mobile check because formatPhone inserts display
                 // spaces into the value.
-                isValidAccount.value = value != null && !value.isBlank() && isMobileNo(value.toString().replace(" ", ""))
+                isValidAccount.value = value != null && !value.isBlank() && value.toString().replace(" ", "").isMobileNo()
             }
             validate()
         }

@@ -96,12 +96,12 @@ class SignViewModel : BaseViewModel() {
                     // Spaces are stripped only for the mobile check, so "138 0000 0000" passes as
                     // an 11-digit number.
                     isValidAccount.value =
-                        value?.let { it.isNotBlank() && isMobileNo(it.toString().replace(" ", "")) }
+                        value?.let { it.isNotBlank() && it.toString().replace(" ", "").isMobileNo() }
                             ?: false
                 }
                 2 -> {
                     isValidAccount.value =
-                        value?.let { it.isNotBlank() && isEmailValid(it.toString()) } ?: false
+                        value?.let { it.isNotBlank() && it.toString().isEmailValid() } ?: false
                 }
                 else -> {
                     // A null value leaves isValidAccount null, which validate() treats the same as
@@ -120,7 +120,7 @@ class SignViewModel : BaseViewModel() {
         override fun setValue(value: CharSequence?) {
             super.setValue(value)
             // A password counts as valid only with 1 to 20 characters.
-            isValidPassword.value = value?.length in 1..20 ?: false
+            isValidPassword.value = value?.length in 1..20
             validate()
         }
     }
@@ -346,7 +346,7 @@ class SignViewModel : BaseViewModel() {
 
     fun onClickSelectAreaCode(v: View) {
         // The view's context must be an AppCompatActivity, or the cast throws ClassCastException.
-        startSelectAreaCode(v.context as AppCompatActivity)
+        (v.context as AppCompatActivity).startSelectAreaCode()
     }
 
     /**
