@@ -8,11 +8,11 @@ import com.cydario.commonlib.helper.ext.saveAccount
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
-import ext.logging.util.JsonLogger
+import com.orhanobut.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SignViewModelRegister(private val viewModel: SignViewModel, private val p: HashMap<String, String>) {
     suspend fun run() {
@@ -26,8 +26,8 @@ class SignViewModelRegister(private val viewModel: SignViewModel, private val p:
             1 -> p["phone"] = "${viewModel.view.account.value}".replace(" ", "")
             else -> p["mailbox"] = "${viewModel.view.account.value}"
         }
-        val data = viewModel.httpHelper.register(Gson().toJson(p).apply { JsonLogger.d(Gson().toJson(p - "password")) }
-            .let { RequestBody.create(MediaType.parse("application/json"), it) })
+        val data = viewModel.httpHelper.register(Gson().toJson(p).apply { Logger.d(Gson().toJson(p - "password")) }
+            .let { it.toRequestBody("application/json".toMediaTypeOrNull()) })
         withContext(Dispatchers.Main) {
             when (data) {
                 is HttpHelper.Success -> data.data?.putLoginUserInfo()

@@ -1,0 +1,17 @@
+package e9;
+
+import android.view.View;
+
+import com.cydario.login.ui.viewmodule.ForgotPwdViewModel;
+
+/**
+ * Forgot password (ActivityForgotPwdBindingImpl): switches between finding the account by phone or by id.
+ */
+public class DialogClickListener implements View.OnClickListener {
+    public ForgotPwdViewModel value;
+
+    @Override
+    public void onClick(View arg0) {
+        this.value.onClickChange(arg0);
+    }
+}

@@ -1,0 +1,17 @@
+package e9;
+
+import android.view.View;
+
+import com.cydario.login.ui.viewmodule.ForgotPwdViewModel;
+
+/**
+ * Forgot password (ActivityForgotPwdBindingImpl): the next button.
+ */
+public class SelectVerifyClickListener implements View.OnClickListener {
+    public ForgotPwdViewModel value;
+
+    @Override
+    public void onClick(View arg0) {
+        this.value.next(arg0);
+    }
+}

@@ -1,0 +1,17 @@
+package listeners;
+
+import android.view.View;
+
+import com.cydario.login.ui.viewmodule.RegisterViewModel;
+
+/**
+ * Register screen (ActivityRegisterBindingImpl): the register button.
+ */
+public class RegisterSecondaryClickHandler implements View.OnClickListener {
+    public RegisterViewModel viewModel;
+
+    @Override
+    public void onClick(View arg0) {
+        this.viewModel.next(arg0);
+    }
+}
