@@ -15,8 +15,7 @@ import com.cydario.login.ui.viewmodule.ForgotPwdViewModel
 
 class ForgotPwdActivity : BaseDbActivity<ForgotPwdViewModel, ActivityForgotPwdBinding>(),
     HandlerPoster {
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
 
     override fun getLayoutId() = R.layout.activity_forgot_pwd

@@ -175,9 +175,7 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
                 // Only the last emission reaches zero or below, so the dialog is shown once.
                 if (it <= 0) {
                     vt.tvTimer.text = "验证结果(00:00)"
-                    showMessageDialog("验证已过期,请退出重新验证。", "我知道了", false, {
-                        finish()
-                    }, false)
+                    showMessageDialog("验证已过期,请退出重新验证。", "我知道了", false, StartTimerDialogListener(this), false)
                 } else {
                     vt.tvTimer.text = "验证结果(${times(it)})"
                 }

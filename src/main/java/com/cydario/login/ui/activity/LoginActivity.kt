@@ -93,7 +93,7 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
                 else -> {
                     // For any other code, a stored token is dropped. With no token, any "content"
                     // extra is shown as a toast instead.
-                    if (getToken().isNotBlank()) {
+                    if (!getToken().isNullOrBlank()) {
                         Prefs.with("user_sp_name").remove("access_token")
                     } else if (intent?.hasExtra("content") == true) {
                         intent.getStringExtra("content")?.let { toast(it) }
@@ -218,7 +218,7 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
     /**
      * A post is a zero-delay postDelayed, so both share the same handler path.
      */
-    override fun post(r: Runnable?): Boolean = postDelayed(r, 0)
+    override fun post(r: Runnable): Boolean = postDelayed(r, 0)
 
     override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean =
         HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)

@@ -46,8 +46,7 @@ class SelectAreaCodeActivity :
      * shows up after notifyDataSetChanged. A blank search restores it.
      */
     val data: MutableList<SortEntry> = mutableListOf()
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     private val mLayoutManager by lazy {
         LinearLayoutManager(this)
@@ -123,7 +122,7 @@ class SelectAreaCodeActivity :
                         data,
                         largeLetterMap,
                         AreaCodeSelectionListener(AreaCode::city)
-                    )
+                    ) as List<SortEntry>
                 )
                 // The side bar and adapter may only be touched on the main thread.
                 withContext(Dispatchers.Main) {

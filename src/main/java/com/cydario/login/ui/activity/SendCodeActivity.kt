@@ -168,7 +168,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
         }
     }
 
-    override fun post(action: Runnable?): Boolean {
+    override fun post(action: Runnable): Boolean {
         return postDelayed(action, 0)
     }
 
@@ -179,8 +179,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
         return HandlerPoster.mainHandler.postAtTime(action, this, uptimeMillis1)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int {
         return R.layout.activity_send_code

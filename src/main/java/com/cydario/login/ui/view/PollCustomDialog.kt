@@ -92,8 +92,8 @@ class PollCustomDialog(context: Context, val event: ICustomDialog) : CenterPopup
         val tvCancel = findViewById<TextView>(R.id.easy_dialog_negative_btn)
         val tvConfirm = findViewById<TextView>(R.id.easy_dialog_positive_btn)
         val line = findViewById<View>(R.id.easy_dialog_btn_divide_view)
-        visible(line)
-        visible(tvCancel)
+        line.visible()
+        tvCancel.visible()
         tvCancel.text = "不同意"
         // The dialog is dismissed before the callback, so the handler runs with the popup already
         // closing.
