@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.logger.Logger
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.baselib.lifecycle.KtxManager
+import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.baselib.other.setStatusColor
 import com.cydario.baselib.other.toHtml
 import com.cydario.commonlib.helper.ext.switchAccountSuccess

@@ -49,7 +49,7 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
         // then calls notifyDataSetChanged.
         object : BaseQuickAdapter<VerifyFriend, BaseViewHolder>(R.layout.item_verify_user_layout, listData) {
             override fun convert(helper: BaseViewHolder, data: VerifyFriend) {
-                helper.getView<HeadImageView>(R.id.ivHeader).loadPortrait(dip2px(40), data.portrait)
+                helper.getView<HeadImageView>(R.id.ivHeader).loadPortrait(data.portrait, null, null)
                 helper.setText(R.id.tvName, data.nickName)
             }
         }

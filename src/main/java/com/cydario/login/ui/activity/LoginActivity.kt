@@ -220,7 +220,7 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
      */
     override fun post(r: Runnable): Boolean = postDelayed(r, 0)
 
-    override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean =
+    override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean =
         HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
 
     override fun onBindViewModel(binding: ActivityLoginBinding) {

@@ -141,7 +141,7 @@ class RegisterActivity : BaseDbActivity<RegisterViewModel, ActivityRegisterBindi
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Runnables go to the shared main handler with this activity as the token, so they can be
         // removed together by that token.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)

@@ -114,7 +114,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                         loginUser.phone = activity.mViewModel.account.value.toString()
                         loginUser.phonePrefix = viewModel.areaCode.value.toString()
                             .removePrefix("+")
-                        putLoginUserInfo(loginUser)
+                        loginUser.putLoginUserInfo()
                     }
                     LiveEventBus.get("BIND_PHONE_SUCC").post("")
                 }
@@ -172,7 +172,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
         return postDelayed(action, 0)
     }
 
-    override fun postAtTime(action: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(action: Runnable, uptimeMillis: Long): Boolean {
         var uptimeMillis1 = uptimeMillis
         // The activity is passed as the token, so these callbacks can be removed from the shared
         // main-thread handler by token.

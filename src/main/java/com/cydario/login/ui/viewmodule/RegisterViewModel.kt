@@ -173,7 +173,7 @@ class RegisterViewModel : BaseViewModel() {
             } else {
                 // The number is sent without the display spaces, along with the selected area
                 // code. Any type other than 1 is sent as a mailbox.
-                addPhoneParam(params, "${account.value}".replace(" ", ""), "${areaCode.value}")
+                params.addPhoneParam("${account.value}".replace(" ", ""), "${areaCode.value}")
             }
             val result = httpHelper.register(params.toJsonRequestBody())
 
@@ -182,7 +182,7 @@ class RegisterViewModel : BaseViewModel() {
             if (result is HttpHelper.Success){
                 NIMClient.uploadBehavior("REGISTER")
                 result.data?.apply {
-                    putLoginUserInfo(this)
+                    putLoginUserInfo()
                 }
             }
 

@@ -19,7 +19,7 @@ internal suspend fun SignViewModel.replaceInfoBody(
         showLoading()
     }
     // This overwrites any "id" the caller put in the map.
-    map.put("id", getUserId())
+    map.put("id", getUserId().toString())
     // With an old account, the old number goes as "phone" and the new one as "newPhone". Otherwise
     // the current account goes as "phone". Spaces are stripped, so "138 0000 0000" is sent as
     // "13800000000".
@@ -36,7 +36,7 @@ internal suspend fun SignViewModel.replaceInfoBody(
         val loginUserInfo = loginUserInfo()
         // The cached phone keeps the account as typed, including any spaces.
         loginUserInfo?.phone = account.value.toString()
-        loginUserInfo?.let { putLoginUserInfo(it) }
+        loginUserInfo?.let { it.putLoginUserInfo() }
     }
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {

@@ -188,7 +188,7 @@ class SignViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                "请阅读并同意海鸥《用户协议》和《隐私政策》".toast()
+                toast("请阅读并同意海鸥《用户协议》和《隐私政策》")
             }
         }
     }
@@ -412,7 +412,7 @@ class SignViewModel : BaseViewModel() {
     fun oldVerify(userId: String?, code: String) {
         // Rejected before any coroutine is started, so no request is sent for a missing ID.
         if (userId.isNullOrEmpty()) {
-            "用户ID不能为空".toast()
+            toast("用户ID不能为空")
             return
         }
         runInLifeCycleIO {

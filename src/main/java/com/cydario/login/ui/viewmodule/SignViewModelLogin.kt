@@ -40,8 +40,7 @@ internal suspend fun SignViewModel.loginBody(map: HashMap<String, String>, sanLo
         when (type.value) {
             1 -> {
                 if (!map.containsKey("codeId")) {
-                    addPhoneParam(
-                        map,
+                    map.addPhoneParam(
                         account.value.toString().replace(" ", ""),
                         areaCode.value.toString()
                     )
