@@ -194,15 +194,15 @@ class SignViewModel : BaseViewModel() {
     }
 
     /**
-     * Only a Success whose data is non-null with status 1 counts as a login; every other outcome,
-     * including a Success with another status, goes to loginFailUi. The "REGISTER" behavior upload
-     * runs for any Success, before status is checked.
+     * A Success whose data is non-null counts as a login unless its status is 1 (a frozen
+     * account, as user profiles mark it); every other outcome goes to loginFailUi. The "REGISTER"
+     * behavior upload runs for any Success, before status is checked.
      */
     internal suspend fun loginFinish(result: HttpHelper<UserLogin>) {
         if (result is HttpHelper.Success) {
             NIMClient.uploadBehavior("REGISTER")
             result.data?.run {
-                if (status == 1) {
+                if (status != 1) {
                     withContext(Dispatchers.Main) {
                         this@SignViewModel.loginSuccessUi(this@run)
                     }

@@ -9,7 +9,7 @@ internal fun SignViewModel.loginSuccessUi(user: UserLogin) {
 }
 
 /**
- * A Success here carries a user whose status is not 1: the account is frozen.
+ * A Success here carries a user whose status is 1: the account is frozen.
  */
 internal fun SignViewModel.loginFailUi(result: HttpHelper<UserLogin>) {
     when (result) {
