@@ -148,7 +148,7 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
                 // Posting 1 tells other observers the web login succeeded. Observers that see 1 do
                 // not close.
                 LiveEventBus.get("WEB_STATUS_EVENT").post(1)
-                AppHelper.getInstance().buildPostcard("/main/Home")
+                AppHelper.buildPostcard("/main/Home")
                     .withInt("pageIndex", 0)
                     .navigation()
                 finish()

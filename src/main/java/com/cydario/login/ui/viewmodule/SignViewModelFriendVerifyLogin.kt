@@ -8,7 +8,7 @@ internal suspend fun SignViewModel.friendVerifyBody(code: String, userId: String
             hashMapOf(
                 "qrCodeNumber" to code,
                 "userId" to userId
-            )
+            ), "SIGN", 0, null
         )
         return loginFinish(httpHelper.friendVerify(jsonRequestBody))
     

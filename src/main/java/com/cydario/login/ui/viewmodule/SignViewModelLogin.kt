@@ -72,7 +72,7 @@ internal suspend fun SignViewModel.loginBody(map: HashMap<String, String>, sanLo
     return loginFinish(
         httpHelper.login(
             CommonUtils2.toJsonRequestBody(
-                map
+                map, "SIGN", 0, null
             ), sanLogin
         )
     )

@@ -5,7 +5,7 @@ import com.velretia.socket.model.UserLogin
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 
 internal fun SignViewModel.loginFinishAccountFreeze(user: UserLogin) {
-    AppHelper.getInstance().buildPostcard("/sign/accountFreeze")
+    AppHelper.buildPostcard("/sign/accountFreeze")
         .withParcelable("model", user.userLockDTO)
         .withString("id", user.id).withString("account", user.account).withString(
             "token", user.token
