@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.velretia.socket.model.UserLogin
 import com.cydario.commonlib.http.BaseRepository
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.commonlib.http.repository.commonService
+import com.cydario.commonlib.http.repository.getCommonService
 import com.cydario.commonlib.uikit.model.BobbleModel
 import com.cydario.commonlib.uikit.model.SecretSecurityModel
 import com.cydario.login.model.VerifyFriend
@@ -84,7 +84,7 @@ class SignRepository :BaseRepository(){
     suspend fun getProblem(): HttpHelper<MutableList<SecretSecurityModel>> = safeApiCall {
         // This call goes through commonService, not signRepository, so the question list comes
         // from the shared common service.
-        val resp = commonService.getProblem()
+        val resp = getCommonService().getProblem()
         executeResponse(resp)
     }
     // 12.注册
@@ -103,7 +103,7 @@ class SignRepository :BaseRepository(){
     suspend fun login(json : RequestBody,sanLogin: String): HttpHelper<UserLogin> = safeApiCall {
         // Login also goes through commonService; sanLogin is passed next to the JSON body and is
         // not checked here.
-        val result = commonService.login(json,sanLogin)
+        val result = getCommonService().login(json,sanLogin)
         executeResponse(result)
     }
 
