@@ -81,7 +81,7 @@ class SignRepository :BaseRepository(){
     }
 
     // 10.获取问题列表
-    suspend fun getProblem(): HttpHelper<MutableList<SecretSecurityModel>> = safeApiCall {
+    suspend fun getProblem(): HttpHelper<List<SecretSecurityModel>> = safeApiCall {
         // This call goes through commonService, not signRepository, so the question list comes
         // from the shared common service.
         val resp = getCommonService().getProblem()

@@ -80,7 +80,7 @@ class ExperienceLoginActivity : BaseActivity<SignViewModel>() {
                 Log.e("user", errorMsg)
                 dismissLoading()
                 Logger.d(errorMsg)
-                toast(this@ExperienceLoginActivity, errorMsg)
+                toast(errorMsg)
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.lxj.xpopup.core.CenterPopupView
-import com.cydario.commonlib.helper.BaseWebKitActivity
+import com.cydario.commonlib.helper.webview.BaseWebKitActivity
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.widget.dialog.ICustomDialog
