@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.xmpp.ConfigOptions
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -148,7 +148,7 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
                 // Posting 1 tells other observers the web login succeeded. Observers that see 1 do
                 // not close.
                 LiveEventBus.get("WEB_STATUS_EVENT").post(1)
-                AppHelper.buildPostcard("/main/Home")
+                ARouter.getInstance().build("/main/Home")
                     .withInt("pageIndex", 0)
                     .navigation()
                 finish()

@@ -1,11 +1,11 @@
 package com.cydario.login.ui.viewmodule
 
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.model.UserLogin
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 
 internal fun SignViewModel.loginFinishAccountFreeze(user: UserLogin) {
-    AppHelper.buildPostcard("/sign/accountFreeze")
+    ARouter.getInstance().build("/sign/accountFreeze")
         .withParcelable("model", user.userLockDTO)
         .withString("id", user.id).withString("account", user.account).withString(
             "token", user.token
