@@ -49,7 +49,7 @@ private fun loadDefaultBg(view: View, defaultBg: Int) {
 
 fun View.loadNineBg(
     url: String,
-    default: Int = UIKitImpl.getMessageRightBackground(),
+    default: Int = UIKitImpl.messageRightBackground,
     isHorver: Boolean = false
 ) {
     val view = this
@@ -80,7 +80,7 @@ fun View.loadNineBg(
             // chat.message keeps the URL so the callbacks can compare it with the view's tag.
             chat.message = url
             DownloadManager.getInstance()
-                .download(chat, url, FileCache.getBubblePath(), UIKitImpl.getNameFromUrl(url, true), object : DownloadCallback() {
+                .download(chat, url, FileCache.getBubblePath(), UIKitImpl.getNameFromUrl(url, true), object : DownloadCallback {
                            override fun onDownloadSuccess(
                                chatMessage: ChatMessage?,
                                filePath: String?

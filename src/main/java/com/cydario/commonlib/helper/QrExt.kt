@@ -39,13 +39,13 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import app.routing.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
-import s0.h_2
+import com.bumptech.glide.request.target.SimpleTarget
 
-import t0.c_2
+import com.bumptech.glide.request.transition.Transition
 
-import t2.d_2
+import android.provider.MediaStore
 
 /**
  * Acts only on share links that start with the fixed prefix. Any other non-empty result shows an
@@ -125,8 +125,8 @@ fun AppCompatActivity.onQrActivityResult(
                                 model.id.toString()
                             )
                         } else {
-                            a_2.J()
-                            a_2.F("/main/TeamInfo")
+                            ARouter.getInstance()
+                            ARouter.getInstance().build("/main/TeamInfo")
                                 .withInt(
                                     "source",
                                     6
@@ -143,8 +143,8 @@ fun AppCompatActivity.onQrActivityResult(
             }
             "2" -> {
                 val os = params["os"]
-                a_2.J()
-                a_2.F("/sign/LoginScan")
+                ARouter.getInstance()
+                ARouter.getInstance().build("/sign/LoginScan")
                     .withInt("type", 1)
                     .withString("codeId", id)
                     .withString("os", os)
@@ -163,7 +163,7 @@ fun AppCompatActivity.onQrActivityResult(
                         ).toJsonString())
                     }
                     override fun cancel() {}
-                }, title = "好友辅助登录", cancelStr = "我再想想")
+                }, title = "好友辅助登录", cancelText = "我再想想")
             }
             else -> {
 
@@ -181,10 +181,10 @@ fun Context.decodeQr(mode: LocalMedia, callBack: BaseCallBack): Boolean {
     val request = loadUrlBitmap(File(availablePath))
     // The decode runs once the bitmap load finishes. The result reaches the caller only through
     // callBack.
-    request.S(object : h_2<Bitmap>() {
+    request.into(object : SimpleTarget<Bitmap>() {
         override fun onResourceReady(
             resource: Bitmap,
-            transition: c_2<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             val options = HmsScanAnalyzerOptions.Creator()
                 .setHmsScanTypes(
@@ -213,7 +213,7 @@ fun Context.decodeQr(mode: LocalMedia, callBack: BaseCallBack): Boolean {
             }
             callBack.callBack("1")
         }
-    }, request)
+    })
     // Always false, because the decode is asynchronous and has not finished at this point.
     return false
 }
@@ -235,9 +235,9 @@ fun qrDecode(path: String): Boolean {
             .setPhotoMode(true)
             .create()
 
-        val bitmap = d_2.a(BaseApp.getAppContext(), Uri.fromFile(File(path)))
+        val bitmap = MediaStore.Images.Media.getBitmap(BaseApp.appContext.contentResolver, Uri.fromFile(File(path)))
         val hmsScan =
-            ScanUtil.decodeWithBitmap(BaseApp.getAppContext(), bitmap, options)
+            ScanUtil.decodeWithBitmap(BaseApp.appContext, bitmap, options)
         if (null == hmsScan || hmsScan.isEmpty()) {
             return true
         }

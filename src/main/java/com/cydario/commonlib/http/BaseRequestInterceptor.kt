@@ -40,7 +40,7 @@ abstract class BaseRequestInterceptor : Interceptor {
     /**
      * Resolved lazily, on the first request that needs a Signature header.
      */
-    private val signer by lazy { DeviceRegisterManager.instance.getSigner() }
+    private val signer by lazy { DeviceRegisterManager.getInstance().getSigner() }
 
     /*
      * 判断当前的网络是否是wifi代理
@@ -53,7 +53,7 @@ abstract class BaseRequestInterceptor : Interceptor {
             val proxyPort = System.getProperty("http.proxyPort")
             // A proxy counts only when a host and a port are both set; a host with no port gives
             // false.
-            val port = if (isEmptyBase(proxyPort)) -1 else Integer.parseInt(proxyPort)
+            val port = if (proxyPort.isEmptyBase()) -1 else Integer.parseInt(proxyPort)
             return !TextUtils.isEmpty(proxyHost) && port != -1
         } catch (_: Exception) {
         }
@@ -162,7 +162,7 @@ abstract class BaseRequestInterceptor : Interceptor {
         }
         // A system proxy in any build, or an attached debugger in a non-debuggable build, shuts
         // the app down and blocks the request.
-        if (isWifiProxy() || (!BaseApp.isDebuggable() && AppUtils.isDebuggerConnected())) {
+        if (isWifiProxy() || (!BaseApp.isDebuggable && AppUtils.isDebuggerConnected())) {
             loge("--------check debug or proxy--------")
             KtxManager.exitApp()
             throw IOException("Request blocked: proxy or debugger detected")
@@ -227,15 +227,15 @@ abstract class BaseRequestInterceptor : Interceptor {
 
                 // role and sName are added only with no request token, a user id and a non-empty
                 // AES key. An empty role adds neither.
-                if (needLogin && !isEmptyBase(userId)) {
+                if (needLogin && !userId.isEmptyBase()) {
                     val aseKey = headerAesKey
-                    if (!isEmptyBase(aseKey)) {
+                    if (!aseKey.isEmptyBase()) {
                         //加密生成role
                         val role = SecretBridge.encryptRoleBase64(
                             userId, timestamp.toString(),
                             secureString, aseKey, ContactIdSet.roleType
                         )
-                        if (!isEmptyBase(role)) {
+                        if (!role.isEmptyBase()) {
                             builder.addHeader("role", role)
 
 
@@ -256,7 +256,7 @@ abstract class BaseRequestInterceptor : Interceptor {
                 }
             }
 
-            if (BaseApp.isDebuggable()) {
+            if (BaseApp.isDebuggable) {
                 logv("path=$path", "header")
             }
             // 拦截指定 URL 地址

@@ -21,7 +21,7 @@ object HttpConfig {
      * nothing.
      */
     fun changeHost(): Boolean {
-        if (ConfigOptions.getHostType() == 1) return false
+        if (ConfigOptions.hostType == 1) return false
         var hasChanged = false
         if (newHttpUrl == null) {
             loge("--change service--")
@@ -48,28 +48,28 @@ object HttpConfig {
         val defaultUrl = "https://api.app-service.example/api/"
         // In debug builds, host type 2 gives the mirror for one package and otherwise the DNS URL.
         // For other types a set host wins and is also stored in newHttpUrl.
-        if (BaseApp.isDebuggable()) {
+        if (BaseApp.isDebuggable) {
             if (hostType == 2) {
-                return if (android.text.TextUtils.equals(BaseApp.getApp().getPackageName(), "com.haioumx")) {
+                return if (android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx")) {
                     "https://api.app-mirror.example/api/"
                 } else {
-                    if (!isEmptyBase(newHttpUrl)) newHttpUrl.toString() else defaultUrl
+                    if (!newHttpUrl.isEmptyBase()) newHttpUrl.toString() else defaultUrl
                 }
             }
             return when {
                 !TextUtils.isEmpty(getHost()) -> {
                     newHttpUrl = getHost();newHttpUrl.toString()
                 }
-                !isEmptyBase(ConfigOptions.getApiUrl()) -> ConfigOptions.getApiUrl()!!
+                !ConfigOptions.apiUrl.isEmptyBase() -> ConfigOptions.apiUrl!!
                 else -> "http://apitest.app-service.example/api/"
             }
         }
         // Release order is DNS URL, then configured API URL, then the package mirror, then the
         // default.
         return when {
-            !isEmptyBase(newHttpUrl) -> newHttpUrl!!
-            !isEmptyBase(ConfigOptions.getApiUrl()) -> ConfigOptions.getApiUrl()!!
-            android.text.TextUtils.equals(BaseApp.getApp().getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
+            !newHttpUrl.isEmptyBase() -> newHttpUrl!!
+            !ConfigOptions.apiUrl.isEmptyBase() -> ConfigOptions.apiUrl!!
+            android.text.TextUtils.equals(BaseApp.app.getPackageName(), "com.haioumx") -> "https://api.app-mirror.example/api/"
             else -> defaultUrl
         }
     }

@@ -17,7 +17,8 @@ import java.util.List;
 import java.util.Timer;
 
 import refresh.ViewRefresher;
-import util.CommonUtils2;
+import widget.picker.ObservableCallback;
+import app.common.CommonUtils2;
 
 /**
  * description: 文本滚动选择view
@@ -78,7 +79,7 @@ public class SelectTextView extends View {
         this.canScroll = canScroll;
     }
 
-    public void setOnSelectListener(OnSelectListener onSelectListener) {
+    public void setOnSelectListener(ObservableCallback onSelectListener) {
     }
 
     public void setData(List<Pair<String, String>> optionItems) {

@@ -102,6 +102,12 @@ object ConfigOptions {
     var mMsgHttpErrorEvent: MsgHttpErrorCodeEvent? = null
 
     /**
+     * * 登录失效提示
+     */
+    const val LOGIN_OUT_MSG = "登录已失效，请重新登录"
+
+
+    /**
      * * 最后未读消息数量
      */
     var unReadCount = 0L
@@ -200,7 +206,7 @@ object ConfigOptions {
      * 获取Key
      */
     val roleKeys: String
-        get() = if (isEmptyBase(aesKey)) {
+        get() = if (aesKey.isEmptyBase()) {
             // An empty key, including one stored from a null config value, is loaded from local
             // storage on the next read and then cached.
             aesKey = getAesKeyAndroid()
@@ -238,7 +244,7 @@ object ConfigOptions {
         ossDomain = config.ossDomain
         // A zero or negative count leaves UIKit's current forward limit unchanged.
         if (config.forwardGroupNum > 0)
-            UIKitImpl.setForwardMaxCount(config.forwardGroupNum)
+            UIKitImpl.forwardMaxCount = config.forwardGroupNum
     }
 
     /**
@@ -251,7 +257,7 @@ object ConfigOptions {
         // A null or blank token from the login falls back to the locally stored token.
         token = user.token.takeIf { !it.isNullOrBlank() } ?: getToken()
         if (user.vipType > 0) {
-            UIKitImpl.setMaxInputTextLength(getMsgLenVip())
+            UIKitImpl.maxInputTextLength = getMsgLenVip()
         }
         teenModeSwitch = user.teenModeSwitch
         // Skipped when setting is null, so these fields keep their previous values.
@@ -274,29 +280,33 @@ object ConfigOptions {
         roundAvatar = isRoundAvatar()
         // Also the only place that sets groupHelper, isAutoReceiveCardVoucher and the chat text
         // weight.
-        if (user.setting != null) {
-            UIKitImpl.setChatTextWeight(user.setting.typeface)
-            notDisturb = (user.setting.notDisturb == 1)
-            notDisturbTime = user.setting.notDisturbTime
-            groupHelper = user.setting.groupHelper == 1
-            vibrator = (user.setting.shock == 1)
-            ring = (user.setting.voice == 1)
-            groupNotice = (user.setting.groupNotification == 1)
-            isAutoReceiveCardVoucher = (user.setting.autoReceiveCardVoucher == 1)
+        val setting = user.setting
+        if (setting != null) {
+            UIKitImpl.chatTextWeight = setting.typeface
+            notDisturb = (setting.notDisturb == 1)
+            notDisturbTime = setting.notDisturbTime
+            groupHelper = setting.groupHelper == 1
+            vibrator = (setting.shock == 1)
+            ring = (setting.voice == 1)
+            groupNotice = (setting.groupNotification == 1)
+            isAutoReceiveCardVoucher = (setting.autoReceiveCardVoucher == 1)
         }
     }
 
     /**
      * 是否是登陆
      */
-    fun isLogin(): Boolean = !isEmptyBase(getLoginToken()) && !isEmptyBase(getLoginId())
+    fun isLogin(): Boolean = !getLoginToken().isEmptyBase() && !getLoginId().isEmptyBase()
 
     /**
      * 登陆token
      */
+    @get:JvmName("loginToken")
+    val loginToken: String get() = getLoginToken()
+
     fun getLoginToken(): String {
         // Restores the token from storage when it is empty. Callers get "" rather than null.
-        if (isEmptyBase(token)) {
+        if (token.isEmptyBase()) {
             token = getToken()
         }
         return token ?: ""
@@ -305,8 +315,11 @@ object ConfigOptions {
     /**
      * 登陆id
      */
+    @get:JvmName("loginId")
+    val loginId: String get() = getLoginId()
+
     fun getLoginId(): String {
-        if (isEmptyBase(account)) {
+        if (account.isEmptyBase()) {
             account = getUserId()
         }
         return account ?: ""
@@ -319,11 +332,14 @@ object ConfigOptions {
      */
     fun getBaseUrl(): String = HttpConfig.getConfigApiUrl(hostType)
 
+    @get:JvmName("baseUrl")
+    val baseUrl: String get() = getBaseUrl()
+
     /**
      * 获取唯一识别码
      */
     fun getOaId(): String {
-        if (isEmptyBase(oaid)) {
+        if (oaid.isEmptyBase()) {
             oaid = getOAID()
         }
 
@@ -333,11 +349,14 @@ object ConfigOptions {
     /**
      * 获取 IM 连接地址列表
      */
+    @get:JvmName("imSockets")
+    val imSockets: List<String>? get() = getImSockets()
+
     fun getImSockets(): List<String>? {
         // Returns null when imSocket is empty, even if imUrl is set. Otherwise imSocket comes
         // first, then the comma-split imUrl entries without trimming. For example, imUrl "a,b"
         // gives [imSocket, a, b].
-        if (isEmptyBase(imSocket)) return null
+        if (imSocket.isEmptyBase()) return null
         val urls = mutableListOf<String>()
         imSocket?.let { urls.add(it) }
         imUrl?.let { urls.addAll(it.split(",")) }

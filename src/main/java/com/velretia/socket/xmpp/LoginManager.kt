@@ -7,6 +7,7 @@ import com.velretia.socket.log.logw
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.db.AccountScopeManager
 import com.velretia.socket.xmpp.db.DatabaseManager
+import com.velretia.socket.xmpp.http.getLoginUserData
 import com.velretia.socket.xmpp.http.getTopAndDisturbGroup
 import com.velretia.socket.xmpp.http.logoutApi
 import com.velretia.socket.xmpp.message.MessageProcessor
@@ -36,8 +37,8 @@ import com.cydario.commonlib.push.unRegisterPush
 import com.cydario.commonlib.tri.bus.postBus
 import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.uikit.txrtc.TRTCManager
-import app.routing.AppHelper
-import session.SdkState
+import com.alibaba.android.arouter.launcher.ARouter
+import sdkstate.SdkState
 import session.SessionTimer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -50,14 +51,20 @@ import java.util.Timer
  */
 object LoginManager {
 
+    /** 账号冻结 */
+    private const val USER_LOCK_ONE = 1
+
+    /** 账号已注销 */
+    private const val USER_LOCK_TWO = 2
+
     /**
      * 修改皮肤
      */
     private fun changeSkin(user: UserLogin) {
         // With no dress, the failure result is still posted so listeners are not left waiting.
-        if (isEmptyBase(user.dress)) {
+        if (user.dress.isEmptyBase()) {
             // 为空
-            postBus("update_skin_succ", false)
+            "update_skin_succ".postBus(false)
         } else {
             // 下载皮肤
             UnzipUtility.installSkin(user.dress.toString(), false)
@@ -82,7 +89,7 @@ object LoginManager {
         }
         val accountList = ArrayList<Account>()
         accountList.addAll(list)
-        putAccounts(accountList)
+        accountList.putAccounts()
     }
 
     /**
@@ -98,7 +105,7 @@ object LoginManager {
         // 缓存账号
         saveAccount(user)
         // 缓存登录的用户信息
-        putLoginUserInfo(user)
+        user.putLoginUserInfo()
         // 切换到当前账号
         AccountScopeManager.switchToScope(user.id)
         // 获取置顶和免打扰 群数据
@@ -116,8 +123,8 @@ object LoginManager {
                 changeSkin(this@apply)
 
                 // 设置用户ID
-                if (SdkState.initialized) {
-                    CrashReport.setUserId(SdkState.context, id)
+                if (SdkState.bugly) {
+                    CrashReport.setUserId(SdkState.appContext, id)
                 }
                 val sessionTimer = SessionTimer.getInstance()
                 // The timer is created only once. Its first check runs at once, then every 5000
@@ -125,7 +132,7 @@ object LoginManager {
                 if (sessionTimer.timer == null) {
                     // 每 5 秒触发一次检测
                     sessionTimer.timer = Timer()
-                    sessionTimer.timer.scheduleAtFixedRate(w0_2(sessionTimer, 1), 0L, 5000L)
+                    sessionTimer.timer?.scheduleAtFixedRate(w0_2(sessionTimer, 1), 0L, 5000L)
                 } else {
                     sessionTimer.sessionId = ""
                     sessionTimer.needUpdate = true
@@ -148,7 +155,7 @@ object LoginManager {
      */
     fun logout(isChangeAccount: Boolean = false) {
         //判断是否登录
-        if (isEmptyBase(ConfigOptions.loginToken)) return
+        if (ConfigOptions.loginToken.isEmptyBase()) return
         // This is reached only with a non-empty token. Any exception is logged and swallowed, and
         // every cleanup step after the failing one is skipped.
         try {
@@ -211,7 +218,7 @@ object LoginManager {
         // differs from them. For example, loginId "a" and user.id "b" gives true. An empty loginId
         // with no model gives false.
         val update =
-            model != null || !isEmptyBase(loginId) && user != null && user.id != loginId
+            model != null || !loginId.isEmptyBase() && user != null && user.id != loginId
 
         (context as? AppCompatActivity)?.runInLifeCycleIO {
             if (model != null) {
@@ -249,7 +256,7 @@ object LoginManager {
                             String.format(
                                 Locale.CHINA,
                                 "code：%d，message：%s",
-                                responseBase.code, responseBase.message
+                                responseBase.code, responseBase.msg
                             )
                         )
                     }
@@ -275,7 +282,7 @@ object LoginManager {
                         if (isLaunch) {
                             clearUser()
                         }
-                        AppHelper.getInstance().buildPostcard("/sign/accountFreeze")
+                        ARouter.getInstance().build("/sign/accountFreeze")
                             .withParcelable(
                                 "model",
                                 userLockDTO

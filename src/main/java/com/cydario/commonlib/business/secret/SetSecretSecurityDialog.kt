@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.http.RequestCallback
 import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.R
@@ -56,7 +56,7 @@ class SetSecretSecurityDialog(
         findViewById<TextView>(R.id.tvTitle).requestFocus()
 
         findViewById<TextView>(R.id.tvForget).setOnClickDelayedListener {
-            AppHelper.getInstance().build("/mine/bindPhone")
+            ARouter.getInstance().build("/mine/bindPhone")
                 .withInt("type", 2)
                 .withString("phone", phone)
                 .withString("account", account)
@@ -129,14 +129,7 @@ class SetSecretSecurityDialog(
             setDefText("$numberTxt").isDialog().doAfter {
                 contents[index] = it.toString()
             }.setOnClickTitle {
-                with(listData, object : BaseCallBack {
-                    override fun callBack(data: Any) {
-                        val model = data as SecretSecurityModel
-                        ids[index] = model.id
-                        setListData()
-                    }
-                })
-                this@SetSecretSecurityDialog.isShowList(index)
+                onSpinnerClick(this, this@SetSecretSecurityDialog, index, null)
             }
             // rootView here is the spinner's own root view
             this@SetSecretSecurityDialog.rootView?.addView(rootView, LinearLayout.LayoutParams(-1, -2))
@@ -146,7 +139,7 @@ class SetSecretSecurityDialog(
     /**
      * This closes every other spinner's list so only the tapped one stays open.
      */
-    private fun isShowList(index: Int) {
+    internal fun isShowList(index: Int) {
         views.forEachIndexed { i, item ->
             if (index != i) {
                 item.isShowList(false)
@@ -164,6 +157,21 @@ class SetSecretSecurityDialog(
             if (it.id !in ids) {
                 listData.add(it)
             }
+        }
+    }
+
+    companion object {
+        /** A question's title tapped: its list of questions opens; a pick is kept for that row. */
+        @JvmStatic
+        fun onSpinnerClick(spinnerView: SpinnerView, dialog: SetSecretSecurityDialog, index: Int, view: View?) {
+            spinnerView.with(dialog.listData, object : BaseCallBack {
+                override fun callBack(data: Any) {
+                    val model = data as SecretSecurityModel
+                    dialog.ids[index] = model.id
+                    dialog.setListData()
+                }
+            })
+            dialog.isShowList(index)
         }
     }
 }

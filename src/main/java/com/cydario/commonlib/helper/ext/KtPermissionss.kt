@@ -15,13 +15,13 @@ import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.NearLocationDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
-import permission.InitTask
-import app.routing.AppHelper
+import permissions.InitTask
+import com.alibaba.android.arouter.launcher.ARouter
 
 fun FragmentActivity.requestScan() {
     showPermissionTip(getString(R.string.external_per_dialog5), "摄像头权限", PermissionConstant.Group.CAMERA) {
         if (it) {
-            AppHelper.getInstance().buildPostcard("/scanner/Scan").navigation(this, 888)
+            ARouter.getInstance().build("/scanner/Scan").navigation(this, 888)
         }
     }
 }
@@ -67,10 +67,10 @@ fun Context.showPermissionTip(
                 InitTask(this@showPermissionTip as AppCompatActivity).requestPermissionBackStr(
                     *permissions
                 ).subscribe { result ->
-                    val permission = result.granted
-                    val deny = result.deny
-                    // Neither granted nor deny: the refusal is stored and the user is sent to app
-                    // settings.
+                    val permission = result.shouldShowRequestPermissionRationale
+                    val deny = result.granted
+                    // Neither granted nor askable again: the refusal is stored and the user is
+                    // sent to app settings.
                     if (!permission && !deny) {
                         putIsRefusePermission(permissionString, !deny)
                         openAppSetting(title)
@@ -117,3 +117,8 @@ fun getIsRefusePermission(key: String): Boolean =
 fun putIsRefusePermission(key: String, value: Boolean) {
     Prefs.with("pool_sp_name").writeBoolean(key, value)
 }
+
+/**
+ * 打开本应用的系统设置页（手动开启权限）
+ */
+fun Context.toSelfSetting() = AppUtils.openSetPermission(this)

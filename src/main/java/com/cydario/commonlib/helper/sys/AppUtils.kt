@@ -27,7 +27,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.annotation.RequiresApi
 import com.cydario.baselib.BaseApp
-import com.cydario.baselib.other.getConnectivityManager
+import com.cydario.baselib.other.connectivityManager
 import com.cydario.commonlib.helper.ext.getLocDeviceId
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.logger.toast
@@ -115,7 +115,7 @@ object AppUtils {
      */
     @SuppressLint("MissingPermission")
     fun isVPN(context: Context): Boolean {
-        val connectivityManager = context.getConnectivityManager()
+        val connectivityManager = context.connectivityManager
         var proxy: NetworkInfo? = null
         proxy = connectivityManager?.getNetworkInfo(ConnectivityManager.TYPE_VPN)
         // A missing ConnectivityManager or no VPN network reports false.
@@ -454,14 +454,14 @@ object AppUtils {
             // characters, and "" is returned on any failure.
             for (ch in publicKey) {
                 val i = ch.toInt() and 0xFF
-                var s = Integer.toHexString(i).toUpperCase(Locale.US)
+                var s = Integer.toHexString(i).uppercase(Locale.US)
                 if (s.length == 1) {
                     temp.append("0")
                 }
                 temp.append(s)
             }
             var result = temp.toString()
-            return result.toLowerCase()
+            return result.lowercase()
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -518,7 +518,7 @@ object AppUtils {
 
     /** 获取唯一ID */
     fun getUniqueId(context: Context): String {
-        return getLocDeviceId(context)
+        return context.getLocDeviceId()
     }
 
     /**

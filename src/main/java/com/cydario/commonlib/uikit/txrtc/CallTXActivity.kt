@@ -67,6 +67,25 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
 
     companion object {
+        @JvmStatic
+        fun onBeautyFilterClicked(activity: CallTXActivity, view: View) {
+            activity.showBeautyFilter()
+        }
+
+        @JvmStatic
+        fun onChangeVideoViewClicked(activity: CallTXActivity, view: View) {
+            activity.changeVideoView()
+        }
+
+        /** Each second of the call: past the longest call allowed, it hangs up. */
+        @JvmStatic
+        fun onTimerTick(chronometer: Chronometer) {
+            if (TRTCManager.instance.getDuration() > getCallDuration()) {
+                LogUtilBase.w("-----已到达通话最大时长-----")
+                TRTCManager.instance.hangUp()
+            }
+        }
+
         fun start(context: Context, message: ChatMessage?) {
             // A null message or one that is not a video call is ignored.
             message ?: return
@@ -80,7 +99,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         }
     }
 
-    override val handler: Handler get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun viewBinding(): ActivityCallTxLayoutBinding {
         return ActivityCallTxLayoutBinding.inflate(layoutInflater)
@@ -108,15 +127,11 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
 
             vb.ivBeautyFilter.visible()
-            vb.ivBeautyFilter.setOnClickListener {
-                //切换美颜
-                showBeautyFilter()
-            }
+            //切换美颜
+            vb.ivBeautyFilter.setOnClickListener(CallTXActivityClickListener(this, 0))
 
-            vb.localVideoViewContainer.setOnClickListener {
-                //切换本地、远端界面
-                changeVideoView()
-            }
+            //切换本地、远端界面
+            vb.localVideoViewContainer.setOnClickListener(CallTXActivityClickListener(this, 1))
         } else {
             CallVoiceBottomLayoutBinding.inflate(
                 layoutInflater,
@@ -130,7 +145,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
         // The answer button shows only for an incoming call that has not started and whose status
         // is still start.
-        if (!TRTCManager.instance.isStartCall && message.directMethod == MsgDirectionEnum.In) {
+        if (!TRTCManager.instance.isStartCall() && message.directMethod == MsgDirectionEnum.In) {
             //控制正在拨打中的显示
             if (attach?.status == CallStatusEnum.start.type) {
                 if (isVideo) {
@@ -147,8 +162,8 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         }
 
         // A ringing video call plays through the speakerphone.
-        if (!TRTCManager.instance.isStartCall && isVideo && attach?.status == CallStatusEnum.start.type) {
-            TRTCManager.instance.setEnableSpeakerphone(true)
+        if (!TRTCManager.instance.isStartCall() && isVideo && attach?.status == CallStatusEnum.start.type) {
+            TRTCManager.instance.isEnableSpeakerphone = true
         }
         if (isVideo) {
             // The checkbox states are read from the manager so a reopened screen shows the current
@@ -188,7 +203,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         TRTCManager.instance.initParams(message)
         // Outgoing calls start RTC directly. Incoming calls first need the microphone permission,
         // plus the camera for video; a refusal closes the screen.
-        if (!TRTCManager.instance.isStartCall) {
+        if (!TRTCManager.instance.isStartCall()) {
             if (message.directMethod == MsgDirectionEnum.Out) {
                 initRtc(message)
             } else {
@@ -228,7 +243,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
     }
 
     private fun initUserInfo() {
-        if (TRTCManager.instance.isStartCall && TRTCManager.instance.toUser != null) {
+        if (TRTCManager.instance.isStartCall() && TRTCManager.instance.toUser != null) {
             //正在通话中直接显示
             buildUser(TRTCManager.instance.toUser)
         } else {
@@ -287,7 +302,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         TRTCManager.instance.updateEnableAudio()
     }
 
-    private fun buildUser(user: User?) {
+    fun buildUser(user: User?) {
         //界面显示
         if (user == null || user.id.isNullOrEmpty()) {
             TRTCManager.instance.message?.let {
@@ -296,7 +311,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 vb.ivAvatar.loadAvatar(it.sessionId, 88.dip2px(), it.pendantUrl, it.fromHeader)
             }
         } else {
-            vb.tvName.text = user.getShowName()
+            vb.tvName.text = user.alias
             vb.ivAvatar.loadAvatar(user.id, 88.dip2px(), user.pendantUrl, user.portrait)
         }
     }
@@ -329,7 +344,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
     }
 
-    private fun showBeautyFilter() {
+    internal fun showBeautyFilter() {
         val popupInfo = PopupInfo().also {
             it.d = false
             it.e = null
@@ -359,7 +374,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
     /**
      * 界面切换
      */
-    private fun changeVideoView() {
+    internal fun changeVideoView() {
         // Flipped first so both updates below read the new value. With viewStyle true, local video
         // is in localVideoViewContainer and remote video is in remoteVideoViewContainer; false
         // swaps them.
@@ -498,13 +513,13 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
             return
         }
         if (msg.msgType == MsgTypeEnum.videoCall) {
-            if (TextUtils.equals(message.getSessionId(), msg.getSessionId())) {
+            if (TextUtils.equals(message.sessionId, msg.sessionId)) {
                 // A failed send of this session's call message ends the call but does not close
                 // the screen here.
-                if (msg.getMsgStatus() == MsgStatusEnum.fail) {
+                if (msg.msgStatus == MsgStatusEnum.fail) {
                     TRTCManager.instance.endCall()
-                } else if (msg.getAttachment() is VideoCallAttachment) {
-                    val attachment = msg.getAttachment() as VideoCallAttachment
+                } else if (msg.attachment is VideoCallAttachment) {
+                    val attachment = msg.attachment as VideoCallAttachment
                     when (attachment.status) {
                         CallStatusEnum.cancel.type,
                         CallStatusEnum.refused.type,
@@ -566,7 +581,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
 
     }
 
-    override fun onCloseVideo(userId: String) {
+    override fun onCloseVideo(userId: String?) {
         // Only our own id maps to the local avatar; any other id is treated as the remote side.
         if (userId == currentUserId) {
             setLocAvatar()
@@ -576,7 +591,14 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         }
     }
 
-    override fun onEnterRoom(userId: String) {
+    /**
+     * The call is over (hung up here or there, timed out, or the room was left): the screen closes.
+     */
+    override fun onExitRoom(userId: String?) {
+        finish()
+    }
+
+    override fun onEnterRoom(userId: String?) {
         runCatching {
             // chatType 1: 视频通话
             if (TRTCManager.instance.chatType == 1) {
@@ -624,12 +646,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         // 开始计时
         vb.mChronometer.start()
         //每秒回调一次，超过最大通话时长则挂断
-        vb.mChronometer.onChronometerTickListener = Chronometer.OnChronometerTickListener { chronometer ->
-            if (TRTCManager.instance.getDuration() > getCallDuration()) {
-                LogUtilBase.w("-----已到达通话最大时长-----")
-                TRTCManager.instance.hangUp()
-            }
-        }
+        vb.mChronometer.onChronometerTickListener = CallChronometerTickListener()
     }
 
     private fun startRemotePreview() {
@@ -642,7 +659,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
         // Before the call starts, the local preview fills the large remote container. Once the
         // call has started it moves to the small local container and the user info layout is
         // hidden.
-        if (TRTCManager.instance.isStartCall) {
+        if (TRTCManager.instance.isStartCall()) {
             vb.localVideoViewContainer.visible()
             vb.userLayout.gone()
             TRTCManager.instance.updateLocalView(vb.localVideoViewContainer)
@@ -660,7 +677,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
     fun onLocalCameraClicked(view: View) {
         TRTCManager.instance.apply {
             // Toggles first; the isEnableLocalVideo reads below see the new value.
-            setEnableLocalVideo(!isEnableLocalVideo)
+            isEnableLocalVideo = !isEnableLocalVideo
             if (isEnableLocalVideo) {
                 vb.localVideoViewContainer.let {
                     startLocalPreview(it)
@@ -668,7 +685,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 vb.localAvatarLayout.gone()
                 videoBV?.cbCamera?.text = "摄像头已开"
                 // The camera switch icon is shown only once the call has started.
-                if (isStartCall) {
+                if (isStartCall()) {
                     videoBV?.ivChangeCamera?.visible()
                 }
                 vb.localAvatarLayout.gone()
@@ -676,7 +693,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 videoBV?.ivChangeCamera?.gone()
                 stopLocalPreview()
                 videoBV?.cbCamera?.text = "摄像头已关"
-                if (isStartCall) {
+                if (isStartCall()) {
                     //设置本地头像
                     setLocAvatar()
                 }
@@ -712,6 +729,4 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
             TRTCManager.instance.setEnableAudio(view.isChecked)
         }
     }
-
-
 }

@@ -1,6 +1,7 @@
 package com.cydario.commonlib.uikit.txrtc
 
 import android.view.LayoutInflater
+import handler.mainHandler
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -47,8 +48,8 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
 
     private fun renderRemoteUser() {
         // only chat type 1 uses the video floating window
-        if (TRTCManager.instance.getChatType() != 1) return
-        if (TRTCManager.instance.isEnableRemoteVideo()) {
+        if (TRTCManager.instance.chatType != 1) return
+        if (TRTCManager.instance.isEnableRemoteVideo) {
             val videoView = TXCloudVideoView(BaseApp.appContext)
             mVideoFloatingView?.addView(
                 videoView,
@@ -62,13 +63,13 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
             val view = LayoutInflater.from(BaseApp.appContext)
                 .inflate(R.layout.call_video_small_avatar, null)
             val avatarBgView = view.findViewById<ImageView>(R.id.ivAvatarBg)
-            avatarBgView.loadNormal(TRTCManager.instance.getToUser()?.portrait.toString(), null)
+            avatarBgView.loadNormal(TRTCManager.instance.toUser?.portrait.toString(), null)
             BitmapUtils.blurView(avatarBgView, 40F, 40F)
             val avatarView = view.findViewById<HeadImageView>(R.id.ivAvatar)
             avatarView.setAvatarWithPendant(
-                TRTCManager.instance.getToUser()?.portrait.toString(),
-                TRTCManager.instance.getChatId().toString(),
-                TRTCManager.instance.getToUser()?.pendantUrl.toString()
+                TRTCManager.instance.toUser?.portrait.toString(),
+                TRTCManager.instance.chatId.toString(),
+                TRTCManager.instance.toUser?.pendantUrl.toString()
             )
             mVideoFloatingView?.addView(
                 view,
@@ -80,7 +81,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
         }
         mVideoFloatingView?.run {
             if (!added) {
-                val layoutParams = windowLayoutParams
+                val layoutParams = layoutParams
                 // With no saved position and right docking, the window starts at the top-right
                 // corner. For example, screenWidth 1080 and smallWidth 300 give x = 780, y = 0.
                 if (layoutParams.x == 0 && layoutParams.y == 0 && dockDirection == TXVideoFloatingView.Direction.right) {
@@ -98,7 +99,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
                     windowManager.removeView(mVideoFloatingView)
                 } catch (e: Exception) {
                 }
-                windowManager.addView(this, windowLayoutParams)
+                windowManager.addView(this, layoutParams)
                 // added keeps later calls from attaching the window again. dismiss() resets it.
                 added = true
             }
@@ -110,9 +111,9 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
      * created on first use and reused until dismiss() clears them.
      */
     private fun showFloat() {
-        if (TRTCManager.instance.getChatType() == 1) {
+        if (TRTCManager.instance.chatType == 1) {
             if (mVideoFloatingView == null) {
-                mVideoFloatingView = TXVideoFloatingView(ctx = BaseApp.appContext)
+                mVideoFloatingView = TXVideoFloatingView(BaseApp.appContext)
             }
             renderRemoteUser()
         } else {
@@ -120,7 +121,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
             // finishes.
             try {
                 if (mVoiceFloatingView == null) {
-                    mVoiceFloatingView = TXVoiceFloatingView(ctx = BaseApp.appContext)
+                    mVoiceFloatingView = TXVoiceFloatingView(BaseApp.appContext)
                 }
                 mVoiceFloatingView?.addToWindow()
             } catch (e: Exception) {
@@ -133,7 +134,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
      * Both references are cleared, so the next show() builds new views.
      */
     fun dismiss() {
-        TRTCManager.instance.setFloatView(false)
+        TRTCManager.instance.isFloatView = false
         // An exception here skips the rest of this block, but the observer is still removed below.
         try {
             mDisposable?.run {
@@ -161,11 +162,11 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
         MsgManager.instance.removeObserverNewMessage(this)
     }
 
-    override fun onCloseVideo(userId: String) {
+    override fun onCloseVideo(userId: String?) {
         renderRemoteUser()
     }
 
-    override fun onEnterRoom(userId: String) {
+    override fun onEnterRoom(userId: String?) {
         renderRemoteUser()
         // The voice window ticker is posted with a 1000 ms delay.
         mVoiceFloatingView?.run {
@@ -173,18 +174,18 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
         }
     }
 
-    override fun onExitRoom(userId: String) {
+    override fun onExitRoom(userId: String?) {
 
     }
 
     override fun onMessageStateChange(msg: ChatMessage) {
         // Checks run in order. With no current call message the call is closed. A change for
         // another session goes to checkVoiceCall and leaves this call alone.
-        if (TRTCManager.instance.getMessage() == null) {
+        if (TRTCManager.instance.message == null) {
             closeCall()
             return
         }
-        if (TRTCManager.instance.getChatId() != msg.sessionId) {
+        if (TRTCManager.instance.chatId != msg.sessionId) {
             TRTCManager.instance.checkVoiceCall(msg)
             return
         }
@@ -210,13 +211,13 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
     override fun onNewMessage(msg: ChatMessage) {
         // This check comes before the type filter, so any new message closes the call when there
         // is no current message.
-        if (TRTCManager.instance.getMessage() == null) {
+        if (TRTCManager.instance.message == null) {
             closeCall()
             return
         }
         if (msg.msgType != MsgTypeEnum.videoCall && msg.msgType != MsgTypeEnum.GroupVoiceCall) return
         // 不是当前的会话消息
-        val isOtherSession: Boolean = TRTCManager.instance.getChatId() != msg.sessionId
+        val isOtherSession: Boolean = TRTCManager.instance.chatId != msg.sessionId
         val attachment = msg.attachment
         if (isOtherSession) {
             TRTCManager.instance.checkVoiceCall(msg)
@@ -263,7 +264,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
      * The event handler and message observer are registered before the window is shown.
      */
     fun show() {
-        TRTCManager.instance.setFloatView(true)
+        TRTCManager.instance.isFloatView = true
         TRTCManager.instance.setEventHandler(this)
         MsgManager.instance.observeNewMessage(this)
         showFloat()
@@ -272,7 +273,7 @@ object FloatingViewManager : TRTCEventHandler, MessageListener {
             // fires, but only for one-to-one calls. The call is then closed either way.
             AudioPlayerManager.startRing(BaseApp.appContext, object : BaseCallBack {
                 override fun callBack(data: Any) {
-                    if (!TRTCManager.instance.isGroupCall()) {
+                    if (!TRTCManager.instance.isGroupCall) {
                         TRTCManager.instance.sendMessage(CallStatusEnum.cancel)
                     }
                     closeCall()

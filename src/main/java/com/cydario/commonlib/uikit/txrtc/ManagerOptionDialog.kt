@@ -32,25 +32,19 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         }
         val tvMute = findViewById<TextView>(R.id.tvMute)
         val tvExit = findViewById<TextView>(R.id.tvExit)
-        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
-            dismiss()
-        }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(ManagerOptionDialogClickListener(this, 2))
         // The label offers unmute only when voiceFlag is 2.
         if (model.voiceFlag==2) {
             tvMute.text = "解除静音"
         } else {
             tvMute.text = "静音"
         }
-        tvMute.setOnClickListener {
-            mute()
-        }
+        tvMute.setOnClickListener(ManagerOptionDialogClickListener(this, 0))
 
-        tvExit.setOnClickListener {
-            kickOut()
-        }
+        tvExit.setOnClickListener(ManagerOptionDialogClickListener(this, 1))
     }
 
-    private fun mute() {
+    fun mute() {
         // own voice toggles between 1 and 0, another member's between 2 and 0
         var type = if (model.userId == ConfigOptions.loginId) {
             if (model.voiceFlag==1) {
@@ -73,7 +67,7 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         params["allFlag"] = "0"
         NIMClient.voicePermission(params, object : RequestCallback<String> {
             override fun onFailed(error: Int, msg: String) {
-                toast(context, msg)
+                context.toast(msg)
             }
 
             override fun onSuccess(result: String) {
@@ -86,7 +80,7 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         })
     }
 
-    private fun kickOut() {
+    fun kickOut() {
         val params = HashMap<String, String>()
         params["channelName"] = TRTCManager.instance.getRoomIdStr()
         params["targetId"] = "${model.userId}"
@@ -94,13 +88,13 @@ class ManagerOptionDialog(context: Context, val model: GroupVoiceMember, val cal
         params["approver"] = "0"
         NIMClient.kickOut(params, object : RequestCallback<Int> {
             override fun onFailed(error: Int, msg: String) {
-                toast(context,msg)
+                context.toast(msg)
             }
 
             override fun onSuccess(result: Int) {
                 // The member object is passed to callBack only after the server confirms removal.
                 callBack.callBack(model)
-                toast(context, "操作成功")
+                context.toast("操作成功")
                 dismiss()
             }
         })

@@ -65,12 +65,16 @@ class TRTCManager constructor() {
     var remoteId = arrayListOf<String>()//对方用户ID
 
     private val mTRTCCloudListener by lazy {
-        RoomEventListener(this)
+        TRTCRoomListener(this)
     }
 
     companion object {
         @Volatile
-        private var instance: TRTCManager? = null
+        private var sInstance: TRTCManager? = null
+
+        /** The one manager, as callers read it (the same as [getInstance]). */
+        val instance: TRTCManager
+            @JvmName("instance") get() = getInstance()
 
         private const val TAG = "TRTCManage"
         /**
@@ -79,8 +83,8 @@ class TRTCManager constructor() {
         fun getInstance(): TRTCManager {
             // Double-checked locking on the volatile field, so concurrent first calls share one
             // instance.
-            return instance ?: synchronized(this) {
-                instance ?: TRTCManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: TRTCManager().also { sInstance = it }
             }
         }
     }
@@ -173,7 +177,7 @@ class TRTCManager constructor() {
             // Clearing the singleton means the next getInstance() builds a fresh manager, so state
             // not reset above (members, message, chatId, isGroupCall, startTime) is dropped with
             // it. This happens only when mCloud was set, i.e. after initRtc.
-            instance = null
+            sInstance = null
         }
 
     }
@@ -190,7 +194,7 @@ class TRTCManager constructor() {
             }
 
             override fun onFailed(code: Int, error: String) {
-                error.toast(0)
+                toast(error, 0)
             }
         })
     }
@@ -240,9 +244,9 @@ class TRTCManager constructor() {
                                 isEntering = false
                                 endCall()
                                 if (error.isEmptyBase()) {
-                                    "\u83b7\u53d6\u7528\u6237\u7b7e\u540d\u5931\u8d25".toast()
+                                    toast("\u83b7\u53d6\u7528\u6237\u7b7e\u540d\u5931\u8d25")
                                 } else {
-                                    error.toast()
+                                    toast(error)
                                 }
                             }
                         }
@@ -477,7 +481,7 @@ class TRTCManager constructor() {
             }
 
             override fun onFailed(code: Int, error: String) {
-                error.toast(0)
+                toast(error, 0)
             }
         })
     }

@@ -1,5 +1,6 @@
 package com.cydario.commonlib.widget.camera
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -48,7 +49,7 @@ import com.cydario.commonlib.tri.picture.CustomCropEngine
 import com.cydario.commonlib.widget.ISelectItemCallBack
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialogCancel
-import handler.HandlerProvider
+import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -101,7 +102,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
         // The clock offset can run either way, so its absolute value is checked. The notice shows
         // only when the offset is at least 2000 ms.
-        if (abs(ConfigOptions.timeThreshold) >= 2000L) {
+        if (abs(ConfigOptions.getTimeThreshold()) >= 2000L) {
             showMessageBottomDialogCancel(
                 "监测到你的手机时间与本地时间不同", "确定", null, false, false, "已为你自动校正时间"
             )
@@ -109,11 +110,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
         // The weather lookup waits for location permission and a location fix. With no fix, the
         // watermark carries no weather line.
-        ZMPermission(this).requestLocation {
-            mViewModel.startLocation { location ->
-                weatherSearch(location.city)
-            }
-        }
+        ZMPermission(this).requestLocation(LocationPermissionHandler(this))
     }
 
     private fun getWaterMark(): Bitmap {
@@ -134,8 +131,8 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                 }
                 uri?.let {
                     val file = File(uri.path)
-                    if (!isProhibitSaveAlbum) {
-                        sendBroadcastMediaStore(this, file.absolutePath, file.name, false)
+                    if (!isProhibitSaveAlbum()) {
+                        sendBroadcastMediaStore(file.absolutePath, file.name, false)
                     }
                     mLocalMedia.path = uri.path
                     onResultCallBack(content)
@@ -168,7 +165,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                         CustomCropEngine.getSandboxPath(), "rec_${System.currentTimeMillis()}.mp4"
                     )
                     cacheFile = file
-                    camera.startRecording(file = file, needAudio = true, cb = { })
+                    camera.startRecording(file, true, VideoRecordEventIgnorer)
                     startVideoTimer()
                 }
 
@@ -180,14 +177,14 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                 cacheFile = file
                 // The watermark bitmap is taken from the overlay as it looks at the moment of the
                 // shot.
-                camera.takePhotoToFile(file, getWaterMark()) {
+                camera.takePhotoToFile(file, getWaterMark()) { _, _ ->
                     mLocalMedia.path = cacheFile?.absolutePath
                     onResultCallBack()
                 }
             }
         }
 
-        vb.c.setOnClickListener { finish() }
+        vb.c.setOnClickListener(ColorPopupClickListener(this, 1))
 
         //切换屏幕比例
         vb.e.doClick {
@@ -253,7 +250,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
         }
     }
 
-    private fun onResultCallBack(content: String? = null) {
+    fun onResultCallBack(content: String? = null) {
         dismissLoading()
         val intent = Intent().apply {
             if (content != null) {
@@ -350,7 +347,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
     private fun showWatermarkSet() {
         XPopup.Builder(this@WatermarkCameraActivity).asCustom(
             SetWaterwmarkPopup(this@WatermarkCameraActivity, cfg.waterType, cfg.address.orEmpty(),
-                cb = object : ISelectItemCallBack<Int> {
+                callBack = object : ISelectItemCallBack<Int> {
                     override fun onSelectItem(t: Int) {
                         cfg.waterType = t
                         // Writing cfg back stores the chosen style in the saved settings.
@@ -384,7 +381,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                             this@WatermarkCameraActivity.showMessageBottomDialog(
                                 "视频时长限制为1分钟，已达到上限，是否发送?",
                                 "发送",
-                                { videoFinish() }
+                                VideoTimerDialogListener(this@WatermarkCameraActivity)
                             )
                         }
                     }
@@ -404,7 +401,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
             return
         }
         showLoading()
-        runInLifeCycleIO(this){
+        runInLifeCycleIO {
             delay(500)
             val output = File(cacheDir, "out_${System.currentTimeMillis()}.mp4")
             // 读取原视频的宽高和旋转角度
@@ -545,8 +542,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
     override fun createObserver() {}
 
-    override val handler: Handler?
-        get() = HandlerProvider.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         // Posting goes through postDelayed with no delay.
@@ -555,7 +551,7 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The activity is passed as the token so its pending callbacks can be removed as a group.
-        return HandlerProvider.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun setStatus() {
@@ -590,5 +586,13 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
         })
         mweathersearch.query = mquery
         mweathersearch.searchWeatherAsyn()
+    }
+
+    companion object {
+        /** The back arrow of the camera screen. */
+        @JvmStatic
+        fun onBackClicked(activity: WatermarkCameraActivity, v: View) {
+            activity.finish()
+        }
     }
 }

@@ -44,26 +44,26 @@ class UpdateManager {
     internal var call: Call? = null
     private var newVersion: String? = null
 
-    internal fun notifyPausedAfterResponse() {
+    fun notifyPausedAfterResponse() {
         callBack?.pause(progress, appSize.orEmpty())
     }
 
-    internal fun notifyPausedOnResponse() {
+    fun notifyPausedOnResponse() {
         callBack?.pause(progress, appSize.orEmpty())
     }
 
-    internal fun notifyPausedOnFailure() {
+    fun notifyPausedOnFailure() {
         callBack?.pause(progress, appSize.orEmpty())
     }
 
-    internal fun notifyProgressOnResponse() {
+    fun notifyProgressOnResponse() {
         callBack?.updateProgress(progress, appSize.orEmpty())
     }
 
     internal fun notifyNewVersionAndInstall(ver: String) {
         callBack?.newVersion(newVersion.orEmpty(), appSize.orEmpty())
         if (isApkReady()) {
-            installNormal(appContext, apkFile(ver).absolutePath)
+            appContext.installNormal(apkFile(ver).absolutePath)
         }
     }
 
@@ -92,7 +92,7 @@ class UpdateManager {
             updateType = STATE_IDLE
             call = null
             progress = 0f
-            installNormal(appContext, f.absolutePath)
+            appContext.installNormal(f.absolutePath)
         }
     }
 

@@ -11,6 +11,7 @@ import com.velretia.socket.log.logw
 import com.velretia.socket.xmpp.ConfigOptions
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.other.isEmptyBase
+import com.cydario.commonlib.config.router.startLogin
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.sys.AppUtils
@@ -188,7 +189,7 @@ class DatabaseManager {
     }
 
     // 迁移：30 → 31
-    private val MIGRATION_30_31 = Migration30To31()
+    private val MIGRATION_30_31 = DatabaseManagerMigration30To31()
 
     // 迁移：建「群」表 `group` + 补 group_info.groupMark
     private val MIGRATION_31_32 = object : Migration(31, 32) {
@@ -297,7 +298,7 @@ class DatabaseManager {
                 MIGRATION_24_25, MIGRATION_25_26, MIGRATION_26_27, MIGRATION_27_28,
                 MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31, MIGRATION_31_32,
             )
-            .addCallback(CreateDatabaseCallback(dbName))
+            .addCallback(DatabaseCreateCallback(dbName))
             .setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
             .setQueryExecutor(getQueryExecutor())
             .setTransactionExecutor(getTransactionExecutor())
@@ -312,18 +313,7 @@ class DatabaseManager {
             isDaemon = true
             // A per-thread handler takes precedence over the process default, so an uncaught error
             // on these threads is only logged and does not end the process.
-            uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e ->
-                val msg = e.message.orEmpty()
-                // 连接池已关闭 / 无当前事务 / 拒绝执行 这三类按过期任务异常处理
-                if (msg.contains("connection pool has been closed") ||
-                    msg.contains("there is no current transaction") ||
-                    e is RejectedExecutionException
-                ) {
-                    logw("执行器忽略过期任务异常: ${e.javaClass.simpleName}: $msg", "Init")
-                } else {
-                    logw("执行器未捕获异常: ${e.javaClass.simpleName}: $msg", "Init")
-                }
-            }
+            uncaughtExceptionHandler = CrashHandler()
         }
     }
 
@@ -332,13 +322,13 @@ class DatabaseManager {
      * shutdownExecutors clears them. They are only created while the caller holds the lock.
      */
     private fun getQueryExecutor(): ExecutorService =
-        queryPool ?: Executors.newFixedThreadPool(AppUtils.codePoolSize, dbExecutorThreadFactory("hoQuery")).also { queryPool = it }
+        queryPool ?: Executors.newFixedThreadPool(AppUtils.getCodePoolSize(), dbExecutorThreadFactory("hoQuery")).also { queryPool = it }
 
     private fun getTransactionExecutor(): ExecutorService =
         transactionPool ?: Executors.newSingleThreadExecutor(dbExecutorThreadFactory("hoTxn")).also { transactionPool = it }
 
     // 生成数据库名称
-    private fun getDBName(id: String): String = "ho_database_$id.db"
+    private fun getDBName(id: String?): String = "ho_database_$id.db"
 
     // 获取或创建数据库实例
     private fun getDatabase(id: String, isChange: Boolean = false): DB {
@@ -362,10 +352,26 @@ class DatabaseManager {
     }
 
     companion object {
+        /** CrashHandler: the executor threads' handler */
+        @JvmStatic
+        fun handleExecutorUncaught(thread: Thread, e: Throwable) {
+            val msg = e.message.orEmpty()
+            // 连接池已关闭 / 无当前事务 / 拒绝执行 这三类按过期任务异常处理
+            if (msg.contains("connection pool has been closed") ||
+                msg.contains("there is no current transaction") ||
+                e is RejectedExecutionException
+            ) {
+                logw("执行器忽略过期任务异常: ${e.javaClass.simpleName}: $msg", "Init")
+            } else {
+                logw("执行器未捕获异常: ${e.javaClass.simpleName}: $msg", "Init")
+            }
+        }
+
         /**
          * lazy is synchronized by default, so only one instance is ever created.
          */
-        private val instance: DatabaseManager by lazy {
+        @get:JvmName("instance")
+        val instance: DatabaseManager by lazy {
             DatabaseManager()
         }
 
@@ -381,7 +387,7 @@ class DatabaseManager {
             logv("------创建数据库失败，用户未登录-------", "Init")
             val scope = AccountScopeManager.currentScope
             scope?.launch(Dispatchers.Main) {
-                serviceExitLogin(ConfigOptions.LOGIN_OUT_MSG)
+                startLogin(msg = ConfigOptions.LOGIN_OUT_MSG)
             }
             throw SQLException("------Failed to create database, user not logged in-------")
         }
@@ -396,7 +402,7 @@ class DatabaseManager {
     }
 
     // 是否有正在进行的数据库关闭
-    fun isClosing(): Boolean = closing
+    val isClosing: Boolean get() = closing
 
     // 关闭当前数据库
     fun close() {

@@ -34,6 +34,7 @@ import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.ConcurrentHashMap
@@ -109,7 +110,7 @@ object MessageProcessor {
     private fun scheduleGroupHelperUpdate() {
         // Only the latest scheduled update runs; without an account scope nothing is scheduled.
         helperUpdateJob?.cancel()
-        helperUpdateJob = AccountScopeManager.currentScope?.launch { updateGroupHelper() }
+        helperUpdateJob = AccountScopeManager.currentScope?.launch { com.velretia.socket.xmpp.message.scheduleGroupHelperUpdate() }
     }
 
     private fun updateMessageStatus(sessionId: String, msg: ChatMessage) {
@@ -218,14 +219,16 @@ object MessageProcessor {
         // Web 端上下线状态
         when (message.msgType) {
             MsgTypeEnum.webOffLine -> {
-                LiveEventBus.get("WEB_STATUS_EVENT").post(0)
+                LiveEventBus.get<Int>("WEB_STATUS_EVENT").post(0)
                 return null
             }
 
             MsgTypeEnum.webOnLine -> {
-                LiveEventBus.get("WEB_STATUS_EVENT").post(1)
+                LiveEventBus.get<Int>("WEB_STATUS_EVENT").post(1)
                 return null
             }
+
+            else -> {}
         }
 
         var sessionId = message.sessionId
@@ -458,7 +461,7 @@ object MessageProcessor {
     /** 先查批处理缓存，再查数据库。 */
     suspend fun getCachedOrDbMessage(uuid: String?): ChatMessage? {
         // An empty uuid returns null without any lookup.
-        if (uuid.isEmptyBase()) return null
+        if (uuid == null || uuid.isEmptyBase()) return null
         // 先查缓存，再回数据库
         MessageBatchProcessor.getCachedMessage(uuid)?.let { return it }
         return MsgManager.getInstance().getChatMessage(uuid)
@@ -503,7 +506,7 @@ object MessageProcessor {
 
                 // 检查消息重复
                 if (!isVideoCall && messageRemoveDuplicates.exists(key)) {
-                    if (BaseApp.isDebuggable()) {
+                    if (BaseApp.isDebuggable) {
                         if (chatMessage.messageType == SessionTypeEnum.P2P.value) {
                             logw(
                                 "--duplicate message--" + chatMessage.id + "---",
@@ -541,11 +544,7 @@ object MessageProcessor {
                         cacheUploadCount++
 
                         AccountScopeManager.currentScope?.launch {
-                            ApiServiceHelper.reportLog(
-                                fileHeader =str ,
-                                userName = ConfigOptions.loginName,
-                                idCardNo = ConfigOptions.loginInfo
-                            )
+                            uploadParseLog(Ref.ObjectRef<String>().apply { element = str })
                         }
                         return
                     }
@@ -567,7 +566,7 @@ object MessageProcessor {
 
                     // With no account scope nothing is launched and the message is dropped.
                     AccountScopeManager.currentScope?.launch {
-                        processParsedMessage(isVideoCall, key, chatMessage)
+                        applyDuplicateMessage(isVideoCall, key, chatMessage)
                     }
                 }
             }
@@ -620,7 +619,7 @@ object MessageProcessor {
             // Messages of one session run one at a time through its actor.
             withProcessLock(
                 message.sessionId
-            ) { processMessageWithinLock(message, isLink, isReceive) }
+            ) { processMessageChain(message, Ref.BooleanRef().apply { element = isLink }, isReceive) }
         } catch (e: Exception) {
             LogUtilBase.w(e)
         }

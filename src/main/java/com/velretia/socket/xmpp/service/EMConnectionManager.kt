@@ -25,7 +25,7 @@ import com.cydario.baselib.network.NetWorkMonitor
 import com.cydario.baselib.network.NetWorkMonitorManager
 import com.cydario.baselib.network.NetWorkState
 import com.cydario.baselib.network.NetWorkUtils
-import com.cydario.baselib.other.getConnectivityManager
+import com.cydario.baselib.other.connectivityManager
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.helper.ext.getImSockets
 import com.cydario.commonlib.helper.ext.getUserId
@@ -107,8 +107,8 @@ class EMConnectionManager {
 
             try {
                 val connectivityManager = application.applicationContext
-                    .getConnectivityManager()
-                connectivityManager.registerDefaultNetworkCallback(netWorkMonitorManager.helper)
+                    .connectivityManager
+                connectivityManager?.registerDefaultNetworkCallback(netWorkMonitorManager.helper)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -126,7 +126,7 @@ class EMConnectionManager {
             val monitorMethod1 = MonitorMethod()
             monitorMethod1.states = arrayOf(NetWorkState.GPRS, NetWorkState.WIFI, NetWorkState.NONE)
             if (monitorMethod != null) {
-                monitorMethod1.states = monitorMethod.monitorFilter()
+                monitorMethod1.states = monitorMethod.monitorFilter
             }
             monitorMethod1.method = method
             monitorMethod1.target = this
@@ -134,7 +134,7 @@ class EMConnectionManager {
             break
         }
         if (netWorkMonitorManager.listeners == null) {
-            netWorkMonitorManager.listeners = HashMap()
+            netWorkMonitorManager.listeners = HashMap<Any?, Any?>()
         }
         if (selectedMonitorMethod != null) {
             netWorkMonitorManager.listeners!!.put(this, selectedMonitorMethod)
@@ -209,7 +209,7 @@ class EMConnectionManager {
                         "0"
                     }
                     userId = ConfigOptions.loginId
-                    socketSend(toJson(this, true))
+                    socketSend(this.toJson(true))
                     // The ack object goes back to the pool here and must not be used after this
                     // call.
                     recycle(this)
@@ -323,7 +323,7 @@ class EMConnectionManager {
                 if (currentSocket !== webSocket) {
                     return
                 }
-                if (DatabaseManager.getInstance().isClosing()) {
+                if (DatabaseManager.getInstance().isClosing) {
                     loge("------$text\n消息未到达,数据库正在关闭-----")
                     return
                 }
@@ -509,8 +509,8 @@ class EMConnectionManager {
     private fun resetClient() {
         synchronized(lock) {
             runCatching {
-                clientOkHttp?.connectionPool()?.evictAll()
-                clientOkHttp?.dispatcher()?.executorService()?.shutdownNow()
+                clientOkHttp?.connectionPool?.evictAll()
+                clientOkHttp?.dispatcher?.executorService?.shutdownNow()
             }.onFailure {
                 LogUtilBase.w(it)
             }.also {
@@ -530,7 +530,7 @@ class EMConnectionManager {
             return
         }
         try {
-            val currentUserId = loginId ?: getUserId()
+            val currentUserId = loginId ?: getUserId() ?: ""
             if (currentUserId.isEmptyBase()) {
                 loge("------Unable to create IM connection without user login-------", TAG)
                 connectStatus.set(-1)
@@ -681,7 +681,7 @@ class EMConnectionManager {
         // Only statuses 1 to 4 mark the socket as connected; 0, 5 and 7 leave imConnected
         // unchanged.
         if (status.toLong() in 1 until 5) {
-            ConfigOptions.imConnected = true
+            ConfigOptions.isImConnected = true
         }
         this.status.postValue(status)
     }
@@ -715,7 +715,7 @@ class EMConnectionManager {
         ExecutorServiceManager.getInstance().shutdown()
         indexUrl = 0
         loginId = null
-        ConfigOptions.imConnected = false
+        ConfigOptions.isImConnected = false
         MessageBatchProcessor.savePrefs()
         // The scheduler is replaced, not just shut down, so later fsm calls and reConnect(true)
         // can run again. The watchdog stays stopped until reConnectInternal(true) restarts it.
@@ -733,16 +733,19 @@ class EMConnectionManager {
         private const val HANDSHAKE_TIMEOUT_MS = 15_000L
 
         @Volatile
-        private var instance: EMConnectionManager? = null
+        private var sInstance: EMConnectionManager? = null
+
+        @get:JvmName("instance")
+        val instance: EMConnectionManager get() = getInstance()
 
         /**
          * Double-checked locking on the volatile instance.
          */
         fun getInstance(): EMConnectionManager {
-            return instance ?: run {
+            return sInstance ?: run {
                 synchronized(this) {
-                    instance ?: EMConnectionManager().also {
-                        instance = it
+                    sInstance ?: EMConnectionManager().also {
+                        sInstance = it
                     }
                 }
             }

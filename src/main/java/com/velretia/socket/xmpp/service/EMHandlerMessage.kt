@@ -66,7 +66,7 @@ object EMHandlerMessage {
         }
 
         val existIds = databaseManager.runInBackgroundQuery {
-            ChatMessageDao.inner().getMessagesIds(list, ConfigOptions.loginId)
+            existingHomeOfflineMsgIds(list)
         }
         var massMessage: ChatMessage? = null
         list.forEach { message ->
@@ -128,7 +128,7 @@ object EMHandlerMessage {
         }
 
         val existIds = databaseManager.runInBackgroundQuery {
-            ChatMessageDao.inner().getMessagesIds(list, ConfigOptions.loginId)
+            existingOfflineMsgIds(list)
         }
         // 获取会话ID
         val lastPro = list[list.size - 1]
@@ -385,7 +385,7 @@ object EMHandlerMessage {
 
         val currentChat = ConfigOptions.currentSessionId
         if (!currentChat.isEmptyBase() && list.any { (it.fromUserId ?: it.groupId) == currentChat }) {
-            postBus("CHAT_SESSION_EVENT", currentChat, EventType.EVENT_ACTION_LIST_CHANGE)
+            "CHAT_SESSION_EVENT".postBus(currentChat, EventType.EVENT_ACTION_LIST_CHANGE)
         }
     }
 
@@ -393,7 +393,7 @@ object EMHandlerMessage {
         val group = GroupManager.getInstance().getByGroupId(chatId)
         if (group != null) {
             group.role = -1
-            GroupManager.getInstance().deleteGroupsLocked(arrayOf(group))
+            GroupManager.getInstance().deleteGroupsLocked(group)
         }
     }
 

@@ -72,3 +72,10 @@ fun Context.showSlider() {
         logw("滑块重复验证", "SIGN")
     }
 }
+
+/**
+ * 显示图形验证码的弹窗（从 context 调起）
+ */
+@JvmName("showCodeDialogExt")
+fun Context.showCodeDialog(vo: ImageCodeVo, callBack: ImgCodeCallBack?): BasePopupView =
+    showCodeDialog(this, vo, callBack)

@@ -35,19 +35,19 @@ interface GroupDao {
      * role > 0
      */
     @Query("SELECT * FROM GROUP_INFO WHERE role > 0")
-    suspend fun getAllGroups(): List<TeamModel>
+    suspend fun getAllGroups(): MutableList<TeamModel>
 
     /**
      * 获取指定身份的所有群组
      */
     @Query("SELECT * FROM GROUP_INFO WHERE role = :role")
-    suspend fun getRoleGroups(role: Int): List<TeamModel>
+    suspend fun getRoleGroups(role: Int): MutableList<TeamModel>
 
     /**
      *插入或替换
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrReplace(groups: TeamModel)
+    suspend fun insertOrReplace(groups: TeamModel?)
 
     /**
      * 分批插入数据
@@ -74,7 +74,7 @@ interface GroupDao {
      *删除群数据
      */
     @Delete
-    suspend fun deleteGroups(groups: Array<TeamModel>): Int
+    suspend fun deleteGroups(groups: Array<out TeamModel>): Int
 
     /**
      *删除所有群数据
@@ -106,27 +106,27 @@ interface GroupDao {
      * that list.
      */
     @Query("UPDATE GROUP_INFO SET role = :role WHERE id = :groupId")
-    suspend fun updateGroupRole(groupId: String, role: Int)
+    suspend fun updateGroupRole(groupId: String, role: Int): Int
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET protect = :protect WHERE id = :groupId")
-    suspend fun updateGroupProtect(groupId: String, protect: Int)
+    suspend fun updateGroupProtect(groupId: String, protect: Int): Int
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET chatSetting = :chatSetting WHERE id = :groupId")
-    suspend fun updateGroupChatSet(groupId: String, chatSetting: String)
+    suspend fun updateGroupChatSet(groupId: String, chatSetting: String?): Int
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET groupMaxCount = :groupMaxCount WHERE id = :groupId")
-    suspend fun updateGroupMaxCount(groupId: String, groupMaxCount: Int)
+    suspend fun updateGroupMaxCount(groupId: String, groupMaxCount: Int): Int
 
 
     // 更新群管控字段
     @Query("UPDATE GROUP_INFO SET beautifulNumber = :beautifulNumber WHERE id = :groupId")
-    suspend fun updateBeautifulNumber(groupId: String, beautifulNumber: Int)
+    suspend fun updateBeautifulNumber(groupId: String, beautifulNumber: Int): Int
 
     @Query("UPDATE GROUP_INFO SET housekeepOpen = :houseKeepOpen WHERE id = :groupId")
-    suspend fun updateHouseKeepOpen(groupId: String, houseKeepOpen: Int)
+    suspend fun updateHouseKeepOpen(groupId: String, houseKeepOpen: Int): Int
 
 
 
