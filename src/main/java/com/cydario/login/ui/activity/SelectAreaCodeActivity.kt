@@ -66,7 +66,9 @@ class SelectAreaCodeActivity :
 
         vt.sideBar.setTextView(vt.textDialog)
 
-        vt.sideBar.setOnTouchingLetterChangedListener(AreaCodeSelectionListener(this))
+        vt.sideBar.setOnTouchingLetterChangedListener { s: String ->
+            onLetterChanged(s)
+        }
 
         vt.recyclerView.layoutManager = mLayoutManager
         vt.recyclerView.adapter = mAdapter
