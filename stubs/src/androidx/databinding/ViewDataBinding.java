@@ -131,6 +131,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    public void unbind() {
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
