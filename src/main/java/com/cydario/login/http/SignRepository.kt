@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.velretia.socket.model.UserLogin
 import com.cydario.commonlib.http.BaseRepository
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.commonlib.http.repository.commonService
+import com.cydario.commonlib.http.repository.getCommonService
 import com.cydario.commonlib.uikit.model.BobbleModel
 import com.cydario.commonlib.uikit.model.SecretSecurityModel
 import com.cydario.login.model.VerifyFriend
@@ -81,10 +81,10 @@ class SignRepository :BaseRepository(){
     }
 
     // 10.获取问题列表
-    suspend fun getProblem(): HttpHelper<MutableList<SecretSecurityModel>> = safeApiCall {
+    suspend fun getProblem(): HttpHelper<List<SecretSecurityModel>> = safeApiCall {
         // This call goes through commonService, not signRepository, so the question list comes
         // from the shared common service.
-        val resp = commonService.getProblem()
+        val resp = getCommonService().getProblem()
         executeResponse(resp)
     }
     // 12.注册
@@ -103,7 +103,7 @@ class SignRepository :BaseRepository(){
     suspend fun login(json : RequestBody,sanLogin: String): HttpHelper<UserLogin> = safeApiCall {
         // Login also goes through commonService; sanLogin is passed next to the JSON body and is
         // not checked here.
-        val result = commonService.login(json,sanLogin)
+        val result = getCommonService().login(json,sanLogin)
         executeResponse(result)
     }
 
@@ -113,6 +113,18 @@ class SignRepository :BaseRepository(){
         executeResponse(result)
     }
 
+
+    // 获取短信验证码
+    suspend fun getPhoneCode(map: Map<String, String>): HttpHelper<Any> = safeApiCall {
+        val resp = signRepository.getPhoneCode(map)
+        executeResponse(resp)
+    }
+
+    // 根据手机验证码验证手机号
+    suspend fun vidPhone(map: Map<String, String>): HttpHelper<JsonObject> = safeApiCall {
+        val resp = signRepository.vidPhone(map)
+        executeResponse(resp)
+    }
 
     // 获取验证好友列表
     suspend fun getVerifyFriends(map: Map<String, String>): HttpHelper<MutableList<VerifyFriend>> = safeApiCall {

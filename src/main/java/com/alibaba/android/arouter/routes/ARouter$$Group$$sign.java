@@ -8,6 +8,7 @@ import com.cydario.login.ui.activity.LoginActivity;
 import com.cydario.login.ui.activity.SanLoginActivity;
 import com.cydario.login.ui.activity.SelectAreaCodeActivity;
 import com.cydario.login.ui.activity.SendCodeActivity;
+import com.cydario.login.ui.activity.appeal.AppealActivity;
 
 import java.util.Map;
 
@@ -20,6 +21,7 @@ public class ARouter$$Group$$sign implements IRouteGroup {
     atlas.put("/sign/Login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/sign/login", "sign", null, -1, Integer.MIN_VALUE));
     atlas.put("/sign/LoginScan", RouteMeta.build(RouteType.ACTIVITY, SanLoginActivity.class, "/sign/loginscan", "sign", null, -1, Integer.MIN_VALUE));
     atlas.put("/sign/SendCode", RouteMeta.build(RouteType.ACTIVITY, SendCodeActivity.class, "/sign/sendcode", "sign", null, -1, Integer.MIN_VALUE));
+    atlas.put("/sign/accountFreeze", RouteMeta.build(RouteType.ACTIVITY, AppealActivity.class, "/sign/accountfreeze", "sign", null, -1, Integer.MIN_VALUE));
     atlas.put("/sign/areaCode", RouteMeta.build(RouteType.ACTIVITY, SelectAreaCodeActivity.class, "/sign/areacode", "sign", null, -1, Integer.MIN_VALUE));
   }
 }

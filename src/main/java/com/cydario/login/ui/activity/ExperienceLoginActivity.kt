@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.logger.Logger
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.baselib.lifecycle.KtxManager
+import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.baselib.other.setStatusColor
 import com.cydario.baselib.other.toHtml
 import com.cydario.commonlib.helper.ext.switchAccountSuccess
@@ -34,6 +34,7 @@ class ExperienceLoginActivity : BaseActivity<SignViewModel>() {
         tvLogin.setOnClickListener {
             // Experience-card login sends an empty parameter map; the view model supplies whatever
             // the card login needs.
+            mViewModel.isClickExperienceCcardLogin = true
             mViewModel.login(hashMapOf())
         }
 
@@ -49,7 +50,7 @@ class ExperienceLoginActivity : BaseActivity<SignViewModel>() {
     }
 
     override fun setStatus() {
-        setStatusColor(this, R.color.exp_bg, false, 0.2f)
+        setStatusColor(R.color.exp_bg, false, 0.2f)
     }
 
     override fun createObserver() {
@@ -79,7 +80,7 @@ class ExperienceLoginActivity : BaseActivity<SignViewModel>() {
                 Log.e("user", errorMsg)
                 dismissLoading()
                 Logger.d(errorMsg)
-                toast(this@ExperienceLoginActivity, errorMsg)
+                toast(errorMsg)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import app.common2.HandlerPoster
-import app.common2.mainHandler
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.config.router.startAuth
@@ -16,8 +15,7 @@ import com.cydario.login.ui.viewmodule.ForgotPwdViewModel
 
 class ForgotPwdActivity : BaseDbActivity<ForgotPwdViewModel, ActivityForgotPwdBinding>(),
     HandlerPoster {
-    override val handler: Handler
-        get() = mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
 
     override fun getLayoutId() = R.layout.activity_forgot_pwd
@@ -29,10 +27,14 @@ class ForgotPwdActivity : BaseDbActivity<ForgotPwdViewModel, ActivityForgotPwdBi
     }
 
     override fun createObserver() {
-        mViewModel.uiState.observe(this) { handleUiState(this, it) }
+        mViewModel.uiState.observe(this, RegisterObserver(this, 2))
     }
 
     companion object {
+        @JvmStatic
+        fun onPwdUiModelChanged(activity: ForgotPwdActivity, pwdUiModel: ForgotPwdViewModel.PwdUiModel) =
+            handleUiState(activity, pwdUiModel)
+
         private fun handleUiState(binding: ForgotPwdActivity, pwdUiModel: ForgotPwdViewModel.PwdUiModel) {
             if (pwdUiModel.showProgress) binding.showLoading()//显示加载框
             // Any non-null lookup result ends the loading, whether or not the account exists.

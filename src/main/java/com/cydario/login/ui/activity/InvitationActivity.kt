@@ -2,6 +2,7 @@ package com.cydario.login.ui.activity
 
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -48,14 +49,14 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
         // then calls notifyDataSetChanged.
         object : BaseQuickAdapter<VerifyFriend, BaseViewHolder>(R.layout.item_verify_user_layout, listData) {
             override fun convert(helper: BaseViewHolder, data: VerifyFriend) {
-                helper.getView<HeadImageView>(R.id.ivHeader).loadPortrait(dip2px(40), data.portrait)
+                helper.getView<HeadImageView>(R.id.ivHeader).loadPortrait(data.portrait, null, null)
                 helper.setText(R.id.tvName, data.nickName)
             }
         }
     }
 
     override fun viewBindingContent(): ActivityInvitationLayoutBinding =
-        ActivityInvitationLayoutBinding.inflate(layoutInflater, vb.flContent, true)
+        ActivityInvitationLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
@@ -118,12 +119,8 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
         mViewModel.isChangeAccount = intent.getBooleanExtra("isChangeAccount", false)
         vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
         vt.mRecyclerView.adapter = adapter
-        vt.tvLogin.setOnClickListener {
-            mViewModel.friendVerifyLogin(userId, code)
-        }
-        vt.tvUpdate.setOnClickListener {
-            mViewModel.getVerifyFriends(userId, code)
-        }
+        vt.tvLogin.setOnClickListener(InvitationClickListener(this, 0))
+        vt.tvUpdate.setOnClickListener(InvitationClickListener(this, 1))
         val verifyQrUrl = AppConfig.getVerifyQrUrl(userId, code)
         verifyQrUrl.loge()
         // The QR bitmap is built off the main thread. It is set on Main because views must be
@@ -134,15 +131,30 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
                 vt.ivQrCode.setImageBitmap(bitmap)
             }
         }
-        vt.tvSave.setOnClickListener {
+        vt.tvSave.setOnClickListener(InvitationClickListener(this, 2))
+        mViewModel.getVerifyFriends(userId, code)
+        startTimer()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInvitationClick(activity: InvitationActivity, view: View) = activity.run {
+            mViewModel.friendVerifyLogin(userId, code)
+        }
+
+        @JvmStatic
+        fun onInvitationOptionClick(activity: InvitationActivity, view: View) = activity.run {
+            mViewModel.getVerifyFriends(userId, code)
+        }
+
+        @JvmStatic
+        fun onInvitationActionClick(activity: InvitationActivity, view: View) = activity.run {
             showPermissionTip {
                 // Saves only when permission is granted, using the bitmap currently shown in the
                 // image view.
                 if (it) saveImageToGallery(CommonUtils.getBitmap(vt.ivQrCode), false)
             }
         }
-        mViewModel.getVerifyFriends(userId, code)
-        startTimer()
     }
 
     /**
@@ -163,9 +175,7 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
                 // Only the last emission reaches zero or below, so the dialog is shown once.
                 if (it <= 0) {
                     vt.tvTimer.text = "验证结果(00:00)"
-                    showMessageDialog("验证已过期,请退出重新验证。", "我知道了", false, {
-                        finish()
-                    }, false)
+                    showMessageDialog("验证已过期,请退出重新验证。", "我知道了", false, StartTimerDialogListener(this), false)
                 } else {
                     vt.tvTimer.text = "验证结果(${times(it)})"
                 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.InputFilter
 import android.text.InputType
+import android.widget.CompoundButton
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.xmpp.LoginManager
 import com.lxj.xpopup.core.BasePopupView
@@ -24,6 +25,7 @@ import com.cydario.login.R
 import com.cydario.login.databinding.ActivityLoginBinding
 import com.cydario.login.ui.viewmodule.SignViewModel
 import app.common2.HandlerPoster
+import org.jetbrains.anko.startActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -91,7 +93,7 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
                 else -> {
                     // For any other code, a stored token is dropped. With no token, any "content"
                     // extra is shown as a toast instead.
-                    if (getToken().isNotBlank()) {
+                    if (!getToken().isNullOrBlank()) {
                         Prefs.with("user_sp_name").remove("access_token")
                     } else if (intent?.hasExtra("content") == true) {
                         intent.getStringExtra("content")?.let { toast(it) }
@@ -145,7 +147,7 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
                         mViewModel.isChangeAccount
                     )
                 } else {
-                    LoginManager.startChatService(this, bindXmpp = user)
+                    LoginManager.startChatService(this, user = user)
                 }
                 dismissLoading()
             }
@@ -205,8 +207,8 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val options = ToolBarOptions().apply {
-            setTitleString("")
-            setRightString("注册账号")
+            titleString = ""
+            rightString = "注册账号"
         }
         setToolBar(options)
         checkUpdateInfo()
@@ -216,16 +218,21 @@ class LoginActivity : BaseDbActivity<SignViewModel, ActivityLoginBinding>() {
     /**
      * A post is a zero-delay postDelayed, so both share the same handler path.
      */
-    override fun post(r: Runnable?): Boolean = postDelayed(r, 0)
+    override fun post(r: Runnable): Boolean = postDelayed(r, 0)
 
-    override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean =
+    override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean =
         HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
 
     override fun onBindViewModel(binding: ActivityLoginBinding) {
         binding.viewModel = mViewModel
-        binding.tvPrivacy.setPrivacy(getString(R.string.user_exp_login))
-        binding.tvPrivacy.setOnCheckedChangeListener { _, isChecked ->
-            mViewModel.isAgreement.postValue(isChecked)
+        binding.agreementCheckBox.setPrivacy(getString(R.string.user_exp_login))
+        binding.agreementCheckBox.setOnCheckedChangeListener(LoginCheckedChangeListener(this, 0))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoginCheckedChanged(activity: LoginActivity, button: CompoundButton?, isChecked: Boolean) {
+            activity.mViewModel.isAgreement.postValue(isChecked)
         }
     }
 }

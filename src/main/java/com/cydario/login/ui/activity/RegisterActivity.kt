@@ -32,17 +32,27 @@ class RegisterActivity : BaseDbActivity<RegisterViewModel, ActivityRegisterBindi
     override fun onBindViewModel(binding: ActivityRegisterBinding) {
         binding.viewModel = mViewModel
         mViewModel.isChangeAccount = intent?.getBooleanExtra("isChangeAccount", false) ?: false
-        binding.tvPrivacy.apply {
+        binding.agreementCheckBox.apply {
             setPrivacy(getString(R.string.user_exp_login))
-            setOnCheckedChangeListener { button, isChecked ->
-                onAgreementChecked(button, isChecked)
-            }
+            setOnCheckedChangeListener(LoginCheckedChangeListener(this@RegisterActivity, 1))
         }
     }
 
     override fun createObserver() {
-        mViewModel.type.observe(this) { type -> updateInputMode(type) }
-        mViewModel.uiState.observe(this) { uiModel -> handleUiState(uiModel) }
+        mViewModel.type.observe(this, RegisterObserver(this, 0))
+        mViewModel.uiState.observe(this, RegisterObserver(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRegisterStatusChanged(activity: RegisterActivity, type: Int?) = activity.updateInputMode(type)
+
+        @JvmStatic
+        fun onUserUiModelChanged(activity: RegisterActivity, uiModel: RegisterViewModel.UserUiModel) = activity.handleUiState(uiModel)
+
+        @JvmStatic
+        fun onRegisterCheckedChanged(activity: RegisterActivity, button: CompoundButton?, isChecked: Boolean) =
+            activity.onAgreementChecked(button, isChecked)
     }
 
     /**
@@ -72,7 +82,7 @@ class RegisterActivity : BaseDbActivity<RegisterViewModel, ActivityRegisterBindi
         // Each field is checked on its own, and each branch dismisses loading itself; a model with
         // only showProgress set leaves the loading dialog showing.
         if (uiModel.getCode) { dismissLoading(); startCountTimer() }
-        uiModel.user?.let { user -> dismissLoading(); LoginManager.startChatService(this, userLogin = user) }
+        uiModel.user?.let { user -> dismissLoading(); LoginManager.startChatService(this, user = user) }
         uiModel.showError?.let { error -> dismissLoading(); toast(error) }
     }
 

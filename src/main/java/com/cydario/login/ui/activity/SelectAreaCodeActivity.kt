@@ -45,9 +45,8 @@ class SelectAreaCodeActivity :
      * The full sorted list. The adapter is built on this same list, so the addAll in loadData
      * shows up after notifyDataSetChanged. A blank search restores it.
      */
-    val data: MutableList<SortEntry<AreaCode>> = mutableListOf()
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    val data: MutableList<SortEntry> = mutableListOf()
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     private val mLayoutManager by lazy {
         LinearLayoutManager(this)
@@ -58,7 +57,7 @@ class SelectAreaCodeActivity :
     }
 
     override fun viewBindingContent(): ActivitySelectAreaCodeLayoutBinding {
-        return ActivitySelectAreaCodeLayoutBinding.inflate(layoutInflater, vb.flContent, true)
+        return ActivitySelectAreaCodeLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -105,7 +104,7 @@ class SelectAreaCodeActivity :
                     try {
                         JSON.parseObject(areaCode, JsonObject::class.java)
                     } catch (e: Exception) {
-                        logv("json解析失败:" + e.message)
+                        ("json解析失败:" + e.message).logv()
                         null
                     }
                 }
@@ -124,8 +123,8 @@ class SelectAreaCodeActivity :
                     ContactSortUtils.sortAndIndex(
                         data,
                         largeLetterMap,
-                        AreaCode::city
-                    )
+                        AreaCodeSelectionListener(AreaCode::city)
+                    ) as List<SortEntry>
                 )
                 // The side bar and adapter may only be touched on the main thread.
                 withContext(Dispatchers.Main) {
@@ -168,8 +167,16 @@ class SelectAreaCodeActivity :
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onIndexBarSelected(activity: SelectAreaCodeActivity, s: String) = activity.onLetterChanged(s)
+
+        @JvmStatic
+        fun onSelectAreaCodeViewClick(activity: SelectAreaCodeActivity, v: View) = activity.onSearchLabelClick(v)
+    }
+
     private fun setSearchView() {
-        vt.etLayout.setOnClickListener(::onSearchLabelClick)
+        vt.etLayout.setOnClickListener(SanLoginClickListener(this, 2))
 
         vt.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -177,10 +184,10 @@ class SelectAreaCodeActivity :
                 if (s.isNullOrBlank()) {
                     mAdapter.setNewData(data)
                 } else {
-                    val newData = mutableListOf<SortEntry<AreaCode>>()
+                    val newData = mutableListOf<SortEntry>()
                     data.forEach {
                         // Case-sensitive substring match on the city only, not on the code.
-                        if (it.data.city.contains(s.toString())) {
+                        if ((it.data as AreaCode).city.contains(s.toString())) {
                             newData.add(it)
                         }
                     }

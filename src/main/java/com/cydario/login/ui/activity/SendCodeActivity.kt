@@ -3,6 +3,7 @@ package com.cydario.login.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import app.common2.HandlerPoster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.xmpp.LoginManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -26,7 +27,6 @@ import com.cydario.login.ui.viewmodule.SignViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import threads.MainThread
 
 /**
  * 验证码输入页面
@@ -47,7 +47,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
             // in onBindViewModel.
             override fun onTextInputCompleted(content: String) {
                 code = content
-                val codeParams = HashMap<String, Any>()
+                val codeParams = HashMap<String, String>()
                 codeParams["verificationCode"] = content.toString()
                 when (mViewModel.signType.value) {
                     2 -> {
@@ -73,11 +73,11 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
         if (countTimer == null) {
             countTimer = object : ButtonCountTimer() {
                 override fun onFinish() {
-                    ButtonCountTimer.onFinish(db.btnSend)
+                    ButtonCountTimer.onFinish(db.sendCodeButton)
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    ButtonCountTimer.onTick(db.btnSend, millisUntilFinished)
+                    ButtonCountTimer.onTick(db.sendCodeButton, millisUntilFinished)
                 }
             }
         } else {
@@ -113,8 +113,8 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                     loginUserInfo()?.let { loginUser ->
                         loginUser.phone = activity.mViewModel.account.value.toString()
                         loginUser.phonePrefix = viewModel.areaCode.value.toString()
-                            .o("+")
-                        putLoginUserInfo(loginUser)
+                            .removePrefix("+")
+                        loginUser.putLoginUserInfo()
                     }
                     LiveEventBus.get("BIND_PHONE_SUCC").post("")
                 }
@@ -124,8 +124,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                 // When check is set, login stops at the verification screen instead of starting
                 // the chat service.
                 if (it.check) {
-                    startLoginVerificationActivity(
-                        it,
+                    it.startLoginVerificationActivity(
                         activity,
                         activity.mViewModel.isChangeAccount,
                         true
@@ -169,19 +168,18 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
         }
     }
 
-    override fun post(action: Runnable?): Boolean {
+    override fun post(action: Runnable): Boolean {
         return postDelayed(action, 0)
     }
 
-    override fun postAtTime(action: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(action: Runnable, uptimeMillis: Long): Boolean {
         var uptimeMillis1 = uptimeMillis
         // The activity is passed as the token, so these callbacks can be removed from the shared
         // main-thread handler by token.
-        return MainThread.handler.postAtTime(action, this, uptimeMillis1)
+        return HandlerPoster.mainHandler.postAtTime(action, this, uptimeMillis1)
     }
 
-    override val handler: Handler
-        get() = MainThread.handler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int {
         return R.layout.activity_send_code
@@ -198,8 +196,8 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
      * no tick touches the dead view.
      */
     override fun onDestroy() {
-        AppUtils.hideInputMethod2(this, db.tvCode)
-        db.tvCode.setOnTextInputListener(null)
+        AppUtils.hideInputMethod2(this, db.codeInput)
+        db.codeInput.setOnTextInputListener(null)
         onTextInputListener = null
         db.viewModel = null
         super.onDestroy()
@@ -224,7 +222,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
             5 -> {
                 binding.titleView.text = "新设备登录验证"
                 mViewModel.sendCodeAccount.value = "已发送至该账号当前登录设备，请前往旧设备收取验证码"
-                binding.btnSend.gone()
+                binding.sendCodeButton.gone()
             }
             else -> {
                 mViewModel.sendCodeAccount.value = "已发送至 $areaCode $account"
@@ -240,15 +238,15 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                 }
             }
         }
-        binding.tvCode.setOnTextInputListener(onTextInputListener)
+        binding.codeInput.setOnTextInputListener(onTextInputListener)
         // The 500 ms delay lets the layout settle before the input gets focus and the keyboard
         // opens.
         runInLifeCycle {
             delay(500)
             withContext(Dispatchers.Main) {
-                binding.tvCode.requestFocus()
+                binding.codeInput.requestFocus()
                 //弹出软件盘
-                AppUtils.toggleSoftInput(binding.tvCode)
+                AppUtils.toggleSoftInput(binding.codeInput)
             }
         }
     }

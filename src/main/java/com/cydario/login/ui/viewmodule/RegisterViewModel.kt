@@ -27,7 +27,7 @@ import com.cydario.commonlib.widget.code.widget.showCodeDialog
 import com.cydario.login.http.SignRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import requestbody.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 class RegisterViewModel : BaseViewModel() {
 
@@ -95,11 +95,11 @@ class RegisterViewModel : BaseViewModel() {
             super.setValue(value)
 
             if (type.value == 2) {
-                isValidAccount.value = value != null && !value.isBlank() && isEmailValid(value.toString())
+                isValidAccount.value = value != null && !value.isBlank() && value.toString().isEmailValid()
             } else {
                 // Spaces are removed before the mobile check because formatPhone inserts display
                 // spaces into the value.
-                isValidAccount.value = value != null && !value.isBlank() && isMobileNo(value.toString().replace(" ", ""))
+                isValidAccount.value = value != null && !value.isBlank() && value.toString().replace(" ", "").isMobileNo()
             }
             validate()
         }
@@ -173,7 +173,7 @@ class RegisterViewModel : BaseViewModel() {
             } else {
                 // The number is sent without the display spaces, along with the selected area
                 // code. Any type other than 1 is sent as a mailbox.
-                addPhoneParam(params, "${account.value}".replace(" ", ""), "${areaCode.value}")
+                params.addPhoneParam("${account.value}".replace(" ", ""), "${areaCode.value}")
             }
             val result = httpHelper.register(params.toJsonRequestBody())
 
@@ -182,7 +182,7 @@ class RegisterViewModel : BaseViewModel() {
             if (result is HttpHelper.Success){
                 NIMClient.uploadBehavior("REGISTER")
                 result.data?.apply {
-                    putLoginUserInfo(this)
+                    putLoginUserInfo()
                 }
             }
 

@@ -31,11 +31,13 @@ import kotlinx.coroutines.withContext
 class SignViewModel : BaseViewModel() {
 
 
-    private val httpHelper: SignRepository by lazy { SignRepository() }
+    internal val httpHelper: SignRepository by lazy { SignRepository() }
+
+    val view by lazy(SignViewFactory)
 
     val sendCodeAccount: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
 
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
 
     val uiState: LiveData<UserUiModel>
         get() = _uiState
@@ -94,12 +96,12 @@ class SignViewModel : BaseViewModel() {
                     // Spaces are stripped only for the mobile check, so "138 0000 0000" passes as
                     // an 11-digit number.
                     isValidAccount.value =
-                        value?.let { it.isNotBlank() && isMobileNo(it.toString().replace(" ", "")) }
+                        value?.let { it.isNotBlank() && it.toString().replace(" ", "").isMobileNo() }
                             ?: false
                 }
                 2 -> {
                     isValidAccount.value =
-                        value?.let { it.isNotBlank() && isEmailValid(it.toString()) } ?: false
+                        value?.let { it.isNotBlank() && it.toString().isEmailValid() } ?: false
                 }
                 else -> {
                     // A null value leaves isValidAccount null, which validate() treats the same as
@@ -118,7 +120,7 @@ class SignViewModel : BaseViewModel() {
         override fun setValue(value: CharSequence?) {
             super.setValue(value)
             // A password counts as valid only with 1 to 20 characters.
-            isValidPassword.value = value?.length in 1..20 ?: false
+            isValidPassword.value = value?.length in 1..20
             validate()
         }
     }
@@ -186,21 +188,21 @@ class SignViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                "请阅读并同意海鸥《用户协议》和《隐私政策》".toast()
+                toast("请阅读并同意海鸥《用户协议》和《隐私政策》")
             }
         }
     }
 
     /**
-     * Only a Success whose data is non-null with status 1 counts as a login; every other outcome,
-     * including a Success with another status, goes to loginFailUi. The "REGISTER" behavior upload
-     * runs for any Success, before status is checked.
+     * A Success whose data is non-null counts as a login unless its status is 1 (a frozen
+     * account, as user profiles mark it); every other outcome goes to loginFailUi. The "REGISTER"
+     * behavior upload runs for any Success, before status is checked.
      */
-    private suspend fun loginFinish(result: HttpHelper<UserLogin>) {
+    internal suspend fun loginFinish(result: HttpHelper<UserLogin>) {
         if (result is HttpHelper.Success) {
             NIMClient.uploadBehavior("REGISTER")
             result.data?.run {
-                if (status == 1) {
+                if (status != 1) {
                     withContext(Dispatchers.Main) {
                         this@SignViewModel.loginSuccessUi(this@run)
                     }
@@ -333,12 +335,7 @@ class SignViewModel : BaseViewModel() {
     }
 
     fun uploadImg(cutPath: String, token: String, userId: String) {
-        runInLifeCycle {
-            val result = httpHelper.uploadImg(cutPath, token, userId)
-            withContext(Dispatchers.Main) {
-                this@SignViewModel.uploadImgBodyUi(result)
-            }
-        }
+        runInLifeCycle { uploadImgBody(cutPath, token, userId) }
     }
 
     fun onClickIsVisiblePwd(v: View) {
@@ -349,7 +346,7 @@ class SignViewModel : BaseViewModel() {
 
     fun onClickSelectAreaCode(v: View) {
         // The view's context must be an AppCompatActivity, or the cast throws ClassCastException.
-        startSelectAreaCode(v.context as AppCompatActivity)
+        (v.context as AppCompatActivity).startSelectAreaCode()
     }
 
     /**
@@ -415,7 +412,7 @@ class SignViewModel : BaseViewModel() {
     fun oldVerify(userId: String?, code: String) {
         // Rejected before any coroutine is started, so no request is sent for a missing ID.
         if (userId.isNullOrEmpty()) {
-            "用户ID不能为空".toast()
+            toast("用户ID不能为空")
             return
         }
         runInLifeCycleIO {

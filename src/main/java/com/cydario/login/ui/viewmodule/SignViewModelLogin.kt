@@ -10,7 +10,7 @@ import com.cydario.commonlib.http.addPhoneParam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun SignViewModel.login(map: HashMap<String, String>, sanLogin: String) {
+internal suspend fun SignViewModel.loginBody(map: HashMap<String, String>, sanLogin: String) {
     withContext(Dispatchers.Main) { showLoading() }
     val inviteCod = getInviteCod()
     val signType = signType.value
@@ -36,12 +36,11 @@ internal suspend fun SignViewModel.login(map: HashMap<String, String>, sanLogin:
         AppUtils.getAndroidVersion()
     )
     map.put("deviceName", getModel())
-    if (!isClickExperienceCcardLogin()) {
+    if (!isClickExperienceCcardLogin) {
         when (type.value) {
             1 -> {
                 if (!map.containsKey("codeId")) {
-                    addPhoneParam(
-                        map,
+                    map.addPhoneParam(
                         account.value.toString().replace(" ", ""),
                         areaCode.value.toString()
                     )
@@ -73,7 +72,7 @@ internal suspend fun SignViewModel.login(map: HashMap<String, String>, sanLogin:
     return loginFinish(
         httpHelper.login(
             CommonUtils2.toJsonRequestBody(
-                map
+                map, "SIGN", 0, null
             ), sanLogin
         )
     )

@@ -1,14 +1,14 @@
 package com.cydario.login.ui.viewmodule
 
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.model.UserLogin
 import com.cydario.login.ui.viewmodule.SignViewModel.UserUiModel
 
 internal fun SignViewModel.loginFinishAccountFreeze(user: UserLogin) {
-    AppHelper.getInstance().buildPostcard("/sign/accountFreeze")
+    ARouter.getInstance().build("/sign/accountFreeze")
         .withParcelable("model", user.userLockDTO)
         .withString("id", user.id).withString("account", user.account).withString(
             "token", user.token
         ).navigation()
-    _uiState.value = UserUiModel(loginErrorMsg = "账号已冻结")
+    _uiState.value = UserUiModel(showLoginError = "账号已冻结")
 }
