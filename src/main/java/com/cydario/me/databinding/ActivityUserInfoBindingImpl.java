@@ -16,13 +16,13 @@ import com.cydario.me.R;
 import com.cydario.me.ui.viewmodule.UserInfoViewModel;
 
 import ui.listeners.QrCodeClickListener;
-import listeners.UserInfoAutographClickListener;
+import ui.listeners.UserInfoSignClickListener;
 import listeners.UserInfoAvatarArrowListener;
 import listeners.UserInfoAvatarLayoutListener;
 import ui.listeners.UserInfoAvatarListener;
 import ui.listeners.UserInfoBirthListener;
 import ui.listeners.UserInfoNickNameClickListener;
-import listeners.UserInfoPhotoClickListener;
+import ui.listeners.UserInfoAddressClickListener;
 import ui.listeners.UserInfoQrClickListener;
 import ui.listeners.UserInfoSexClickListener;
 
@@ -43,7 +43,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         sViewsWithIds.put(R.id.mLabelsView, 20);
         sViewsWithIds.put(R.id.tvDressUp, 21);
         sViewsWithIds.put(R.id.addressLayout, 22);
-        sViewsWithIds.put(R.id.switchAddress, 23);
+        sViewsWithIds.put(R.id.rlMineIp, 23);
     }
     public final ImageView ivAvatarArrow;
     public final RelativeLayout layoutAvatar;
@@ -56,14 +56,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     public final LinearLayout layoutAutograph;
     public UserInfoBirthListener birthdayClickListener;
     public UserInfoAvatarListener avatarClickListener;
-    public UserInfoAutographClickListener autographClickListener;
+    public UserInfoSignClickListener autographClickListener;
     public QrCodeClickListener qrCodeClickListener;
     public UserInfoAvatarLayoutListener avatarLayoutClickListener;
     public UserInfoNickNameClickListener nicknameClickListener;
     public UserInfoQrClickListener qrLayoutClickListener;
     public UserInfoSexClickListener sexClickListener;
     public UserInfoAvatarArrowListener avatarArrowClickListener;
-    public UserInfoPhotoClickListener photoClickListener;
+    public UserInfoAddressClickListener photoClickListener;
 
     public ActivityUserInfoBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 24 is the size of the bindings array, covering slots 0 to 23.
@@ -86,7 +86,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             , (android.widget.TextView) bindings[13]
             , (com.cydario.commonlib.tri.loader.HioImageView) bindings[3]
             );
-        this.ivAvatar.setTag(null);
+        this.head.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.ivAvatarArrow = (android.widget.ImageView) bindings[10];
         this.ivAvatarArrow.setTag(null);
@@ -107,12 +107,12 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         this.layoutAutograph = (android.widget.LinearLayout) bindings[8];
         this.layoutAutograph.setTag(null);
         this.tvAccount.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvIpAddress.setTag(null);
-        this.tvNickName.setTag(null);
-        this.tvSex.setTag(null);
-        this.tvAutograph.setTag(null);
-        this.ivQrCode.setTag(null);
+        this.tvExp.setTag(null);
+        this.tvBirthday.setTag(null);
+        this.nickName.setTag(null);
+        this.tvChannel.setTag(null);
+        this.signTitle.setTag(null);
+        this.userInfoBg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -249,14 +249,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         LiveData<?> viewModelAddress = null;
         UserInfoBirthListener birthdayListener = null;
         UserInfoAvatarListener avatarListener = null;
-        UserInfoAutographClickListener autographListener = null;
+        UserInfoSignClickListener autographListener = null;
         QrCodeClickListener qrCodeListener = null;
         UserInfoAvatarLayoutListener avatarLayoutListener = null;
         UserInfoNickNameClickListener nicknameListener = null;
         UserInfoQrClickListener qrLayoutListener = null;
         UserInfoSexClickListener sexListener = null;
         UserInfoAvatarArrowListener avatarArrowListener = null;
-        UserInfoPhotoClickListener photoListener = null;
+        UserInfoAddressClickListener photoListener = null;
 
         // dirty bits of the user variable or of a full rebind
         long userDirtyFlags = dirtyFlags & 0x50L;
@@ -281,14 +281,14 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
                     birthdayClickListener = new UserInfoBirthListener();
                 }
                 birthdayListener = birthdayClickListener;
-                birthdayListener.viewModel = viewModel;
+                birthdayListener.value = viewModel;
                 if (avatarClickListener == null) {
                     avatarClickListener = new UserInfoAvatarListener();
                 }
                 avatarListener = avatarClickListener;
-                avatarListener.viewModel = viewModel;
+                avatarListener.value = viewModel;
                 if (autographClickListener == null) {
-                    autographClickListener = new UserInfoAutographClickListener();
+                    autographClickListener = new UserInfoSignClickListener();
                 }
                 autographListener = autographClickListener;
                 autographListener.viewModel = viewModel;
@@ -311,7 +311,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
                     qrLayoutClickListener = new UserInfoQrClickListener();
                 }
                 qrLayoutListener = qrLayoutClickListener;
-                qrLayoutListener.viewModel = viewModel;
+                qrLayoutListener.value = viewModel;
                 if (sexClickListener == null) {
                     sexClickListener = new UserInfoSexClickListener();
                 }
@@ -323,10 +323,10 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
                 avatarArrowListener = avatarArrowClickListener;
                 avatarArrowListener.viewModel = viewModel;
                 if (photoClickListener == null) {
-                    photoClickListener = new UserInfoPhotoClickListener();
+                    photoClickListener = new UserInfoAddressClickListener();
                 }
                 photoListener = photoClickListener;
-                photoListener.viewModel = viewModel;
+                photoListener.value = viewModel;
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
@@ -383,7 +383,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         // Uses the same 0x60 mask as the listener setup, so each view gets the listener just
         // bound, or null.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.ivAvatar.setOnClickListener(avatarListener);
+            this.head.setOnClickListener(avatarListener);
             this.ivAvatarArrow.setOnClickListener(avatarArrowListener);
             this.layoutAvatar.setOnClickListener(avatarLayoutListener);
             this.layoutSex.setOnClickListener(sexListener);
@@ -392,7 +392,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             this.layoutQrCode.setOnClickListener(qrLayoutListener);
             this.layoutNickname.setOnClickListener(nicknameListener);
             this.layoutAutograph.setOnClickListener(autographListener);
-            this.ivQrCode.setOnClickListener(qrCodeListener);
+            this.userInfoBg.setOnClickListener(qrCodeListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.tvApplyAvatar.setVisibility(viewModelApplyAvatarGetValue);
@@ -401,17 +401,17 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         // exactly when they were read.
         if (userDirtyFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAccount, userAccount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickName, userNickName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAutograph, userAutograph);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, userNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signTitle, userAutograph);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExp, viewModelAddressGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIpAddress, viewModelIpAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, viewModelIpAddressGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSex, viewModelSexGetValue);
+            TextViewBindingAdapter.setText(this.tvChannel, viewModelSexGetValue);
         }
     }
     /**
