@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class TeamManagerViewModelIncreaseOrDecreaseAdminClosure(
     val viewModel: TeamManagerViewModel,
-    val map: HashMap<*, *>
+    val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is shown before the request, because withContext waits for its block to finish.
@@ -21,10 +21,10 @@ class TeamManagerViewModelIncreaseOrDecreaseAdminClosure(
             if(httpResult is HttpHelper.Success){
                 // isModifyAdmin only reports that the call succeeded, not whether an admin was
                 // added or removed.
-                viewModel._uiState.value = TeamManagerUiModel(isModifyAdmin = true)
+                viewModel._uiState.value = TeamManagerUiModel(increaseOrDecreaseAdmin = true)
             }else if(httpResult is HttpHelper.Error){
                 // The message may be null, in which case error stays null.
-                viewModel._uiState.value = TeamManagerUiModel(error = httpResult.exception.message)
+                viewModel._uiState.value = TeamManagerUiModel(showError = httpResult.exception.message)
             }
         }
     }
