@@ -38,4 +38,9 @@ public abstract class ActivityAccountManagerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable AccountManagerViewModel viewModel);
+
+  @Nullable
+  public AccountManagerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -24,4 +24,9 @@ public abstract class ActivityAddMyWayBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PrivacySetViewModel viewModel);
+
+  @Nullable
+  public PrivacySetViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -24,4 +24,8 @@ public abstract class ActivityBindPhone2Binding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AccountManagerViewModel viewModel);
+
+  public AccountManagerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

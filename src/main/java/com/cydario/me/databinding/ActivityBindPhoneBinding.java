@@ -24,4 +24,8 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AccountManagerViewModel viewModel);
+
+  public AccountManagerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -31,4 +31,8 @@ public abstract class ActivityBindVerifOldBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AccountManagerViewModel viewModel);
+
+  public AccountManagerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

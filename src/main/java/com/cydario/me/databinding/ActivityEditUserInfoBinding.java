@@ -64,4 +64,9 @@ public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
    * Implementations should store the model in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable UserInfoViewModel viewModel);
+
+  @Nullable
+  public UserInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -58,4 +58,8 @@ public abstract class ActivityGroupHouseCouponLayoutBinding extends ViewDataBind
 
     public abstract void setViewModel(GroupHousekeepeViewModel viewModel);
 
+    public GroupHousekeepeViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -38,4 +38,8 @@ public abstract class ActivityInviteRecordBinding extends ViewDataBinding {
 
     public abstract void setViewModel(InviteViewModel viewModel);
 
+    public InviteViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -22,4 +22,8 @@ public abstract class ActivityLoginSetBinding extends ViewDataBinding {
 
     public abstract void setViewModel(LoginSetViewModel viewModel);
 
+    public LoginSetViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -28,4 +28,8 @@ public abstract class ActivityMineWelcomeLayoutBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(com.cydario.me.ui.viewmodule.PrivacySetViewModel ViewModel);
 
+    public PrivacySetViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

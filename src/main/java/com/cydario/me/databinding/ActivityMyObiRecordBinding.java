@@ -38,4 +38,8 @@ public abstract class ActivityMyObiRecordBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(InviteViewModel ViewModel);
 
+    public InviteViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

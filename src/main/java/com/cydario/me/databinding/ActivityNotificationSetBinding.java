@@ -35,4 +35,8 @@ public abstract class ActivityNotificationSetBinding extends ViewDataBinding {
    * The implementation stores the view model and requests a rebind.
    */
   public abstract void setViewModel(NotificationSetViewModel viewModel);
+
+  public NotificationSetViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -20,4 +20,8 @@ public abstract class ActivityPrivacySetBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(PrivacySetViewModel viewModel);
+
+  public PrivacySetViewModel getViewModel() {
+    return mViewModel;
+  }
 }

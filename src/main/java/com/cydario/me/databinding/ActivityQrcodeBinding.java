@@ -61,4 +61,9 @@ public abstract class ActivityQrcodeBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable QRCodeViewModel viewModel);
+
+  @Nullable
+  public QRCodeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -97,4 +97,9 @@ public abstract class ActivitySecuritySetBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SecuritySetViewModel viewModel);
+
+  @Nullable
+  public SecuritySetViewModel getViewModel() {
+    return mViewModel;
+  }
 }

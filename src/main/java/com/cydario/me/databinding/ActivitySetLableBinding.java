@@ -53,4 +53,9 @@ public abstract class ActivitySetLableBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable UserInfoViewModel viewModel);
 
+    @Nullable
+    public UserInfoViewModel getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -22,4 +22,9 @@ public abstract class MeActivityGroupAssistantSetLayoutBinding extends ViewDataB
    * Accepts null, so implementations must handle a cleared view model.
    */
   public abstract void setViewModel(@Nullable NotificationSetViewModel viewModel);
+
+  @Nullable
+  public NotificationSetViewModel getViewModel() {
+    return mViewModel;
+  }
 }

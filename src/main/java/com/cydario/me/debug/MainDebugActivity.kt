@@ -3,7 +3,7 @@ package com.cydario.me.debug
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.me.R
 
 class MainDebugActivity : AppCompatActivity() {
@@ -15,12 +15,11 @@ class MainDebugActivity : AppCompatActivity() {
         // earlier fragment.
         if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            AppHelper.getInstance()
             // Show the "me" page fragment from the router in the debug container
             transaction
                 .replace(
                     R.id.container,
-                    AppHelper.buildPostcard("/me/Me")
+                    ARouter.getInstance().build("/me/Me")
                         .withString("title", "我的").navigation() as Fragment
                 )
                 .commitNow()

@@ -10,7 +10,7 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.uikit.enums.NobleType
 import com.cydario.commonlib.uikit.enums.VipColorType
 import com.cydario.me.R
-import helper.ViewHelper
+import viewhelper.ViewHelper
 
 /**
  * Rows lock or unlock by noble tier. The dialog owns the current selection in mVipColorType.

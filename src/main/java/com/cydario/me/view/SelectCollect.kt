@@ -15,7 +15,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.model.CollectModel
 import com.cydario.me.R
 import com.cydario.me.ui.viewmodule.CollectViewModel
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class SelectCollect(
     context: Context,
@@ -69,8 +69,8 @@ class SelectCollect(
             msg?.let {
                 // The forwarded copy gets a fresh id so it does not reuse the stored message's id.
                 it.id = ConfigOptions.randomUUID()
-                AppHelper.getInstance()
-                    .buildPostcard("/main/Forward")
+                ARouter.getInstance()
+                    .build("/main/Forward")
                     .withBoolean("collection", true)
                     .withParcelableArrayList("model", arrayListOf(it))
                     .navigation()

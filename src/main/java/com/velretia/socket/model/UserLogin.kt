@@ -19,4 +19,14 @@ class UserLogin : User() {
 
     /** 登录过的设备 */
     var userDevice: List<UserDeviceModel>? = null
+
+    /** 是否设置了登录密码 */
+    var whetherPassword = false
+
+    /** 登录设置（密码登录、验证方式、新设备） */
+    var loginSettings: LoginSetting? = null
+
+    /** 注销方式与申请注销的时间（未申请为空） */
+    var cancellationType: Int? = null
+    var cancellationTime: Long? = null
 }

@@ -8,4 +8,5 @@ import com.cydario.commonlib.http.service.CommonService
 /**
  * internal keeps this to the module; each call asks HttpConfig for the service.
  */
-internal fun getCommonService() = HttpConfig.service(CommonService::class.java)
+internal val commonService: CommonService
+    get() = HttpConfig.service(CommonService::class.java)

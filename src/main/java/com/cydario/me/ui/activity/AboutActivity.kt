@@ -26,7 +26,7 @@ import com.cydario.me.databinding.ActivityAboutLayoutBinding
 import com.cydario.me.ui.activity.setting.InfoAndAuthActivity
 import com.cydario.me.ui.activity.setting.UserInfoMenuActivity
 import app.common2.HandlerPoster
-import app.routing.*
+import org.jetbrains.anko.startActivity
 
 /**
  * @description   APP 关于
@@ -45,7 +45,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.about_me))
         vt.tvItem4.text = getString(R.string.version_text, AppUtils.getVersionName(this@AboutActivity))
-        vt.tvVersion.text = append("v", AppUtils.getVersionName(this@AboutActivity))
+        vt.tvVersion.text = "v".append(AppUtils.getVersionName(this@AboutActivity))
         vt.tvItem1.setOnClickDelayedListener {
             agreementPrivacy()
         }
@@ -64,28 +64,22 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
 
         vt.tvItem3.setOnLongClickListener {
             copyToClipboard(this@AboutActivity, vt.tvItem3.text.toString())
-            toast(
-                this@AboutActivity,
-                getString(CommonR.string.copy_succ)
-            )
+            toast(getString(CommonR.string.copy_succ))
             // Returning true consumes the long press, so the delayed click does not also open the
             // link.
             return@setOnLongClickListener true
         }
 
         vt.tvItemUser.setOnClickDelayedListener {
-            toActivity<UserInfoMenuActivity>()
+            startActivity<UserInfoMenuActivity>()
         }
         vt.tvItemAuth.setOnClickDelayedListener {
-            toActivity<InfoAndAuthActivity>()
+            startActivity<InfoAndAuthActivity>()
         }
 
         vt.tvItem5.setOnLongClickListener {
             copyToClipboard(this@AboutActivity, vt.tvItem3.text.toString())
-            toast(
-                this@AboutActivity,
-                getString(CommonR.string.copy_succ)
-            )
+            toast(getString(CommonR.string.copy_succ))
             return@setOnLongClickListener true
         }
 
@@ -151,8 +145,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
      * 隐私条例
      */
     private fun agreementPrivacy() {
-        BaseWebKitActivity::class.launcherActivity(
-            this@AboutActivity,
+        startActivity<BaseWebKitActivity>(
             "type" to "agreement",
             "code" to "agreementPrivacy"
         )
@@ -162,8 +155,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
      * 用户条例
      */
     private fun agreementMember() {
-        BaseWebKitActivity::class.launcherActivity(
-            this@AboutActivity,
+        startActivity<BaseWebKitActivity>(
             "type" to "agreement",
             "code" to "agreementMember"
         )
@@ -173,8 +165,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
      * 第三方信息使用公共清单
      */
     private fun thirdParty() {
-        BaseWebKitActivity::class.launcherActivity(
-            this@AboutActivity,
+        startActivity<BaseWebKitActivity>(
             "type" to "agreement",
             "code" to "thirdparty"
         )
@@ -186,7 +177,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
     private fun checkUpdate(){
         // The loading indicator shown here is dismissed only by the update-check callback.
         showLoading()
-        clickCheckUpdate(this, androidVersionSelf){
+        clickCheckUpdate(androidVersionSelf){
             dismissLoading()
         }
     }

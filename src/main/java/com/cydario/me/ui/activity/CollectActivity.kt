@@ -29,7 +29,7 @@ import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.tri.loader.ZMImageLoader
 import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout
-import com.cydario.commonlib.uikit.attachment.ImageAttachment
+import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.cydario.commonlib.uikit.attachment.VideoAttachment
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.ClearEditText

@@ -1,7 +1,7 @@
 package com.cydario.me.ui.activity
 
 import com.cydario.commonlib.widget.dialog.ICustomDialog
-import e.a.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LogoutDialogCallback (val action:SettingActivityOnViewCreatedClosure8) : ICustomDialog {
     /**
@@ -10,7 +10,7 @@ class LogoutDialogCallback (val action:SettingActivityOnViewCreatedClosure8) : I
     override fun confirm() {
          action.activity.logout()
         // Route back to the login screen
-        a.c().a("/sign/Login").navigation()
+        ARouter.getInstance().build("/sign/Login").navigation()
     }
 
     override fun cancel() {

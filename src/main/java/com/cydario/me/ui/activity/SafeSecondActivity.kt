@@ -6,7 +6,7 @@ import app.network.api.client.ApiClient
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.base.viewmodel.BaseViewModel
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.commonlib.helper.BaseWebKitActivity
+import com.cydario.commonlib.helper.webview.BaseWebKitActivity
 import com.cydario.me.R
 
 class SafeSecondActivity : BaseActivity<BaseViewModel>() {

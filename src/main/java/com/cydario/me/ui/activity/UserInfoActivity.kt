@@ -12,7 +12,7 @@ import com.velretia.socket.utils.DateUtils
 import com.velretia.socket.xmpp.UserManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.baselib.other.dp2px
 import com.cydario.baselib.other.isEmptyBase
@@ -45,7 +45,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
 
     override fun getLayoutId() = R.layout.activity_user_info
 
-    override fun getHandler(): Handler = HandlerHolder.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * Immediate posts go through postDelayed with zero delay, so they take the same path as
@@ -58,7 +58,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
      * from the shared main handler by that token.
      */
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
-        HandlerHolder.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
 

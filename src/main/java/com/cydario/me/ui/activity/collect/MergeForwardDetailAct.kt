@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -359,7 +359,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
                         // The message gets a fresh random id before forwarding, so the forwarded
                         // copy does not reuse the collected id. This mutates msg in place.
                         msg?.id = ConfigOptions.randomUUID()
-                        AppHelper.getInstance().buildPostcard("/main/Forward")
+                        ARouter.getInstance().build("/main/Forward")
                             .withParcelableArrayList("model", arrayListOf(msg!!))
                             .navigation()
                     }

@@ -40,7 +40,7 @@ import com.cydario.baselib.R as BaseR
 import com.cydario.commonlib.R as CommonR
 import com.cydario.main.R as MainR
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -176,8 +176,8 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
             // Closing this guide goes on to the sign-center screen with its own guide flag set.
             override fun onRemoved(controller: GuideController?) {
-                AppHelper.getInstance()
-                AppHelper.buildPostcard("/main/SignCenter")
+                ARouter.getInstance()
+                    .build("/main/SignCenter")
                     .withBoolean("isGuide", true)
                     .navigation()
             }

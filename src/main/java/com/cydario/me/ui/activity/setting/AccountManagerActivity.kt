@@ -24,7 +24,7 @@ import com.cydario.me.R
 import com.cydario.me.databinding.ActivityAccountManagerBinding
 import com.cydario.me.ui.viewmodule.AccountManagerViewModel
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -144,7 +144,7 @@ class AccountManagerActivity :
                                     // An account with no saved token cannot start the chat service
                                     // directly, so it goes to the login screen instead.
                                     if (isEmptyBase(item.token)) {
-                                        AppHelper.getInstance().build("/sign/Login")
+                                        ARouter.getInstance().build("/sign/Login")
                                             .withInt("type", 1030102).navigation()
                                     } else {
                                         LoginManager.startChatService(this@AccountManagerActivity, item)

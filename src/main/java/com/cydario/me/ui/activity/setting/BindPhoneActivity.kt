@@ -24,7 +24,7 @@ class BindPhoneActivity : BaseDbActivity<AccountManagerViewModel, ActivityBindPh
      * handler owned by the activity.
      */
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -36,7 +36,7 @@ class BindPhoneActivity : BaseDbActivity<AccountManagerViewModel, ActivityBindPh
      * screens' on the shared handler.
      */
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun onResume() {

@@ -21,7 +21,7 @@ class BindPhoneActivity2 : BaseDbActivity<AccountManagerViewModel, ActivityBindP
      * Posting is routed through the shared HandlerPoster handler.
      */
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -32,7 +32,7 @@ class BindPhoneActivity2 : BaseDbActivity<AccountManagerViewModel, ActivityBindP
      * The activity is the token for its posted runnables.
      */
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun createObserver() {

@@ -13,7 +13,7 @@ import app.common2.HandlerPoster
 
 class ContentShowActivity : BaseTitleActivity<ActivityContentShowBinding,BaseViewModel>() {
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -21,7 +21,7 @@ class ContentShowActivity : BaseTitleActivity<ActivityContentShowBinding,BaseVie
     }
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
     override fun createObserver() {
 

@@ -27,7 +27,7 @@ import app.common2.HandlerPoster
 
 class DeleteAccountActivity : BaseTitleActivity<ActivityAccountDeleteBinding, AccountManagerViewModel>() {
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -35,7 +35,7 @@ class DeleteAccountActivity : BaseTitleActivity<ActivityAccountDeleteBinding, Ac
     }
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
     /**
      * A mutable copy of the stored accounts, taken on first use. It is the adapter's backing list,

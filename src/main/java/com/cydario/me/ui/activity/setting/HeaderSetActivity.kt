@@ -5,12 +5,12 @@ import android.widget.RadioButton
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.base.viewmodel.BaseViewModel
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.baselib.lifecycle.KtxManager
+import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.helper.ext.putRoundAvatar
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.me.R
-import e.a.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class HeaderSetActivity : BaseActivity<BaseViewModel>() {
 
@@ -28,7 +28,7 @@ class HeaderSetActivity : BaseActivity<BaseViewModel>() {
                // Every open activity is closed before the launch route opens, so the app restarts
                // from a clean stack and picks up the new avatar style.
                KtxManager.finishAllActivity()
-               a.c().a("/launch/start").navigation()
+               ARouter.getInstance().build("/launch/start").navigation()
             }
 
             override fun cancel() {

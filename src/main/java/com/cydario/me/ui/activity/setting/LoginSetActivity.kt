@@ -55,7 +55,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
             buildView(it)
         }
 
-        mViewModel.loadUser()
+        mViewModel.getUser_2()
 
     }
 
@@ -131,7 +131,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         mViewModel.modifyLoginSetting(map)
     }
 
-    override fun getHandler(): Handler = HandlerPoster.sharedHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
@@ -141,7 +141,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
      * that token.
      */
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.sharedHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     private fun onPhoneVerifyChanged(isChecked: Boolean) {

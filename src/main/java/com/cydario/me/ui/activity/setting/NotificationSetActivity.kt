@@ -34,7 +34,7 @@ class NotificationSetActivity :
     }
 
     override fun getHandler(): Handler {
-        return HandlerPoster.mainThread
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -45,7 +45,7 @@ class NotificationSetActivity :
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // This activity is passed as the token, so its callbacks can be removed from the shared
         // main handler by that token.
-        return HandlerPoster.mainThread.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun onBindViewModel(binding: ActivityNotificationSetBinding) {

@@ -27,7 +27,7 @@ import com.cydario.me.R
 import com.cydario.me.databinding.StealthListBottomLayoutBinding
 import com.cydario.me.ui.viewmodule.PrivacySetViewModel
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
     OnRefreshLoadMoreListener {
@@ -155,7 +155,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
         data.forEach {
             list.add(it.id)
         }
-        AppHelper.getInstance().build("/main/SelectFriend")
+        ARouter.getInstance().build("/main/SelectFriend")
             .withParcelable("model", FriendOption().apply {
                 this.type = 7
                 filter = list
