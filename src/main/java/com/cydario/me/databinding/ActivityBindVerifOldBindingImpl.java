@@ -148,7 +148,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
      */
     @Override
     public final void setViewModel(@Nullable com.cydario.me.ui.viewmodule.AccountManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -288,7 +288,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
         AccountAreaCodeClickListener bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8 = null;
         CharSequence viewModelPhoneGetValue4 = null;
         CharSequence viewModelPhoneGetValue7 = null;
-        com.cydario.me.ui.viewmodule.AccountManagerViewModel viewModel = this.viewModel;
+        com.cydario.me.ui.viewmodule.AccountManagerViewModel viewModel = this.mViewModel;
         AccountChangeBindClickListener nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9 = null;
         AccountNextClickListener viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10 = null;
         CharSequence viewModelButtonShowGetValue = null;

@@ -20,44 +20,44 @@ import com.cydario.me.ui.viewmodule.UserInfoViewModel;
 public abstract class ActivityEditUserInfoBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout main;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final EditText name;
+  public final EditText etInput;
 
   @NonNull
-  public final ImageView nextImage;
+  public final ImageView ivClear;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivEmoji;
 
   @NonNull
-  public final View second;
+  public final View spanView;
 
   @NonNull
-  public final TextView tvTitleFirst;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView tvTitleSecond;
+  public final TextView labelText;
 
   @Bindable
   public UserInfoViewModel mViewModel;
 
   /**
    * The 5 passed to ViewDataBinding is the number of observable field slots reserved for this
-   * binding. second is typed only as View.
+   * binding. spanView is typed only as View.
    */
   public ActivityEditUserInfoBinding(Object _bindingComponent, View _root,
-      LinearLayout main, EditText name, ImageView nextImage, ImageView secondImage, View second,
-      TextView tvTitleFirst, TextView tvTitleSecond) {
+      LinearLayout contentLayout, EditText etInput, ImageView ivClear, ImageView ivEmoji, View spanView,
+      TextView valueText, TextView labelText) {
     super(_bindingComponent, _root, 5);
-    this.main = main;
-    this.name = name;
-    this.nextImage = nextImage;
-    this.secondImage = secondImage;
-    this.second = second;
-    this.tvTitleFirst = tvTitleFirst;
-    this.tvTitleSecond = tvTitleSecond;
+    this.contentLayout = contentLayout;
+    this.etInput = etInput;
+    this.ivClear = ivClear;
+    this.ivEmoji = ivEmoji;
+    this.spanView = spanView;
+    this.valueText = valueText;
+    this.labelText = labelText;
   }
 
   /**

@@ -62,7 +62,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
             );
         // Clearing the tags removes the markers used to locate bound views, so the same views are
         // not matched a second time.
-        this.nameInput.setTag(null);
+        this.etInput.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvAction = (TextView) bindings[3];
         this.tvAction.setTag(null);
@@ -113,7 +113,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
 
     @Override
     public final void setViewModel(UserInfoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x20 is in every mask except the watcher-only one. A new view model therefore
             // re-reads all five LiveData values and re-points the click handler.
@@ -209,7 +209,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         LiveData viewModelIsOnlyLayout = null;
         LiveData viewModelIsShowOnly = null;
         UserInfoClickOnlyListener clickHandler = null;
-        UserInfoViewModel viewModel = this.viewModel;
+        UserInfoViewModel viewModel = this.mViewModel;
 
         // 0x7f covers all seven bits; when none is set, no value is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -319,17 +319,17 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.nameInput.setSingleLine(maxLinesViewModelMaxLinesGetValue);
+            this.etInput.setSingleLine(maxLinesViewModelMaxLinesGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameInput, viewModelEditKeyWordGetValue);
+            TextViewBindingAdapter.setText(this.etInput, viewModelEditKeyWordGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // This runs only on a full invalidation, so the watcher is attached once rather than
             // on every text change.
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, mTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, mTextWatcher);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -97,7 +97,7 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
 
     @Override
     public final void setViewModel(@Nullable com.cydario.me.ui.viewmodule.QRCodeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is part of every field mask, so a new model makes each LiveData be fetched
             // again and observed afresh.
@@ -161,7 +161,7 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
         androidx.lifecycle.LiveData<java.lang.String> viewModelInfoText = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelAccountText = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelNickName = null;
-        com.cydario.me.ui.viewmodule.QRCodeViewModel viewModel = this.viewModel;
+        com.cydario.me.ui.viewmodule.QRCodeViewModel viewModel = this.mViewModel;
         java.lang.String viewModelInfoTextGetValue = null;
         java.lang.String viewModelAccountTextGetValue = null;
         QrCodeSaveImageClickListener viewModelClickHandler = null;

@@ -61,7 +61,7 @@ public class MeActivityGroupAssistantSetLayoutBindingImpl extends MeActivityGrou
 
     @Override
     public final void setViewModel(@Nullable NotificationSetViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Only the flag is guarded; the viewModel write itself is outside the lock.
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class MeActivityGroupAssistantSetLayoutBindingImpl extends MeActivityGrou
         LiveData<Boolean> viewModelIsGroupAssistant = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsGroupAssistantGet = false;
         java.lang.Boolean viewModelIsGroupAssistantGet = null;
-        com.cydario.me.ui.viewmodule.NotificationSetViewModel viewModel = this.viewModel;
+        com.cydario.me.ui.viewmodule.NotificationSetViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

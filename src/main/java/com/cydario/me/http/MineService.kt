@@ -67,29 +67,29 @@ interface MineService {
 
     //实名认证
     @POST("user/realNameAuth")
-    suspend fun realNameAuth(@Body request: RequestBody): Resp<*>
+    suspend fun realNameAuth(@Body request: RequestBody): Resp<Any>
 
     //实名核验
     @POST("user/realNameVerify")
-    suspend fun realNameVerify(@Body request: RequestBody): Resp<*>
+    suspend fun realNameVerify(@Body request: RequestBody): Resp<Any>
 
     //按角色获取用户的群
     @GET("group/getUserGroupByRole")
-    suspend fun getUserGroupByRole(@QueryMap map: MutableMap<String, String>): Resp<MutableList<GroupSet>>
+    suspend fun getUserGroupByRole(@QueryMap map: Map<String, String>): Resp<MutableList<GroupSet>>
 
     //开启群务管家
     @GET("group/openGroupHousekeep")
     suspend fun getOpenGroupHousekeep(@QueryMap map: HashMap<String, String>): Resp<MutableList<TeamKeep>>
 
     @PUT("shopping/voucher/exchange")
-    suspend fun exchangeLiang(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun exchangeLiang(@QueryMap map: HashMap<String, String>): Resp<Any>
 
     /**
      * Has no parameters and no body. Retrofit still sends PUT with an empty request body, because
      * the method requires one.
      */
     @PUT("shopping/convert/blackDiamond")
-    suspend fun blackDiamond(): Resp<*>
+    suspend fun blackDiamond(): Resp<Any>
 
     @GET("shopping/beautifulNumber")
     suspend fun beautifulNumber(@QueryMap map: HashMap<String, String>): Resp<MutableList<String>>
@@ -124,9 +124,9 @@ interface MineService {
      * whatever the caller built it with.
      */
     @PUT("synthesis/card")
-    suspend fun compositeCoupon(@Body json: RequestBody): Resp<*>
+    suspend fun compositeCoupon(@Body json: RequestBody): Resp<Any>
     @PUT("disassemble/card")
-    suspend fun disassembleCard(@Body json: RequestBody): Resp<*>
+    suspend fun disassembleCard(@Body json: RequestBody): Resp<Any>
     /**
      * The reply is left as a raw JsonObject, so callers read its fields by name. A renamed server
      * field shows up only at run time.
@@ -138,7 +138,7 @@ interface MineService {
     suspend fun getSelectCouponSorted(): Resp<JsonObject>
     //会员修改任意入群编信息
     @POST("shopping/modify/cardType/sorted")
-    suspend fun modifySelectCouponSorted(@Body json: RequestBody): Resp<*>
+    suspend fun modifySelectCouponSorted(@Body json: RequestBody): Resp<Any>
 
     //获取会员信息
     @GET("vip/grow/info")
@@ -157,37 +157,37 @@ interface MineService {
      * Same path as getMessagingBlack, but PUT with query parameters instead of GET.
      */
     @PUT("secretLetter/user")
-    suspend fun secretMessaging(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun secretMessaging(@QueryMap map: Map<String,String>): Resp<Any>
     @PUT("invitation/binding")
-    suspend fun bindingInvited(@QueryMap map: HashMap<String,String>): Resp<*>
+    suspend fun bindingInvited(@QueryMap map: HashMap<String,String>): Resp<Any>
     /**
      * Callers that omit the token still send a "token" header, only with an empty value. Retrofit
      * skips a header only when its value is null, not when it is empty.
      */
     @GET("personalCenter/verificationPhone")
-    suspend fun verificationPhone(@QueryMap map: Map<String,String>,@Header("token")token: String=""): Resp<*>
+    suspend fun verificationPhone(@QueryMap map: Map<String,String>,@Header("token")token: String=""): Resp<Any>
     /**
      * replacePhone and replacePhone2 hit different paths: personalCenter/replacePhone and
      * personalCenter/rootPhone. Neither takes a token header.
      */
     @PUT("personalCenter/replacePhone")
-    suspend fun replacePhone(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun replacePhone(@QueryMap map: Map<String,String>): Resp<Any>
     @PUT("personalCenter/rootPhone")
-    suspend fun replacePhone2(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun replacePhone2(@QueryMap map: Map<String,String>): Resp<Any>
     /**
      * The token default works as in verificationPhone: leaving it out sends an empty "token"
      * header rather than none.
      */
     @PUT("personalCenter/changePassword")
-    suspend fun changePassword(@QueryMap map: Map<String,String>,@Header("token")token: String=""): Resp<*>
+    suspend fun changePassword(@QueryMap map: Map<String,String>,@Header("token")token: String=""): Resp<Any>
     /**
      * Unlike changePassword, this hits problem/modify/pwd and has no token header parameter.
      */
     @PUT("problem/modify/pwd")
-    suspend fun changePassword2(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun changePassword2(@QueryMap map: Map<String,String>): Resp<Any>
 
     @GET("problem/check/answer")
-    suspend fun checkProblem(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun checkProblem(@QueryMap map: Map<String,String>): Resp<Any>
 
     /**
      * A POST whose data is all in the query map. Retrofit sends an empty body.
@@ -211,16 +211,16 @@ interface MineService {
     @GET("exchange/config")
     suspend fun exchangeConfig(): Resp<JsonObject>
     @PUT("settings/modifyLoginSetting")
-    suspend fun modifyLoginSetting(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun modifyLoginSetting(@QueryMap map: Map<String,String>): Resp<Any>
     @PUT("settings/modifyCurrencySetting")
-    suspend fun modifyCurrencySetting(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun modifyCurrencySetting(@QueryMap map: Map<String,String>): Resp<Any>
     @PUT("settings/modifyMessageSetting")
-    suspend fun modifyMessageSetting(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun modifyMessageSetting(@QueryMap map: Map<String,String>): Resp<Any>
     @PUT("settings/modifyPrivacySetting")
-    suspend fun modifyPrivacySetting(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun modifyPrivacySetting(@QueryMap map: Map<String,String>): Resp<Any>
     /**青少年模式 type 0 开启 1关闭*/
     @PUT("user/turn/teenMode")
-    suspend fun teenMode(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun teenMode(@QueryMap map: Map<String,String>): Resp<Any>
     /**
      * Only this call carries X-Timeout-Read with the value 90. The other methods here send no such
      * header unless a caller adds it elsewhere.
@@ -232,9 +232,9 @@ interface MineService {
      * DELETE carries no body, so the map travels only in the query string.
      */
     @DELETE("collection/delCollection")
-    suspend fun delCollection(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun delCollection(@QueryMap map: Map<String,String>): Resp<Any>
     @PUT("collection/editCollection")
-    suspend fun editCollection(@Body json: RequestBody): Resp<*>
+    suspend fun editCollection(@Body json: RequestBody): Resp<Any>
     /**
      * The reply is decoded straight into the nested ContentData type of UserInfoMenuActivity.
      * Changing that class changes what this call can parse.
@@ -244,7 +244,7 @@ interface MineService {
     @GET("info/collectDate")
     suspend fun collectDate(): Resp<JsonObject>
     @POST("feedback/addFeedback")
-    suspend fun addFeedback(@Body json: RequestBody): Resp<*>
+    suspend fun addFeedback(@Body json: RequestBody): Resp<Any>
     @GET("friends/system/backGroundImages")
     suspend fun getBackGroundImages(): Resp<JsonObject>
     @GET("group/establish")
@@ -256,7 +256,7 @@ interface MineService {
     @GET("friends/obtain/ban/voiceAndVideo")
     suspend fun getVoiceAndVideo(@QueryMap map: Map<String, String>): Resp<List<User>>
     @POST("friends/ban/voiceAndVideo")
-    suspend fun voiceAndVideo(@Body json: RequestBody): Resp<*>
+    suspend fun voiceAndVideo(@Body json: RequestBody): Resp<Any>
     /**
      * Sends X-Timeout-Read with the value 60 on this call only, like getBlacklist below.
      */
@@ -265,7 +265,7 @@ interface MineService {
     suspend fun getFriendsStealth(@QueryMap map: Map<String, String>): Resp<List<User>>
 
     @POST("friends/set/invisible")
-    suspend fun setStealth(@Body json: RequestBody): Resp<*>
+    suspend fun setStealth(@Body json: RequestBody): Resp<Any>
 
     /**
      * Carries the same X-Timeout-Read value of 60 as getFriendsStealth.
@@ -288,19 +288,19 @@ interface MineService {
     suspend fun getWelcome(): Resp<MutableList<WelcomeVo>>
 
     @PUT("personalCenter/set/welcome")
-    suspend fun putWelcome(@Body json: RequestBody): Resp<*>
+    suspend fun putWelcome(@Body json: RequestBody): Resp<Any>
     /**
      * The id goes in the query string as given. Passing a String means no numeric formatting is
      * applied.
      */
     @DELETE("personalCenter/del/welcome")
-    suspend fun delWelcome(@Query("id") id: String): Resp<*>
+    suspend fun delWelcome(@Query("id") id: String): Resp<Any>
 
     /**
      * A JSON body sent by POST. The reply payload is untyped.
      */
     @POST("shopping/voucher/giveRewardUser")
-    suspend fun giveRewardUser(@Body json: RequestBody): Resp<*>
+    suspend fun giveRewardUser(@Body json: RequestBody): Resp<Any>
     @GET("group/housekeep/config")
     suspend fun gHouseConfig(): Resp<MutableList<GHouseMember>>
 
@@ -327,14 +327,14 @@ interface MineService {
     suspend fun vipCouponCenter(): Resp<MutableList<VipMember>>
     /**修改会员昵称颜色*/
     @POST("vip/set/nameplate")
-    suspend fun modifyNameplate(@QueryMap map: Map<String,String>): Resp<*>
+    suspend fun modifyNameplate(@QueryMap map: Map<String,String>): Resp<Any>
     /**会员是否领取 0 领取 1 成长值*/
     @GET("vip/grade/reward/state")
     suspend fun gradeRewardState(): Resp<MutableList<VipGradeState>>
 
     /**会员领取成长礼包*/
     @POST("vip/receive/reward")
-    suspend fun receiveReward(@Query("id") id: Int): Resp<*>
+    suspend fun receiveReward(@Query("id") id: Int): Resp<Any>
 
     /**会员购买成长卡*/
     @GET("gradeCardConfig/config")
@@ -366,16 +366,16 @@ interface MineService {
     suspend fun pendantMarket(@QueryMap hashMap: HashMap<String,String>): Resp<MutableList<BobbleModel>>
 
     @PUT("shopping/setPendant")
-    suspend fun setPendant(@QueryMap hashMap: HashMap<String,String>): Resp<*>
+    suspend fun setPendant(@QueryMap hashMap: HashMap<String,String>): Resp<Any>
 
     @PUT("shopping/setBubble")
-    suspend fun setBubble(@QueryMap hashMap: HashMap<String,String>): Resp<*>
+    suspend fun setBubble(@QueryMap hashMap: HashMap<String,String>): Resp<Any>
 
     @PUT("shopping/setDress")
-    suspend fun setDress(@QueryMap hashMap: HashMap<String,String>): Resp<*>
+    suspend fun setDress(@QueryMap hashMap: HashMap<String,String>): Resp<Any>
 
     @PUT("shopping/setEffects")
-    suspend fun setEffects(@QueryMap hashMap: HashMap<String,String>): Resp<*>
+    suspend fun setEffects(@QueryMap hashMap: HashMap<String,String>): Resp<Any>
 
     /**
      * Each of these count lookups returns its own Vo list type, even where the paths look alike.
@@ -395,16 +395,16 @@ interface MineService {
      * Same path as voucher above. Only the DELETE verb tells the two calls apart.
      */
     @DELETE("shopping/voucher")
-    suspend fun deleteVoucher(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun deleteVoucher(@QueryMap map: HashMap<String, String>): Resp<Any>
 
     @PUT("shopping/voucher/product")
-    suspend fun productCoupon(@Body json: RequestBody): Resp<*>
+    suspend fun productCoupon(@Body json: RequestBody?): Resp<Any>
 
     /**
      * Only the status of this POST is used; the reply payload is untyped.
      */
     @POST("exchange/coinNum")
-    suspend fun exchangeCoinNum(@Body json: RequestBody): Resp<*>
+    suspend fun exchangeCoinNum(@Body json: RequestBody): Resp<Any>
 
     @GET("awards/coin/detailed")
     suspend fun coinDetailed(@QueryMap map: HashMap<String, String>): Resp<MutableList<Coin>>
@@ -419,14 +419,14 @@ interface MineService {
     suspend fun productAddress(@QueryMap map: HashMap<String, String>): Resp<AddressModel>
 
     @PUT("shopping/voucher/receive")
-    suspend fun receiveCoupon(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun receiveCoupon(@QueryMap map: HashMap<String, String>): Resp<Any>
 
     @PUT("shopping/voucher/use")
-    suspend fun useExpCoupon(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun useExpCoupon(@QueryMap map: HashMap<String, String>): Resp<Any>
     @PUT("shopping/voucher/reservation/use")
-    suspend fun reservationUseExpCoupon(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun reservationUseExpCoupon(@QueryMap map: HashMap<String, String>): Resp<Any>
     @PUT("shopping/cancel/voucher/reservation/use")
-    suspend fun cancalUseExpCoupon(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun cancalUseExpCoupon(@QueryMap map: HashMap<String, String>): Resp<Any>
 
     @GET("shopping/type/voucher")
     suspend fun compositeCouponList(@QueryMap map: HashMap<String, String>): Resp<MutableList<UserCoupon>>
@@ -444,7 +444,7 @@ interface MineService {
      * Sends a JSON body by PUT. The reply payload is not typed.
      */
     @PUT("shopping/conversion/callBill")
-    suspend fun conversionCost(@Body json: RequestBody): Resp<*>
+    suspend fun conversionCost(@Body json: RequestBody): Resp<Any>
 
     @GET("exchange/record")
     suspend fun exchangeRecord(@QueryMap map: HashMap<String, String>): Resp<MutableList<CompositeRecord>>
@@ -512,7 +512,7 @@ interface MineService {
     suspend fun uploadIdCard(@Part part: MultipartBody.Part, @Query("type") type: Int): Resp<JsonObject>
 
     @PUT("shopping/voucher/exchange/group")
-    suspend fun useGroupCoupon(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun useGroupCoupon(@QueryMap map: HashMap<String, String>): Resp<Any>
 
     @GET("awards/rechargeAuth")
     suspend fun rechargeObi(): Resp<ObiConfig>
@@ -523,7 +523,7 @@ interface MineService {
      * A DELETE with its data in the query string only.
      */
     @DELETE("score/lottery/del/user/prize")
-    suspend fun deletePrize(@QueryMap map: HashMap<String, String>): Resp<*>
+    suspend fun deletePrize(@QueryMap map: HashMap<String, String>): Resp<Any>
 
     //我的奖品
     @GET("score/lottery/user/prizes")
@@ -535,7 +535,7 @@ interface MineService {
 
     /**注销账号*/
     @PUT("settings/cancellationAccount")
-    suspend fun cancellationAccount(@QueryMap map: Map<String, String>): Resp<*>
+    suspend fun cancellationAccount(@QueryMap map: Map<String, String>): Resp<Any>
 
     /**
      * Takes no parameters. getExperienceDetail carries the query map.
@@ -544,7 +544,7 @@ interface MineService {
     suspend fun getExperience(): Resp<ExpDetailModel>
 
     @GET("experience/expDetailed")
-    suspend fun getExperienceDetail(@QueryMap map: HashMap<String, String>): Resp<JsonObject>
+    suspend fun getExperienceDetail(@QueryMap map: HashMap<String, String>?): Resp<JsonObject>
 
     /**更改个人信息*/
     @PUT("personalCenter/modifyPersonalData")
@@ -552,11 +552,11 @@ interface MineService {
 
     /**发送邮箱验证码*/
     @POST("user/generateEmilCode")
-    suspend fun getEmilCode(@QueryMap map: Map<String, String>): Resp<*>
+    suspend fun getEmilCode(@QueryMap map: Map<String, String>): Resp<Any>
 
     /**设置问题秘密*/
     @PUT("problem/set/answer")
-    suspend fun setProblem(@QueryMap map: Map<String, String>): Resp<*>
+    suspend fun setProblem(@QueryMap map: Map<String, String>): Resp<Any>
 
     /**忘记密码*/
     @POST("personalCenter/forgetPassword")

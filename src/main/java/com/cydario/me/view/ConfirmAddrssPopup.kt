@@ -35,7 +35,7 @@ class ConfirmAddrssPopup(
         var tvPhone = findViewById<TextView>(R.id.tvAddress1)
         var tvAddress1 = findViewById<TextView>(R.id.tvAddress2)
         // A missing or empty colour shows a placeholder instead of a blank value.
-        if (isEmptyBase(map["colour"])) {
+        if (map["colour"].isEmptyBase()) {
             tvColor.text = "颜色：未填写"
         } else {
             tvColor.text = "颜色：" + map["colour"].toString()

@@ -5,8 +5,8 @@ import android.widget.ImageView
 
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-
-import app.handler.MainHandlers
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,29 +15,30 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.commonlib.helper.ext.getAccounts
-import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.putAccounts
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.switchAccountSuccess
 import com.cydario.commonlib.helper.logger.toast
+import com.cydario.commonlib.tri.loader.loadAvatar
+import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.me.R
 import com.cydario.me.ui.viewmodule.SecuritySetViewModel
 
-import kotlinx.android.synthetic.main.activity_change_account.*
-
-import socket.db.model.Account
 import socket.db.model.User
 
 /**
  * This screen lists the stored accounts and lets the user switch to one, delete one or add a new
  * one.
  */
-class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>(), MainHandlers {
+class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>() {
 
     override fun getLayoutId() = R.layout.activity_change_account
+
+    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView) }
+    private val tvAdd by lazy { findViewById<TextView>(R.id.tvAdd) }
 
     /**
      * Read once on first use and then changed in place by deleteAccount, which writes it back with
@@ -62,13 +63,13 @@ class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>(), MainHandlers
                 holder.setText(R.id.tvTitle, item.nickName)
                 holder.setText(R.id.tv_account, item.account)
                 // The check mark is shown only on the row whose userId matches the signed-in user.
-                holder.getView<ImageView>(R.id.ivSelect).setKtxVisible(item.userId == getUserId())
+                holder.getView<ImageView>(R.id.ivSelect).setKtxVisible(item.userId == com.cydario.commonlib.helper.ext.getUserId())
                 holder.itemView.setOnClickListener {
                     // Tapping the current account does nothing, because switching to it would have
                     // no effect.
-                    if (item.userId == getUserId()) return@setOnClickListener
+                    if (item.userId == com.cydario.commonlib.helper.ext.getUserId()) return@setOnClickListener
 
-                    showMessageDialog(this@ChangeAccountActivity,"您确定切换到该账号吗?","确定",true, object :
+                    showMessageDialog("您确定切换到该账号吗?","确定",true, object :
                         ICustomDialog{
                         override fun confirm() {
                             mViewModel.login(item)
@@ -83,9 +84,9 @@ class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>(), MainHandlers
                 holder.itemView.setOnLongClickListener {
                     // A long press on the current account is consumed but ignored, so the
                     // signed-in account cannot be deleted here.
-                    if (item.userId == getUserId()) return@setOnLongClickListener true
+                    if (item.userId == com.cydario.commonlib.helper.ext.getUserId()) return@setOnLongClickListener true
 
-                    showMessageDialog(this@ChangeAccountActivity,"您确定删除该账号吗?","确定",true, object :
+                    showMessageDialog("您确定删除该账号吗?","确定",true, object :
                         ICustomDialog{
                         override fun confirm() {
                            deleteAccount(item)
@@ -119,7 +120,7 @@ class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>(), MainHandlers
                 break
             }
         }
-        putAccounts(list)
+        list.putAccounts()
     }
 
     override fun createObserver() {

@@ -44,7 +44,7 @@ class DownloadUpdateActivity : BaseTitleActivity<ActivityDwonloadUpdateLayoutBin
 
         // The span starts at 5, the length of the "官方网址：" prefix, so only the URL part is
         // clickable.
-        vt.tvDownload.setSpanColor(5, vt.tvDownload.text.length, onClick = {
+        vt.tvDownload.setSpanColor(5, vt.tvDownload.text.length, click = {
             AppUtils.openWebLink(this, downloadUrl)
         })
         vt.ivCopy.setOnClickDelayedListener {
@@ -100,7 +100,7 @@ class DownloadUpdateActivity : BaseTitleActivity<ActivityDwonloadUpdateLayoutBin
             val  fileName= "${currentTimeMillis()}.jpg"
             // The file name is the current time in milliseconds, so each save creates a new file.
             val saveFile= "${getExternalFilesDir(null)?.path}/$fileName"
-            BitmapUtils.saveBitmap2FilePath(bitmap, saveFile)
+            BitmapUtils.saveBitmap2FilePath(bitmap!!, saveFile)
 
             withContext(Dispatchers.Main){
                 sendBroadcastMediaStore(saveFile,fileName,true)

@@ -22,6 +22,7 @@ import com.cydario.commonlib.helper.ext.putHostType
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.logger.toast
+import com.cydario.commonlib.push.unRegisterPush
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.me.R
 import com.cydario.me.databinding.ActivitySettingLayoutBinding
@@ -61,17 +62,18 @@ class SettingActivity : BaseTitleActivity<ActivitySettingLayoutBinding, Security
         }
 
         vt.tvItem6.setOnClickDelayedListener {
+            SettingActivityOnViewCreatedClosure8(this).invoke()
         }
 
         vt.teenLayout.setOnClickDelayedListener {
-            TeenActionImplement.teenModerAction()
+            OpenHealthAction()
         }
 
         loadUser()
 
         // The host label is only set in debuggable builds, where this layout is visible.
-        vt.debugLayout.setKtxVisible(BaseApp.isDebuggable())
-        if(BaseApp.isDebuggable()){
+        vt.debugLayout.setKtxVisible(BaseApp.isDebuggable)
+        if(BaseApp.isDebuggable){
             if (getHostType()==1){
                 vt.tvHost.text = "切换环境(目前为测试环境)"
             }else{
@@ -86,14 +88,10 @@ class SettingActivity : BaseTitleActivity<ActivitySettingLayoutBinding, Security
         vt.tvApiChange2.setOnClickListener {
             putHost("")
             clearConfig()
-            showMessageDialog(
-                this,
-                "切换成功，需要杀死App手动重启",
+            showMessageDialog("切换成功，需要杀死App手动重启",
                 getString(com.cydario.main.R.string.determine),
                 false,
-                {
-
-                },
+                ChangeHostRestartDialog(),
                 false
             )
         }
@@ -101,21 +99,17 @@ class SettingActivity : BaseTitleActivity<ActivitySettingLayoutBinding, Security
         vt.tvApiChange.setOnClickListener {
             val api = vt.etApi.text.toString()
             // Blank input is rejected before anything is stored.
-            if (isEmptyBase(api)) {
+            if (api.isEmptyBase()) {
                 toast("请输入接口地址")
                 return@setOnClickListener
             }
             // Unlike the reset button, this keeps the saved config; the dialog tells the user to
             // restart for the host to apply.
             putHost(api)
-            showMessageDialog(
-                this,
-                "切换成功，需要杀死App手动重启",
+            showMessageDialog("切换成功，需要杀死App手动重启",
                 getString(com.cydario.main.R.string.determine),
                 false,
-                {
-
-                },
+                RestartAppDialog(),
                 false
             )
         }
@@ -137,7 +131,7 @@ class SettingActivity : BaseTitleActivity<ActivitySettingLayoutBinding, Security
         runInLifeCycleIO {
             LoginManager.logout()
             withContext(Dispatchers.Main){
-                changeHostOnMain(this@SettingActivity)
+                showHostChangedDialog()
             }
         }
     }
@@ -147,16 +141,22 @@ class SettingActivity : BaseTitleActivity<ActivitySettingLayoutBinding, Security
         val login=loginUserInfo()
         // With no logged-in user, the phone text and its click handler keep their layout defaults.
         if (login != null) {
-            vt.ivHeader.loadAvatar(login.portrait,login.id)
-            vt.tvPhone.text = if (isEmptyBase(login.phone)) {
+            vt.ivHeader.loadHead(login.portrait,login.id)
+            vt.tvPhone.text = if (login.phone.isEmptyBase()) {
                 "未绑定"
             } else {
                 login.phone.hidePhoneNumber()
             }
             vt.phoneLayout.setOnClickDelayedListener {
-                PhoneChangeAction(login,this)
+                LoadUserAction(login,this)()
             }
         }
+    }
+
+    /** 退出登录：注销推送，清除账号与缓存（user/logout） */
+    fun logout() {
+        applicationContext.unRegisterPush(ConfigOptions.loginId)
+        LoginManager.logout()
     }
 
     private fun openActivity(target: Class<*>){
@@ -189,7 +189,7 @@ class SettingActivity : BaseTitleActivity<ActivitySettingLayoutBinding, Security
 
         UserManager.instance.observeLoginUser(this, { login ->
             if (login != null){
-                vt.tvPhone.text = if (isEmptyBase(login.phone)) {
+                vt.tvPhone.text = if (login.phone.isEmptyBase()) {
                     "未绑定"
                 } else {
                     login.phone.hidePhoneNumber()

@@ -8,8 +8,7 @@ import com.cydario.commonlib.widget.dialog.showMessageDialog
  */
 class SettingActivityOnViewCreatedClosure7(val activity: SettingActivity) : () -> Unit {
     override fun invoke() {
-        showMessageDialog(activity,
-                "切换成功，需要退出App手动重启",
+        activity.showMessageDialog("切换成功，需要退出App手动重启",
                 "确定", false, HostSwitchDialogCallback(this), false)
     }
 }

@@ -7,7 +7,7 @@ import com.cydario.commonlib.widget.dialog.showMessageDialog
  */
 class SettingActivityOnViewCreatedClosure8(val activity:SettingActivity):() -> Unit {
     override fun invoke() {
-        showMessageDialog(activity,"您确定退出登录吗？",
+        activity.showMessageDialog("您确定退出登录吗？",
                 LogoutDialogCallback(this)
         )
     }

@@ -143,7 +143,7 @@ class AccountManagerActivity :
                                     accountModel = item
                                     // An account with no saved token cannot start the chat service
                                     // directly, so it goes to the login screen instead.
-                                    if (isEmptyBase(item.token)) {
+                                    if (item.token.isEmptyBase()) {
                                         ARouter.getInstance().build("/sign/Login")
                                             .withInt("type", 1030102).navigation()
                                     } else {

@@ -92,8 +92,7 @@ class BindVerifiyActivity1 : BaseDbActivity<AccountManagerViewModel, ActivityBin
         //退出登录
         when (mViewModel.vaildType.value) {
             5 -> {
-                showMessageDialog(
-                    this, "是否退出登录？", object : ICustomDialog {
+                showMessageDialog("是否退出登录？", object : ICustomDialog {
                         override fun cancel() {}
                         override fun confirm() {
                             startLogin()

@@ -62,7 +62,7 @@ class DrviceDetailActivity : BaseTitleActivity<ActivityDrviceDetailBinding, Logi
 
 
     override fun onRightClickListener(view: View) {
-        showMessageDialog(this,"您确定删除该设备吗？",object : ICustomDialog{
+        showMessageDialog("您确定删除该设备吗？",object : ICustomDialog{
             override fun cancel() {
             }
 

@@ -208,7 +208,7 @@ class EquipmentManagementActivity : BaseTitleActivity<ActivityEquipmentManagemen
      * 删除设备
      */
     private fun deleteEquipment(names: String, nos: String, msg: String) {
-        showMessageDialog(this, msg, object : ICustomDialog {
+        showMessageDialog(msg, object : ICustomDialog {
             override fun cancel() {}
 
             override fun confirm() {

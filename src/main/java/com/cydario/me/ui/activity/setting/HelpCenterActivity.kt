@@ -199,7 +199,7 @@ class HelpCenterActivity : BaseTitleActivity<ActivityHelpCenterLayoutBinding, Ba
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val s = vt.etSearch.text.toString()
                     // A blank query closes the popup instead of sending a request.
-                    if (isEmptyBase(s)) {
+                    if (s.isEmptyBase()) {
                         dialog?.dismiss()
                     } else {
                         // Same dictType as the initial load, plus the query, which routes the

@@ -125,7 +125,7 @@ class InputUnLockPwdActivity : BaseVBActivity<ActivityInputUnLockPwdBinding, Acc
             }
             it.verifyApplockError?.run {
                 dismissLoading()
-                if (isEmptyBase(this)) {
+                if (this.isEmptyBase()) {
                     toast("验证失败,网络异常")
                 } else {
                     toast(this)

@@ -71,7 +71,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
             adapter.notifyDataSetChanged()
         }
         footer.tvDelete.setOnClickListener {
-            showMessageDialog(this, "确定要删除吗?", object : ICustomDialog {
+            showMessageDialog("确定要删除吗?", object : ICustomDialog {
                 override fun cancel() {}
                 override fun confirm() {
                     val list = arrayListOf<User>()

@@ -48,7 +48,7 @@ class UnBindRealNameActivity : BaseTitleActivity<ActivityUnbindRealLayoutBinding
                     )
                 )
             } else {
-                showMessageDialog(this, "确定使用‘解绑卡’解绑当前帐号的实名认证吗？", object : ICustomDialog {
+                showMessageDialog("确定使用‘解绑卡’解绑当前帐号的实名认证吗？", object : ICustomDialog {
                     override fun cancel() {
                     }
 
