@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.cydario.main.model.EmojiName
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.loc.g2
 import com.cydario.baselib.R.color
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.baselib.help.dip2px
+import com.cydario.commonlib.helper.dip2px
 import com.cydario.baselib.other.containsEmoji
 import com.cydario.baselib.other.dp2px
 import com.cydario.baselib.other.isEmptyBase
@@ -55,7 +58,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
                 // Posted values are applied on a later main-loop pass, not immediately.
                 mViewModel.inputType.postValue(6)
                 mViewModel.isShowOnly.postValue(View.GONE)
-                titleView?.text = getString(R.string.set_title7)
+                title?.text = getString(R.string.set_title7)
             }
         }
         mViewModel.uiState.observe(this) {
@@ -74,7 +77,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
                         showMessageBottomDialog(
                             "当前昵称已被唯名卡用户使用，请重新输入你的昵称，或【购买唯名卡】编辑全网唯一昵称",
                             "购买唯名卡",
-                            BuyCardCallback(this),
+                            EditUserInfoBuyDialogListener(this),
                             true
                         )
                     }
@@ -84,9 +87,9 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
                     // Only types 6 and 0 write the new nickname and emoji into the cached user and
                     // post the event. Other successful saves just close.
                     if (mViewModel.inputType.value == 6 || mViewModel.inputType.value == 0) {
-                        mViewModel.getUser()?.nickName = key
-                        mViewModel.getUser()?.nicknameEmoji = emojiUrl
-                        mViewModel.getUser()?.updateUserInfo()
+                        mViewModel.user?.nickName = key
+                        mViewModel.user?.nicknameEmoji = emojiUrl
+                        mViewModel.user?.updateUserInfo()
                         LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
                     }
                     finish()
@@ -136,8 +139,8 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
         }
     }
 
-    private val emojiAdapter: EmojiNameAdapter by lazy {
-        EmojiNameAdapter()
+    private val emojiAdapter: BaseQuickAdapter<EmojiName, BaseViewHolder> by lazy {
+        EditUserInfoEmojiAdapterProvider()
     }
 
     override fun getHandler(): Handler {
@@ -188,7 +191,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
                 Pair("cardId", cardId.toString())
             )
             val oldEmoji = emojiUrl
-            val user = mViewModel.getUser()
+            val user = mViewModel.user
             // The emoji is sent only when it differs from the user's current one. A cleared emoji
             // is sent as " " rather than left out.
             if (oldEmoji != user?.nicknameEmoji) {
@@ -199,16 +202,16 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
         } else if (mViewModel.inputType.value == 0) {
             val maps = HashMap<String, String>()
             val oldEmoji = emojiUrl
-            val user = mViewModel.getUser()
+            val user = mViewModel.user
             if (oldEmoji != user?.nicknameEmoji) {
                 maps["nicknameEmoji"] = emojiUrl ?: " "
             }
             // The nickname is sent only when it changed. If only the emoji changed, no
             // confirmation dialog is shown.
-            if (key != mViewModel.getUser()?.nickName) {
+            if (key != mViewModel.user?.nickName) {
                 maps["nickName"] = key
                 // A user with only == 1 must confirm first; cancelling sends nothing.
-                if (mViewModel.getUser()?.only == 1) {
+                if (mViewModel.user?.only == 1) {
                     showMessageDialog(
                         "您当前是唯一昵称，修改后将失去唯名卡标识，是否确定修改？",
                         object : ICustomDialog {
@@ -278,7 +281,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
             1 -> getString(R.string.set_title2)
             2 -> getString(R.string.set_title3)
             3 -> {
-                db.rootLayout.setBackgroundColor(color.white.getKtxColor())
+                db.root.setBackgroundColor(color.white.getKtxColor())
                 getString(R.string.set_title4)
             }
             4 -> getString(R.string.set_title5)
@@ -311,7 +314,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
             // For example, a 1080 px wide screen at density 3 gives 1080 - 300 = 780 px.
             val maxTextWidth = screenWidth - 100.dip2px()
             etInput.maxWidth = maxTextWidth
-            divider.setOnClickListener { onInputFocusClicked(binding, this@EditUserInfoActivity, it) }
+            spanView.setOnClickListener { onInputFocusClicked(binding, this@EditUserInfoActivity, it) }
             val clearBtn = ivClear
             ivEmoji.doClick {
                 // Clears the selection; a later save then sends " " when the user had an emoji.
@@ -319,7 +322,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
                 db.ivEmoji.setImageDrawable(null)
                 db.ivEmoji.gone()
             }
-            clearBtn.doClick(ClearClickAction(binding, this@EditUserInfoActivity))
+            clearBtn.doClick(EditUserInfoClearEmojiListener(binding, this@EditUserInfoActivity))
             when (mViewModel.inputType.value) {
                 1 -> {
                     etInput.hint = getString(R.string.set_text2)
@@ -432,7 +435,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
      * 展示唯名卡下面的昵称表情
      */
     private fun showNickEmoji() {
-        val rootLayout = db.rootLayout
+        val rootLayout = db.root as LinearLayout
         // Inflated without attaching, then appended as the last child of rootLayout.
         val view = layoutInflater.inflate(R.layout.nickname_emoji_layout, rootLayout, false)
         rootLayout.addView(view)
@@ -462,7 +465,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
                 }
             }
         } else {
-            mViewModel.getUser()?.let {
+            mViewModel.user?.let {
                 emojiUrl = it.nicknameEmoji
                 if (!emojiUrl.isEmptyBase()) {
                     db.ivEmoji.loadIcon(emojiUrl.toString())

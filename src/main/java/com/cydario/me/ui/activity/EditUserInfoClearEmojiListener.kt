@@ -12,7 +12,7 @@ class EditUserInfoClearEmojiListener(
      * Name and emoji are cleared together, so no emojiUrl stays set after its image is hidden.
      */
     override fun invoke(view: View) {
-        db.nameInput.setText("")
+        db.etInput.setText("")
         activity.emojiUrl = null
         activity.db.ivEmoji.setImageDrawable(null)
         activity.db.ivEmoji.gone()

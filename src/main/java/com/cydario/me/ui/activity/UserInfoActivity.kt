@@ -24,7 +24,6 @@ import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.decodeQr
 import com.cydario.commonlib.helper.ext.addressShow
 import com.cydario.commonlib.helper.ext.getAccounts
-import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.isSVip
 import com.cydario.commonlib.helper.ext.loginUserInfo
@@ -105,8 +104,8 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
     }
 
     override fun onBindViewModel(binding: ActivityUserInfoBinding) {
-        binding.vm = mViewModel
-        binding.data = mViewModel.user
+        binding.viewModel = mViewModel
+        binding.user = mViewModel.user
         updateInfo()
     }
 
@@ -116,11 +115,11 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
             if (auditPortrait.isEmptyBase()) {
                 // While an avatar is still under audit, the pending picture is shown and the audit
                 // hint is made visible.
-                mViewModel.isApplyAvatar().value = View.GONE
-                db.head.setHead(dp2px(62), portrait, id)
+                mViewModel.isApplyAvatar.value = View.GONE
+                db.head.setAvatar(dp2px(62), portrait, id)
             } else {
-                mViewModel.isApplyAvatar().value = View.VISIBLE
-                db.head.setHead(dp2px(62), auditPortrait, id)
+                mViewModel.isApplyAvatar.value = View.VISIBLE
+                db.head.setAvatar(dp2px(62), auditPortrait, id)
             }
 
             // The value is trimmed before the emptiness check, so a whitespace-only bgPicture,
@@ -253,7 +252,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
                     // 二维码控件返回值
                     val select = PictureSelector.obtainSelectorList(data)
                     val media = select[0]
-                    decodeQr(this@UserInfoActivity, media, object : BaseCallBack() {
+                    decodeQr(media, object : BaseCallBack {
                         override fun callBack(result: Any) {
                             // The upload starts only from the decodeQr callback.
                             mViewModel.uploadImg(media.availablePath, OssType.BACKGROUND)
@@ -269,13 +268,13 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
     private fun modifyLocaAccount(content: String?) {
         mViewModel.viewModelScope.launch {
             val accounts = getAccounts()
-            val selectedAccount = getUserId()
+            val selectedAccount = com.cydario.commonlib.helper.ext.getUserId()
             // Only the current user's entry is changed and written; with no match nothing is
             // saved.
             for (a in accounts) {
                 if (selectedAccount == a.userId) {
                     a.nickName = content
-                    putAccounts(accounts)
+                    accounts.putAccounts()
                     return@launch
                 }
             }

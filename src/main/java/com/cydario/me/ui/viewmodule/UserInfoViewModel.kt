@@ -47,16 +47,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import widget.picker.DateTimePicker
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class UserInfoViewModel : BaseViewModel() {
 
     private val httpHelper: MineRepository by lazy { MineRepository() }
     private val _uiState = MutableLiveData<MineUiModel>()
 
-    fun getUiState(): LiveData<MineUiModel> {
-        return this._uiState
-    }
+    val uiState: LiveData<MineUiModel>
+        get() = this._uiState
 
     /**
      * This is read once, when the view model is created. Later edits in this class change this
@@ -194,8 +193,8 @@ class UserInfoViewModel : BaseViewModel() {
      * 个性装扮
      */
     fun clickDressUp(v: View) {
-        AppHelper.getInstance()
-            .buildPostcard("/mine/DressUp")
+        ARouter.getInstance()
+            .build("/mine/DressUp")
             .navigation()
     }
 
@@ -263,7 +262,7 @@ class UserInfoViewModel : BaseViewModel() {
         values.add("选择背景图")
         values.add("上传动态背景(VIP7专享)")
         values.add("恢复默认背景")
-        view.context.showSheetDialog(values, clickUserInfoBgCallback(view, this))
+        view.context.showSheetDialog(values, BackgroundCallBack(view, this))
     }
 
 
@@ -483,7 +482,7 @@ class UserInfoViewModel : BaseViewModel() {
             // The request is given at most 2000 ms. A timeout yields null and is reported the same
             // way as a failure, with modifyPersonalData = false.
             val result = withTimeoutOrNull(2000) {
-                httpHelper.modifyPersonalData(map, isDialog)
+                httpHelper.modifyPersonalData(map)
             }
             if (result == null) {
                 // postValue is used here because this branch is still on the IO block. setValue is
@@ -503,7 +502,7 @@ class UserInfoViewModel : BaseViewModel() {
 
                             if (map.containsKey("label")) {
                                 map["label"]?.apply {
-                                    label = map["label"]
+                                    label = this
                                 }
                             }
                         }
@@ -521,7 +520,7 @@ class UserInfoViewModel : BaseViewModel() {
     fun onlyPersonalData(map: HashMap<String, String>, isDialog: Boolean = true) {
         runInLifeCycleIO {
             val result = withTimeoutOrNull(2000) {
-                httpHelper.onlyPersonalData(map, isDialog)
+                httpHelper.modifyPersonalData(map)
             }
             if (result == null) {
                 // On timeout, the previous state is kept with only the two flags reset. If no
@@ -573,7 +572,7 @@ class UserInfoViewModel : BaseViewModel() {
     fun getUser(userId: String? = null) {
         // A null userId is passed straight to the repository.
         runInLifeCycleIO {
-            val result = httpHelper.getUser(userId)
+            val result = httpHelper.getUserInfo(mapOf("id" to (userId ?: "")))
             withContext(Dispatchers.Main) {
                 result.result {
                     _uiState.value =
