@@ -13,15 +13,18 @@ import com.cydario.main.R;
 public final class FragmentMessageLayoutBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
+    public final android.widget.GridView actionsGridView;
     public final android.widget.LinearLayout actionsLayout;
+    public final android.widget.EditText c;
     public final android.widget.EditText editTextMessage;
     public final android.widget.ImageView emojiButton;
     public final com.cydario.main.widget.EmoticonPickerView emoticonPickerView;
     public final android.widget.LinearLayout imgCancelReply;
-    public final android.widget.LinearLayout inputLayout;
+    public final com.cydario.commonlib.widget.TouchLinearLayout inputLayout;
     public final android.view.View inputLine;
     public final android.widget.ImageView ivAdd;
     public final android.widget.ImageView ivAudioMessage;
+    public final android.widget.ImageView ivCancelReply;
     public final android.widget.ImageView ivCollect;
     public final android.widget.ImageView ivDelete;
     public final android.widget.ImageView ivDownload;
@@ -33,21 +36,28 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
     public final android.widget.FrameLayout messageContainer;
     public final androidx.recyclerview.widget.RecyclerView messageListView;
     public final android.widget.LinearLayout multLayout;
+    public final android.widget.TextView muteTimeText;
+    public final com.cydario.main.widget.PokeEmoticonView pokeEmoticonView;
     public final android.widget.LinearLayout popLayout;
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.LinearLayout sendLayout;
     public final android.widget.ImageView softButton;
     public final android.widget.LinearLayout textMessageLayout;
     public final android.widget.LinearLayout tipRiskFlagTeamLayout;
+    public final com.cydario.commonlib.widget.TouchLinearLayout touchLayer;
     public final android.widget.TextView tvBottomAit;
     public final android.widget.TextView tvBottomHorn;
     public final android.widget.TextView tvBottomSc;
     public final android.widget.TextView tvMute;
+    public final android.widget.TextView tvReplyContent;
+    public final android.widget.TextView tvSend;
     public final android.widget.TextView tvTopSc;
 
     private FragmentMessageLayoutBinding(@NonNull android.widget.LinearLayout rootView) {
         this.rootView = rootView;
+        this.actionsGridView = rootView.findViewById(R.id.actionsGridView);
         this.actionsLayout = rootView.findViewById(R.id.actionsLayout);
+        this.c = rootView.findViewById(R.id.editTextMessage);
         this.editTextMessage = rootView.findViewById(R.id.editTextMessage);
         this.emojiButton = rootView.findViewById(R.id.emoji_button);
         this.emoticonPickerView = rootView.findViewById(R.id.emoticon_picker_view);
@@ -56,6 +66,7 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
         this.inputLine = rootView.findViewById(R.id.inputLine);
         this.ivAdd = rootView.findViewById(R.id.iv_add);
         this.ivAudioMessage = rootView.findViewById(R.id.iv_audio_message);
+        this.ivCancelReply = rootView.findViewById(R.id.ivCancelReply);
         this.ivCollect = rootView.findViewById(R.id.ivCollect);
         this.ivDelete = rootView.findViewById(R.id.ivDelete);
         this.ivDownload = rootView.findViewById(R.id.ivDownload);
@@ -67,16 +78,21 @@ public final class FragmentMessageLayoutBinding implements ViewBinding {
         this.messageContainer = rootView.findViewById(R.id.message_container);
         this.messageListView = rootView.findViewById(R.id.messageListView);
         this.multLayout = rootView.findViewById(R.id.multLayout);
+        this.muteTimeText = rootView.findViewById(R.id.muteTimeText);
+        this.pokeEmoticonView = rootView.findViewById(R.id.pokeEmoticonView);
         this.popLayout = rootView.findViewById(R.id.popLayout);
         this.rootLayout = rootView.findViewById(R.id.rootLayout);
         this.sendLayout = rootView.findViewById(R.id.sendLayout);
         this.softButton = rootView.findViewById(R.id.soft_button);
         this.textMessageLayout = rootView.findViewById(R.id.textMessageLayout);
         this.tipRiskFlagTeamLayout = rootView.findViewById(R.id.tipRiskFlagTeamLayout);
+        this.touchLayer = rootView.findViewById(R.id.touchLayer);
         this.tvBottomAit = rootView.findViewById(R.id.tvBottomAit);
         this.tvBottomHorn = rootView.findViewById(R.id.tvBottomHorn);
         this.tvBottomSc = rootView.findViewById(R.id.tvBottomSc);
         this.tvMute = rootView.findViewById(R.id.tvMute);
+        this.tvReplyContent = rootView.findViewById(R.id.tvReplyContent);
+        this.tvSend = rootView.findViewById(R.id.tvSend);
         this.tvTopSc = rootView.findViewById(R.id.tvTopSc);
     }
 
