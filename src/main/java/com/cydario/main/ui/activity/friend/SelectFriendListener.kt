@@ -16,7 +16,7 @@ class SelectFriendListener(private val activity: SelectFriendActivity)
         if (activity.mAdapter.isSingle) { //单选
             activity.mViewModel.selectList.clear()
             if (null != user) activity.mViewModel.selectList.add(user)
-            activity.db.friendRecycler.post { activity.mAdapter.notifyDataSetChanged() }
+            activity.db.recyclerView.post { activity.mAdapter.notifyDataSetChanged() }
         } else if (null != user && user.isSelect) {
             // The max limit does not apply in select-all mode. Otherwise the tick is undone and
             // selectList is left unchanged.
@@ -26,9 +26,9 @@ class SelectFriendListener(private val activity: SelectFriendActivity)
                 } else {
                     activity.getString(R.string.select_forward_max, activity.option!!.max)
                 }
-                showMessageDialog(activity, msg, activity.getString(R.string.mine_konw), false, null, false)
+                activity.showMessageDialog(msg, activity.getString(R.string.mine_konw), false, null, false)
                 user.isSelect = false
-                activity.db.friendRecycler.post { activity.mAdapter.notifyDataSetChanged() }
+                activity.db.recyclerView.post { activity.mAdapter.notifyDataSetChanged() }
                 return
             } else {
                 activity.mViewModel.selectList.add(user)
