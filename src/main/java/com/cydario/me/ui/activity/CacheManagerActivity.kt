@@ -29,8 +29,7 @@ class CacheManagerActivity : BaseTitleActivity<ActivityCacheManagerBinding, Base
         }
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         // A plain post goes through postDelayed with zero delay, so both share one path.

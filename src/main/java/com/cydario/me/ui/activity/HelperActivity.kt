@@ -3,7 +3,9 @@ package com.cydario.me.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.widget.TextView
 import app.handler.MainHandlers
+import app.handler.TouchTarget
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.base.activity.BaseActivity
@@ -14,11 +16,14 @@ import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.me.R
 import com.cydario.me.ui.activity.setting.FeedBackActivity
 import com.cydario.me.ui.activity.setting.HelpCenterActivity
-import kotlinx.android.synthetic.main.activity_helper_layout.*
 
 @Route(path = "/mine/Helper")
-class HelperActivity : BaseActivity<BaseViewModel>(){
+class HelperActivity : BaseActivity<BaseViewModel>(), TouchTarget {
     override fun getLayoutId() = R.layout.activity_helper_layout
+
+    private val tvItem2 by lazy { findViewById<TextView>(R.id.tvItem2) }
+    private val tvItem3 by lazy { findViewById<TextView>(R.id.tvItem3) }
+    private val tvItem4 by lazy { findViewById<TextView>(R.id.tvItem4) }
 
     // Sets the toolbar title to the app name followed by the assistant suffix. The three entries
     // below each open their own screen.
@@ -55,16 +60,16 @@ class HelperActivity : BaseActivity<BaseViewModel>(){
         return MainHandlers.getHandler(this)
     }
 
-    override fun post(action: Runnable?): Boolean {
+    override fun post(action: Runnable): Boolean {
         return MainHandlers.postNow(this, action)
     }
 
-    override fun postAtTime(action: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(action: Runnable, uptimeMillis: Long): Boolean {
 
         return MainHandlers.postAt(this, action, uptimeMillis)
     }
 
-    override fun postDelayed(action: Runnable?, delayMillis: Long): Boolean {
+    override fun postDelayed(action: Runnable, delayMillis: Long): Boolean {
 
         return MainHandlers.postDelayedClamped(this, action, delayMillis)
     }
@@ -75,7 +80,7 @@ class HelperActivity : BaseActivity<BaseViewModel>(){
         MainHandlers.cancelAll(this)
     }
 
-    override fun removeCallbacks(action: Runnable?) {
+    override fun removeCallbacks(action: Runnable) {
         MainHandlers.cancelRunnable(this, action)
     }
 }

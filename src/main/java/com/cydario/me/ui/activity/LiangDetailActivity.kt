@@ -24,8 +24,7 @@ import app.common2.HandlerPoster
 
 @Route(path = "/mine/Liang")
 class LiangDetailActivity : BaseTitleActivity<ActivityLiangDetailLayoutBinding, UserInfoViewModel>() {
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     private var list: List<VipMember>? = null
 

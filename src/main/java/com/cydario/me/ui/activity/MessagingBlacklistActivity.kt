@@ -73,15 +73,15 @@ class MessagingBlacklistActivity : BaseTitleActivity<
             data.clear()
             val myContact = dataList
             val idx = HashMap<String, Int>()
-            // idx is filled here and then handed to vt.f.setExistMap.
+            // idx is filled here and then handed to vt.sideBar.setExistMap.
             val allContacts = ContactSortUtils.sortAndIndex(
                 myContact, idx,
                 UserSecretLetterVo::nickName
             )
             data.addAll(allContacts)
-            // The list is only redrawn when vt.f is present.
-            if (vt.f!=null){
-                vt.f.setExistMap(idx)
+            // The list is only redrawn when vt.sideBar is present.
+            if (vt.sideBar!=null){
+                vt.sideBar.setExistMap(idx)
                 mAdapter.notifyDataSetChanged()
             }
         }catch (ex:Exception){
@@ -89,15 +89,15 @@ class MessagingBlacklistActivity : BaseTitleActivity<
     }
 
     private fun setSearchView() {
-        vt.c.setOnClickListener {
-            vt.g.gone()
-            vt.d.visible()
+        vt.searchLayout.setOnClickListener {
+            vt.tvSearchLabel.gone()
+            vt.etSearch.visible()
             // The search box must be focusable before the soft keyboard can attach to it.
-            vt.d.isFocusable = true
-            vt.d.isFocusableInTouchMode = true
-            AppUtils.showSoftInput(this@MessagingBlacklistActivity,vt.d)
+            vt.etSearch.isFocusable = true
+            vt.etSearch.isFocusableInTouchMode = true
+            AppUtils.showSoftInput(this@MessagingBlacklistActivity,vt.etSearch)
         }
-        vt.e.apply {
+        vt.mRecyclerView.apply {
             layoutManager = mLayoutManager
             adapter = mAdapter
         }
@@ -155,7 +155,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("屏蔽密信名单")
         setSearchView()
-        vt.d.addTextChangedListener(object :TextWatcher{
+        vt.etSearch.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -193,8 +193,8 @@ class MessagingBlacklistActivity : BaseTitleActivity<
     }
 
     override fun viewBindingContent(): ActivityMessagingBlackListLayoutBinding {
-        // The content is attached to vb.c as it is inflated.
-        return ActivityMessagingBlackListLayoutBinding.inflate(layoutInflater, vb.c, true)
+        // The content is attached to vb.searchLayout as it is inflated.
+        return ActivityMessagingBlackListLayoutBinding.inflate(layoutInflater, vb.searchLayout, true)
     }
 
 }

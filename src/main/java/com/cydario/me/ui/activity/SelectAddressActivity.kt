@@ -80,8 +80,7 @@ class SelectAddressActivity :
         }
     }
 
-    override val handler: Handler
-        get() {
+    override fun getHandler(): Handler {
             return HandlerPoster.mainHandler
         }
 

@@ -62,7 +62,7 @@ class EditCollectTextActivity :
             )
             // selectionEnd is -1 when the field has no selection. In that case nothing is trimmed
             // and the cursor is not moved.
-            var editStart = vt.e.selectionEnd
+            var editStart = vt.etContent.selectionEnd
 
             // Trim characters before the cursor until the text fits the maximum length
             while (s.length > UIKitImpl.getMaxInputTextLength() && editStart > 0) {
@@ -70,67 +70,67 @@ class EditCollectTextActivity :
                 editStart--
             }
 
-            if (editStart >= 0) vt.e.setSelection(editStart)
+            if (editStart >= 0) vt.etContent.setSelection(editStart)
         }
     }
 
     override fun viewBindingContent(): ActivityEditCollectTextBinding = ActivityEditCollectTextBinding.inflate(
-        layoutInflater, vb.c, true)
+        layoutInflater, vb.ivEmoji, true)
 
     override fun setStatus() {
         setStatusColor(this, R.color.white, true, 0.2f)
     }
 
     private fun hideSoft() {
-        AppUtils.hideInputMethod2(this, vt.e)
+        AppUtils.hideInputMethod2(this, vt.etContent)
     }
 
     private fun initEdit() {
         registerKeyboardListener(window)
-        vt.e.setOnClickListener { showSoft() }
-        vt.c.doClick {
-            vt.e.requestFocus()
-            // Toggles between the keyboard and the emoji panel vt.d. The icon shows what the next
+        vt.etContent.setOnClickListener { showSoft() }
+        vt.ivEmoji.doClick {
+            vt.etContent.requestFocus()
+            // Toggles between the keyboard and the emoji panel vt.emoticonPickerView. The icon shows what the next
             // tap will open.
-            if (!imeVisible && vt.d.visibility != View.GONE) {
+            if (!imeVisible && vt.emoticonPickerView.visibility != View.GONE) {
                 showSoft()
-                vt.c.setImageResource(MainR.mipmap.chat_ico_emoji)
+                vt.ivEmoji.setImageResource(MainR.mipmap.chat_ico_emoji)
             } else {
-                vt.c.setImageResource(MainR.mipmap.chat_ico_keyboard)
-                vt.d.visible()
+                vt.ivEmoji.setImageResource(MainR.mipmap.chat_ico_keyboard)
+                vt.emoticonPickerView.visible()
                 hideSoft()
             }
         }
-        // Both branches close the emoji panel and reset the emoji icon, so vt.c is left in its
+        // Both branches close the emoji panel and reset the emoji icon, so vt.ivEmoji is left in its
         // keyboard-hidden state.
-        vt.f.doClick {
-            if (!imeVisible && vt.d.visibility != View.VISIBLE) {
-                vt.f.setImageResource(MainR.mipmap.trends_soft)
+        vt.ivSoft.doClick {
+            if (!imeVisible && vt.emoticonPickerView.visibility != View.VISIBLE) {
+                vt.ivSoft.setImageResource(MainR.mipmap.trends_soft)
                 showSoft()
             } else {
-                vt.f.setImageResource(MainR.mipmap.trends_soft_dwon)
-                vt.e.clearFocus()
+                vt.ivSoft.setImageResource(MainR.mipmap.trends_soft_dwon)
+                vt.etContent.clearFocus()
                 hideSoft()
             }
-            vt.c.setImageResource(MainR.mipmap.chat_ico_emoji)
-            vt.d.gone()
+            vt.ivEmoji.setImageResource(MainR.mipmap.chat_ico_emoji)
+            vt.emoticonPickerView.gone()
         }
-        vt.d.showPicker(object :
+        vt.emoticonPickerView.showPicker(object :
             IEmoticonSelectedListener {
             override fun onEmojiSelected(key: String) {
                 // "/DEL" and "/ENTER" are sent as key presses so the field handles them like real
                 // keys. Any other key is inserted at the cursor.
                 when (key) {
-                    "/DEL" -> vt.e.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
-                    "/ENTER" -> vt.e.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-                    else -> insertContent(vt.e, key)
+                    "/DEL" -> vt.etContent.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                    "/ENTER" -> vt.etContent.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+                    else -> insertContent(vt.etContent, key)
                 }
             }
 
             override fun onStickerSelected(categoryName: String?, stickerName: String?, width: Double?, height: Double?) {
             }
         })
-        vt.e.addTextChangedListener(mTextWatcher)
+        vt.etContent.addTextChangedListener(mTextWatcher)
     }
 
     /**
@@ -157,9 +157,9 @@ class EditCollectTextActivity :
     }
 
     private fun showSoft() {
-        vt.d.gone()
-        vt.e.requestFocus()
-        AppUtils.showSoftInput(this, vt.e)
+        vt.emoticonPickerView.gone()
+        vt.etContent.requestFocus()
+        AppUtils.showSoftInput(this, vt.etContent)
     }
 
     private fun unregisterKeyboardListener(window: Window?) {
@@ -210,13 +210,13 @@ class EditCollectTextActivity :
     override fun onDestroy() {
         // Both listeners are detached before super.onDestroy, while vt and the window are still
         // reachable.
-        vt.e.removeTextChangedListener(mTextWatcher)
+        vt.etContent.removeTextChangedListener(mTextWatcher)
         unregisterKeyboardListener(window)
         super.onDestroy()
     }
 
     override fun onRightClickListener(view: View) {
-        content = vt.e.text.toString()
+        content = vt.etContent.text.toString()
         // Empty content is rejected before any request is made.
         if (content.isEmptyBase()) {
             toast("内容不能为空")
@@ -240,7 +240,7 @@ class EditCollectTextActivity :
         // The watcher is already attached by initEdit, so the starting text also goes through
         // handleInput and the length trim.
         intent.getStringExtra("content")?.let {
-            vt.e.setText(it)
+            vt.etContent.setText(it)
         }
     }
 }

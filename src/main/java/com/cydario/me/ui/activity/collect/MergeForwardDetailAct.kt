@@ -79,8 +79,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
         return HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(savedInstanceState: Bundle?) {

@@ -78,8 +78,7 @@ class ExpDetailActivity : BaseDbActivity<ExpDetailViewModel, ActivityExpDetailBi
         }
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override val layoutId: Int
         get() = R.layout.activity_exp_detail

@@ -53,7 +53,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
     private val mMediator by lazy {
         // autoRefresh is true and smoothScroll is false, so tab clicks jump straight to the page.
-        TabLayoutMediator(vt.d, vt.e, true, false, object : TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator(vt.mTabLayout, vt.mViewPager, true, false, object : TabLayoutMediator.TabConfigurationStrategy {
             override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                 tab.setText(tabTitles[position])
             }
@@ -62,33 +62,33 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
     private val tabTitles = mutableListOf("日榜", "总榜", "周榜")
 
-    override fun viewBindingContent(): ActivityLeaaderBoardBinding = ActivityLeaaderBoardBinding.inflate(layoutInflater, vb.c, true)
+    override fun viewBindingContent(): ActivityLeaaderBoardBinding = ActivityLeaaderBoardBinding.inflate(layoutInflater, vb.ivCloseTip, true)
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("排行榜")
         setRightActionBar(CommonR.mipmap.base_nav_ico_more)
-        vt.f.setEnableLoadMore(false)
-        vt.f.setOnRefreshListener(this@LeaderBoardActivity)
+        vt.mSmartRefreshLayout.setEnableLoadMore(false)
+        vt.mSmartRefreshLayout.setOnRefreshListener(this@LeaderBoardActivity)
         initTabLayout()
 
         val isGuide = intent.getBooleanExtra("isGuide", false)
         if (isGuide) {
-            showNewGuide(vb.f, MainR.layout.view_guide_simple6)
+            showNewGuide(vb.mSmartRefreshLayout, MainR.layout.view_guide_simple6)
         }
 
 
-        vt.h.setOnClickDelayedListener { RouteNavigator.navigate("/mine/Vip") }
+        vt.tvOpenVip.setOnClickDelayedListener { RouteNavigator.navigate("/mine/Vip") }
 
-        vt.j.setKtxVisible(!isVip())
+        vt.vipLayout.setKtxVisible(!isVip())
 
         val message = getRankingTip()
         // The tip banner shows only for a non-blank message. Closing it hides it for this screen
         // instance only.
         if (message.isNotBlank()) {
-            vt.g.visible()
-            vt.i.setText(message)
-            vt.c.setOnClickListener {
-                vt.g.gone()
+            vt.tipLayout.visible()
+            vt.tvTip.setText(message)
+            vt.ivCloseTip.setOnClickListener {
+                vt.tipLayout.gone()
             }
         }
     }
@@ -96,8 +96,8 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
     private fun initTabLayout() {
         // Swiping is off, so pages change only through tab clicks, which keeps tabIndex in step
         // with the shown page.
-        vt.e.isUserInputEnabled = false
-        vt.e.adapter = object : FragmentStateAdapter(this@LeaderBoardActivity) {
+        vt.mViewPager.isUserInputEnabled = false
+        vt.mViewPager.adapter = object : FragmentStateAdapter(this@LeaderBoardActivity) {
             override fun getItemCount(): Int {
                 return tabTitles.size
             }
@@ -124,7 +124,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
         // has no adapter. It also creates the tabs that getTabAt reads below.
         mMediator.attach()
         tabTitles.forEachIndexed { index, s ->
-            vt.d.getTabAt(index)?.apply {
+            vt.mTabLayout.getTabAt(index)?.apply {
                 setCustomView(CommonR.layout.item_beader_board_tab_layout)
                 customView?.findViewById<TextView>(R.id.tabName)?.let { item ->
                     item.text = s
@@ -137,7 +137,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
                 }
             }
         }
-        vt.d.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
@@ -202,8 +202,8 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
     override fun onDestroy() {
         // The refresh animation is stopped and the listener is dropped before teardown, so no
         // refresh callback reaches a destroyed activity.
-        vt.f.closeHeaderOrFooter()
-        vt.f.setOnRefreshListener(null)
+        vt.mSmartRefreshLayout.closeHeaderOrFooter()
+        vt.mSmartRefreshLayout.setOnRefreshListener(null)
         super.onDestroy()
     }
 
@@ -242,7 +242,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
             // finished loading. An error closes it earlier in handleUserLevel.
             delay(1500)
             withContext(Dispatchers.Main) {
-                vt.f.closeHeaderOrFooter()
+                vt.mSmartRefreshLayout.closeHeaderOrFooter()
             }
         }
     }
@@ -270,7 +270,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
                 LiveEventBus.get("UPDATE_RANKING_EVENT").post(true)
             }
             it.showError?.let { message ->
-                that.vt.f.closeHeaderOrFooter()
+                that.vt.mSmartRefreshLayout.closeHeaderOrFooter()
                 that.dismissLoading()
                 that.toast(message)
             }

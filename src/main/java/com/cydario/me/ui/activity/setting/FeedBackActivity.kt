@@ -67,8 +67,7 @@ class FeedBackActivity : BaseDbActivity<FeedBackViewModel, ActivityFeedBackLayou
         mViewModel.uiState.observe(this, { handleReportState(it) })
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.activity_feed_back_layout
 

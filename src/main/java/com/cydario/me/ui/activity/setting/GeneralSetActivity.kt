@@ -58,8 +58,7 @@ class GeneralSetActivity : BaseDbActivity<GeneralSetViewModel, ActivityGeneralSe
         viewModel.uiState.observe(this, { handleUiState(viewModel, it) })
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int = R.layout.activity_general_set
 

@@ -39,10 +39,10 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
             if(it.verifyApplock != null){
                 dismissLoading()
                 type = 1
-                vt.f.text = "请输入新密码"
-                gone(vt.e)
+                vt.tvTitle.text = "请输入新密码"
+                gone(vt.tvForget)
                 pass = StringBuffer("")
-                vt.c.text = ""
+                vt.etPassword.text = ""
             }
             if(it.verifyApplockError != null){
                 dismissLoading()
@@ -50,7 +50,7 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
                 if(pass.isNotEmpty()){
                     pass.delete(0,pass.length)
                 }
-                vt.c.text = ""
+                vt.etPassword.text = ""
             }
             it.showError?.run {
                 toast(this)
@@ -63,22 +63,22 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(if(isCancelPasswordSwitch)"销毁密码" else "解锁密码")
         if(isCancelPasswordSwitch || !isChange){
-            vt.f.text = if(isCancelPasswordSwitch)"请输入销毁密码" else "请输入新密码"
-            gone(vt.e)
+            vt.tvTitle.text = if(isCancelPasswordSwitch)"请输入销毁密码" else "请输入新密码"
+            gone(vt.tvForget)
             type = 1
         }else {
-            vt.f.text = "请输入旧密码"
-            visible(vt.e)
+            vt.tvTitle.text = "请输入旧密码"
+            visible(vt.tvForget)
             type = 0
         }
 
-        vt.e.setOnClickListener { onForgetClick() }
-        vt.d.layoutManager = GridLayoutManager(this,3)
-        vt.d.addItemDecoration(GridItemDecoration(this.dp2px(32),this.dp2px(32),BaseR.color.transparent.getKtxColor(),false))
-        vt.d.adapter = SetUnLockPwdAdapter(this, R.layout.item_soft_num_layout, numbers)
+        vt.tvForget.setOnClickListener { onForgetClick() }
+        vt.mRecyclerView.layoutManager = GridLayoutManager(this,3)
+        vt.mRecyclerView.addItemDecoration(GridItemDecoration(this.dp2px(32),this.dp2px(32),BaseR.color.transparent.getKtxColor(),false))
+        vt.mRecyclerView.adapter = SetUnLockPwdAdapter(this, R.layout.item_soft_num_layout, numbers)
 
-        AppUtils.showSoftInput(this,vt.c)
-        vt.c.addTextChangedListener(object : TextWatcher{
+        AppUtils.showSoftInput(this,vt.etPassword)
+        vt.etPassword.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -94,9 +94,9 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
                         }else if(type == 1){
                             type = 2
                             pwd = s.toString()
-                            vt.f.text = if(isCancelPasswordSwitch)"请再次输入销毁密码" else "请再次输入新密码"
+                            vt.tvTitle.text = if(isCancelPasswordSwitch)"请再次输入销毁密码" else "请再次输入新密码"
                             pass = StringBuffer("")
-                            vt.c.text = ""
+                            vt.etPassword.text = ""
                         }else {
                             if(s.toString() != pwd){
                                 toast("两次密码输入不一致")
@@ -122,7 +122,7 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
 
     override fun viewBindingContent(): ActivitySetUnLockPwdBinding =
         ActivitySetUnLockPwdBinding.inflate(
-            layoutInflater, vb.c,true
+            layoutInflater, vb.etPassword,true
         )
 
     private fun onForgetClick(){

@@ -24,7 +24,7 @@ import com.cydario.me.databinding.ActivityInfoPreviewLayoutBinding
  * 个人信息浏览与导出
  */
 class UserInfoPreviewAct : BaseTitleActivity<ActivityInfoPreviewLayoutBinding, BaseViewModel>(), HandlerPoster {
-    override val handler: Handler get() = super.handler
+    override fun getHandler(): Handler? = super.getHandler()
     override fun onRightClickListener(view: View) {
         showMessageDialog("您确定将个人信息导出成图片到相册吗?", object : ICustomDialog {
             override fun cancel() {

@@ -127,8 +127,7 @@ class AddMyVaildWayActivity : BaseTitleActivity<ActivityAddMyVaildWayBinding, Pr
         adapter.setNewInstance(listData)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun viewBindingContent(): ActivityAddMyVaildWayBinding {
         // Not attached here. The base class places the content in vb.content.

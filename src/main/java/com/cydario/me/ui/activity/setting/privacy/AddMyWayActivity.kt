@@ -24,8 +24,7 @@ class AddMyWayActivity : BaseDbActivity<PrivacySetViewModel, ActivityAddMyWayBin
         toolBarOptions.titleString = "添加我的方式"
         setToolBar(toolBarOptions)
     }
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override val layoutId: Int
         get() = R.layout.activity_add_my_way

@@ -22,8 +22,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
     /**
      * Callbacks posted through IHandler run on the main thread.
      */
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * Without a "phone" extra, falls back to the signed-in user's masked phone.
@@ -124,17 +123,17 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("身份验证")
-        vt.e.text = "通过 $phoneNumber" + "接收短信验证码"
-        vt.d.setOnClickListener(
+        vt.tvPhoneTip.text = "通过 $phoneNumber" + "接收短信验证码"
+        vt.smsLayout.setOnClickListener(
             AuthenticationClickListener(this, 0)
         )
-        vt.c.setOnClickListener(
+        vt.questionLayout.setOnClickListener(
             AuthenticationClickListener(this, 1)
         )
     }
 
     // Inflates the content layout into the title layout's container and attaches it
     override fun viewBindingContent(): MeActivityAuthLayoutBinding =
-        MeActivityAuthLayoutBinding.inflate(layoutInflater, vb.c, true)
+        MeActivityAuthLayoutBinding.inflate(layoutInflater, vb.questionLayout, true)
 
 }

@@ -44,11 +44,11 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
                     mViewModel.model.userRealName = get("userRealName").asString
                     // Setting this text fires the text watcher added in onViewCreated, which
                     // writes the same value back to userRealName.
-                    vt.f.text = mViewModel.model.userRealName ?: ""
+                    vt.etName.text = mViewModel.model.userRealName ?: ""
                 }
                 if (has("idCardNumber")) {
                     mViewModel.model.idCardNumber = get("idCardNumber").asString
-                    vt.e.text = mViewModel.model.idCardNumber ?: ""
+                    vt.etIdCard.text = mViewModel.model.idCardNumber ?: ""
                 }
                 if (has("fileUrl")) {
                     // Request code 2 uploads with 1 and sets the back image; request code 1
@@ -94,12 +94,12 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
             when (requestCode) {
                 1 -> {
                     mViewModel.uploadIdCard(path, 0)
-                    vt.g.loadCornersAppoint(path, dip2px(22), leftTop = true, rightTop = true, leftBottom = false, rightBottom = false)
+                    vt.ivFront.loadCornersAppoint(path, dip2px(22), leftTop = true, rightTop = true, leftBottom = false, rightBottom = false)
                 }
 
                 2 -> {
                     mViewModel.uploadIdCard(path, 1)
-                    vt.h.loadCornersAppoint(path, dip2px(22), leftTop = true, rightTop = true, leftBottom = false, rightBottom = false)
+                    vt.ivBack.loadCornersAppoint(path, dip2px(22), leftTop = true, rightTop = true, leftBottom = false, rightBottom = false)
                 }
             }
         }
@@ -108,28 +108,28 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(if (couponId.isEmptyBase()) "实名认证" else "新实名认证")
         // The clickable span runs from character 6 to the end of the label.
-        vt.j.setSpanColor(6, vt.j.text.length, onClick = {
+        vt.cbAgreement.setSpanColor(6, vt.cbAgreement.text.length, onClick = {
             startActy(BaseWebKitActivity::class.java, "type" to "realNameAgreement")
         })
         if (!couponId.isEmptyBase()) mViewModel.model.cardVoucherId = couponId
-        vt.f.addTextChangedListener(object : TextWatcher {
+        vt.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 mViewModel.model.userRealName = s.toString()
             }
         })
-        vt.e.addTextChangedListener(object : TextWatcher {
+        vt.etIdCard.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 mViewModel.model.idCardNumber = s.toString()
             }
         })
-        vt.i.doClick {
+        vt.tvCommit.doClick {
             // Submission needs three steps in order: the agreement is checked, the dialog is
             // confirmed, and storage permission is granted.
-            if (!vt.j.isChecked) toast("请先同意青禾实名认证服务协议")
+            if (!vt.cbAgreement.isChecked) toast("请先同意青禾实名认证服务协议")
             else showMessageDialog("提交后证件信息已做绑定后不能修改，确定提交吗？", object : BaseCallBack {
                 override fun callBack(value: Any) {
                     if (value == DialogConstant.confirm) requestPermission(PermissionConstant.externalPermissionArray, "读写手机存储权限", onResult = object : BaseCallBack {
@@ -141,8 +141,8 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
                 }
             })
         }
-        vt.c.setOnClickListener { takePhoto(1) }
-        vt.d.setOnClickListener { takePhoto(2) }
+        vt.layoutFront.setOnClickListener { takePhoto(1) }
+        vt.layoutBack.setOnClickListener { takePhoto(2) }
     }
     private fun takePhoto(type: Int) {
         showSheetDialog(mutableListOf("从相册中选择", "拍照"), object : BaseCallBack {
@@ -163,5 +163,5 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
         })
     }
 
-    override fun viewBindingContent() = ActvitiyRealNameAuthLayoutBinding.inflate(layoutInflater, vb.c, true)
+    override fun viewBindingContent() = ActvitiyRealNameAuthLayoutBinding.inflate(layoutInflater, vb.layoutFront, true)
 }
