@@ -20,49 +20,49 @@ import com.cydario.me.ui.viewmodule.SecuritySetViewModel;
  */
 public abstract class ActivitySecuritySetBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView safeSchoolImage;
 
   @NonNull
-  public final ApngImage apngImage;
+  public final ApngImage checkGif;
 
   @NonNull
-  public final RelativeLayout firstItemLayout;
+  public final RelativeLayout closeTimeLayout;
 
   @NonNull
-  public final TextView firstValueText;
+  public final TextView tvChangePwd;
 
   @NonNull
-  public final TextView fourthValueText;
+  public final TextView tvRealName;
 
   @NonNull
-  public final TextView fifthValueText;
+  public final TextView tvTime;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout destroyPasswordLayout;
 
   @NonNull
-  public final RelativeLayout secondItemLayout;
+  public final RelativeLayout reportCountLayout;
 
   @NonNull
-  public final TextView secondValueText;
+  public final TextView tvPwdState;
 
   @NonNull
-  public final Switch switchButton;
+  public final Switch mSwitch;
 
   @NonNull
-  public final LinearLayout switchLayout;
+  public final LinearLayout lockLayout;
 
   @NonNull
-  public final TextView thirdItemText;
+  public final TextView destroyPasswordSwitch;
 
   @NonNull
-  public final TextView thirdValueText;
+  public final TextView tvPwdQroblem;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView automaticLogoutSwitch;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView checkText;
 
   public SecuritySetViewModel mViewModel;
 
@@ -71,29 +71,29 @@ public abstract class ActivitySecuritySetBinding extends ViewDataBinding {
    * positional arguments still compiles but wires the wrong views.
    */
   public ActivitySecuritySetBinding(Object _bindingComponent, View _root,
-      RelativeLayout rootLayout, TextView titleText, ApngImage apngImage, TextView subtitleText,
-      RelativeLayout firstItemLayout, RelativeLayout secondItemLayout, TextView thirdItemText,
-      AppCompatImageView arrowImage, LinearLayout switchLayout, Switch switchButton,
-      TextView firstValueText, TextView secondValueText, TextView thirdValueText,
-      TextView fourthValueText, TextView fifthValueText) {
+      RelativeLayout destroyPasswordLayout, TextView automaticLogoutSwitch, ApngImage checkGif, TextView checkText,
+      RelativeLayout closeTimeLayout, RelativeLayout reportCountLayout, TextView destroyPasswordSwitch,
+      AppCompatImageView safeSchoolImage, LinearLayout lockLayout, Switch mSwitch,
+      TextView tvChangePwd, TextView tvPwdState, TextView tvPwdQroblem,
+      TextView tvRealName, TextView tvTime) {
     // 5 sets how many observed-field slots exist, so any local field id the subclass registers
     // must stay below 5.
     super(_bindingComponent, _root, 5);
-    this.arrowImage = arrowImage;
-    this.apngImage = apngImage;
-    this.firstItemLayout = firstItemLayout;
-    this.firstValueText = firstValueText;
-    this.fourthValueText = fourthValueText;
-    this.fifthValueText = fifthValueText;
-    this.rootLayout = rootLayout;
-    this.secondItemLayout = secondItemLayout;
-    this.secondValueText = secondValueText;
-    this.switchButton = switchButton;
-    this.switchLayout = switchLayout;
-    this.thirdItemText = thirdItemText;
-    this.thirdValueText = thirdValueText;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.safeSchoolImage = safeSchoolImage;
+    this.checkGif = checkGif;
+    this.closeTimeLayout = closeTimeLayout;
+    this.tvChangePwd = tvChangePwd;
+    this.tvRealName = tvRealName;
+    this.tvTime = tvTime;
+    this.destroyPasswordLayout = destroyPasswordLayout;
+    this.reportCountLayout = reportCountLayout;
+    this.tvPwdState = tvPwdState;
+    this.mSwitch = mSwitch;
+    this.lockLayout = lockLayout;
+    this.destroyPasswordSwitch = destroyPasswordSwitch;
+    this.tvPwdQroblem = tvPwdQroblem;
+    this.automaticLogoutSwitch = automaticLogoutSwitch;
+    this.checkText = checkText;
   }
 
   public abstract void setViewModel(@Nullable SecuritySetViewModel viewModel);

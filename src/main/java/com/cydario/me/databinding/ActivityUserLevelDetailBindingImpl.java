@@ -81,8 +81,8 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
     // listeners
     public UserLevelMoreClickListener mShareClickListener;
     /**
-     * Wiring, from executeBindings: mLevelClickListener goes on mainAvatar, mBackClickListener on
-     * mainBackLayout, mRuleClickListener on mboundView17, mShareClickListener on mboundView32 and
+     * Wiring, from executeBindings: mLevelClickListener goes on ivHead, mBackClickListener on
+     * llLevelInfo, mRuleClickListener on mboundView17, mShareClickListener on mboundView32 and
      * mUpgradeClickListener on tvShareUp.
      */
     public UserLevelAvatarClickListener mLevelClickListener;
@@ -126,9 +126,9 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
         // The tags used to locate views in mapBindings are cleared once each view is held in a
         // field.
         this.mTvTitle.setTag(null);
-        this.mainAvatar.setTag(null);
+        this.ivHead.setTag(null);
         this.mainBack.setTag(null);
-        this.mainBackLayout.setTag(null);
+        this.llLevelInfo.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.widget.TextView) bindings[11];
@@ -171,16 +171,16 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.tvAccountName.setTag(null);
-        this.tvAccountSignature.setTag(null);
-        this.tvLevelThird.setTag(null);
+        this.tvAccount.setTag(null);
+        this.tvCardLevel.setTag(null);
+        this.tvMultiple.setTag(null);
         this.tvLevelFirst.setTag(null);
         this.tvLevelTitle.setTag(null);
-        this.tvLevelSecond.setTag(null);
-        this.tvLevelTitle1.setTag(null);
+        this.tvNickName.setTag(null);
+        this.tvOnlineTime.setTag(null);
         this.tvBarTitle.setTag(null);
         this.tvShareUp.setTag(null);
-        this.tvLevelTitle2.setTag(null);
+        this.tvTodayExp.setTag(null);
         this.tvLevelValueThird.setTag(null);
         // The root is tagged with this binding, and the first full bind is requested only after
         // every view field is assigned.
@@ -407,27 +407,27 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
                     // their viewModel field is updated, so the views keep the same listener
                     // instances across view-model swaps.
                     shareClickListener = mShareClickListener;
-                    shareClickListener.viewModel = viewModel;
+                    shareClickListener.value = viewModel;
                     if (mLevelClickListener == null) {
                         mLevelClickListener = new UserLevelAvatarClickListener();
                     }
                     levelClickListener = mLevelClickListener;
-                    levelClickListener.viewModel = viewModel;
+                    levelClickListener.value = viewModel;
                     if (mUpgradeClickListener == null) {
                         mUpgradeClickListener = new UserLevelRightClickListener();
                     }
                     upgradeClickListener = mUpgradeClickListener;
-                    upgradeClickListener.viewModel = viewModel;
+                    upgradeClickListener.value = viewModel;
                     if (mRuleClickListener == null) {
                         mRuleClickListener = new UserLevelGrowthClickListener();
                     }
                     ruleClickListener = mRuleClickListener;
-                    ruleClickListener.viewModel = viewModel;
+                    ruleClickListener.value = viewModel;
                     if (mBackClickListener == null) {
                         mBackClickListener = new UserLevelBackClickListener();
                     }
                     backClickListener = mBackClickListener;
-                    backClickListener.viewModel = viewModel;
+                    backClickListener.value = viewModel;
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
@@ -516,8 +516,8 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
         // null, so all five views lose their click handlers.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.mainAvatar.setOnClickListener(levelClickListener);
-            this.mainBackLayout.setOnClickListener(backClickListener);
+            this.ivHead.setOnClickListener(levelClickListener);
+            this.llLevelInfo.setOnClickListener(backClickListener);
             this.mboundView17.setOnClickListener(ruleClickListener);
             this.mboundView32.setOnClickListener(shareClickListener);
             this.tvShareUp.setOnClickListener(upgradeClickListener);
@@ -558,15 +558,15 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
                     androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.black_level_item_bg));
                     androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView8, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView8.getContext(), R.drawable.black_level_item_bg));
                     this.mboundView9.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(mboundView9, R.color.color_ffbfa1));
-                    this.tvAccountSignature.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvAccountSignature, R.color.color_ffbfa1));
-                    this.tvLevelThird.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelThird, R.color.color_878789));
+                    this.tvCardLevel.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvCardLevel, R.color.color_ffbfa1));
+                    this.tvMultiple.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvMultiple, R.color.color_878789));
                     this.tvLevelFirst.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelFirst, R.color.color_ffbfa1));
                     this.tvLevelTitle.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelTitle, R.color.color_ffbfa1));
-                    this.tvLevelSecond.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelSecond, R.color.color_878789));
-                    this.tvLevelTitle1.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelTitle1, R.color.color_ffbfa1));
+                    this.tvNickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvNickName, R.color.color_878789));
+                    this.tvOnlineTime.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvOnlineTime, R.color.color_ffbfa1));
                     this.tvBarTitle.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvBarTitle, com.cydario.baselib.R.color.white));
                     this.tvShareUp.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvShareUp, com.cydario.baselib.R.color.white));
-                    this.tvLevelTitle2.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelTitle2, R.color.color_ffbfa1));
+                    this.tvTodayExp.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvTodayExp, R.color.color_ffbfa1));
                     this.tvLevelValueThird.setProgressDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(tvLevelValueThird.getContext(), R.drawable.me_progressbar_b));
             } else {
                     this.mTvTitle.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(mTvTitle, com.cydario.commonlib.R.color.color_333333));
@@ -592,15 +592,15 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
                     androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView5, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), com.cydario.commonlib.R.drawable.common_white_bg_drawable_8));
                     androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView8, androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView8.getContext(), com.cydario.commonlib.R.drawable.common_white_bg_drawable_8));
                     this.mboundView9.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(mboundView9, com.cydario.commonlib.R.color.color_333333));
-                    this.tvAccountSignature.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvAccountSignature, com.cydario.commonlib.R.color.color_333333));
-                    this.tvLevelThird.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelThird, com.cydario.commonlib.R.color.color_999999));
+                    this.tvCardLevel.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvCardLevel, com.cydario.commonlib.R.color.color_333333));
+                    this.tvMultiple.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvMultiple, com.cydario.commonlib.R.color.color_999999));
                     this.tvLevelFirst.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelFirst, com.cydario.commonlib.R.color.color_333333));
                     this.tvLevelTitle.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelTitle, com.cydario.commonlib.R.color.color_333333));
-                    this.tvLevelSecond.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelSecond, com.cydario.commonlib.R.color.color_999999));
-                    this.tvLevelTitle1.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelTitle1, com.cydario.commonlib.R.color.color_333333));
+                    this.tvNickName.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvNickName, com.cydario.commonlib.R.color.color_999999));
+                    this.tvOnlineTime.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvOnlineTime, com.cydario.commonlib.R.color.color_333333));
                     this.tvBarTitle.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvBarTitle, com.cydario.commonlib.R.color.color_222222));
                     this.tvShareUp.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvShareUp, com.cydario.commonlib.R.color.color_222222));
-                    this.tvLevelTitle2.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvLevelTitle2, com.cydario.commonlib.R.color.color_333333));
+                    this.tvTodayExp.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(tvTodayExp, com.cydario.commonlib.R.color.color_333333));
                     this.tvLevelValueThird.setProgressDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(tvLevelValueThird.getContext(), com.cydario.commonlib.R.drawable.me_progressbar));
             }
         }
@@ -616,11 +616,11 @@ public class ActivityUserLevelDetailBindingImpl extends ActivityUserLevelDetailB
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            this.tvAccountName.setText(viewModelAccountUserGetValue);
+            this.tvAccount.setText(viewModelAccountUserGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevelThird, viewModelLevel2GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMultiple, viewModelLevel2GetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

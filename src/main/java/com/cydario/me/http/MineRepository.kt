@@ -809,6 +809,9 @@ class MineRepository : BaseRepository() {
     /**
      * Logout goes through commonService, not mineRepository like every other call here.
      */
+    /** 登录（切换账号时以保存的账号密码重新登录） */
+    suspend fun login(json: RequestBody): HttpHelper<UserLogin> = safeApiCall { executeResponse(commonService.login(json)) }
+
     suspend fun logout(): HttpHelper<Any> = safeApiCall { executeResponse(commonService.logout()) }
 
     suspend fun modifyCurrencySetting(map: Map<String, String>): HttpHelper<Any> = safeApiCall { executeResponse(mineRepository.modifyCurrencySetting(map)) }

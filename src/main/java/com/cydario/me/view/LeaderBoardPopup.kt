@@ -44,59 +44,59 @@ class LeaderBoardPopup(context: Context, val viewModel: LeaderBoardViewModel) :
     private var isRanking = true
 
     private fun getRankInfo() {
-        NIMClient.getRankInfo(object : RequestCallback<RankInfo>() {
+        NIMClient.getRankInfo(object : RequestCallback<RankInfo> {
             override fun onSuccess(info: RankInfo) {
                 // When the user opted out, all three ranks read "未参与" in grey, but experience
                 // values are still filled in below.
                 if (isRanking) {
                     // Only places 1..100 are shown as a rank
-                    dayVb?.rankText?.apply {
+                    dayVb?.tvRank?.apply {
                         // Only places 1..100 count as a rank; 0, negatives and anything above 100
                         // show "未上榜" in grey.
                         text =
                             if (info.dayTop > 0 && info.dayTop <= 100) {
-                                dayVb?.rankText?.setTextColor(R.color.color_333333.getKtxColor())
+                                dayVb?.tvRank?.setTextColor(R.color.color_333333.getKtxColor())
                                 info.dayTop.toString()
                             } else {
-                                dayVb?.rankText?.setTextColor(R.color.color_999999.getKtxColor())
+                                dayVb?.tvRank?.setTextColor(R.color.color_999999.getKtxColor())
                                 "未上榜"
                             }
                     }
 
-                    totalVb?.rankText?.apply {
+                    totalVb?.tvRank?.apply {
                         text =
                             if (info.top > 0 && info.top <= 100) {
-                                totalVb?.rankText?.setTextColor(R.color.color_333333.getKtxColor())
+                                totalVb?.tvRank?.setTextColor(R.color.color_333333.getKtxColor())
                                 info.top.toString()
                             } else {
-                                totalVb?.rankText?.setTextColor(R.color.color_999999.getKtxColor())
+                                totalVb?.tvRank?.setTextColor(R.color.color_999999.getKtxColor())
                                 "未上榜"
                             }
                     }
 
-                    weekVb?.rankText?.apply {
+                    weekVb?.tvRank?.apply {
                         text =
                             if (info.weekTop > 0 && info.weekTop <= 100) {
-                                weekVb?.rankText?.setTextColor(R.color.color_333333.getKtxColor())
+                                weekVb?.tvRank?.setTextColor(R.color.color_333333.getKtxColor())
                                 info.weekTop.toString()
                             } else {
-                                weekVb?.rankText?.setTextColor(R.color.color_999999.getKtxColor())
+                                weekVb?.tvRank?.setTextColor(R.color.color_999999.getKtxColor())
                                 "未上榜"
                             }
                     }
                 }else{
-                    dayVb?.rankText?.setTextColor(R.color.color_999999.getKtxColor())
-                    totalVb?.rankText?.setTextColor(R.color.color_999999.getKtxColor())
-                    weekVb?.rankText?.setTextColor(R.color.color_999999.getKtxColor())
-                    dayVb?.rankText?.setText("未参与")
-                    totalVb?.rankText?.setText("未参与")
-                    weekVb?.rankText?.setText("未参与")
+                    dayVb?.tvRank?.setTextColor(R.color.color_999999.getKtxColor())
+                    totalVb?.tvRank?.setTextColor(R.color.color_999999.getKtxColor())
+                    weekVb?.tvRank?.setTextColor(R.color.color_999999.getKtxColor())
+                    dayVb?.tvRank?.setText("未参与")
+                    totalVb?.tvRank?.setText("未参与")
+                    weekVb?.tvRank?.setText("未参与")
 
                 }
                 // toInt truncates, so an experience of 12.9 is shown as "+12".
-                dayVb?.expText?.text = "+${info.dayExp.toInt()}"
-                totalVb?.expText?.text = "+${info.exp.toInt()}"
-                weekVb?.expText?.text = "+${info.weekExp.toInt()}"
+                dayVb?.tvExp?.text = "+${info.dayExp.toInt()}"
+                totalVb?.tvExp?.text = "+${info.exp.toInt()}"
+                weekVb?.tvExp?.text = "+${info.weekExp.toInt()}"
             }
 
             // On failure the rank and exp fields keep whatever the inflated item layout holds.
@@ -158,21 +158,21 @@ class LeaderBoardPopup(context: Context, val viewModel: LeaderBoardViewModel) :
             LayoutInflater.from(context),
             rootLayout,
         )
-        (totalVb?.rootLayout?.layoutParams as LinearLayout.LayoutParams?)?.weight=1.2f
+        (totalVb?.root?.layoutParams as LinearLayout.LayoutParams?)?.weight=1.2f
 
         weekVb =
             ItemDialogRankLayoutBinding.inflate(LayoutInflater.from(context), rootLayout)
 
-        dayVb?.firstTitleText?.text = "日榜"
-        totalVb?.firstTitleText?.text = "总榜"
-        weekVb?.firstTitleText?.text = "周榜"
+        dayVb?.tvTitle1?.text = "日榜"
+        totalVb?.tvTitle1?.text = "总榜"
+        weekVb?.tvTitle1?.text = "周榜"
 
-        dayVb?.secondTitleText?.text = "当日经验值"
-        totalVb?.secondTitleText?.text = "总经验值"
-        weekVb?.secondTitleText?.text = "本周经验值"
+        dayVb?.tvTitle2?.text = "当日经验值"
+        totalVb?.tvTitle2?.text = "总经验值"
+        weekVb?.tvTitle2?.text = "本周经验值"
 
         // Only the week item hides its line view.
-        weekVb?.lineView?.gone()
+        weekVb?.line?.gone()
 
         val opView = findViewById<AppCompatTextView>(R.id.tvOp)
         opView.setOnClickListener {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cydario.commonlib.helper.sys.Prefs
 import com.velretia.socket.model.UserLogin
+import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.LoginManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,6 +59,15 @@ fun getIsUnLockPwd(): Boolean = Prefs.with("user_sp_name").readBoolean("is_unloc
 
 fun putIsUnLockPwd(isUnLockPwd: Boolean) {
     Prefs.with("user_sp_name").writeBoolean("is_unlock_pwd", isUnLockPwd)
+}
+
+/** 缓存账号，连同登录用的密码（[map] 的 password），以便之后切换回这个账号 */
+fun saveAccount(map: Map<String, String>, user: User?) {
+    saveAccount(user)
+    if (user == null) return
+    val accounts = getAccounts()
+    accounts.firstOrNull { it.userId == user.id }?.password = map["password"] ?: ""
+    accounts.putAccounts()
 }
 
 /**

@@ -12,13 +12,14 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.cydario.baselib.base.viewmodel.BaseViewModel
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
+import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.me.http.MineRepository
 import com.cydario.me.ui.activity.setting.ReportCenterActivity
 import com.cydario.me.ui.activity.setting.UnlockPwdActivity
 import com.cydario.me.view.CancellationAccountDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import socket.db.model.Account
+import com.cydario.commonlib.uikit.model.Account
 import socket.db.model.User
 
 class SecuritySetViewModel : BaseViewModel() {
@@ -27,6 +28,15 @@ class SecuritySetViewModel : BaseViewModel() {
      */
     internal val httpHelper: MineRepository by lazy(SecuritySetViewModelHttpHelperClosure2)
     val cancelType = MutableLiveData<CharSequence>()
+
+    /** The security rows' states the layout shows: login password, security questions, real name, reports against me. */
+    val pwdState = MutableLiveData<CharSequence>()
+    val pwdQroblem = MutableLiveData<CharSequence>()
+    val realName = MutableLiveData<CharSequence>()
+    val reportCount = MutableLiveData<CharSequence>()
+
+    /** Whether the security questions are set, as the last isProblem answer told. */
+    var isSetProblem = false
 
     /**
      * Every state is a whole new UserUiModel, so fields not set fall back to their defaults and
@@ -38,7 +48,7 @@ class SecuritySetViewModel : BaseViewModel() {
         get() = _uiState
 
     fun login(account: Account){
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         viewModelScope.launch(Dispatchers.Default, block = SecuritySetViewModelLoginClosure(this, map, account))
     }
 
@@ -69,6 +79,28 @@ class SecuritySetViewModel : BaseViewModel() {
     private fun cancellationAccount2(type:Int) {
         // The request work starts on the Default dispatcher rather than the main thread.
         viewModelScope.launch(Dispatchers.Default, block = SecuritySetViewModelCancellationAccount2Closure(this, type))
+    }
+
+    /** Asks whether security questions are set (problem/whether/problem); the answer comes as isProblem. */
+    fun isProblem() {
+        viewModelScope.launch {
+            val result = httpHelper.isProblem(HashMap())
+            if (result is HttpHelper.Success) {
+                _uiState.value = UserUiModel(isProblem = result.data)
+            } else if (result is HttpHelper.Error) {
+                _uiState.value = UserUiModel(showError = result.exception.message)
+            }
+        }
+    }
+
+    /** Saves privacy settings (settings/modifyPrivacySetting), e.g. the app lock time. */
+    fun modifyPrivacySetting(map: HashMap<String, String>) {
+        viewModelScope.launch {
+            val result = httpHelper.modifyPrivacySetting(map)
+            if (result is HttpHelper.Error) {
+                _uiState.value = UserUiModel(showError = result.exception.message)
+            }
+        }
     }
 
     internal fun showLoading() {
@@ -109,6 +141,7 @@ class SecuritySetViewModel : BaseViewModel() {
         val showProgress: Boolean = false,
         val showError: String? = null,
         val cancellationAccount: Int? = null,
-        val user: User? = null
+        val user: User? = null,
+        val isProblem: Boolean? = null
     )
 }

@@ -10,9 +10,9 @@ import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
-import okhttp3.RequestBody
-import socket.db.model.Account
+import com.cydario.commonlib.uikit.model.Account
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SecuritySetViewModelLoginClosure(
     val viewModel: SecuritySetViewModel,
@@ -33,7 +33,7 @@ class SecuritySetViewModelLoginClosure(
         // Serialized only after all fields are set; keys added later would not reach the request
         // body.
         val paramsJson = Gson().toJson(map)
-        val body = RequestBody.create(MediaType.parse("application/json"), paramsJson)
+        val body = paramsJson.toRequestBody("application/json".toMediaTypeOrNull())
         val helper = viewModel.httpHelper.login(body)
         // UI state and login info are updated on the main thread.
         withContext(Dispatchers.Main) {
@@ -44,13 +44,13 @@ class SecuritySetViewModelLoginClosure(
                     helper.data?.putLoginUserInfo()
                     saveAccount(map, helper.data)
                     viewModel._uiState.value =
-                        SecuritySetViewModel.UserUiModel(data = helper.data)
+                        SecuritySetViewModel.UserUiModel(user = helper.data)
                 }
 
                 is HttpHelper.Error -> {
                     // Error state carries only the exception message, which may be null.
                     viewModel._uiState.value = SecuritySetViewModel.UserUiModel(
-                        errorMsg = helper.exception.message
+                        showError = helper.exception.message
                     )
                 }
             }

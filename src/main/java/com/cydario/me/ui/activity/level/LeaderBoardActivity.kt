@@ -28,8 +28,8 @@ import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.activity.LeaderBoardFragment
 import com.cydario.commonlib.uikit.viewmodel.LeaderBoardViewModel
-import controller.GuideController
-import listener.GuidePageCallback
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import com.cydario.main.model.GuidePageVo
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.utils.startGuidePage
@@ -169,13 +169,13 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
     private fun showNewGuide(view: View, layoutId: Int) {
         val list = ArrayList<GuidePageVo>()
         list.add(GuidePageVo(view, layoutId, 6))
-        startGuidePage(this@LeaderBoardActivity, 4, list, object : GuidePageCallback {
-            override fun onShowed(controller: GuideController?) {
+        startGuidePage(this@LeaderBoardActivity, 4, list, object : OnGuideChangedListener {
+            override fun onShowed(controller: Controller) {
 
             }
 
             // Closing this guide goes on to the sign-center screen with its own guide flag set.
-            override fun onRemoved(controller: GuideController?) {
+            override fun onRemoved(controller: Controller) {
                 ARouter.getInstance()
                     .build("/main/SignCenter")
                     .withBoolean("isGuide", true)
@@ -258,7 +258,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
                 val user: UserLogin? = loginUserInfo()
                 // This toggles the flag. A stored 1 becomes 0; any other value, or a missing
                 // setting, becomes 1.
-                if (user?.getSetting()?.rankingState == 1) {
+                if (user?.setting?.rankingState == 1) {
                     that.setRankingState(user, 0)
                     that.toast("已关闭我的排名")
                 } else {
@@ -279,7 +279,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
     private fun setRankingState(login: User?, state: Int) {
         login?.setSettingAttribute {
-            this?.rankingState = state
+            it?.rankingState = state
         }
     }
 }

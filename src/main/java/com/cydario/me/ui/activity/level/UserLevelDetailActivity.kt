@@ -98,17 +98,17 @@ class UserLevelDetailActivity :
                 }
 
                 if (active) {
-                    tvInfo.setTextColor(mViewModel.colorTheme)
-                    tvMult.setTextColor(mViewModel.colorTheme)
+                    tvInfo.setTextColor(mViewModel.getColorTheme())
+                    tvMult.setTextColor(mViewModel.getColorTheme())
                     // The drawable is tinted in place and reassigned so the view applies the tint.
                     // The else branch swaps in a fresh itemBg drawable for inactive cells.
                     val background = view.background
-                    background.setTint(mViewModel.colorTheme)
+                    background.setTint(mViewModel.getColorTheme())
                     view.background = background
                     val loginUserInfo = loginUserInfo()
                     ivHeader.loadAvatar(
                         loginUserInfo?.portrait,
-                        roundedCorners = true
+                        isCircular = true
                     )
 
                 } else {
@@ -126,8 +126,8 @@ class UserLevelDetailActivity :
                         }
                     }
                     view.background = mViewModel.itemBg()
-                    tvInfo.setTextColor(mViewModel.color333)
-                    tvMult.setTextColor(mViewModel.color333)
+                    tvInfo.setTextColor(mViewModel.getColor333())
+                    tvMult.setTextColor(mViewModel.getColor333())
                 }
 
 
@@ -211,7 +211,7 @@ class UserLevelDetailActivity :
         mViewModel.meMultiple.postValue("当前加速：${format}倍")
         db.tvMultiple.text = format
         db.tvTodayExp.text = NumberFormatUtils.format(expDetailModel.todayExperience)
-        db.tvDistanceUpgrade.text = NumberFormatUtils.format(expDetailModel.distanceUpgrade)
+        findViewById<TextView>(R.id.tvDistanceUpgrade).text = NumberFormatUtils.format(expDetailModel.distanceUpgrade)
         db.tvLevel.text = "Lv.${expDetailModel.grade}"
         db.tvCardLevel.text = "Lv.${expDetailModel.grade}"
         // The progress target label shows the next level.
@@ -315,14 +315,14 @@ class UserLevelDetailActivity :
             db.tvLevel.text = "Lv.${it.grade}"
             db.tvCardLevel.text = "Lv.${it.grade}"
             val day = if (it.registerTime != null) {
-                db.tvRegisterTime.text = DateUtils.dateString(it.registerTime!!, "yyyy年MM月dd日")
+                findViewById<TextView>(R.id.tvRegisterTime).text = DateUtils.dateString(it.registerTime!!, "yyyy年MM月dd日")
                 (currentTimeMillis() - it.registerTime!!) / 24 / 60 / 60 / 1000
             } else {
                 0L
             }
-            db.tvJoinDays.text = "你已加入海鸥${day}天"
+            findViewById<TextView>(R.id.tvJoinDays).text = "你已加入海鸥${day}天"
 
-            val spanVo = SpanVo.obtain(it, hasExperienceSet = false)
+            val spanVo = SpanVo.obtain(it, isSetNickName = false)
             spanVo.nickName = "ID:${it.account}"
             db.tvAccount.setLiangStyle(spanVo, db.tvNickName, db.tvCardLevel, db.tvLevel)
         }
@@ -333,31 +333,31 @@ class UserLevelDetailActivity :
 
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         // Posting is routed through postDelayed with zero delay, so all posts share one path.
         return postDelayed(runnable, 0);
     }
 
-    override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean {
         // Passing this as the token lets every callback posted here be removed with
         // removeCallbacksAndMessages(this).
-        return handler.postAtTime(r, this, uptimeMillis);
+        return getHandler().postAtTime(r, this, uptimeMillis);
     }
 
     override fun setStatus() {
         if (mViewModel.isBlackSvip.value == true) {
-            setStatusColor(R.color.color_13131a, darkStatusBarText = false, 0.2f)
+            setStatusColor(R.color.color_13131a, statusAlpha = 0.2f)
         } else {
-            setStatusColor(com.cydario.commonlib.R.color.color_normal, darkStatusBarText = false, 0.2f)
+            setStatusColor(com.cydario.commonlib.R.color.color_normal, statusAlpha = 0.2f)
         }
     }
 
     override fun onBindViewModel(binding: ActivityUserLevelDetailBinding) {
         this.binding = binding
         mViewModel.isBlackSvip.value = isSVipBlack()
-        binding.setVm(mViewModel)
+        binding.setViewModel(mViewModel)
         // The ranking entry is hidden if either the app-level flag or the ranking switch is off.
-        if (!AppUtils.isShowRank || !rankingSwitch) {
+        if (!AppUtils.isShowRank() || !rankingSwitch) {
             mViewModel.show_rank.postValue(View.GONE)
         }
         mViewModel.getExperience()

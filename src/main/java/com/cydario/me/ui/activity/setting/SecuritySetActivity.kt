@@ -50,7 +50,7 @@ class SecuritySetActivity : BaseDbActivity<SecuritySetViewModel, ActivitySecurit
                 data.cancellationAccount?.let {
                     if (it.toInt() == 1) {
                         runInLifeCycleIO {
-                            this@SecuritySetActivity.mViewModel.cancelAccount()
+                            deleteAccountAndLogout()
                         }
                     } else {
                         toast("设置成功")
@@ -101,14 +101,14 @@ class SecuritySetActivity : BaseDbActivity<SecuritySetViewModel, ActivitySecurit
             else if (user.cancellationType != null && user.cancellationType!! >= 0)
                 getKtxStringArray(R.array.cancel_account2)[user.cancellationType!!] else ""
         user.setting?.let {
-            db.tvLockTime.text =
+            db.tvTime.text =
                 if (it.lockScreenTime == 0) "立即" else "${it.lockScreenTime}分钟"
-            db.switchLock.isChecked = it.appLock == 1
+            db.mSwitch.isChecked = it.appLock == 1
             // The lock options are shown only while app lock is on.
-            db.lockLayout.setKtxVisible(db.switchLock.isChecked)
-            db.tvCancelPwdState.text =
+            db.lockLayout.setKtxVisible(db.mSwitch.isChecked)
+            db.destroyPasswordSwitch.text =
                 if (it.cancelPasswordSwitch == 1) "已开启" else "未开启"
-            db.tvAutoCancelState.text =
+            db.automaticLogoutSwitch.text =
                 if (it.autoCancel == 1) "已开启" else "未开启"
         }
     }
@@ -120,8 +120,8 @@ class SecuritySetActivity : BaseDbActivity<SecuritySetViewModel, ActivitySecurit
         toolbar?.background=null
         // The switch has already toggled when this runs. Checked means the lock is being turned
         // on, so a new password is set. Unchecked goes to password entry with type 1.
-        db.switchLock.setOnClickListener {
-            setUnlockPwd(db.switchLock.isChecked)
+        db.mSwitch.setOnClickListener {
+            setUnlockPwd(db.mSwitch.isChecked)
         }
 
         db.tvChangePwd.setOnClickDelayedListener {
@@ -134,7 +134,7 @@ class SecuritySetActivity : BaseDbActivity<SecuritySetViewModel, ActivitySecurit
         icon.loadApngAsset(R.raw.safe_center_check, 1, object : Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 super.onAnimationEnd(drawable)
-                db.tvCheckResult.text = "账号安全未发现异常"
+                db.checkText.text = "账号安全未发现异常"
             }
         })
         getReportByTime {
@@ -171,13 +171,13 @@ class SecuritySetActivity : BaseDbActivity<SecuritySetViewModel, ActivitySecurit
         popupInfo.v = false
         popupInfo.w = -1
         popupInfo.x = false
-        val item = SelectPwdTimeDialog(this@SecuritySetActivity, db.tvLockTime.text.toString(),
+        val item = SelectPwdTimeDialog(this@SecuritySetActivity, db.tvTime.text.toString(),
             object : BaseCallBack {
                 override fun callBack(a: Any) {
                     val positon = a as Int
                     // Updates the label before the request, so it shows the new choice even if
                     // modifyPrivacySetting fails.
-                    db.tvLockTime.text = SelectPwdTimeDialog.times[positon]
+                    db.tvTime.text = SelectPwdTimeDialog.times[positon]
                     // Maps the chosen row to minutes: 0 → 0 (immediate), 1 → 1, 2 → 5, 3 → 10, 4 →
                     // 30. Any other index sends 0, the same as immediate.
                     val times = when (positon) {
