@@ -285,6 +285,29 @@ object DateUtils {
     }
 
     /**
+     * 收藏时间：今天 HH:mm，昨天 "昨天HH:mm"，今年 MM.dd HH:mm，往年 yyyy.MM.dd HH:mm；不足 13 位的时间戳按现在算
+     */
+    @JvmStatic
+    fun convertTimeToFormat4(timeStamp: Long): String {
+        val now = Date()
+        val date = if (timeStamp.toString().length < 13) Date(now.time) else Date(timeStamp)
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        val todayStart = calendar.time
+        val yesterdayStart = Date(todayStart.time - MILLIS_IN_DAY)
+        val pattern = when {
+            !date.before(todayStart) -> "HH:mm"
+            !date.before(yesterdayStart) -> "昨天HH:mm"
+            date.year < todayStart.year -> "yyyy.MM.dd HH:mm"
+            else -> "MM.dd HH:mm"
+        }
+        return SimpleDateFormat(pattern, Locale.CHINA).format(date)
+    }
+
+    /**
      * @return 同一年时返回两者相差的天数，否则返回 -1
      */
     fun timeDef(timeStamp: Long, currentTimeMillis: Long): Int {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
-import com.bumptech.glide.d_2
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.log.logv
@@ -82,7 +81,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
         // The account and team values are read only when the screen is opened from a chat; in that
         // mode, tapping an item forwards it.
         mViewModel.account = arguments?.getString("account")
-        mViewModel.team = arguments?.getBoolean("isTeam", false)
+        mViewModel.isTeam = arguments?.getBoolean("isTeam", false)
       }
     }
     setPaddingLR(dip2px(12))
@@ -190,7 +189,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
                   4
                 )
               mRecyclerView.adapter =
-                CollectMoreImageAdapter(
+                ImageCollectAdapter(
                   this@CollectFragment,
                   item,
                   R.layout.item_collect_more_image_layout,
@@ -240,7 +239,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
                 "海鸥动态"
               } else "海鸥动态 | ${dynamic.user?.nickName ?: ""}"
               tvName.text = nickName
-              tvTime.text = d_2.F(item.createTime)
+              tvTime.text = DateUtils.convertTimeToFormat4(item.createTime)
               // Pictures are stored as one comma-separated string. Empty pieces are dropped, so
               // "a,,b," gives ["a", "b"].
               val pictures = dynamic.pictures?.let {
@@ -290,7 +289,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
                   ) else pictures
                 } else pictures.subList(0, 1)
                 mRecyclerView.adapter =
-                  CollectTrendsImageAdapter(
+                  TextCollectAdapter(
                     this@CollectFragment,
                     item,
                     R.layout.item_collect_more_image_layout,
@@ -319,7 +318,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
                     2
                   ) else fAttachment.messages ?: arrayListOf()).toMutableList()
                 mRecyclerView.adapter =
-                  CollectForwardAdapter(
+                  MessageCollectAdapter(
                     this@CollectFragment,
                     item,
                     R.layout.item_collect_forward_layout,
@@ -346,7 +345,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
   }
 
   override fun loadData() {
-    val map = requestMap
+    val map = getRequestMap()
     // requestMap is reused between loads, so a "type" key left from an earlier load is removed
     // when there is no filter.
     if (type != -1) {
@@ -456,7 +455,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
     }
     requireContext().showMessageDialog(
       "删除后不可恢复，确定删除吗？",
-      CollectDeleteCallback(ids, this)
+      DeleteSelectDialog(ids, this)
     )
   }
 

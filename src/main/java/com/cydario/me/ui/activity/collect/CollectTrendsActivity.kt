@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common2.HandlerPoster
-import com.bumptech.glide.d_2
+import com.velretia.socket.utils.DateUtils
 import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.http.getUser
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -111,7 +111,7 @@ class CollectTrendsActivity : BaseTitleActivity<ActivityCollectTrendsLayoutBindi
 
         model?.dynamicVo?.let { dynamicVo ->
             vt.apply {
-                tvTime.text = d_2.H(dynamicVo.createTime).toString()
+                tvTime.text = DateUtils.convertTimeToFormat4(dynamicVo.createTime)
                 tvTalk.text = dynamicVo.subjectName.toString()
                 dynamicVo.content.let {
                     if (it.isEmptyBase()) {

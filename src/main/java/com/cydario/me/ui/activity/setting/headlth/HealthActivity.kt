@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bumptech.glide.d_2
+import com.velretia.socket.utils.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.common2.HandlerPoster
@@ -79,7 +79,7 @@ class HealthActivity : BaseTitleActivity<MineActivityHealthLayoutBinding, FindVi
         val second2 = (7200 - lineTime).toLong() // 7200 两小时
         // When the limit is already used up, the time is shown once and no timer starts.
         if (second2 <= 0) { // 倒计时结束
-            vt.tvTime.text = "今日已使用" + d_2.N(lineTime)
+            vt.tvTime.text = "今日已使用" + DateUtils.getTime(lineTime * 1000L)
             return
         }
         // The first tick fires at once. take(second2) stops the ticks when lineTime reaches 7200.
@@ -95,7 +95,7 @@ class HealthActivity : BaseTitleActivity<MineActivityHealthLayoutBinding, FindVi
                         if (isFinishing) {
                             return@subscribe
                         }
-                        vt.tvTime.text = "今日已使用" + d_2.N((++lineTime).also { lineTime = it })
+                        vt.tvTime.text = "今日已使用" + DateUtils.getTime((++lineTime).also { lineTime = it } * 1000L)
                     }
                 )
     }
