@@ -71,9 +71,9 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
         // Clears the tags the layout used to locate these views. From here on each view is reached
         // through its field.
         this.layoutAccount.setTag(null);
-        this.etPwdOld.setTag(null);
-        this.etPwdNew.setTag(null);
-        this.etPwdNew2.setTag(null);
+        this.etOldPwd.setTag(null);
+        this.etNewPwd.setTag(null);
+        this.etConfirmPwd.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvAccount = (android.widget.TextView) bindings[2];
         this.tvAccount.setTag(null);
@@ -83,7 +83,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
         this.cbPwdVisible.setTag(null);
         this.tvForgetPwd = (android.widget.TextView) bindings[9];
         this.tvForgetPwd.setTag(null);
-        this.tvFinish.setTag(null);
+        this.tvNext.setTag(null);
         // Attaches this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // Replaces the all-ones initial value with the single full-rebind bit and schedules the
@@ -125,7 +125,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
 
     @Override
     public final void setViewModel(com.cydario.me.ui.viewmodule.SettingPwdViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -256,7 +256,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
         CharSequence viewModelPwdNew2GetValue = null;
         CharSequence viewModelAccountGetValue = null;
         int viewModelAccountVisibilityGetValue = 0;
-        SettingPwdViewModel viewModel = this.viewModel;
+        SettingPwdViewModel viewModel = this.mViewModel;
         LiveData<?> viewModelPwdNew = null;
         boolean viewModelPwdVisibleGetValue = false;
         Integer viewModelAccountVisibilityGetValue1 = null;
@@ -285,7 +285,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                 if ((dirtyFlags & 0x601L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pwdNew
-                            viewModelPwdNew = viewModel.getPwdNew();
+                            viewModelPwdNew = viewModel.getNewPwd();
                         }
                         // Passing null drops the observer for id 0, so a null view model leaves no
                         // subscription to an old LiveData.
@@ -323,7 +323,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                             viewModelAccountGetValue = (CharSequence) viewModelAccount.getValue();
                         }
                 }
-                // A null finish value unboxes to false, which leaves tvFinish disabled.
+                // A null finish value unboxes to false, which leaves tvNext disabled.
                 if ((dirtyFlags & 0x608L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.finish
@@ -407,7 +407,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                 if ((dirtyFlags & 0x680L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pwdOld
-                            viewModelPwdOld = viewModel.getPwdOld();
+                            viewModelPwdOld = viewModel.getOldPwd();
                         }
                         updateLiveDataRegistration(7, viewModelPwdOld);
                         if (viewModelPwdOld != null) {
@@ -418,7 +418,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                 if ((dirtyFlags & 0x700L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pwdNew2
-                            viewModelPwdNew2 = viewModel.getPwdNew2();
+                            viewModelPwdNew2 = viewModel.getConfirmPwd();
                         }
                         updateLiveDataRegistration(8, viewModelPwdNew2);
                         if (viewModelPwdNew2 != null) {
@@ -434,25 +434,25 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
             // TextViewBindingAdapter.setText leaves the field untouched when the text is
             // unchanged. This stops the value echoed back by the inverse watcher from resetting
             // the cursor or starting a loop.
-            TextViewBindingAdapter.setText(this.etPwdOld, viewModelPwdOldGetValue);
+            TextViewBindingAdapter.setText(this.etOldPwd, viewModelPwdOldGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etPwdOld, viewModelMaxLen);
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etPwdNew, viewModelMaxLen);
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etPwdNew2, viewModelMaxLen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etOldPwd, viewModelMaxLen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etNewPwd, viewModelMaxLen);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.etConfirmPwd, viewModelMaxLen);
         }
         // The watchers are attached only on a full rebind. They are fixed fields, so a change of
         // view model or value needs no new watcher.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etPwdOld, null, null, null, oldPwdWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etPwdNew, null, null, null, newPwdWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etPwdNew2, null, null, null, confirmPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etOldPwd, null, null, null, oldPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etNewPwd, null, null, null, newPwdWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etConfirmPwd, null, null, null, confirmPwdWatcher);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(this.etPwdNew, viewModelPwdNewGetValue);
+            TextViewBindingAdapter.setText(this.etNewPwd, viewModelPwdNewGetValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.setText(this.etPwdNew2, viewModelPwdNew2GetValue);
+            TextViewBindingAdapter.setText(this.etConfirmPwd, viewModelPwdNew2GetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             TextViewBindingAdapter.setText(this.tvAccount, viewModelAccountGetValue);
@@ -471,7 +471,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
             this.tvForgetPwd.setOnClickListener(viewModelForgetListener);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            this.tvFinish.setEnabled(viewModelFinishGetValue);
+            this.tvNext.setEnabled(viewModelFinishGetValue);
         }
     }
     /**

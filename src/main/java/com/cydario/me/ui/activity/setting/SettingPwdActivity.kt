@@ -54,13 +54,13 @@ class SettingPwdActivity : BaseDbActivity<SettingPwdViewModel, ActivitySettingPw
                     // signed-in account and a user is loaded.
                     isLoinOut =
                         mViewModel.account.value.toString() == getAccount() && mViewModel.user != null
-                    setTitleString("忘记登录密码")
+                    titleString = "忘记登录密码"
                     mViewModel.isOldVisibility.postValue(View.GONE)
                     mViewModel.isAccountVisibility.postValue(View.GONE)
                 }
                 // 注销设置或修改密码
                 mViewModel.type == 3 || mViewModel.type == 4 -> {
-                    setTitleString(if (mViewModel.type == 4) "更改销毁密码" else "设置销毁密码")
+                    titleString = if (mViewModel.type == 4) "更改销毁密码" else "设置销毁密码"
                     db.tvTip.text = "仅支持6位数的数字密码"
                     // Types 3 and 4 take exactly 6 digits, so the minimum and the maximum length
                     // are both 6.
@@ -87,13 +87,13 @@ class SettingPwdActivity : BaseDbActivity<SettingPwdViewModel, ActivitySettingPw
                 }
                 // 登陆密码修改
                 mViewModel.whetherPassword -> {
-                    setTitleString("修改登录密码")
+                    titleString = "修改登录密码"
                     mViewModel.isOldVisibility.postValue(View.VISIBLE)
                     mViewModel.isAccountVisibility.postValue(View.VISIBLE)
                 }
                 // 无登录密码 设置密码
                 else -> {
-                    setTitleString("设置登录密码")
+                    titleString = "设置登录密码"
                     mViewModel.isOldVisibility.postValue(View.GONE)
                     mViewModel.isAccountVisibility.postValue(View.GONE)
                 }
