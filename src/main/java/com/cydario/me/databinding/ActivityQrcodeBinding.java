@@ -19,10 +19,13 @@ import com.cydario.me.ui.viewmodule.QRCodeViewModel;
  */
 public abstract class ActivityQrcodeBinding extends ViewDataBinding {
   @NonNull
-  public final HeadImageView avatarImage;
+  public final HeadImageView headImage;
 
   @NonNull
-  public final ImageView qrCodeImage;
+  public final ImageView ivQrCode;
+
+  @NonNull
+  public final LinearLayout rlCode;
 
   @NonNull
   public final LinearLayout saveLayout;
@@ -31,33 +34,35 @@ public abstract class ActivityQrcodeBinding extends ViewDataBinding {
   public final TextView infoTextView;
 
   @NonNull
-  public final TextView saveButton;
+  public final TextView saveTextView;
 
   @NonNull
-  public final TextView nickNameView;
+  public final TextView nickNameTextView;
 
   @NonNull
-  public final TextView accountView;
+  public final TextView accountTextView;
 
   @Bindable
   public QRCodeViewModel mViewModel;
 
   /**
-   * rlCode is accepted to match the layout's view order but is not kept as a field.
+   * The views in the order the implementation passes them: avatar, QR image, the card saved as a
+   * picture (rl_code), the save row and the four bound texts.
    */
-  public ActivityQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeadImageView avatarImage, ImageView qrCodeImage, LinearLayout rlCode,
-      LinearLayout saveLayout, TextView infoTextView, TextView saveButton, TextView nickNameView,
-      TextView accountView) {
-    // _localFieldCount is the number of LiveData slots the subclass observes.
-    super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.qrCodeImage = qrCodeImage;
+  public ActivityQrcodeBinding(Object _bindingComponent, View _root,
+      HeadImageView headImage, ImageView ivQrCode, LinearLayout rlCode, LinearLayout saveLayout,
+      TextView infoTextView, TextView saveTextView, TextView nickNameTextView,
+      TextView accountTextView) {
+    // 4 is the number of LiveData slots the subclass observes.
+    super(_bindingComponent, _root, 4);
+    this.headImage = headImage;
+    this.ivQrCode = ivQrCode;
+    this.rlCode = rlCode;
     this.saveLayout = saveLayout;
     this.infoTextView = infoTextView;
-    this.saveButton = saveButton;
-    this.nickNameView = nickNameView;
-    this.accountView = accountView;
+    this.saveTextView = saveTextView;
+    this.nickNameTextView = nickNameTextView;
+    this.accountTextView = accountTextView;
   }
 
   public abstract void setViewModel(@Nullable QRCodeViewModel viewModel);

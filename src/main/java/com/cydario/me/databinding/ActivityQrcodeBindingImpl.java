@@ -42,6 +42,7 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
         super(bindingComponent, root
             , (com.cydario.commonlib.uikit.view.HeadImageView) bindings[9]
             , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

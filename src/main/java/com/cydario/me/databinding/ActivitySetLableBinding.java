@@ -17,19 +17,19 @@ import com.cydario.me.ui.viewmodule.UserInfoViewModel;
 public abstract class ActivitySetLableBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView mRecyclerView;
 
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView mRecyclerView1;
 
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView mRecyclerView2;
 
     @NonNull
-    public final RecyclerView recyclerView3;
+    public final RecyclerView mRecyclerView3;
 
     @NonNull
-    public final RecyclerView recyclerViewLable;
+    public final RecyclerView mRecyclerViewLable;
 
     public UserInfoViewModel mViewModel;
 
@@ -37,17 +37,17 @@ public abstract class ActivitySetLableBinding extends ViewDataBinding {
     public final TextView tvCount;
 
     public ActivitySetLableBinding(Object _bindingComponent, View _root,
-                                      RecyclerView recyclerView, RecyclerView recyclerView1, RecyclerView recyclerView2,
-                                      RecyclerView recyclerView3, RecyclerView recyclerViewLable, TextView tvCount) {
+                                      RecyclerView mRecyclerView, RecyclerView mRecyclerView1, RecyclerView mRecyclerView2,
+                                      RecyclerView mRecyclerView3, RecyclerView mRecyclerViewLable, TextView tvCount) {
 
         // 0 is the number of observed field slots. This layout registers no LiveData, which
         // matches onFieldChange in the subclass always returning false.
         super(_bindingComponent, _root, 0);
-        this.recyclerView = recyclerView;
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
-        this.recyclerView3 = recyclerView3;
-        this.recyclerViewLable = recyclerViewLable;
+        this.mRecyclerView = mRecyclerView;
+        this.mRecyclerView1 = mRecyclerView1;
+        this.mRecyclerView2 = mRecyclerView2;
+        this.mRecyclerView3 = mRecyclerView3;
+        this.mRecyclerViewLable = mRecyclerViewLable;
         this.tvCount = tvCount;
     }
 

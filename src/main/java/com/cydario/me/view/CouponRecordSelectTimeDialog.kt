@@ -14,7 +14,6 @@ import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.me.R
 import java.util.Calendar
-import wheel.OnWheelChangeListener
 
 /**
  * 优惠券记录选择时间
@@ -278,7 +277,7 @@ class CouponRecordSelectTimeDialog  constructor(context: Context,val callBack: (
         }
         initRecyclerView(1, R.id.mRecyclerView2, listDatas2)
 
-        mRecyclerView3.setOnWheelChangeListener(object : OnWheelChangeListener {
+        mRecyclerView3.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
             override fun onWheelScrollStateChanged(state: Int) {}
             override fun onWheelScrolled(offset: Int) {}
             override fun onWheelSelected(position: Int) {
@@ -301,7 +300,7 @@ class CouponRecordSelectTimeDialog  constructor(context: Context,val callBack: (
     private fun initRecyclerView(type: Int, viewId: Int, listData: List<String>) {
         val mRecyclerView = findViewById<WheelPicker>(viewId)
         mRecyclerView.setData(listData)
-        mRecyclerView.setOnWheelChangeListener(object : OnWheelChangeListener {
+        mRecyclerView.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
             override fun onWheelScrollStateChanged(state: Int) {}
             override fun onWheelScrolled(offset: Int) {}
             override fun onWheelSelected(position: Int) {

@@ -40,7 +40,7 @@ class SelectWelcomePopup(context: Context) : BottomPopupView(context) {
             }
         }
 
-        gone(findViewById<TextView>(R.id.tvSave))
+        findViewById<TextView>(R.id.tvSave).gone()
 
         findViewById<AppCompatTextView>(R.id.tvCancel).apply {
             setOnClickListener { dismiss() }

@@ -36,7 +36,7 @@ class UpdateWelcomePopup(context: Context, val welcomeId:String = "", val vm: Pr
             }
         }
 
-        gone(findViewById<TextView>(R.id.tvSave))
+        findViewById<TextView>(R.id.tvSave).gone()
 
         findViewById<AppCompatTextView>(R.id.tvCancel).apply {
             setOnClickListener { dismiss() }

@@ -21,15 +21,17 @@ import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.me.R
 import com.cydario.me.ui.activity.setting.BindVerifiyActivity2
 import com.cydario.me.ui.viewmodule.AccountManagerViewModel
-import com.logging.json.JsonLogger
-import com.debugging.log.core.DebugLog
-import kotlinx.android.synthetic.main.activity_experience_card_layout.*
+import android.widget.TextView
+import com.orhanobut.logger.Logger
 
 @Route(path = "/mine/exper")
 class ExperienceCardActivity : BaseActivity<AccountManagerViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_experience_card_layout
     }
+
+    private val tvBindPhone by lazy { findViewById<TextView>(R.id.tvBindPhone) }
+    private val tvTime by lazy { findViewById<TextView>(R.id.tvTime) }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val toolBarOptions = ToolBarOptions()
@@ -79,21 +81,21 @@ class ExperienceCardActivity : BaseActivity<AccountManagerViewModel>() {
                         // and no navigation happens.
                         if (has("token")) {
                             val token = get("token").asString
-                            token.putToken()
+                            putToken(token)
                             val intent = Intent(this@ExperienceCardActivity, BindVerifiyActivity2::class.java)
                             intent.putExtra("type", 1)
                             startActivity(intent)
 
                         } else {
                             toast("未获取到鉴权码")
-                            DebugLog.d("bindingPhone未获取到鉴权码")
+                            Logger.d("bindingPhone未获取到鉴权码")
                         }
                     }
                     // Errors also dismiss loading, so a failed request does not leave the progress
                     // shown.
                     res.showError?.run {
                         dismissLoading()
-                        JsonLogger.d(this)
+                        Logger.d(this)
                         toast(this)
                     }
                 }

@@ -1,6 +1,7 @@
 package com.cydario.me.ui.activity
 
 import android.os.Bundle
+import android.widget.TextView
 import android.os.Handler
 import app.common2.HandlerPoster
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -49,7 +50,7 @@ class QRCodeActivity : BaseDbActivity<QRCodeViewModel, ActivityQrcodeBinding>() 
         options.titleString = getString(if (team != null) R.string.team_qr else R.string.mine_qr)
         setToolBar(options)
         toolbar?.setBackgroundColor(getKtxColor(com.cydario.commonlib.R.color.color_normal))
-        db.tvUserNo.setLongClick(mViewModel.account)
+        findViewById<TextView>(R.id.tvUserNo).setLongClick(mViewModel.account)
     }
 
     override fun setStatus() {
@@ -72,7 +73,7 @@ class QRCodeActivity : BaseDbActivity<QRCodeViewModel, ActivityQrcodeBinding>() 
                 withContext(Dispatchers.Main) {
                     team?.let {
                         mViewModel.account = it.groupNo
-                        binding.headImage.loadGroupAvatar(
+                        binding.headImage.loadAvatar(
                                 dip2px( 68),
                                 it.cover,
                                 it.id
@@ -80,7 +81,7 @@ class QRCodeActivity : BaseDbActivity<QRCodeViewModel, ActivityQrcodeBinding>() 
                         mViewModel.nickName.value = it.name
                         mViewModel.accountText.value =
                                 getString(R.string.team_accoutn, it.groupNo)
-                        binding.tvUserNo.setOnClickListener { _ ->
+                        findViewById<TextView>(R.id.tvUserNo).setOnClickListener { _ ->
                             copyToClipboard(it.groupNo)
                             toast("复制成功")
                         }
@@ -93,25 +94,24 @@ class QRCodeActivity : BaseDbActivity<QRCodeViewModel, ActivityQrcodeBinding>() 
             mViewModel.account = userAccount
             //用户个人信息
             binding.headImage.loadAvatar(
-                    HeadImageView.CORNER_DEFAULT,
-                    dip2px( 68),
-                    mViewModel.user?.portrait,
                     mViewModel.user?.id,
-                    mViewModel.user?.pendantUrl
+                    dip2px( 68),
+                    mViewModel.user?.pendantUrl,
+                    mViewModel.user?.portrait
             )
             mViewModel.nickName.value = mViewModel.user?.showName
             mViewModel.accountText.value =
                     getString(com.cydario.commonlib.R.string.account_format, mViewModel.user?.account)
             mViewModel.infoText.value = "使用 海鸥APP 扫描二维码，添加好友"
 
-            binding.tvUserNo.setOnClickListener {
+            findViewById<TextView>(R.id.tvUserNo).setOnClickListener {
                 copyToClipboard(mViewModel.user?.account ?: "")
                 toast("复制成功")
             }
         }
         //布局完成后再生成二维码
         binding.headImage.post {
-            val uid = getUserId()
+            val uid = com.cydario.commonlib.helper.ext.getUserId()
             val link = if (team == null) {
                 AppConfig.geUserQrUrl(uid)
             } else {

@@ -171,7 +171,7 @@ class SelectAddressActivity :
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("设置地区")
         if (!intent.hasExtra("list_data")) {
-            setRightActionBar(rightText = getString(com.cydario.commonlib.R.string.ok))
+            setRightActionBar(label = getString(com.cydario.commonlib.R.string.ok))
 
         }
 

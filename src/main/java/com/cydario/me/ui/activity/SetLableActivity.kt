@@ -77,8 +77,8 @@ class SetLableActivity : BaseDbActivity<UserInfoViewModel, ActivitySetLableBindi
         val mRecyclerViewLable = binding.mRecyclerViewLable
         mRecyclerViewLable.layoutManager = lableLayoutManager
 
-        mRecyclerView.adapter = mViewModel.lableAdapter
-        mViewModel.lableAdapter.setOnItemChildClickListener { _, view, position ->
+        mRecyclerView.adapter = mViewModel.getLableAdapter()
+        mViewModel.getLableAdapter().setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivDelete) {
                 mViewModel.selectData.removeAt(position)
                 updateLabelView()
@@ -115,7 +115,7 @@ class SetLableActivity : BaseDbActivity<UserInfoViewModel, ActivitySetLableBindi
                 .inflate(CommonR.layout.me_empty_lable_layout, null)
         // The empty view is attached before the first refresh, so an empty selection shows it at
         // once.
-        mViewModel.lableAdapter.setEmptyView(emptyView!!)
+        mViewModel.getLableAdapter().setEmptyView(emptyView!!)
         // adapterLable is still null on this first call, so the ?. in updateLabelView skips it.
         // The custom grid is refreshed once its adapter is attached below.
         updateLabelView()
@@ -223,7 +223,7 @@ class SetLableActivity : BaseDbActivity<UserInfoViewModel, ActivitySetLableBindi
 
 
     fun updateLabelView() {
-        mViewModel.lableAdapter.notifyDataSetChanged()
+        mViewModel.getLableAdapter().notifyDataSetChanged()
         adapterLable?.notifyDataSetChanged()
         db.mRecyclerView1.adapter?.notifyDataSetChanged()
         db.mRecyclerView2.adapter?.notifyDataSetChanged()
@@ -234,7 +234,7 @@ class SetLableActivity : BaseDbActivity<UserInfoViewModel, ActivitySetLableBindi
         // The trailing "add label" slot in customData is not counted
         val size = mViewModel.selectData.size + mViewModel.customData.size -1
         // For example, 2 selected and customData ["x", ""] show "(3/5)".
-        db.countText.text = "($size/5)"
+        db.tvCount.text = "($size/5)"
     }
 
     override fun createObserver() {
@@ -265,7 +265,7 @@ class SetLableActivity : BaseDbActivity<UserInfoViewModel, ActivitySetLableBindi
                     // The label string is joined with commas in selection order, the chosen
                     // presets first and then the custom labels. It is not written when user is
                     // null, but the screen still closes.
-                    user?.setLabel(label)
+                    user?.label = label
                     user?.updateUserInfo()
                     this@SetLableActivity.finish()
                 }

@@ -33,14 +33,14 @@ class QRCodeViewModel:BaseViewModel() {
     //保存二维码到本地相册
     fun saveImageToGallery(v: View) {
         // Both actions return quietly until the binding and its d view are set.
-        if(binding?.d==null){
+        if(binding?.rlCode==null){
             return
         }
         v.context.showPermissionTip { granted ->
             if (granted) {
                 // The bitmap is captured only after permission is granted; a refusal saves
                 // nothing.
-                val bitmap=CommonUtils.getBitmap(binding?.d!!)
+                val bitmap=CommonUtils.getBitmap(binding?.rlCode!!)
                 v.context.saveImageToGallery(bitmap, false)
             }
         }
@@ -48,12 +48,12 @@ class QRCodeViewModel:BaseViewModel() {
 
 
     fun shareClick(v: View) {
-        if(binding?.d==null){
+        if(binding?.rlCode==null){
             return
         }
         // Saving with true supplies the path passed to the share dialog; the view's context must
         // be an AppCompatActivity.
-        val bitmap=CommonUtils.getBitmap(binding?.d!!)
+        val bitmap=CommonUtils.getBitmap(binding?.rlCode!!)
         (AppHelper.getInstance().buildPostcard("/me/share")
             .withString("path",v.context.saveImageToGallery(bitmap, true))
             .withString("content",getString(R.string.not_user_info))

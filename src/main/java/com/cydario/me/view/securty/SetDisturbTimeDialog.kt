@@ -11,7 +11,6 @@ import com.cydario.commonlib.R
 import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.me.ui.viewmodule.NotificationSetViewModel
-import wheel.WheelChangeListener
 
 class SetDisturbTimeDialog(context: Context, val mViewModel: NotificationSetViewModel) : BottomPopupView(context) {
 
@@ -32,7 +31,7 @@ class SetDisturbTimeDialog(context: Context, val mViewModel: NotificationSetView
                 listData1
             }
         )
-        whRecyclerView.setOnWheelChangeListener(object : WheelChangeListener {
+        whRecyclerView.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
             override fun onWheelScrollStateChanged(state: Int) {}
             override fun onWheelScrolled(offset: Int) {}
             override fun onWheelSelected(pos: Int) {

@@ -50,7 +50,7 @@ class RaidersActivity : BaseTitleActivity<ActivityRaidersLayoutBinding, BaseView
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("海鸥成长攻略")
-        setRightActionBar(rightText = "经验值明细")
+        setRightActionBar(label = "经验值明细")
         setRightColor(R.color.color_666666)
     }
 

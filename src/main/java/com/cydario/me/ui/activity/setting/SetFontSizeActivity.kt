@@ -36,7 +36,7 @@ class SetFontSizeActivity : BaseTitleActivity<ActivitySetFontSizeBinding, Genera
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("字体大小")
-        setRightActionBar(rightText = "完成")
+        setRightActionBar(label = "完成")
         // The listener is attached only when settings exist. Otherwise scalaSize stays 1.
         user?.setting?.let {
             vt.mRaeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

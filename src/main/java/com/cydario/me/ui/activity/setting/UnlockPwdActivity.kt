@@ -10,13 +10,18 @@ import com.cydario.commonlib.helper.ext.getUnLockPwd
 import com.cydario.commonlib.helper.ext.putIsUnLockPwd
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.me.R
-import kotlinx.android.synthetic.main.activity_unlock_pwd.*
+import android.widget.Switch
+import android.widget.TextView
+import org.jetbrains.anko.startActivity
 
 class UnlockPwdActivity : BaseActivity<BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_unlock_pwd
     }
+
+    private val mSwitch by lazy { findViewById<Switch>(R.id.mSwitch) }
+    private val tvChangePwd by lazy { findViewById<TextView>(R.id.tvChangePwd) }
 
     override fun onResume() {
         super.onResume()

@@ -41,7 +41,7 @@ class UserInfoPreviewAct : BaseTitleActivity<ActivityInfoPreviewLayoutBinding, B
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("个人信息浏览与导出")
-        setRightActionBar(text = "导出")
+        setRightActionBar(label = "导出")
         // With no logged-in user nothing is filled in, and export captures the layout defaults.
         loginUserInfo()?.let { user ->
             with(vt) {

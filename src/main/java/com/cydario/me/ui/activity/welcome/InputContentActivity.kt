@@ -47,7 +47,7 @@ class InputContentActivity : BaseTitleActivity<ActivityInputContentLayoutBinding
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("文字内容")
-        setRightActionBar(text = getString(com.cydario.commonlib.R.string.finish))
+        setRightActionBar(label = getString(com.cydario.commonlib.R.string.finish))
         // The watcher is added before any preset text is set, so the counter also reflects preset
         // content.
         vt.etInput.addTextChangedListener(object : TextWatcher {

@@ -54,7 +54,7 @@ class GroupAssistantSetActivity2 :
         mViewModel.pageIndex = page
         setTitle(getString(com.cydario.commonlib.R.string.manager_group_msg_set))
         // The right action is labelled "finish" and just closes the screen.
-        setRightActionBar(rightText = getString(com.cydario.commonlib.R.string.finish))
+        setRightActionBar(label = getString(com.cydario.commonlib.R.string.finish))
         initTabLayout()
         mViewModel.groupCount()
         vt.cbSelectAll.setOnClickListener {

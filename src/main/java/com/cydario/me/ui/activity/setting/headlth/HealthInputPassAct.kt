@@ -53,7 +53,7 @@ class HealthInputPassAct : BaseTitleActivity<MineActivityHealthInputPassLayoutBi
             vt.tvTitle.text = "\u5173\u95ed\u672a\u6210\u5e74\u6a21\u5f0f"
             vt.tvForget.visible()
             // the text after the 7th character opens phone verification
-            vt.tvForget.setSpanColor(7, vt.tvForget.text.length, onClick = {
+            vt.tvForget.setSpanColor(7, vt.tvForget.text.length, click = {
                 startAuthPhone(6, loginPhoneHide, account, 0)
             })
         } else {

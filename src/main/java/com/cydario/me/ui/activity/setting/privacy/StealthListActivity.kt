@@ -52,7 +52,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
 
     override fun buildViews() {
         setTitle(if (type == 1) "禁止向我发起语音/视频" else "指定人隐身")
-        setRightActionBar(text = "添加")
+        setRightActionBar(label = "添加")
         // adapter is a property initialiser, so it already exists when the activity is
         // constructed, before this runs.
         setAdapter(adapter)

@@ -108,7 +108,7 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(if (couponId.isEmptyBase()) "实名认证" else "新实名认证")
         // The clickable span runs from character 6 to the end of the label.
-        vt.cbAgreement.setSpanColor(6, vt.cbAgreement.text.length, onClick = {
+        vt.cbAgreement.setSpanColor(6, vt.cbAgreement.text.length, click = {
             startActy(BaseWebKitActivity::class.java, "type" to "realNameAgreement")
         })
         if (!couponId.isEmptyBase()) mViewModel.model.cardVoucherId = couponId
