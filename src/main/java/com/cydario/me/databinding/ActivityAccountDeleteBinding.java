@@ -16,12 +16,12 @@ public final class ActivityAccountDeleteBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mRecyclerView;
 
   public ActivityAccountDeleteBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView mRecyclerView) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.mRecyclerView = mRecyclerView;
   }
 
   @Override

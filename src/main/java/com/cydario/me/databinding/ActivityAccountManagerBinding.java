@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydario.me.ui.viewmodule.AccountManagerViewModel;
 
 /**
- * This is the base for the data binding, and the Impl subclass does the binding work. tv2 and tv3
+ * This is the base for the data binding, and the Impl subclass does the binding work. tv2 and addText
  * receive the add and delete click listeners.
  */
 public abstract class ActivityAccountManagerBinding extends ViewDataBinding {
@@ -23,18 +23,18 @@ public abstract class ActivityAccountManagerBinding extends ViewDataBinding {
   public final TextView tv2;
 
   @NonNull
-  public final TextView tv3;
+  public final TextView addText;
 
   @Bindable
   public AccountManagerViewModel mViewModel;
 
   public ActivityAccountManagerBinding(Object _bindingComponent, View _root,
-      RecyclerView mRecyclerView, TextView tv2, TextView tv3) {
+      RecyclerView mRecyclerView, TextView tv2, TextView addText) {
     // one observed LiveData field: the view model's online text
     super(_bindingComponent, _root, 1);
     this.mRecyclerView = mRecyclerView;
     this.tv2 = tv2;
-    this.tv3 = tv3;
+    this.addText = addText;
   }
 
   public abstract void setViewModel(@Nullable AccountManagerViewModel viewModel);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cydario.me.R$id;
+import com.cydario.me.R;
 
 import ui.listeners.AccountAddClickListener;
 import ui.listeners.AccountLogoutClickListener;
@@ -19,7 +19,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
         sViewsWithIds = new android.util.SparseIntArray();
         // mRecyclerView has no binding expression, so it is found by id and placed at the last
         // slot, 4. Slots 0 to 3 are the tagged root, tv2, mboundView2 and tv3.
-        sViewsWithIds.put(R$id.mRecyclerView, 4);
+        sViewsWithIds.put(R.id.mRecyclerView, 4);
     }
     // views
     @NonNull

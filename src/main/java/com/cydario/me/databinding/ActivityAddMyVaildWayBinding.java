@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cydario.me.R$id;
-import com.cydario.me.R$layout;
+import com.cydario.me.R;
 
 public final class ActivityAddMyVaildWayBinding implements ViewBinding {
   @NonNull
@@ -38,13 +37,13 @@ public final class ActivityAddMyVaildWayBinding implements ViewBinding {
   @NonNull
   public static ActivityAddMyVaildWayBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull LinearLayout parent) {
-    View root = inflater.inflate(R$layout.activity_add_my_vaild_way, parent, false);
+    View root = inflater.inflate(R.layout.activity_add_my_vaild_way, parent, false);
     parent.addView(root);
     int id;
     // The labelled block lets a missing view break out to the throw below, with id still holding
     // the view that was not found.
     missingId: {
-      id = R$id.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,28 +1,50 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * View binding for a layout whose root is a LinearLayout holding one RecyclerView; getRoot returns
- * that root.
+ * View binding of activity_auth_manager_layout.xml: the views its screen reads, by their ids.
  */
 public final class ActivityAuthManagerLayoutBinding implements ViewBinding {
-  public final LinearLayout rootView;
+    public final LinearLayout rootView;
+    public final RecyclerView mRecyclerView;
 
-  public final RecyclerView recyclerView;
+    public static ActivityAuthManagerLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  public ActivityAuthManagerLayoutBinding(LinearLayout rootView,
-      RecyclerView recyclerView) {
-    this.rootView = rootView;
-    this.recyclerView = recyclerView;
-  }
+    public static ActivityAuthManagerLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_auth_manager_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  @Override
-  public final View getRoot() {
-    return rootView;
-  }
+    public static ActivityAuthManagerLayoutBinding bind(View rootView) {
+        int id;
+        id = R.id.mRecyclerView;
+        RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (mRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityAuthManagerLayoutBinding((LinearLayout) rootView, mRecyclerView);
+    }
+
+    public ActivityAuthManagerLayoutBinding(LinearLayout rootView, RecyclerView mRecyclerView) {
+        this.rootView = rootView;
+        this.mRecyclerView = mRecyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
 }

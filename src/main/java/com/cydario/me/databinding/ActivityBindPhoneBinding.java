@@ -10,17 +10,17 @@ import com.cydario.me.ui.viewmodule.AccountManagerViewModel;
 public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   public AccountManagerViewModel mViewModel;
 
-  public final TextView confirmView;
+  public final TextView tvBind;
 
-  public final TextView tipView;
+  public final TextView tvTip;
 
   public ActivityBindPhoneBinding(Object _bindingComponent, View _root,
-      TextView confirmView, TextView tipView) {
+      TextView tvBind, TextView tvTip) {
     // 2 is the count of observed LiveData slots. The implementation uses slot 0 for bindPhone and
     // slot 1 for isVisiblePhone.
     super(_bindingComponent, _root, 2);
-    this.confirmView = confirmView;
-    this.tipView = tipView;
+    this.tvBind = tvBind;
+    this.tvTip = tvTip;
   }
 
   public abstract void setViewModel(AccountManagerViewModel viewModel);

@@ -19,12 +19,12 @@ import ui.listeners.AccountChangePhoneClickListener;
 
 /**
  * Shows bindPhone and an integer visibility from the view model. It also gives mboundView3 and
- * confirmView click listeners that point at the current view model.
+ * tvBind click listeners that point at the current view model.
  */
 public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // tvTip has no binding expression and is found by id at index 4, which becomes tipView.
+    // tvTip has no binding expression and is found by id at index 4, which becomes tvTip.
     sViewsWithIds.put(R.id.tvTip, 4);
   }
   public AccountChangePhoneClickListener mPhoneClickListener;
@@ -35,8 +35,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
   public final TextView mboundView3;
 
   public ActivityBindPhoneBindingImpl(View root, DataBindingComponent bindingComponent) {
-    // There are 5 slots: root at 0, mboundView2 at 1, mboundView3 at 2, confirmView at 3 and
-    // tipView at 4.
+    // There are 5 slots: root at 0, mboundView2 at 1, mboundView3 at 2, tvBind at 3 and
+    // tvTip at 4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private ActivityBindPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[4]
         );
-    this.confirmView.setTag(null);
+    this.tvBind.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.mboundView2 = (TextView) bindings[1];
     this.mboundView2.setTag(null);
@@ -201,7 +201,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
     if ((dirtyFlags & 0xcL) != 0) {
 
         this.mboundView3.setOnClickListener(viewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsVisiblePhoneGetValue);
-        this.confirmView.setOnClickListener(viewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelBindPhoneGetValue);
+        this.tvBind.setOnClickListener(viewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelBindPhoneGetValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -17,17 +17,17 @@ public abstract class ActivityBindVerifOldBinding extends ViewDataBinding {
 
   public final AppCompatButton firstButton;
 
-  public final AppCompatButton secondButton;
+  public final AppCompatButton tvGetCode;
 
-  public final TextView tipView;
+  public final TextView tvChangeBind;
 
   public ActivityBindVerifOldBinding(Object _bindingComponent, View _root,
-      AppCompatButton firstButton, AppCompatButton secondButton, TextView tipView) {
+      AppCompatButton firstButton, AppCompatButton tvGetCode, TextView tvChangeBind) {
     // 9 is the number of LiveData slots the implementation observes.
     super(_bindingComponent, _root, 9);
     this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.tipView = tipView;
+    this.tvGetCode = tvGetCode;
+    this.tvChangeBind = tvChangeBind;
   }
 
   public abstract void setViewModel(AccountManagerViewModel viewModel);

@@ -76,7 +76,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
             );
         // Each mapped view's tag is reset to null once mapBindings has located it.
         this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.tvGetCode.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.bindPhoneText = (android.widget.TextView) bindings[1];
         this.bindPhoneText.setTag(null);
@@ -92,7 +92,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
         this.phone.setTag(null);
         this.visibleCodeLayout = (android.widget.LinearLayout) bindings[6];
         this.visibleCodeLayout.setTag(null);
-        this.tipView.setTag(null);
+        this.tvChangeBind.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so no view model value reaches the views until
         // executeBindings runs.
@@ -428,15 +428,15 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
 
             this.firstButton.setEnabled(viewModelButtonShowGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelButtonShowValue);
         }
-        // firstButton gets AccountNextClickListener, secondButton gets
-        // AccountSendCodeClickListener, areaCodeText gets AccountAreaCodeClickListener and tipView
+        // firstButton gets AccountNextClickListener, tvGetCode gets
+        // AccountSendCodeClickListener, areaCodeText gets AccountAreaCodeClickListener and tvChangeBind
         // gets AccountChangeBindClickListener.
         if ((dirtyFlags & 0x600L) != 0) {
 
             this.firstButton.setOnClickListener(viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10);
-            this.secondButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxUserClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZeroUiListenersAccountSendCodeClickListenerViewModel);
+            this.tvGetCode.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxUserClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZeroUiListenersAccountSendCodeClickListenerViewModel);
             this.areaCodeText.setOnClickListener(bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8);
-            this.tipView.setOnClickListener(nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9);
+            this.tvChangeBind.setOnClickListener(nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

@@ -15,13 +15,13 @@ public final class ActivityContentShowBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
 
     public ActivityContentShowBinding(
             @NonNull LinearLayout rootView,
-            @NonNull TextView contentText) {
+            @NonNull TextView tvContent) {
         this.rootView = rootView;
-        this.contentText = contentText;
+        this.tvContent = tvContent;
     }
 
     /**

@@ -1,37 +1,58 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * 输入框信息的ViewBinding
+ * View binding of activity_input_content_layout.xml: the views its screen reads, by their ids.
  */
 public final class ActivityInputContentLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final EditText etInput;
+    public final TextView tvCount;
 
-    public final LinearLayout rootLayout;
+    public static ActivityInputContentLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-    public final EditText inputEditText;
+    public static ActivityInputContentLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_input_content_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-    public final TextView confirmTextView;
+    public static ActivityInputContentLayoutBinding bind(View rootView) {
+        int id;
+        id = R.id.etInput;
+        EditText etInput = ViewBindings.findChildViewById(rootView, id);
+        if (etInput == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvCount;
+        TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+        if (tvCount == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityInputContentLayoutBinding((LinearLayout) rootView, etInput, tvCount);
+    }
 
-    /**
-     * editText becomes inputEditText and textView2 becomes confirmTextView. getRoot returns
-     * rootView as given.
-     */
-    public ActivityInputContentLayoutBinding(LinearLayout rootView, EditText editText, TextView textView2) {
-        this.rootLayout = rootView;
-        this.inputEditText = editText;
-        this.confirmTextView = textView2;
+    public ActivityInputContentLayoutBinding(LinearLayout rootView, EditText etInput, TextView tvCount) {
+        this.rootView = rootView;
+        this.etInput = etInput;
+        this.tvCount = tvCount;
     }
 
     @Override
-    public final View getRoot() {
-
-        return rootLayout;
+    public View getRoot() {
+        return this.rootView;
     }
-
 }

@@ -18,12 +18,12 @@ public final class ActivitySelectWelcomeImageBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final HioImageView imageView;
+    public final HioImageView ivImage;
 
     public ActivitySelectWelcomeImageBinding(@NonNull LinearLayout rootView,
-                                              @NonNull HioImageView imageView) {
+                                              @NonNull HioImageView ivImage) {
         this.rootLayout = rootView;
-        this.imageView = imageView;
+        this.ivImage = ivImage;
     }
 
     @Override

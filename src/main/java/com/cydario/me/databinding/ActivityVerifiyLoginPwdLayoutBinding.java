@@ -1,32 +1,58 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * Holds the views of the login password check layout. getRoot returns the LinearLayout passed to
- * the constructor.
+ * View binding of activity_verifiy_login_pwd_layout.xml: the views its screen reads, by their ids.
  */
 public final class ActivityVerifiyLoginPwdLayoutBinding implements ViewBinding {
-  public final LinearLayout rootView;
+    public final LinearLayout rootView;
+    public final EditText etPwd;
+    public final Button btnNext;
 
-  public final AppCompatButton btnConfirm;
+    public static ActivityVerifiyLoginPwdLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  public final EditText etPassword;
+    public static ActivityVerifiyLoginPwdLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_verifiy_login_pwd_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  public ActivityVerifiyLoginPwdLayoutBinding(LinearLayout rootView,
-      AppCompatButton btnConfirm, EditText etPassword) {
-    this.rootView = rootView;
-    this.btnConfirm = btnConfirm;
-    this.etPassword = etPassword;
-  }
+    public static ActivityVerifiyLoginPwdLayoutBinding bind(View rootView) {
+        int id;
+        id = R.id.etPwd;
+        EditText etPwd = ViewBindings.findChildViewById(rootView, id);
+        if (etPwd == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.btnNext;
+        Button btnNext = ViewBindings.findChildViewById(rootView, id);
+        if (btnNext == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityVerifiyLoginPwdLayoutBinding((LinearLayout) rootView, etPwd, btnNext);
+    }
 
-  @Override
-  public final View getRoot() {
-    return rootView;
-  }
+    public ActivityVerifiyLoginPwdLayoutBinding(LinearLayout rootView, EditText etPwd, Button btnNext) {
+        this.rootView = rootView;
+        this.etPwd = etPwd;
+        this.btnNext = btnNext;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
 }

@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBinding;
 public final class ActivityWebClienAlayoutBinding
   implements ViewBinding
 {
-  public final TextView contentText;
+  public final TextView tvItem2;
   public final LinearLayout rootView;
-  public final TextView titleText;
+  public final TextView tvItem1;
   
   public ActivityWebClienAlayoutBinding(LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2)
   {
     this.rootView = paramLinearLayout;
-    this.titleText = paramTextView1;
-    this.contentText = paramTextView2;
+    this.tvItem1 = paramTextView1;
+    this.tvItem2 = paramTextView2;
   }
   
   public View getRoot()

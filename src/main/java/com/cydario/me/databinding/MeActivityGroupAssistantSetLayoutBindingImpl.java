@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.cydario.me.R$id;
+import com.cydario.me.R;
 import com.cydario.me.ui.viewmodule.NotificationSetViewModel;
 
 import app.ui.listener.BindingChangeListener;
@@ -31,7 +31,7 @@ public class MeActivityGroupAssistantSetLayoutBindingImpl extends MeActivityGrou
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R$id.fragment_container, 2);
+        viewIdMap.put(R.id.fragment_container, 2);
     }
 
     @NonNull

@@ -1,39 +1,58 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * Views for the forward detail screen: a LinearLayout root with a RecyclerView and a TextView.
+ * View binding of me_activity_merge_forward_detail.xml: the views its screen reads, by their ids.
  */
 public final class MeActivityMergeForwardDetailBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout rootView;
+    public final LinearLayout rootView;
+    public final TextView tvSoure;
+    public final RecyclerView mRecyclerView;
 
-  @NonNull
-  public final RecyclerView recyclerView;
+    public static MeActivityMergeForwardDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  @NonNull
-  public final TextView textView;
+    public static MeActivityMergeForwardDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.me_activity_merge_forward_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  /**
-   * Stores the three views unchanged; none may be null.
-   */
-  public MeActivityMergeForwardDetailBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView textView) {
-    this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
-  }
+    public static MeActivityMergeForwardDetailBinding bind(View rootView) {
+        int id;
+        id = R.id.tvSoure;
+        TextView tvSoure = ViewBindings.findChildViewById(rootView, id);
+        if (tvSoure == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mRecyclerView;
+        RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (mRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new MeActivityMergeForwardDetailBinding((LinearLayout) rootView, tvSoure, mRecyclerView);
+    }
 
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    public MeActivityMergeForwardDetailBinding(LinearLayout rootView, TextView tvSoure, RecyclerView mRecyclerView) {
+        this.rootView = rootView;
+        this.tvSoure = tvSoure;
+        this.mRecyclerView = mRecyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
 }

@@ -1,40 +1,57 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
-import androidx.annotation.NonNull;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout;
+import com.cydario.me.R;
 
 /**
- * Root and refreshLayout share the same type; the constructor does not require them to be the same
- * instance.
+ * View binding of me_fragment_grou_assitant_list_layout.xml: the views its screen reads, by their ids.
  */
 public final class MeFragmentGrouAssitantListLayoutBinding implements ViewBinding {
-  @NonNull
-  public final ZMSmartRefreshLayout rootView;
+    public final ZMSmartRefreshLayout rootView;
+    public final ZMSmartRefreshLayout refreshLayout;
+    public final RecyclerView mRecyclerView;
 
-  @NonNull
-  public final RecyclerView recyclerView;
+    public static MeFragmentGrouAssitantListLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  @NonNull
-  public final ZMSmartRefreshLayout refreshLayout;
+    public static MeFragmentGrouAssitantListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.me_fragment_grou_assitant_list_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  /**
-   * Stores all three views unchanged; none may be null.
-   */
-  public MeFragmentGrouAssitantListLayoutBinding(@NonNull ZMSmartRefreshLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ZMSmartRefreshLayout refreshLayout) {
-    this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
-  }
+    public static MeFragmentGrouAssitantListLayoutBinding bind(View rootView) {
+        int id;
+        id = R.id.refreshLayout;
+        ZMSmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+        if (refreshLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mRecyclerView;
+        RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (mRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new MeFragmentGrouAssitantListLayoutBinding((ZMSmartRefreshLayout) rootView, refreshLayout, mRecyclerView);
+    }
 
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    public MeFragmentGrouAssitantListLayoutBinding(ZMSmartRefreshLayout rootView, ZMSmartRefreshLayout refreshLayout, RecyclerView mRecyclerView) {
+        this.rootView = rootView;
+        this.refreshLayout = refreshLayout;
+        this.mRecyclerView = mRecyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
 }

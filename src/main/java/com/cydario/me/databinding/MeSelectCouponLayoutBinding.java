@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.cydario.me.R$id;
-import com.cydario.me.R$layout;
+import com.cydario.me.R;
 
 public final class MeSelectCouponLayoutBinding implements ViewBinding {
   @NonNull
@@ -51,7 +50,7 @@ public final class MeSelectCouponLayoutBinding implements ViewBinding {
       @NonNull LinearLayout parent) {
     // Inflates with the parent's layout params but without attaching; the next line always adds it
     // to the parent.
-    View root = inflater.inflate(R$layout.me_select_coupon_layout, parent, false);
+    View root = inflater.inflate(R.layout.me_select_coupon_layout, parent, false);
     parent.addView(root);
     return bind(root);
   }
@@ -61,25 +60,25 @@ public final class MeSelectCouponLayoutBinding implements ViewBinding {
     int id;
     // Looks views up in order; the first one not found ends the block with its id kept.
     missingId: {
-      id = R$id.ivSet;
+      id = R.id.ivSet;
       ImageView settingImage = ViewBindings.findChildViewById(rootView, id);
       if (settingImage == null) {
         break missingId;
       }
 
-      id = R$id.mTabLayout;
+      id = R.id.mTabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.mTabs;
+      id = R.id.mTabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R$id.mViewPager;
+      id = R.id.mViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -10,7 +10,6 @@ import com.lxj.xpopup.core.PopupInfo
 import com.cydario.baselib.other.dp2px
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.business.setLiangStyle
-import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.model.SpanVo
@@ -68,7 +67,7 @@ class LiangDetailActivity : BaseTitleActivity<ActivityLiangDetailLayoutBinding, 
 
 
                 vt.tvName.apply {
-                    this.tag = getUserId()
+                    this.tag = com.cydario.commonlib.helper.ext.getUserId()
                     setLiangStyle(
                         this,
                         SpanVo.obtain(it, false, false).apply {

@@ -193,8 +193,8 @@ class MessagingBlacklistActivity : BaseTitleActivity<
     }
 
     override fun viewBindingContent(): ActivityMessagingBlackListLayoutBinding {
-        // The content is attached to vb.searchLayout as it is inflated.
-        return ActivityMessagingBlackListLayoutBinding.inflate(layoutInflater, vb.searchLayout, true)
+        // The content is attached to vb.c as it is inflated.
+        return ActivityMessagingBlackListLayoutBinding.inflate(layoutInflater, vb.c, true)
     }
 
 }

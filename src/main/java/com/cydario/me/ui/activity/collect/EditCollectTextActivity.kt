@@ -75,7 +75,7 @@ class EditCollectTextActivity :
     }
 
     override fun viewBindingContent(): ActivityEditCollectTextBinding = ActivityEditCollectTextBinding.inflate(
-        layoutInflater, vb.ivEmoji, true)
+        layoutInflater, vb.c, true)
 
     override fun setStatus() {
         setStatusColor(this, R.color.white, true, 0.2f)

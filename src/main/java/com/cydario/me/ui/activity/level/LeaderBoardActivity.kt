@@ -62,7 +62,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
     private val tabTitles = mutableListOf("日榜", "总榜", "周榜")
 
-    override fun viewBindingContent(): ActivityLeaaderBoardBinding = ActivityLeaaderBoardBinding.inflate(layoutInflater, vb.ivCloseTip, true)
+    override fun viewBindingContent(): ActivityLeaaderBoardBinding = ActivityLeaaderBoardBinding.inflate(layoutInflater, vb.c, true)
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("排行榜")
@@ -73,7 +73,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
         val isGuide = intent.getBooleanExtra("isGuide", false)
         if (isGuide) {
-            showNewGuide(vb.mSmartRefreshLayout, MainR.layout.view_guide_simple6)
+            showNewGuide(vt.mSmartRefreshLayout, MainR.layout.view_guide_simple6)
         }
 
 

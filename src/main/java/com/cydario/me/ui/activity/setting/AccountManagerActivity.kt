@@ -1,6 +1,7 @@
 package com.cydario.me.ui.activity.setting
 
 import android.content.Intent
+import org.jetbrains.anko.startActivity
 import android.os.Bundle
 import android.os.Handler
 import android.widget.ImageView
@@ -11,7 +12,6 @@ import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.helper.ext.getAccounts
-import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.isRoundAvatar
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.setKtxVisible
@@ -79,7 +79,7 @@ class AccountManagerActivity :
     }
 
     override fun onNavigateRightClicked() {
-        DeleteAccountActivity::class.startActivity(pairs = arrayOf())
+        startActivity<DeleteAccountActivity>()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -96,13 +96,13 @@ class AccountManagerActivity :
         // return.
         list.clear()
         list.addAll(getAccounts().toMutableList())
-        db.recyclerView.adapter?.notifyDataSetChanged()
+        db.mRecyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setToolBar(ToolBarOptions().apply {
-            setTitleString("账号管理")
-            setRightString("管理")
+            titleString = "账号管理"
+            rightString = "管理"
         })
         if (isRoundAvatar()) {
             db.addText.setCompoundDrawablesWithIntrinsicBounds(
@@ -112,11 +112,11 @@ class AccountManagerActivity :
                 0
             )
         }
-        db.recyclerView.layoutManager = LinearLayoutManager(this)
+        db.mRecyclerView.layoutManager = LinearLayoutManager(this)
         // This is read once when the view is created. The checkmark and the click guard both
         // compare against this value, and resume does not refresh it.
-        val tmpUserId = getUserId()
-        db.recyclerView.adapter =
+        val tmpUserId = com.cydario.commonlib.helper.ext.getUserId()
+        db.mRecyclerView.adapter =
             object : BaseQuickAdapter<Account, BaseViewHolder>(
                 R.layout.me_item_account_layout,
                 list

@@ -163,7 +163,7 @@ class BindNoVerifiyActivity : BaseTitleActivity<ActivityBindVerifNoBinding, Acco
     }
 
     override fun viewBindingContent(): ActivityBindVerifNoBinding =
-        ActivityBindVerifNoBinding.inflate(layoutInflater, vb.content, true)
+        ActivityBindVerifNoBinding.inflate(layoutInflater, vb.contentLayout, true)
 
 
     companion object {

@@ -42,7 +42,7 @@ class HeaderSetActivity : BaseActivity<BaseViewModel>() {
 
    override fun onViewCreated(savedInstanceState: Bundle?) {
       ToolBarOptions().apply {
-         setTitleString("头像设置")
+         titleString = "头像设置"
       }.let { setToolBar(it) }
       findViewById<RadioButton>(R.id.radio1).setOnClickListener { setAvatarStyle(true) }
       findViewById<RadioButton>(R.id.radio2).setOnClickListener { setAvatarStyle(false) }

@@ -122,7 +122,7 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
 
     override fun viewBindingContent(): ActivitySetUnLockPwdBinding =
         ActivitySetUnLockPwdBinding.inflate(
-            layoutInflater, vb.etPassword,true
+            layoutInflater, vb.c,true
         )
 
     private fun onForgetClick(){

@@ -130,8 +130,8 @@ class AddMyVaildWayActivity : BaseTitleActivity<ActivityAddMyVaildWayBinding, Pr
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun viewBindingContent(): ActivityAddMyVaildWayBinding {
-        // Not attached here. The base class places the content in vb.content.
-        return ActivityAddMyVaildWayBinding.inflate(layoutInflater, vb.content, false)
+        // Not attached here. The base class places the content in vb.contentLayout.
+        return ActivityAddMyVaildWayBinding.inflate(layoutInflater, vb.contentLayout, false)
     }
 
     override fun createObserver() {

@@ -134,6 +134,6 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
 
     // Inflates the content layout into the title layout's container and attaches it
     override fun viewBindingContent(): MeActivityAuthLayoutBinding =
-        MeActivityAuthLayoutBinding.inflate(layoutInflater, vb.questionLayout, true)
+        MeActivityAuthLayoutBinding.inflate(layoutInflater, vb.c, true)
 
 }

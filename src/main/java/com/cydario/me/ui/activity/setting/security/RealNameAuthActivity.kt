@@ -163,5 +163,5 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
         })
     }
 
-    override fun viewBindingContent() = ActvitiyRealNameAuthLayoutBinding.inflate(layoutInflater, vb.layoutFront, true)
+    override fun viewBindingContent() = ActvitiyRealNameAuthLayoutBinding.inflate(layoutInflater, vb.c, true)
 }
