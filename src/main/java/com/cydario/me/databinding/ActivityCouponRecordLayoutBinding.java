@@ -1,40 +1,57 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * View binding for a LinearLayout root with two TextViews.
+ * View binding of activity_coupon_record_layout.xml: the views its screen reads, by their ids.
  */
 public final class ActivityCouponRecordLayoutBinding implements ViewBinding {
-    @NonNull
     public final LinearLayout rootView;
+    public final TextView tvName;
+    public final TextView tvInfo;
 
-    @NonNull
-    public final TextView recordFirst;
+    public static ActivityCouponRecordLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-    @NonNull
-    public final TextView recordSecond;
+    public static ActivityCouponRecordLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_coupon_record_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-    /**
-     * listFirst is stored as recordFirst and listSecond as recordSecond.
-     */
-    public ActivityCouponRecordLayoutBinding(
-            @NonNull LinearLayout rootView,
-            @NonNull TextView listFirst,
-            @NonNull TextView listSecond) {
+    public static ActivityCouponRecordLayoutBinding bind(View rootView) {
+        int id;
+        id = R.id.tvName;
+        TextView tvName = ViewBindings.findChildViewById(rootView, id);
+        if (tvName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvInfo;
+        TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
+        if (tvInfo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityCouponRecordLayoutBinding((LinearLayout) rootView, tvName, tvInfo);
+    }
+
+    public ActivityCouponRecordLayoutBinding(LinearLayout rootView, TextView tvName, TextView tvInfo) {
         this.rootView = rootView;
-        this.recordFirst = listFirst;
-        this.recordSecond = listSecond;
+        this.tvName = tvName;
+        this.tvInfo = tvInfo;
     }
 
     @Override
-    @NonNull
-    public final View getRoot() {
-        return rootView;
+    public View getRoot() {
+        return this.rootView;
     }
 }

@@ -1,35 +1,58 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
+import com.cydario.me.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds the three views of the invite layout. It observes nothing and has no rebind step.
+ * View binding of activity_exp_de_invite_laytout.xml: the views its screen reads, by their ids.
  */
 public final class ActivityExpDeInviteLaytoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TabLayout mTabLayout;
+    public final ViewPager2 mViewPager;
 
-    public final LinearLayout root;
+    public static ActivityExpDeInviteLaytoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-    public final TabLayout tabLayout;
+    public static ActivityExpDeInviteLaytoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_exp_de_invite_laytout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-    public final ViewPager2 viewPager;
+    public static ActivityExpDeInviteLaytoutBinding bind(View rootView) {
+        int id;
+        id = R.id.mTabLayout;
+        TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
+        if (mTabLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mViewPager;
+        ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
+        if (mViewPager == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityExpDeInviteLaytoutBinding((LinearLayout) rootView, mTabLayout, mViewPager);
+    }
 
-    public ActivityExpDeInviteLaytoutBinding(LinearLayout rootView,
-            TabLayout tabLayout, ViewPager2 viewPager) {
-        this.root = rootView;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+    public ActivityExpDeInviteLaytoutBinding(LinearLayout rootView, TabLayout mTabLayout, ViewPager2 mViewPager) {
+        this.rootView = rootView;
+        this.mTabLayout = mTabLayout;
+        this.mViewPager = mViewPager;
     }
 
     @Override
-    public final View getRoot() {
-        // Returns the LinearLayout passed to the constructor.
-        return root;
+    public View getRoot() {
+        return this.rootView;
     }
-
 }

@@ -1,37 +1,58 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * 积分抽奖福利界面的ViewBinding
+ * View binding of activity_integral_lottery_welfare.xml: the views its screen reads, by their ids.
  */
 public final class ActivityIntegralLotteryWelfareBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvTip;
+    public final RecyclerView mRecyclerView;
 
-    public final LinearLayout rootLayout;
+    public static ActivityIntegralLotteryWelfareBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-    public final RecyclerView welfareRecyclerView;
+    public static ActivityIntegralLotteryWelfareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_integral_lottery_welfare, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-    public final TextView lotteryTextView;
+    public static ActivityIntegralLotteryWelfareBinding bind(View rootView) {
+        int id;
+        id = R.id.tvTip;
+        TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+        if (tvTip == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mRecyclerView;
+        RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (mRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityIntegralLotteryWelfareBinding((LinearLayout) rootView, tvTip, mRecyclerView);
+    }
 
-    /**
-     * Holds the root layout, the welfare list and the lottery text view. getRoot returns the root
-     * passed here.
-     */
-    public ActivityIntegralLotteryWelfareBinding(LinearLayout rootView, RecyclerView recyclerView, TextView textView) {
-        this.rootLayout = rootView;
-        this.welfareRecyclerView = recyclerView;
-        this.lotteryTextView = textView;
+    public ActivityIntegralLotteryWelfareBinding(LinearLayout rootView, TextView tvTip, RecyclerView mRecyclerView) {
+        this.rootView = rootView;
+        this.tvTip = tvTip;
+        this.mRecyclerView = mRecyclerView;
     }
 
     @Override
-    public final View getRoot() {
-
-        return rootLayout;
+    public View getRoot() {
+        return this.rootView;
     }
-
 }

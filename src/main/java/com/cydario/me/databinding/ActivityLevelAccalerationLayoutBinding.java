@@ -1,36 +1,57 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * 等级加速界面的ViewBinding
+ * View binding of activity_level_accaleration_layout.xml: the views its screen reads, by their ids.
  */
 public final class ActivityLevelAccalerationLayoutBinding implements ViewBinding {
+    public final NestedScrollView rootView;
+    public final RecyclerView mSvipRv;
+    public final RecyclerView mVipRv;
 
-    public final NestedScrollView rootScrollView;
+    public static ActivityLevelAccalerationLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-    public final RecyclerView levelRecyclerView;
+    public static ActivityLevelAccalerationLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_level_accaleration_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-    public final RecyclerView accelerationRecyclerView;
+    public static ActivityLevelAccalerationLayoutBinding bind(View rootView) {
+        int id;
+        id = R.id.mSvipRv;
+        RecyclerView mSvipRv = ViewBindings.findChildViewById(rootView, id);
+        if (mSvipRv == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mVipRv;
+        RecyclerView mVipRv = ViewBindings.findChildViewById(rootView, id);
+        if (mVipRv == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityLevelAccalerationLayoutBinding((NestedScrollView) rootView, mSvipRv, mVipRv);
+    }
 
-    /**
-     * The scroll view is the root. getRoot returns it, and the two lists are held in the order
-     * given.
-     */
-    public ActivityLevelAccalerationLayoutBinding(NestedScrollView scrollView, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        this.rootScrollView = scrollView;
-        this.levelRecyclerView = recyclerView;
-        this.accelerationRecyclerView = recyclerView2;
+    public ActivityLevelAccalerationLayoutBinding(NestedScrollView rootView, RecyclerView mSvipRv, RecyclerView mVipRv) {
+        this.rootView = rootView;
+        this.mSvipRv = mSvipRv;
+        this.mVipRv = mVipRv;
     }
 
     @Override
-    public final View getRoot() {
-
-        return rootScrollView;
+    public View getRoot() {
+        return this.rootView;
     }
-
 }

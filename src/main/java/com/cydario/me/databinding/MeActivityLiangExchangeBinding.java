@@ -1,34 +1,50 @@
 package com.cydario.me.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cydario.me.R;
 
 /**
- * Views for the exchange screen: a LinearLayout root holding one RecyclerView.
+ * View binding of me_activity_liang_exchange.xml: the views its screen reads, by their ids.
  */
 public final class MeActivityLiangExchangeBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout rootView;
+    public final LinearLayout rootView;
+    public final RecyclerView mRecyclerView;
 
-  @NonNull
-  public final RecyclerView recyclerView;
+    public static MeActivityLiangExchangeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  /**
-   * Stores the given views as they are; callers must supply non-null views.
-   */
-  public MeActivityLiangExchangeBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView recyclerView) {
-    this.rootView = rootView;
-    this.recyclerView = recyclerView;
-  }
+    public static MeActivityLiangExchangeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.me_activity_liang_exchange, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
-  }
+    public static MeActivityLiangExchangeBinding bind(View rootView) {
+        int id;
+        id = R.id.mRecyclerView;
+        RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (mRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new MeActivityLiangExchangeBinding((LinearLayout) rootView, mRecyclerView);
+    }
+
+    public MeActivityLiangExchangeBinding(LinearLayout rootView, RecyclerView mRecyclerView) {
+        this.rootView = rootView;
+        this.mRecyclerView = mRecyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
 }

@@ -69,7 +69,6 @@ class LiangDetailActivity : BaseTitleActivity<ActivityLiangDetailLayoutBinding, 
                 vt.tvName.apply {
                     this.tag = com.cydario.commonlib.helper.ext.getUserId()
                     setLiangStyle(
-                        this,
                         SpanVo.obtain(it, false, false).apply {
                             nickName = it.showName
                         },

@@ -59,7 +59,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
                 }
             }
             // Every entry's any must be a UserSecretLetterVo, or this cast throws.
-            val content = item.any as UserSecretLetterVo
+            val content = item.data as UserSecretLetterVo
             val name = content.nickName
             nameTv.text = name
 
@@ -119,7 +119,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
                             }
                         }
                     }
-                },"是否将${(item.any as UserSecretLetterVo).nickName}移除黑名单")
+                },"是否将${(item.data as UserSecretLetterVo).nickName}移除黑名单")
             return@setOnItemLongClickListener true
         }
         // Loading starts only after the adapter and empty view are attached.
@@ -168,7 +168,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
                 }else{
                     val mFilterData = ArrayList<SortEntry>()
                     for (contact in data) {
-                        val uvo = contact.any as UserSecretLetterVo
+                        val uvo = contact.data as UserSecretLetterVo
                         // The match is a case-sensitive substring test: "An" matches "Anna" but
                         // not "anna".
                         if (uvo.nickName.contains(words)) {

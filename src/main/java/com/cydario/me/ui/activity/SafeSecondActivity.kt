@@ -2,7 +2,8 @@ package com.cydario.me.ui.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.network.api.client.ApiClient
+import com.velretia.socket.xmpp.http.getService
+import org.jetbrains.anko.startActivity
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.base.viewmodel.BaseViewModel
 import com.cydario.baselib.help.ToolBarOptions
@@ -24,7 +25,7 @@ class SafeSecondActivity : BaseActivity<BaseViewModel>() {
         // still sent with that value.
         map["dictType"] = intent.getStringExtra("type").toString()
         // The !! throws here if getHtml returns null, before the loading indicator is dismissed.
-        val Call = ApiClient.getApi().getHtml(map)!!
+        val Call = getService().getHtml(map)!!
         Call.enqueue(SafeSecondCallback(this))
     }
 
@@ -42,8 +43,7 @@ class SafeSecondActivity : BaseActivity<BaseViewModel>() {
         }
         adapter.setOnItemClickListener { _, _, pos ->
             val item = adapter.data[pos]
-            this.startActivity(
-                BaseWebKitActivity::class.java,
+            this.startActivity<BaseWebKitActivity>(
                 "type" to item.dictType,
                 "code" to item.code
             )

@@ -93,7 +93,7 @@ class SelectAddressActivity :
             listData.addAll(data)
             adapter.notifyDataSetChanged()
         } else {
-            runInLifeCycleIO(this) {
+            runInLifeCycleIO {
                 val builder = StringBuilder()
                 val inputStream = resources.openRawResource(R.raw.city)
                 val inputStreamReader = InputStreamReader(inputStream)

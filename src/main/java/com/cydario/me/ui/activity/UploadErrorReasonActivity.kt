@@ -97,7 +97,7 @@ class UploadErrorReasonActivity : BaseTitleActivity<ActivityUpdaloadErrorLayoutB
                 // finishes the activity, and only after the dialog is confirmed.
                 if (status == 0) {
                     dismissLoading()
-                    showMessageBottomDialog(this@UploadErrorReasonActivity,"上传成功，云帆感谢您的耐心等待与支持。", determine = getString(R.string.determine), object : ICustomDialog {
+                    showMessageBottomDialog("上传成功，云帆感谢您的耐心等待与支持。", getString(R.string.determine), object : ICustomDialog {
                         override fun confirm() {
                             this@UploadErrorReasonActivity.finish()
                         }
@@ -118,15 +118,12 @@ class UploadErrorReasonActivity : BaseTitleActivity<ActivityUpdaloadErrorLayoutB
 
     private fun selectData() {
         val curData = DateUtils.getCurData("yyyy-MM-dd HH:mm")
-        val picker = DateTimePicker(this, DateTimePicker.OnYearMonthDayTimePickListener{ selectDate ->
+        val picker = DateTimePicker(this, { selectDate ->
             logTime = selectDate.split(" ")[0]
             vt.tvTime.text = logTime
         }, "2022-08-10 00:00", curData)
         with(picker) {
-            setDividerVisible(false)
-            setDateFormat()
-            setTimeFormat("")
-            setSelectedItem(curData)
+            show(curData)
         }
     }
 }

@@ -109,7 +109,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
         updateInfo()
     }
 
-    private fun updateInfo() {
+    internal fun updateInfo() {
 
         mViewModel.user?.apply {
             if (auditPortrait.isEmptyBase()) {

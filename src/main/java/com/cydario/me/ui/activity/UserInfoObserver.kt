@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.me.ui.viewmodule.UserInfoViewModel
-import socket.db.model.User
+import com.velretia.socket.xmpp.db.model.User
 
 class UserInfoObserver(private val viewModel: UserInfoViewModel, private val activity: UserInfoActivity): Observer<UserInfoViewModel.MineUiModel> {
     /**
@@ -19,7 +19,7 @@ class UserInfoObserver(private val viewModel: UserInfoViewModel, private val act
             activity.dismissLoading()
             // Stores the uploaded URL locally first, then persists it through modifyPersonalData,
             // whose success arrives as a later state.
-            val path = it.get("fileUrl").asString
+            val path = it
             activity.mViewModel.user?.portrait = path
             viewModel.modifyPersonalData(hashMapOf("portrait" to path))
 

@@ -35,7 +35,7 @@ class WebClienActivity : BaseTitleActivity<ActivityWebClienAlayoutBinding, BaseV
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("海鸥网页版")
         vt.tvItem1.setOnClickDelayedListener {
-            requestScan(this)
+            requestScan()
         }
         vt.tvItem2.text = url
         vt.tvItem2.setOnClickDelayedListener {
@@ -61,7 +61,7 @@ class WebClienActivity : BaseTitleActivity<ActivityWebClienAlayoutBinding, BaseV
             // With no extras nothing happens.
             data?.extras?.apply {
                 val result = getString("result_content")
-                onQrActivityResult(this@WebClienActivity, result)
+                onQrActivityResult(result)
             }
         }
     }
@@ -70,11 +70,11 @@ class WebClienActivity : BaseTitleActivity<ActivityWebClienAlayoutBinding, BaseV
 
     }
 
-    override fun getHandler(): Handler = mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Passing this as the token lets every runnable posted here be removed together by token.
-        return mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun post(runnable: Runnable): Boolean {

@@ -61,14 +61,14 @@ class CollectMoreActivity : BaseTitleActivity<MeActCollectTextLayoutBinding, Col
             val date = DateUtils.convertTimeToFormat4(msg!!.createTime)
             // When the team name is blank, no source suffix is appended.
             val location = if(msg!!.fromTeamName.isNullOrBlank()) ""else "来源:${msg!!.fromTeamName}"
-            getVt().tvSoure.text  = "收藏于$date${location}"
+            vt.tvSoure.text  = "收藏于$date${location}"
             if(msg!!.msgType == MsgTypeEnum.moreImage){
-                getVt().tvContent.gone()
+                vt.tvContent.gone()
                 var imageMoreAttachment = msg!!.attachment
                 if(imageMoreAttachment is ImageMoreAttachment){
                     var images = imageMoreAttachment.images
                     if(!images.isNullOrEmpty()){
-                          getVt().mRecyclerView.apply {
+                          vt.mRecyclerView.apply {
                               layoutManager = GridLayoutManager(this@CollectMoreActivity,3)
                               adapter = object : BaseQuickAdapter<ImageAttachment, BaseViewHolder>(com.cydario.me.R.layout.item_collect_more_image_layout,imageMoreAttachment.images!!.toMutableList()){
                                   override fun convert(holder: BaseViewHolder, item: ImageAttachment) {
@@ -86,7 +86,7 @@ class CollectMoreActivity : BaseTitleActivity<MeActCollectTextLayoutBinding, Col
                     }
                 }
             }else{
-                getVt().mRecyclerView.gone()
+                vt.mRecyclerView.gone()
                 content = msg?.showContent.toString()
                 setEditContent(content)
             }
@@ -133,7 +133,7 @@ class CollectMoreActivity : BaseTitleActivity<MeActCollectTextLayoutBinding, Col
     }
 
     private fun setEditContent(content:String?){
-        TextInputHelper.setContent(BaseApp.appContext,getVt().tvContent,content?: "",true)
+        TextInputHelper.setContent(BaseApp.appContext,vt.tvContent,content?: "",true)
     }
 
     // 查看图片
@@ -156,7 +156,7 @@ class CollectMoreActivity : BaseTitleActivity<MeActCollectTextLayoutBinding, Col
      * The binding is inflated and attached inside the base layout's flContent.
      */
     override fun viewBindingContent(): MeActCollectTextLayoutBinding =
-        MeActCollectTextLayoutBinding.inflate(layoutInflater, getVb().flContent, true)
+        MeActCollectTextLayoutBinding.inflate(layoutInflater, vb.flContent, true)
 
 
 }

@@ -80,8 +80,7 @@ class ExpDetailActivity : BaseDbActivity<ExpDetailViewModel, ActivityExpDetailBi
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override val layoutId: Int
-        get() = R.layout.activity_exp_detail
+    override fun getLayoutId(): Int = R.layout.activity_exp_detail
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is advanced before the request, so it names the page being fetched.
@@ -116,11 +115,11 @@ class ExpDetailActivity : BaseDbActivity<ExpDetailViewModel, ActivityExpDetailBi
         }
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, l: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, l: Long): Boolean {
         // The activity is passed as the token, so callbacks posted here can be removed by that
         // token.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, l)

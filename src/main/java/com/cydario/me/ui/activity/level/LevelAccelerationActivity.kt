@@ -33,14 +33,14 @@ class LevelAccelerationActivity :
     private val user by lazy { loginUserInfo() }
 
     override fun createObserver() {
-        getMViewModel().uiState.observe(this) { handleUiState(this, it) }
+        mViewModel.uiState.observe(this) { handleUiState(this, it) }
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("等级加速")
-        getVt().mSvipRv.layoutManager =LinearLayoutManager(this)
-        getVt().mVipRv.layoutManager =LinearLayoutManager(this)
-        getMViewModel().getVipMultiple()
+        vt.mSvipRv.layoutManager =LinearLayoutManager(this)
+        vt.mVipRv.layoutManager =LinearLayoutManager(this)
+        mViewModel.getVipMultiple()
     }
 
     private fun buildView(list: List<Multiple>) {
@@ -70,8 +70,8 @@ class LevelAccelerationActivity :
         black?.apply { levelList.add(this) }
         sort(levelList)
         sort(accelerationList)
-        getVt().mSvipRv.adapter = MyAdapter(2, levelList)
-        getVt().mVipRv.adapter = MyAdapter(1, accelerationList)
+        vt.mSvipRv.adapter = MyAdapter(2, levelList)
+        vt.mVipRv.adapter = MyAdapter(1, accelerationList)
     }
 
     private fun sort(list: MutableList<Multiple>) {
@@ -155,7 +155,7 @@ class LevelAccelerationActivity :
     }
 
     override fun viewBindingContent(): ActivityLevelAccalerationLayoutBinding {
-        return ActivityLevelAccalerationLayoutBinding.inflate(layoutInflater, getVb().contentLayout, true)
+        return ActivityLevelAccalerationLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
     }
 
     companion object {

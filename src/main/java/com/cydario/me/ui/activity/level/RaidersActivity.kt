@@ -34,7 +34,7 @@ class RaidersActivity : BaseTitleActivity<ActivityRaidersLayoutBinding, BaseView
                     this[0]?.asJsonObject?.get("value")?.asString?.apply {
                         // WebView calls must run on the UI thread.
                         runOnUiThread {
-                            getVt().secondWebView.loadDataWithBaseURL(
+                            vt.secondWebView.loadDataWithBaseURL(
                                 null,
                                 this,
                                 "text/html",
@@ -70,11 +70,11 @@ class RaidersActivity : BaseTitleActivity<ActivityRaidersLayoutBinding, BaseView
 
     override fun onDestroy() {
         // The WebView is destroyed before the activity finishes its own teardown.
-        getVt().secondWebView.destroy()
+        vt.secondWebView.destroy()
         super.onDestroy()
     }
 
     override fun viewBindingContent(): ActivityRaidersLayoutBinding {
-        return ActivityRaidersLayoutBinding.inflate(layoutInflater, getVb().contentLayout, true)
+        return ActivityRaidersLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
     }
 }

@@ -197,7 +197,7 @@ class UserLevelDetailActivity :
         binding?.tvOnlineTime?.text = if (h > 0) "$h" + "小时" + "$m" + "分钟" else m.toString() + "分钟"
         binding?.ivHead?.let {
             //等级卡片--名称 头像
-            it.loadHead(
+            it.loadAvatar(
                 loginUserInfo?.id, dp2px(56), loginUserInfo?.pendantUrl, loginUserInfo?.portrait
             )
         }
@@ -324,7 +324,7 @@ class UserLevelDetailActivity :
 
             val spanVo = SpanVo.obtain(it, isSetNickName = false)
             spanVo.nickName = "ID:${it.account}"
-            db.tvAccount.setLiangStyle(spanVo, db.tvNickName, db.tvCardLevel, db.tvLevel)
+            db.tvAccount.setLiangStyle(spanVo, arrayOf(db.tvNickName, db.tvCardLevel, db.tvLevel))
         }
 
         // Five columns keep all five tiers in a single row.

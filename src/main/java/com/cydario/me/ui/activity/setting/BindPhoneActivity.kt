@@ -16,8 +16,7 @@ import app.common2.HandlerPoster
 
 @Route(path = "/mine/bindPhone")
 class BindPhoneActivity : BaseDbActivity<AccountManagerViewModel, ActivityBindPhoneBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_bind_phone
+    override fun getLayoutId(): Int = R.layout.activity_bind_phone
 
     /**
      * All posting for this screen goes through the shared HandlerPoster handler rather than a

@@ -14,8 +14,7 @@ import com.cydario.me.ui.viewmodule.AccountManagerViewModel
 import app.common2.HandlerPoster
 
 class BindPhoneActivity2 : BaseDbActivity<AccountManagerViewModel, ActivityBindPhone2Binding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_bind_phone2
+    override fun getLayoutId(): Int = R.layout.activity_bind_phone2
 
     /**
      * Posting is routed through the shared HandlerPoster handler.

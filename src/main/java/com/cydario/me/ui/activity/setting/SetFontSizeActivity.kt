@@ -27,8 +27,8 @@ class SetFontSizeActivity : BaseTitleActivity<ActivitySetFontSizeBinding, Genera
 
     override fun getHandler(): Handler  = HandlerPoster.mainHandler
 
-    override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0)
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean =
+    override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
         HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun viewBindingContent(): ActivitySetFontSizeBinding =

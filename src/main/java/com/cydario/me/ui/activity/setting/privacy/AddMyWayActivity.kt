@@ -26,8 +26,7 @@ class AddMyWayActivity : BaseDbActivity<PrivacySetViewModel, ActivityAddMyWayBin
     }
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_my_way
+    override fun getLayoutId(): Int = R.layout.activity_add_my_way
 
     override fun onBindViewModel(binding: ActivityAddMyWayBinding) {
         // The layout reads its state straight from the view model.

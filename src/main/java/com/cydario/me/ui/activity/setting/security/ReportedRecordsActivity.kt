@@ -58,8 +58,8 @@ class ReportedRecordsActivity :
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("最近一个月被举报次数")
-        getVt().mRecyclerView.layoutManager = LinearLayoutManager(this@ReportedRecordsActivity)
-        getVt().mRecyclerView.adapter = adapter
+        vt.mRecyclerView.layoutManager = LinearLayoutManager(this@ReportedRecordsActivity)
+        vt.mRecyclerView.adapter = adapter
 
         getReportByTime {
             // A null result leaves the list as it was.
@@ -72,6 +72,6 @@ class ReportedRecordsActivity :
     }
 
     override fun viewBindingContent(): ActivityReportedRecordsLayoutBinding {
-        return ActivityReportedRecordsLayoutBinding.inflate(layoutInflater, getVb().contentContainer, true)
+        return ActivityReportedRecordsLayoutBinding.inflate(layoutInflater, vb.contentContainer, true)
     }
 }

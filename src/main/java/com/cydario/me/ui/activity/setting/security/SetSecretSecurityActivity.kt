@@ -70,7 +70,7 @@ class SetSecretSecurityActivity :
     }
 
     override fun viewBindingContent(): ActivitySetSecretSecurityBinding {
-        return ActivitySetSecretSecurityBinding.inflate(layoutInflater, getVb().contentContainer, true)
+        return ActivitySetSecretSecurityBinding.inflate(layoutInflater, vb.contentContainer, true)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class SetSecretSecurityActivity :
             // Opening one list closes the lists of the other two views.
             isShowList(index)
         }
-        getVt().contentLayout.addView(
+        vt.contentLayout.addView(
             spinnerView.rootView, LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
