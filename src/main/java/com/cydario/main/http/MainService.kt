@@ -448,4 +448,8 @@ interface MainService {
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "message/emptyMessage", hasBody = true)
     suspend fun emptyMessage(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): Resp<Any?>
+
+    //透传sign（MineRepository.sign 调用；路径按方法名）
+    @POST("sys/sign")
+    suspend fun sign(@Body json: RequestBody): Resp<com.cydario.me.http.RegisterSign>
 }

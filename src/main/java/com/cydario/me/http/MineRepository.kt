@@ -692,7 +692,7 @@ class MineRepository : BaseRepository() {
         }
     }
     /*查看买群-扩容条件*/
-    suspend fun groupCount(): HttpHelper<JsonObject> {
+    suspend fun groupCount(): HttpHelper<JsonObject?> {
         return safeApiCall {
             // An empty map is passed, so callers cannot add parameters to this request.
             var respond= mainRepository.groupCount(HashMap())
@@ -700,7 +700,7 @@ class MineRepository : BaseRepository() {
         }
     }
     /*扩容群组*/
-    suspend fun groupBatchOperation(json: RequestBody): HttpHelper<Any> {
+    suspend fun groupBatchOperation(json: RequestBody): HttpHelper<Any?> {
         return safeApiCall {
             // The request body is forwarded unchanged; the caller must build the JSON.
             var respond= mainRepository.groupBatchOperation(json)
@@ -750,7 +750,7 @@ class MineRepository : BaseRepository() {
        }
     }
     /*设置名片*/
-   suspend fun groupPersonalSettings(json: RequestBody): HttpHelper<Any> {
+   suspend fun groupPersonalSettings(json: RequestBody): HttpHelper<Any?> {
         return safeApiCall {
 
             // Card settings go through teamRepository, not mineRepository.

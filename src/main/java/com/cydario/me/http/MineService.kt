@@ -571,4 +571,27 @@ interface MineService {
     //我的金币
     @GET("awards/coin")
     suspend fun myCoin(@QueryMap map: HashMap<String, String>): Resp<JsonObject>
+
+    /*
+     * Calls MineRepository makes that no interface of the tree declared: paths after the method
+     * names (no screen calls these), except pay/unpaidReason, which ApiClient names.
+     */
+    //克隆卡片
+    @POST("shopping/card/clone")
+    suspend fun cloneCard(@Body json: RequestBody): Resp<Any>
+
+    @POST("score/lottery/prize/query")
+    suspend fun queryPrize(@Body json: RequestBody): Resp<JsonObject>
+
+    //新用户福利激活
+    @PUT("user/welfare/active")
+    suspend fun userWelfareActive(): Resp<Any>
+
+    //支付失败，回调上传
+    @POST("pay/unpaidReason")
+    suspend fun paymentFailed(@QueryMap map: HashMap<String, String>): Resp<Any>
+
+    //卡片组详情
+    @GET("shopping/card/group/info")
+    suspend fun cpGroupIdInfo(@QueryMap map: HashMap<String, String>): Resp<List<CpGroupInfoVo>>
 }

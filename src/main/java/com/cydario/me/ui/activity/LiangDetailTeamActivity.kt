@@ -1,30 +1,56 @@
 package com.cydario.me.ui.activity
 
 import android.os.Bundle
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.utils.DateUtils
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.velretia.socket.xmpp.db.model.TeamModel
 import com.lxj.xpopup.XPopup
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.baselib.R.color
 import com.cydario.baselib.help.dip2px
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.baselib.other.dp2px
 import com.cydario.commonlib.business.activity.BaseTitleActivity
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.commonlib.databinding.BaseTitleActivityLayoutBinding
 import com.cydario.commonlib.helper.getKtxColor
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.ext.visible
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.GridItemDecoration
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.me.R
 import com.cydario.me.databinding.ActivityLiangDetailTeamLayoutBinding
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.me.model.VipMember
 import com.cydario.me.ui.activity.coupon.newliang.NewLiangExchangeActivity
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 import com.cydario.me.ui.viewmodule.UserInfoViewModel
 import com.cydario.me.view.SelectLiangCouponDialog
+import com.cydario.commonlib.helper.dip2px
+import org.jetbrains.anko.startActivity
 
 @Route(path = "/mine/TeamLiang")
 class LiangDetailTeamActivity : BaseTitleActivity<ActivityLiangDetailTeamLayoutBinding, UserInfoViewModel>() {

@@ -70,7 +70,7 @@ class SetLableActivity : BaseDbActivity<UserInfoViewModel, ActivitySetLableBindi
     override fun onBindViewModel(binding: ActivitySetLableBinding) {
         binding.viewModel = mViewModel
         val layoutManager = GridLayoutManager(this, 4)
-        val mRecyclerView = binding.recyclerView
+        val mRecyclerView = binding.mRecyclerView
         mRecyclerView.layoutManager = layoutManager
 
         val lableLayoutManager = GridLayoutManager(this, 4)

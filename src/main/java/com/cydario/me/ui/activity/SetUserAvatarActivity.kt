@@ -170,7 +170,7 @@ class SetUserAvatarActivity : BaseVBActivity<ActivitySetUserAvatarBinding, UserI
             val mode = PictureSelector.obtainSelectorList(data)[0]
             // The upload starts only from decodeQr's callback. If it never calls back, nothing is
             // uploaded.
-            decodeQr(this, mode, object : BaseCallBack {
+            decodeQr(mode, object : BaseCallBack {
                 override fun callBack(a: Any) {
                     mViewModel.uploadImg(mode.availablePath, OssType.AVATAR)
                 }

@@ -265,7 +265,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
         }
     }
 
-    private fun modifyLocaAccount(content: String?) {
+    private fun modifyLocaAccount(content: String) {
         mViewModel.viewModelScope.launch {
             val accounts = getAccounts()
             val selectedAccount = com.cydario.commonlib.helper.ext.getUserId()

@@ -20,7 +20,8 @@ import com.cydario.me.view.CancellationAccountDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.cydario.commonlib.uikit.model.Account
-import socket.db.model.User
+import com.velretia.socket.model.UserLogin
+import com.cydario.commonlib.helper.ext.loginUserInfo
 
 class SecuritySetViewModel : BaseViewModel() {
     /**
@@ -34,6 +35,9 @@ class SecuritySetViewModel : BaseViewModel() {
     val pwdQroblem = MutableLiveData<CharSequence>()
     val realName = MutableLiveData<CharSequence>()
     val reportCount = MutableLiveData<CharSequence>()
+
+    /** The login user, read when the view model is built. */
+    var user: UserLogin? = loginUserInfo()
 
     /** Whether the security questions are set, as the last isProblem answer told. */
     var isSetProblem = false
@@ -76,9 +80,9 @@ class SecuritySetViewModel : BaseViewModel() {
 
     }
 
-    private fun cancellationAccount2(type:Int) {
+    fun cancellationAccount2(type:Int, pwd: String? = null) {
         // The request work starts on the Default dispatcher rather than the main thread.
-        viewModelScope.launch(Dispatchers.Default, block = SecuritySetViewModelCancellationAccount2Closure(this, type))
+        viewModelScope.launch(Dispatchers.Default, block = SecuritySetViewModelCancellationAccount2Closure(this, type, pwd))
     }
 
     /** Asks whether security questions are set (problem/whether/problem); the answer comes as isProblem. */
@@ -141,7 +145,7 @@ class SecuritySetViewModel : BaseViewModel() {
         val showProgress: Boolean = false,
         val showError: String? = null,
         val cancellationAccount: Int? = null,
-        val user: User? = null,
+        val user: UserLogin? = null,
         val isProblem: Boolean? = null
     )
 }

@@ -1,5 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
+import com.velretia.socket.utils.MD5Base
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,13 +12,16 @@ import kotlinx.coroutines.withContext
  */
 class SecuritySetViewModelCancellationAccount2Closure(
     val viewModel: SecuritySetViewModel,
-    val type: Int
+    val type: Int,
+    val pwd: String? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Main, SecuritySetViewModelCancellationAccount2Closure1x1(this))
         val map = HashMap<String, String>().apply {
             put("type", type.toString())
+            // The login password, when the cancellation is confirmed with it, goes as its MD5.
+            pwd?.let { put("password", MD5Base.md5(it).toString()) }
         }
         // Runs on the caller's dispatcher; only the closures passed to withContext touch the main
         // thread.

@@ -163,7 +163,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
                 aiConfig?.aiAccount?.contains(item.userId) == true -> com.cydario.commonlib.R.mipmap.ai_icon
                 else -> item.fromHeader
             }
-            ivHeader.loadAvatar(ddd, isCircle = true)
+            ivHeader.loadAvatar(ddd, isCircular = true)
             tvTime?.let {
                 it.text = DateUtils.convertTimeToFormat4(item.createTime)
             }

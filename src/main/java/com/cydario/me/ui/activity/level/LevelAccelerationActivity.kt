@@ -129,7 +129,7 @@ class LevelAccelerationActivity :
                 val background = view.background
                 background.setTint(getKtxColor(com.cydario.baselib.R.color.themeColor))
                 view.background = background
-                ivHeader.loadAvatar(loginUserInfo()?.portrait, isCircle = true)
+                ivHeader.loadAvatar(loginUserInfo()?.portrait, isCircular = true)
             } else {
                 if (2 == item.vipType || 1 == item.vipType || 4 == item.vipType) {
                     ivHeader.setImageResource(R.mipmap.grade_member)

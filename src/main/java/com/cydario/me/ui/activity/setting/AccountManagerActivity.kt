@@ -123,7 +123,7 @@ class AccountManagerActivity :
             ) {
                 override fun convert(holder: BaseViewHolder, item: Account) {
                     holder.getView<HeadImageView>(R.id.ivAvatar)
-                        .loadAvatar(item.portrait, item.userId)
+                        .loadHead(item.portrait, item.userId)
                     holder.setText(R.id.tvTitle, item.nickName)
                     holder.setText(R.id.tv_account, item.account)
                     holder.getView<ImageView>(R.id.ivSelect).setKtxVisible(item.userId == tmpUserId)

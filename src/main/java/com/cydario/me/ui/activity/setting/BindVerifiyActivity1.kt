@@ -106,11 +106,11 @@ class BindVerifiyActivity1 : BaseDbActivity<AccountManagerViewModel, ActivityBin
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val toolBarOptions = ToolBarOptions()
-        toolBarOptions.setTitleString("身份验证")
+        toolBarOptions.titleString = "身份验证"
         // The logout action exists only for vaildType 5, which matches the only branch handled in
         // onNavigateRightClicked.
         if (mViewModel.vaildType.value == 5) {
-            toolBarOptions.setRightString("退出登录")
+            toolBarOptions.rightString = "退出登录"
         }
         setToolBar(toolBarOptions)
         val bindType = mViewModel.vaildType.value
@@ -233,7 +233,7 @@ class BindVerifiyActivity1 : BaseDbActivity<AccountManagerViewModel, ActivityBin
                                 // health timer still stops and the toast still shows.
                                 if (account != null) {
                                     account.teenModeSwitch = 0
-                                    putLoginUserInfo(account)
+                                    account.putLoginUserInfo()
                                 }
                                 HealthTimer.stopTimer()
                                 toast("未成年模式已关闭")

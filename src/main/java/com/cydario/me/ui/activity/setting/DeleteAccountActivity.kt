@@ -53,7 +53,7 @@ class DeleteAccountActivity : BaseTitleActivity<ActivityAccountDeleteBinding, Ac
             BaseQuickAdapter<Account, BaseViewHolder>(R.layout.me_item_account_layout, list) {
             override fun convert(holder: BaseViewHolder, item: Account) {
                 val headImageView = holder.getView<HeadImageView>(R.id.ivAvatar)
-                headImageView.loadAvatar(item.portrait,item.userId)
+                headImageView.loadHead(item.portrait,item.userId)
                 holder.setText(R.id.tvTitle,item.nickName)
                 holder.setText(R.id.tv_account,item.account)
                 val ivCheck=holder.getView<ImageView>(R.id.ivSelect)
@@ -63,7 +63,7 @@ class DeleteAccountActivity : BaseTitleActivity<ActivityAccountDeleteBinding, Ac
                 ivDelete.visible()
                 // The logged-in account can't be deleted: its icon is disabled and dimmed to 40%.
                 // Disabling stops a listener left from a recycled row.
-                if (item.userId!= userId){
+                if (item.userId!= com.cydario.commonlib.helper.ext.userId){
                     ivDelete.setOnClickListener {
                         this@DeleteAccountActivity.showMessageDialog(
                             "您确定删除该账号吗?",
@@ -137,7 +137,7 @@ class DeleteAccountActivity : BaseTitleActivity<ActivityAccountDeleteBinding, Ac
         // A separate copy is saved, not the list the adapter keeps holding.
         val accountList1=ArrayList<Account>()
         accountList1.addAll(list)
-        putAccounts(accountList1)
+        accountList1.putAccounts()
 
         // The whole list is redrawn, so no per-item remove animation.
         vt.mRecyclerView.adapter?.notifyDataSetChanged()

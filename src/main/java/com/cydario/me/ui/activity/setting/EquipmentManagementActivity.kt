@@ -39,7 +39,7 @@ class EquipmentManagementActivity : BaseTitleActivity<ActivityEquipmentManagemen
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun initData() {
-        mViewModel.getUser()
+        mViewModel.getUser_2()
     }
 
     /**
@@ -124,9 +124,7 @@ class EquipmentManagementActivity : BaseTitleActivity<ActivityEquipmentManagemen
                 if (item.deviceNo != AppUtils.getUniqueId(BaseApp.appContext)) {
                     visible()
                     setOnClickListener {
-                        showMessageDialog(
-                            this@EquipmentManagementActivity,
-                            "您确定删除该设备吗？",
+                        showMessageDialog("您确定删除该设备吗？",
                             object : ICustomDialog {
                                 override fun cancel() {}
 

@@ -137,7 +137,7 @@ class FeedBackActivity : BaseDbActivity<FeedBackViewModel, ActivityFeedBackLayou
         val service = binding.tvService
         val length = service.text.toString().length
         // Only the last 6 characters of the service text are coloured and clickable.
-        service.setSpanColor(length - 6, length, action = { startUserInfo("1100",1) })
+        service.setSpanColor(length - 6, length, click = { startUserInfo("1100",1) })
     }
 
     private val adapter = object : BaseQuickAdapter<String, BaseViewHolder>(
@@ -166,7 +166,7 @@ class FeedBackActivity : BaseDbActivity<FeedBackViewModel, ActivityFeedBackLayou
             } else
             {
                 ivDelete.visible()
-                ivImage.loadCorners(item, corners = dp2px(4))
+                ivImage.loadCorners(item, dp2px(4))
             }
         }
     }

@@ -19,11 +19,10 @@ class HeaderSetActivity : BaseActivity<BaseViewModel>() {
       // cannot be cancelled.
       putRoundAvatar(isRound)
       showMessageDialog(
-         mActivity = this,
-         title = "设置成功，重启后生效!",
-         okTxt = "立即重启",
-         isCancle = false,
-         listener = object : ICustomDialog {
+         "设置成功，重启后生效!",
+         "立即重启",
+         false,
+         object : ICustomDialog {
             override fun confirm() {
                // Every open activity is closed before the launch route opens, so the app restarts
                // from a clean stack and picks up the new avatar style.

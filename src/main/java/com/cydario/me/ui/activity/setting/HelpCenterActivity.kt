@@ -51,7 +51,7 @@ class HelpCenterActivity : BaseTitleActivity<ActivityHelpCenterLayoutBinding, Ba
     }
 
     private fun getData(map: HashMap<String, String>) {
-        NIMClient.getHtml(map, object : RequestCallback<JsonArray>() {
+        NIMClient.getHtml(map, object : RequestCallback<JsonArray> {
             // Failures are ignored, so the list or popup keeps whatever it last showed.
             override fun onFailed(error: Int, msg: String) {
             }

@@ -86,7 +86,7 @@ class InputUnLockPwdActivity : BaseVBActivity<ActivityInputUnLockPwdBinding, Acc
                             if (pass.isNotEmpty()) {
                                 pass.delete(0, pass.length)
                             }
-                            vb.mPasswordView.text = ""
+                            vb.mPasswordView.setText("")
                         } else {
                             showMessageDialog(
                                 "密码错误，账号已注销",
@@ -108,7 +108,7 @@ class InputUnLockPwdActivity : BaseVBActivity<ActivityInputUnLockPwdBinding, Acc
                         if (pass.isNotEmpty()) {
                             pass.delete(0, pass.length)
                         }
-                        vb.mPasswordView.text = ""
+                        vb.mPasswordView.setText("")
                     }
                 }
             }
@@ -133,7 +133,7 @@ class InputUnLockPwdActivity : BaseVBActivity<ActivityInputUnLockPwdBinding, Acc
                 if (pass.isNotEmpty()) {
                     pass.delete(0, pass.length)
                 }
-                vb.mPasswordView.text = ""
+                vb.mPasswordView.setText("")
             }
             it?.showError?.run {
                 dismissLoading()
@@ -158,7 +158,7 @@ class InputUnLockPwdActivity : BaseVBActivity<ActivityInputUnLockPwdBinding, Acc
             val setting = it.setting
             if (setting != null && setting.autoCancel == 1 && setting.passwordFaultTimes > 0) {
                 vb.tvErrorCount.text = "已开启连续输入${setting.passwordFaultTimes}次错误密码将自动注销账号"
-                visible(vb.tvErrorCount)
+                vb.tvErrorCount.visible()
             }
         }
         vb.mPasswordView.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -203,7 +203,7 @@ class InputUnLockPwdActivity : BaseVBActivity<ActivityInputUnLockPwdBinding, Acc
                 getKtxColor(BaseR.color.transparent), false
             )
         )
-        vb.mRecyclerView.adapter = NumberAdapter(this, R.layout.item_soft_num_layout, numbers)
+        vb.mRecyclerView.adapter = PassKeyAdapter(this, R.layout.item_soft_num_layout, numbers)
 
         vb.tvForget.setOnClickListener {
             startAuthPhone(9, loginPhoneHide, account, 1)

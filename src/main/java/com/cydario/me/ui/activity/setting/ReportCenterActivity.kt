@@ -1,6 +1,7 @@
 package com.cydario.me.ui.activity.setting
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import org.jetbrains.anko.startActivity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken

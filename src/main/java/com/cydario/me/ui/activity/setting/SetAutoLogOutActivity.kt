@@ -65,7 +65,7 @@ class SetAutoLogOutActivity : BaseTitleActivity<ActivityUnlockPwdBinding, Accoun
      */
     private fun showSelectCount(isChecked: Boolean) {
         val countList = mutableListOf("20", "30", "40")
-        showSheetDialog(countList, object : BaseCallBack<Any> {
+        showSheetDialog(countList, object : BaseCallBack {
             override fun callBack(data: Any) {
                 // The sheet returns the tapped row index, so it maps onto countList's order of 20,
                 // 30, 40.

@@ -84,7 +84,7 @@ class SetFontSizeActivity : BaseTitleActivity<ActivitySetFontSizeBinding, Genera
                 viewModel.user?.setSettingAttribute(){
                     it?.typeface = scalaSize
                 }
-                UIKitImpl.setChatTextWeight(scalaSize)
+                UIKitImpl.chatTextWeight = scalaSize
                 viewModel.user?.updateUserInfo()
                 finish()
             }

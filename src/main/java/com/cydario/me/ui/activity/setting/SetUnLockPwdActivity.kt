@@ -40,9 +40,9 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
                 dismissLoading()
                 type = 1
                 vt.tvTitle.text = "请输入新密码"
-                gone(vt.tvForget)
+                vt.tvForget.gone()
                 pass = StringBuffer("")
-                vt.etPassword.text = ""
+                vt.etPassword.setText("")
             }
             if(it.verifyApplockError != null){
                 dismissLoading()
@@ -50,7 +50,7 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
                 if(pass.isNotEmpty()){
                     pass.delete(0,pass.length)
                 }
-                vt.etPassword.text = ""
+                vt.etPassword.setText("")
             }
             it.showError?.run {
                 toast(this)
@@ -64,11 +64,11 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
         setTitle(if(isCancelPasswordSwitch)"销毁密码" else "解锁密码")
         if(isCancelPasswordSwitch || !isChange){
             vt.tvTitle.text = if(isCancelPasswordSwitch)"请输入销毁密码" else "请输入新密码"
-            gone(vt.tvForget)
+            vt.tvForget.gone()
             type = 1
         }else {
             vt.tvTitle.text = "请输入旧密码"
-            visible(vt.tvForget)
+            vt.tvForget.visible()
             type = 0
         }
 
@@ -96,7 +96,7 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
                             pwd = s.toString()
                             vt.tvTitle.text = if(isCancelPasswordSwitch)"请再次输入销毁密码" else "请再次输入新密码"
                             pass = StringBuffer("")
-                            vt.etPassword.text = ""
+                            vt.etPassword.setText("")
                         }else {
                             if(s.toString() != pwd){
                                 toast("两次密码输入不一致")

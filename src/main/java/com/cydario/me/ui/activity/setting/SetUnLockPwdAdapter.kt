@@ -45,7 +45,7 @@ class SetUnLockPwdAdapter(private val activity: SetUnLockPwdActivity,layout: Int
             }else {
                 mActivity.pass.append(item)
             }
-            mActivity.vt.c.text = mActivity.pass
+            mActivity.vt.etPassword.setText(mActivity.pass)
         }
     }
 }

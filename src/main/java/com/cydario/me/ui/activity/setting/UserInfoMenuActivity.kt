@@ -159,7 +159,7 @@ class UserInfoMenuActivity : BaseTitleActivity<ActivityUserInfoMenuLayoutBinding
                 }
             }
             tvSelectTime.setOnClickListener {
-                showSheetDialog(this@UserInfoMenuActivity, times, object : BaseCallBack {
+                showSheetDialog(times, object : BaseCallBack {
                     override fun callBack(arg: Any) {
                         // Sheet position 0..3 maps to period value 4..1
                         val count = 4 - arg.toString().toInt()

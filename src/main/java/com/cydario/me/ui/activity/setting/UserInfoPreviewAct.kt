@@ -24,7 +24,7 @@ import com.cydario.me.databinding.ActivityInfoPreviewLayoutBinding
  * 个人信息浏览与导出
  */
 class UserInfoPreviewAct : BaseTitleActivity<ActivityInfoPreviewLayoutBinding, BaseViewModel>(), HandlerPoster {
-    override fun getHandler(): Handler? = super.getHandler()
+    override fun getHandler(): Handler? = super<BaseTitleActivity>.getHandler()
     override fun onRightClickListener(view: View) {
         showMessageDialog("您确定将个人信息导出成图片到相册吗?", object : ICustomDialog {
             override fun cancel() {
@@ -65,7 +65,7 @@ class UserInfoPreviewAct : BaseTitleActivity<ActivityInfoPreviewLayoutBinding, B
                 tvAddress.text = "${user.province}  ${user.city}".trim()
                 tvPhone.text = user.phone
                 // Build.MODEL is used only when ConfigOptions.getModel() returns null.
-                tvItem1.text = ConfigOptions.getModel()?:Build.MODEL
+                tvItem1.text = ConfigOptions.model?:Build.MODEL
                 tvItem2.text = "Android"
                 tvItem3.text = AppUtils.getAndroidVersion()
                 tvItem4.text = AppUtils.getVersionName(this@UserInfoPreviewAct)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 class VerifiyLoginPwdActivity: BaseTitleActivity<ActivityVerifiyLoginPwdLayoutBinding, SecuritySetViewModel>(), HandlerPoster {
 
-    override fun getHandler(): Handler? = super.getHandler()
+    override fun getHandler(): Handler? = super<BaseTitleActivity>.getHandler()
     /**
      * A missing extra defaults to 0; the value goes to cancellationAccount2 unchanged.
      */

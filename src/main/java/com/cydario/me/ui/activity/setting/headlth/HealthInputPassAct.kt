@@ -104,14 +104,14 @@ class HealthInputPassAct : BaseTitleActivity<MineActivityHealthInputPassLayoutBi
                 if (type == 1) {
                     loginUserInfo()?.apply {
                         teenModeSwitch = 1
-                        putLoginUserInfo(this)
+                        this.putLoginUserInfo()
                     }
                     toast("\u672a\u6210\u5e74\u6a21\u5f0f\u5df2\u5f00\u542f")
                     LiveEventBus.get("OTHER_TEEN_OPEN_EVENT").post(type)
                 } else {
                     loginUserInfo()?.apply {
                         teenModeSwitch = 0
-                        putLoginUserInfo(this)
+                        this.putLoginUserInfo()
                     }
                     // Closing the mode also stops the shared health timer.
                     HealthTimer.stopTimer()

@@ -35,7 +35,7 @@ class JoinGroupActivity : BaseTitleActivity<ActivityAddMyVaildWayBinding, Privac
         vt.recyclerView.adapter = adapter
         // This must run before setNewInstance so the first bind ticks the saved option. It falls
         // back to 0 when there is no user or setting.
-        way = mViewModel.getUser()?.setting?.invitationGroup ?: 0
+        way = mViewModel.user?.setting?.invitationGroup ?: 0
         adapter.setNewInstance(listData)
     }
 

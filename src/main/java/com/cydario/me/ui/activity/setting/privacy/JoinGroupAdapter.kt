@@ -25,8 +25,8 @@ class JoinGroupAdapter(
             setOnClickListener {
                 activity.way = item.first
                 // The cached user setting is updated before the request is sent.
-                activity.mViewModel.getUser()?.setSettingAttribute {
-                    this?.invitationGroup = (activity.way)
+                activity.mViewModel.user?.setSettingAttribute {
+                    it?.invitationGroup = (activity.way)
                 }
                 // The key goes out as a string, for example "2" for the review option.
                 activity.mViewModel.modifyPrivacySetting(hashMapOf("invitationGroup" to "${item.first}"))

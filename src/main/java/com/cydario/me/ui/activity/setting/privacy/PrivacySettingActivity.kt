@@ -64,8 +64,8 @@ class PrivacySettingActivity :
         }
         mViewModel.isVip.value = mViewModel.user?.vipType != 0
         mViewModel.isSVip.value = mViewModel.user?.vipType == 2
-        mViewModel.isBlackSVip.value = isSVipBlack
-        mViewModel.isSaveAlbum.value = isProhibitSaveAlbum
+        mViewModel.isBlackSVip.value = isSVipBlack()
+        mViewModel.isSaveAlbum.value = isProhibitSaveAlbum()
         // With no user or no setting object, these flags keep their view model defaults.
         mViewModel.user?.setting?.let {
             // This flag is inverted: input == 0 means on. receiveNearbyMessageFlag and
