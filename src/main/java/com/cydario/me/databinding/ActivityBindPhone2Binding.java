@@ -10,17 +10,17 @@ import com.cydario.me.ui.viewmodule.AccountManagerViewModel;
 public abstract class ActivityBindPhone2Binding extends ViewDataBinding {
   public AccountManagerViewModel mViewModel;
 
-  public final TextView confirmView;
+  public final TextView tvNext;
 
-  public final TextView tipView;
+  public final TextView tvTip;
 
   public ActivityBindPhone2Binding(Object _bindingComponent, View _root,
-      TextView confirmView, TextView tipView) {
+      TextView tvNext, TextView tvTip) {
     // 1 is the count of observed LiveData slots. The implementation uses slot 0 for the view
     // model's bindPhone.
     super(_bindingComponent, _root, 1);
-    this.confirmView = confirmView;
-    this.tipView = tipView;
+    this.tvNext = tvNext;
+    this.tvTip = tvTip;
   }
 
   public abstract void setViewModel(AccountManagerViewModel viewModel);

@@ -17,14 +17,14 @@ import com.cydario.me.ui.viewmodule.AccountManagerViewModel;
 import ui.listeners.AccountChangePhoneNoClickListener;
 
 /**
- * Shows viewModel.bindPhone in one TextView and routes confirmView clicks to a listener bound to
+ * Shows viewModel.bindPhone in one TextView and routes tvNext clicks to a listener bound to
  * the current view model.
  */
 public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // tvTip has no binding expression, so mapBindings finds it by id and stores it at index 3,
-    // which becomes tipView.
+    // which becomes tvTip.
     sViewsWithIds.put(R.id.tvTip, 3);
   }
   public AccountChangePhoneNoClickListener mBindPhoneClickListener;
@@ -33,7 +33,7 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
   public final TextView mboundView2;
 
   public ActivityBindPhone2BindingImpl(View root, DataBindingComponent bindingComponent) {
-    // There are 4 slots: root at 0, mboundView2 at 1, confirmView at 2 and tipView at 3.
+    // There are 4 slots: root at 0, mboundView2 at 1, tvNext at 2 and tvTip at 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private ActivityBindPhone2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.confirmView.setTag(null);
+    this.tvNext.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.mboundView2 = (TextView) bindings[1];
     this.mboundView2.setTag(null);
@@ -140,7 +140,7 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
 
 
         // 0x6 is the view model bit plus the full-rebind bit, so a bindPhone change alone keeps
-        // the current listener. With a null view model the local stays null, and confirmView loses
+        // the current listener. With a null view model the local stays null, and tvNext loses
         // its click listener.
         if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // one click listener is kept and pointed at the current view model
@@ -153,7 +153,7 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        this.confirmView.setOnClickListener(viewModelBindPhoneAndroidxDatabindingViewDataBindingIfViewModel);
+        this.tvNext.setOnClickListener(viewModelBindPhoneAndroidxDatabindingViewDataBindingIfViewModel);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -89,8 +89,8 @@ class ColorAdapter(
             }
         }
         if (item == VipColorType.BLACK) {
-            ViewHelper.setGradientText(tvLabel)
-            ViewHelper.setGradientText(tvColor)
+            ViewHelper.applyBlackDiamondStyle(tvLabel)
+            ViewHelper.applyBlackDiamondStyle(tvColor)
         } else {
             // Holders are recycled, so a row that last showed BLACK would keep its gradient shader
             // unless it is cleared here.

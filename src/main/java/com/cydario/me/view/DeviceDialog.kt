@@ -23,7 +23,7 @@ class DeviceDialog(context: Context, val viewModel: LoginSetViewModel, var devic
             // The dialog closes straight after the request is issued, without waiting for its
             // result; the map allows deviceName and deviceNo to be null.
             viewModel.modifyLoginSetting(
-                hashMapOf<String, String?>().apply {
+                hashMapOf<String, String>().apply {
                     this["type"] = "1"
                     this["deviceName"] = device.deviceName
                     this["deviceNo"] = device.deviceNo

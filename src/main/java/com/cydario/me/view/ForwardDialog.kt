@@ -68,13 +68,13 @@ class ForwardDialog(
             avatarImg.gone()
             titleTv.setText("发送到：海鸥乐园")
         } else if (team != null) {
-            avatarImg.loadAvatar(team.cover, team.id)
+            avatarImg.loadHead(team.cover, team.id)
         } else {
             (context as AppCompatActivity).runInLifeCycleIO {
                 val user = UserManager.getInstance().getByFriendId(account)
                 if (user != null) {
                     withContext(Dispatchers.Main) {
-                        avatarImg.loadAvatar(user.portrait, user.id)
+                        avatarImg.loadHead(user.portrait, user.id)
                     }
                 }
             }

@@ -125,7 +125,7 @@ class InviteBindPopup(context: Context, val whetherBinding: Boolean, val mViewMo
                     infoLayout.visible()
                     inputLayout.gone()
                 }
-                ivAvatar.load(model.portrait, model.id, model.pendantUrl)
+                ivAvatar.loadPortrait(model.portrait, model.id, model.pendantUrl)
                 tvUserName.text = model.nickName
                 CommonUtils2.setConcatenatedText(
                     "海鸥号：",

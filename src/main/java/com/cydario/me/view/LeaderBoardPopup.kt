@@ -121,7 +121,7 @@ class LeaderBoardPopup(context: Context, val viewModel: LeaderBoardViewModel) :
             findViewById<AppCompatTextView>(R.id.tvMul).text =
                 "${user!!.multiple ?: "1.0"}倍加速"
 
-            findViewById<HeadImageView>(R.id.ivAvatar).loadAvatar(
+            findViewById<HeadImageView>(R.id.ivAvatar).loadPortrait(
                 user!!.portrait,
                 user!!.id,
                 user!!.pendantUrl
@@ -136,7 +136,7 @@ class LeaderBoardPopup(context: Context, val viewModel: LeaderBoardViewModel) :
                     user!!.beautifulNumber,
                     user!!.vipType,
                     user!!.nickNameColour,
-                    only = user!!.only,
+                    isOnly = user!!.only,
                     vipGrade = user!!.vipGrade,
                     nameplate = user!!.nameplate,
                     specialSvip = user!!.specialSvip,

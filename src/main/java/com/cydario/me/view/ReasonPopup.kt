@@ -22,7 +22,7 @@ class ReasonPopup (context: Context, val model: InviteDetailedVo, val reason:Str
         val ivAvatar = findViewById<HeadImageView>(R.id.ivAvatar)
         val userId = model.userId
 
-        ivAvatar.loadAvatar(model.portrait, userId)
+        ivAvatar.loadHead(model.portrait, userId)
         val tvUserName = findViewById<TextView>(R.id.tvUserName)
         val tvId = findViewById<TextView>(R.id.tvId)
         val tvReason = findViewById<TextView>(R.id.tvReason)

@@ -125,7 +125,7 @@ class RenewalVipDialog(context: Context, val viewModel: VipViewModel): BottomPop
     private fun loadPrivilegeData(privilegeRv: RecyclerView,model:VipBannerModel){
         privilegeRv.layoutManager = GridLayoutManager(context,2)
         privilegeRv.addItemDecoration(GridItemDecoration(dp2px(11), dp2px(6), getKtxColor(BaselibR.color.transparent),false))
-        privilegeRv.adapter = object : BaseQuickAdapter<PrivilegeVo,BaseViewHolder>(R.layout.item_vip_pri_layout,model.list){
+        privilegeRv.adapter = object : BaseQuickAdapter<PrivilegeVo,BaseViewHolder>(R.layout.item_vip_pri_layout,model.list.toMutableList()){
             override fun convert(holder: BaseViewHolder, item: PrivilegeVo) {
                 holder.setText(R.id.tvTitle,item.title)
                 holder.setText(R.id.tvInfo,item.info)

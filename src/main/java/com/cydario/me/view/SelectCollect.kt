@@ -1,6 +1,7 @@
 package com.cydario.me.view
 
 import android.content.Context
+import com.orhanobut.logger.Logger
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -62,7 +63,7 @@ class SelectCollect(
                 try {
                     JSON.parseObject(json, ChatMessage::class.java)
                 } catch (e: Exception) {
-                    VLog.e("json解析失败:${e.message}")
+                    Logger.e("json解析失败:${e.message}")
                     null
                 }
             }

@@ -52,12 +52,12 @@ class SelectLiangCouponDialog(context:Context,val list:List<VipMember>,val type:
         }
         // Only the text from index 6 to the end is coloured and clickable, so the link covers just
         // that part of the label.
-        tvPrivacy.setSpanColor(6,tvPrivacy.text.length){
+        tvPrivacy.setSpanColor(6,tvPrivacy.text.length, click = {
             // opens the service agreement page
             val intent = Intent(context, BaseWebKitActivity::class.java)
             intent.putExtra("type", "serverAgreement")
             context.startActivity(intent)
-        }
+        })
         ivClose.setOnClickListener {
             dismiss()
         }

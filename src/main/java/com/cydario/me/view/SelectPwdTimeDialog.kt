@@ -36,7 +36,7 @@ class SelectPwdTimeDialog(context: Context,val content:String,val callBack: Base
         val mRecyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         mRecyclerView.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(
-            com.cydario.commonlib.R.layout.item_select_time,times
+            com.cydario.commonlib.R.layout.item_select_time,times.toMutableList()
         ) {
             override fun convert(holder: BaseViewHolder, item: String) {
                 val tvContent = holder.itemView as TextView

@@ -35,7 +35,7 @@ class SelectWelcomePopup(context: Context) : BottomPopupView(context) {
             setText("图片")
             setOnClickListener {
                 // The cast throws unless the popup was built with an AppCompatActivity context.
-                selectImage(this@SelectWelcomePopup.context as AppCompatActivity)
+                (this@SelectWelcomePopup.context as AppCompatActivity).selectImage()
                 dismiss()
             }
         }

@@ -34,7 +34,7 @@ class SettingAvaterDialog(context: Context, val viewModel: GeneralSetViewModel):
      */
     private fun updateSetting(isRound: Boolean){
         // The choice is saved as soon as a button is tapped; there is no confirm step.
-        setAvatarStyle(context,isRound)
+        context.setAvatarStyle(isRound)
         dismiss()
     }
 }

@@ -1,6 +1,7 @@
 package com.cydario.me.view
 
 import android.content.Context
+import org.jetbrains.anko.startActivity
 import android.view.View
 import android.widget.TextView
 
@@ -24,7 +25,7 @@ class VipGradeGivePopup(
         // to open the coupon list.
         if (type == 12) {
             //        气泡购买
-            context.toActivity<BubbleStoreActivity>()
+            context.startActivity<BubbleStoreActivity>()
         } else if (type != 11) {
 //            优惠券
             // Some VIP types use a different coupon type value
@@ -39,7 +40,7 @@ class VipGradeGivePopup(
             val requestType = CouponType.typeOfValue(couponValue)
             // If no coupon type matches, nothing opens, but the popup still closes below.
             if (requestType != CouponType.UNKOWN) {
-                context.toActivity<CouponListActivity>(Pair("type", requestType))
+                context.startActivity<CouponListActivity>(Pair("type", requestType))
             }
         }
         dismiss()

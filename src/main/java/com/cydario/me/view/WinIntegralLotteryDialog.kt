@@ -1,6 +1,7 @@
 package com.cydario.me.view
 
 import android.content.Context
+import org.jetbrains.anko.startActivity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -80,7 +81,7 @@ class WinIntegralLotteryDialog(context: Context, val list: List<PrizeModel>?):Ce
     }
 
     private fun onLookClick(v: View) {
-        context.toActivity<MyPrizeActivity>()
+        context.startActivity<MyPrizeActivity>()
         dismiss()
     }
 }

@@ -43,8 +43,8 @@ class WinLotteryDialog(context: Context, val list: List<PrizeModel>?) : CenterPo
                 GridLayoutManager(context, if (list!!.size < 4) list.size else 4)
             mRecyclerView.addItemDecoration(
                 GridItemDecoration(
-                    dp2px(this, 16),
-                    dp2px(this, 16),
+                    dp2px(context, 16),
+                    dp2px(context, 16),
                     getKtxColor(BaseR.color.transparent),
                     false
                 )
@@ -54,7 +54,7 @@ class WinLotteryDialog(context: Context, val list: List<PrizeModel>?) : CenterPo
                     list.toMutableList()
                 ) {
                 override fun convert(holder: BaseViewHolder, item: PrizeModel) {
-                    loadNormal(holder.getView<ImageView>(R.id.ivImage), item.img, null)
+                    holder.getView<ImageView>(R.id.ivImage).loadNormal(item.img, null)
                     holder.setText(R.id.tvName, item.mark)
                     val tvCount = holder.getView<TextView>(R.id.tvCount)
                     // The quantity badge appears only for counts above 1. It is hidden otherwise,

@@ -34,4 +34,10 @@ class UserLogin : User() {
     /** 注销方式与申请注销的时间（未申请为空） */
     var cancellationType: Int? = null
     var cancellationTime: Long? = null
+
+    /** 是否显示会员铭牌（1 显示） */
+    var whetherNameplate: Int = 0
+
+    /** 贵族（昵称颜色档位） */
+    var noble: String? = null
 }

@@ -86,9 +86,10 @@ class SecuritySetViewModel : BaseViewModel() {
     }
 
     /** Asks whether security questions are set (problem/whether/problem); the answer comes as isProblem. */
-    fun isProblem() {
+    fun isProblem(account: String? = null) {
         viewModelScope.launch {
-            val result = httpHelper.isProblem(HashMap())
+            // For the identity check before login, the questions asked about are the account's.
+            val result = httpHelper.isProblem(if (account == null) HashMap() else hashMapOf("account" to account))
             if (result is HttpHelper.Success) {
                 _uiState.value = UserUiModel(isProblem = result.data)
             } else if (result is HttpHelper.Error) {

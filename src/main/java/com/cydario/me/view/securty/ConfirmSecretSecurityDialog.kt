@@ -12,7 +12,7 @@ class ConfirmSecretSecurityDialog(
     context: Context,
     val mViewModel: AccountManagerViewModel,
     val map: HashMap<String, String>,
-    val problems: Array<String>
+    val problems: Array<String?>
 ) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int {
         return R.layout.pop_confirm_secrety_layout

@@ -44,8 +44,7 @@ class CollectActivity : BaseTitleActivity<ActivityCollectLayoutBinding, BaseView
         }
     }
 
-    override val handler: Handler?
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun onRightClickListener(view: View) {
         // Only the page on screen is told of the change. The flag and the action bar toggle even
@@ -55,7 +54,7 @@ class CollectActivity : BaseTitleActivity<ActivityCollectLayoutBinding, BaseView
             changeEdit(isEdit)
         }
         if (isEdit) {
-            setRightActionBar(content = "取消")
+            setRightActionBar(label = "取消")
         } else {
             setRightActionBar(R.mipmap.coll_list_icon)
         }

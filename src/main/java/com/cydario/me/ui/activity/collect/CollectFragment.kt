@@ -421,7 +421,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
       words = str
       getData().forEach {
         try {
-          var extendMsg = it.extendMsg
+          var extendMsg = it.msg
           val showContent = extendMsg?.showContent
           // An item matches if the search words appear in its name, the message display text, or
           // the sender nickname. An item that throws while being checked is left out.
@@ -601,7 +601,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
 
   fun onClickLongItem(collection: CollectModel) {
     try {
-      val cMSg = collection.extendMsg
+      val cMSg = collection.msg
       // No long-press menu is shown in chat mode or for audio messages.
       if (requireArguments().getBoolean("isChat", false)) {
         return

@@ -108,7 +108,7 @@ class CollectMoreActivity : BaseTitleActivity<MeActCollectTextLayoutBinding, Col
             tag.add(0,"编辑")
         }
 
-        showSheetDialog(this,tag,object : BaseCallBack{
+        showSheetDialog(tag,object : BaseCallBack{
             override fun callBack(result: Any) {
                 // Menu indexes shift when "编辑" is prepended for text messages. Without it, 0 is
                 // forward and 1 is delete. With it, 0 is edit, 1 is forward and 2 is delete.
@@ -156,7 +156,7 @@ class CollectMoreActivity : BaseTitleActivity<MeActCollectTextLayoutBinding, Col
      * The binding is inflated and attached inside the base layout's flContent.
      */
     override fun viewBindingContent(): MeActCollectTextLayoutBinding =
-        MeActCollectTextLayoutBinding.inflate(layoutInflater, vb.flContent, true)
+        MeActCollectTextLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
 
 }

@@ -102,7 +102,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
                 } else {
                     intent.getParcelableExtra("model")
                 }
-                msg = model?.extendMsg
+                msg = model?.msg
                 collectId = model?.id
                 vt.tvSoure.visible()
                 // A missing model or a non-merge attachment makes this cast throw. The catch then
@@ -285,7 +285,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
         }
     }
 
-    private fun clickItem(msg: ChatMessage) {
+    internal fun clickItem(msg: ChatMessage) {
         when(msg.itemType){
             MsgTypeEnum.image.type ->{ //图片
                 val option = WatchImageOption().apply {

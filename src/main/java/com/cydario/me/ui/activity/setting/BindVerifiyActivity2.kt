@@ -17,7 +17,7 @@ class BindVerifiyActivity2 : BaseDbActivity<AccountManagerViewModel, ActivityBin
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // The title depends on whether the logged-in user already has a phone; a missing user or
         // phone counts as empty and reads as binding rather than changing.
-        ToolBarOptions().apply { titleString = if(loginUserInfo()?.phone.isEmptyBase())"绑定手机号" else "更换绑定手机号" ) }.let { setToolBar(it }
+        ToolBarOptions().apply { titleString = if(loginUserInfo()?.phone.isEmptyBase())"绑定手机号" else "更换绑定手机号" }.let { setToolBar(it) }
     }
 
     override fun onBindViewModel(binding: ActivityBindVerifBinding) {

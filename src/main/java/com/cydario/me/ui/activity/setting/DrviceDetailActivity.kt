@@ -22,7 +22,7 @@ class DrviceDetailActivity : BaseTitleActivity<ActivityDrviceDetailBinding, Logi
         // Read once on first use. From API 33 the untyped getSerializableExtra is deprecated, so
         // the helper reads the extra there; older versions cast it directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            NoticeIntentHelper.getUserDeviceModel(intent)
+            NoticeIntentHelper.getUserDeviceModel(intent) as? UserDeviceModel
         } else {
             // A missing extra or one of another type gives null, not a crash.
             intent.getSerializableExtra("model") as? UserDeviceModel

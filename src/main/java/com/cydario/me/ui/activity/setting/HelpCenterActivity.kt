@@ -225,7 +225,7 @@ class HelpCenterActivity : BaseTitleActivity<ActivityHelpCenterLayoutBinding, Ba
         vt.gridLayout.adapter = object : BaseQuickAdapter<HelpItemVo, BaseViewHolder>(R.layout.item_t_help_center_layout, items) {
             override fun convert(holder: BaseViewHolder, item: HelpItemVo) {
                 holder.setImageResource(R.id.ivIcon, item.icon)
-                holder.setText(R.id.tvTitle, item.title)
+                holder.setText(R.id.tvTitle, item.name)
             }
         };
     }

@@ -44,7 +44,7 @@ class SetCallVoiceActivity : BaseTitleActivity<ActivitySetMsgTipVoiceLayoutBindi
             R.layout.item_msg_tip_voive_layout, listData
         ) {
             override fun convert(holder: BaseViewHolder, item: Pair<String, Int>) {
-                holder.getView<TextView>(id.tvName).apply {
+                holder.getView<TextView>(com.cydario.commonlib.R.id.tvName).apply {
                     text = item.first
                     if (selectVoice == item.second) {
                         setCompoundDrawablesWithIntrinsicBounds(

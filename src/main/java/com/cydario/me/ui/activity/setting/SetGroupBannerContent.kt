@@ -88,7 +88,7 @@ class SetGroupBannerContent :
     }
 
     override fun viewBindingContent(): ActivityAddMyVaildWayBinding =
-        ActivityAddMyVaildWayBinding.inflate(layoutInflater,vb.contentLayout)
+        ActivityAddMyVaildWayBinding.inflate(layoutInflater,vb.contentLayout, true)
     override fun getHandler(): Handler =HandlerPoster.mainHandler
 
     override fun getLayoutId(): Int =R.layout.activity_add_my_vaild_way

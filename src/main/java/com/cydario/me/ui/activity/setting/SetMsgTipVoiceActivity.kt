@@ -56,7 +56,7 @@ class SetMsgTipVoiceActivity : BaseTitleActivity<ActivitySetMsgTipVoiceLayoutBin
             layoutManager =LinearLayoutManager(this@SetMsgTipVoiceActivity)
             adapter =object :BaseQuickAdapter<Pair<String,Int>,BaseViewHolder>(R.layout.item_msg_tip_voive_layout,listData){
                 override fun convert(holder: BaseViewHolder, item: Pair<String,Int>) {
-                     holder.getView<TextView>(id.tvName).let {
+                     holder.getView<TextView>(com.cydario.commonlib.R.id.tvName).let {
                          it.text =item.first
                          if (selectVoice ==item.second){
                              it.setCompoundDrawablesWithIntrinsicBounds(0,0,mipmap.ico_select,0)
@@ -109,7 +109,7 @@ class SetMsgTipVoiceActivity : BaseTitleActivity<ActivitySetMsgTipVoiceLayoutBin
     }
 
     override fun viewBindingContent(): ActivitySetMsgTipVoiceLayoutBinding =
-        ActivitySetMsgTipVoiceLayoutBinding.inflate(layoutInflater, vb.contentLayout)
+        ActivitySetMsgTipVoiceLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
     override fun getHandler(): Handler =HandlerPoster.mainHandler
  

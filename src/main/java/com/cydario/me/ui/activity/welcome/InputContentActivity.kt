@@ -1,6 +1,6 @@
 package com.cydario.me.ui.activity.welcome
 
-import action.HandlerAction
+import app.common2.HandlerPoster
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +27,7 @@ class InputContentActivity : BaseTitleActivity<ActivityInputContentLayoutBinding
 
 
     override fun getHandler(): Handler {
-        return HandlerAction.HANDLER
+        return HandlerPoster.mainHandler
     }
 
     override fun onRightClickListener(view: View) {
@@ -77,7 +77,7 @@ class InputContentActivity : BaseTitleActivity<ActivityInputContentLayoutBinding
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
     // Passing this activity as the token lets its pending callbacks be removed together.
-    return HandlerAction.HANDLER.postAtTime(runnable, this, uptimeMillis)
+    return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 }
 
     override fun viewBindingContent(): ActivityInputContentLayoutBinding {

@@ -55,7 +55,7 @@ class MineWelcomeActivity : BaseDbActivity<PrivacySetViewModel, ActivityMineWelc
 
         db.welcomeLayout.layoutManager = LinearLayoutManager(this)
         db.welcomeLayout.adapter =
-            WelcomeAdapter(R.layout.item_welcome_layout, mViewModel.listDataWel).also {
+            MineWelcomeAdapter(R.layout.item_welcome_layout, mViewModel.listDataWel).also {
                 // 长按
                 it.setOnItemLongClickListener { adapter, view, position ->
                     selectId = mViewModel.listDataWel[position].id
@@ -136,7 +136,7 @@ class MineWelcomeActivity : BaseDbActivity<PrivacySetViewModel, ActivityMineWelc
                 mapFile["url"] = imgUrl
                 // The content string is the JSON of mapFile, which holds height and width from the
                 // image result plus the uploaded url.
-                val map = hashMapOf<String, Any>("content" to mapFile.toJsonString())
+                val map = hashMapOf<String, String>("content" to mapFile.toJsonString())
                 map["contentType"] = "1"//图片
                 // When selectId is blank, the map carries no "id". Otherwise the save names the
                 // selected entry.
@@ -184,7 +184,7 @@ class MineWelcomeActivity : BaseDbActivity<PrivacySetViewModel, ActivityMineWelc
                 100 -> {
                     //text
                     val content = data?.getStringExtra("content").toString()
-                    val map = hashMapOf<String, Any>("content" to content)
+                    val map = hashMapOf<String, String>("content" to content)
                     map["contentType"] = "0"
                     if (selectId.isNotBlank()) {
                         map["id"] = selectId

@@ -34,20 +34,20 @@ class GroupAssistantSetFragment : BaseVBFragment<MeFragmentGrouAssitantListLayou
     }
 
     override fun createObserver() {
-        mViewModel.isSelectAll.observe(lifecycleOwner, {
+        mViewModel.isSelectAll.observe(viewLifecycleOwner, {
             // Select-all applies only to the page on the current tab; type 0 never reacts to it.
             if (mViewModel.tabIndex == 0 && type == 4 ||
                 (mViewModel.tabIndex == 1 && type == 1)
             ) {
                 listData.forEach { node ->
                     node.teamList.forEach { set ->
-                        set.select = it
+                        set.isSelect = it
                     }
                 }
                 adapter.setList(listData)
             }
         })
-        mViewModel.uiState.observe(lifecycleOwner, ({ state ->
+        mViewModel.uiState.observe(viewLifecycleOwner, ({ state ->
             state.updateChatSet?.let {
                 buildViews(it)
             }
@@ -79,7 +79,7 @@ class GroupAssistantSetFragment : BaseVBFragment<MeFragmentGrouAssitantListLayou
         super.loadLocData()
         // Republishes the list only when a previous load filled it.
         if(listData.isNotEmpty()){
-            mViewModel.setListData(listData)
+            mViewModel.listData = listData
             adapter.setList(listData)
         }
     }
@@ -120,7 +120,7 @@ class GroupAssistantSetFragment : BaseVBFragment<MeFragmentGrouAssitantListLayou
         adapter.setList(listData)
         // Only the page for the current tab pushes its list into the shared view model.
         if (isPage()) {
-            mViewModel.setListData(listData)
+            mViewModel.listData = listData
         }
 
     }

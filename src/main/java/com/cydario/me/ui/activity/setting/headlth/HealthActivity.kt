@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.common2.HandlerPoster
 import com.velretia.socket.xmpp.ConfigOptions
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.baselib.R as BaseR
 import com.cydario.commonlib.R as CommonR
@@ -124,7 +125,7 @@ class HealthActivity : BaseTitleActivity<MineActivityHealthLayoutBinding, FindVi
     }
 
     override fun createObserver() {
-        LiveEventBus.get("OTHER_TEEN_OPEN_EVENT", Int::class.java).observe(this, CouponActivityObserver(this, 18))
+        LiveEventBus.get("OTHER_TEEN_OPEN_EVENT", Int::class.java).observe(this, CouponActivityObserver(this, 18) as Observer<Int>)
         mViewModel.uiState.observe(this){
             it.getTeenLineTime?.let {  teenLineTime ->
                 if (teenLineTime.has("onLineTime")) {

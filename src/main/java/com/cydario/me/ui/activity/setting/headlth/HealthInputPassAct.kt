@@ -135,7 +135,7 @@ class HealthInputPassAct : BaseTitleActivity<MineActivityHealthInputPassLayoutBi
                 toast("\u8bf7\u8f93\u5165\u5bc6\u7801")
             } else {
                 // Only type 1 requests enabling; every other value requests closing.
-                mViewModel.teenMode(if (type == 1) 1 else 0, pass)
+                mViewModel.teenMode(if (type == 1) 1 else 0, pass!!)
             }
         }
         // Runs after type is read, since the title and forget link depend on it.

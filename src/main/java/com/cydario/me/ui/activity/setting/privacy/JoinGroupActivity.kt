@@ -54,6 +54,6 @@ class JoinGroupActivity : BaseTitleActivity<ActivityAddMyVaildWayBinding, Privac
     }
 
     override fun viewBindingContent(): ActivityAddMyVaildWayBinding {
-        return ActivityAddMyVaildWayBinding.inflate(layoutInflater, vb.container)
+        return ActivityAddMyVaildWayBinding.inflate(layoutInflater, vb.container, true)
     }
 }

@@ -173,7 +173,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
             // A row shows as checked when the item itself is selected or select-all is on.
             mCheckBox.isChecked = model.isSelect || this@StealthListActivity.isAllSelect
             tvName.setLiangStyle(SpanVo.obtain(model))
-            ivAvatar.loadAvatar(model.portrait, model.id)
+            ivAvatar.loadHead(model.portrait, model.id)
             helper.itemView.setOnClickListener {
                 mCheckBox.isChecked = !mCheckBox.isChecked
                 model.isSelect = mCheckBox.isChecked

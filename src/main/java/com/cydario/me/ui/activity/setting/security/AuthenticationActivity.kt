@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common2.HandlerPoster
-import handler.IHandler
+import app.common2.HandlerPoster
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.business.secret.showSecurityDialog
 import com.cydario.commonlib.config.router.startAuthPhone
@@ -17,7 +17,7 @@ import com.cydario.me.ui.viewmodule.SecuritySetViewModel
 
 @Route(path = "/mine/authentication")
 class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, SecuritySetViewModel>(),
-    IHandler {
+    HandlerPoster {
 
     /**
      * Callbacks posted through IHandler run on the main thread.

@@ -22,7 +22,7 @@ import com.cydario.me.databinding.ActivityRealNameFinishLayoutBinding
 import com.cydario.me.model.RealNameVo
 import com.cydario.me.ui.activity.aty.LotteryWelfareActivity
 import com.cydario.me.ui.viewmodule.RealNameViewModel
-import routing.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @Desc: 实名认证完成界面
@@ -49,7 +49,7 @@ class RealNameFinishActivity : BaseTitleActivity<ActivityRealNameFinishLayoutBin
             // On API 33+ the untyped getSerializableExtra is deprecated, so a helper reads the
             // model; either path yields null if the extra is not a RealNameVo.
             val realName = if (Build.VERSION.SDK_INT >= 33) {
-                NoticeIntentHelper.getSerializableModel(intent)
+                NoticeIntentHelper.getRealNameVo(intent)
             } else {
                 intent.getSerializableExtra("model") as? RealNameVo
             } as RealNameVo?
@@ -102,7 +102,7 @@ class RealNameFinishActivity : BaseTitleActivity<ActivityRealNameFinishLayoutBin
                 // True means the user holds the card, so the coupon list opens filtered by that
                 // type; false offers a way to obtain it.
                 if (this)
-                    AppRouter.getInstance().build("/mine/couponList").withSerializable("type", clickType).navigation()
+                    ARouter.getInstance().build("/mine/couponList").withSerializable("type", clickType).navigation()
                 else {
                     showMessageDialog(
                         when (clickType) {

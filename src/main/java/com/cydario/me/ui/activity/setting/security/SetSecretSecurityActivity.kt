@@ -174,7 +174,7 @@ class SetSecretSecurityActivity :
             s = true
             t = false
             u = false
-            v = false
+            this.v = false
             w = -1
             x = false
         }

@@ -36,7 +36,7 @@ class GroupSecondNodeProvider(val mViewModel: NotificationSetViewModel) :
         // same row serves both pages.
         mCheckBox.setKtxVisible(mViewModel.pageIndex == 2)
         ivMore.setKtxVisible(mViewModel.pageIndex == 1)
-        ivAvatar.loadAvatar(model.cover, model.id)
+        ivAvatar.loadHead(model.cover, model.id)
         // Views are recycled, so the checked state is always reset from the model on bind.
         mCheckBox.isChecked = model.isSelect
         name.text = model.name.toString()
