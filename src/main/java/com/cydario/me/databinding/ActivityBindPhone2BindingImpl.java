@@ -147,7 +147,7 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
                 if (mBindPhoneClickListener == null) {
                     mBindPhoneClickListener = new AccountChangePhoneNoClickListener();
                 }
-                mBindPhoneClickListener.viewModel = viewModel;
+                mBindPhoneClickListener.value = viewModel;
                 viewModelBindPhoneAndroidxDatabindingViewDataBindingIfViewModel = mBindPhoneClickListener;
         }
     }

@@ -167,12 +167,12 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
                 if (mPhoneClickListener == null) {
                     mPhoneClickListener = new AccountChangePhoneClickListener();
                 }
-                mPhoneClickListener.viewModel = viewModel;
+                mPhoneClickListener.value = viewModel;
                 viewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelBindPhoneGetValue = mPhoneClickListener;
                 if (mPhoneClickListener2 == null) {
                     mPhoneClickListener2 = new AccountChangePhone2ClickListener();
                 }
-                mPhoneClickListener2.viewModel = viewModel;
+                mPhoneClickListener2.value = viewModel;
                 viewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelIsVisiblePhoneGetValue = mPhoneClickListener2;
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -298,7 +298,7 @@ public class ActivityEditUserInfoBindingImpl extends ActivityEditUserInfoBinding
                     clickHandler = new UserInfoClickOnlyListener();
                     this.mClickHandler = clickHandler;
                 }
-                clickHandler.viewModel = viewModel;
+                clickHandler.value = viewModel;
             }
             if ((dirtyFlags & 0x70L) != 0) {
 

@@ -193,7 +193,7 @@ public class ActivityExpDetailBindingImpl extends ActivityExpDetailBinding {
                     clickHandler = new ExpDetailSelectTimeClickListener();
                     this.mClickHandler = clickHandler;
                 }
-                clickHandler.viewModel = viewModel;
+                clickHandler.value = viewModel;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -228,19 +228,19 @@ public class ActivityFeedBackLayoutBindingImpl extends ActivityFeedBackLayoutBin
                     submitClickListener = new FeedBackAddListener();
                     this.mSubmitClickListener = submitClickListener;
                 }
-                submitClickListener.viewModel = viewModel;
+                submitClickListener.value = viewModel;
                 backClickListener = this.mBackClickListener;
                 if (backClickListener == null) {
                     backClickListener = new FeedBackBackListener();
                     this.mBackClickListener = backClickListener;
                 }
-                backClickListener.viewModel = viewModel;
+                backClickListener.value = viewModel;
                 typeClickListener = this.mTypeClickListener;
                 if (typeClickListener == null) {
                     typeClickListener = new FeedBackSelectTypeListener();
                     this.mTypeClickListener = typeClickListener;
                 }
-                typeClickListener.viewModel = viewModel;
+                typeClickListener.value = viewModel;
             }
             // 0x61 is 0x40 | 0x20 | 0x01: a full invalidation, a new view model, or a new
             // typeContent value.

@@ -166,19 +166,19 @@ public class ActivityGeneralSetBindingImpl extends ActivityGeneralSetBinding {
                     viewModelSettingClickAndroidViewViewOnClickListener = ((mViewModelSettingClickAndroidViewViewOnClickListener == null) ? (mViewModelSettingClickAndroidViewViewOnClickListener = new GeneralSetSettingClickListener()) : mViewModelSettingClickAndroidViewViewOnClickListener);
                     viewModelSettingClickAndroidViewViewOnClickListener.viewModel = viewModel;
                     viewModelLanguageClickAndroidViewViewOnClickListener = ((mViewModelLanguageClickAndroidViewViewOnClickListener == null) ? (mViewModelLanguageClickAndroidViewViewOnClickListener = new GeneralItem5Listener()) : mViewModelLanguageClickAndroidViewViewOnClickListener);
-                    viewModelLanguageClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                    viewModelLanguageClickAndroidViewViewOnClickListener.value = viewModel;
                     viewModelAccountClickAndroidViewViewOnClickListener = ((mViewModelAccountClickAndroidViewViewOnClickListener == null) ? (mViewModelAccountClickAndroidViewViewOnClickListener = new GeneralItem3Listener()) : mViewModelAccountClickAndroidViewViewOnClickListener);
-                    viewModelAccountClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                    viewModelAccountClickAndroidViewViewOnClickListener.value = viewModel;
                     viewModelLogoutClickAndroidViewViewOnClickListener = ((mViewModelLogoutClickAndroidViewViewOnClickListener == null) ? (mViewModelLogoutClickAndroidViewViewOnClickListener = new GeneralItem4Listener()) : mViewModelLogoutClickAndroidViewViewOnClickListener);
-                    viewModelLogoutClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                    viewModelLogoutClickAndroidViewViewOnClickListener.value = viewModel;
                     viewModelCacheClickAndroidViewViewOnClickListener = ((mViewModelCacheClickAndroidViewViewOnClickListener == null) ? (mViewModelCacheClickAndroidViewViewOnClickListener = new GeneralClearMsgListener()) : mViewModelCacheClickAndroidViewViewOnClickListener);
-                    viewModelCacheClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                    viewModelCacheClickAndroidViewViewOnClickListener.value = viewModel;
                     viewModelAboutClickAndroidViewViewOnClickListener = ((mViewModelAboutClickAndroidViewViewOnClickListener == null) ? (mViewModelAboutClickAndroidViewViewOnClickListener = new GeneralItem1Listener()) : mViewModelAboutClickAndroidViewViewOnClickListener);
-                    viewModelAboutClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                    viewModelAboutClickAndroidViewViewOnClickListener.value = viewModel;
                     viewModelPrivacyClickAndroidViewViewOnClickListener = ((mViewModelPrivacyClickAndroidViewViewOnClickListener == null) ? (mViewModelPrivacyClickAndroidViewViewOnClickListener = new GeneralItem2Listener()) : mViewModelPrivacyClickAndroidViewViewOnClickListener);
-                    viewModelPrivacyClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                    viewModelPrivacyClickAndroidViewViewOnClickListener.value = viewModel;
                     viewModelFeedbackClickAndroidViewViewOnClickListener = ((mViewModelFeedbackClickAndroidViewViewOnClickListener == null) ? (mViewModelFeedbackClickAndroidViewViewOnClickListener = new GeneralItemListener()) : mViewModelFeedbackClickAndroidViewViewOnClickListener);
-                    viewModelFeedbackClickAndroidViewViewOnClickListener.viewModel = viewModel;
+                    viewModelFeedbackClickAndroidViewViewOnClickListener.value = viewModel;
                 }
             }
         // Slots map as follows: 1 about, 2 feedback, 3 privacy, 4 account, 5 language, 6 logout, 7

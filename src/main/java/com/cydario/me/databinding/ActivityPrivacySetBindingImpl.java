@@ -747,25 +747,25 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding  {
                     }
                     // The model is written into the listener on every pass, so a reused listener
                     // never keeps a model that has been replaced.
-                    validWayListener.viewModel = viewModel;
+                    validWayListener.value = viewModel;
                     selectFriendListener = mSelectFriendListener;
                     if (selectFriendListener == null) {
                         selectFriendListener = new PrivacySelectFriendListener();
                         mSelectFriendListener = selectFriendListener;
                     }
-                    selectFriendListener.viewModel = viewModel;
+                    selectFriendListener.value = viewModel;
                     vipToastListener = mVipToastListener;
                     if (vipToastListener == null) {
                         vipToastListener = new PrivacyVipToastListener();
                         mVipToastListener = vipToastListener;
                     }
-                    vipToastListener.viewModel = viewModel;
+                    vipToastListener.value = viewModel;
                     addWelcomeListener = mAddWelcomeListener;
                     if (addWelcomeListener == null) {
                         addWelcomeListener = new PrivacyAddWelcomeListener();
                         mAddWelcomeListener = addWelcomeListener;
                     }
-                    addWelcomeListener.viewModel = viewModel;
+                    addWelcomeListener.value = viewModel;
                     avatarListener = mAvatarListener;
                     if (avatarListener == null) {
                         avatarListener = new AvatarClickListener();
@@ -801,13 +801,13 @@ public class ActivityPrivacySetBindingImpl extends ActivityPrivacySetBinding  {
                         addWayListener = new PrivacySetAddWayClickListener();
                         mAddWayListener = addWayListener;
                     }
-                    addWayListener.viewModel = viewModel;
+                    addWayListener.value = viewModel;
                     blacklistListener = mBlacklistListener;
                     if (blacklistListener == null) {
                         blacklistListener = new PrivacyBlacklistListener();
                         mBlacklistListener = blacklistListener;
                     }
-                    blacklistListener.viewModel = viewModel;
+                    blacklistListener.value = viewModel;
             }
             if ((dirtyFlags & 0x1800100L) != 0) {
                     LiveData<Integer> viewModelIsShowNameplate = null;

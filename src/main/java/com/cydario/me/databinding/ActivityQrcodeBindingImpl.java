@@ -224,13 +224,13 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
                         viewModelClickHandler = new QrCodeSaveImageClickListener();
                         this.mClickHandler = viewModelClickHandler;
                     }
-                    viewModelClickHandler.viewModel = viewModel;
+                    viewModelClickHandler.value = viewModel;
                     viewModelActionHandler = this.mActionHandler;
                     if (viewModelActionHandler == null) {
                         viewModelActionHandler = new QrCodeShareClickListener();
                         this.mActionHandler = viewModelActionHandler;
                     }
-                    viewModelActionHandler.viewModel = viewModel;
+                    viewModelActionHandler.value = viewModel;
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -319,67 +319,67 @@ public class ActivitySecuritySetBindingImpl extends ActivitySecuritySetBinding  
                             viewModelMiBaoSecurityMSecuritySetMiBaoClick = new SecuritySetMiBaoClickListener();
                             mViewModelMiBaoSecurityMSecuritySetMiBaoClick = viewModelMiBaoSecurityMSecuritySetMiBaoClick;
                         }
-                        viewModelMiBaoSecurityMSecuritySetMiBaoClick.viewModel = viewModel;
+                        viewModelMiBaoSecurityMSecuritySetMiBaoClick.value = viewModel;
                         viewModelBackMSecuritySetBackClic = mViewModelBackMSecuritySetBackClic;
                         if (viewModelBackMSecuritySetBackClic == null) {
                             viewModelBackMSecuritySetBackClic = new SecuritySetBackClickListener();
                             mViewModelBackMSecuritySetBackClic = viewModelBackMSecuritySetBackClic;
                         }
-                        viewModelBackMSecuritySetBackClic.viewModel = viewModel;
+                        viewModelBackMSecuritySetBackClic.value = viewModel;
                         viewModelClsTimeMSecuritySetDestroyPas = mViewModelClsTimeMSecuritySetDestroyPas;
                         if (viewModelClsTimeMSecuritySetDestroyPas == null) {
                             viewModelClsTimeMSecuritySetDestroyPas = new SecuritySetDestroyPasswordClickListener();
                             mViewModelClsTimeMSecuritySetDestroyPas = viewModelClsTimeMSecuritySetDestroyPas;
                         }
-                        viewModelClsTimeMSecuritySetDestroyPas.viewModel = viewModel;
+                        viewModelClsTimeMSecuritySetDestroyPas.value = viewModel;
                         viewModelLabelMSecuritySetLableClick = mViewModelLabelMSecuritySetLableClick;
                         if (viewModelLabelMSecuritySetLableClick == null) {
                             viewModelLabelMSecuritySetLableClick = new SecuritySafeSchoolListener();
                             mViewModelLabelMSecuritySetLableClick = viewModelLabelMSecuritySetLableClick;
                         }
-                        viewModelLabelMSecuritySetLableClick.viewModel = viewModel;
+                        viewModelLabelMSecuritySetLableClick.value = viewModel;
                         viewModelRealMSecuritySetRealName = mViewModelRealMSecuritySetRealName;
                         if (viewModelRealMSecuritySetRealName == null) {
                             viewModelRealMSecuritySetRealName = new SecurityRealNameListener();
                             mViewModelRealMSecuritySetRealName = viewModelRealMSecuritySetRealName;
                         }
-                        viewModelRealMSecuritySetRealName.viewModel = viewModel;
+                        viewModelRealMSecuritySetRealName.value = viewModel;
                         viewModelSwitchMSecuritySetSwitchClic = mViewModelSwitchMSecuritySetSwitchClic;
                         if (viewModelSwitchMSecuritySetSwitchClic == null) {
                             viewModelSwitchMSecuritySetSwitchClic = new SecurityPwdSetListener();
                             mViewModelSwitchMSecuritySetSwitchClic = viewModelSwitchMSecuritySetSwitchClic;
                         }
-                        viewModelSwitchMSecuritySetSwitchClic.viewModel = viewModel;
+                        viewModelSwitchMSecuritySetSwitchClic.value = viewModel;
                         viewModelTimeMSecuritySetClsTime = mViewModelTimeMSecuritySetClsTime;
                         if (viewModelTimeMSecuritySetClsTime == null) {
                             viewModelTimeMSecuritySetClsTime = new SecurityLogoutListener();
                             mViewModelTimeMSecuritySetClsTime = viewModelTimeMSecuritySetClsTime;
                         }
-                        viewModelTimeMSecuritySetClsTime.viewModel = viewModel;
+                        viewModelTimeMSecuritySetClsTime.value = viewModel;
                         viewModelAutoAutoLogoutListener = mViewModelAutoAutoLogoutListener;
                         if (viewModelAutoAutoLogoutListener == null) {
                             viewModelAutoAutoLogoutListener = new SecuritySetAutoLogoutClickListener();
                             mViewModelAutoAutoLogoutListener = viewModelAutoAutoLogoutListener;
                         }
-                        viewModelAutoAutoLogoutListener.viewModel = viewModel;
+                        viewModelAutoAutoLogoutListener.value = viewModel;
                         viewModelCenterMSecuritySetReportClic = mViewModelCenterMSecuritySetReportClic;
                         if (viewModelCenterMSecuritySetReportClic == null) {
                             viewModelCenterMSecuritySetReportClic = new SecuritySetReportCenterClickListener();
                             mViewModelCenterMSecuritySetReportClic = viewModelCenterMSecuritySetReportClic;
                         }
-                        viewModelCenterMSecuritySetReportClic.viewModel = viewModel;
+                        viewModelCenterMSecuritySetReportClic.value = viewModel;
                         viewModelLockMSecurityLoginSetSec = mViewModelLockMSecurityLoginSetSec;
                         if (viewModelLockMSecurityLoginSetSec == null) {
                             viewModelLockMSecurityLoginSetSec = new SecurityLoginSetListener();
                             mViewModelLockMSecurityLoginSetSec = viewModelLockMSecurityLoginSetSec;
                         }
-                        viewModelLockMSecurityLoginSetSec.viewModel = viewModel;
+                        viewModelLockMSecurityLoginSetSec.value = viewModel;
                         viewModelCountMSecuritySetReportCou = mViewModelCountMSecuritySetReportCou;
                         if (viewModelCountMSecuritySetReportCou == null) {
                             viewModelCountMSecuritySetReportCou = new SecuritySetReportCountClickListener();
                             mViewModelCountMSecuritySetReportCou = viewModelCountMSecuritySetReportCou;
                         }
-                        viewModelCountMSecuritySetReportCou.viewModel = viewModel;
+                        viewModelCountMSecuritySetReportCou.value = viewModel;
                     }
             }
 

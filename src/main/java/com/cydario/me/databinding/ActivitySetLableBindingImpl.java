@@ -133,7 +133,7 @@ public class ActivitySetLableBindingImpl extends ActivitySetLableBinding {
                         viewModelLabelMUserInfoLabelListener = new UserInfoLabelListener();
                         mViewModelLabelMUserInfoLabelListener = viewModelLabelMUserInfoLabelListener;
                     }
-                    viewModelLabelMUserInfoLabelListener.viewModel = viewModel;
+                    viewModelLabelMUserInfoLabelListener.value = viewModel;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

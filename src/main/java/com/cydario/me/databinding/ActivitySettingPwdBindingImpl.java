@@ -363,12 +363,12 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                         checkClickListener = new SettingPwdVisibleListener();
                     }
                     viewModelCheckListener = checkClickListener;
-                    viewModelCheckListener.viewModel = viewModel;
+                    viewModelCheckListener.value = viewModel;
                     if (toggleClickListener == null) {
                         toggleClickListener = new SettingPwdForgetListener();
                     }
                     viewModelForgetListener = toggleClickListener;
-                    viewModelForgetListener.viewModel = viewModel;
+                    viewModelForgetListener.value = viewModel;
                 }
                 // A null maxLen unboxes to 0, and that 0 is still applied as the length limit of
                 // all three password fields.

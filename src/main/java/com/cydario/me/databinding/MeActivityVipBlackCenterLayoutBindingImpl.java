@@ -635,7 +635,7 @@ public class MeActivityVipBlackCenterLayoutBindingImpl extends MeActivityVipBlac
                     mReturnClickAndroidViewViewOnClickListener = new VipStealthClickListener();
                 }
                 returnClickAndroidViewViewOnClickListener = mReturnClickAndroidViewViewOnClickListener;
-                returnClickAndroidViewViewOnClickListener.value = viewModel;
+                returnClickAndroidViewViewOnClickListener.viewModel = viewModel;
                 if (mPayClickAndroidViewViewOnClickListener == null) {
                     mPayClickAndroidViewViewOnClickListener = new VipPrivilegeClickListener();
                 }
