@@ -3,7 +3,7 @@ package com.cydario.me.http
 import com.cydario.commonlib.http.BaseRepository
 import com.cydario.commonlib.http.HttpConfig
 import com.cydario.commonlib.http.core.HttpHelper
-import com.cydario.commonlib.http.repository.commonService
+import com.cydario.commonlib.http.repository.getCommonService
 import com.cydario.commonlib.uikit.model.CollectModel
 import com.cydario.commonlib.uikit.model.GHouseMember
 import com.cydario.commonlib.uikit.model.UserCoupon
@@ -601,7 +601,7 @@ class MineRepository : BaseRepository() {
         return safeApiCall {
             // Unlike the other methods, this one goes through the shared commonService rather than
             // mineRepository.
-            val response = commonService.getUserInfo(map)
+            val response = getCommonService().getUserInfo(map)
             executeResponse(response)
         }
     }
@@ -810,9 +810,9 @@ class MineRepository : BaseRepository() {
      * Logout goes through commonService, not mineRepository like every other call here.
      */
     /** 登录（切换账号时以保存的账号密码重新登录） */
-    suspend fun login(json: RequestBody): HttpHelper<UserLogin> = safeApiCall { executeResponse(commonService.login(json)) }
+    suspend fun login(json: RequestBody): HttpHelper<UserLogin> = safeApiCall { executeResponse(getCommonService().login(json)) }
 
-    suspend fun logout(): HttpHelper<Any> = safeApiCall { executeResponse(commonService.logout()) }
+    suspend fun logout(): HttpHelper<Any> = safeApiCall { executeResponse(getCommonService().logout()) }
 
     suspend fun modifyCurrencySetting(map: Map<String, String>): HttpHelper<Any> = safeApiCall { executeResponse(mineRepository.modifyCurrencySetting(map)) }
 
@@ -1155,7 +1155,7 @@ class MineRepository : BaseRepository() {
     ) = safeApiCall {
         // Goes through commonService rather than mineRepository, even though it takes the same
         // part and type as uploadIdCard.
-        val response = commonService.uploadImg(part, type)
+        val response = getCommonService().uploadImg(part, type)
         executeResponse(response)
     }
 

@@ -8,5 +8,4 @@ import com.cydario.commonlib.http.service.CommonService
 /**
  * internal keeps this to the module; each call asks HttpConfig for the service.
  */
-internal val commonService: CommonService
-    get() = HttpConfig.service(CommonService::class.java)
+internal fun getCommonService() = HttpConfig.service(CommonService::class.java)
