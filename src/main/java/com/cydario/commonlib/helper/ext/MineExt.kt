@@ -37,9 +37,7 @@ fun getWebUrl(): String = mineConfigString("webUrl")
 /** 排行榜说明 */
 fun getRankingTip(): String = mineConfigString("rankingTip")
 
-/** 密信开关 */
-val messagingSwitch: Boolean
-    get() = mineConfigString("secretLetterSwitch") == "1"
+/* 密信开关 (messagingSwitch) stands in HomeSwitchExt.kt */
 
 /** 附近的人开关（隐私设置里的附近可见） */
 val nearSwitch: Boolean
