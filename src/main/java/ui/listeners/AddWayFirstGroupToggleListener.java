@@ -27,8 +27,8 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             public void onChange() {
                 switch (index) {
             case 0: {
-                boolean cardChecked = value.cardSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean cardChecked = value.mboundView8.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 // With no view model bound, the switch state is dropped rather than queued, and
                 // the flag keeps its old value.
                 if (viewModel2 != null) {
@@ -42,8 +42,8 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 1: {
-                boolean phoneChecked = value.phoneSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean phoneChecked = value.mboundView1.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                 MutableLiveData<Boolean> addPhone = viewModel2.isAddPhone();
                 if (addPhone != null) {
@@ -53,8 +53,8 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 2: {
-                boolean exposureChecked = value.exposureSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean exposureChecked = value.mboundView11.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                 MutableLiveData<Boolean> addExposure = viewModel2.isAddExposure();
                 if (addExposure != null) {
@@ -64,8 +64,8 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 3: {
-                boolean nickNameSwitch = value.nickNameSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean nickNameSwitch = value.mboundView3.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                 MutableLiveData<Boolean> addNickName = viewModel2.isAddNickName();
                 if (addNickName != null) {
@@ -75,8 +75,8 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 4: {
-                boolean tempConversationChecked = value.tempConversationSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean tempConversationChecked = value.mboundView5.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                 MutableLiveData<Boolean> addTempConversation = viewModel2.isAddTempConversation();
                 if (addTempConversation != null) {
@@ -88,8 +88,8 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             // Catch-all: every index outside 0–4 lands here, so an unexpected index writes the
             // qrCode flag.
             default: {
-                boolean qrCodeChecked = value.qrCodeSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean qrCodeChecked = value.mboundView7.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                 MutableLiveData<Boolean> addQrCode = viewModel2.isAddQrCode();
                 if (addQrCode != null) {

@@ -26,8 +26,8 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
     public void onChange() {
         switch (index) {
             case 0: {
-                boolean dynamicSwitch = value.dynamicSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean dynamicSwitch = value.mboundView9.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 // With no view model bound, the toggle is lost and the flag keeps its previous
                 // value.
                 if (viewModel2 != null) {
@@ -39,8 +39,8 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
                 break;
             }
             case 1: {
-                boolean rankingSwitch = value.rankingSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean rankingSwitch = value.mboundView10.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                     MutableLiveData<Boolean> addRanking = viewModel2.isAddRanking();
                     if (addRanking != null) {
@@ -50,8 +50,8 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
                 break;
             }
             case 2: {
-                boolean accountSwitch = value.accountSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean accountSwitch = value.mboundView2.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                     MutableLiveData<Boolean> addAccount = viewModel2.isAddAccount();
                     if (addAccount != null) {
@@ -61,8 +61,8 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
                 break;
             }
             case 3: {
-                boolean labelSwitch = value.labelSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean labelSwitch = value.mboundView4.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                     // The getter is named isAddLable and is kept as it stands.
                     MutableLiveData<Boolean> addLable = viewModel2.isAddLable();
@@ -74,8 +74,8 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
             }
             // Every index outside 0–3 lands here, so an unexpected index writes the group flag.
             default: {
-                boolean groupSwitch = value.groupSwitch.isChecked();
-                PrivacySetViewModel viewModel2 = value.viewModel;
+                boolean groupSwitch = value.mboundView6.isChecked();
+                PrivacySetViewModel viewModel2 = value.mViewModel;
                 if (viewModel2 != null) {
                     MutableLiveData<Boolean> addGroup = viewModel2.isAddGroup();
                     if (addGroup != null) {

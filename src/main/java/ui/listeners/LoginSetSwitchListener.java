@@ -28,8 +28,8 @@ public final class LoginSetSwitchListener implements InverseBindingListener {
         // means new-equipment phone verification.
         switch (index) {
             case 0:
-                boolean pwdLoginChecked = activityLoginSetBindingImpl.pwdLoginSwitch.isChecked();
-                loginSetViewModel = activityLoginSetBindingImpl.viewModel;
+                boolean pwdLoginChecked = activityLoginSetBindingImpl.mboundView1.isChecked();
+                loginSetViewModel = activityLoginSetBindingImpl.mViewModel;
                 // Nothing is written while the binding has no view model or the LiveData getter
                 // returns null. The switch state is simply dropped.
                 if (loginSetViewModel != null) {
@@ -44,7 +44,7 @@ public final class LoginSetSwitchListener implements InverseBindingListener {
                 return;
             case 1:
                 boolean friendAssistanceChecked = activityLoginSetBindingImpl.friendAssistanceSwitch.isChecked();
-                loginSetViewModel = activityLoginSetBindingImpl.viewModel;
+                loginSetViewModel = activityLoginSetBindingImpl.mViewModel;
                 if (loginSetViewModel != null) {
                     MutableLiveData<Boolean> isFriendAssistanceVerify = loginSetViewModel.isFriendAssistanceVerify();
                     if (isFriendAssistanceVerify != null) {
@@ -56,7 +56,7 @@ public final class LoginSetSwitchListener implements InverseBindingListener {
                 return;
             case 2:
                 boolean securityPwdChecked = activityLoginSetBindingImpl.securityPwdSwitch.isChecked();
-                loginSetViewModel = activityLoginSetBindingImpl.viewModel;
+                loginSetViewModel = activityLoginSetBindingImpl.mViewModel;
                 if (loginSetViewModel != null) {
                     MutableLiveData<Boolean> isSecurityPwd = loginSetViewModel.isSecurityPwd();
                     if (isSecurityPwd != null) {
@@ -69,7 +69,7 @@ public final class LoginSetSwitchListener implements InverseBindingListener {
             // Every index other than 0 to 2 lands here.
             default:
                 boolean newEquipmentPhoneVerifyChecked = activityLoginSetBindingImpl.newEquipmentPhoneVerifySwitch.isChecked();
-                loginSetViewModel = activityLoginSetBindingImpl.viewModel;
+                loginSetViewModel = activityLoginSetBindingImpl.mViewModel;
                 if (loginSetViewModel != null) {
                     MutableLiveData<Boolean> isNewEquipmentPhoneVerify = loginSetViewModel.isNewEquipmentPhoneVerify();
                     if (isNewEquipmentPhoneVerify != null) {

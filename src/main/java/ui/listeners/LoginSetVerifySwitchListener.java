@@ -28,7 +28,7 @@ public final class LoginSetVerifySwitchListener implements InverseBindingListene
         switch (index) {
             case 0:
                 boolean oldVerifyChecked = activityLoginSetBindingImpl.oldVerifySwitch.isChecked();
-                loginSetViewModel = activityLoginSetBindingImpl.viewModel;
+                loginSetViewModel = activityLoginSetBindingImpl.mViewModel;
                 // Nothing is written while there is no view model or the LiveData getter returns
                 // null. setValue must run on the main thread.
                 if (loginSetViewModel != null) {
@@ -42,7 +42,7 @@ public final class LoginSetVerifySwitchListener implements InverseBindingListene
                 return;
             case 1:
                 boolean pcLoginChecked = activityLoginSetBindingImpl.pcLoginSwitch.isChecked();
-                loginSetViewModel = activityLoginSetBindingImpl.viewModel;
+                loginSetViewModel = activityLoginSetBindingImpl.mViewModel;
                 if (loginSetViewModel != null) {
                     MutableLiveData<Boolean> isPCLogin = loginSetViewModel.isPCLogin();
                     if (isPCLogin != null) {
@@ -54,7 +54,7 @@ public final class LoginSetVerifySwitchListener implements InverseBindingListene
                 return;
             default:
                 boolean newEuqLoginChecked = activityLoginSetBindingImpl.newEuqLoginSwitch.isChecked();
-                loginSetViewModel = activityLoginSetBindingImpl.viewModel;
+                loginSetViewModel = activityLoginSetBindingImpl.mViewModel;
                 if (loginSetViewModel != null) {
                     MutableLiveData<Boolean> isNewEuqLogin = loginSetViewModel.isNewEuqLogin();
                     if (isNewEuqLogin != null) {

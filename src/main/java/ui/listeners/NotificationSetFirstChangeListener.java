@@ -32,7 +32,7 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
                 // The text arrives as a String copy, so any spans on the view's text do not reach
                 // disturbTime.
                 String actionText = TextViewBindingAdapter.getTextString(value.actionText);
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 // With no view model bound, the edit or toggle is dropped and the stored value
                 // stays as it was.
                 if (viewModel3 != null) {
@@ -46,8 +46,8 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             break;
             }
             case 1: {
-                boolean teamMsgSwitch = value.teamMsgSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean teamMsgSwitch = value.mboundView15.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<Boolean> teamMsgNotification = viewModel3.isTeamMsgNotification();
                 if (teamMsgNotification != null) {
@@ -57,8 +57,8 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             break;
             }
             case 2: {
-                boolean suddenlyDisturbSwitch = value.suddenlyDisturbSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean suddenlyDisturbSwitch = value.mboundView17.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<Boolean> suddenlyDisturb = viewModel3.isSuddenlyDisturb();
                 if (suddenlyDisturb != null) {
@@ -68,8 +68,8 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             break;
             }
             case 3: {
-                boolean shockSwitch = value.shockSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean shockSwitch = value.mboundView5.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<Boolean> shock = viewModel3.isShock();
                 if (shock != null) {
@@ -81,8 +81,8 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             // Every index outside 0–3 lands here, so an unexpected index writes the teamBanner
             // flag.
             default: {
-                boolean teamBannerChecked = value.teamBannerSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean teamBannerChecked = value.mboundView9.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<Boolean> teamBanner = viewModel3.isTeamBanner();
                 if (teamBanner != null) {

@@ -29,8 +29,8 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
 
             switch (index) {
             case 0: {
-                boolean newMsgSwitch = value.newMsgSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean newMsgSwitch = value.mboundView1.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 // With no view model bound, the toggle or edit is dropped and the stored value
                 // stays as it was.
                 if (viewModel3 != null) {
@@ -44,8 +44,8 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             break;
             }
             case 1: {
-                boolean specialBlessSwitch = value.specialBlessSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean specialBlessSwitch = value.mboundView16.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<Boolean> specialBless = viewModel3.isSpecialBless();
                 if (specialBless != null) {
@@ -55,8 +55,8 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             break;
             }
             case 2: {
-                boolean soundSwitch = value.soundSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean soundSwitch = value.mboundView3.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<Boolean> sound = viewModel3.isSound();
                 if (sound != null) {
@@ -66,8 +66,8 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             break;
             }
             case 3: {
-                boolean privateBannerChecked = value.privateBannerSwitch.isChecked();
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                boolean privateBannerChecked = value.mboundView7.isChecked();
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<Boolean> privateBanner = viewModel3.isPrivateBanner();
                 if (privateBanner != null) {
@@ -81,7 +81,7 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             default: {
                 // A String copy of the text is taken, so spans on the view's text are not stored.
                 String valueText = TextViewBindingAdapter.getTextString(value.valueText);
-                NotificationSetViewModel viewModel3 = value.viewModel;
+                NotificationSetViewModel viewModel3 = value.mViewModel;
                 if (viewModel3 != null) {
                 MutableLiveData<CharSequence> bannerContent = viewModel3.getBannerContent();
                 if (bannerContent != null) {

@@ -30,7 +30,7 @@ public final class SettingPwdTextBindingListener implements InverseBindingListen
             case 0:
                 // The text is taken as an immutable String, so later edits to the view do not
                 // alter the stored value.
-                String  s0 = TextViewBindingAdapter.getTextString(binding.oldPwdInput);
+                String  s0 = TextViewBindingAdapter.getTextString(binding.etOldPwd);
                 // Without a view model or LiveData, the text is discarded silently.
                 MutableLiveData<CharSequence> avm = binding.mViewModel != null ? binding.mViewModel.getPwdOld() : null;
                 if (avm != null) {
@@ -38,7 +38,7 @@ public final class SettingPwdTextBindingListener implements InverseBindingListen
                 }
                 break;
             default:
-                String  s = TextViewBindingAdapter.getTextString(binding.newPwd2Input);
+                String  s = TextViewBindingAdapter.getTextString(binding.etConfirmPwd);
                 MutableLiveData<CharSequence> avm1 = binding.mViewModel != null ? binding.mViewModel.getPwdNew2() : null;
                 if (avm1 != null) {
                     avm1.setValue(s);

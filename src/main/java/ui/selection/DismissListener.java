@@ -2,7 +2,7 @@ package ui.selection;
 
 import android.widget.PopupWindow;
 
-import com.google.android.exoplayer2.audio.a_2;
+
 
 public final class DismissListener implements PopupWindow.OnDismissListener {
     public final HandleView handle;
@@ -30,7 +30,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 selectionController.endHandle.popup.dismiss();
             }
         }
-        a_2 range = selectionController.selection;
+        SelectionRange range = selectionController.selection;
         boolean dismissed = range == null || range.c == null;
         if (!dismissed) {
             PopupWindow startHandle = selectionController.startHandle == null ? null : selectionController.startHandle.popup;

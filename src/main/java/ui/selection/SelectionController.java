@@ -8,7 +8,7 @@ import android.text.style.BackgroundColorSpan;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.audio.a_2;
+
 import com.lxj.xpopup.core.BasePopupView;
 import com.cydario.baselib.R;
 import com.cydario.main.ui.view.MsgLongPopupView;
@@ -19,7 +19,7 @@ import com.cydario.main.widget.EmojiLongPressListener;
  * shown or the selection is updated.
  */
 public final class SelectionController {
-    public final a_2 selection = new a_2();
+    public final SelectionRange selection = new SelectionRange();
     public final int highlightColor = R.color.blue;
     public final int highlightAlphaColor = R.color.blueTran;
 

@@ -72,7 +72,7 @@ class SelectCouponAdapter(val mViewModel: CouponViewModel, private val maxCount:
             if (itemClick(item, cbCheck.isChecked, true)){
                 cbCheck.isChecked = !cbCheck.isChecked
                 // Count and formatted total are broadcast after every accepted toggle.
-                LiveEventBus.get("SELECT_COUPON_COUNT").post(mViewModel.selectCount)
+                LiveEventBus.get<Int>("SELECT_COUPON_COUNT").post(mViewModel.selectCount)
                 mViewModel.selectTotalShow.postValue(getNumFormat(mViewModel.selectTotal))
             }
         }

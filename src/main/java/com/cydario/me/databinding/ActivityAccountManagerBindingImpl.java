@@ -18,7 +18,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // mRecyclerView has no binding expression, so it is found by id and placed at the last
-        // slot, 4. Slots 0 to 3 are the tagged root, tv2, mboundView2 and tv3.
+        // slot, 4. Slots 0 to 3 are the tagged root, addText, mboundView2 and tv3.
         sViewsWithIds.put(R.id.mRecyclerView, 4);
     }
     // views
@@ -48,7 +48,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
         // Clearing the binding tags left by mapBindings keeps them from being read as binding
         // markers later.
         this.mboundView2.setTag(null);
-        this.tv2.setTag(null);
+        this.addText.setTag(null);
         this.tv3.setTag(null);
         setRootTag(root);
         // This sets flag 0x4 so that the first executeBindings runs every binding.
@@ -182,9 +182,9 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView2.setOnClickListener(viewModelOnStatusClickAndroidViewViewOnClickListener);
-            // tv2 gets the add listener and tv3 the delete listener. Swapping them swaps what the
+            // addText gets the add listener and tv3 the log-out listener. Swapping them swaps what the
             // two buttons do.
-            this.tv2.setOnClickListener(viewModelOnAddClickAndroidViewViewOnClickListener);
+            this.addText.setOnClickListener(viewModelOnAddClickAndroidViewViewOnClickListener);
             this.tv3.setOnClickListener(viewModelOnDeleteClickAndroidViewViewOnClickListener);
         }
     }

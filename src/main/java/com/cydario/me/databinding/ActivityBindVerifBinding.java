@@ -19,7 +19,7 @@ public abstract class ActivityBindVerifBinding extends ViewDataBinding {
     public final AppCompatButton verifyButton;
 
     @Bindable
-    public AccountManagerViewModel viewModel;
+    public AccountManagerViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable fields the implementation watches, passed
@@ -31,4 +31,9 @@ public abstract class ActivityBindVerifBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AccountManagerViewModel viewModel);
+
+    @Nullable
+    public AccountManagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

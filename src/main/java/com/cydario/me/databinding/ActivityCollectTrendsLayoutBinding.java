@@ -1,5 +1,6 @@
 package com.cydario.me.databinding;
 
+import com.cydario.commonlib.widget.user.NameStyleTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.cydario.me.R;
 public final class ActivityCollectTrendsLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final HeadImageView ivAvatar;
-    public final TextView tvName;
+    public final NameStyleTextView tvName;
     public final TextView tvContent;
     public final RecyclerView mRecyclerView;
     public final TextView tvTime;
@@ -43,7 +44,7 @@ public final class ActivityCollectTrendsLayoutBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvName;
-        TextView tvName = ViewBindings.findChildViewById(rootView, id);
+        NameStyleTextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -70,7 +71,7 @@ public final class ActivityCollectTrendsLayoutBinding implements ViewBinding {
         return new ActivityCollectTrendsLayoutBinding((LinearLayout) rootView, ivAvatar, tvName, tvContent, mRecyclerView, tvTime, tvTalk);
     }
 
-    public ActivityCollectTrendsLayoutBinding(LinearLayout rootView, HeadImageView ivAvatar, TextView tvName, TextView tvContent, RecyclerView mRecyclerView, TextView tvTime, TextView tvTalk) {
+    public ActivityCollectTrendsLayoutBinding(LinearLayout rootView, HeadImageView ivAvatar, NameStyleTextView tvName, TextView tvContent, RecyclerView mRecyclerView, TextView tvTime, TextView tvTalk) {
         this.rootView = rootView;
         this.ivAvatar = ivAvatar;
         this.tvName = tvName;

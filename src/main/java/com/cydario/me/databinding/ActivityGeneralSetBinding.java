@@ -12,9 +12,13 @@ import com.cydario.me.ui.viewmodule.GeneralSetViewModel;
 public abstract class ActivityGeneralSetBinding extends ViewDataBinding {
 
 
-    public GeneralSetViewModel viewModel;
+    public GeneralSetViewModel mViewModel;
 
     public abstract void setViewModel(GeneralSetViewModel viewModel);
+
+    public GeneralSetViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The local field count comes from the subclass and must match the number of observed slots

@@ -26,6 +26,7 @@ public final class ActivityInfoPreviewLayoutBinding implements ViewBinding {
     public final TextView tvSign;
     public final TextView tvPhone;
     public final LabelsView mLabelsView;
+    public final TextView tvItem1;
     public final TextView tvItem2;
     public final TextView tvItem3;
     public final TextView tvItem4;
@@ -94,6 +95,11 @@ public final class ActivityInfoPreviewLayoutBinding implements ViewBinding {
         if (mLabelsView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
+        id = R.id.tvItem1;
+        TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
+        if (tvItem1 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
         id = R.id.tvItem2;
         TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
         if (tvItem2 == null) {
@@ -109,10 +115,10 @@ public final class ActivityInfoPreviewLayoutBinding implements ViewBinding {
         if (tvItem4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityInfoPreviewLayoutBinding((LinearLayout) rootView, contentLayout, ivAvatar, tvNickname, tvAccount, tvSex, tvBrith, tvAddress, tvSign, tvPhone, mLabelsView, tvItem2, tvItem3, tvItem4);
+        return new ActivityInfoPreviewLayoutBinding((LinearLayout) rootView, contentLayout, ivAvatar, tvNickname, tvAccount, tvSex, tvBrith, tvAddress, tvSign, tvPhone, mLabelsView, tvItem1, tvItem2, tvItem3, tvItem4);
     }
 
-    public ActivityInfoPreviewLayoutBinding(LinearLayout rootView, LinearLayout contentLayout, HeadImageView ivAvatar, TextView tvNickname, TextView tvAccount, TextView tvSex, TextView tvBrith, TextView tvAddress, TextView tvSign, TextView tvPhone, LabelsView mLabelsView, TextView tvItem2, TextView tvItem3, TextView tvItem4) {
+    public ActivityInfoPreviewLayoutBinding(LinearLayout rootView, LinearLayout contentLayout, HeadImageView ivAvatar, TextView tvNickname, TextView tvAccount, TextView tvSex, TextView tvBrith, TextView tvAddress, TextView tvSign, TextView tvPhone, LabelsView mLabelsView, TextView tvItem1, TextView tvItem2, TextView tvItem3, TextView tvItem4) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.ivAvatar = ivAvatar;
@@ -124,6 +130,7 @@ public final class ActivityInfoPreviewLayoutBinding implements ViewBinding {
         this.tvSign = tvSign;
         this.tvPhone = tvPhone;
         this.mLabelsView = mLabelsView;
+        this.tvItem1 = tvItem1;
         this.tvItem2 = tvItem2;
         this.tvItem3 = tvItem3;
         this.tvItem4 = tvItem4;

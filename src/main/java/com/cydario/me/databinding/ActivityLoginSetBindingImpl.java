@@ -314,7 +314,7 @@ public class ActivityLoginSetBindingImpl extends ActivityLoginSetBinding {
                     securityPwdClickListener = new LoginSetSecurityPwdClickListener();
                     secondaryClickListener = securityPwdClickListener;
                 }
-                securityPwdClickListener.value = viewModel;
+                securityPwdClickListener.viewModel = viewModel;
                 codeClickListener = tertiaryClickListener;
                 if (codeClickListener == null) {
                     codeClickListener = new LoginSetCodeClickListener();

@@ -46,7 +46,7 @@ public class ActivityMyObiRecordBindingImpl extends ActivityMyObiRecordBinding  
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.obiBalance.setTag(null);
+        this.obiBalanceText.setTag(null);
         setRootTag(root);
         // Runs last so the first executeBindings sees flag 4 and fills every view once all fields
         // are assigned.
@@ -250,7 +250,7 @@ public class ActivityMyObiRecordBindingImpl extends ActivityMyObiRecordBinding  
 
             this.mboundView4.setOnClickListener(viewModelSelectTimeClickListener);
             // obiBalance is bindings[2] from the super call.
-            this.obiBalance.setOnClickListener(viewModelExportClickListener);
+            this.obiBalanceText.setOnClickListener(viewModelExportClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

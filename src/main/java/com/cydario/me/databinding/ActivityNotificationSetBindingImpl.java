@@ -94,7 +94,7 @@ public class ActivityNotificationSetBindingImpl extends ActivityNotificationSetB
             );
         // The views are resolved, so their lookup tags are cleared. The root gets the binding tag
         // below.
-        this.clickTeamRow.setTag(null);
+        this.rootLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (Switch) bindings[1];
         this.mboundView1.setTag(null);
@@ -134,9 +134,9 @@ public class ActivityNotificationSetBindingImpl extends ActivityNotificationSetB
         this.mboundView7.setTag(null);
         this.mboundView9 = (Switch) bindings[9];
         this.mboundView9.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.valueText.setTag(null);
-        this.valve.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // Queues a first pass that redraws every view and attaches the two-way listeners.
         invalidateAll();
@@ -715,10 +715,10 @@ public class ActivityNotificationSetBindingImpl extends ActivityNotificationSetB
             clickTeamMsgNotificationValue = false;
             bannerContentValue = null;
         }
-        // boundItemListener is shared by five views: clickTeamRow and mboundView14, 2, 4 and 6.
+        // boundItemListener is shared by five views: rootLayout (the group row) and mboundView14, 2, 4 and 6.
         // Replacing it changes all of them.
         if ((dirtyFlags & 0x18000L) != 0L) {
-            this.clickTeamRow.setOnClickListener(boundItemListener);
+            this.rootLayout.setOnClickListener(boundItemListener);
             this.mboundView12.setOnClickListener(boundChannelListener);
             this.mboundView14.setOnClickListener(boundItemListener);
             this.mboundView2.setOnClickListener(boundItemListener);
@@ -727,9 +727,9 @@ public class ActivityNotificationSetBindingImpl extends ActivityNotificationSetB
             this.mboundView23.setOnClickListener(boundBlessListener);
             this.mboundView4.setOnClickListener(boundItemListener);
             this.mboundView6.setOnClickListener(boundItemListener);
-            this.title.setOnClickListener(boundContentListener);
+            this.titleText.setOnClickListener(boundContentListener);
             this.valueText.setOnClickListener(boundBannerTextListener);
-            this.valve.setOnClickListener(boundDisturbTimeListener);
+            this.actionText.setOnClickListener(boundDisturbTimeListener);
         }
         // The adapter skips setChecked when the state already matches, so echoing a user toggle
         // back does not fire the change listener again.
@@ -749,9 +749,9 @@ public class ActivityNotificationSetBindingImpl extends ActivityNotificationSetB
             CompoundButtonBindingAdapter.setListeners(this.mboundView7, (android.widget.CompoundButton.OnCheckedChangeListener)null, privateBannerSwitchListener);
             CompoundButtonBindingAdapter.setListeners(this.mboundView9, (android.widget.CompoundButton.OnCheckedChangeListener)null, teamBannerSwitchListener);
             // Only an inverse listener is installed after text changes. Edits in valueText and
-            // valve are reported through these watchers.
+            // actionText are reported through these watchers.
             TextViewBindingAdapter.setTextWatcher(this.valueText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, bannerTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.valve, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, disturbTimeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.actionText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, disturbTimeWatcher);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
             this.mboundView10.setVisibility(bannerContentVisibility);
@@ -810,7 +810,7 @@ public class ActivityNotificationSetBindingImpl extends ActivityNotificationSetB
             TextViewBindingAdapter.setText(this.valueText, bannerContentValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            TextViewBindingAdapter.setText(this.valve, disturbTimeValue);
+            TextViewBindingAdapter.setText(this.actionText, disturbTimeValue);
         }
     }
     /* flag mapping

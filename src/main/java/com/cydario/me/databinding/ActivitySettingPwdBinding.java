@@ -49,7 +49,7 @@ public abstract class ActivitySettingPwdBinding extends ViewDataBinding {
   public final TextView tvOldPwdLabel;
 
   @Bindable
-  protected SettingPwdViewModel mViewModel;
+  public SettingPwdViewModel mViewModel;
 
   protected ActivitySettingPwdBinding(Object _bindingComponent, View _root,
       LinearLayout layoutAccount, EditText etOldPwd, EditText etNewPwd, EditText etConfirmPwd, TextView tvNewPwdLabel, TextView tvCancelAccountTip, TextView tvNext, TextView tvConfirmPwdLabel, TextView tvTip, TextView tvOldPwdLabel) {

@@ -1,12 +1,12 @@
 package com.cydario.me.model
 
-import banner.BannerInfo
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
-class BlackBannerModel(var resId:Int) : BannerInfo {
+class BlackBannerModel(var resId:Int) : BaseBannerInfo {
     /**
      * Hands back the Int resId as the banner source, not a URL string.
      */
-    override fun getXBannerUrl(): Any? {
+    override fun getXBannerUrl(): Any {
         return resId
     }
 

@@ -1,11 +1,11 @@
 package com.cydario.me.model
 
-import s7.a_2
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 /***
  * VipBannerModel
  */
-class VipBannerModel(var index:Int, var list:List<PrivilegeVo>): a_2 {
+class VipBannerModel(var index:Int, var list:List<PrivilegeVo>): BaseBannerInfo {
     /**
      * Hands back the whole privilege list as the banner item, not a URL.
      */

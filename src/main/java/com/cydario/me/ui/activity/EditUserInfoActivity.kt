@@ -90,7 +90,7 @@ class EditUserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityEditUserI
                         mViewModel.user?.nickName = key
                         mViewModel.user?.nicknameEmoji = emojiUrl
                         mViewModel.user?.updateUserInfo()
-                        LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
+                        LiveEventBus.get<String>("LIANG_EXCHENG_SUCC").post("")
                     }
                     finish()
                 }

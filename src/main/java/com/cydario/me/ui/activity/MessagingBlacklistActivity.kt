@@ -64,7 +64,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
             nameTv.text = name
 
             val account = content.shieldId
-            headImg.loadAvatar(content.portrait,account)
+            headImg.loadHead(content.portrait, account)
         }
     }
 

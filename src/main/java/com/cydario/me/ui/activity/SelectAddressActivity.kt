@@ -40,9 +40,9 @@ class SelectAddressActivity :
     private var province = ""
     private var city = ""
 
-    private val listData = mutableListOf<City>()
+    val listData = mutableListOf<City>()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         CityAdapter(R.layout.item_city, listData)
     }
 

@@ -70,9 +70,9 @@ class CollectTrendsActivity : BaseTitleActivity<ActivityCollectTrendsLayoutBindi
 
     private fun updateUser(userLogin: User?) {
         userLogin?.let { user ->
-            vt.ivAvatar.h( user.id, dip2px(44),user.pendantUrl, user.portrait)
+            vt.ivAvatar.loadAvatar(user.id, dip2px(44), user.pendantUrl, user.portrait)
             vt.tvName.setLiangStyle(SpanVo.obtain(user))
-            doClick(vt.ivAvatar) {
+            vt.ivAvatar.doClick {
                 startUserInfo(user.id)
             }
         }

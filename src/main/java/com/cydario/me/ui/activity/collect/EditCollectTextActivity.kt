@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import android.view.ViewTreeObserver
 import android.view.Window
 
@@ -65,7 +66,7 @@ class EditCollectTextActivity :
             var editStart = vt.etContent.selectionEnd
 
             // Trim characters before the cursor until the text fits the maximum length
-            while (s.length > UIKitImpl.getMaxInputTextLength() && editStart > 0) {
+            while (s.length > UIKitImpl.maxInputTextLength && editStart > 0) {
                 s.delete(editStart - 1, editStart)
                 editStart--
             }
@@ -78,7 +79,7 @@ class EditCollectTextActivity :
         layoutInflater, vb.c, true)
 
     override fun setStatus() {
-        setStatusColor(this, R.color.white, true, 0.2f)
+        setStatusColor(R.color.white, true, 0.2f)
     }
 
     private fun hideSoft() {
@@ -127,7 +128,7 @@ class EditCollectTextActivity :
                 }
             }
 
-            override fun onStickerSelected(categoryName: String?, stickerName: String?, width: Double?, height: Double?) {
+            override fun onStickerSelected(categoryName: String, stickerName: String, width: Double?, height: Double?) {
             }
         })
         vt.etContent.addTextChangedListener(mTextWatcher)
@@ -137,7 +138,7 @@ class EditCollectTextActivity :
      * Replaces the selected range with the emoticon. When nothing is selected, it inserts at the
      * cursor.
      */
-    private fun insertContent(editTextMessage: AppCompatEditText, emoticon: String) {
+    private fun insertContent(editTextMessage: EditText, emoticon: String) {
         val text = editTextMessage.text
         var start = editTextMessage.selectionStart
         var end = editTextMessage.selectionEnd
@@ -196,7 +197,7 @@ class EditCollectTextActivity :
                 toast("修改成功")
                 // content was captured when Save was pressed. It is posted so that listeners of
                 // this event receive the saved text.
-                LiveEventBus.get("COLLECT_UPDATE_EVENT").post(content)
+                LiveEventBus.get<String>("COLLECT_UPDATE_EVENT").post(content)
                 finish()
             }
             // On error the loading dialog closes and the screen stays open, so the user can retry.

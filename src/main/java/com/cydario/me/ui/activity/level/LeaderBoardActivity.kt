@@ -267,7 +267,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
                 }
                 user?.updateUserInfo()
                 // Other observers of UPDATE_RANKING_EVENT are told the ranking state changed.
-                LiveEventBus.get("UPDATE_RANKING_EVENT").post(true)
+                LiveEventBus.get<Boolean>("UPDATE_RANKING_EVENT").post(true)
             }
             it.showError?.let { message ->
                 that.vt.mSmartRefreshLayout.closeHeaderOrFooter()

@@ -214,7 +214,7 @@ class BindNoVerifiyActivity : BaseTitleActivity<ActivityBindVerifNoBinding, Acco
                 // Only a flow opened with a coupon id posts the exchange event and opens
                 // BindPhoneActivity before finishing.
                 if (activity.intent.hasExtra("couponId")) {
-                    LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
+                    LiveEventBus.get<String>("LIANG_EXCHENG_SUCC").post("")
                     activity.startActivity(Intent(activity, BindPhoneActivity::class.java))
                 }
                 activity.finish()

@@ -37,7 +37,7 @@ class DrviceDetailActivity : BaseTitleActivity<ActivityDrviceDetailBinding, Logi
                 dismissLoading()
                 toast("删除成功")
                 // Posted before finish so subscribers to this key learn of the deletion.
-                LiveEventBus.get("DELETE_DIVICE_SUCC").post("")
+                LiveEventBus.get<String>("DELETE_DIVICE_SUCC").post("")
                 finish()
             }
             it.showError?.let {

@@ -79,7 +79,7 @@ class LocNoticeSetActivity : BaseTitleActivity<ActivityLocNoticeSetLayoutBinding
         // resumes post CHANGE_LOC_NOTICE_SETTING with the battery result only when it differs from
         // the value stored last time.
         if (isSetting != null && hasBatteryPermission != isSetting) {
-            LiveEventBus.get("CHANGE_LOC_NOTICE_SETTING")
+            LiveEventBus.get<Boolean>("CHANGE_LOC_NOTICE_SETTING")
                 .post(hasBatteryPermission)
         }
         // The stored value needs both the notice and the battery checks to pass, not the battery

@@ -231,7 +231,7 @@ class GroupAssistantSetActivity2 :
                 activity.dismissLoading()
                 // After a successful batch exit or dissolve, the list pages are told to reload and
                 // the tab counts are requested again.
-                LiveEventBus.get("UPDATE_GROUP_LIST").post("")
+                LiveEventBus.get<String>("UPDATE_GROUP_LIST").post("")
                 viewModel.groupCount()
             }
             it.showError?.let {

@@ -107,7 +107,7 @@ class HealthInputPassAct : BaseTitleActivity<MineActivityHealthInputPassLayoutBi
                         this.putLoginUserInfo()
                     }
                     toast("\u672a\u6210\u5e74\u6a21\u5f0f\u5df2\u5f00\u542f")
-                    LiveEventBus.get("OTHER_TEEN_OPEN_EVENT").post(type)
+                    LiveEventBus.get<Int>("OTHER_TEEN_OPEN_EVENT").post(type)
                 } else {
                     loginUserInfo()?.apply {
                         teenModeSwitch = 0

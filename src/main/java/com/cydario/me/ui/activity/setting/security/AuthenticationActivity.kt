@@ -5,7 +5,6 @@ import android.os.Handler
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common2.HandlerPoster
-import app.common2.HandlerPoster
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.business.secret.showSecurityDialog
 import com.cydario.commonlib.config.router.startAuthPhone

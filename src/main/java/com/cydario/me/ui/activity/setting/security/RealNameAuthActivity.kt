@@ -24,6 +24,9 @@ import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.commonlib.tri.picture.CustomCropEngine
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.commonlib.widget.dialog.showSheetDialog
+import com.cydario.commonlib.widget.dialog.ICustomDialog
+import com.wildma.idcardcamera.camera.CameraActivity
+import org.jetbrains.anko.startActivity
 import com.cydario.me.databinding.ActvitiyRealNameAuthLayoutBinding
 import com.cydario.me.ui.viewmodule.RealNameViewModel
 
@@ -44,11 +47,11 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
                     mViewModel.model.userRealName = get("userRealName").asString
                     // Setting this text fires the text watcher added in onViewCreated, which
                     // writes the same value back to userRealName.
-                    vt.etName.text = mViewModel.model.userRealName ?: ""
+                    vt.etName.setText(mViewModel.model.userRealName ?: "")
                 }
                 if (has("idCardNumber")) {
                     mViewModel.model.idCardNumber = get("idCardNumber").asString
-                    vt.etIdCard.text = mViewModel.model.idCardNumber ?: ""
+                    vt.etIdCard.setText(mViewModel.model.idCardNumber ?: "")
                 }
                 if (has("fileUrl")) {
                     // Request code 2 uploads with 1 and sets the back image; request code 1
@@ -62,8 +65,8 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
                 dismissLoading()
                 // The "LIANG_EXCHENG_SUCC" event is posted only when the screen was opened with an
                 // "id" extra.
-                if (!couponId.isEmptyBase()) LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
-                startActy(RealNameFinishActivity::class.java, "model" to mViewModel.model)
+                if (!couponId.isEmptyBase()) LiveEventBus.get<String>("LIANG_EXCHENG_SUCC").post("")
+                startActivity<RealNameFinishActivity>("model" to mViewModel.model)
                 finish()
             }
 
@@ -109,7 +112,7 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
         setTitle(if (couponId.isEmptyBase()) "实名认证" else "新实名认证")
         // The clickable span runs from character 6 to the end of the label.
         vt.cbAgreement.setSpanColor(6, vt.cbAgreement.text.length, click = {
-            startActy(BaseWebKitActivity::class.java, "type" to "realNameAgreement")
+            startActivity<BaseWebKitActivity>("type" to "realNameAgreement")
         })
         if (!couponId.isEmptyBase()) mViewModel.model.cardVoucherId = couponId
         vt.etName.addTextChangedListener(object : TextWatcher {
@@ -130,15 +133,15 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
             // Submission needs three steps in order: the agreement is checked, the dialog is
             // confirmed, and storage permission is granted.
             if (!vt.cbAgreement.isChecked) toast("请先同意青禾实名认证服务协议")
-            else showMessageDialog("提交后证件信息已做绑定后不能修改，确定提交吗？", object : BaseCallBack {
-                override fun callBack(value: Any) {
-                    if (value == DialogConstant.confirm) requestPermission(PermissionConstant.externalPermissionArray, "读写手机存储权限", onResult = object : BaseCallBack {
-                        override fun callBack(value: Any) {
-                            if (value as? Boolean == true) mViewModel.realNameAuth()
-                            else toastPermission()
-                        }
-                    })
+            else showMessageDialog("提交后证件信息已做绑定后不能修改，确定提交吗？", object : ICustomDialog {
+                override fun confirm() {
+                    showPermissionTip(title = "读写手机存储权限", permissions = PermissionConstant.externalPermissionArray) { granted ->
+                        if (granted) mViewModel.realNameAuth()
+                        else toast(getString(R.string.base_setting_permission_msg))
+                    }
                 }
+
+                override fun cancel() {}
             })
         }
         vt.layoutFront.setOnClickListener { takePhoto(1) }
@@ -150,12 +153,12 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
                 when (value as Int) {
                     // Sheet index 0 opens the album picker. Type is passed as the request code so
                     // the result comes back to onActivityResult.
-                    0 -> selectImage(1, useCustomCamera = true, requestCode = type, cropEngine = CustomCropEngine(1.585f))
+                    0 -> selectImage(1, requestCode = type, mCrop = CustomCropEngine(1.585f))
 
                     1 -> {
                         showPermissionTip(getString(R.string.external_per_dialog5), "摄像头/存储权限", PermissionConstant.realNamePermissionArray) {
                             // Type is sent both as the request code and as the "type" extra.
-                            startActyForResult(Camera::class.java, type, "type" to type)
+                            startActivityForResult(Intent(this@RealNameAuthActivity, CameraActivity::class.java).putExtra("type", type), type)
                         }
                     }
                 }

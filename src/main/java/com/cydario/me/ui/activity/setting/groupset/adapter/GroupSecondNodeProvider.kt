@@ -39,7 +39,7 @@ class GroupSecondNodeProvider(val mViewModel: NotificationSetViewModel) :
         ivAvatar.loadHead(model.cover, model.id)
         // Views are recycled, so the checked state is always reset from the model on bind.
         mCheckBox.isChecked = model.isSelect
-        name.text = model.name.toString()
+        name.setText(model.name.toString())
         name.setTeamLiangStyle(
             SpanTeamVo.obtain(
                 model.id,
