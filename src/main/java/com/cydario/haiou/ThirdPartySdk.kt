@@ -39,15 +39,20 @@ import java.util.concurrent.Executors
 class ThirdPartySdk {
     private var mExecutors: ExecutorService? = null
 
+    companion object {
+        @JvmStatic
+        fun runInitAsync(context: Context, sdk: ThirdPartySdk) {
+            context.initPush()
+            sdk.initDeviceDetect(context)
+            EmojiManager.init()
+        }
+    }
+
     private fun initAsync(context: Context) {
         // A single thread runs push setup, device detection and emoji init one after another, off
         // the caller's thread.
         mExecutors = Executors.newSingleThreadExecutor()
-        mExecutors?.execute {
-            initPush(context)
-            initDeviceDetect(context)
-            EmojiManager.init()
-        }
+        mExecutors?.execute(ShareTaskRunnable(context, this, 1))
     }
 
     private fun initDeviceDetect(context: Context) {
@@ -245,7 +250,7 @@ class ThirdPartySdk {
                 object : AbstractLogger() {
                     // The added logger passes messages only when the app is debuggable.
                     override fun isLoggable(priority: Int, tag: String?): Boolean {
-                        return BaseApp.isDebuggable()
+                        return BaseApp.isDebuggable
                     }
                 })
         }
