@@ -24,21 +24,8 @@ public final class CollectItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Selectors 0 and 1 go to the two numbered adapter callbacks. Any other value goes to the
-    // third.
-    switch (selector) {
-      case 0:
-      CollectFragment$adapter$1$convert$2$1.dispatchClick(target, model, view
-      );
-      break;
-      case 1:
-      CollectFragment$adapter$1$convert$3$2.dispatchClick(target, model, view
-      );
-      break;
-      default:
-      CollectFragment$adapter$1$convert$4.dispatchClick(target, model, view
-      );
-      break;
-    }
+    // Selector 0 is a thumbnail of the image grid, 1 a text row, 2 a forwarded-message row: each
+    // acts on the favourite it belongs to (open it, or toggle its selection in edit mode).
+    target.onClickItem(model);
   }
 }

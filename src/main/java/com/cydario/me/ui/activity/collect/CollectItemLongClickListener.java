@@ -20,18 +20,9 @@ public final class CollectItemLongClickListener implements View.OnLongClickListe
 
   @Override
   public final boolean onLongClick(View view) {
-    // The callback's result is returned unchanged. Returning true tells Android the long click was
-    // consumed. Selectors other than 0 and 1 reach the third callback.
-    switch (selector) {
-      case 0:
-      return CollectFragment$adapter$1$convert$2$1.dispatchLongClick(target, model, view
-      );
-      case 1:
-      return CollectFragment$adapter$1$convert$3$2.dispatchLongClick(target, model, view
-      );
-      default:
-      return CollectFragment$adapter$1$convert$4.dispatchLongClick(target, model, view
-      );
-    }
+    // Selector 0 is a thumbnail of the image grid, 1 a text row, 2 a forwarded-message row: each
+    // opens the long-press menu of the favourite it belongs to. The long click is consumed.
+    target.onClickLongItem(model);
+    return true;
   }
 }

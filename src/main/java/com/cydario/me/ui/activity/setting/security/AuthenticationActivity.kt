@@ -38,6 +38,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
     }
 
     companion object {
+        @JvmStatic
         fun onAuthItemClick(
             activity: AuthenticationActivity,
             view: View
@@ -45,6 +46,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
             handleAuthItemClick(activity)
         }
 
+        @JvmStatic
         fun onSecurityQuestionClick(
             activity: AuthenticationActivity,
             view: View
@@ -52,6 +54,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
             handleSecurityQuestionClick(activity)
         }
 
+        @JvmStatic
         fun onUiStateChanged(
             activity: AuthenticationActivity,
             viewModel: SecuritySetViewModel,

@@ -21,10 +21,10 @@ public final class AuthenticationClickListener implements View.OnClickListener {
         AuthenticationActivity authenticationActivity = this.activity;
         switch (i) {
             case 0:
-                AuthenticationActivity.onPrimaryClick(authenticationActivity, view);
+                AuthenticationActivity.onAuthItemClick(authenticationActivity, view);
                 return;
             default:
-                AuthenticationActivity.onSecondaryClick(authenticationActivity, view);
+                AuthenticationActivity.onSecurityQuestionClick(authenticationActivity, view);
                 return;
         }
     }

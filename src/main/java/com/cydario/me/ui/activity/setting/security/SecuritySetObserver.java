@@ -32,7 +32,7 @@ public final class SecuritySetObserver implements Observer {
         // throws ClassCastException.
         switch (i) {
             case 0:
-                AuthenticationActivity.onUserUiModelChanged((AuthenticationActivity) baseTitleActivity, (SecuritySetViewModel) baseViewModel, (SecuritySetViewModel.UserUiModel) obj);
+                AuthenticationActivity.onUiStateChanged((AuthenticationActivity) baseTitleActivity, (SecuritySetViewModel) baseViewModel, (SecuritySetViewModel.UserUiModel) obj);
                 return;
             default:
                 SetSecretSecurityActivity.onUserUiModelChanged((SetSecretSecurityActivity) baseTitleActivity, (AccountManagerViewModel) baseViewModel, (AccountManagerViewModel.UserUiModel) obj);

@@ -45,8 +45,17 @@ class SetSecretSecurityActivity :
     }
 
     override fun createObserver() {
-        val viewModel = mViewModel
-        viewModel.uiState.observe(this) { model ->
+        mViewModel.uiState.observe(this, SecuritySetObserver(this, mViewModel, 1))
+    }
+
+    companion object {
+        /** The security questions' state: saved (closes this screen and the bind-phone one), the question list, errors. */
+        @JvmStatic
+        fun onUserUiModelChanged(
+            activity: SetSecretSecurityActivity,
+            viewModel: AccountManagerViewModel,
+            model: AccountManagerViewModel.UserUiModel
+        ) = with(activity) {
             if (model.showProgress) {
                 showLoading()
             }
