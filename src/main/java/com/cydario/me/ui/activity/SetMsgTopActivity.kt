@@ -52,15 +52,15 @@ class SetMsgTopActivity : BaseTitleActivity<ActivitySetMsgTopBinding, BaseViewMo
 
             // From here on, each toggle is stored at once through the matching put...UiShow call,
             // one flag per switch.
-            mSwitchAit.setOnCheckedChangeListener { button, z -> onAitChecked(button, z) }
-            mSwitchImportant.setOnCheckedChangeListener { button, z -> onImportantChecked(button, z) }
-            mSwitchWeb.setOnCheckedChangeListener { button, z -> onWebChecked(button, z) }
+            mSwitchAit.setOnCheckedChangeListener(SetMsgTopCheckListener(0))
+            mSwitchImportant.setOnCheckedChangeListener(SetMsgTopCheckListener(1))
+            mSwitchWeb.setOnCheckedChangeListener(SetMsgTopCheckListener(2))
 
-            mSwitchAi.setOnCheckedChangeListener { button, z -> onAiChecked(button, z) }
-            mSwitchChatSing.setOnCheckedChangeListener { button, z -> onChatSingChecked(button, z) }
+            mSwitchAi.setOnCheckedChangeListener(SetMsgTopCheckListener(3))
+            mSwitchChatSing.setOnCheckedChangeListener(SetMsgTopCheckListener(4))
 
-            mSwitchChatGroup.setOnCheckedChangeListener { button, z -> onChatGroupChecked(button, z) }
-            mSwitchCustomGrouping.setOnCheckedChangeListener { button, z -> onCustomGroupingChecked(button, z) }
+            mSwitchChatGroup.setOnCheckedChangeListener(SetMsgTopCheckListener(5))
+            mSwitchCustomGrouping.setOnCheckedChangeListener(SetMsgTopCheckListener(6))
         }
     }
 
@@ -74,31 +74,38 @@ class SetMsgTopActivity : BaseTitleActivity<ActivitySetMsgTopBinding, BaseViewMo
         /**
          * Only the new checked state is stored, so the switch and its flag stay equal.
          */
-        private fun onAitChecked(button: CompoundButton?, isCheck: Boolean) {
+        @JvmStatic
+        fun onAitChecked(button: CompoundButton?, isCheck: Boolean) {
             putAitUiShow(isCheck)
         }
 
-        private fun onChatGroupChecked(button: CompoundButton?, isCheck: Boolean) {
+        @JvmStatic
+        fun onChatGroupChecked(button: CompoundButton?, isCheck: Boolean) {
             putChatGroupUiShow(isCheck)
         }
 
-        private fun onChatSingChecked(button: CompoundButton?, isCheck: Boolean) {
+        @JvmStatic
+        fun onChatSingChecked(button: CompoundButton?, isCheck: Boolean) {
             putChatSingUiShow(isCheck)
         }
 
-        private fun onImportantChecked(button: CompoundButton?, isCheck: Boolean) {
+        @JvmStatic
+        fun onImportantChecked(button: CompoundButton?, isCheck: Boolean) {
             putImportantUiShow(isCheck)
         }
 
-        private fun onWebChecked(button: CompoundButton?, isCheck: Boolean) {
+        @JvmStatic
+        fun onWebChecked(button: CompoundButton?, isCheck: Boolean) {
             putWebUiShow(isCheck)
         }
 
-        private fun onAiChecked(button: CompoundButton?, isCheck: Boolean) {
+        @JvmStatic
+        fun onAiChecked(button: CompoundButton?, isCheck: Boolean) {
             putAiUiShow(isCheck)
         }
 
-        private fun onCustomGroupingChecked(button: CompoundButton?, isCheck: Boolean) {
+        @JvmStatic
+        fun onCustomGroupingChecked(button: CompoundButton?, isCheck: Boolean) {
             putCustomGroupingUiShow(isCheck)
         }
     }

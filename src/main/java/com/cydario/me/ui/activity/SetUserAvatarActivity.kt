@@ -47,8 +47,8 @@ class SetUserAvatarActivity : BaseVBActivity<ActivitySetUserAvatarBinding, UserI
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        vb.itemTitleBackLayout.setOnClickListener { onBackClicked(this, it) }
-        vb.itemTitleBackRight.setOnClickListener { onAvatarPickClicked(this, it) }
+        vb.itemTitleBackLayout.setOnClickListener(SetUserAvatarClickListener(this, 0))
+        vb.itemTitleBackRight.setOnClickListener(SetUserAvatarClickListener(this, 1))
 
         // Makes the image view as tall as the screen is wide.
         vb.matrixImageView.layoutParams.height = screenWidth
@@ -129,11 +129,13 @@ class SetUserAvatarActivity : BaseVBActivity<ActivitySetUserAvatarBinding, UserI
             }
         }
 
-        private fun onBackClicked(activity: SetUserAvatarActivity, view: View) {
+        @JvmStatic
+        fun onBackClicked(activity: SetUserAvatarActivity, view: View) {
             activity.mViewModel.backClick(view)
         }
 
-        private fun onAvatarPickClicked(activity: SetUserAvatarActivity, view: View) {
+        @JvmStatic
+        fun onAvatarPickClicked(activity: SetUserAvatarActivity, view: View) {
             PopupInfo().apply {
                 a = true
                 b = true

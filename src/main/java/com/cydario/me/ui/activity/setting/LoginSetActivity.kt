@@ -1,5 +1,6 @@
 package com.cydario.me.ui.activity.setting
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -24,18 +25,18 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
     override fun getLayoutId(): Int = R.layout.activity_login_set
 
     override fun createObserver() {
-        mViewModel.isPwdLogin.observe(this) { onPwdLoginChanged(it) }
-        mViewModel.isPhoneVerify.observe(this) { onPhoneVerifyChanged(it) }
+        mViewModel.isPwdLogin.observe(this, LoginSetObserver(this, 0))
+        mViewModel.isPhoneVerify.observe(this, LoginSetObserver(this, 1))
         // The event key must match the sender's string character for character, or no result
         // arrives.
         LiveEventBus.get("VERIFIY_PHONE_SUCC", String::class.java)
-            .observe(this) { onVerifyPhoneSucceeded(it) }
-        mViewModel.isNewEuqLogin.observe(this) { onEquipmentCodeChanged(it) }
-        mViewModel.isNewEquipmentPhoneVerify.observe(this) { onNewEquipmentPhoneVerifyChanged(it) }
-        mViewModel.isOldVerify.observe(this) { onOldVerifyChanged(it) }
-        mViewModel.isFriendAssistanceVerify.observe(this) { onFriendAssistanceVerifyChanged(it) }
-        mViewModel.isSecurityPwd.observe(this) { onProblemRetrieveChanged(it) }
-        mViewModel.isPCLogin.observe(this) { onPcLoginChanged(it) }
+            .observe(this, LoginSetObserver(this, 2) as Observer<String>)
+        mViewModel.isNewEuqLogin.observe(this, LoginSetObserver(this, 3))
+        mViewModel.isNewEquipmentPhoneVerify.observe(this, LoginSetObserver(this, 4))
+        mViewModel.isOldVerify.observe(this, LoginSetObserver(this, 5))
+        mViewModel.isFriendAssistanceVerify.observe(this, LoginSetObserver(this, 6))
+        mViewModel.isSecurityPwd.observe(this, LoginSetObserver(this, 7))
+        mViewModel.isPCLogin.observe(this, LoginSetObserver(this, 8))
         mViewModel.apply {
             uiState.observe(this@LoginSetActivity) {
                 onUiStateChanged(this, it)
@@ -106,7 +107,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
             user.loginSettings != null && user.loginSettings!!.pcAndWebLogin == 1
     }
 
-    private fun onPwdLoginChanged(isChecked: Boolean) {
+    fun onPwdLoginChanged(isChecked: Boolean) {
         // Setting a value in buildView also fires this observer. Returning when it already equals
         // the stored flag keeps those refreshes from sending requests. With no user or no
         // loginSettings, the request is always sent.
@@ -144,7 +145,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
-    private fun onPhoneVerifyChanged(isChecked: Boolean) {
+    fun onPhoneVerifyChanged(isChecked: Boolean) {
         if (mViewModel.user != null && mViewModel.user!!.loginSettings != null && CommonUtils2.booleanToInt(
                 isChecked
             ) == mViewModel.user!!.loginSettings!!.phoneVerify
@@ -170,7 +171,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         mViewModel.modifyLoginSetting(map)
     }
 
-    private fun onVerifyPhoneSucceeded(returnCode: String?) {
+    fun onVerifyPhoneSucceeded(returnCode: String?) {
         // The stored flag is written before the LiveData. The observer then sees matching values
         // and returns without a second request. A null returnCode matches neither branch.
         if ("2".equals(returnCode)) {
@@ -185,7 +186,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         }
     }
 
-    private fun onEquipmentCodeChanged(isChecked: Boolean) {
+    fun onEquipmentCodeChanged(isChecked: Boolean) {
         if (mViewModel.user != null && mViewModel.user!!.loginSettings != null && CommonUtils2.booleanToInt(
                 isChecked
             ) == mViewModel.user!!.loginSettings!!.equipmentCode
@@ -200,7 +201,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         mViewModel.modifyLoginSetting(map)
     }
 
-    private fun onNewEquipmentPhoneVerifyChanged(isChecked: Boolean) {
+    fun onNewEquipmentPhoneVerifyChanged(isChecked: Boolean) {
         if (mViewModel.user != null && mViewModel.user!!.loginSettings != null && CommonUtils2.booleanToInt(
                 isChecked
             ) == mViewModel.user!!.loginSettings!!.newEquipmentPhoneVerify
@@ -220,7 +221,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         mViewModel.modifyLoginSetting(map)
     }
 
-    private fun onOldVerifyChanged(isChecked: Boolean) {
+    fun onOldVerifyChanged(isChecked: Boolean) {
         if (mViewModel.user != null && mViewModel.user!!.loginSettings != null && CommonUtils2.booleanToInt(
                 isChecked
             ) == mViewModel.user!!.loginSettings!!.oldVerify
@@ -241,7 +242,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         mViewModel.modifyLoginSetting(map)
     }
 
-    private fun onFriendAssistanceVerifyChanged(isChecked: Boolean) {
+    fun onFriendAssistanceVerifyChanged(isChecked: Boolean) {
         if (mViewModel.user != null && mViewModel.user!!.loginSettings != null && CommonUtils2.booleanToInt(
                 isChecked
             ) == mViewModel.user!!.loginSettings!!.friendAssistanceVerify
@@ -263,7 +264,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         mViewModel.modifyLoginSetting(map)
     }
 
-    private fun onProblemRetrieveChanged(isChecked: Boolean) {
+    fun onProblemRetrieveChanged(isChecked: Boolean) {
         if (mViewModel.user != null && mViewModel.user!!.loginSettings != null && CommonUtils2.booleanToInt(
                 isChecked
             ) == mViewModel.user!!.loginSettings!!.problemRetrieve
@@ -277,7 +278,7 @@ class LoginSetActivity : BaseDbActivity<LoginSetViewModel, ActivityLoginSetBindi
         mViewModel.modifyLoginSetting(map)
     }
 
-    private fun onPcLoginChanged(isChecked: Boolean) {
+    fun onPcLoginChanged(isChecked: Boolean) {
         if (mViewModel.user != null && mViewModel.user!!.loginSettings != null && CommonUtils2.booleanToInt(
                 isChecked
             ) == mViewModel.user!!.loginSettings!!.pcAndWebLogin

@@ -21,31 +21,31 @@ public final class LoginSetObserver implements Observer {
         // it is then up to the handler to deal with it.
         switch (this.id) {
             case 0:
-                LoginSetActivity.onPwdLoginChanged(this.activity, (Boolean) value);
+                this.activity.onPwdLoginChanged((Boolean) value);
                 return;
             case 1:
-                LoginSetActivity.onPhoneVerifyChanged(this.activity, (Boolean) value);
+                this.activity.onPhoneVerifyChanged((Boolean) value);
                 return;
             case 2:
-                LoginSetActivity.onVerifyPhoneSucceeded(this.activity, (String) value);
+                this.activity.onVerifyPhoneSucceeded((String) value);
                 return;
             case 3:
-                LoginSetActivity.onEquipmentCodeChanged(this.activity, (Boolean) value);
+                this.activity.onEquipmentCodeChanged((Boolean) value);
                 return;
             case 4:
-                LoginSetActivity.onNewEquipmentPhoneVerifyChanged(this.activity, (Boolean) value);
+                this.activity.onNewEquipmentPhoneVerifyChanged((Boolean) value);
                 return;
             case 5:
-                LoginSetActivity.onOldVerifyChanged(this.activity, (Boolean) value);
+                this.activity.onOldVerifyChanged((Boolean) value);
                 return;
             case 6:
-                LoginSetActivity.onFriendAssistanceVerifyChanged(this.activity, (Boolean) value);
+                this.activity.onFriendAssistanceVerifyChanged((Boolean) value);
                 return;
             case 7:
-                LoginSetActivity.onProblemRetrieveChanged(this.activity, (Boolean) value);
+                this.activity.onProblemRetrieveChanged((Boolean) value);
                 return;
             default:
-                LoginSetActivity.onPcLoginChanged(this.activity, (Boolean) value);
+                this.activity.onPcLoginChanged((Boolean) value);
                 return;
         }
     }

@@ -111,10 +111,10 @@ class SettingPwdActivity : BaseDbActivity<SettingPwdViewModel, ActivitySettingPw
 
 
     override fun createObserver() {
-        mViewModel.isPwdVisible.observe(this) { applyPwdVisibility(this, it) }
+        mViewModel.isPwdVisible.observe(this, SettingPwdObserver(this, 0))
         // Sets the button state from the current value before the observer's first callback.
         tvRightBase?.isEnabled = mViewModel.isFinish.value as Boolean
-        mViewModel.isFinish.observe(this) { applyFinishEnabled(this, it) }
+        mViewModel.isFinish.observe(this, SettingPwdObserver(this, 1))
         val viewModel = mViewModel
         viewModel.uiState.observe(this) { handleUiState(this, viewModel, it) }
     }
@@ -124,7 +124,7 @@ class SettingPwdActivity : BaseDbActivity<SettingPwdViewModel, ActivitySettingPw
      * keyboard matches the chosen mode; the old-password field is not toggled.
      */
     @SuppressLint("InputType")
-    private fun applyPwdVisibility(activity: SettingPwdActivity, check: Boolean) {
+    fun applyPwdVisibility(activity: SettingPwdActivity, check: Boolean) {
         // 密码可见性 start
         if (activity.mViewModel.type == 4 || activity.mViewModel.type == 3) {
             if (check) {
@@ -157,7 +157,7 @@ class SettingPwdActivity : BaseDbActivity<SettingPwdViewModel, ActivitySettingPw
         // 密码可见性 end
     }
 
-    private fun applyFinishEnabled(activity: SettingPwdActivity, enabled: Boolean) {
+    fun applyFinishEnabled(activity: SettingPwdActivity, enabled: Boolean) {
         activity.tvRightBase?.isEnabled = enabled
     }
 

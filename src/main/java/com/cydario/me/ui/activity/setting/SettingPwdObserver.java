@@ -19,9 +19,9 @@ public final class SettingPwdObserver implements Observer {
         // Id 0 toggles password visibility, and every other id sets the finish enabled state. Both
         // sources must emit Boolean values.
         if (this.id != 0) {
-            SettingPwdActivity.applyFinishEnabled(this.activity, (Boolean) value);
+            this.activity.applyFinishEnabled(this.activity, (Boolean) value);
         } else {
-            SettingPwdActivity.applyPwdVisibility(this.activity, (Boolean) value);
+            this.activity.applyPwdVisibility(this.activity, (Boolean) value);
         }
     }
 }
