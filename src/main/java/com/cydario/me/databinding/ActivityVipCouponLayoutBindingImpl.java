@@ -171,7 +171,7 @@ public class ActivityVipCouponLayoutBindingImpl
           localObject1 = new VipOpenButtonClickListener();
           this.clickHandler = localObject1;
         }
-        localObject1.viewModel = localVipViewModel;
+        localObject1.value = localVipViewModel;
       }
       else
       {
