@@ -6,10 +6,10 @@ internal suspend fun bindingInvitedResult(result: HttpHelper<Any>, viewModel: In
     when (result) {
         is HttpHelper.Success -> {
             // Overwrites the whole state, so every field except binding reverts to its default.
-            viewModel._uiState.value = InviteViewModel.UserUiModel(binding = true)
+            viewModel._uiState.value = InviteViewModel.UserUiModel(bindingInvited = true)
         }
         is HttpHelper.Error -> {
-            viewModel._uiState.value = InviteViewModel.UserUiModel(errorMessage = result.exception.message)
+            viewModel._uiState.value = InviteViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.db.model.TeamModel
 import com.velretia.socket.xmpp.http.getUser
 import com.velretia.socket.xmpp.http.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toRequestBody
 import com.cydario.baselib.base.constant.OrderTypeEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.other.runInLifeCycle
@@ -53,8 +54,8 @@ class CouponViewModel : BaseViewModel() {
     /**
      * Created on first use, so a view model that makes no request never builds the repository.
      */
-    private val httpHelper by lazy { MineRepository() }
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val httpHelper by lazy { MineRepository() }
+    internal val _uiState = MutableLiveData<UserUiModel>()
 
     val uiState: LiveData<UserUiModel>
         get() = _uiState
@@ -87,7 +88,7 @@ class CouponViewModel : BaseViewModel() {
      * Sets LiveData with value, so it must run on the main thread. This is why calls inside
      * coroutines wrap it in withContext(Dispatchers.Main).
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         this._uiState.value = UserUiModel(showProgress = true)
     }
 
@@ -134,7 +135,8 @@ class CouponViewModel : BaseViewModel() {
     fun beautifulNumberNew(type: Int, isDialog: Boolean = true) {
         val map = HashMap<String, String>()
         runInLifeCycle {
-            val result = httpHelper.beautifulNumberNew(map)
+            // type 1 is the group numbers
+            val result = if (type == 1) httpHelper.beautifulNumberGroup(map) else httpHelper.beautifulNumberNew(map)
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     // isDialog is not sent to the server; it is echoed back unchanged in the
@@ -152,7 +154,7 @@ class CouponViewModel : BaseViewModel() {
         // Asks for a fixed 21 numbers of the given type.
         val map = hashMapOf("beautifulType" to beautifulType.toString(), "limit" to "21")
         runInLifeCycle {
-            val result = httpHelper.beautifulNumberMore(map)
+            val result = if (type == 1) httpHelper.beautifulNumberMoreGroup(map) else httpHelper.beautifulNumberMore(map)
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(beautifulNumberMore = result.data, isDialog = isDialog)
@@ -193,39 +195,24 @@ class CouponViewModel : BaseViewModel() {
     private fun groupActiveConfig() {
         runInLifeCycle {
             val result = httpHelper.groupActiveConfig()
-            withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(expCard = result.data)
-                } else if (result is HttpHelper.Error) {
-                    _uiState.value = UserUiModel(showError = result.exception.message)
-                }
-            }
+            // the configs come as BuyExp rows, the shape the purchase list reads
+            withContext(Dispatchers.Main) { applyGroupActiveConfig(result) }
         }
     }
 
     private fun groupExpansionConfig() {
         runInLifeCycle {
             val result = httpHelper.groupExpansionConfig()
-            withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(expCard = result.data)
-                } else if (result is HttpHelper.Error) {
-                    _uiState.value = UserUiModel(showError = result.exception.message)
-                }
-            }
+            // the configs come as BuyExp rows, the shape the purchase list reads
+            withContext(Dispatchers.Main) { applyGroupExpansionConfig(result) }
         }
     }
 
     private fun levelConfig() {
         runInLifeCycle {
             val result = httpHelper.gradeCardConfig()
-            withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(expCard = result.data)
-                } else if (result is HttpHelper.Error) {
-                    _uiState.value = UserUiModel(showError = result.exception.message)
-                }
-            }
+            // the configs come as BuyExp rows, the shape the purchase list reads
+            withContext(Dispatchers.Main) { result levelConfigUpdate this@CouponViewModel }
         }
     }
 
@@ -266,7 +253,7 @@ class CouponViewModel : BaseViewModel() {
     //合卡
     fun compositeCoupon(map: HashMap<String, String>, isDialog: Boolean = true) {
         runInLifeCycle {
-            val result = httpHelper.compositeCoupon(map)
+            val result = httpHelper.compositeCoupon(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     // isDialog is echoed back unchanged in the emission; the request does not use
@@ -453,7 +440,7 @@ class CouponViewModel : BaseViewModel() {
     //拆卡
     fun disassembleCard(ids: String, type: Int, value: Int) {
         runInLifeCycle {
-            val result = httpHelper.disassembleCard(ids, type, value)
+            val result = httpHelper.disassembleCard(hashMapOf("cardIds" to ids, "cardType" to type, "value" to value).toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(disassembleCard = true)
@@ -470,7 +457,7 @@ class CouponViewModel : BaseViewModel() {
         // Card ids go in a single "cardIds" value, in whatever form the caller built the string.
         map["cardIds"] = ids
         runInLifeCycle {
-            val result = httpHelper.exchangeCoinNum(map)
+            val result = httpHelper.exchangeCoinNum(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(exchangeCoinNum = true)
@@ -583,7 +570,7 @@ class CouponViewModel : BaseViewModel() {
         runInLifeCycle {
             // The repository takes groupId before cardIds, which is the reverse of this method's
             // parameter order.
-            val result = httpHelper.giveRewardUser(beUserId, groupId, cardIds)
+            val result = httpHelper.giveRewardUser(hashMapOf("beUserId" to beUserId, "groupId" to groupId, "cardIds" to cardIds).toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(giveRewardUser = true)
@@ -618,7 +605,7 @@ class CouponViewModel : BaseViewModel() {
         // The locally stored user is updated before the request is made. The request's result is
         // never read, so nothing here emits a state or reverts the local copy.
         loginUserInfo()?.apply {
-            settingAttribute = { }
+            setSettingAttribute { }
         }?.also {
             it.updateUserInfo()
         }
@@ -644,11 +631,11 @@ class CouponViewModel : BaseViewModel() {
             "-1"
         } else {
             list1.joinToString(",") {
-                "${it.type}:${it.level}"
+                "${it.type}:${it.sore}"
             }
         }
         runInLifeCycle {
-            val result = httpHelper.modifySelectCouponSorted(str)
+            val result = httpHelper.modifySelectCouponSorted(hashMapOf("sortedStr" to str).toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     // Emits the string that was sent, not data from the server, so the UI shows
@@ -681,7 +668,7 @@ class CouponViewModel : BaseViewModel() {
         // Shown before the coroutine starts, so the caller must be on the main thread.
         showLoading()
         runInLifeCycle {
-            val result = httpHelper.packVoucher(cardIds, targetUserId)
+            val result = httpHelper.packVoucher(hashMapOf("cardIds" to cardIds, "targetUserId" to targetUserId).toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     // Emits the attachment supplied by the caller, not data from the response, so
@@ -712,7 +699,7 @@ class CouponViewModel : BaseViewModel() {
     //优惠劵购买提交
     fun productCoupon(map: HashMap<String, String>) {
         runInLifeCycle {
-            val result = httpHelper.productCoupon(map)
+            val result = httpHelper.productCoupon(map.toRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(productCoupon = true)
@@ -727,7 +714,7 @@ class CouponViewModel : BaseViewModel() {
     fun realNameVerify(map: HashMap<String, String>) {
         showLoading()
         runInLifeCycleIO {
-            val result = httpHelper.realNameVerify(map)
+            val result = httpHelper.realNameVerify(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     // Success emits a model with every field at its default, which also clears the
@@ -767,7 +754,8 @@ class CouponViewModel : BaseViewModel() {
     //靓号搜索
     fun searchLiang(type: Int, word: String) {
         runInLifeCycle {
-            val result = httpHelper.searchLiang(word, type)
+            val map = hashMapOf("beautifulNumber" to word)
+            val result = if (type == 1) httpHelper.searchGroupLiang(map) else httpHelper.searchLiang(map)
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(searchLiang = result.data)
@@ -865,7 +853,7 @@ class CouponViewModel : BaseViewModel() {
             // cache is skipped silently.
             val instance: TeamModel? = GroupManager.getInstance().getByGroupId(groupId.toString())
             if (user is HttpHelper.Success&&instance!=null) {
-                instance.setBeautifulNumber(1)
+                instance.beautifulNumber = 1
                 GroupManager.getInstance().saveGroupLoc(instance)
             }
             withContext(Dispatchers.Main) {
@@ -883,7 +871,7 @@ class CouponViewModel : BaseViewModel() {
     //创建群或者群扩容查询
     fun userCreateTeam(type: Int) {
         runInLifeCycle {
-            val result = httpHelper.userCreateTeam(type)
+            val result = httpHelper.userCreateTeam(if (type == 2) hashMapOf("housekeepOpen" to "1") else HashMap())
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(userCreateTeam = result.data)

@@ -6,3 +6,8 @@ package com.cydario.me.ui.viewmodule
 fun CouponViewModel.deleteVoucherLoading() {
     showLoading()
 }
+
+internal fun IntegralViewModel.handleDeleteVoucherLoading() {
+    // Only shows loading; no request is started from here.
+    showLoading()
+}

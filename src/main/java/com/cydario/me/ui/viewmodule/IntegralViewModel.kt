@@ -13,6 +13,7 @@ import com.cydario.me.model.MyIntegralModel
 import com.cydario.me.model.MyPrizeModel
 import com.cydario.me.model.PrizeIntegralModel
 import com.cydario.me.model.WinLotteryModel
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,15 +25,15 @@ class IntegralViewModel : BaseViewModel() {
      * Starts at 1 and is only changed through setOffset.
      */
     private var offset: Int = 1
-    val user: UserLogin by lazy {
-        createUser()
+    val user: UserLogin? by lazy {
+        LoginUserProvider()
     }
 
     /**
      * Built on first use, so creating the ViewModel does not create the repository.
      */
-    private val httpHelper: MineRepository by lazy {
-        createMineRepository()
+    internal val httpHelper: MineRepository by lazy {
+        mineRepositoryFactory()
     }
 
     /**
@@ -56,10 +57,10 @@ class IntegralViewModel : BaseViewModel() {
         val startLottery : PrizeIntegralModel? = null,//积分抽奖信息
     )
 
-    private val _uiState = MutableLiveData<IntegralUiModel>()
+    internal val _uiState = MutableLiveData<IntegralUiModel>()
     val uiState: LiveData<IntegralUiModel> get() = _uiState
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = IntegralUiModel(showProgress = true)
     }
 
@@ -67,7 +68,7 @@ class IntegralViewModel : BaseViewModel() {
      * 中奖用户
      */
     fun winLotteryUser() {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             // The request is sent with an empty parameter map.
             val map = HashMap<String, String>()
             val helper = httpHelper.winLotteryIntegralUser(map)
@@ -90,7 +91,7 @@ class IntegralViewModel : BaseViewModel() {
      * 积分福利
      */
     fun getIntegralWelfare(lotteryType: Int) {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.getIntegralWelfare(lotteryType)
             withContext(Dispatchers.Main) {
                 helper.onSuccess {
@@ -109,7 +110,7 @@ class IntegralViewModel : BaseViewModel() {
      * 积分优惠券兑换
      */
     fun conversionAwards(awardsId: Int, lotteryType: Int) {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.conversionAwards(awardsId, lotteryType)
             withContext(Dispatchers.Main) {
                 helper.onSuccess {
@@ -125,7 +126,7 @@ class IntegralViewModel : BaseViewModel() {
     }
 
     fun getPrizesNum() {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.getPrizesNum()
             withContext(Dispatchers.Main) {
                 helper.onSuccess {
@@ -143,7 +144,7 @@ class IntegralViewModel : BaseViewModel() {
      * 获取积分明细
      */
     fun getScoreDetail(map: HashMap<String, String>) {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.getScoreDetail(map)
             withContext(Dispatchers.Main) {
                 helper.onSuccess {
@@ -161,7 +162,7 @@ class IntegralViewModel : BaseViewModel() {
      * 获取积分抽奖
      */
     fun getScorePrizes() {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             // The current prizeType is sent as the "state" parameter, so setPrizeType must be
             // called before this to filter by anything other than 0.
             val map = hashMapOf<String, String>("state" to prizeType.toString())
@@ -182,7 +183,7 @@ class IntegralViewModel : BaseViewModel() {
      * 积分抽奖信息
      */
     fun prizeInfo() {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.scorePrizeInfo()
             withContext(Dispatchers.Main) {
                 helper.onSuccess {
@@ -200,8 +201,8 @@ class IntegralViewModel : BaseViewModel() {
      * 积分兑换
      */
     fun conversionCost(map: HashMap<String, String>) {
-        runInLifeCycleIO(this) {
-            val helper = httpHelper.conversionCost(map)
+        runInLifeCycleIO {
+            val helper = httpHelper.conversionCost(map.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 helper.onSuccess {
                     // Success carries no payload here, only the conversionCost flag; the response
@@ -224,7 +225,7 @@ class IntegralViewModel : BaseViewModel() {
         // Progress is shown synchronously before the coroutine starts, so observers see the
         // loading state ahead of any result.
         showLoading()
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val helper = httpHelper.startScoreLottery(coinFlag, second)
             withContext(Dispatchers.Main) {
                 helper.onSuccess {

@@ -7,11 +7,11 @@ internal suspend fun inviteHomeInfoResult(result: HttpHelper<JsonObject>, viewMo
     when (result) {
         is HttpHelper.Success -> {
             // Sets only homeInfo; the new model drops any earlier reason list or record.
-            viewModel._uiState.value = InviteViewModel.UserUiModel(homeInfo = result.data)
+            viewModel._uiState.value = InviteViewModel.UserUiModel(inviteHomeInfo = result.data)
         }
         is HttpHelper.Error -> {
             // errorMessage is null when the exception has no message.
-            viewModel._uiState.value = InviteViewModel.UserUiModel(errorMessage = result.exception.message)
+            viewModel._uiState.value = InviteViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -6,10 +6,10 @@ internal suspend fun inviteReasonResult(result: HttpHelper<List<String>>, viewMo
     when (result) {
         is HttpHelper.Success -> {
             // A fresh model per result, so reasonList replaces prior state rather than merging.
-            viewModel._uiState.value = InviteViewModel.UserUiModel(reasonList = result.data)
+            viewModel._uiState.value = InviteViewModel.UserUiModel(inviteReason = result.data)
         }
         is HttpHelper.Error -> {
-            viewModel._uiState.value = InviteViewModel.UserUiModel(errorMessage = result.exception.message)
+            viewModel._uiState.value = InviteViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

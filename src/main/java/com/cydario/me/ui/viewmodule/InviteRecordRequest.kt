@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 suspend fun InviteViewModel.inviteRecordRequest(isDialog: Boolean, map: HashMap<String, String>) {
     // The dialog update runs on Main before the network call, and only when isDialog is true.
     if (isDialog) withContext(Dispatchers.Main) {
-        inviteRecordDialogUpdate()
+        inviteRecordLoading(this@inviteRecordRequest)
     }
     val result = httpHelper.inviteRecord(map)
     withContext(Dispatchers.Main) {
-        inviteRecordResultUpdate(result)
+        inviteRecordResult(result, this@inviteRecordRequest)
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun inviteRecordResult(result: HttpHelper<JsonObject>, viewMode
         }
         is HttpHelper.Error -> {
             // A null exception message yields a null errorMessage.
-            viewModel._uiState.value = InviteViewModel.UserUiModel(errorMessage = result.exception.message)
+            viewModel._uiState.value = InviteViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

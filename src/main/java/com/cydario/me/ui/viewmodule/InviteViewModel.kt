@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 import widget.picker.DateTimePicker
 
 class InviteViewModel : BaseViewModel() {
-    private val httpHelper: MineRepository by lazy { MineRepository.getInstance() }
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val httpHelper: MineRepository by lazy { MineRepository() }
+    internal val _uiState = MutableLiveData<UserUiModel>()
     val uiState: LiveData<UserUiModel>
         get() = _uiState
     /**
@@ -33,7 +33,7 @@ class InviteViewModel : BaseViewModel() {
 
     val selectTime: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // Replaces the whole state with a fresh model, so fields from an earlier result are
         // dropped until the next finish callback sets them.
         _uiState.value = UserUiModel(showProgress = true)
@@ -55,8 +55,7 @@ class InviteViewModel : BaseViewModel() {
             map["stamp"] = selectTime.value.toString()
         }
         runInLifeCycle {
-            val t = httpHelper.inviteRecord(map)
-            applyInviteRecord(isDialog, t, inviteRecordSuccess, inviteRecordFinish)
+            inviteRecordRequest(isDialog, map)
         }
     }
 
@@ -73,7 +72,7 @@ class InviteViewModel : BaseViewModel() {
             val t = httpHelper.statisticsExp(map)
             withContext(Dispatchers.Main) {
                 // The callback is run on the main thread because it publishes to LiveData.
-                applyHttpCallBack({ it }, statisticsExpFinish, t, this@InviteViewModel)
+                statisticsExpUiUpdate(t)
             }
         }
     }
@@ -89,7 +88,7 @@ class InviteViewModel : BaseViewModel() {
             )
             val t = httpHelper.getScoreDetail(map)
             withContext(Dispatchers.Main) {
-                applyScoreDetail(t, this@InviteViewModel)
+                scoreDetailResult(t, this@InviteViewModel)
             }
         }
     }
@@ -103,7 +102,7 @@ class InviteViewModel : BaseViewModel() {
             }
             val t = httpHelper.inviteHomeInfo()
             withContext(Dispatchers.Main) {
-                inviteHomeInfoFinish(t, this@InviteViewModel)
+                inviteHomeInfoResult(t, this@InviteViewModel)
             }
         }
     }
@@ -117,7 +116,7 @@ class InviteViewModel : BaseViewModel() {
             }
             val t = httpHelper.inviteReason(map)
             withContext(Dispatchers.Main) {
-                inviteReasonFinish(t, this@InviteViewModel)
+                inviteReasonResult(t, this@InviteViewModel)
             }
 
         }
@@ -137,8 +136,7 @@ class InviteViewModel : BaseViewModel() {
             map["stamp"] = selectTime.value.toString()
         }
         runInLifeCycle {
-            val t = httpHelper.myCoin(map)
-            applyMyConier(isH5, t, myCoinSuccess, myCoinFinish)
+            myCoinRequest(isH5, map)
         }
     }
 
@@ -149,7 +147,7 @@ class InviteViewModel : BaseViewModel() {
             }
             val t = httpHelper.bindingInvited(hashMapOf("account" to account))
             withContext(Dispatchers.Main) {
-                bindingInvitedFinish(t, this@InviteViewModel)
+                bindingInvitedResult(t, this@InviteViewModel)
             }
         }
     }

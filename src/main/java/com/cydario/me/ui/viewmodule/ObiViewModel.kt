@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ObiViewModel : BaseViewModel() {
-    private val httpHelper by lazy { MineRepository() }
+    internal val httpHelper by lazy { MineRepository() }
 
     /**
      * Each state holds one result: every update builds a fresh instance, so fields from an earlier
@@ -36,13 +36,13 @@ class ObiViewModel : BaseViewModel() {
         val rechargeObi: ObiConfig? = null,
     )
 
-    private val _uiState = MutableLiveData<ObiUiModel>()
+    internal val _uiState = MutableLiveData<ObiUiModel>()
 
     /**
      * Sets the value directly, so the caller must already be on the main thread. It clears any
      * data shown before.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = ObiUiModel(showProgress = true)
     }
 
@@ -52,9 +52,9 @@ class ObiViewModel : BaseViewModel() {
     val uiState: LiveData<ObiUiModel> = _uiState
 
     fun getUser() {
-        runInLifeCycleIO(this@ObiViewModel) {
+        runInLifeCycleIO {
             // 成员函数 getUser 会遮蔽同名的顶层函数，所以这里写全限定名
-            val helper: UserLogin = com.velretia.socket.xmpp.http.getUser()
+            val helper: UserLogin? = com.velretia.socket.xmpp.http.getUser()
             // LiveData.value may only be set on the main thread, so the result is handed back
             // there after the IO work.
             withContext(Dispatchers.Main) {
@@ -64,7 +64,7 @@ class ObiViewModel : BaseViewModel() {
     }
 
     fun prizeInfo() {
-        runInLifeCycleIO(this@ObiViewModel) {
+        runInLifeCycleIO {
             val helper = httpHelper.prizeInfo()
             withContext(Dispatchers.Main) {
                 // If the error has no message, showError is null and the emitted state has every
@@ -78,7 +78,7 @@ class ObiViewModel : BaseViewModel() {
     }
 
     fun rechargeObi() {
-        runInLifeCycleIO(this@ObiViewModel) {
+        runInLifeCycleIO {
             val helper = httpHelper.rechargeObi()
             withContext(Dispatchers.Main) {
                 when (helper) {
@@ -93,7 +93,7 @@ class ObiViewModel : BaseViewModel() {
         // Only this call sends the progress state. It is posted before the request starts, so the
         // result always replaces it.
         showLoading()
-        runInLifeCycleIO(this@ObiViewModel) {
+        runInLifeCycleIO {
             val helper = httpHelper.startLottery(second)
             withContext(Dispatchers.Main) {
                 when (helper) {
@@ -105,7 +105,7 @@ class ObiViewModel : BaseViewModel() {
     }
 
     fun coinDetailed(map: HashMap<String, String>) {
-        runInLifeCycleIO(this@ObiViewModel) {
+        runInLifeCycleIO {
             val helper = httpHelper.coinDetailed(map)
             withContext(Dispatchers.Main) {
                 when (helper) {
@@ -117,7 +117,7 @@ class ObiViewModel : BaseViewModel() {
     }
 
     fun surplusShare() {
-        runInLifeCycleIO(this@ObiViewModel) {
+        runInLifeCycleIO {
             val helper = httpHelper.surplusShare()
             withContext(Dispatchers.Main) {
                 when (helper) {
@@ -129,7 +129,7 @@ class ObiViewModel : BaseViewModel() {
     }
 
     fun winLotteryUser() {
-        runInLifeCycleIO(this@ObiViewModel) {
+        runInLifeCycleIO {
             // This request always sends an empty parameter map.
             val params = HashMap<String, String>()
             val helper = httpHelper.winLotteryUser(params)

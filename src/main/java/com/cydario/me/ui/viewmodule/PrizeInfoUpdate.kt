@@ -16,14 +16,14 @@ internal class PrizeInfoUpdate(
                 // Builds a fresh model, so every other field falls back to its default and any
                 // earlier data or error is dropped.
                 viewModel._uiState.value = IntegralViewModel.IntegralUiModel(
-                    prizeIntegralModel = result.data
+                    prizeInfo = result.data
                 )
             }
 
             is HttpHelper.Error -> {
                 viewModel._uiState.value =
                     IntegralViewModel.IntegralUiModel(
-                        getPrizeInfoError = result.exception.message
+                        showError = result.exception.message
                     )
             }
         }

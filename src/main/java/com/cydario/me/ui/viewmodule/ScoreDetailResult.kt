@@ -7,11 +7,24 @@ internal fun IntegralViewModel.handleScoreDetail(result: HttpHelper<List<MyInteg
     when (result) {
         is HttpHelper.Success -> {
             // The list is stored as returned; an empty list still counts as success.
-            _uiState.value = IntegralViewModel.IntegralUiModel(integralList = result.data)
+            _uiState.value = IntegralViewModel.IntegralUiModel(getScoreDetail = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+            _uiState.value = IntegralViewModel.IntegralUiModel(showError = result.exception.message)
+        }
+    }
+}
+
+internal suspend fun scoreDetailResult(result: HttpHelper<List<MyIntegralModel>>, viewModel: InviteViewModel) {
+    when (result) {
+        is HttpHelper.Success -> {
+            // Replaces the whole state; only getScoreDetail is set, other fields take defaults.
+            viewModel._uiState.value = InviteViewModel.UserUiModel(getScoreDetail = result.data)
+        }
+        is HttpHelper.Error -> {
+            // exception.message can be null, leaving showError null.
+            viewModel._uiState.value = InviteViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

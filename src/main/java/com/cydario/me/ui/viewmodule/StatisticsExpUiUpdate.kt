@@ -14,7 +14,7 @@ fun InviteViewModel.statisticsExpUiUpdate(result: HttpHelper<JsonObject>) {
         }
         is HttpHelper.Error -> {
             _uiState.value = InviteViewModel.UserUiModel(
-                errorMsg = result.exception.message,
+                showError = result.exception.message,
             )
         }
     }

@@ -26,6 +26,7 @@ import com.cydario.baselib.base.constant.OrderTypeEnum
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.baselib.other.toInt
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
+import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.commonlib.helper.ext.invisible
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
@@ -78,7 +79,7 @@ class VipViewModel : BaseViewModel() {
      * Each emission carries a single result, with every other field at its default. Observers must
      * check which field is set, and a new emission replaces the previous one.
      */
-    private val _uiState = MutableLiveData<VipUiModel>()
+    internal val _uiState = MutableLiveData<VipUiModel>()
     val uiState: LiveData<VipUiModel>
         get() = _uiState
 
@@ -87,7 +88,7 @@ class VipViewModel : BaseViewModel() {
      */
     fun couponVipNum(give: Int = 0) {
         runInLifeCycleIO {
-            val result = httpHelper.couponVipNum(give.toString())
+            val result = httpHelper.couponVipNum(hashMapOf("give" to give.toString()))
             withContext(Dispatchers.Main) {
                 result.dealHttp { data ->
                     _uiState.value = VipUiModel(couponVipNum = data)
@@ -96,8 +97,16 @@ class VipViewModel : BaseViewModel() {
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = VipUiModel(showProgress = true)
+    }
+
+    /** A result's data goes to the success block; an error's message is shown as showError. */
+    private inline fun <T> HttpHelper<T>.dealHttp(success: (T) -> Unit) {
+        when (this) {
+            is HttpHelper.Success -> success(data)
+            is HttpHelper.Error -> _uiState.value = VipUiModel(showError = exception.message)
+        }
     }
 
     override fun backClick(v: View) {
@@ -110,8 +119,8 @@ class VipViewModel : BaseViewModel() {
         }
     }
 
-    private val httpHelper: MineRepository by lazy {
-        MineRepository(KtxManager.application)
+    internal val httpHelper: MineRepository by lazy {
+        MineRepository()
     }
 
     fun blackDiamond() {
@@ -124,7 +133,7 @@ class VipViewModel : BaseViewModel() {
             val result = httpHelper.blackDiamond()
             withContext(Dispatchers.Main) {
                 result.dealHttp { data ->
-                    _uiState.value = VipUiModel(blackDiamond = data ?: false)
+                    _uiState.value = VipUiModel(blackDiamond = data != false)
                 }
             }
         }
@@ -335,7 +344,7 @@ class VipViewModel : BaseViewModel() {
             if (user?.setting?.hideIdState == value.toInt()) return
             // The local setting is changed before the request is sent, and it is not rolled back
             // if modifyPrivacySetting fails.
-            user?.setSettingAttribute { it.hideIdState = value.toInt() }
+            user?.setSettingAttribute { it?.hideIdState = value.toInt() }
             modifyPrivacySetting(hashMapOf("hideIdState" to if (value) "1" else "0"))
         }
     }
@@ -343,7 +352,7 @@ class VipViewModel : BaseViewModel() {
         override fun setValue(value: Boolean) {
             super.setValue(value)
             if (user?.setting?.hideDuration == value.toInt()) return
-            user?.setSettingAttribute { it.hideDuration = value.toInt() }
+            user?.setSettingAttribute { it?.hideDuration = value.toInt() }
             modifyPrivacySetting(hashMapOf("hideDuration" to if (value) "1" else "0"))
         }
     }
@@ -351,7 +360,7 @@ class VipViewModel : BaseViewModel() {
         override fun setValue(value: Boolean) {
             super.setValue(value)
             if (user?.setting?.advertisement == value.toInt()) return
-            user?.setSettingAttribute { it.advertisement = value.toInt() }
+            user?.setSettingAttribute { it?.advertisement = value.toInt() }
             modifyPrivacySetting(hashMapOf("advertisement" to if (value) "1" else "0"))
         }
     }
@@ -369,7 +378,7 @@ class VipViewModel : BaseViewModel() {
         override fun setValue(value: Boolean) {
             super.setValue(value)
             if (user?.setting?.quietlySeeMsg == value.toInt()) return
-            user?.setSettingAttribute { it.quietlySeeMsg = value.toInt() }
+            user?.setSettingAttribute { it?.quietlySeeMsg = value.toInt() }
             modifyPrivacySetting(hashMapOf("quietlySeeMsg" to if (value) "1" else "0"))
         }
     }
@@ -378,7 +387,7 @@ class VipViewModel : BaseViewModel() {
         override fun setValue(value: Boolean) {
             super.setValue(value)
             if (user?.setting?.groupHorn == value.toInt()) return
-            user?.setSettingAttribute { it.groupHorn = value.toInt() }
+            user?.setSettingAttribute { it?.groupHorn = value.toInt() }
             modifyPrivacySetting(hashMapOf("groupHorn" to if (value) "1" else "0"))
         }
     }
@@ -387,7 +396,7 @@ class VipViewModel : BaseViewModel() {
         override fun setValue(value: Boolean) {
             super.setValue(value)
             if (user?.setting?.rejectionGroupSend == value.toInt()) return
-            user?.setSettingAttribute { it.rejectionGroupSend = value.toInt() }
+            user?.setSettingAttribute { it?.rejectionGroupSend = value.toInt() }
             modifyPrivacySetting(hashMapOf("rejectionGroupSend" to if (value) "1" else "0"))
         }
     }
@@ -396,7 +405,7 @@ class VipViewModel : BaseViewModel() {
         override fun setValue(value: Boolean) {
             super.setValue(value)
             if (user?.setting?.rejectedGroupSend == value.toInt()) return
-            user?.setSettingAttribute { it.rejectedGroupSend = value.toInt() }
+            user?.setSettingAttribute { it?.rejectedGroupSend = value.toInt() }
             modifyPrivacySetting(hashMapOf("rejectedGroupSend" to if (value) "1" else "0"))
         }
     }
@@ -405,10 +414,10 @@ class VipViewModel : BaseViewModel() {
         override fun setValue(value: Boolean) {
             super.setValue(value)
             if (user?.setting?.autoReceiveCardVoucher == value.toInt()) return
-            user?.setSettingAttribute { it.autoReceiveCardVoucher = value.toInt() }
+            user?.setSettingAttribute { it?.autoReceiveCardVoucher = value.toInt() }
             // Unlike the other toggles, this one also pushes the flag into ConfigOptions, before
             // the server request.
-            ConfigOptions.setAutoReceiveCardVoucher(value)
+            ConfigOptions.isAutoReceiveCardVoucher = value
             modifyPrivacySetting(hashMapOf("autoReceiveCardVoucher" to if (value) "1" else "0"))
         }
     }
