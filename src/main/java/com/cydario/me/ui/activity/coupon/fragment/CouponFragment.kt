@@ -1,13 +1,30 @@
 package com.cydario.me.ui.activity.coupon.fragment
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.utils.DateUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
+import com.talbefen.messaging.ui.edit.ViewModelUiObserver
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.common2.HandlerPoster
+import com.cydario.baselib.base.constant.OrderTypeEnum
+import com.cydario.baselib.other.isEmptyBase
+import com.cydario.commonlib.helper.NumberFormatUtils
+import com.cydario.commonlib.helper.ext.add
+import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
+import com.cydario.commonlib.helper.logger.toast
+import com.cydario.commonlib.widget.dialog.ICustomDialog
+import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.commonlib.business.BaseRecyclerFragment
 import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.getKtxColor
@@ -20,6 +37,16 @@ import com.cydario.commonlib.uikit.model.UserCoupon
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.me.R
 import com.cydario.me.databinding.LiangCouponListBottomBinding
+import com.cydario.me.ui.activity.aty.NewLotteryActivity
+import com.cydario.me.ui.activity.coupon.BuyCouponActivity
+import com.cydario.me.ui.activity.coupon.BuyTaskCouponActivity
+import com.cydario.me.ui.activity.coupon.CouponActivityObserver
+import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
+import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
+import com.cydario.me.ui.activity.coupon.newliang.CouponBuyDetailActivity
+import com.cydario.me.ui.activity.vip.VipCouponActivity
+import com.cydario.me.view.ReservationDialog
+import widget.picker.DateTimePicker
 import com.cydario.me.ui.viewmodule.CouponViewModel
 
 /**
@@ -239,11 +266,556 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
      * A value of 1 shows the selection checkboxes, and rows with item state 6 are disabled in that
      * mode.
      */
-    private var state = 0
+    internal var state = 0
     private var optionText="暂无可使用的券"
     private var vipGroupType = -1
     private var click: (()-> Unit)? = null
-    private var footer: LiangCouponListBottomBinding? = null
+    internal var footer: LiangCouponListBottomBinding? = null
     private var emptyText: String? = null
 
+    override fun buildViews() {
+        setAdapter(adapter)
+        setOnItemClick { position -> onItemClick(getPositionItem(position)) }
+        // The row's action button uses the coupon (or takes back its reservation); its checkbox
+        // counts the selection.
+        adapter.addChildClickViewIds(R.id.tvMake, R.id.cbSelect)
+        setOnItemChildClick { view, position ->
+            val model = getPositionItem(position)
+            when (view.id) {
+                R.id.tvMake -> {
+                    if (model.state == 6 && !model.reservationUseTime.isNullOrEmpty()) {
+                        mViewModel.cancalUseExpCoupon(model.id)
+                    } else {
+                        onItemClick(model)
+                    }
+                }
+
+                R.id.cbSelect -> {
+                    // The flag is flipped before counting, so the sums below already include
+                    // this tap.
+                    model.isSelect = !model.isSelect
+                    if (mViewModel.type == CouponType.EXP) {
+                        countExp(model)
+                    } else {
+                        countActive(model)
+                    }
+                    notifyItemChanged(position)
+                }
+            }
+        }
+        // Inflated only once, so calling buildViews again does not add a second footer. It starts
+        // hidden, and only the usable GROUP_ACTIVE list shows it.
+        if (footer == null) {
+            footer = LiangCouponListBottomBinding.inflate(layoutInflater)
+            // 60 dp is converted to pixels for the footer height.
+            addFooter(footer!!.root, 60.dip2px())
+            footer?.root?.gone()
+        }
+        // Pick the empty-list action for the current coupon type
+        arguments?.let {
+            mViewModel.state = it.getInt("state")
+            // The cast throws if "type" is absent, because the result is cast to a non-null
+            // CouponType.
+            mViewModel.type = it.getSerializable("type") as CouponType
+            // Every branch applies only to state 0. Other states keep the default option text and
+            // a null click.
+            if (mViewModel.type == CouponType.EXP && mViewModel.state == 0) {
+                emptyText = "暂无可使用的经验券，可点击下方‘鸥币抽奖’按钮获得经验券"
+                optionText = "鸥币抽奖"
+                click = {
+                    activity?.let {
+                        startActivity(Intent(it, NewLotteryActivity::class.java))
+                    }
+                }
+            } else if (CouponType.isVip(mViewModel.type) && mViewModel.state == 0) {
+                optionText = "立即购买"
+                click = {
+                    activity?.let {
+                        startActivity(Intent(it, VipCouponActivity::class.java))
+                    }
+                }
+            } else if (mViewModel.type == CouponType.ONLY && mViewModel.state == 0) {
+                optionText = "购买唯名卡"
+                click = {
+                    CouponBuyDetailActivity.startBuyOnly(requireContext())
+                }
+            }else if (mViewModel.type == CouponType.GROUP_HOUSE && mViewModel.state == 0) {
+                optionText = "购买群管家券"
+                click = {
+                    activity?.let {
+                        startActivity(Intent(it, GroupHousekeeperCouponActivity::class.java))
+                    }
+                }
+            } else if (mViewModel.type == CouponType.GROUP_ACTIVE && mViewModel.state == 0) {
+                optionText = "购买群活跃点券"
+                click = {
+                    activity?.let {
+                        val intent = Intent(it, BuyCouponActivity::class.java)
+                        intent.putExtra("type", OrderTypeEnum.GROUP_ACTIVE.type)
+                        startActivity(intent)
+                    }
+                }
+                footer?.groupActiceLayout?.visible()
+                footer?.root?.visible()
+            }  else if (mViewModel.type == CouponType.GROUP_EXPANSION && mViewModel.state == 0) {
+                optionText = "购买群容量升级卡"
+                click = {
+                    activity?.let {
+                        val intent = Intent(it, BuyCouponActivity::class.java)
+                        intent.putExtra("type", OrderTypeEnum.GROUP_EXPANSION.type)
+                        startActivity(intent)
+                    }
+                }
+            } else if (mViewModel.type == CouponType.LEVEL && mViewModel.state == 0) {
+                optionText = "购买等级卡"
+                click = {
+                    activity?.let {
+                        val intent = Intent(it, BuyCouponActivity::class.java)
+                        intent.putExtra("type", OrderTypeEnum.LEVEL.type)
+                        startActivity(intent)
+                    }
+                }
+            } else if(mViewModel.type == CouponType.TASK && mViewModel.state==0){
+                optionText = "去获取"
+                click = {
+                    activity?.let {
+                        startActivity(Intent(it, BuyTaskCouponActivity::class.java))
+                    }
+                }
+            } else if((mViewModel.type == CouponType.CHANGE_BIND || mViewModel.type == CouponType.UNBIND) && mViewModel.state== 0){
+                optionText = "去抽奖"
+                click = {
+                    activity?.let {
+                        startActivity(Intent(it, NewLotteryActivity::class.java))
+                    }
+                }
+            }
+        }
+        footer?.tvAll?.setOnClickListener(CouponFragmentClickListener(this, 0))
+        footer?.tvDelete?.setOnClickDelayedListener {
+            // Deletes the selected coupons; cancelling only closes the dialog.
+            context?.showMessageDialog("您确定要删除选择的券吗？", CouponFragmentConfirmDialog(this))
+        }
+        footer?.tvBatch?.setOnClickListener(CouponFragmentClickListener(this, 1))
+        footer?.tvCancel?.setOnClickListener(CouponFragmentClickListener(this, 2))
+        footer?.tvUse?.setOnClickListener(CouponFragmentClickListener(this, 3))
+    }
+
+    private fun onItemClick(item: UserCoupon) {
+        // State 0 opens the use page of the tapped coupon. State 1 rewires the footer action. Any
+        // other state toggles the item's selection.
+        if (mViewModel.state == 0) {
+            ExchangeCouponDetailActivity.start(requireContext(), item, mViewModel.type, arguments?.getString("account"))
+        } else if(mViewModel.state == 1){
+            // In state 1, the label and the action both depend on whether the type is EXP.
+            optionText  = if(mViewModel.type==CouponType.EXP) "鸥币抽奖" else "立即购买"
+            click = {
+                optionText = if(mViewModel.type==CouponType.EXP) "立即购买" else "立即购买"
+                if(mViewModel.type==CouponType.EXP){
+                    CouponBuyDetailActivity.startBuyCard(requireContext())//购买切换页面
+                }else {
+                    activity?.let {
+                        it.startActivity(Intent(it, NewLotteryActivity::class.java))
+                    }
+                }
+            }
+        }else {
+            item.isSelect = !item.isSelect
+            notifyDataSetChanged()
+        }
+
+    }
+
+    override fun createObserver() {
+        LiveEventBus.get("LIANG_EXCHENG_SUCC", String::class.java)
+            .observe(this, CouponActivityObserver(this, 13))
+        val viewModel = mViewModel!!
+        viewModel.uiState.observe(this, ViewModelUiObserver(24, this, viewModel))
+    }
+
+    override fun getHandler(): Handler {
+        return HandlerPoster.mainHandler
+    }
+
+    /**
+     * A zero delay makes this go through the same path as delayed posts.
+     */
+    override fun post(runnable: Runnable): Boolean {
+        return postDelayed(runnable, 0L)
+    }
+
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
+        // This fragment is passed as the token, so its pending callbacks can be removed together
+        // by token.
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
+    }
+
+
+    /**
+     * Restarts from page 1 as a refresh. A value of -1 sends no filter; otherwise the key depends
+     * on the coupon type: groupType for GROUP_HOUSE, scope for TASK, vipGroupType for the rest.
+     */
+    fun updateVipData(vipGroupType: Int) {
+        pageIndex = 1
+        this.vipGroupType = vipGroupType
+        if (vipGroupType == -1) {
+            mViewModel!!.voucher(getRequestMap())
+        } else {
+            if (mViewModel!!.type == CouponType.GROUP_HOUSE) {
+                mViewModel!!.voucher(getRequestMap().add("groupType", vipGroupType.toString()))
+            } else if (mViewModel!!.type == CouponType.TASK) {
+                mViewModel!!.voucher(getRequestMap().add("scope", vipGroupType.toString()))
+            } else {
+                mViewModel!!.voucher(getRequestMap().add("vipGroupType", vipGroupType.toString()))
+            }
+        }
+    }
+
+    override fun loadData() {
+        // Paging adds the stored filter under the vipGroupType key whatever the coupon type.
+        if (vipGroupType == -1) {
+            mViewModel!!.voucher(getRequestMap())
+        } else {
+            mViewModel!!.voucher(getRequestMap().add("vipGroupType", vipGroupType.toString()))
+        }
+    }
+
+    override fun setEmptyView() {
+        addEmptyView(R.mipmap.me_kong_yhq, emptyText, optionText, click = click)
+    }
+
+    /**
+     * The view model's state is checked before this argument, so the select-all branch wins over
+     * the EXP branch whenever the view model's state is not 0.
+     */
+    fun setState(state: Int) {
+        this.state = state
+        if (mViewModel!!.state != 0 && state == 1) {
+            // 进入全选编辑模式
+            isEnableRefresh = false
+            isEnableLoadMore = false
+            footer?.bottomLayout?.visible()
+            footer?.root?.visible()
+            footer?.tvAll?.isChecked = false
+            footer?.tvAll?.text = "全选"
+            notifyDataSetChanged()
+        } else if (mViewModel!!.type == CouponType.EXP && mViewModel!!.state == 0 && state == 1) {
+            // 进入选择模式，最多选择 20 张
+            isEnableRefresh = false
+            footer?.groupActiceLayout?.visible()
+            footer?.layoutSelect?.visible()
+            footer?.tvNumInfo?.gone()
+            footer?.tvNum?.text = "选择(0/20)"
+            footer?.tvBatch?.gone()
+            footer?.root?.visible()
+            notifyDataSetChanged()
+        } else if (mViewModel!!.type == CouponType.GROUP_ACTIVE) {
+            isEnableRefresh = true
+            isEnableLoadMore = true
+            footer?.bottomLayout?.gone()
+            footer?.tvNumInfo?.gone()
+            footer?.tvNum?.text = "选择(0/20)"
+            footer?.root?.setKtxVisible(mViewModel!!.state == 0 || state == 1)
+            cancelSelectGroupActive()
+        } else {
+            isEnableRefresh = true
+            isEnableLoadMore = true
+            footer?.bottomLayout?.gone()
+            footer?.root?.gone()
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            // Request 100 must return a non-blank groupId. The early return keeps the failure
+            // toast from showing on success.
+            if (requestCode == 100) {
+                var id = data?.getStringExtra("groupId")
+                if (!id.isNullOrBlank()) {
+                    tipUserGroupActive(getSelectIds(), id)
+                    return
+                }
+                toast("选择群失败")
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Footer views are detached before the base teardown, and the binding is dropped
+        // afterwards so it is not kept past the view.
+        vb.footerLayout.removeAllViews()
+        super.onDestroyView()
+        footer = null
+    }
+
+    internal fun onSubmitRefreshData() {
+
+        // A refresh while in selection mode (state 1) leaves that mode and hides the group-active
+        // bar instead of posting the buy-button event.
+        if (state == 0) {
+            if (mViewModel.type == CouponType.ONLY && mViewModel.state == 0) {
+                LiveEventBus.get<Boolean>("show_buy_btn_event").post(getSize() > 0)
+            }
+        } else {
+            state = 0
+            footer?.groupActiceLayout?.gone()
+        }
+    }
+
+    /**
+     * 选中
+     */
+    private fun countExp(model: UserCoupon) {
+        var total = 0.0
+
+        getData().forEach {
+            if (it.isSelect) {
+                total += it.parValue
+            }
+        }
+
+        var ids = ""
+        // Only the tapped coupon's id is posted, and only when the selected par values sum above
+        // zero. For example, selections worth 5.0 and 3.0 give a total of 8.0.
+        if (total > 0) {
+            ids = model.id.toString()
+        }
+        footer?.run {
+            tvUse.text = "共${NumberFormatUtils.format(total)}优惠券"
+
+            // The use and batch buttons are shown in turn, never together.
+            tvUse.setKtxVisible(total > 0)
+            tvBatch.setKtxVisible(total <= 0)
+        }
+
+        LiveEventBus.get<String>("SHOW_USE_EXP_COUPON_BTN_EVENT")
+            .post(ids)
+    }
+
+    internal fun cancelSelectExp() {
+        state = 0
+        footer?.groupActiceLayout?.gone()
+        LiveEventBus.get<Boolean>("show_buy_btn_event").post(true)
+    }
+
+    /**
+     * 拼团卡选中
+     */
+    private fun countActive(model: UserCoupon) {
+        var size = 0
+        var total = 0.0
+
+        getData().forEach {
+            if (it.isSelect) {
+                total += it.parValue
+                size++
+            }
+        }
+
+        // size already counts this tap, so a 21st selection is undone and its value subtracted.
+        // For example, with 20 chosen, tapping another gives size 21, which is reverted and shown
+        // as "选择(20/20)".
+        if (model.isSelect && size > 20) {
+            total -= model.parValue
+            model.isSelect = false
+            toast("最多选择20张")
+            notifyDataSetChanged()
+            size = 20
+        }
+
+        footer?.tvNumInfo?.setKtxVisible(size > 0)
+        if (mViewModel.type == CouponType.EXP) {
+            footer?.tvNumInfo?.text = "共${NumberFormatUtils.format(total)}经验"
+
+        } else {
+            footer?.tvNumInfo?.text = "共${NumberFormatUtils.format(total)}活跃"
+        }
+        footer?.tvNum?.text = "选择($size/20)"
+    }
+
+    internal fun tipUserGroupActive(ids: String, groupId: String) {
+        // Confirming issues the batch use in the group.
+        requireContext().showMessageDialog("是否确定使用以下卡券？\n", object : ICustomDialog {
+            override fun confirm() {
+                mViewModel.useBatchCoupon(groupId, ids)
+            }
+
+            override fun cancel() {
+            }
+        })
+    }
+
+    internal fun cancelSelectGroupActive() {
+        state = 0
+        footer?.layoutSelect?.gone()
+        footer?.tvBatch?.visible()
+        // Clearing flags on every item keeps the counter and the checkboxes at zero together.
+        getData().forEach {
+            it.isSelect = false
+        }
+        footer?.tvNumInfo?.text = ""
+        footer?.tvNum?.text = "选择(0/20)"
+        notifyDataSetChanged()
+    }
+
+    /**
+     * 指定活动时间: reserves the selected coupons for the picked time.
+     */
+    internal fun selectTime(time: String) {
+        if (mViewModel.type == CouponType.ONLY) {
+            mViewModel.reservationUseExpCoupon(getSelectIds(), time)
+        } else {
+            mViewModel.reservationUseExpCoupon(getSelectIds(), time, arguments?.getString("account"))
+        }
+    }
+
+    /** Picks the reservation time, from now on, on the date-time wheels. */
+    fun selectTime() {
+        val now = DateUtils.getCurData("yyyy-MM-dd HH:mm")
+        DateTimePicker(requireContext(), { onSelectTimeChanged(this, it) }, now,
+            DateUtils.dateStringDef(DateUtils.getCurDataAgoYear(1))).apply {
+            initPicker()
+            setTitle("选择使用时间")
+            show(now)
+        }
+    }
+
+    internal fun getSelectIds(): String {
+        val selectData = getData().filter { it.isSelect }
+        // Selected ids are comma-joined, e.g. "3,7,12"; with nothing selected, the empty result is
+        // rejected on confirm.
+        return selectData.joinToString(",", transform = CouponFragmentSelectIds)
+    }
+
+    companion object {
+        /** The coupon list's answers: a page of coupons, a deletion, a reservation, a batch use, an error. */
+        @JvmStatic
+        fun handleUserUiModel(fragment: CouponFragment, viewModel: CouponViewModel, model: CouponViewModel.UserUiModel) = with(fragment) {
+            model.voucher?.let {
+                dismissLoading()
+                submitList(it)
+                if (pageIndex == 1) onSubmitRefreshData()
+                // Only coupons of type ONLY outside selection mode drive the buy button; other
+                // types report the list size unless the update came from a dialog.
+                if (viewModel.type == CouponType.ONLY && state == 0) {
+                    LiveEventBus.get<Boolean>("show_buy_btn_event").post(getSize() > 0)
+                } else if (!model.isDialog) {
+                    LiveEventBus.get<Int>("UPDATE_COUPON_COUNT_EVENT").post(it.size)
+                }
+            }
+
+            if (model.deleteVoucher) {
+                dismissLoading()
+                toast("删除成功")
+                footer?.tvAll?.isChecked = false
+                // Paging restarts at page 1, so the reload replaces the list rather than
+                // appending a page.
+                pageIndex = 1
+                loadData()
+            }
+
+            // After a reservation (or taking one back), reload from the first page and leave
+            // experience-selection mode.
+            if (model.reservationUseExpCoupon || model.cancalUseExpCoupon) {
+                dismissLoading()
+                pageIndex = 1
+                loadData()
+                cancelSelectExp()
+            }
+
+            if (model.useBatchCoupon) {
+                dismissLoading()
+                toast("使用成功")
+                pageIndex = 1
+                loadData()
+                if (viewModel.type == CouponType.EXP) {
+                    cancelSelectExp()
+                } else {
+                    cancelSelectGroupActive()
+                }
+            }
+
+            model.showError?.let {
+                dismissLoading()
+                closeHeaderOrFooter()
+                toast(it)
+            }
+        }
+
+        /** A vanity number was exchanged elsewhere: the list reloads. */
+        @JvmStatic
+        fun onRefreshRequested(fragment: CouponFragment, value: String?) {
+            fragment.refresh()
+        }
+
+        @JvmStatic
+        fun onSelectAllClick(fragment: CouponFragment, view: View) = with(fragment) {
+            val checked = footer?.tvAll?.isChecked ?: false
+            // Every item copies the checkbox state as it stands after the click.
+            getData().forEach { it.isSelect = checked }
+            notifyDataSetChanged()
+            footer?.tvAll?.text = if (checked) "取消全选" else "全选"
+        }
+
+        /** Starts choosing coupons for a batch use or a reservation. */
+        @JvmStatic
+        fun onSelectModeClick(fragment: CouponFragment, view: View) = with(fragment) {
+            state = 1
+            footer?.tvBatch?.gone()
+            footer?.groupActiceLayout?.visible()
+            footer?.layoutSelect?.visible()
+            footer?.tvNumInfo?.gone()
+            // Selection mode starts with an empty count against the 20-coupon limit.
+            footer?.tvNum?.text = "选择(0/20)"
+            notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onCancelSelectClick(fragment: CouponFragment, view: View) = with(fragment) {
+            if (mViewModel.type == CouponType.EXP) {
+                cancelSelectExp()
+                notifyDataSetChanged()
+            } else {
+                cancelSelectGroupActive()
+            }
+        }
+
+        /** Uses the chosen coupons: in a group for group-activity coupons, else now or at a reserved time. */
+        @JvmStatic
+        fun onConfirmClick(fragment: CouponFragment, view: View) = with(fragment) {
+            val ids = getSelectIds()
+
+            if (ids.isEmptyBase()) {
+                toast("请选择卡券")
+                return@with
+            }
+
+            if (mViewModel.type == CouponType.GROUP_ACTIVE) {
+                // The "account" argument is passed on as the group code; a blank or missing
+                // value sends the user to pick a group first.
+                val account = arguments?.getString("account")
+
+                if (account.isNullOrBlank()) {
+                    ARouter.getInstance().build("/main/GroupList")
+                        .withInt("type", 2)
+                        .navigation(requireActivity(), 100)
+                } else {
+                    tipUserGroupActive(ids, account)
+                }
+            } else {
+                // 订阅
+                XPopup.Builder(requireContext())
+                    .asCustom(ReservationDialog(requireContext(), CouponFragmentCallBack(this, ids)))
+                    .show()
+            }
+        }
+
+        /** The reservation time was picked. */
+        @JvmStatic
+        fun onSelectTimeChanged(fragment: CouponFragment, time: String) {
+            fragment.selectTime(time)
+        }
+    }
 }

@@ -6,7 +6,7 @@ import com.cydario.commonlib.widget.dialog.ICustomDialog
 class CouponFragmentConfirmDialog(private val fragment: CouponFragment) : ICustomDialog {
     override fun confirm() {
         // Only selected coupons are included, joined as ids, e.g. "3,7".
-        val joinToString = fragment.data.filter { it.isSelect }.joinToString(",") { it.id }
+        val joinToString = fragment.getData().filter { it.isSelect }.joinToString(",") { it.id }
         fragment.mViewModel.deleteVoucher(joinToString)
     }
 

@@ -1,0 +1,73 @@
+package com.cydario.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.cydario.me.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * View binding of activity_my_prize_layout.xml: the views its screen reads, by their ids.
+ */
+public final class ActivityMyPrizeLayoutBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TabLayout mTabLayout;
+    public final ViewPager2 mViewPager;
+    public final LinearLayout bottomLayout;
+    public final TextView tvComposite;
+
+    public static ActivityMyPrizeLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMyPrizeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_my_prize_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMyPrizeLayoutBinding bind(View rootView) {
+        int id;
+        id = R.id.mTabLayout;
+        TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
+        if (mTabLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mViewPager;
+        ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
+        if (mViewPager == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.bottomLayout;
+        LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+        if (bottomLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvComposite;
+        TextView tvComposite = ViewBindings.findChildViewById(rootView, id);
+        if (tvComposite == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityMyPrizeLayoutBinding((LinearLayout) rootView, mTabLayout, mViewPager, bottomLayout, tvComposite);
+    }
+
+    public ActivityMyPrizeLayoutBinding(LinearLayout rootView, TabLayout mTabLayout, ViewPager2 mViewPager, LinearLayout bottomLayout, TextView tvComposite) {
+        this.rootView = rootView;
+        this.mTabLayout = mTabLayout;
+        this.mViewPager = mViewPager;
+        this.bottomLayout = bottomLayout;
+        this.tvComposite = tvComposite;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}
