@@ -92,6 +92,13 @@ public class DateTimePicker {
         dialog.setCancelable(cancelable);
     }
 
+    /** Picks a month only: the day, hour and minute wheels are hidden (the month screens keep "yyyy-MM"). */
+    public void showYearMonthOnly() {
+        dayPicker.setVisibility(View.GONE);
+        hourPicker.setVisibility(View.GONE);
+        minutePicker.setVisibility(View.GONE);
+    }
+
     /** Fills the year wheel from the range and connects every wheel to its listener. */
     public void initPicker() {
         yearList.clear();

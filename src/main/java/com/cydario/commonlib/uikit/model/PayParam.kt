@@ -29,7 +29,6 @@ class PayParam(
     var groupId:String?=null
     @Expose(serialize = false)
     var isDiscount = true // true使用折扣，默认为true使用折扣
-        private set
 
     @Expose(serialize = false)
     var customized: Boolean = false

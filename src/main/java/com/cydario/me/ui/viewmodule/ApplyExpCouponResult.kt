@@ -10,12 +10,12 @@ internal suspend fun CouponViewModel.applyExpCouponResult(result: HttpHelper<Any
             is HttpHelper.Success -> {
                 // Each result replaces the whole UI state, so fields set by earlier results fall
                 // back to their defaults.
-                _uiState.value = UserUiModel(getApplyExpCoupon = true)
+                _uiState.value = CouponViewModel.UserUiModel(useExpCoupon = true)
             }
 
             is HttpHelper.Error -> {
                 // Throwable.message is nullable, so error may be null.
-                _uiState.value = UserUiModel(error = result.exception.message)
+                _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
             }
         }
     }

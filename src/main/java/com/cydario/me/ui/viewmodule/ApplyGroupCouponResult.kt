@@ -13,11 +13,11 @@ internal suspend fun CouponViewModel.applyGroupCouponResult(result: HttpHelper<A
         when (result) {
             is HttpHelper.Success -> {
                 // Same success flag as the experience coupon
-                _uiState.value = UserUiModel(getApplyExpCoupon = true)
+                _uiState.value = CouponViewModel.UserUiModel(useExpCoupon = true)
             }
 
             is HttpHelper.Error -> {
-                _uiState.value = UserUiModel(error = result.exception.message)
+                _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
             }
         }
     }

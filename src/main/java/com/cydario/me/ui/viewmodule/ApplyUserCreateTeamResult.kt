@@ -11,11 +11,11 @@ internal suspend fun CouponViewModel.applyUserCreateTeamResult(result: HttpHelpe
             is HttpHelper.Success -> {
                 // The team list is passed through unchanged, and the new UserUiModel drops every
                 // other field from the previous state.
-                _uiState.value = UserUiModel(createTeamResult = result.data)
+                _uiState.value = CouponViewModel.UserUiModel(userCreateTeam = result.data)
             }
 
             is HttpHelper.Error -> {
-                _uiState.value = UserUiModel(error = result.exception.message)
+                _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
             }
         }
     }

@@ -11,11 +11,11 @@ internal suspend fun CouponViewModel.applyVoucherNumResult(result: HttpHelper<Mu
             is HttpHelper.Success -> {
                 // The counts replace the whole state, so a previously loaded voucher list is not
                 // kept in uiState.
-                _uiState.value = UserUiModel(voucherNum = result.data)
+                _uiState.value = CouponViewModel.UserUiModel(voucherNum = result.data)
             }
 
             is HttpHelper.Error -> {
-                _uiState.value = UserUiModel(error = result.exception.message)
+                _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CouponViewModel.applyVoucherResult(
-    result: HttpHelper<MutableList<UserCoupon>>,
+    result: HttpHelper<List<UserCoupon>>,
     isDialog: Boolean
 ) {
     withContext(Dispatchers.Main) {
@@ -14,12 +14,12 @@ internal suspend fun CouponViewModel.applyVoucherResult(
             is HttpHelper.Success -> {
                 // showDialog mirrors isDialog, so only requests that showed the loading indicator
                 // ask for the voucher dialog.
-                _uiState.value = UserUiModel(vouchers = result.data, showDialog = isDialog)
+                _uiState.value = CouponViewModel.UserUiModel(voucher = result.data, isDialog = isDialog)
             }
 
             is HttpHelper.Error -> {
                 // Errors carry no voucher list. The possibly null message is the only payload.
-                _uiState.value = UserUiModel(error = result.exception.message)
+                _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
             }
         }
     }

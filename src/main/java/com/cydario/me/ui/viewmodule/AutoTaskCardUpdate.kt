@@ -11,10 +11,10 @@ class AutoTaskCardUpdate(
     private val viewModel: CouponViewModel) {
     operator fun invoke() {
         if (result is HttpHelper.Success) {
-            viewModel._uiState.setValue(CouponViewModel.UserUiModel(autoTask = (result as HttpHelper.Success<AutoTask>).data))
+            viewModel._uiState.setValue(CouponViewModel.UserUiModel(autoTaskCard = (result as HttpHelper.Success<AutoTask>).data))
         } else if (result is HttpHelper.Error) {
             // exception.message can be null.
-            viewModel._uiState.setValue(CouponViewModel.UserUiModel(error = (result as HttpHelper.Error<AutoTask>).exception.message))
+            viewModel._uiState.setValue(CouponViewModel.UserUiModel(showError = (result as HttpHelper.Error).exception.message))
         }
     }
 }

@@ -25,9 +25,9 @@ class BeautifulNumberMoreRequest(
         var result = if (type == 1)viewModel.httpHelper.beautifulNumberMoreGroup(map) else viewModel.httpHelper.beautifulNumberMore(map)
         withContext(Dispatchers.Main) {
             if (result is HttpHelper.Success) {
-                viewModel._uiState.setValue(CouponViewModel.UserUiModel(beautifulNumberModels =(result as HttpHelper.Success<MutableList<LiangModel>>).data))
+                viewModel._uiState.setValue(CouponViewModel.UserUiModel(beautifulNumberMore =(result as HttpHelper.Success<MutableList<LiangModel>>).data))
             } else if (result is HttpHelper.Error) {
-                viewModel._uiState.setValue(CouponViewModel.UserUiModel(error = (result as HttpHelper.Error<MutableList<LiangModel>>).exception.message))
+                viewModel._uiState.setValue(CouponViewModel.UserUiModel(showError = (result as HttpHelper.Error).exception.message))
             }
         }
     }

@@ -12,9 +12,9 @@ class BeautifulNumberNewUpdate(
      */
     operator fun invoke() {
         if (result is HttpHelper.Success) {
-            viewModel._uiState.setValue(CouponViewModel.UserUiModel(beautifulNumberNewModels = (result as HttpHelper.Success<MutableList<LiangGroupModel>>).data))
+            viewModel._uiState.setValue(CouponViewModel.UserUiModel(beautifulNumberNew = (result as HttpHelper.Success<MutableList<LiangGroupModel>>).data))
         } else if (result is HttpHelper.Error) {
-            viewModel._uiState.setValue(CouponViewModel.UserUiModel(error = (result as HttpHelper.Error<MutableList<LiangGroupModel>>).exception.message))
+            viewModel._uiState.setValue(CouponViewModel.UserUiModel(showError = (result as HttpHelper.Error).exception.message))
         }
     }
 }

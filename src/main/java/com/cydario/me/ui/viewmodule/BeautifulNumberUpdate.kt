@@ -13,7 +13,7 @@ class BeautifulNumberUpdate(
             // Only beautifulNumber is passed.
             viewModel._uiState.setValue(CouponViewModel.UserUiModel(beautifulNumber = (result as HttpHelper.Success<List<String>>).data))
         } else if (result is HttpHelper.Error) {
-            viewModel._uiState.setValue(CouponViewModel.UserUiModel(error = (result as HttpHelper.Error<List<String>>).exception.message))
+            viewModel._uiState.setValue(CouponViewModel.UserUiModel(showError = (result as HttpHelper.Error).exception.message))
         }
     }
 }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 class BubbleViewModel : BaseViewModel() {
 
 
-    private val httpHelper: MineRepository by lazy { MineRepository() }
-    private val _uiState = MutableLiveData<BubbleUiModel>()
+    internal val httpHelper: MineRepository by lazy { MineRepository() }
+    internal val _uiState = MutableLiveData<BubbleUiModel>()
 
     val nobleMap: HashMap<String, Int> by lazy {
         hashMapOf(
@@ -29,8 +29,8 @@ class BubbleViewModel : BaseViewModel() {
     /**
      * createUser runs once, on first access.
      */
-    val user: UserLogin by lazy {
-        createUser()
+    val user: UserLogin? by lazy {
+        LoginUserProvider()
     }
 
     fun bubbleMarket(offset: Int, tabIndex: Int, isDialog: Boolean = false) {
@@ -40,7 +40,7 @@ class BubbleViewModel : BaseViewModel() {
         map["offset"] = offset.toString()
         // market type is 1-based, tab index is 0-based
         map["type"] = (tabIndex + 1).toString()
-        runInLifeCycle(this) {
+        runInLifeCycle {
             if (isDialog) {
                 // LiveData.setValue must run on the main thread, so the loading state is set
                 // inside withContext(Dispatchers.Main).
@@ -68,7 +68,7 @@ class BubbleViewModel : BaseViewModel() {
     }
 
     fun getNobleConfig() {
-        runInLifeCycle(this) {
+        runInLifeCycle {
             val result = httpHelper.getNobleConfig()
             withContext(Dispatchers.Main) {
                 when (result) {
@@ -113,13 +113,13 @@ class BubbleViewModel : BaseViewModel() {
          * This sets LiveData directly, so setBubble must be called on the main thread.
          */
         showLoading()
-        runInLifeCycle(this) {
-            setBubbleRequest(tabIndex, this@BubbleViewModel, map, model)
+        runInLifeCycle {
+            SetBubbleAction(this@BubbleViewModel, tabIndex, map, model)()
 
         }
     }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = BubbleUiModel(showProgress = true)
     }
 

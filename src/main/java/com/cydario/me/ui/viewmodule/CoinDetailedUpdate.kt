@@ -19,10 +19,10 @@ internal class CoinDetailedUpdate(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val httpHelper = this.result) {
             is HttpHelper.Success -> {
-                viewModel._uiState.value = ObiViewModel.ObiUiModel(coinList = httpHelper.data)
+                viewModel._uiState.value = ObiViewModel.ObiUiModel(coinDetailed = httpHelper.data)
             }
             is HttpHelper.Error -> {
-                viewModel._uiState.value = ObiViewModel.ObiUiModel(userNickName = httpHelper.exception.message)
+                viewModel._uiState.value = ObiViewModel.ObiUiModel(showError = httpHelper.exception.message)
             }
             else -> {}
         }

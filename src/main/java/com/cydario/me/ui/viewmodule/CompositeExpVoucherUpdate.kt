@@ -9,11 +9,11 @@ internal fun CouponViewModel.applyCompositeExpVoucher(result: HttpHelper<List<Co
         is HttpHelper.Success -> {
             // A new state is built, so fields from earlier fetches, including any error, go back
             // to their defaults.
-            _uiState.value = CouponViewModel.UserUiModel(expCompositeList = result.data)
+            _uiState.value = CouponViewModel.UserUiModel(compositeExpVoucher = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = CouponViewModel.UserUiModel(fetchError = result.exception.message)
+            _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

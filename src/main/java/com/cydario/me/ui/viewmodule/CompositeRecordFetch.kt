@@ -21,12 +21,12 @@ internal suspend fun CouponViewModel.fetchCompositeRecord(type: Int, map: HashMa
                 is HttpHelper.Success -> {
                     // All record types share compositeRecordList.
                     _uiState.value = CouponViewModel.UserUiModel(
-                        compositeRecordList = data,
+                        compositeRecord = data,
                     )
                 }
 
                 is HttpHelper.Error -> {
-                    _uiState.value = CouponViewModel.UserUiModel(fetchError = exception.message)
+                    _uiState.value = CouponViewModel.UserUiModel(showError = exception.message)
                 }
             }
         }

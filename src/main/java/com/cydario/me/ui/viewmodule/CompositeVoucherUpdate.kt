@@ -9,11 +9,11 @@ internal fun CouponViewModel.applyCompositeVoucher(result: HttpHelper<List<UserC
         is HttpHelper.Success -> {
             // Shares couponCompositeList with applyCouponList, so whichever response is applied
             // last decides what the list shows.
-            _uiState.value = CouponViewModel.UserUiModel(couponCompositeList = result.data)
+            _uiState.value = CouponViewModel.UserUiModel(voucher = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = CouponViewModel.UserUiModel(fetchError = result.exception.message)
+            _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

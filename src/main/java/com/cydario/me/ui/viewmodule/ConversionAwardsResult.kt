@@ -9,11 +9,11 @@ import com.cydario.me.model.IntegralWelfareVo
 internal fun IntegralViewModel.handleConversionAwards(result: HttpHelper<IntegralWelfareVo>) {
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = IntegralViewModel.IntegralUiModel(conversionSuccess = result.data)
+            _uiState.value = IntegralViewModel.IntegralUiModel(conversionAwards = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+            _uiState.value = IntegralViewModel.IntegralUiModel(showError = result.exception.message)
         }
     }
 }

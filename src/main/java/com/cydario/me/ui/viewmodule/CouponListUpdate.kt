@@ -8,13 +8,13 @@ internal fun CouponViewModel.applyCouponList(result: HttpHelper<List<UserCoupon>
     when (result) {
         is HttpHelper.Success -> {
             // A fresh state replaces the previous one; only the coupon list is set.
-            _uiState.value = CouponViewModel.UserUiModel(couponCompositeList = result.data)
+            _uiState.value = CouponViewModel.UserUiModel(voucher = result.data)
         }
 
         is HttpHelper.Error -> {
             // On failure the state is rebuilt with only fetchError set, so the earlier coupon list
             // is not kept; the message may be null.
-            _uiState.value = CouponViewModel.UserUiModel(fetchError = result.exception.message)
+            _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -7,13 +7,13 @@ import com.cydario.me.model.CardQuantityVo
 internal fun CouponViewModel.applyCouponQuantity(result: HttpHelper<List<CardQuantityVo>>) {
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = CouponViewModel.UserUiModel(couponQuantityList = result.data)
+            _uiState.value = CouponViewModel.UserUiModel(couponQuantity = result.data)
         }
 
         is HttpHelper.Error -> {
             // An error replaces the quantities entirely; fetchError is null when the exception has
             // no message.
-            _uiState.value = CouponViewModel.UserUiModel(fetchError = result.exception.message)
+            _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

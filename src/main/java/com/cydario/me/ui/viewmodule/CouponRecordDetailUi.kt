@@ -9,12 +9,12 @@ import com.cydario.me.model.CouponRecord
  */
 fun CouponViewModel.couponRecordDetailUi(helper: HttpHelper<CouponRecord>) = when (helper) {
     is HttpHelper.Success -> {
-        _uiState.value = CouponViewModel.UserUiModel(couponReportData = helper.data)
+        _uiState.value = CouponViewModel.UserUiModel(couponRecordDetail = helper.data)
     }
 
     is HttpHelper.Error -> {
         // Only the exception message is kept.
-        _uiState.value = CouponViewModel.UserUiModel(message = helper.exception.message)
+        _uiState.value = CouponViewModel.UserUiModel(showError = helper.exception.message)
     }
     else -> {
     }

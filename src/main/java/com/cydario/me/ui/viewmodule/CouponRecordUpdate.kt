@@ -9,11 +9,11 @@ internal fun CouponViewModel.applyCouponRecord(result: HttpHelper<List<CouponRec
         is HttpHelper.Success -> {
             // Each result builds a new UserUiModel, so showing records resets every other field to
             // its default.
-            _uiState.value = CouponViewModel.UserUiModel(couponRecordList = result.data)
+            _uiState.value = CouponViewModel.UserUiModel(couponRecord = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = CouponViewModel.UserUiModel(fetchError = result.exception.message)
+            _uiState.value = CouponViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

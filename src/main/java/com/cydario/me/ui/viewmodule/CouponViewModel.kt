@@ -511,9 +511,9 @@ class CouponViewModel : BaseViewModel() {
             val result = httpHelper.expVoucherNum(map)
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
-                    // Emits into compositeExpVoucher, the same field as compositeExpVoucher(), so
-                    // both queries share one observer path.
-                    _uiState.value = UserUiModel(compositeExpVoucher = result.data)
+                    // The counts come grouped as the housekeeper counts are, so they share that
+                    // observer path.
+                    _uiState.value = UserUiModel(housekeepNum = result.data)
                 } else if (result is HttpHelper.Error) {
                     _uiState.value = UserUiModel(showError = result.exception.message)
                 }
@@ -553,13 +553,8 @@ class CouponViewModel : BaseViewModel() {
     fun getSelectCouponSorted() {
         runInLifeCycle {
             val result = httpHelper.getSelectCouponSorted()
-            withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(couponSorted = result.data)
-                } else if (result is HttpHelper.Error) {
-                    _uiState.value = UserUiModel(showError = result.exception.message)
-                }
-            }
+            // the order comes as the "sorted" text, stored and shown
+            withContext(Dispatchers.Main) { applySelectCouponSorted(result) }
         }
     }
 

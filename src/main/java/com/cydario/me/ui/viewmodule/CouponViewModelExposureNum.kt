@@ -9,7 +9,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun CouponViewModel.applyExposureNum(result: HttpHelper<JsonObject>) {
     if (result is HttpHelper.Success) {
         _uiState.value = CouponViewModel.UserUiModel(
-            exposureNum = result.data
+            getExposeUserNum = result.data
         )
     }
 }

@@ -26,12 +26,12 @@ internal suspend fun CouponViewModel.giveRewardUser(
         when(result) {
             is HttpHelper.Success -> {
                 _uiState.value = CouponViewModel.UserUiModel(
-                    giveRewardSuccess = true
+                    giveRewardUser = true
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = CouponViewModel.UserUiModel(
-                    error = result.exception.message
+                    showError = result.exception.message
                 )
             }
         }

@@ -13,24 +13,24 @@ internal fun CouponViewModel.applyGroupActiveConfig(result: HttpHelper<List<BuyG
                 result.data?.forEach {
                     add(
                         BuyExp(
-                            count = it.activePointNum,
+                            expValue = it.activePointNum,
                             id = it.id,
                             mark = it.mark,
-                            money = it.money,
-                            type = it.activeType,
+                            price = it.money,
+                            expType = it.activeType,
                             give = it.give
                         )
                     )
                 }
                 // Null data still publishes an empty list, replacing whatever was shown.
                 _uiState.value = CouponViewModel.UserUiModel(
-                    buyExps = this
+                    expCard = this
                 )
             }
         }
         is HttpHelper.Error -> {
             _uiState.value = CouponViewModel.UserUiModel(
-                error = result.exception.message
+                showError = result.exception.message
             )
         }
     }

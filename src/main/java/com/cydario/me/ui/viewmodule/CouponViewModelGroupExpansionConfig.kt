@@ -13,24 +13,24 @@ internal fun CouponViewModel.applyGroupExpansionConfig(result: HttpHelper<List<B
                 result.data?.forEach {
                     add(
                         BuyExp(
-                            count = it.groupDilatationCount,
+                            expValue = it.groupDilatationCount,
                             id = it.id,
                             mark = it.mark,
-                            money = it.money,
-                            type = it.type,
+                            price = it.money,
+                            expType = it.type,
                             give = it.give
                         )
                     )
                 }
                 // Null data still publishes an empty list, replacing whatever was shown.
                 _uiState.value = CouponViewModel.UserUiModel(
-                    buyExps = this
+                    expCard = this
                 )
             }
         }
         is HttpHelper.Error -> {
             _uiState.value = CouponViewModel.UserUiModel(
-                error = result.exception.message
+                showError = result.exception.message
             )
         }
     }

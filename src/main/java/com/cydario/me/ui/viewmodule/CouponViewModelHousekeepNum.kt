@@ -7,11 +7,11 @@ internal fun CouponViewModel.applyHousekeepNum(result: HttpHelper<List<CardGroup
     if (result is HttpHelper.Success) {
         // member is passed through unchanged and is null when the response has no data.
         _uiState.value = CouponViewModel.UserUiModel(
-            member = result.data
+            housekeepNum = result.data
         )
     } else if (result is HttpHelper.Error) {
         _uiState.value = CouponViewModel.UserUiModel(
-            error = result.exception.message
+            showError = result.exception.message
         )
     }
 }

@@ -14,7 +14,7 @@ internal fun CouponViewModel.applySelectCouponSorted(result: HttpHelper<JsonObje
                     // The value is stored with putCouponSortedList before it is published to the
                     // UI.
                     it.get("sorted").asString.also { value ->
-                        value.putCouponSortedList()
+                        putCouponSortedList(value)
                         _uiState.value = CouponViewModel.UserUiModel(
                             couponSorted = value
                         )

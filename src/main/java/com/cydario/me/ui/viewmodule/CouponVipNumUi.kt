@@ -9,11 +9,11 @@ import com.cydario.me.model.CardVipNumVo
  */
 fun CouponViewModel.couponVipNumUi(helper: HttpHelper<List<CardVipNumVo>>) = when (helper) {
     is HttpHelper.Success -> {
-        _uiState.value = CouponViewModel.UserUiModel(couponData = helper.data)
+        _uiState.value = CouponViewModel.UserUiModel(couponVipNum = helper.data)
     }
 
     is HttpHelper.Error -> {
-        _uiState.value = CouponViewModel.UserUiModel(message = helper.exception.message)
+        _uiState.value = CouponViewModel.UserUiModel(showError = helper.exception.message)
     }
     else -> {
     }

@@ -6,11 +6,11 @@ internal fun IntegralViewModel.handleDeleteVoucherResult(result: HttpHelper<Any>
     when (result) {
         is HttpHelper.Success -> {
             // Only the flag is kept; the response body is ignored and other fields reset.
-            _uiState.value = IntegralViewModel.IntegralUiModel(delSuccess = true)
+            _uiState.value = IntegralViewModel.IntegralUiModel(deleteVoucher = true)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+            _uiState.value = IntegralViewModel.IntegralUiModel(showError = result.exception.message)
         }
     }
 }

@@ -7,11 +7,11 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 fun CouponViewModel.deleteVoucherUi(helper: HttpHelper<Any>) = when (helper) {
     is HttpHelper.Success -> {
-        _uiState.value = CouponViewModel.UserUiModel(deleteVoucherResult = true)
+        _uiState.value = CouponViewModel.UserUiModel(deleteVoucher = true)
     }
 
     is HttpHelper.Error -> {
-        _uiState.value = CouponViewModel.UserUiModel(message = helper.exception.message)
+        _uiState.value = CouponViewModel.UserUiModel(showError = helper.exception.message)
     }
     else -> {
     }

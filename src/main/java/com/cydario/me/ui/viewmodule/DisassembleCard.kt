@@ -1,6 +1,6 @@
 package com.cydario.me.ui.viewmodule
 
-import app.common.CommonUtils2
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ suspend fun CouponViewModel.disassembleCard(ids: String, type: Int, value: Int) 
     }
 
     // ids goes out as one string under "cardIds".
-    val helper = httpHelper.disassembleCard(CommonUtils2.toJsonRequestBody(hashMapOf("cardIds" to ids, "cardType" to type, "value" to value)))
+    val helper = httpHelper.disassembleCard(hashMapOf("cardIds" to ids, "cardType" to type, "value" to value).toJsonRequestBody())
 
     withContext(Dispatchers.Main) {
         disassembleCardUi(helper)

@@ -7,11 +7,11 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 fun CouponViewModel.disassembleCardUi(helper: HttpHelper<Any>) = when (helper) {
     is HttpHelper.Success -> {
-        _uiState.value = CouponViewModel.UserUiModel(disassembleCardResult = true)
+        _uiState.value = CouponViewModel.UserUiModel(disassembleCard = true)
     }
 
     is HttpHelper.Error -> {
-        _uiState.value = CouponViewModel.UserUiModel(message = helper.exception.message)
+        _uiState.value = CouponViewModel.UserUiModel(showError = helper.exception.message)
     }
     else -> {
     }

@@ -46,14 +46,14 @@ class ExpDetailViewModel : BaseViewModel() {
                 }, DateUtils.dateStringDef(DateUtils.getCurDataAgoYear(-100)), curDate
             )
         //第一次数据选中
-        wheelTime.selectInitialItem()
+        wheelTime.initPicker()
         //设置日期为 星期几
-        wheelTime.showWeekday()
+        wheelTime.showYearMonthOnly()
         //设置时分单位
-        wheelTime.setTimeUnit("")
+        wheelTime.setTitle("")
 
         //设置自定义显示的时间
-        wheelTime.setShowTime(curDate)
+        wheelTime.show(curDate)
     }
     fun getExperienceDetail() {
         val pars = HashMap<String, String>()

@@ -145,11 +145,11 @@ class GroupHousekeepeViewModel : BaseViewModel() {
         } else {
             val param =
                 PayParam(
-                    selectMember!!.id, OrderTypeEnum.GROUP_HOSE, money = selectMember!!.money
+                    selectMember!!.id, OrderTypeEnum.GROUP_HOSE, price = selectMember!!.money
                 )
             // Discount is true only when useDiscount equals 1; any other value, or null, means
             // false.
-            param.discount = selectMember?.useDiscount == 1
+            param.isDiscount = selectMember?.useDiscount == 1
             dialogFragment =
                 PayDialog.startPayDialog((context as AppCompatActivity).supportFragmentManager,
                     param)

@@ -12,7 +12,7 @@ suspend infix fun Int.housekeepNumRequest(viewModel: CouponViewModel) {
     viewModel.httpHelper.run {
         val result = housekeepNum(json)
         withContext(Dispatchers.Main) {
-            result.housekeepNumUpdate(viewModel)
+            viewModel.applyHousekeepNum(result)
         }
     }
 }

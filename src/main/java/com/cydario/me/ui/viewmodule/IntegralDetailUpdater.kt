@@ -13,12 +13,12 @@ class IntegralDetailUpdater(private val result: HttpHelper<List<VipRecordVo>>, p
         when (result) {
             is HttpHelper.Success -> viewModel._uiState.value =
                 VipViewModel.VipUiModel(
-                    vipDetail = result.data
+                    integralDetail = result.data
                 )
 
             is HttpHelper.Error -> viewModel._uiState.value =
                 VipViewModel.VipUiModel(
-                    errorMsg = result.exception.message
+                    showError = result.exception.message
                 )
         }
     }

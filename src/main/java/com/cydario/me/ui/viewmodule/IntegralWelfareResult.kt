@@ -8,11 +8,11 @@ internal fun IntegralViewModel.handleIntegralWelfare(result: HttpHelper<Integral
         is HttpHelper.Success -> {
             // Passing the data as showDialog signals the dialog; all other fields reset to
             // defaults.
-            _uiState.value = IntegralViewModel.IntegralUiModel(showDialog = result.data)
+            _uiState.value = IntegralViewModel.IntegralUiModel(getIntegralWelfare = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+            _uiState.value = IntegralViewModel.IntegralUiModel(showError = result.exception.message)
         }
     }
 }

@@ -175,7 +175,7 @@ class InviteViewModel : BaseViewModel() {
         ).apply {
             // Only year and month are picked, matching the "yyyy-MM" value stored in selectTime.
             showYearMonthOnly()
-            disableLoop()
+            initPicker()
             setTitle("")
             show(curData)
         }

@@ -27,10 +27,10 @@ infix fun HttpHelper<List<BuyGrade>>.levelConfigUpdate(viewModel: CouponViewMode
             }
         }
 
-        viewModel._uiState.value = CouponViewModel.UserUiModel(buyExpList = buyExpList)
+        viewModel._uiState.value = CouponViewModel.UserUiModel(expCard = buyExpList)
     } else if (this is HttpHelper.Error) {
         viewModel._uiState.value = CouponViewModel.UserUiModel(
-            errorMsg = exception.message
+            showError = exception.message
         )
     }
 }

@@ -10,11 +10,11 @@ infix fun HttpHelper<PriceConfig>.onlyCardUpdate(viewModel: CouponViewModel) {
 
         // priceConfig may be null here.
         viewModel._uiState.value = CouponViewModel.UserUiModel(
-            priceConfig = data
+            onlyCard = data
         )
     } else if (this is HttpHelper.Error) {
         viewModel._uiState.value = CouponViewModel.UserUiModel(
-            errorMsg = exception.message
+            showError = exception.message
         )
     }
 }

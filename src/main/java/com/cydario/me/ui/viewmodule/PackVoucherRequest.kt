@@ -23,6 +23,6 @@ internal suspend fun CouponViewModel.packVoucherRequest(
     val result = httpHelper.packVoucher(json.toJsonRequestBody())
     // The request runs on the caller's dispatcher; only result handling moves to Main.
     withContext(Dispatchers.Main) {
-        showPackVoucherResult(result, att, this@packVoucherRequest)
+        result.packVoucherUpdate(att!!, this@packVoucherRequest)
     }
 }

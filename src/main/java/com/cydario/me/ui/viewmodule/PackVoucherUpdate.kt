@@ -16,11 +16,11 @@ fun HttpHelper<JsonObject>.packVoucherUpdate(packAttachment: CouponPackAttachmen
 
         // The same attachment object is published, even when data is null.
         viewModel._uiState.value = CouponViewModel.UserUiModel(
-            packAttachment = packAttachment
+            packVoucher = packAttachment
         )
     } else if (this is HttpHelper.Error) {
         viewModel._uiState.value = CouponViewModel.UserUiModel(
-            errorMsg = exception.message
+            showError = exception.message
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.cydario.me.ui.viewmodule
 
-import com.cydario.commonlib.helper.ext.msgLenVip
+import com.cydario.commonlib.helper.ext.getMsgLenVip
 import com.cydario.me.R
 import com.cydario.me.model.PrivilegeVo
 
@@ -40,6 +40,6 @@ internal val privilegeListDelegate: () -> List<PrivilegeVo> = {
         add(PrivilegeVo(R.mipmap.member_ico_balck7,"发长视频","可发送10分钟内的视频",2))
         add(PrivilegeVo(R.mipmap.member_ico_fliter,"广告过滤","享受无广告服务"))
         // Joined when the list is built: if msgLenVip is 500, the text reads 消息可发送500字.
-        add(PrivilegeVo(R.mipmap.member_ico_font_size,"字数限制", "消息可发送"+msgLenVip+"字"))
+        add(PrivilegeVo(R.mipmap.member_ico_font_size,"字数限制", "消息可发送"+getMsgLenVip()+"字"))
     }
 }

@@ -6,12 +6,12 @@ import com.cydario.me.model.CouponSateVo
 internal fun IntegralViewModel.handlePrizesNum(result: HttpHelper<List<CouponSateVo>>) {
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = IntegralViewModel.IntegralUiModel(prizesNumList = result.data)
+            _uiState.value = IntegralViewModel.IntegralUiModel(getPrizesNum = result.data)
         }
 
         is HttpHelper.Error -> {
             // exception.message may be null, so the error field can be null even on failure.
-            _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+            _uiState.value = IntegralViewModel.IntegralUiModel(showError = result.exception.message)
         }
     }
 }

@@ -13,7 +13,7 @@ internal fun CouponViewModel.applyProductAddressResult(result: HttpHelper<Addres
         // A fresh model means no earlier address survives an error; other result types change
         // nothing.
         _uiState.value = CouponViewModel.UserUiModel(
-            isError = result.exception.message
+            showError = result.exception.message
         )
     }
 }

@@ -3,7 +3,7 @@ package com.cydario.me.ui.viewmodule
 import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.toRequestBody
+import com.velretia.socket.xmpp.http.toRequestBody
 
 internal suspend fun CouponViewModel.productCouponRequest(map: java.util.HashMap<String, String>) {
     // Loading is shown on Main before the request starts, so it is visible while productCoupon
@@ -17,12 +17,12 @@ internal suspend fun CouponViewModel.productCouponRequest(map: java.util.HashMap
         if (result is HttpHelper.Success) {
             // Success data is discarded; only the isProductCoupon flag reaches the UI.
             _uiState.value = CouponViewModel.UserUiModel(
-                isProductCoupon = true
+                productCoupon = true
             )
 
         } else if (result is HttpHelper.Error) {
             _uiState.value = CouponViewModel.UserUiModel(
-                isError = result.exception.message
+                showError = result.exception.message
             )
         }
     }

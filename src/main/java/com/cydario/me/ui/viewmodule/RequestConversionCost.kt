@@ -1,6 +1,6 @@
 package com.cydario.me.ui.viewmodule
 
-import common.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.http.core.HttpHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +13,8 @@ internal suspend fun IntegralViewModel.requestConversionCost(map: HashMap<String
     // thread.
     withContext(Dispatchers.Main) {
         when (result) {
-            is HttpHelper.Success -> _uiState.value = IntegralViewModel.IntegralUiModel(convertCost = true)
-            is HttpHelper.Error -> _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+            is HttpHelper.Success -> _uiState.value = IntegralViewModel.IntegralUiModel(conversionCost = true)
+            is HttpHelper.Error -> _uiState.value = IntegralViewModel.IntegralUiModel(showError = result.exception.message)
         }
     }
 }

@@ -6,12 +6,12 @@ import com.cydario.me.model.MyPrizeModel
 internal fun IntegralViewModel.handleScorePrizes(result: HttpHelper<List<MyPrizeModel>>) {
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = IntegralViewModel.IntegralUiModel(scorePrizesList = result.data)
+            _uiState.value = IntegralViewModel.IntegralUiModel(getScorePrizes = result.data)
         }
 
         is HttpHelper.Error -> {
             // Failure clears any previously shown prize list, since the fresh state omits it.
-            _uiState.value = IntegralViewModel.IntegralUiModel(error = result.exception.message)
+            _uiState.value = IntegralViewModel.IntegralUiModel(showError = result.exception.message)
         }
     }
 }

@@ -66,7 +66,7 @@ class SetBubbleAction(
 
         if (ret is HttpHelper.Success && tabIndex == 4) {
             // Cleared on both install and clear paths.
-            SkinStyle.chatDrawableBgs?.clear()
+            SkinStyle.getChatDrawableBgs()?.clear()
             if (model != null) {
                 UnzipUtility.installSkin(model.bubbleUrl, true)
                 delay(2000)
@@ -80,10 +80,10 @@ class SetBubbleAction(
         withContext(Dispatchers.Main) {
             if (ret is HttpHelper.Success) {
                 // Clearing reports the tab index; setting reports the applied model.
-                if (model == null) viewModel._uiState.value = BubbleUiModel(method = tabIndex)
-                else viewModel._uiState.value = BubbleUiModel(successModel = model)
+                if (model == null) viewModel._uiState.value = BubbleUiModel(defBubble = tabIndex)
+                else viewModel._uiState.value = BubbleUiModel(setBubble = model)
             } else if (ret is HttpHelper.Error) {
-                viewModel._uiState.value = BubbleUiModel(message = ret.exception.message)
+                viewModel._uiState.value = BubbleUiModel(showError = ret.exception.message)
             }
         }
     }

@@ -18,7 +18,7 @@ internal class StartLotteryUpdate(
                 viewModel._uiState.value = ObiViewModel.ObiUiModel(prizeInfo = httpHelper.data)
             }
             is HttpHelper.Error -> {
-                viewModel._uiState.value = ObiViewModel.ObiUiModel(userNickName = httpHelper.exception.message)
+                viewModel._uiState.value = ObiViewModel.ObiUiModel(showError = httpHelper.exception.message)
             }
             else -> {}
         }

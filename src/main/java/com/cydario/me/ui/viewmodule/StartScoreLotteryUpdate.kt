@@ -19,12 +19,12 @@ internal class StartScoreLotteryUpdate(
                 // Replaces the whole state: only prizeIntegralData is set, so prize info or winner
                 // data held before is cleared.
                 viewModel._uiState.value =
-                    IntegralViewModel.IntegralUiModel(prizeIntegralData = result.data)
+                    IntegralViewModel.IntegralUiModel(startLottery = result.data)
             }
 
             is HttpHelper.Error -> {
                 viewModel._uiState.value =
-                    IntegralViewModel.IntegralUiModel(prizeIntegralError = result.exception.message)
+                    IntegralViewModel.IntegralUiModel(showError = result.exception.message)
             }
         }
     }

@@ -15,10 +15,10 @@ internal class SurplusShareUpdate(
     override suspend fun invoke(scope: CoroutineScope) {
         when (val httpHelper = this.result) {
             is HttpHelper.Success -> {
-                viewModel._uiState.value = ObiViewModel.ObiUiModel(surplusShareList = httpHelper.data)
+                viewModel._uiState.value = ObiViewModel.ObiUiModel(surplusShare = httpHelper.data)
             }
             is HttpHelper.Error -> {
-                viewModel._uiState.value = ObiViewModel.ObiUiModel(userNickName = httpHelper.exception.message)
+                viewModel._uiState.value = ObiViewModel.ObiUiModel(showError = httpHelper.exception.message)
             }
             else -> {}
         }

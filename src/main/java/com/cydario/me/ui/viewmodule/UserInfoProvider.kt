@@ -6,11 +6,11 @@ import com.cydario.commonlib.helper.ext.loginUserInfo
 /**
  * 提供登录用户信息
  */
-internal object UserInfoProvider : () -> UserLogin {
+internal object UserInfoProvider : () -> UserLogin? {
     /**
      * Calls loginUserInfo() on each invocation; nothing is cached here.
      */
-    override fun invoke(): UserLogin {
+    override fun invoke(): UserLogin? {
         return loginUserInfo()
     }
 }

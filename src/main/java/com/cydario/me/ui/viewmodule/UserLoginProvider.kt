@@ -6,4 +6,4 @@ import com.cydario.commonlib.helper.ext.loginUserInfo
 /**
  * Reads the login info anew on every call instead of caching it.
  */
-internal val userLoginDelegate: () -> UserLogin = { loginUserInfo() }
+internal val userLoginDelegate: () -> UserLogin? = { loginUserInfo() }

@@ -6,11 +6,11 @@ fun VipViewModel.applyReceiveRewardResult(result: HttpHelper<Any>) {
     // Each branch replaces the whole state, so fields set earlier reset to defaults.
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = VipUiModel(isEnd = true)
+            _uiState.value = VipViewModel.VipUiModel(receiveReward = true)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = VipUiModel(errorMsg = result.exception.message)
+            _uiState.value = VipViewModel.VipUiModel(showError = result.exception.message)
         }
     }
 }

@@ -7,11 +7,11 @@ fun VipViewModel.applyRewardByStateResult(result: HttpHelper<List<VipGradeRecord
     // Each outcome replaces the whole state, so the record list resets on error.
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = VipUiModel(vipGradeRecordVoList = result.data)
+            _uiState.value = VipViewModel.VipUiModel(rewardByState = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = VipUiModel(errorMsg = result.exception.message)
+            _uiState.value = VipViewModel.VipUiModel(showError = result.exception.message)
         }
     }
 }

@@ -7,11 +7,11 @@ fun VipViewModel.applyVipCenterResult(result: HttpHelper<List<VipMember>>) {
     // Each outcome replaces the whole state, so the member list resets on error.
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = VipUiModel(vipMemberList = result.data)
+            _uiState.value = VipViewModel.VipUiModel(vipCenter = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = VipUiModel(errorMsg = result.exception.message)
+            _uiState.value = VipViewModel.VipUiModel(showError = result.exception.message)
         }
     }
 }

@@ -14,16 +14,16 @@ internal class WinLotteryUpdate(
         when (result) {
             is HttpHelper.Success -> {
                 viewModel._uiState.value = IntegralViewModel.IntegralUiModel(
-                    winLotteryModel = result.data
+                    winLotteryUser = result.data
                 )
             }
 
             is HttpHelper.Error -> {
-                // Failures go to getPrizeInfoError, the same field PrizeInfoUpdate fills, and the
+                // Failures go to showError, the same field PrizeInfoUpdate fills, and the
                 // new model drops any winner data.
                 viewModel._uiState.value =
                     IntegralViewModel.IntegralUiModel(
-                        getPrizeInfoError = result.exception.message
+                        showError = result.exception.message
                     )
             }
         }

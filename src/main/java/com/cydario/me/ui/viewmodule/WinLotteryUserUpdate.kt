@@ -18,7 +18,7 @@ internal class WinLotteryUserUpdate(
                 viewModel._uiState.value = ObiViewModel.ObiUiModel(winLotteryUser = httpHelper.data)
             }
             is HttpHelper.Error -> {
-                viewModel._uiState.value = ObiViewModel.ObiUiModel(userNickName = httpHelper.exception.message)
+                viewModel._uiState.value = ObiViewModel.ObiUiModel(showError = httpHelper.exception.message)
             }
             else -> {}
         }

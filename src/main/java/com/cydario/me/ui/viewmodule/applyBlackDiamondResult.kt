@@ -10,12 +10,12 @@ fun applyBlackDiamondResult(result:HttpHelper<Any>,model:VipViewModel){
         is HttpHelper.Success->{
             // Replaces the whole state, so every other VipUiModel field takes its default.
             model._uiState.value=VipViewModel.VipUiModel(
-                blackDiamondUpSuccess = true
+                blackDiamond = true
             )
         }
         is HttpHelper.Error->{
             model._uiState.value=VipViewModel.VipUiModel(
-                requestError = result.exception.message
+                showError = result.exception.message
             )
         }
     }

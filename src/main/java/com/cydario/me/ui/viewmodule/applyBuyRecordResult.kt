@@ -9,13 +9,13 @@ fun applyBuyRecordResult(result:HttpHelper<List<VipRecord>>,model:VipViewModel){
             // Meant to run on the main thread, as requestCouponVipNum switches there before
             // applying.
             model._uiState.value=VipViewModel.VipUiModel(
-                buyRecordsInfo = result.data
+                buyRecord = result.data
             )
         }
         is HttpHelper.Error->{
             // Only the exception message is kept, so the error's type is lost.
             model._uiState.value=VipViewModel.VipUiModel(
-                requestError = result.exception.message
+                showError = result.exception.message
             )
         }
     }

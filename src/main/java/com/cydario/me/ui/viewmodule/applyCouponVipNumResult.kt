@@ -8,12 +8,12 @@ fun applyCouponVipNumResult(result:HttpHelper<List<CardVipNumVo>>,model:VipViewM
         is HttpHelper.Success->{
            // result.data is stored as-is, so an empty list still counts as success.
            model._uiState.value=VipViewModel.VipUiModel(
-               couponNum = result.data
+               couponVipNum = result.data
            )
         }
         is HttpHelper.Error->{
             model._uiState.value=VipViewModel.VipUiModel(
-                requestError = result.exception.message
+                showError = result.exception.message
             )
         }
     }

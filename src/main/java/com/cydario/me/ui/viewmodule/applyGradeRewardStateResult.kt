@@ -7,13 +7,13 @@ fun applyGradeRewardStateResult(result:HttpHelper<List<VipGradeState>>,model:Vip
     when(result){
         is HttpHelper.Success->{
             model._uiState.value=VipViewModel.VipUiModel(
-                gradeInfo = result.data
+                gradeRewardState = result.data
             )
         }
         is HttpHelper.Error->{
             // The new state carries only requestError, so any earlier gradeInfo is not kept.
             model._uiState.value=VipViewModel.VipUiModel(
-                requestError = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -5,12 +5,12 @@ import com.velretia.socket.model.UserLogin
 fun applyUserResult(login:UserLogin?,model:VipViewModel){
     if(login!=null){
         model._uiState.value=VipViewModel.VipUiModel(
-            upUserModel = login
+            user = login
         )
     }else{
         // A null login is reported as an error with an empty message.
         model._uiState.value=VipViewModel.VipUiModel(
-            requestError = ""
+            showError = ""
         )
     }
 

@@ -8,13 +8,13 @@ fun applyVipInfoResult(result:HttpHelper<JsonObject>,model:VipViewModel){
        is HttpHelper.Success->{
            // The raw JsonObject is passed unparsed as vipInfoModel.
            model._uiState.value=VipViewModel.VipUiModel(
-               vipInfoModel = result.data
+               getVipInfo = result.data
            )
        }
        is HttpHelper.Error->{
            // Only the exception message survives; the error's type is dropped.
            model._uiState.value=VipViewModel.VipUiModel(
-               requestError = result.exception.message
+               showError = result.exception.message
            )
        }
    }

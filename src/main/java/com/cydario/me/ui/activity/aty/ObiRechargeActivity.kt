@@ -263,7 +263,7 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
             selectPay!!.type,
             price = selectMember!!.price
         )
-        payParam?.discount = false
+        payParam?.isDiscount = false
         payParam?.customized = true
         // Type 0 is the QR flow, which creates an order number and shows a dialog. Types 1
         // (WeChat) and 3 (Alipay) both fetch signed pay info from payInfo.
