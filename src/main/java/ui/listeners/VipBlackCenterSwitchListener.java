@@ -28,8 +28,8 @@ public final class VipBlackCenterSwitchListener implements InverseBindingListene
         // means mass messages not rejected.
         switch (index) {
             case 0:
-                boolean agreementChecked = meActivityVipBlackCenterLayoutBindingImpl.agreementSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                boolean agreementChecked = meActivityVipBlackCenterLayoutBindingImpl.tvPrivacy.isChecked();
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 // Nothing is written while the binding has no view model or the LiveData getter
                 // returns null. The switch state is simply dropped.
                 if (vipViewModel != null) {
@@ -44,7 +44,7 @@ public final class VipBlackCenterSwitchListener implements InverseBindingListene
                 return;
             case 1:
                 boolean hideOnlineChecked = meActivityVipBlackCenterLayoutBindingImpl.hideOnlineSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isHideOnline = vipViewModel.isHideOnline();
                     if (isHideOnline != null) {
@@ -56,7 +56,7 @@ public final class VipBlackCenterSwitchListener implements InverseBindingListene
                 return;
             case 2:
                 boolean banVoiceVideoChecked = meActivityVipBlackCenterLayoutBindingImpl.banVoiceVideoSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isBanVoiceVideo = vipViewModel.isBanVoiceVideo();
                     if (isBanVoiceVideo != null) {
@@ -68,7 +68,7 @@ public final class VipBlackCenterSwitchListener implements InverseBindingListene
                 return;
             case 3:
                 boolean teamHornChecked = meActivityVipBlackCenterLayoutBindingImpl.teamHornSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isTeamHorn = vipViewModel.isTeamHorn();
                     if (isTeamHorn != null) {
@@ -81,7 +81,7 @@ public final class VipBlackCenterSwitchListener implements InverseBindingListene
             // Every index other than 0 to 3 lands here.
             default:
                 boolean massNotRejectChecked = meActivityVipBlackCenterLayoutBindingImpl.massNotRejectSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isMassNotRejectMsg = vipViewModel.isMassNotRejectMsg();
                     if (isMassNotRejectMsg != null) {

@@ -26,7 +26,7 @@ public final class VipOnlineSwitchBindingListener implements InverseBindingListe
         switch (caseIndex) {
             case 0:
                 FragmentVipCenterLayoutBindingImpl bindingImpl0 = binding;
-                boolean checked0 = bindingImpl0.mOnlineSwitch.isChecked();
+                boolean checked0 = bindingImpl0.mboundView12.isChecked();
                 // A missing view model or LiveData turns the write into a no-op.
                 MutableLiveData<Boolean> avm = bindingImpl0.mViewModel != null ? bindingImpl0.mViewModel.isHideOnline() : null;
                 if (avm != null) {
@@ -36,7 +36,7 @@ public final class VipOnlineSwitchBindingListener implements InverseBindingListe
                 break;
             case 1:
                 FragmentVipCenterLayoutBindingImpl bindingImpl1 = binding;
-                boolean checked1 = bindingImpl1.mLookMsgSwitch.isChecked();
+                boolean checked1 = bindingImpl1.mboundView16.isChecked();
                 MutableLiveData<Boolean> avm1 = bindingImpl1.mViewModel != null ? bindingImpl1.mViewModel.isLookMsg() : null;
                 if (avm1 != null) {
                     avm1.setValue(checked1);
@@ -45,7 +45,7 @@ public final class VipOnlineSwitchBindingListener implements InverseBindingListe
                 break;
             case 2:
                 FragmentVipCenterLayoutBindingImpl bindingImpl2 = binding;
-                boolean checked2 = bindingImpl2.mDivider3.isChecked();
+                boolean checked2 = bindingImpl2.mboundView21.isChecked();
                 MutableLiveData<Boolean> avm2 = bindingImpl2.mViewModel != null ? bindingImpl2.mViewModel.isMassMsg() : null;
                 if (avm2 != null) {
                     avm2.setValue(checked2);
@@ -54,7 +54,7 @@ public final class VipOnlineSwitchBindingListener implements InverseBindingListe
                 break;
             default:
                 FragmentVipCenterLayoutBindingImpl bindingImpl = binding;
-                boolean checked = bindingImpl.mHideAccountSwitch.isChecked();
+                boolean checked = bindingImpl.mboundView27.isChecked();
                 MutableLiveData<Boolean> avm3 = bindingImpl.mViewModel != null ? bindingImpl.mViewModel.isGiveCard() : null;
                 if (avm3 != null) {
                     avm3.setValue(checked);

@@ -29,7 +29,7 @@ public final class VipPrivacySwitchListener implements InverseBindingListener {
         switch (index) {
             case 0:
                 boolean hideAccountChecked = meActivityVipBlackCenterLayoutBindingImpl.hideAccountSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 // Nothing is written while the binding has no view model or the LiveData getter
                 // returns null. The switch state is simply dropped.
                 if (vipViewModel != null) {
@@ -44,7 +44,7 @@ public final class VipPrivacySwitchListener implements InverseBindingListener {
                 return;
             case 1:
                 boolean adFilterChecked = meActivityVipBlackCenterLayoutBindingImpl.adFilterSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isAdFilter = vipViewModel.isAdFilter();
                     if (isAdFilter != null) {
@@ -56,7 +56,7 @@ public final class VipPrivacySwitchListener implements InverseBindingListener {
                 return;
             case 2:
                 boolean lookMsgChecked = meActivityVipBlackCenterLayoutBindingImpl.lookMsgSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isLookMsg = vipViewModel.isLookMsg();
                     if (isLookMsg != null) {
@@ -68,7 +68,7 @@ public final class VipPrivacySwitchListener implements InverseBindingListener {
                 return;
             case 3:
                 boolean massMsgChecked = meActivityVipBlackCenterLayoutBindingImpl.massMsgSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isMassMsg = vipViewModel.isMassMsg();
                     if (isMassMsg != null) {
@@ -81,7 +81,7 @@ public final class VipPrivacySwitchListener implements InverseBindingListener {
             // Every index other than 0 to 3 lands here.
             default:
                 boolean giveCardChecked = meActivityVipBlackCenterLayoutBindingImpl.giveCardSwitch.isChecked();
-                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.viewModel;
+                vipViewModel = meActivityVipBlackCenterLayoutBindingImpl.mViewModel;
                 if (vipViewModel != null) {
                     MutableLiveData<Boolean> isGiveCard = vipViewModel.isGiveCard();
                     if (isGiveCard != null) {

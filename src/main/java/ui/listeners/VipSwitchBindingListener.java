@@ -32,7 +32,7 @@ public final class VipSwitchBindingListener implements InverseBindingListener {
         switch (caseIndex) {
             case 0:
                 FragmentVipCenterLayoutBindingImpl bindingImpl0 = binding;
-                boolean checked0 = bindingImpl0.mBlackSwitch.isChecked();
+                boolean checked0 = bindingImpl0.mboundView11.isChecked();
                 // With no view model or no LiveData, the new state is dropped silently instead of
                 // throwing.
                 MutableLiveData<Boolean> avm = bindingImpl0.mViewModel != null ? bindingImpl0.mViewModel.isHideAccount() : null;
@@ -43,7 +43,7 @@ public final class VipSwitchBindingListener implements InverseBindingListener {
                 break;
             case 1:
                 FragmentVipCenterLayoutBindingImpl bindingImpl1 = binding;
-                boolean checked1 = bindingImpl1.mTeamHornSwitch.isChecked();
+                boolean checked1 = bindingImpl1.mboundView13.isChecked();
                 MutableLiveData<Boolean> avm1 = bindingImpl1.mViewModel != null ? bindingImpl1.mViewModel.isAdFilter() : null;
                 if (avm1 != null) {
                     avm1.setValue(checked1);
@@ -52,7 +52,7 @@ public final class VipSwitchBindingListener implements InverseBindingListener {
                 break;
             case 2:
                 FragmentVipCenterLayoutBindingImpl bindingImpl2 = binding;
-                boolean checked2 = bindingImpl2.mMassMsgSwitch.isChecked();
+                boolean checked2 = bindingImpl2.mboundView18.isChecked();
                 MutableLiveData<Boolean> avm2 = bindingImpl2.mViewModel != null ? bindingImpl2.mViewModel.isTeamHorn() : null;
                 if (avm2 != null) {
                     avm2.setValue(checked2);
@@ -61,7 +61,7 @@ public final class VipSwitchBindingListener implements InverseBindingListener {
                 break;
             case 3:
                 FragmentVipCenterLayoutBindingImpl bindingImpl3 = binding;
-                boolean checked3 = bindingImpl3.mMassRejectSwitch.isChecked();
+                boolean checked3 = bindingImpl3.mboundView24.isChecked();
                 MutableLiveData<Boolean> avm3 = bindingImpl3.mViewModel != null ? bindingImpl3.mViewModel.isMassNotRejectMsg() : null;
                 if (avm3 != null) {
                     avm3.setValue(checked3);
@@ -70,7 +70,7 @@ public final class VipSwitchBindingListener implements InverseBindingListener {
                 break;
             default:
                 FragmentVipCenterLayoutBindingImpl bindingImpl = binding;
-                boolean checked5 = bindingImpl.mAgreementSwitch.isChecked();
+                boolean checked5 = bindingImpl.agreementCheckBox.isChecked();
                 MutableLiveData<Boolean> avm5 = bindingImpl.mViewModel != null ? bindingImpl.mViewModel.isAgreement() : null;
                 if (avm5 != null) {
                     avm5.setValue(checked5);

@@ -33,10 +33,10 @@ import listeners.OpenTextClickListener;
 import listeners.OptionTextClickListener;
 import listeners.SvipRowClickListener;
 import listeners.SvipTextClickListener;
-import listeners.SwitchCheckedInverseListener;
-import listeners.ToggleCheckedInverseListener;
 import listeners.TopFrameClickListener;
 import listeners.TopLayoutClickListener;
+import ui.listeners.VipOnlineSwitchBindingListener;
+import ui.listeners.VipSwitchBindingListener;
 
 /**
  * Binding for the VIP center layout. Each of the seventeen LiveData values on VipViewModel has its
@@ -117,20 +117,20 @@ public class FragmentVipCenterLayoutBindingImpl extends FragmentVipCenterLayoutB
     public TopFrameClickListener topFrameClickListener;
     public OpenTextClickListener openTextClickListener;
     // two-way binding listeners for the switches' checked state
-    public final SwitchCheckedInverseListener mboundView11CheckedAttrChanged = new SwitchCheckedInverseListener(this, 0);
+    public final VipSwitchBindingListener mboundView11CheckedAttrChanged = new VipSwitchBindingListener(this, 0);
     /**
      * The second argument tells apart instances of the same listener class: the switch class uses
      * 0 to 4 and the toggle class 0 to 3, and no class and index pair repeats. agreementCheckBox,
      * though a check box, takes the switch class with index 4.
      */
-    public final ToggleCheckedInverseListener mboundView12CheckedAttrChanged = new ToggleCheckedInverseListener(this, 0);
-    public final SwitchCheckedInverseListener mboundView13CheckedAttrChanged = new SwitchCheckedInverseListener(this, 1);
-    public final ToggleCheckedInverseListener mboundView16CheckedAttrChanged = new ToggleCheckedInverseListener(this, 1);
-    public final SwitchCheckedInverseListener mboundView18CheckedAttrChanged = new SwitchCheckedInverseListener(this, 2);
-    public final ToggleCheckedInverseListener mboundView21CheckedAttrChanged = new ToggleCheckedInverseListener(this, 2);
-    public final SwitchCheckedInverseListener mboundView24CheckedAttrChanged = new SwitchCheckedInverseListener(this, 3);
-    public final ToggleCheckedInverseListener mboundView27CheckedAttrChanged = new ToggleCheckedInverseListener(this, 3);
-    public final SwitchCheckedInverseListener agreementCheckBoxCheckedAttrChanged = new SwitchCheckedInverseListener(this, 4);
+    public final VipOnlineSwitchBindingListener mboundView12CheckedAttrChanged = new VipOnlineSwitchBindingListener(this, 0);
+    public final VipSwitchBindingListener mboundView13CheckedAttrChanged = new VipSwitchBindingListener(this, 1);
+    public final VipOnlineSwitchBindingListener mboundView16CheckedAttrChanged = new VipOnlineSwitchBindingListener(this, 1);
+    public final VipSwitchBindingListener mboundView18CheckedAttrChanged = new VipSwitchBindingListener(this, 2);
+    public final VipOnlineSwitchBindingListener mboundView21CheckedAttrChanged = new VipOnlineSwitchBindingListener(this, 2);
+    public final VipSwitchBindingListener mboundView24CheckedAttrChanged = new VipSwitchBindingListener(this, 3);
+    public final VipOnlineSwitchBindingListener mboundView27CheckedAttrChanged = new VipOnlineSwitchBindingListener(this, 3);
+    public final VipSwitchBindingListener agreementCheckBoxCheckedAttrChanged = new VipSwitchBindingListener(this, 4);
 
     public FragmentVipCenterLayoutBindingImpl(View view, DataBindingComponent component) {
         // 63 is the slot count, one more than the highest index used, 62. Slots 0 to 43 hold views
@@ -172,7 +172,7 @@ public class FragmentVipCenterLayoutBindingImpl extends FragmentVipCenterLayoutB
         // Clearing the tag removes the marker the layout used to find this view, so code that
         // calls getTag() on it sees null.
         this.topLayout.setTag(null);
-        this.vipProgressBar.setTag(null);
+        this.progress.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
         this.mboundView10.setTag(null);
@@ -860,7 +860,7 @@ public class FragmentVipCenterLayoutBindingImpl extends FragmentVipCenterLayoutB
         if ((dirtyFlags & 0x68000L) != 0) {
             // ProgressBar clamps the value to its own range, so a progress outside it does not
             // throw.
-            this.vipProgressBar.setProgress(viewModelVipProgressValue);
+            this.progress.setProgress(viewModelVipProgressValue);
         }
         // Each show value is passed straight to setVisibility, so it must hold View.VISIBLE (0),
         // View.INVISIBLE (4) or View.GONE (8). One vipShow value drives both views in this group.

@@ -220,7 +220,7 @@ public class MeActivityVipBlackCenterLayoutBindingImpl extends MeActivityVipBlac
             , (LinearLayout) bindings[5]
             );
         // Each switch gets its own listener object, and no pair of class and number is used twice.
-        // VipBlackCenterSwitchListener 0 (agreementSwitch) and VipPrivacySwitchListener 0
+        // VipBlackCenterSwitchListener 0 (tvPrivacy, the agreement box) and VipPrivacySwitchListener 0
         // (hideAccountSwitch) are different listeners. A new switch needs a pair not yet taken.
         this.mboundView11androidCheckedAttrChanged = new VipPrivacySwitchListener(this, 0);
         this.mboundView12androidCheckedAttrChanged = new VipBlackCenterSwitchListener(this, 1);
@@ -304,7 +304,7 @@ public class MeActivityVipBlackCenterLayoutBindingImpl extends MeActivityVipBlac
         this.memberCardView.setTag(null);
         this.vipUpgradeText.setTag(null);
         this.openTextView.setTag(null);
-        this.agreementSwitch.setTag(null);
+        this.tvPrivacy.setTag(null);
         this.stealthView.setTag(null);
         this.upgradeTextView.setTag(null);
         this.vipShowView.setTag(null);
@@ -895,7 +895,7 @@ public class MeActivityVipBlackCenterLayoutBindingImpl extends MeActivityVipBlac
             CompoundButtonBindingAdapter.setListeners(this.massMsgSwitch, null, mboundView25androidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.massNotRejectSwitch, null, mboundView28androidCheckedAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.giveCardSwitch, null, mboundView31androidCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(this.agreementSwitch, null, mboundView42androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.tvPrivacy, null, mboundView42androidCheckedAttrChanged);
         }
         // Runs after the listeners are attached. A bind that flips this switch can reach its
         // change listener, and so can every setChecked that follows.
@@ -962,10 +962,10 @@ public class MeActivityVipBlackCenterLayoutBindingImpl extends MeActivityVipBlac
         if ((dirtyFlags & 0x60001L) != 0) {
             TextViewBindingAdapter.setText(this.openTextView, viewModelOpenText);
         }
-        // agreementSwitch is the only switch whose listener is a VipBlackCenterSwitchListener
+        // tvPrivacy (the agreement box) is the only switch whose listener is a VipBlackCenterSwitchListener
         // numbered 0. Its checked state comes from isAgreement, which is bit 7.
         if ((dirtyFlags & 0x60080L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.agreementSwitch, viewModelIsAgreementGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.tvPrivacy, viewModelIsAgreementGetValue);
         }
     }
     // dirty flags: bits 0-16 track the LiveData fields, bit 17 the view model, bit 18 a full rebind
