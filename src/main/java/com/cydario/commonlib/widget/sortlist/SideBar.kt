@@ -2,18 +2,19 @@ package com.cydario.commonlib.widget.sortlist
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Typeface
 import android.util.AttributeSet
-import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import com.cydario.commonlib.R
+import com.cydario.commonlib.helper.getKtxColor
 
 /**
- * The letter index at the side of a sorted list: the letters A-Z and #, drawn top to bottom. Touching
- * a letter tells the listener and shows the letter in the given text view; with an exist map set,
- * only the letters in it are shown.
+ * The letter index beside a sorted list (A to Z, then #). Touching or sliding along it tells the
+ * listener the letter under the finger and shows that letter big in the dialog text view; letters
+ * with entries (setExistMap) are drawn dark, the others light.
  */
 class SideBar @JvmOverloads constructor(
     context: Context,
@@ -22,61 +23,68 @@ class SideBar @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     companion object {
+        /** The index letters, in order. */
         @JvmField
         val LETTERS: List<String> = ('A'..'Z').map { it.toString() } + "#"
     }
 
-    private var letters: List<String> = LETTERS
     private var listener: OnTouchingLetterChangedListener? = null
-    private var textDialog: TextView? = null
-    private var choose = -1
+    private var dialog: TextView? = null
+    private var existMap: Map<String, Int>? = null
+    private var chosen = -1
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11f, resources.displayMetrics)
+        typeface = Typeface.DEFAULT_BOLD
         textAlign = Paint.Align.CENTER
     }
 
-    fun setTextView(textView: TextView?) {
-        textDialog = textView
+    fun setTextView(dialog: TextView?) {
+        this.dialog = dialog
     }
 
     fun setOnTouchingLetterChangedListener(listener: OnTouchingLetterChangedListener?) {
         this.listener = listener
     }
 
-    /** Shows only the letters that are keys of [map] ("~" counts as "#"), in the usual order. */
-    fun setExistMap(map: Map<String, Int>?) {
-        val keys = map?.keys?.map { if (it == "~") "#" else it }?.toSet()
-        letters = if (keys.isNullOrEmpty()) LETTERS else LETTERS.filter { it in keys } + keys.filter { it !in LETTERS }.sorted()
+    /** The letters that have entries (letter to count); null or empty draws every letter dark. */
+    fun setExistMap(existMap: Map<String, Int>?) {
+        this.existMap = existMap
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (letters.isEmpty()) return
-        val cell = height.toFloat() / letters.size
-        letters.forEachIndexed { i, letter ->
-            paint.color = if (i == choose) Color.parseColor("#2171FF") else Color.parseColor("#666666")
-            canvas.drawText(letter, width / 2f, cell * i + cell / 2 - (paint.descent() + paint.ascent()) / 2, paint)
+        val cell = height.toFloat() / LETTERS.size
+        paint.textSize = cell * 0.7f
+        val exist = existMap
+        LETTERS.forEachIndexed { i, letter ->
+            paint.color = when {
+                i == chosen -> getKtxColor(R.color.color_0b74fa)
+                exist.isNullOrEmpty() || (exist[letter] ?: 0) > 0 -> getKtxColor(R.color.color_333333)
+                else -> getKtxColor(R.color.color_999999)
+            }
+            canvas.drawText(letter, width / 2f, cell * i + cell * 0.75f, paint)
         }
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        if (letters.isEmpty() || height == 0) return true
-        val index = (event.y / height * letters.size).toInt().coerceIn(0, letters.size - 1)
+        val index = (event.y / height * LETTERS.size).toInt()
         when (event.action) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                choose = -1
-                textDialog?.visibility = INVISIBLE
+                chosen = -1
+                dialog?.visibility = View.INVISIBLE
+                invalidate()
             }
-            else -> if (index != choose) {
-                choose = index
-                val letter = letters[index]
+            else -> if (index != chosen && index in LETTERS.indices) {
+                val letter = LETTERS[index]
                 listener?.onTouchingLetterChanged(letter)
-                textDialog?.text = letter
-                textDialog?.visibility = VISIBLE
+                dialog?.let {
+                    it.text = letter
+                    it.visibility = View.VISIBLE
+                }
+                chosen = index
+                invalidate()
             }
         }
-        invalidate()
         return true
     }
 }
