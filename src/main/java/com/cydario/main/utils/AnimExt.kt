@@ -87,7 +87,7 @@ fun View.startJoinGroupAnim(
     callBack: BaseCallBack
 ) {
     // An invalid view returns at once, so callBack is never invoked for it.
-    if (!isViewValid) {
+    if (!isViewValid()) {
         return
     }
     visible()

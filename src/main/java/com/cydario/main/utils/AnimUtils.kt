@@ -250,6 +250,9 @@ private fun setDoor4Frame(view: ImageView, isReceive: Boolean) {
     }
 }
 
+/** The rolling part of the 2 s dice animation; the thrown face shows after it. */
+private const val DURATION_DICE_ASSET = 1500L
+
 /**
  * 捣乱 掷骰子
  */

@@ -93,7 +93,7 @@ private fun addPage(
     callBack: GuidePageCallback? = null
 ): GuideState {
     val page = GuideState()
-    page.items = mutableListOf<HighlightTarget>()
+    page.items = arrayListOf<HighlightTarget>()
     page.enabled = false
     // When vo.view is null, the page has no highlight items.
     vo.view?.let {

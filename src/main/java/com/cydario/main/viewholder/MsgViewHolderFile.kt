@@ -40,7 +40,7 @@ class MsgViewHolderFile(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     private fun initDisplay() {
         var res = MsgFileTypeEnum.undef.resId
         if (msgAttachment!!.type != null) {
-            res = MsgFileTypeEnum.typeOfValue(msgAttachment!!.type).resId
+            res = MsgFileTypeEnum.typeOfValue(msgAttachment!!.type!!).resId
         } else if (msgAttachment!!.path != null) {
             res = MsgFileTypeEnum.typeOfValue(AppUtils2.getFileExtension(msgAttachment!!.path)).resId
         } else if (msgAttachment!!.url != null) {

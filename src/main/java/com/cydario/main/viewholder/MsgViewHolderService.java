@@ -11,7 +11,7 @@ import com.velretia.socket.uikit.UIKitImpl;
 import com.velretia.socket.uikit.attachment.LineServiceModel;
 import com.velretia.socket.uikit.attachment.ServiceModel;
 import com.cydario.baselib.base.constant.MsgAttachment;
-import com.cydario.commonlib.helper.ext.ConfigExtKt;
+import com.cydario.commonlib.helper.ext.OnlineServiceExtKt;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.cydario.main.R;
 
@@ -84,7 +84,7 @@ public class MsgViewHolderService extends MsgViewHolderBase {
         labels.add(new LineServiceModel(1, "", "关键词搜索问题", 0));
         labels.add(new LineServiceModel(2, "", "海鸥安全学堂", 0));
         labels.add(new LineServiceModel(3, "", "如何下载更新海鸥", 0));
-        labels.addAll(ConfigExtKt.getOnlineServiceConfig());
+        labels.addAll(OnlineServiceExtKt.getOnlineServiceConfig());
         mLabelsView.setLayoutManager(new LinearLayoutManager(context));
         ServiceItemAdapter serviceItemAdapter = new ServiceItemAdapter(this, R.layout.item_service_label_layout, labels);
         mLabelsView.setAdapter(serviceItemAdapter);

@@ -6,7 +6,7 @@ import badge.Badge
 import com.cydario.commonlib.helper.getKtxDrawable
 import com.cydario.commonlib.widget.badge.QBadgeView
 import com.cydario.main.R
-import viewhelper.ViewHelper
+import com.cydario.commonlib.helper.dip2px
 
 /**
  * Badge anchored to the top-end corner with 3dp padding; offsetX and offsetY shift it from that
@@ -23,7 +23,7 @@ inline fun Context.newBadgeView(
         setGravityOffset(offsetX, offsetY)
         badgeGravity = Gravity.END or Gravity.TOP
         invalidate()
-        badgePadding = ViewHelper.dp2px(context, 3f)
+        badgePadding = dip2px(3f)
         updateBadge()
         invalidate()
         val red = getKtxDrawable(R.drawable.red_dot_drawable)

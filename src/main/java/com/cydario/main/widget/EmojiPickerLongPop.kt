@@ -52,7 +52,7 @@ class EmojiPickerLongPop(context: Context, var entry: CusEmojiModel, val list: L
                     }
                 }
             }.run {
-                val json = toJsonString(this)
+                val json = this.toJsonString()
                 json.logv()
                 json.toJsonRequestBody()
             }

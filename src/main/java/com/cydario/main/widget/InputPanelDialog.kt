@@ -89,7 +89,7 @@ internal class InputPanelDialog(
             }
 
             override fun afterTextChanged(s: Editable?) {
-                TextInputHelper.formatInputText(context, s, start, count)
+                s?.let { TextInputHelper.formatInputText(context, it, start, count) }
                 if (maxLen==s?.length) {
                     if ( container.isSquare) {
                         context.toast("海鸥乐园单条消息最多可发送${maxLen}字")
@@ -128,13 +128,13 @@ internal class InputPanelDialog(
         emoticonPickerView?.apply {
             // 表情点击监听
             setListener(this@InputPanelDialog)
-            if (isLoaded) {
+            if (loaded) {
                 //布局已经加载过,直接显示
                 if (selectedType == 5) showPage(selectedType)
             } else {
                 //布局没有加载过,需要显示
                 setupButtons()
-                isLoaded = true
+                loaded = true
                 setupPanel()
             }
         }
@@ -193,7 +193,7 @@ internal class InputPanelDialog(
         }
     }
 
-    override fun onStickerSelected(category: String?, item: String?, width: Double?, height: Double?) {
+    override fun onStickerSelected(category: String, item: String, width: Double?, height: Double?) {
     }
 
     /**

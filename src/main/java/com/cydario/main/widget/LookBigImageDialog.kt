@@ -15,6 +15,8 @@ import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.tri.loader.startActivityPreview
+import android.view.LayoutInflater
+import com.bumptech.glide.Glide
 import com.cydario.commonlib.uikit.adapter.AdvAdapter
 import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.commonlib.uikit.view.SaveImagePopup
@@ -115,7 +117,12 @@ class LookBigImageDialog(
                 File(path)
             }
         }
-        mViewPager.adapter = AdvAdapter(view)
+        // Each page is the image layout of the big-image viewer, loading the path or the address.
+        mViewPager.adapter = AdvAdapter(view.map { model ->
+            LayoutInflater.from(context).inflate(com.cydario.commonlib.R.layout.base_image_layout, null).also {
+                Glide.with(context).load(model).into(it.findViewById<ImageView>(com.cydario.commonlib.R.id.matrixImageView))
+            }
+        })
         // Set after the adapter is attached so the pager opens on index rather than page 0.
         mViewPager.currentItem = position
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

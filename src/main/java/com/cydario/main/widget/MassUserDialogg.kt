@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.xmpp.db.model.MassUser
 import com.lxj.xpopup.core.BottomPopupView
-import com.cydario.baselib.help.dip2px
+import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.config.router.startUserInfo
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.user.NameStyleTextView
@@ -36,7 +36,7 @@ class MassUserDialogg(context: Context, val list: List<MassUser>) :
                 val headImageView = holder.getView<HeadImageView>(R.id.ivAvatar)
                 val avatar = item.avatar
                 // Avatar is loaded at a 40dp size.
-                headImageView.loadAvatar(40.dip2px(), avatar)
+                headImageView.loadAvatar(40.dip2px(), avatar, item.userId)
 
                 val nameTextView = holder.getView<NameStyleTextView>(R.id.tvName)
                 nameTextView.setText(item.name)

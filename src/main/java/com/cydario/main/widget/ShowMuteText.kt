@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.showMuteText(panel: InputPanel, prohibitSpeakTime: Long) {
   // Writes to a view, so call on the main thread.
   panel.mDataBind.muteTimeText.text =
-    append("已禁言", TimeFormatUtils.formatDuration(prohibitSpeakTime))
+    "已禁言".append(TimeFormatUtils.formatDuration(prohibitSpeakTime))
 }

@@ -25,6 +25,9 @@ class UserLogin : User() {
     /** 1 冻结，2 已注销 */
     var userLock: Int = 0
 
+    /** 1：应用配置有更新，需重新获取 */
+    var cqgas: Int = 0
+
     /** 网页端登录状态：1 已在网页端登录 */
     var webState: Int = 0
 

@@ -10,3 +10,7 @@ val webSwitch: Boolean
 
 val messagingSwitch: Boolean
     get() = Config.instance.data.optString("secretLetterSwitch") == "1"
+
+/** The ad SDK's app id (androidPangolinAppId). */
+val androidAdvertAppId: String
+    get() = Config.instance.data.optString("androidPangolinAppId")

@@ -93,8 +93,8 @@ class EmoticonPickerDialog : DialogFragment(), IEmoticonSelectedListener {
      */
     @SuppressLint("CheckResult")
     override fun onStickerSelected(
-            categoryName: String?,
-            item: String?,
+            categoryName: String,
+            item: String,
             width: Double?,
             height: Double?
     ) {

@@ -28,7 +28,7 @@ internal suspend fun ConversationFragment.collectRecentList() {
                 }
                 mViewModel.updateChatTopCount(topSize)
             } else {
-                adapterChat.setDiffNewData(it)
+                adapterChat.setDiffNewData(it.toMutableList())
                 if (showTopExpand) {//已显示置顶相关列表
                     showTopExpand = false
                     adapter.removeAdapter(adapterTop)

@@ -36,7 +36,7 @@ internal suspend fun ConversationFragment.applyTop(item: RecentContact) {
     } else {
         param["topChat"] = count.toString()
         param["targetId"] = item.contactId
-        param["userId"] = getUserId()
+        param["userId"] = getUserId().toString()
         mViewModel.updateChatSet(false, param)
         UserManager.getInstance().getByFriendId(item.contactId)?.apply {
             val set = chatSet ?: UserChatSet()

@@ -41,7 +41,7 @@ class FriendsFragment : BaseDbFragment<FiendViewModel, FragmentFriendsBinding>()
     }
 
     override fun createObserver() {
-        "update_skin_succ".observeBus(this, FriendsObserver(this, 0))
+        "update_skin_succ".observeBus(this, FriendsObserver(this, 0)::onChanged)
         LiveEventBus.get<Any>("UPDATE_ONLY_TOP_SHOW").observe(this, FriendsObserver(this, 1))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

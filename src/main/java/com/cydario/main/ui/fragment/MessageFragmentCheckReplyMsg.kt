@@ -11,7 +11,7 @@ internal fun MessageFragment.checkReplyMsg() {
     // requireActivity throws when not attached, so isAdded is checked first.
     if (isAdded && !requireActivity().isFinishing) {
         val replyEvent: ReplyEvent? = if (Build.VERSION.SDK_INT >= 33) {
-            NoticeIntentHelper.getReplyEvent(requireActivity().intent)
+            NoticeIntentHelper.getReplyEvent(requireActivity().intent) as ReplyEvent?
         } else {
             requireActivity().intent.getParcelableExtra("replyMsg")
         }

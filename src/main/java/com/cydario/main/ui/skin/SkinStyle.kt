@@ -407,7 +407,7 @@ object SkinStyle {
                     R.mipmap.find_dengji -> setImageDrawable(context, ivIcon, find.rankingIcon)
                     R.mipmap.find_dongtai -> setImageDrawable(context, ivIcon, find.trendsIcon)
                     R.mipmap.find_qiandao -> setImageDrawable(context, ivIcon, find.welfareIcon)
-                    R.mipmap.find_integral -> setImageDrawable(context, ivIcon, find.integralIcon)
+                    R.mipmap.find_integral -> setImageDrawable(context, ivIcon, find.IntegralIcon)
                     R.mipmap.find_souyisou -> setImageDrawable(context, ivIcon, find.searchIcon)
                     R.mipmap.find_yaoqing -> setImageDrawable(context, ivIcon, find.shareIcon)
                     R.mipmap.find_health -> setImageDrawable(context, ivIcon, find.teenIcon)

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.model.GlobalConfig
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.http.getGlobalConfig
@@ -48,8 +48,8 @@ class MineViewModel : BaseViewModel() {
 
     //点击添加标签
     fun clickAddLable(v: View) {
-        AppHelper.getInstance()
-        AppHelper.build("/mine/AddLabel").navigation()
+        ARouter.getInstance()
+            .build("/mine/AddLabel").navigation()
     }
 
 
@@ -146,7 +146,7 @@ class MineViewModel : BaseViewModel() {
                         }
                         return@runInLifeCycleIO
                     }
-                    putLoginUserInfo(it)
+                    it.putLoginUserInfo()
                 }
             }
             //除1，2外的其他状态

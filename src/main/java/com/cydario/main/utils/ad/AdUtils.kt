@@ -145,7 +145,7 @@ object AdUtils {
             toast("广告SDK未初始化")
             return
         }
-        if (!isShowAdvertisement) {
+        if (!isShowAdvertisement()) {
             // The message embeds the value returned by showAdvertisement().
             toast("观看太频繁，请${showAdvertisement()}秒后再来")
             return

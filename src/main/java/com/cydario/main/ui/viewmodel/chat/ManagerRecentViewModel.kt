@@ -66,14 +66,14 @@ class ManagerRecentViewModel : BaseViewModel() {
 
     val words by lazy { MutableLiveData<CharSequence>("") }
 
-    val tabsRecent: List<Pair<String, List<RecentContact>>> by lazy {
+    val tabsRecent: List<Pair<String, MutableList<RecentContact>>> by lazy {
         listOf(
             "全部" to arrayListOf<RecentContact>(),
             "已提醒" to arrayListOf<RecentContact>()
         )
     }
 
-    val tabsGroup: List<Pair<String, List<Group>>> by lazy {
+    val tabsGroup: List<Pair<String, MutableList<Group>>> by lazy {
         listOf(
             "我创建的" to arrayListOf<Group>(),
             "我管理的" to arrayListOf<Group>()

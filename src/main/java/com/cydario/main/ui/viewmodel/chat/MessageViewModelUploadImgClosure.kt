@@ -5,9 +5,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * 上传图片
@@ -27,9 +27,7 @@ class MessageViewModelUploadImgClosure(
         val file = File(cutPath)
         // A missing file at cutPath is not checked here; the request body is built from the path
         // as given.
-        val requestFile = RequestBody.create(
-            MediaType.parse("multipart/form-data"), file
-        )
+        val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The part is sent under the form field "file" and keeps the file's own name.
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val result = model.httpHelper.uploadImg(body, 1)

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.chat
 
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
 import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 

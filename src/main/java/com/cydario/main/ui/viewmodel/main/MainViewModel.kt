@@ -158,14 +158,7 @@ class MainViewModel : BaseMainViewModel() {
      */
     private fun getOnlineServiceFunction() {
         service.getHtml(hashMapOf("dictType" to "customer"))?.apply {
-            enqueue(object : Callback<JsonObject> {
-                override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                }
-
-                override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                    LogUtilBase.w(t)
-                }
-            })
+            enqueue(OnlineServiceCallback())
         }
     }
 

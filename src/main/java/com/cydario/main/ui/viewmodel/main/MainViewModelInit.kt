@@ -22,9 +22,9 @@ private suspend fun runInitTasks(context: Context) {
         delay(1000)
         // Phone auth is started on the main thread, one second after launch.
         withContext(Dispatchers.Main) {
-            startAuthPhone(ConfigOptions.getAuthPhoneMsg())
+            startAuthPhone(ConfigOptions.authPhoneMsg)
         }
     }
     delay(1000)
-    context.isStorageSpaceLow()
+    isStorageSpaceLow(context)
 }

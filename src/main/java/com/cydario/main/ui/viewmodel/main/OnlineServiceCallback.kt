@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private class OnlineServiceCallback : Callback<JsonObject> {
+internal class OnlineServiceCallback : Callback<JsonObject> {
     override fun onResponse(
         call: Call<JsonObject>,
         response: Response<JsonObject>,
