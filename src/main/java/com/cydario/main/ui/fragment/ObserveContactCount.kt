@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 internal suspend fun FriendsFragment.observeContactCount() =
-    UserManager.instance.contactCountFlow.collectLatest {
+    UserManager.instance.getContactCountFlow().collectLatest {
         mViewModel.contactCount = it
         mDatabind.o.text = getString(
             R.string.friend_count_tip,

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.chat
 
+import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
 import com.velretia.socket.uikit.attachment.BaseCouponAttachment
 import com.velretia.socket.uikit.attachment.CouponPackAttachment
 import com.cydario.baselib.base.constant.IMMessage

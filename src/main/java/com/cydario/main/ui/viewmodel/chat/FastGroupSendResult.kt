@@ -5,7 +5,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.http.core.HttpHelper
 
 class FastGroupSendResult(
-    private val helper: HttpHelper<Any>,
+    private val helper: HttpHelper<Any?>,
     private val viewModel: MessageViewModel,
 ) {
     fun run() {

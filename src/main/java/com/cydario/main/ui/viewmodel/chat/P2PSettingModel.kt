@@ -165,7 +165,7 @@ class P2PSettingModel : BaseChatSetViewModel() {
         ARouter.getInstance().build("/main/SelectFriend")
             .withParcelable("model", FriendOption().apply {
                 type = 1
-                selecteds = arrayListOf(sessionId)
+                selecteds = arrayListOf(this@P2PSettingModel.sessionId)
             })
             .navigation(view.context)
     }

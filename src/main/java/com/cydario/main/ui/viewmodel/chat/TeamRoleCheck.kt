@@ -2,6 +2,9 @@ package com.cydario.main.ui.viewmodel.chat
 
 import com.velretia.socket.uikit.enums.TeamRole
 import com.velretia.socket.xmpp.db.model.TeamModel
+import com.cydario.commonlib.http.core.HttpHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TeamRoleCheck(
     private val team : TeamModel,
@@ -13,5 +16,19 @@ class TeamRoleCheck(
         else viewModel._uiState.value = MessageViewModel.MessageUiModel(
             normalTeamInfo = team,
         )
+    }
+}
+
+/**
+ * A manager's view of the team carries the team's chat settings: they are read and kept on the
+ * team before it is shown.
+ */
+private suspend fun MessageViewModel.getTeamSet(team: TeamModel) {
+    val result = httpHelper.getTeamSet(hashMapOf("groupId" to team.id))
+    if (result is HttpHelper.Success) {
+        team.setChatSet(result.data)
+    }
+    withContext(Dispatchers.Main) {
+        _uiState.value = MessageViewModel.MessageUiModel(normalTeamInfo = team)
     }
 }
