@@ -19,8 +19,8 @@ import com.cydario.commonlib.widget.user.NameStyleTextView
 import com.cydario.main.R as MainR
 import com.cydario.main.ui.activity.assistant.GroupHelperActivity
 import com.cydario.main.ui.activity.friend.AddFriendActivity
-import com.cydario.main.ui.activity.AnnouncementActivity
-import com.cydario.main.ui.activity.SystemNoticeActivity
+import com.cydario.main.ui.activity.notice.AnnouncementActivity
+import com.cydario.main.ui.activity.notice.SystemNoticeActivity
 import com.cydario.main.ui.activity.notice.TeamNoticeActivity
 import com.cydario.main.ui.viewmodel.RouteNavigator
 

@@ -38,7 +38,7 @@ class AnnouncementAdapter(layoutResId: Int) :
             .background = getKtxDrawable(CommonR.drawable.common_white_bg_drawable_8)
 
         val tvTime = holder.getView<TextView>(R.id.tvTime)
-        val skinBean = ConfigOptions.getSkin()
+        val skinBean = ConfigOptions.skin
         // Once a skin exists, mainTextColor is asserted non-null. Color.parseColor throws on a
         // string it cannot parse.
         if (skinBean != null && skinBean.mainTextColor!!.isNotEmpty()) {
@@ -76,7 +76,7 @@ class AnnouncementAdapter(layoutResId: Int) :
                         // 6 is the length of the linked title
                         tvSubTitle.setSpanColor(indexStart,
                             indexStart + 6,
-                            onClick = {
+                            click = {
                                 val intent = Intent(context, BaseWebKitActivity::class.java)
                                 intent.putExtra("type", "agreement")
                                 intent.putExtra("code", "agreementMember")

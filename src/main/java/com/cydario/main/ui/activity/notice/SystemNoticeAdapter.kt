@@ -95,7 +95,7 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                 tvContent.text = content
 
                 //设置文本显示不同的颜色 及 不同文本绑定事件
-                tvContent.setSpanColor(attachment.content.length, content.length, action = renewSpanAction())
+                tvContent.setSpanColor(attachment.content.length, content.length, click = renewSpanAction())
             } else if (attachment.msgType == 4 || attachment.msgType == 5 || attachment.msgType == 15 || attachment.msgType ==16 || attachment.msgType in 9..12) {
                 tvContent.text = attachment.content
                 tvStatus.gone()
@@ -182,25 +182,25 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                         if (reportModel?.type == 1) {
                             // The span starts at 5, the length of "被举报群："; the prefix at 179,
                             // "举报人：", is 4 long.
-                            tvItem1.setText(append("被举报群：", reportModel?.reportGroup).getSpanColor(5, color = colorRes))
+                            tvItem1.setText("被举报群：".append(reportModel?.reportGroup).getSpanColor(5, color = colorRes))
                         } else {
                             var userMsg = reportModel?.reportUser
                             if (userMsg == null) {
                                 userMsg = reportModel?.user
                             }
-                            tvItem1.setText(append("被举报人：", userMsg).getSpanColor(5, color = colorRes))
+                            tvItem1.setText("被举报人：".append(userMsg).getSpanColor(5, color = colorRes))
                         }
-                        tvItem2.text = append("举报原因：", reason).getSpanColor(5, color = colorRes)
+                        tvItem2.text = "举报原因：".append(reason).getSpanColor(5, color = colorRes)
                     } else {
                         //如果不是群就设置隐藏
                         if (reportModel?.type == 1) {
                             // tvItem was hidden above and is shown only for group reports (type
                             // 1).
                             tvItem.visible()
-                            tvItem.setText(append("被举报群：", reportModel?.reportGroup).getSpanColor(4, color = colorRes))
+                            tvItem.setText("被举报群：".append(reportModel?.reportGroup).getSpanColor(4, color = colorRes))
                         }
-                        tvItem1.text = append("举报人：", reportModel?.user).getSpanColor(4, color = colorRes)
-                        tvItem2.text = append("举报原因：", reason).getSpanColor(5, color = colorRes)
+                        tvItem1.text = "举报人：".append(reportModel?.user).getSpanColor(4, color = colorRes)
+                        tvItem2.text = "举报原因：".append(reason).getSpanColor(5, color = colorRes)
                     }
                 } catch (e: Exception) {
 
@@ -216,11 +216,11 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                 var tvItem1 = holder.getView<TextView>(R.id.tvItem1)
                 var tvItem2 = holder.getView<TextView>(R.id.tvItem2)
 
-                tvItem1.text = append("获得来源：", attachment.from)
+                tvItem1.text = "获得来源：".append(attachment.from)
                 // Unlike types 13 and 14, the whole source text is a clickable span here, not only
                 // coloured.
-                tvItem1.setSpanColor(5, tvItem1.text.toString().length, action = integralSpanAction(attachment))
-                tvItem2.text = append("获得时间：", TimeFormatUtils.formatChatTime(item.createTime)).getSpanColor(5, color = getKtxColor(CommonR.color.color_333333))
+                tvItem1.setSpanColor(5, tvItem1.text.toString().length, click = integralSpanAction(attachment))
+                tvItem2.text = "获得时间：".append(TimeFormatUtils.formatChatTime(item.createTime)).getSpanColor(5, color = getKtxColor(CommonR.color.color_333333))
 
             } else if (attachment.msgType == 13) {//获得经验
 
@@ -234,8 +234,8 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                 var tvItem1 = holder.getView<TextView>(R.id.tvItem1)
                 var tvItem2 = holder.getView<TextView>(R.id.tvItem2)
 
-                tvItem1.text = append("获得来源：", attachment.from).getSpanColor(5, color = getKtxColor(BaseR.color.themeColor))
-                tvItem2.text = append("获得时间：", TimeFormatUtils.formatChatTime(item.createTime)).getSpanColor(5, color = getKtxColor(CommonR.color.color_333333))
+                tvItem1.text = "获得来源：".append(attachment.from).getSpanColor(5, color = getKtxColor(BaseR.color.themeColor))
+                tvItem2.text = "获得时间：".append(TimeFormatUtils.formatChatTime(item.createTime)).getSpanColor(5, color = getKtxColor(CommonR.color.color_333333))
             } else if (attachment.msgType == 14) {//获得积分
 
                 tvContent.gone()
@@ -248,8 +248,8 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                 var tvItem1 = holder.getView<TextView>(R.id.tvItem1)
                 var tvItem2 = holder.getView<TextView>(R.id.tvItem2)
 
-                tvItem1.text = append("获得来源：", attachment.from).getSpanColor(5, color = getKtxColor(BaseR.color.themeColor))
-                tvItem2.text = append("获得时间：", TimeFormatUtils.formatChatTime(item.createTime)).getSpanColor(5, color = getKtxColor(CommonR.color.color_333333))
+                tvItem1.text = "获得来源：".append(attachment.from).getSpanColor(5, color = getKtxColor(BaseR.color.themeColor))
+                tvItem2.text = "获得时间：".append(TimeFormatUtils.formatChatTime(item.createTime)).getSpanColor(5, color = getKtxColor(CommonR.color.color_333333))
             } else if (attachment.msgType == 6) {
                 // One trailing newline is dropped and anything from the first '#' is cut. The
                 // 6-character suffix is then added unless the raw content already has it, so the
@@ -263,7 +263,7 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                     msgStr += "前往领取>>"
                 }
                 tvContent.text = msgStr
-                tvContent.setSpanColor(msgStr.length - 6, msgStr.length, action = claimSpanAction(activity,item as ChatMessage,attachment))
+                tvContent.setSpanColor(msgStr.length - 6, msgStr.length, click = claimSpanAction(activity,item as ChatMessage,attachment))
             } else if (attachment.msgType == 7) {
                 var content = attachment.content.removeSuffix("\n")
                 // The span covers the last 8 characters, the length of "查看新人引导>>". The check looks
@@ -272,7 +272,7 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                     content += "查看新人引导>>"
                 }
                 tvContent.text = content
-                tvContent.setSpanColor(content.length - 8, content.length, action = guideSpanAction(activity as SystemNoticeActivity, attachment))
+                tvContent.setSpanColor(content.length - 8, content.length, click = guideSpanAction(activity as SystemNoticeActivity, attachment))
             } else if (attachment.msgType == 17) {
                 var content = attachment.content.removeSuffix("\n")
                 // A null from becomes the text "null".
@@ -284,7 +284,7 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                 // indexOf returns -1 when the name is absent. Because the test is > 0, a name at
                 // index 0 also gets no span.
                 if (indexOf>0){
-                    tvContent.setSpanColor(indexOf, indexOf1, action = sourceSpanAction(activity,attachment))
+                    tvContent.setSpanColor(indexOf, indexOf1, click = sourceSpanAction(activity,attachment))
                 }
             }else if (attachment.msgType == 18) {
                 var content = attachment.content.removeSuffix("\n")
@@ -293,7 +293,7 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                 val indexOf1 = indexOf + userName.length
                 tvContent.text = content
                 if (indexOf>0){
-                    tvContent.setSpanColor(indexOf, indexOf1, action = sourceSpanAltAction(activity,attachment))
+                    tvContent.setSpanColor(indexOf, indexOf1, click = sourceSpanAltAction(activity,attachment))
                 }
 
 
@@ -329,8 +329,8 @@ class SystemNoticeAdapter(val activity: SystemNoticeActivity, layoutManager: Int
                 tvContent.text = content
                 if (xIndex >= 0 && xLen > 0) {
                     // The highlight is made clickable only when fromId is non-empty.
-                    if(!isEmptyBase(attachment.fromId)){
-                        tvContent.setSpanColor(xIndex, xLen, action = highlightSpanAction(attachment))
+                    if(!attachment.fromId.isEmptyBase()){
+                        tvContent.setSpanColor(xIndex, xLen, click = highlightSpanAction(attachment))
                     }
                 }
             } else if(attachment.msgType == 21) {

@@ -24,7 +24,7 @@ class SystemNoticeConfirmCallback(private var activity: SystemNoticeActivity,pri
             att.msgType = 10
         }
         //更新本地消息内容
-        MsgManager.getInstance().updateMessageContent(chatMessage.getSessionId(), att.toJson(), chatMessage.getUuid())
+        MsgManager.getInstance().updateMessageContent(chatMessage.sessionId, att.toJson(), chatMessage.uuid)
         activity.adapter.notifyDataSetChanged()
         activity.toast("撤销成功")
     }

@@ -5,6 +5,6 @@ import com.velretia.socket.xmpp.db.model.ChatMessage
 /**
  * Private to this file; the adapter receives the whole list in one call.
  */
-private fun SystemNoticeActivity.updateNoticeList(list: List<ChatMessage>) {
+internal fun SystemNoticeActivity.updateNoticeList(list: List<ChatMessage>) {
     adapter.setNewInstance(list)
 }
