@@ -22,7 +22,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.http.MainRepository
 import com.cydario.main.model.FriendHome
-import com.cydario.main.ui.activity.GlobalSearchActivity
+import com.cydario.main.ui.activity.search.GlobalSearchActivity
 import com.cydario.main.ui.activity.friend.ForwardActivity
 import com.cydario.main.ui.activity.team.CreateTeamActivity
 import com.cydario.main.ui.view.AddFriendPopup

@@ -24,16 +24,16 @@ class GlobalSearchViewModel : BaseViewModel() {
         MutableLiveData<String>()
     }
 
-    val userData: MutableLiveData<List<User?>?> by lazy {
-        MutableLiveData<List<User?>?>().apply { value = arrayListOf() }
+    val userData: MutableLiveData<MutableList<User>> by lazy {
+        MutableLiveData<MutableList<User>>().apply { value = arrayListOf() }
     }
 
-    val teamData: MutableLiveData<List<Group?>?> by lazy {
-        MutableLiveData<List<Group?>?>().apply { value = arrayListOf() }
+    val teamData: MutableLiveData<MutableList<Group>> by lazy {
+        MutableLiveData<MutableList<Group>>().apply { value = arrayListOf() }
     }
 
-    val chatData: MutableLiveData<List<RecentContact?>?> by lazy {
-        MutableLiveData<List<RecentContact?>?>().apply { value = arrayListOf() }
+    val chatData: MutableLiveData<MutableList<RecentContact>> by lazy {
+        MutableLiveData<MutableList<RecentContact>>().apply { value = arrayListOf() }
     }
 
 

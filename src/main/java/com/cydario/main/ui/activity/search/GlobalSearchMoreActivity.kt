@@ -41,7 +41,7 @@ class GlobalSearchMoreActivity :
         intent.getIntExtra("type", 0)
     }
 
-    private fun getUser() {
+    private fun loadUserList() {
         // Requires userData to already hold a list when the screen opens; a null value throws
         // here. Later loads replace the list through the observer below.
         val data = mViewModel.userData.value!!
@@ -60,7 +60,7 @@ class GlobalSearchMoreActivity :
         mViewModel.startChat(this, user.id, SessionTypeEnum.P2P.value, user.showName)
     }
 
-    private fun setUserList(adapter: GlobalSearchUserAdapter, it: List<User>) {
+    private fun setUserList(adapter: GlobalSearchUserAdapter, it: MutableList<User>) {
         adapter.setNewInstance(it)
     }
 
@@ -79,7 +79,7 @@ class GlobalSearchMoreActivity :
         mViewModel.startChat(this, group.id, SessionTypeEnum.Team.value, group.name)
     }
 
-    private fun setTeamList(adapter: GlobalSearchTeamAdapter, it: List<Group>) {
+    private fun setTeamList(adapter: GlobalSearchTeamAdapter, it: MutableList<Group>) {
         adapter.setNewInstance(it)
     }
 
@@ -102,12 +102,12 @@ class GlobalSearchMoreActivity :
             // Passes the word currently in the box, which may differ from the one this screen was
             // opened with.
             intent.putExtra("word", mViewModel.word.value)
-            intent.putExtra("name", recent.fromNick)
+            intent.putExtra("name", recent.getFromNick())
             startActivity(intent)
         }
     }
 
-    private fun setChatList(adapter: GlobalSearchChatAdapter, it: List<RecentContact>) {
+    private fun setChatList(adapter: GlobalSearchChatAdapter, it: MutableList<RecentContact>) {
         adapter.setNewInstance(it)
     }
 
@@ -153,7 +153,7 @@ class GlobalSearchMoreActivity :
         // The adapter and observer are installed before the first search so its results reach the
         // list.
         if (type == 0) {
-            getUser()
+            loadUserList()
         } else if (type == 1) {
             getTeam()
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import com.cydario.main.ui.activity.GlobalSearchActivity
+import com.cydario.main.ui.activity.search.GlobalSearchActivity
 import com.cydario.main.ui.view.AddFriendPopup
 import androidx.paging.PagingData
 import androidx.paging.cachedIn

@@ -24,7 +24,7 @@ import com.cydario.commonlib.helper.gson.toJsonString
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.model.GroupFriendModel
 import com.cydario.main.model.GroupingNode
-import com.cydario.main.ui.activity.GlobalSearchActivity
+import com.cydario.main.ui.activity.search.GlobalSearchActivity
 import com.cydario.main.ui.activity.NotWorkActivity
 import com.cydario.main.ui.view.AddAttachPopup
 import com.cydario.main.ui.view.OnlinePopup
