@@ -8,10 +8,10 @@ import com.cydario.commonlib.http.core.HttpHelper
  * @param result 请求结果
  * @param viewModel ViewModel实例
  */
-internal fun applyAdminResult(result: HttpHelper<Any>, viewModel: UserInfoViewModel) {
+internal fun applyAdminResult(result: HttpHelper<*>, viewModel: UserInfoViewModel) {
     // Success causes no state change; only errors reach the UI.
     if (result is HttpHelper.Error) {
         viewModel._uiState.value =
-            UserInfoViewModel.FriendUiModel(resultAdminError = result.exception.message)
+            UserInfoViewModel.FriendUiModel(adminError = result.exception.message)
     }
 }

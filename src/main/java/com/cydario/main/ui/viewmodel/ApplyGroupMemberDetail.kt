@@ -20,16 +20,16 @@ internal fun applyGroupMemberDetail(result: HttpHelper<Member>, viewModel: UserI
                 viewModel.member = member
             }
             viewModel._uiState.value =
-                UserInfoViewModel.FriendUiModel(friend = result.data)
+                UserInfoViewModel.FriendUiModel(getGroupMemberDetail = result.data)
         }
         is HttpHelper.Error ->
             if (result.exception.message?.contains("不在此群") == true) {
                 // 不在群内时按普通成员处理
-                viewModel._uiState.value = UserInfoViewModel.FriendUiModel(friend = Member(TeamRole.Normal.role))
+                viewModel._uiState.value = UserInfoViewModel.FriendUiModel(getGroupMemberDetail = Member(TeamRole.Normal.role))
             } else {
                 // Any other error is shown as its message text, which may be null.
                 viewModel._uiState.value =
-                    UserInfoViewModel.FriendUiModel(userIsHaveError = result.exception.message)
+                    UserInfoViewModel.FriendUiModel(showUserError = result.exception.message)
             }
     }
 }

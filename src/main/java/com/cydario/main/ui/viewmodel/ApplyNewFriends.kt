@@ -9,13 +9,13 @@ import com.cydario.commonlib.http.core.HttpHelper
  * @param result 请求结果
  * @param viewModel ViewModel实例
  */
-internal fun applyNewFriends(result: HttpHelper<List<NewsFriendModel>>, viewModel: UserInfoViewModel) {
+internal fun applyNewFriends(result: HttpHelper<List<NewsFriendModel?>?>, viewModel: UserInfoViewModel) {
     // Each result assigns a new state object, so fields from the earlier state are not carried
     // over.
     when (result) {
         is HttpHelper.Success -> viewModel._uiState.value =
-            UserInfoViewModel.FriendUiModel(newFriendsModels = result.data)
+            UserInfoViewModel.FriendUiModel(getNewFriends = result.data)
         is HttpHelper.Error -> viewModel._uiState.value =
-            UserInfoViewModel.FriendUiModel(userIsHaveError = result.exception.message)
+            UserInfoViewModel.FriendUiModel(showError = result.exception.message)
     }
 }

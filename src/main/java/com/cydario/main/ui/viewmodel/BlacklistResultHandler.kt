@@ -8,7 +8,7 @@ import com.cydario.commonlib.http.core.HttpHelper
  * success.
  */
 class BlacklistResultHandler(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val model: ProfileSettingModel,
     private val value: Boolean,
 ) {
@@ -17,13 +17,13 @@ class BlacklistResultHandler(
             is HttpHelper.Success -> {
                 model.isBlacklist.postValue(value)
                 model._uiState.value = ProfileSettingModel.ProfileSettingUIModel(
-                    blacklistResult = value.toInt()
+                    blacklist = value.toInt()
                 )
             }
 
             is HttpHelper.Error -> {
                 model._uiState.value =
-                    ProfileSettingModel.ProfileSettingUIModel(errorMsg = result.exception.message)
+                    ProfileSettingModel.ProfileSettingUIModel(showBackError = result.exception.message)
             }
         }
     }

@@ -18,6 +18,8 @@ import com.cydario.commonlib.config.router.startWatchImage
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.main.http.MainRepository
+import com.cydario.main.http.TeamRepository
+import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.view.AddFirendVildDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -88,7 +90,7 @@ class FindDetailViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // If the lookup returns null, the user is null. Emitting still ends the loading
                 // state.
-                _uiState.value = FriendUiModel(user = login?.user)
+                _uiState.value = FriendUiModel(user = login)
             }
         }
     }
@@ -137,7 +139,10 @@ class FindDetailViewModel : BaseViewModel() {
                 }
             })
             withContext(Dispatchers.Main) {
-                _uiState.value = FriendUiModel(addGroup = helper.data)
+                _uiState.value = when (helper) {
+                    is HttpHelper.Success -> FriendUiModel(addGroup = helper.data)
+                    is HttpHelper.Error -> FriendUiModel(showError = helper.exception.message)
+                }
             }
         }
     }
@@ -222,8 +227,8 @@ class FindDetailViewModel : BaseViewModel() {
             url = user?.portrait
         }
         WatchImageOption().apply {
-            setUrls(url)
-            setType(1)
+            urls = url
+            type = 1
         }.let {
             startWatchImage(it)
         }
@@ -237,9 +242,15 @@ class FindDetailViewModel : BaseViewModel() {
                 if (isDialog)
                     showLoading()
             }
-            val result = httpHelper.getTeamInfo(userId)
+            val result = TeamRepository().getTeamInfo(userId)
+            if (result is HttpHelper.Success) {
+                team = result.data
+            }
             withContext(Dispatchers.Main) {
-                _uiState.value = FriendUiModel(getTeamInfo = result.data)
+                _uiState.value = when (result) {
+                    is HttpHelper.Success -> FriendUiModel(getTeamInfo = result.data)
+                    is HttpHelper.Error -> FriendUiModel(showInfoError = result.exception.message)
+                }
             }
         }
     }

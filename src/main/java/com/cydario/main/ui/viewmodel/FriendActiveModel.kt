@@ -60,7 +60,7 @@ class FriendActiveModel : BaseChatSetViewModel() {
             }
             // Overwrites any caller-supplied "id" with the current user's id, and mutates the
             // caller's map in place.
-            map["id"] = getUserId()
+            map["id"] = getUserId().orEmpty()
             val json = map.toJsonString()
             logi(json)
             val body = json.toJsonRequestBody()

@@ -147,7 +147,7 @@ class FriendsViewModel : BaseViewModel() {
                     val intent = Intent()
                     // Both extras are comma-joined in selection order, e.g. nicknames "a" and "b"
                     // give "a,b".
-                    intent.putExtra("content", selectList.joinToString(",") { it.remark })
+                    intent.putExtra("content", selectList.joinToString(",") { it.mark.orEmpty() })
                     intent.putExtra("nick_name", selectList.joinToString(",") { it.nickName })
                     context.setResult(Activity.RESULT_OK, intent)
                     context.finish()
@@ -249,7 +249,7 @@ class FriendsViewModel : BaseViewModel() {
                     // An insert failure is only logged; the result with idMass is still returned
                     // and the screen still closes.
                     try {
-                        MassUserRepo.insert(*massUsers.toTypedArray())
+                        MassUserRepo.insert(massUsers.toTypedArray())
                     } catch (e: Exception) {
                         LogUtilBase.w(e)
                     }
@@ -290,9 +290,13 @@ class FriendsViewModel : BaseViewModel() {
                 }
             }
             //多消息转发
-            ForwardCustomDialog.forward(context, users, {
-                context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
-            }, dialog)
+            with(ForwardCustomDialog) {
+                context.forward(users, object : com.cydario.commonlib.constant.BaseCallBack {
+                    override fun callBack(a: Any) {
+                        context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
+                    }
+                }, dialog)
+            }
         }
     }
 
@@ -365,95 +369,10 @@ class FriendsViewModel : BaseViewModel() {
             dataUser.clear()
         }
 
-        getUserId()
         runInLifeCycleIO {
-            // Type 0 queries with an empty group id and flag "1", type 1 queries the given
-            // groupId, any other type loads the friend list.
-            when (type) {
-                0 -> {
-                    val results = httpHelper.queryGroupMembers(offset, "", "1")
-                    // Success appends the page and posts the whole accumulated list; failure posts
-                    // only the offset in showFriendError. Both branches clear isStartUpdate so the
-                    // next first-page load can run.
-                    results.fold(successBlock = {
-                        dataUser.addAll(it.records)
-                        isStartUpdate = false
-                        _uiState.postValue(
-                                MainUiModel(
-                                        false,
-                                        null,
-                                        offset,
-                                        null,
-                                        null,
-                                        dataUser
-                                )
-                        )
-                    }, failureBlock = {
-                        isStartUpdate = false
-                        _uiState.postValue(
-                                MainUiModel(
-                                        false,
-                                        null,
-                                        offset
-                                )
-                        )
-                    })
-                }
-
-                1 -> {
-                    val results = httpHelper.queryGroupMembers(offset, groupId.toString(), "")
-                    results.fold(successBlock = {
-                        dataUser.addAll(it.records)
-                        isStartUpdate = false
-                        _uiState.postValue(
-                                MainUiModel(
-                                        false,
-                                        null,
-                                        offset,
-                                        null,
-                                        null,
-                                        dataUser
-                                )
-                        )
-                    }, failureBlock = {
-                        isStartUpdate = false
-                        _uiState.postValue(
-                                MainUiModel(
-                                        false,
-                                        null,
-                                        offset
-                                )
-                        )
-                    })
-                }
-
-                else -> {
-                    val results = httpHelper.queryFriendsList(offset)
-                    results.fold(successBlock = {
-                        dataUser.addAll(it.records)
-                        isStartUpdate = false
-                        _uiState.postValue(
-                                MainUiModel(
-                                        false,
-                                        null,
-                                        offset,
-                                        null,
-                                        null,
-                                        dataUser
-                                )
-                        )
-                    }, failureBlock = {
-                        isStartUpdate = false
-                        _uiState.postValue(
-                                MainUiModel(
-                                        false,
-                                        null,
-                                        offset
-                                )
-                        )
-                    })
-                }
-            }
+            // Pages of the user's follows (type 2: by type, type 3: scene 2, optional friend
+            // group); a full page loads the next one, the last one posts the accumulated list.
+            queryFriendsPage(type, groupId, offset)
         }
     }
 
@@ -484,29 +403,7 @@ class FriendsViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // On success the id list is posted in getGroupMemberId; on failure the message
                 // goes to showGroupMemberError.
-                results.fold({
-                    _uiState.postValue(
-                            MainUiModel(
-                                    false,
-                                    null,
-                                    null,
-                                    null,
-                                    it,
-                                    null,
-                            )
-                    )
-                }){
-                    _uiState.postValue(
-                            MainUiModel(
-                                    false,
-                                    null,
-                                    null,
-                                    it.errorMsg,
-                                    null,
-                                    null,
-                            )
-                    )
-                }
+                applyGroupMemberResult(results)
             }
         }
     }
@@ -532,5 +429,10 @@ class FriendsViewModel : BaseViewModel() {
             val getGroupMemberId: List<String>? = null,
             val friendHome: ArrayList<User>? = null
     )
+
+    companion object {
+        /** The load that brings every mutual friend (the full list, type 1). */
+        const val FRIENDS_ONE_LINE = 1
+    }
 
 }

@@ -20,9 +20,9 @@ class GetUserRequest(
         withContext(Dispatchers.Main) {
             if (result != null) {
                 model._uiState.value =
-                    ProfileSettingModel.ProfileSettingUIModel(loginXMPPUser = result)
+                    ProfileSettingModel.ProfileSettingUIModel(user = result)
             } else {
-                model._uiState.value = ProfileSettingModel.ProfileSettingUIModel(errorMsg = "")
+                model._uiState.value = ProfileSettingModel.ProfileSettingUIModel(showError = "")
             }
         }
     }

@@ -11,6 +11,8 @@ import com.velretia.socket.xmpp.db.model.User
 import com.cydario.baselib.other.runInLifeCycle
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
+import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.main.http.MainRepository
 import com.cydario.main.model.FriendsGroupingVo
 import com.cydario.main.model.GroupFriendModel
@@ -63,7 +65,10 @@ class GroupFriendViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Each emission is a fresh FriendUiModel, so every other field, including
                 // showProgress, falls back to its default and observers see only this one result.
-                _uiState.value = FriendUiModel(getGrouping = result.data)
+                _uiState.value = when (result) {
+                    is HttpHelper.Success -> FriendUiModel(getGrouping = result.data.orEmpty())
+                    is HttpHelper.Error -> FriendUiModel(showError = result.exception.message)
+                }
             }
         }
     }
@@ -87,7 +92,7 @@ class GroupFriendViewModel : BaseViewModel() {
                     showLoading()
                 }
             }
-            httpHelper.modifyRemarksAndGrouping(hashMap)
+            httpHelper.modifyRemarksAndGrouping(hashMap.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 _uiState.value = FriendUiModel(modifyRemarksAndGrouping = true)
             }
@@ -97,9 +102,20 @@ class GroupFriendViewModel : BaseViewModel() {
     /**新建分组*/
     fun newGrouping(hashMap: HashMap<String, String>) {
         runInLifeCycle {
-            val result = httpHelper.newGrouping(hashMap)
+            val result = httpHelper.newGrouping(hashMap.toJsonRequestBody())
             withContext(Dispatchers.Main) {
-                _uiState.value = FriendUiModel(newGrouping = result.data)
+                // The reply carries the new group's id; its name is the one sent, and it starts
+                // empty.
+                _uiState.value = when (result) {
+                    is HttpHelper.Success -> FriendUiModel(
+                        newGrouping = GroupFriendModel(
+                            hashMap["name"] ?: hashMap["groupingName"] ?: "",
+                            result.data?.get("groupingId")?.asString ?: "",
+                            arrayListOf()
+                        )
+                    )
+                    is HttpHelper.Error -> FriendUiModel(showError = result.exception.message)
+                }
             }
         }
     }
@@ -113,7 +129,10 @@ class GroupFriendViewModel : BaseViewModel() {
                 hashMapOf("userId" to userId.toString())
             )
             withContext(Dispatchers.Main) {
-                _uiState.value = FriendUiModel(getFriendsGrouping = result.data)
+                _uiState.value = when (result) {
+                    is HttpHelper.Success -> FriendUiModel(getFriendsGrouping = result.data.orEmpty())
+                    is HttpHelper.Error -> FriendUiModel(showError = result.exception.message)
+                }
             }
         }
     }

@@ -31,7 +31,7 @@ class LeaderBoardPopup(context: Context, val viewModel: FindViewModel) :
         }
         val info = findViewById<TextView>(R.id.tvInfo)
         info.setOnClickListener {
-            AppHelper.getInstance().buildPostcard("/mine/RankingDes").navigation()
+            AppHelper.buildPostcard("/mine/RankingDes").navigation()
             dismiss()
         }
 

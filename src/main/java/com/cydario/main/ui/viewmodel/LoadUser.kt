@@ -1,6 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
-import com.velretia.socket.model.UserLogin
+import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.xmpp.http.getUser
 
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +19,13 @@ internal suspend fun loadUser(viewModel: UserInfoViewModel, isDialog: Boolean) {
             viewModel.showLoading()
         }
     }
-    val user: UserLogin? = getUser(viewModel.userId)
+    val user: User? = getUser(viewModel.userId)
     // The state is always written on the main thread, found or not.
     withContext(Dispatchers.Main) {
         if (user != null) {
-            viewModel._uiState.value = UserInfoViewModel.FriendUiModel(userInfo = user)
+            viewModel._uiState.value = UserInfoViewModel.FriendUiModel(user = user)
         } else {
-            viewModel._uiState.value = UserInfoViewModel.FriendUiModel(userNotFound = "")
+            viewModel._uiState.value = UserInfoViewModel.FriendUiModel(showUserError = "")
         }
     }
 }

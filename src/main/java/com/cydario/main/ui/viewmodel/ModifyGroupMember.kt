@@ -15,16 +15,16 @@ internal suspend fun UserInfoViewModel.modifyGroupMemberRequest(allowProhibitSpe
         "groupId" to groupId.toString(),
         "userId" to userId,
         "allowProhibitSpeakTime" to allowProhibitSpeakTime.toString(),
-        "groupNickName" to (member?.getMark() ?: ""),
-        "id" to getUserId()
+        "groupNickName" to (member?.mark ?: ""),
+        "id" to getUserId().orEmpty()
     )
 
     // 直接进入网络请求，不走 Loading
-    val result = httpHelper.modifyGroupMember(map)
+    val result = com.cydario.main.http.TeamRepository().modifyGroupMember(map)
 
     // The result is handed back on the main thread, along with the derived flag and the same time.
     withContext(Dispatchers.Main) {
         // 传递 prohibitSpeak 值与禁言时长
-        modifyGroupMemberResult(result, prohibitSpeak, allowProhibitSpeakTime)
+        modifyGroupMemberMute(result, this@modifyGroupMemberRequest, prohibitSpeak, allowProhibitSpeakTime)
     }
 }

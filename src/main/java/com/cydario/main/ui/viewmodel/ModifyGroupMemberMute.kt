@@ -12,7 +12,7 @@ import com.cydario.commonlib.http.core.HttpHelper
  * @param allowProhibitSpeakTime  允许禁止发言时间
  */
 internal suspend fun modifyGroupMemberMute(
-    result: HttpHelper<Any>,
+    result: HttpHelper<*>,
     viewModel: UserInfoViewModel,
     prohibitSpeak: Int,
     allowProhibitSpeakTime: Long

@@ -1,6 +1,7 @@
 package com.cydario.main.ui.viewmodel
 
-import app.common.CommonUtils2
+import com.velretia.socket.xmpp.http.toJsonRequestBody
+import com.cydario.main.ui.viewmodel.UserInfoViewModel.FriendUiModel
 import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,11 +14,11 @@ internal suspend fun UserInfoViewModel.modifyNicknameRequest(map: HashMap<String
     withContext(Dispatchers.Main) {
         showLoading()
     }
-    val payload = CommonUtils2.toJsonRequestBody(map)
-    val result = httpHelper.modifyNickname(payload)
+    val payload = map.toJsonRequestBody()
+    val result = com.cydario.main.http.TeamRepository().modifyNickname(payload)
 
     // Chat info is refreshed only on success, before the UI state is switched.
-    if (result is HttpHelper.Success) {
+    if (result is HttpHelper.Success<*>) {
         // 请求成功后更新聊天信息
         updateChatInfo(member)
     }
@@ -25,7 +26,7 @@ internal suspend fun UserInfoViewModel.modifyNicknameRequest(map: HashMap<String
     withContext(Dispatchers.Main) {
         // Any result other than Success or Error leaves the UI state unchanged.
         when (result) {
-            is HttpHelper.Success -> _uiState.value = FriendUiModel(dismissPopWindow = true)
+            is HttpHelper.Success<*> -> _uiState.value = FriendUiModel(modifyNickname = true)
             is HttpHelper.Error -> _uiState.value = FriendUiModel(showError = result.exception.message)
             else -> {}
         }

@@ -2,6 +2,7 @@ package com.cydario.main.ui.viewmodel
 
 import com.velretia.socket.xmpp.ConfigOptions
 import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.ui.viewmodel.UserInfoViewModel.FriendUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

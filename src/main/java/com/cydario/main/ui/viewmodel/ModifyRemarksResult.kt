@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel
 import com.cydario.commonlib.http.core.HttpHelper
 
 internal class ModifyRemarksResult(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val isDialog: Boolean,
     private val viewModel: GroupFriendViewModel
 ) {

@@ -5,7 +5,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.model.GroupFriendModel
 
 internal class NewGroupingResult(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val viewModel: GroupFriendViewModel,
     private val hashMap: HashMap<String, String>
 ) {

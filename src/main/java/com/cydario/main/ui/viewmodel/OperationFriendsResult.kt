@@ -1,9 +1,10 @@
 package com.cydario.main.ui.viewmodel
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.ui.viewmodel.UserInfoViewModel.FriendUiModel
 
 internal suspend fun UserInfoViewModel.operationFriendsResult(
-    result: HttpHelper<out Any>,
+    result: HttpHelper<*>,
     map: HashMap<String, String>,
     userId: String?
 ) {

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel
 import com.cydario.commonlib.http.core.HttpHelper
 
 internal class OperationGroupNoticeUpdate(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val viewModel: UserInfoViewModel
 ) {
 
@@ -13,13 +13,13 @@ internal class OperationGroupNoticeUpdate(
                 // Each result replaces the whole state with a new FriendUiModel, so fields not
                 // passed here fall back to their defaults.
                 viewModel._uiState.value = UserInfoViewModel.FriendUiModel(
-                    isAlterSuccess = true,
+                    operationGroupNotice = true,
                 )
             }
 
             is HttpHelper.Error -> {
                 viewModel._uiState.value = UserInfoViewModel.FriendUiModel(
-                    error = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
 

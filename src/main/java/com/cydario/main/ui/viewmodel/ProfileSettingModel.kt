@@ -20,6 +20,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.http.MainRepository
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.main.ui.activity.friend.ForwardActivity
 import com.cydario.main.ui.activity.friend.SetGroupActivity
 import com.cydario.main.ui.activity.report.ReportActivity
@@ -31,14 +32,14 @@ class ProfileSettingModel : BaseViewModel() {
     internal val httpHelper: MainRepository by lazy { MainRepository() }
 
     fun getUser(isDialog: Boolean = false) {
-        runInLifeCycleIO(getUserTask(isDialog))
+        runInLifeCycleIO { GetUserRequest(isDialog, this@ProfileSettingModel)() }
     }
 
     fun blacklist(block: Boolean) {
         runInLifeCycleIO {
             val params = hashMapOf(
                 "targetId" to user.value!!.id,
-                "userId" to getUserId()
+                "userId" to getUserId().orEmpty()
             )
             if (block) {
                 params["state"] = "2"
@@ -65,7 +66,7 @@ class ProfileSettingModel : BaseViewModel() {
             // The result is delivered on the main thread whether or not the request succeeded, so
             // the UI always hears back.
             withContext(Dispatchers.Main) {
-                blacklistResult(helper, block)
+                BlacklistResultHandler(helper, this@ProfileSettingModel, block)()
             }
         }
     }
@@ -81,7 +82,7 @@ class ProfileSettingModel : BaseViewModel() {
                 UserManager.getInstance().deleteByFriendAndRecentId(user.value?.id ?: "")
             }
             withContext(Dispatchers.Main) {
-                delFriendsResult(helper)
+                DelFriendsResultHandler(helper, this@ProfileSettingModel)()
             }
         }
     }
@@ -95,7 +96,7 @@ class ProfileSettingModel : BaseViewModel() {
             params["reason"] = "11"
             val helper = httpHelper.addReport(params.toJsonRequestBody())
             withContext(Dispatchers.Main) {
-                handleReportResult(helper)
+                ReportAvatarResultHandler(helper, this@ProfileSettingModel)()
             }
         }
     }
@@ -124,7 +125,7 @@ class ProfileSettingModel : BaseViewModel() {
                 }
             }
             withContext(Dispatchers.Main) {
-                updateChatSetResult(helper)
+                UpdateChatSetResultHandler(helper, this@ProfileSettingModel)()
             }
         }
     }

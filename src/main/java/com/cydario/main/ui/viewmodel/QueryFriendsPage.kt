@@ -35,16 +35,16 @@ suspend fun FriendsViewModel.queryFriendsPage(type: Int, groupId: String?, offse
         }
         withContext(Dispatchers.Main) {
             if (type == FriendsViewModel.FRIENDS_ONE_LINE) { // 获取所有双好友,兼容广播
-                notifyDoubleFriendsChanged()
+                showDataUsersAgain()
             } else {
-                notifyFriendsChanged()
+                showDataUsers()
             }
         }
         isStartUpdate = false
         return
     }
 
-    val data: List<User>? = (httpHelper.data as List<User>?)
+    val data: List<User>? = httpHelper.data?.filterNotNull()
     if (!data.isNullOrEmpty()) {
         UserManager.instance.run {
             saveBatchFriendLoc(data)
@@ -66,9 +66,9 @@ suspend fun FriendsViewModel.queryFriendsPage(type: Int, groupId: String?, offse
 
     withContext(Dispatchers.Main) {
         if (type == FriendsViewModel.FRIENDS_ONE_LINE) { // 获取所有双好友,兼容广播
-            notifyDoubleFriendsChanged()
+            showDataUsersAgain()
         } else {
-            notifyFriendsChanged()
+            showDataUsers()
         }
     }
     /*退出更新*/

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel
 import com.cydario.commonlib.http.core.HttpHelper
 
 internal class RemoveTeamUpdate(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val viewModel: UserInfoViewModel
 ) {
 
@@ -13,13 +13,13 @@ internal class RemoveTeamUpdate(
                 // The state is replaced, not merged, so only isRemoveTeam is set on success.
                 viewModel._uiState.value =
                     UserInfoViewModel.FriendUiModel(
-                        isRemoveTeam = true,
+                        delGroupMember = true,
                     )
             }
 
             is HttpHelper.Error -> {
                 viewModel._uiState.value = UserInfoViewModel.FriendUiModel(
-                    error = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
 

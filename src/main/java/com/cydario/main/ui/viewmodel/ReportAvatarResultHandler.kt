@@ -7,19 +7,19 @@ import com.cydario.commonlib.http.core.HttpHelper
  * exception message.
  */
 class ReportAvatarResultHandler(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val model: ProfileSettingModel,
 ) {
     operator fun invoke() {
         when (result) {
             is HttpHelper.Success -> {
                 model._uiState.value =
-                    ProfileSettingModel.ProfileSettingUIModel(reportResult = true)
+                    ProfileSettingModel.ProfileSettingUIModel(addReport = true)
             }
 
             is HttpHelper.Error -> {
                 model._uiState.value =
-                    ProfileSettingModel.ProfileSettingUIModel(errorMsg = result.exception.message)
+                    ProfileSettingModel.ProfileSettingUIModel(showError = result.exception.message)
             }
         }
     }

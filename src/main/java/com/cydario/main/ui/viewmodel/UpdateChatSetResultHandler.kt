@@ -7,19 +7,19 @@ import com.cydario.commonlib.http.core.HttpHelper
  * outcome.
  */
 class UpdateChatSetResultHandler(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val model: ProfileSettingModel,
 ) {
     operator fun invoke() {
         when (result) {
             is HttpHelper.Success -> {
                 model._uiState.value =
-                    ProfileSettingModel.ProfileSettingUIModel(updateChatSetResult = true)
+                    ProfileSettingModel.ProfileSettingUIModel(updateChatSet = true)
             }
 
             is HttpHelper.Error -> {
                 model._uiState.value =
-                    ProfileSettingModel.ProfileSettingUIModel(errorMsg = result.exception.message)
+                    ProfileSettingModel.ProfileSettingUIModel(showError = result.exception.message)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel
 import com.cydario.commonlib.http.core.HttpHelper
 
 internal class UpdateChatSetUpdate(
-    private val result: HttpHelper<Any>,
+    private val result: HttpHelper<*>,
     private val viewModel: UserInfoViewModel
 ) {
 
@@ -13,13 +13,13 @@ internal class UpdateChatSetUpdate(
                 // The state is replaced, so only isChatSetSuccess is set and earlier fields fall
                 // back to defaults.
                 viewModel._uiState.value = UserInfoViewModel.FriendUiModel(
-                    isChatSetSuccess = true,
+                    updateChatSet = true,
                 )
             }
 
             is HttpHelper.Error -> {
                 viewModel._uiState.value = UserInfoViewModel.FriendUiModel(
-                    error = result.exception.message,
+                    showError = result.exception.message,
                 )
             }
         }

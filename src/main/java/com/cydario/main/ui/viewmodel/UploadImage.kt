@@ -14,7 +14,7 @@ internal class UploadImage(
     suspend operator fun invoke() {
         // 上传图片开始
         withContext(Dispatchers.Main) {
-            uploadImgStart(viewModel)
+            UploadImgLoading(viewModel)()
         }
         val file = File(cutPath)
         val multipartBody = file.toRequestBody()
@@ -26,7 +26,7 @@ internal class UploadImage(
 
         // 切换到主线程处理结果
         withContext(Dispatchers.Main) {
-            uploadImgFinish(result, viewModel)
+            UploadImgUpdate(result, viewModel)()
         }
     }
 }

@@ -14,14 +14,14 @@ internal class UploadImgUpdate(
                 // The response JSON object is passed through whole as groupIcon; no field is read
                 // here.
                 viewModel._uiState.value = UserInfoViewModel.FriendUiModel(
-                    groupIcon = result.data,
+                    uploadImgSuccess = result.data,
                 )
             }
 
             is HttpHelper.Error -> {
                 // Only the exception message is kept, and it may be null.
                 viewModel._uiState.value =
-                    UserInfoViewModel.FriendUiModel(error = result.exception.message)
+                    UserInfoViewModel.FriendUiModel(showError = result.exception.message)
             }
 
         }

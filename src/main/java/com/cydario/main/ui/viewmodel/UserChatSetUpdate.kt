@@ -7,7 +7,7 @@ import com.cydario.commonlib.http.core.HttpHelper
  * 属性更新
  */
 internal class UserChatSetUpdate(
-    private val result: HttpHelper<JsonObject>,
+    private val result: HttpHelper<JsonObject?>,
     private val viewModel: UserInfoViewModel
 ) {
     operator fun invoke() {

@@ -6,7 +6,7 @@ import com.cydario.commonlib.http.core.HttpHelper
  * 更新好友状态
  */
 internal class UserInfoDynamicUpdate(
-    private val result: HttpHelper<List<String>>,
+    private val result: HttpHelper<List<String>?>,
     private val viewModel: UserInfoViewModel
 ) {
     /**
@@ -15,10 +15,10 @@ internal class UserInfoDynamicUpdate(
      */
     operator fun invoke() {
         if (result is HttpHelper.Success) {
-            viewModel._uiState.value = UserInfoViewModel.FriendUiModel(readonlyList = result.data)
+            viewModel._uiState.value = UserInfoViewModel.FriendUiModel(userInfoDynamic = result.data)
         } else if (result is HttpHelper.Error) {
             viewModel._uiState.value =
-                UserInfoViewModel.FriendUiModel(errorMsgFactory = result.exception.message)
+                UserInfoViewModel.FriendUiModel(showError = result.exception.message)
         }
     }
 }

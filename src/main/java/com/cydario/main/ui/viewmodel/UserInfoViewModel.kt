@@ -76,7 +76,7 @@ class UserInfoViewModel : BaseViewModel() {
             val params = hashMapOf(
                 "mark" to verifInfo.value.toString(),
                 "targetId" to userId,
-                "userId" to getUserId(),
+                "userId" to getUserId().orEmpty(),
                 "addMode" to (if (groupId.isEmptyBase()) addMode else 5).toString()
             )
             groupId?.let {
@@ -383,7 +383,7 @@ class UserInfoViewModel : BaseViewModel() {
         val map = hashMapOf(
             "mark" to content,//备注
             "targetId" to userId,
-            "userId" to getUserId()
+            "userId" to getUserId().orEmpty()
         )
         runInLifeCycleIO {
             val data = httpHelper.updateFriendsMark(map)
@@ -398,7 +398,7 @@ class UserInfoViewModel : BaseViewModel() {
                     RecentManager.instance.updateRecentInfo(it.id, it.showName, it.portrait)
                 }
             }
-            withContext(Dispatchers.Main){updateChatSetResult(data,this@UserInfoViewModel)}
+            withContext(Dispatchers.Main){UpdateChatSetUpdate(data,this@UserInfoViewModel)()}
         }
 
     }
@@ -407,21 +407,21 @@ class UserInfoViewModel : BaseViewModel() {
     fun operationFriends(userId: String, map: HashMap<String, String>) {
         runInLifeCycleIO {
             val data =httpHelper.operationFriends(map)
-            withContext(Dispatchers.Main){operationFriendsResult(data,map,userId,this@UserInfoViewModel)}
+            withContext(Dispatchers.Main){operationFriendsResult(data,map,userId)}
         }
     }
 
     fun operationGroupNotice(map: HashMap<String, String>) {
         runInLifeCycleIO {
-            operationGroupNoticeRequest(map,this)
+            OperationGroupNoticeRequest(map,this@UserInfoViewModel)()
         }
     }
 
 
     fun getNewFriends(map: HashMap<String, String>) {
         runInLifeCycleIO {
-           val data = httpHelper.getNewFriends(map.add("id",getUserId()))
-           withContext(Dispatchers.Main){getNewFriendsResult(data,this@UserInfoViewModel)}
+           val data = httpHelper.getNewFriends(map.add("id",getUserId().orEmpty()))
+           withContext(Dispatchers.Main){applyNewFriends(data,this@UserInfoViewModel)}
         }
     }
 
@@ -430,7 +430,7 @@ class UserInfoViewModel : BaseViewModel() {
         context.showMessageDialog(getString(com.cydario.main.R.string.remove_member_msg), object : ICustomDialog{
             override fun confirm() {
                 runInLifeCycleIO {
-                    removeTeamConfirm(this@UserInfoViewModel)
+                    RemoveTeamConfirm(this@UserInfoViewModel)()
                 }
             }
             override fun cancel() {
@@ -445,7 +445,7 @@ class UserInfoViewModel : BaseViewModel() {
     fun userInfoDynamic() {
        runInLifeCycleIO {
            val data = httpHelper.userInfoDynamic(hashMapOf("otherId" to userId.toString()))
-           withContext(Dispatchers.Main){userInfoDynamicResult(data,this@UserInfoViewModel)}
+           withContext(Dispatchers.Main){UserInfoDynamicUpdate(data,this@UserInfoViewModel)()}
        }
     }
 
@@ -466,13 +466,13 @@ class UserInfoViewModel : BaseViewModel() {
                    GroupManager.instance.updateMemberRole(groupId.toString(),userId.toString(),role)
                }
            }
-           withContext(Dispatchers.Main){increaseOrDecreaseAdminResult(data,this@UserInfoViewModel)}
+           withContext(Dispatchers.Main){applyAdminResult(data,this@UserInfoViewModel)}
        }
    }
 
     fun getUser(isDialog:Boolean = false) {
         runInLifeCycleIO {
-            getUserRequest(isDialog,this)
+            loadUser(this@UserInfoViewModel, isDialog)
         }
 
     }
@@ -497,17 +497,18 @@ class UserInfoViewModel : BaseViewModel() {
         val blacklistGroupMember :Boolean = false,
         val delGroupMember :Boolean = false,
         val deleteFriendApply :Boolean = false,
+        val friendsSuccess :Boolean = false,
         val allOp :Boolean = false,
         val modifyNickname :Boolean = false,
         val userInfoDynamic:List<String> ?= null,
-        val getNewFriends:List<NewsFriendModel> ?= null,
+        val getNewFriends:List<NewsFriendModel?> ?= null,
         val getChatSet : UserChatSet ?= null
     )
 
 
     fun uploadImg(cutPath: String) {
         runInLifeCycleIO {
-           uploadImgRequest(cutPath,this)
+           UploadImage(cutPath,this@UserInfoViewModel)()
         }
     }
 
@@ -516,7 +517,7 @@ class UserInfoViewModel : BaseViewModel() {
             val result = httpHelper.userChatSet(hashMapOf("targetId" to userId))
             // withContext keeps the result handler on Main whatever dispatcher runInLifeCycle
             // uses.
-            withContext(Dispatchers.Main){userChatSetResult(result,this@UserInfoViewModel)}
+            withContext(Dispatchers.Main){UserChatSetUpdate(result,this@UserInfoViewModel)()}
         }
 
     }

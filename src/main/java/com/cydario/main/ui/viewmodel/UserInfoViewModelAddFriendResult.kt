@@ -7,13 +7,13 @@ import com.cydario.main.ui.viewmodel.UserInfoViewModel.FriendUiModel
  * Success or Error replaces the whole state, resetting earlier flags; other HttpHelper states
  * change nothing.
  */
-internal fun UserInfoViewModel.addFriendResult(helper: HttpHelper<Any>) {
+internal fun UserInfoViewModel.addFriendResult(helper: HttpHelper<*>) {
     when (helper) {
         is HttpHelper.Success -> {
-            _uiState.value = FriendUiModel(addSuccess = true)
+            _uiState.value = FriendUiModel(addFriends = true)
         }
         is HttpHelper.Error -> {
-            _uiState.value = FriendUiModel(error = helper.exception.message)
+            _uiState.value = FriendUiModel(showError = helper.exception.message)
         }
         else -> Unit
     }

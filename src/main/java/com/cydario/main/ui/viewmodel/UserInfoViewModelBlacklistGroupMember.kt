@@ -1,6 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
-import app.common.CommonUtils2
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun UserInfoViewModel.blacklistGroupMemberRequest(map: HashMap<String, String>) {
     withContext(Dispatchers.Main) { blacklistLoading() }
     // The map is sent as a JSON request body; the result is posted back on Main.
-    val helper = httpHelper.blacklistGroupMember(CommonUtils2.toJsonRequestBody(map))
+    val helper = httpHelper.blacklistGroupMember(map.toJsonRequestBody())
     withContext(Dispatchers.Main) { blacklistResult(helper) }
 }

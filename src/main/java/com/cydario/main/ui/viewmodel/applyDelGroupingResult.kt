@@ -5,7 +5,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 /**
  * Each result replaces the whole UI state, so earlier fields are dropped.
  */
-internal fun GroupFriendViewModel.applyDelGroupingResult(result: HttpHelper<Any>) {
+internal fun GroupFriendViewModel.applyDelGroupingResult(result: HttpHelper<*>) {
     when (result) {
         is HttpHelper.Success -> {
             // Only isDelSuccess is set; the other fields take their defaults.

@@ -11,14 +11,14 @@ internal fun FriendsViewModel.applyGroupMemberResult(result: HttpHelper<JsonArra
             try {
                 val groupCode = arrayListOf<String>()
                result.data?.forEach { groupCode.add(it.asString) }
-                _uiState.value = MainUiModel(groupCode = groupCode)
+                _uiState.value = FriendsViewModel.MainUiModel(getGroupMemberId = groupCode)
             } catch (e: Exception) {
-                _uiState.value = MainUiModel(groupCode = arrayListOf())
+                _uiState.value = FriendsViewModel.MainUiModel(getGroupMemberId = arrayListOf())
             }
         }
         is HttpHelper.Error -> {
            // Each branch replaces the whole state rather than merging into it.
-           _uiState.value = MainUiModel(error = result.exception.message)
+           _uiState.value = FriendsViewModel.MainUiModel(showGroupMemberError = result.exception.message)
         }
     }
 }

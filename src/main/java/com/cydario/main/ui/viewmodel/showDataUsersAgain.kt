@@ -2,5 +2,5 @@ package com.cydario.main.ui.viewmodel
 
 internal fun FriendsViewModel.showDataUsersAgain() {
     // Same as showDataUsers: a new state carrying only dataUser.
-    _uiState.value = MainUiModel(dataUsers = dataUser)
+    _uiState.value = FriendsViewModel.MainUiModel(friendHome = dataUser)
 }

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.widget.TextView
-import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,7 +12,6 @@ import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.helper.dip2px
-import com.cydario.commonlib.helper.ext.add
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.isRoundAvatar
 import com.cydario.commonlib.helper.ext.visible
@@ -109,7 +107,7 @@ class SelectContactActivity :
                     3, 4 -> {
                         setSearchView()
                         recyclerView.adapter = chatAdapter.apply {
-                            this.setCheck(true)
+                            this.isCheck = true
                         }
                     }
                     else -> {
@@ -136,7 +134,7 @@ class SelectContactActivity :
      */
     private fun createHeaderItem(name: String, icon: Int? = null, callBack: ((TextView) -> Unit)? = null) {
         ItemSelectContactHeaderBinding.inflate(layoutInflater).apply {
-            vt.headerLayout.add(root)
+            vt.headerLayout.addView(root)
             tvItemName.text = name
             if (icon != null) {
                 ivIcon.loadAvatar(icon, dip2px(12), isRound = isRoundAvatar())
@@ -195,9 +193,7 @@ class SelectContactActivity :
             vt.etSearch.isFocusable = true
             vt.etSearch.isFocusableInTouchMode = true
             AppUtils.showSoftInput(this, vt.etSearch)
-            vt.etSearch.doAfterTextChanged {
-                chatAdapter.searchData(it, true)
-            }
+            vt.etSearch.addTextChangedListener(SearchTextWatcher(this))
         }
     }
 
@@ -227,17 +223,17 @@ class SelectContactActivity :
         mViewModel.option?.let {
             if (it.type == 3 || it.type == 4) {
                 runInLifeCycleIO {
-                    sendGroupHongbao(this@SelectContactActivity)
+                    updateChatList(it)
                 }
             } else {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        collectSelectedFlow(this@SelectContactActivity)
+                        observeContactCount()
                     }
                 }
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        collectFriendFlow(this@SelectContactActivity)
+                        observeGroupedContacts()
                     }
                 }
             }

@@ -6,6 +6,8 @@ import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.uikit.model.FriendOption
 import com.cydario.main.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 公共函数更新会话列表
@@ -24,11 +26,14 @@ suspend fun SelectContactActivity.updateChatList(option: FriendOption) {
         clear()
         addAll(data)
     }
-    // 处理空状态显示
-    vt.emptyLayout.apply {
-        setKtxVisible(data.isEmpty())
-        findViewById<TextView>(R.id.tvContent).text = "暂无会话"
+    // The query runs on IO; the views are touched on Main.
+    withContext(Dispatchers.Main) {
+        // 处理空状态显示
+        vt.emptyLayout.apply {
+            setKtxVisible(data.isEmpty())
+            findViewById<TextView>(R.id.tvContent).text = "暂无会话"
+        }
+        // 提交数据
+        chatAdapter.setNewInstance(mViewModel.chatData)
     }
-    // 提交数据
-    chatAdapter.setNewInstance(mViewModel.chatData)
 }

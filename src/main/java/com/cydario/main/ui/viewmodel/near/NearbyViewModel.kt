@@ -467,20 +467,9 @@ class NearbyViewModel : SelectMapViewModel() {
     //上传图片
     fun uploadImg(mLocalMedias: ArrayList<LocalMedia>) {
         runInLifeCycleIO {
-
-            when (val data = uploadImgList(mLocalMedias)) {
-                is Success -> {
-                    withContext(Dispatchers.Main) {
-                        _uiState.value = NearbyUiModel(uploadImgSuccess = true)
-                    }
-                }
-                is Error -> {
-                    withContext(Dispatchers.Main) {
-                        _uiState.value = NearbyUiModel(showError = data.exception.message)
-                    }
-                }
-            }
-
+            // Each picked file goes to object storage; the addresses come back to
+            // addUploadedImages, which fills the picture cells and reports uploadImgSuccess.
+            pushLocalMedias(mLocalMedias)
         }
 
     }
@@ -490,7 +479,7 @@ class NearbyViewModel : SelectMapViewModel() {
         val map = hashMapOf(
             "mark" to "",
             "targetId" to userId.toString(),
-            "userId" to getUserId(),
+            "userId" to getUserId().orEmpty(),
             "addMode" to "9"
         )
         addFriend(map)
@@ -512,7 +501,7 @@ class NearbyViewModel : SelectMapViewModel() {
                     }
                     is Error -> {
                         _uiState.value =
-                            NearbyUiModel(showError = it.error.message)
+                            NearbyUiModel(showError = it.exception.message)
                     }
                 }
             }
@@ -523,13 +512,11 @@ class NearbyViewModel : SelectMapViewModel() {
     //加好友
     fun addFriend(map: HashMap<String, String>) {
         runInLifeCycle {
-            when (val data = httpHelper.addFriend(map)) {
+            when (val data = httpHelper.addFriends(map.toJsonRequestBody())) {
                 is Success -> {
-                    // Only a result of "0" counts as added. Any other success value leaves the UI
-                    // state unchanged.
-                    if (data.data == "0") {
-                        _uiState.value = NearbyUiModel(addFriends = true)
-                    }
+                    // The request went through (added at once, or waiting for the other side's
+                    // answer).
+                    _uiState.value = NearbyUiModel(addFriends = true)
                 }
                 is Error -> {
                     _uiState.value =
@@ -545,7 +532,8 @@ class NearbyViewModel : SelectMapViewModel() {
     fun getNearList(isDialog: Boolean = true) {
         runInLifeCycle {
             if (isDialog) showLoading()
-            when (val data = httpHelper.getNearByList(userId.toString())) {
+            // map holds the filter chosen in NearFitDialog (sex, online, vip).
+            when (val data = httpHelper.getNearList(map)) {
                 is Success -> {
                     _uiState.value = NearbyUiModel(nearPeople = data.data)
                 }

@@ -10,6 +10,9 @@ internal suspend fun NearbyViewModel.pushLocalMedias(mLocalMedias: ArrayList<Loc
     val images = mLocalMedias.map { localMedia ->
         localMedia.availablePath
     }
-    OssManager.instance.pushBatch(OssType.OTHER, images, uploadImgCallback(this))
+    OssManager.instance.pushBatch(OssType.OTHER, images) { urls ->
+        // A failed file comes back as "" and is left out.
+        addUploadedImages(urls.filter { it.isNotEmpty() })
+    }
 
 }

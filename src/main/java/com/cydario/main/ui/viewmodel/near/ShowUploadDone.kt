@@ -2,5 +2,5 @@ package com.cydario.main.ui.viewmodel.near
 
 internal fun NearbyViewModel.showUploadDone() {
     // A fresh model sets only the done flag; other fields reset.
-    _uiState.value = NearbyUiModel(isShowUploadDone = true)
+    _uiState.value = NearbyViewModel.NearbyUiModel(uploadImgSuccess = true)
 }

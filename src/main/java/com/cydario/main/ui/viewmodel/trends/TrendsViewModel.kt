@@ -103,9 +103,9 @@ class TrendsViewModel : BaseViewModel() {
      * Keeps only mentions whose account is still an inserted span in the text, so a mention the
      * user deleted is not sent. Writes the result straight into the request map.
      */
-    private fun addAitFriend(params: HashMap<String, Any>) {
+    internal fun addAitFriend(params: HashMap<String, Any>) {
         aitManager?.let {
-            val spans = it.spans.aitAccounts()
+            val spans = it.spans.a()
             try {
                 val ids = arrayListOf<String>()
                 val names = arrayListOf<String>()
@@ -423,6 +423,8 @@ class TrendsViewModel : BaseViewModel() {
         val triple: Int? = null,
         //评论结果
         val comment: JsonObject? = null,
+        //评论成功的动态位置 (a comment on a list row)
+        val commentPosition: Int? = null,
         val getTrendsSet: JsonObject? = null,
         val getUserTrendsSet: UserTrendsSet? = null,
         //上传图片成功
@@ -612,7 +614,7 @@ class TrendsViewModel : BaseViewModel() {
         // The watcher state is reset and its listener dropped before super.onCleared, so nothing
         // keeps a reference to the edit text.
         aitManager?.let {
-            it.spans.entries.clear()
+            it.spans.a.clear()
             it.updating = false
             it.cursor = 0
             it.listener = null

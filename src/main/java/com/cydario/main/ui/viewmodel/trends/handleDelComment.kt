@@ -9,12 +9,12 @@ internal fun TrendsViewModel.handleDelComment(result: HttpHelper<Any?>) {
             val data = result.data
             // A success with null data emits no state at all.
             if (null != data) {
-                _uiState.value = TrendsUiModel(deleteCommentSuccess = true)
+                _uiState.value = TrendsUiModel(delComment = true)
             }
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = TrendsUiModel(errorMessage = result.exception.message)
+            _uiState.value = TrendsUiModel(showError = result.exception.message)
         }
     }
 }

@@ -9,12 +9,12 @@ internal fun TrendsViewModel.handleDelTrends(result: HttpHelper<Any?>) {
             val data = result.data
             // A success with null data emits no state at all.
             if (null != data) {
-                _uiState.value = TrendsUiModel(deleteTrendsSuccess = true)
+                _uiState.value = TrendsUiModel(delTrends = true)
             }
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = TrendsUiModel(errorMessage = result.exception.message)
+            _uiState.value = TrendsUiModel(showError = result.exception.message)
         }
     }
 }

@@ -51,7 +51,7 @@ internal fun TrendsViewModel.handleExposureCouponResult(
                 when (it) {
                     0 -> {
                         context.toast("使用成功")
-                        _uiState.value = TrendsUiModel(resetJson = true)
+                        _uiState.value = TrendsUiModel(updateTrendsList = true)
                     }
 
                     else -> {
@@ -61,7 +61,7 @@ internal fun TrendsViewModel.handleExposureCouponResult(
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = TrendsUiModel(errorMessage = result.exception.message)
+            _uiState.value = TrendsUiModel(showError = result.exception.message)
         }
     }
 }

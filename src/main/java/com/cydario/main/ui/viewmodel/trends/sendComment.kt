@@ -18,8 +18,8 @@ internal suspend fun TrendsViewModel.sendComment(
     comment: TrendsModel?,
     position: Int?
 ) {
-    val hashMap = hashMapOf(
-        "otherId" to trendsId,
+    val hashMap = hashMapOf<String, Any>(
+        "otherId" to trendsId.orEmpty(),
         "content" to content.toString(),
         "commentType" to type
     )
@@ -33,7 +33,7 @@ internal suspend fun TrendsViewModel.sendComment(
         when (result) {
             is HttpHelper.Success -> {
                 // Mentions are cleared on any success, even when data is null.
-                aitManager?.reset()
+                aitManager?.spans?.a?.clear()
                 val data = result.data
                 if (null != data) {
                     // Updates the passed model in place; a null comment is skipped.
@@ -43,17 +43,17 @@ internal suspend fun TrendsViewModel.sendComment(
                     // field.
                     if (type == 1 || position == null) {
                         if (data.has("content")) {
-                            _uiState.value = TrendsUiModel(commentSuccess = data)
+                            _uiState.value = TrendsUiModel(comment = data)
                             return@withContext
                         }
                     }
                     // A null position falls back to 1.
-                    _uiState.value = TrendsUiModel(commentSuccessPosition = position ?: 1)
+                    _uiState.value = TrendsUiModel(commentPosition = position ?: 1)
                 }
             }
 
             is HttpHelper.Error -> {
-                _uiState.value = TrendsUiModel(errorMessage = result.exception.message)
+                _uiState.value = TrendsUiModel(showError = result.exception.message)
             }
         }
     }
