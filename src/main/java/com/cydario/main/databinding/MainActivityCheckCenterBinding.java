@@ -13,9 +13,9 @@ import com.cydario.main.R;
 public final class MainActivityCheckCenterBinding implements ViewBinding {
     public final android.widget.LinearLayout rootView;
     public final android.widget.LinearLayout llTitleBackLayout;
-    public final androidx.viewpager.widget.ViewPager mViewPager;
     public final com.google.android.material.tabs.TabLayout mTabLayout;
-    public final android.widget.TextView tvTaskTop;
+    public final MainIncludeTaskTopBinding tvTaskTop;
+    public final androidx.viewpager2.widget.ViewPager2 mViewPager;
 
     public static MainActivityCheckCenterBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -36,30 +36,31 @@ public final class MainActivityCheckCenterBinding implements ViewBinding {
         if (llTitleBackLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.id.mViewPager;
-        androidx.viewpager.widget.ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
-        if (mViewPager == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
         id = R.id.mTabLayout;
         com.google.android.material.tabs.TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
         if (mTabLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvTaskTop;
-        android.widget.TextView tvTaskTop = ViewBindings.findChildViewById(rootView, id);
-        if (tvTaskTop == null) {
+        android.view.View tvTaskTopView = ViewBindings.findChildViewById(rootView, id);
+        if (tvTaskTopView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new MainActivityCheckCenterBinding((android.widget.LinearLayout) rootView, llTitleBackLayout, mViewPager, mTabLayout, tvTaskTop);
+        MainIncludeTaskTopBinding tvTaskTop = MainIncludeTaskTopBinding.bind(tvTaskTopView);
+        id = R.id.mViewPager;
+        androidx.viewpager2.widget.ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
+        if (mViewPager == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new MainActivityCheckCenterBinding((android.widget.LinearLayout) rootView, llTitleBackLayout, mTabLayout, tvTaskTop, mViewPager);
     }
 
-    public MainActivityCheckCenterBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout llTitleBackLayout, androidx.viewpager.widget.ViewPager mViewPager, com.google.android.material.tabs.TabLayout mTabLayout, android.widget.TextView tvTaskTop) {
+    public MainActivityCheckCenterBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout llTitleBackLayout, com.google.android.material.tabs.TabLayout mTabLayout, MainIncludeTaskTopBinding tvTaskTop, androidx.viewpager2.widget.ViewPager2 mViewPager) {
         this.rootView = rootView;
         this.llTitleBackLayout = llTitleBackLayout;
-        this.mViewPager = mViewPager;
         this.mTabLayout = mTabLayout;
         this.tvTaskTop = tvTaskTop;
+        this.mViewPager = mViewPager;
     }
 
     @Override

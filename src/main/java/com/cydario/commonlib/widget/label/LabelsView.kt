@@ -33,6 +33,21 @@ class LabelsView @JvmOverloads constructor(
     /** Whether a tap selects or unselects a label. */
     var isSelectable: Boolean = true
 
+    /** Whether the labels take taps (a disabled label is shown but does nothing). */
+    private var labelsEnabled = true
+
+    /** Whether a tap on a label does anything at all (select, click listener). */
+    private var isClick = true
+
+    fun setIsClick(isClick: Boolean) {
+        this.isClick = isClick
+    }
+
+    fun setLabelsEnabled(enabled: Boolean) {
+        labelsEnabled = enabled
+        for (i in 0 until childCount) getChildAt(i).isEnabled = enabled
+    }
+
     /** The data items of the selected labels, in label order. */
     val selectLabelDatas: List<Any?>
         get() = selected.sorted().map { datas[it] }
@@ -54,6 +69,7 @@ class LabelsView @JvmOverloads constructor(
             }
             label.text = provider.getLabelText(label, position, data)
             label.setOnClickListener { onLabelTapped(position) }
+            label.isEnabled = labelsEnabled
             addView(label)
             paint(position)
         }
@@ -71,6 +87,7 @@ class LabelsView @JvmOverloads constructor(
     }
 
     private fun onLabelTapped(position: Int) {
+        if (!isClick) return
         if (isSelectable) {
             if (!selected.remove(position)) selected.add(position)
             paint(position)

@@ -137,7 +137,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
             }
         }
         private fun updateNickname(a:GroupDetailActivity,nickName:CharSequence?){
-            a.db.tvNickname1.text = nickName
+            a.db.tvNickname1.setText(nickName)
             a.db.tvTitle.text = nickName
             // In this file nickName is posted only after buildTeamViews has assigned team, so team
             // is expected to be non-null by the time this observer runs.

@@ -129,29 +129,29 @@ class ManagerFindActivity : BaseRecyclerActivity<ItemVo, FindViewModel>() {
                 })
             }
             if (AppUtils.isShowTrends() && trendsSwitch) {
-                items.add(ItemVo(1, R.mipmap.find_dongtai, getString(R.string.find_item2), onClick = getTrendsClick()))
+                items.add(ItemVo(1, R.mipmap.find_dongtai, getString(R.string.find_item2), onClick = ManagerFindGetItems2))
             }
             if (safeSchoolSwitch) {
-                items.add(ItemVo(2, R.mipmap.find_anquan, getString(R.string.find_item3), onClick = getSafeSchoolClick()))
+                items.add(ItemVo(2, R.mipmap.find_anquan, getString(R.string.find_item3), onClick = ManagerFindGetItems3))
             }
             if (welfareSwitch) {
-                items.add(ItemVo(3, R.mipmap.find_qiandao, getString(R.string.find_item4), onClick = getWelfareClick()))
+                items.add(ItemVo(3, R.mipmap.find_qiandao, getString(R.string.find_item4), onClick = ManagerFindGetItems4))
             }
             if (soreLotteryOpen) {
-                items.add(ItemVo(4, R.mipmap.find_integral, getString(R.string.find_item5), onClick = getLotteryClick()))
+                items.add(ItemVo(4, R.mipmap.find_integral, getString(R.string.find_item5), onClick = ManagerFindGetItems5))
             }
 
 
-            items.add(ItemVo(5, R.mipmap.find_souyisou, getString(R.string.find_item6), onClick = getSearchClick(context)))
-            items.add(ItemVo(6, R.mipmap.find_yaoqing, getString(R.string.find_item7), onClick = getInviteClick()))
+            items.add(ItemVo(5, R.mipmap.find_souyisou, getString(R.string.find_item6), onClick = ManagerFindGetItems6(context)))
+            items.add(ItemVo(6, R.mipmap.find_yaoqing, getString(R.string.find_item7), onClick = ManagerFindGetItems7))
             if (teenOpen) {
-                items.add(ItemVo(7, R.mipmap.find_health, getString(R.string.find_item8), onClick = getHealthClick()))
+                items.add(ItemVo(7, R.mipmap.find_health, getString(R.string.find_item8), onClick = ManagerFindGetItems8))
             }
             // The quick entry appears only when seagullQuick is non-null and not empty by
             // isEmptyBase.
             seagullQuick?.let {
                 if (!it.isEmptyBase()) {
-                    items.add(ItemVo(8, R.mipmap.find_quick, getString(R.string.find_item9), onClick = getQuickClick(context, it)))
+                    items.add(ItemVo(8, R.mipmap.find_quick, getString(R.string.find_item9), onClick = ManagerFindGetItems9(context, it)))
                 }
             }
 
@@ -177,7 +177,7 @@ class ManagerFindActivity : BaseRecyclerActivity<ItemVo, FindViewModel>() {
                 })
             }
             if (gameSwitch) {
-                items.add(ItemVo(13, R.mipmap.find_youxi, getString(R.string.find_item14), onClick = getGameClick(context)))
+                items.add(ItemVo(13, R.mipmap.find_youxi, getString(R.string.find_item14), onClick = ManagerFindGetItems13(context)))
             }
 
             return items

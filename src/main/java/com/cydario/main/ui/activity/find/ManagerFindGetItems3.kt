@@ -8,6 +8,6 @@ object ManagerFindGetItems3 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Stateless object, so one instance can serve every click listener.
-        AppHelper.getInstance().build("/mine/Safe").navigation()
+        AppHelper.buildPostcard("/mine/Safe").navigation()
     }
 }

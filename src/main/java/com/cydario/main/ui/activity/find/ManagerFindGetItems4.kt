@@ -8,7 +8,7 @@ object ManagerFindGetItems4 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // A typo in this route path is not caught by the compiler.
-        AppHelper.getInstance().build("/main/SignCenter").navigation()
+        AppHelper.buildPostcard("/main/SignCenter").navigation()
     }
 
 }

@@ -8,6 +8,6 @@ object ManagerFindGetItems5 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Ignores the clicked view; only the route path decides the target.
-        AppHelper.getInstance().build("/mine/LotteryIntegral").navigation()
+        AppHelper.buildPostcard("/mine/LotteryIntegral").navigation()
     }
 }

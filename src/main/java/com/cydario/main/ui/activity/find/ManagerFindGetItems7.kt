@@ -8,7 +8,7 @@ object ManagerFindGetItems7 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Stateless object; the route path is the only thing it carries.
-        AppHelper.getInstance().build("/mine/Invite").navigation()
+        AppHelper.buildPostcard("/mine/Invite").navigation()
     }
 
 }

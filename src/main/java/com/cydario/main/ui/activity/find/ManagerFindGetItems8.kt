@@ -8,7 +8,7 @@ object ManagerFindGetItems8 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Each click builds a fresh navigation request for this route path.
-        AppHelper.getInstance().build("/mine/health").navigation()
+        AppHelper.buildPostcard("/mine/health").navigation()
     }
 
 }

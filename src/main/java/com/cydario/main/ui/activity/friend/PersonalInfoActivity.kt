@@ -24,8 +24,10 @@ import com.cydario.commonlib.widget.label.LabelsView
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityFriendVerifcationBinding
 import com.cydario.main.ui.viewmodel.AddFriendViewModel
-import socket.db.dao.UserDao
-import socket.db.model.User
+import com.velretia.socket.xmpp.UserManager
+import com.velretia.socket.xmpp.db.model.User
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 @Route(path = "/main/FriendInfo")
 class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVerifcationBinding>() {
@@ -88,7 +90,7 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
         // String? returns "null". userId and user are set here and are read later by
         // onViewCreated.
         mViewModel.userId = intent.getStringExtra("account").toString()
-        mViewModel.user = UserDao.getInstance().getUserByUserId(mViewModel.userId)
+        mViewModel.user = runBlocking(Dispatchers.IO) { UserManager.instance.getByFriendId(mViewModel.userId) }
         binding.setViewModel(this.mViewModel)
         binding.setUser(mViewModel.user)
         this.binding = binding
@@ -99,12 +101,9 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
      */
     internal fun buildViews(user: User) {
         binding?.infoLayout?.visible()
-        // The user is saved and then read back. The database copy wins, and the passed user is
-        // used only if the read returns null.
-        UserDao.getInstance().saveUserLogin(user)
-        var dbUser = UserDao.getInstance().getUserByUserId(user.id)
-        dbUser = dbUser ?: user
-        binding?.user = dbUser
+        // The profile as loaded (a friend's is stored locally by the load itself).
+        val dbUser = user
+        binding?.setUser(dbUser)
         mViewModel.user = dbUser
         findViewById<TextView>(R.id.tvLevel).text = "Lv." + mViewModel.user?.grade
         findViewById<RecyclerView>(R.id.mLevelRcv).setLevelView(mViewModel.user?.grade ?: 0)
@@ -134,7 +133,7 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
                 mViewModel.isSendMessage.value = View.VISIBLE
                 mViewModel.isFriendView.value = View.GONE
                 //需要判断是否需要验证
-                val settings = dbUser.settings
+                val settings = dbUser.setting
                 if (settings != null && settings.addValidation == 1) {
                     // This is only ever set to true, never reset to false. A later refresh where
                     // validation is off keeps the earlier value.
@@ -177,7 +176,7 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
             );
         }
         findViewById<CheckBox>(R.id.tvSex).text = "·" + dbUser.age
-        findViewById<HeadImageView>(R.id.ivAvatar).loadImage(dbUser.portrait)
+        findViewById<HeadImageView>(R.id.ivAvatar).loadAvatar(dbUser.id, com.cydario.commonlib.helper.dip2px(64), dbUser.pendantUrl, dbUser.portrait)
         // The nickname line is shown only when an alias exists, because otherwise showName already
         // displays the nickname.
         if (dbUser.alias != null)

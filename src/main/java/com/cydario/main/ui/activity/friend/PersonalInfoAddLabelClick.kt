@@ -7,6 +7,6 @@ object PersonalInfoAddLabelClick : (View) -> Unit {
 
     override fun invoke(it: View) {
         // Navigates without a request code, so no result returns here.
-        AppHelper.getInstance().buildPostcard("/mine/AddLabel").navigation()
+        AppHelper.buildPostcard("/mine/AddLabel").navigation()
     }
 }

@@ -7,7 +7,7 @@ import app.routing.AppHelper
 class PersonalInfoAutographClick(private val user: User, private val activity: PersonalInfoActivity):(View) -> Unit{
     override fun invoke(it: View) {
         // A null autograph is sent as empty content; the result returns under request code 111.
-        AppHelper.getInstance().buildPostcard("/mine/setText")
+        AppHelper.buildPostcard("/mine/setText")
             .withInt("type", 1)
             .withString("content", user.autograph ?: "")
             .navigation(activity, 111)

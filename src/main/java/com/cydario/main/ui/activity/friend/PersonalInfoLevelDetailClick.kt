@@ -7,6 +7,6 @@ object PersonalInfoLevelDetailClick : (View) -> Unit {
 
     override fun invoke(it: View) {
         // Plain navigation with no request code; no result is awaited.
-        AppHelper.getInstance().buildPostcard("/mine/LevelDetail").navigation()
+        AppHelper.buildPostcard("/mine/LevelDetail").navigation()
     }
 }

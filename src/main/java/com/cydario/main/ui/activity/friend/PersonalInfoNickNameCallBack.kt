@@ -13,7 +13,7 @@ class PersonalInfoNickNameCallBack(
      * code 113.
      */
     override fun callBack(a: Any) {
-        AppHelper.getInstance().buildPostcard("/mine/setText")
+        AppHelper.buildPostcard("/mine/setText")
             .withInt("type", if (activity.mViewModel.isSelf) 0 else 5)
             .withString("content", name)
             .navigation(activity, 113)

@@ -7,6 +7,6 @@ object PersonalInfoUserInfoClick : (View) -> Unit {
 
     override fun invoke(it: View) {
         // Navigates without a request code, so no result comes back here.
-        AppHelper.getInstance().buildPostcard("/mine/UserInfo").navigation()
+        AppHelper.buildPostcard("/mine/UserInfo").navigation()
     }
 }

@@ -23,7 +23,7 @@ import com.cydario.main.databinding.MainActivityCheckCenterBinding
 import com.cydario.main.ui.fragment.find.WelfareFragment
 import com.cydario.main.ui.fragment.find.WelfareIntegralFragment
 import com.cydario.main.ui.viewmodel.main.FindViewModel
-import router.PageRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/main/SignCenter")
 class WelfareCenterActivity : BaseVBActivity<MainActivityCheckCenterBinding, FindViewModel>(){
@@ -32,8 +32,7 @@ class WelfareCenterActivity : BaseVBActivity<MainActivityCheckCenterBinding, Fin
 
     override fun viewBinding() = MainActivityCheckCenterBinding.inflate(layoutInflater)
 
-    override val layoutId: Int
-        get() = R.layout.main_activity_check_center
+    override fun getLayoutId(): Int = R.layout.main_activity_check_center
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
@@ -145,8 +144,7 @@ class WelfareCenterActivity : BaseVBActivity<MainActivityCheckCenterBinding, Fin
                     vb.tvTaskTop.root.gone()
                 }
                 vb.tvTaskTop.tvOpen.doClick {
-                    PageRouter.getInstance()
-                    PageRouter.build("/mine/taskBuy").navigation()
+                    ARouter.getInstance().build("/mine/taskBuy").navigation()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.cydario.main.ui.activity.near
 
-import org.jetbrains.anko.startActivity
+import com.stx.xhb.androidx.XBanner
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -190,10 +190,10 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
         }
 
         banner.setBannerData(com.cydario.commonlib.R.layout.image_banner, mViewModel.listImage)
-        banner.loadImage { banner, item, holder, position ->
+        banner.setmAdapter { banner, item, holder, position ->
             (holder as HioImageView).loadNormal((item as UpImageUrl).imageUrl)
         }
-        banner.setOnItemClickListener { banner, item, view, position ->
+        banner.e = XBanner.OnItemClickListener { banner, item, view, position ->
 
             val urls = ArrayList<String>().apply {
                 // Entries with empty URLs are filtered out before the !!, so the non-null
@@ -219,7 +219,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             )
         }
 
-        banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        banner.h?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -229,7 +229,8 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             }
 
             override fun onPageSelected(position: Int) {
-                selectIndex = position
+                // The pager counts pages endlessly; the item is the position within the data.
+                selectIndex = position % banner.realCount.coerceAtLeast(1)
                 adapter.notifyDataSetChanged()
             }
         })

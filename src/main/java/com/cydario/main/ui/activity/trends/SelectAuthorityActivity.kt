@@ -16,6 +16,7 @@ import com.cydario.commonlib.helper.ext.add
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.uikit.model.FriendOption
 import com.cydario.commonlib.widget.controller.ItemController
+import com.cydario.main.action.intentOf
 import com.cydario.main.constant.AuthorityType
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
 

@@ -53,7 +53,7 @@ class CircleAdapter(
             tvJoin.text = "加入"
             tvJoin.isEnabled = true
         }
-        tvName.text = item.name
+        tvName.setText(item.name)
         holder.setText(R.id.tvNumber, "${item.groupCount}在聊")
         holder.setText(
             R.id.tvInfo,

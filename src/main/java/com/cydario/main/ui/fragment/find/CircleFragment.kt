@@ -151,7 +151,7 @@ class CircleFragment : BaseVBFragment<FragmentCircleLaayoutBinding, FindViewMode
                     requireContext().toast(getString(R.string.join_team_succ))
                     startChat(true, this@handleUiState.teamId)
                 } else if (it.has("status") && it["status"].asInt == 3) {
-                    showAddGroupDialog(requireContext())
+                    requireContext().showAddGroupDialog()
                 } else {
                     requireContext().toast(getString(R.string.join_team_apply_succ))
                 }
@@ -209,7 +209,7 @@ class CircleFragment : BaseVBFragment<FragmentCircleLaayoutBinding, FindViewMode
             ivIcon?.load(item.imgUrl, width = dp2px(24F), height = dp2px(24F))
             vb.mTabLayoutCls.addTab(customView)
         }
-        vb.mTabLayoutCls.addOnTabSelectedListener(ClsTabSelectedListener(list, this))
+        vb.mTabLayoutCls.addOnTabSelectedListener(CircleTabSelectedListener(list, this))
     }
 
     /**

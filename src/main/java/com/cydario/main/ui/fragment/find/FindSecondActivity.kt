@@ -33,8 +33,8 @@ class FindSecondActivity : BaseTitleActivity<MainActivityFindSecondLayoutBinding
 
         // Inflated without attaching and then added by hand, so the binding wraps the new view
         // rather than the container.
-        val    view = layoutInflater.inflate(R.layout.main_activity_find_second_layout, vb.containerLayout, false)
-        vb.containerLayout.addView(view)
+        val    view = layoutInflater.inflate(R.layout.main_activity_find_second_layout, vb.contentLayout, false)
+        vb.contentLayout.addView(view)
         return MainActivityFindSecondLayoutBinding.bind(view)
     }
 
@@ -74,7 +74,7 @@ class FindSecondActivity : BaseTitleActivity<MainActivityFindSecondLayoutBinding
     override fun onRightClickListener(view: View) {
         // Only type 0 reacts to the right action.
         if (mViewModel.type == 0){
-            mViewModel.rightClick(this)
+            mViewModel.rightClick(view)
         }
     }
 

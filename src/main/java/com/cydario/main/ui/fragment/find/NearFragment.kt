@@ -50,7 +50,7 @@ class NearFragment : BaseVBFragment<FragmentNearLaayoutBinding, SquareViewModel>
     }
 
     private fun getHtml(){
-        var map = hashMapOf<String,Any>()
+        var map = hashMapOf<String,String>()
         // Only the first element's "value" is used; an empty array, a missing key or a failure
         // leaves the web view unchanged.
         map.put("dictType","nearRule")

@@ -74,16 +74,16 @@ class SquareFragment : BaseVBFragment<FragmentSquareLaayoutBinding, SquareViewMo
             }
             holder.getView<HioImageView>(R.id.ivAvatar)?.loadBroder(
                 item,
-                isCircle = true,
-                borderRadius = SmartUtil.dp2px(1f)
+                isCircular = true,
+                borderWidth = SmartUtil.dp2px(1f)
             )
         }
     }
     private fun getHtml() {
-        val params = hashMapOf<String, Any?>(
+        val params = hashMapOf<String, String>(
             "dictType" to "seagullParadise"
         )
-        NIMClient.getHtml(params, object : RequestCallback<JsonArray>() {
+        NIMClient.getHtml(params, object : RequestCallback<JsonArray> {
             override fun onSuccess(json: JsonArray) {
                 // Only the first element is used. An empty array or a missing "value" leaves the
                 // WebView as it was.

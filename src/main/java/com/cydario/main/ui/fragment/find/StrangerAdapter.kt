@@ -21,27 +21,27 @@ import java.util.Date
 class StrangerAdapter(val fragment: StrangerFragment, layoutResId: Int, list: MutableList<StrangeModel>) :
     BaseQuickAdapter<StrangeModel, BaseViewHolder>(layoutResId, list) {
     override fun convert(holder: BaseViewHolder, item: StrangeModel) {
-        holder.getView<HeadImageView>(R.id.ivAvatar)?.loadAvatar(item.portrait,item.userId,item.pendantUrl)
+        holder.getView<HeadImageView>(R.id.ivAvatar)?.loadAvatar(item.userId, com.cydario.commonlib.helper.dip2px(48), item.pendantUrl, item.portrait)
         val friendNickName = holder.getView<TextView>(R.id.tvName)
         val tvOnline = holder.getView<TextView>(R.id.tvOnline)
         val  nickName = holder.getView<NameStyleTextView>(R.id.tvIconName)
         val  tvAge = holder.getView<CheckBox>(R.id.tvAge)
         friendNickName.text = item.nickName
-        setLiangStyle(nickName,
+        nickName.setLiangStyle(
             SpanVo.obtain(
                 item.userId,
                 "",
                 beautifulNumber = item.beautifulNumber,
-                vipIdentity = item.vipType,
-                nickNameColor = item.nickNameColour,
-                goolMans = item.isOnly,
-                vipLevel = item.vipGrade,
+                vipType = item.vipType,
+                vipColor = item.nickNameColour,
+                isOnly = item.isOnly,
+                vipGrade = item.vipGrade,
                 nameplate = item.nameplate,
                 specialSvip = item.specialSvip,
                 nicknameEmoji = item.nicknameEmoji,
-                friendRemark = item.realName
+                realName = item.realName
             ),
-            friendNickName
+            arrayOf<android.view.View>(friendNickName)
         )
         // Only a null autograph gets the fallback text; an empty string is shown as is.
         holder.setText(R.id.tvInfo,item.autograph ?: fragment.getString(com.cydario.commonlib.R.string.not_user_info))

@@ -42,8 +42,7 @@ class WelfareFragment :
     BaseVBFragment<FragmentWelfareLaayoutBinding, FindViewModel>() {
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override val layoutId: Int
-        get() = R.layout.fragment_welfare_laayout
+    override fun getLayoutId(): Int = R.layout.fragment_welfare_laayout
     private val isGuide by lazy {
         arguments?.getBoolean("isGuide", false) ?: false
     }
@@ -158,7 +157,7 @@ class WelfareFragment :
 
                 // The controller is released once the guide is removed.
                 override fun onRemoved(controller: Controller?) {
-                    controller?.release()
+                    controller?.a()
                 }
             },
         )
@@ -250,6 +249,7 @@ class WelfareFragment :
 
     private fun showSignSucc() {
         mSignModel?.apply {
+            val experiences = experiences
             // continuityDay is read before the increment below, so it indexes the reward for the
             // day just signed. Example: with continuityDay 2, experiences[2] is the day-3 reward.
             // The size check skips the popup once the streak has reached the end of the list, so

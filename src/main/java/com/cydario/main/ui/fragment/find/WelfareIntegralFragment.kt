@@ -101,7 +101,7 @@ class WelfareIntegralFragment: BaseVBFragment<FragmentWelfareIntegralLaayoutBind
 =FragmentWelfareIntegralLaayoutBinding.inflate(layoutInflater)
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        mViewModel.setWelfareType(1)
+        mViewModel.welfareType = 1
     }
 
     /**
@@ -232,7 +232,7 @@ class WelfareIntegralFragment: BaseVBFragment<FragmentWelfareIntegralLaayoutBind
             // An open dialog gets the next page appended. Otherwise a new dialog is created with
             // this first page.
             if (dialogRecord?.isShow == true){
-                dialogRecord?.addData(it)
+                dialogRecord?.addData(it.toMutableList())
             }else {
                 dialogRecord = DkRecordDialog(requireContext(),it.toMutableList(),mViewModel)
                 dialogRecord!!.inputDialog {

@@ -247,8 +247,8 @@ class FindViewModel : BaseViewModel() {
     /** 正在加入的小组 */
     var teamId: String = ""
 
-    /** 1 签到福利（经验），2 积分福利 */
-    var welfareType: Int = 1
+    /** 0 签到福利（经验），1 积分福利（WelfareIntegralFragment 设置） */
+    var welfareType: Int = 0
 
     fun rightClick(v: View) = rigthClick(v)
 
@@ -306,7 +306,7 @@ class FindViewModel : BaseViewModel() {
         userSignLoading()
         viewModelScope.launch {
             userSignResult(httpHelper.safeApiCall {
-                httpHelper.executeResponse(if (welfareType == 2) mainRepository.userSignScore() else mainRepository.userSign())
+                httpHelper.executeResponse(if (welfareType == 1) mainRepository.userSignScore() else mainRepository.userSign())
             })
         }
     }
@@ -315,7 +315,7 @@ class FindViewModel : BaseViewModel() {
     fun getUserSign() {
         viewModelScope.launch {
             applyUserSign(httpHelper.safeApiCall {
-                httpHelper.executeResponse(if (welfareType == 2) mainRepository.getUserSignScore() else mainRepository.getUserSign())
+                httpHelper.executeResponse(if (welfareType == 1) mainRepository.getUserSignScore() else mainRepository.getUserSign())
             })
         }
     }
@@ -324,7 +324,7 @@ class FindViewModel : BaseViewModel() {
     fun userTask() {
         viewModelScope.launch {
             userTaskResult(httpHelper.safeApiCall {
-                httpHelper.executeResponse(if (welfareType == 2) mainRepository.userTaskScore() else mainRepository.userTask())
+                httpHelper.executeResponse(if (welfareType == 1) mainRepository.userTaskScore() else mainRepository.userTask())
             })
         }
     }
@@ -333,7 +333,7 @@ class FindViewModel : BaseViewModel() {
     fun advertReward() {
         viewModelScope.launch {
             advertRewardResult(httpHelper.safeApiCall {
-                httpHelper.executeResponse(if (welfareType == 2) mainRepository.advertRewardScore() else mainRepository.advertReward())
+                httpHelper.executeResponse(if (welfareType == 1) mainRepository.advertRewardScore() else mainRepository.advertReward())
             })
         }
     }
@@ -398,6 +398,46 @@ class FindViewModel : BaseViewModel() {
         viewModelScope.launch {
             TeenLineTimeUiUpdate(httpHelper.safeApiCall { httpHelper.executeResponse(mainRepository.getTeenLineTime()) }, this@FindViewModel).update()
         }
+    }
+
+    /**
+     * The points tasks of taskModel as list rows: the ad tasks (when ranking is shown), invite,
+     * two hours online, group and single chat, profile, portrait, real-name check; done ones last,
+     * otherwise in this order.
+     */
+    fun buildTask(taskModel: TaskModel): MutableList<TaskItem> {
+        val todoList = mutableListOf<TaskItem>()
+        if (com.cydario.commonlib.helper.sys.AppUtils.isShowRank()) {
+            taskModel.advertTaskStateList?.forEach {
+                val icon = when (it.advertType) {
+                    2 -> R.mipmap.find_sign_ico_liang
+                    3 -> R.mipmap.find_sign_ico_vip
+                    6 -> R.mipmap.find_sign_ico_unbind
+                    else -> R.mipmap.find_sign_ico_guanggao
+                }
+                todoList.add(TaskItem(icon, it.title, "", it.advertSum, it.alreadyCount, it.dayCount,
+                    taskModel.codedId, it.advertType.toString(), it.todayCount, it.mark))
+            }
+        }
+        todoList.add(TaskItem(R.mipmap.find_sign_ico_invite, "邀请好友", "+" + taskModel.invitationChatExp,
+            taskModel.invitationSumCount, taskModel.invitationChat))
+        todoList.add(TaskItem(R.mipmap.find_sign_ico_login, "连续登录2小时", "+" + taskModel.loginExp,
+            taskModel.loginSumCount, taskModel.loginCount))
+        todoList.add(TaskItem(R.mipmap.find_sign_ico_groupchat, "群聊超过20条", "+" + taskModel.groupChatExp,
+            taskModel.groupSumCount, taskModel.groupChat))
+        todoList.add(TaskItem(R.mipmap.find_sign_ico_singlechat, "单聊超过20条", "+" + taskModel.singleChatExp,
+            taskModel.singleSumCount, taskModel.singleChat))
+        taskModel.personalData?.let {
+            todoList.add(TaskItem(R.mipmap.find_sign_ico_data, "完善个人资料", "+" + taskModel.personalDataExp, 1, it))
+        }
+        taskModel.portrait?.let {
+            todoList.add(TaskItem(R.mipmap.find_sign_ico_data, "上传头像", "+" + taskModel.portraitExp, 1, it))
+        }
+        todoList.add(TaskItem(R.mipmap.my_ico_real, "实名认证", "+" + taskModel.realNamScore,
+            taskModel.realNamScoreSumCount, taskModel.realName))
+        // stable: pending tasks first, each group in the order above
+        todoList.sortBy { it.advertSum == it.alreadyCount || (it.dayCount != null && it.dayCount == it.todayCount) }
+        return todoList
     }
 
     val hint= MutableLiveData<CharSequence>("搜索")

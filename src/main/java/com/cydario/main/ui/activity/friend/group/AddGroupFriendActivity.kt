@@ -38,7 +38,7 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
   }
 
   override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-    return getHandler().postAtTime(runnable, this, uptimeMillis)
+    return getHandler()!!.postAtTime(runnable, this, uptimeMillis)
   }
 
   /**
@@ -107,7 +107,7 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
   }
 
   override fun createObserver() {
-    LiveEventBus.get("UPDATE_CHAT_GROUPING").observe(this) {
+    LiveEventBus.get<Any>("UPDATE_CHAT_GROUPING").observe(this) {
       onChatGroupingUpdated(it as String?)
     }
     mViewModel.uiState.observe(this) {
@@ -151,7 +151,7 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
       toast("请添加分组联系人")
       return
     }
-    showMessageDialog("保存本次编辑？", "保存", isNeedCancel = true, iCustomDialog = object:
+    showMessageDialog("保存本次编辑？", "保存", isCancel = true, event = object:
       ICustomDialog {
       override fun cancel() {
 
@@ -216,7 +216,7 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
   override fun onViewCreated(savedInstanceState: Bundle?) {
     var t: ToolBarOptions? = ToolBarOptions()
     val title: String =  if (model!=null) getString(R.string.create_group_title2) else  getString(R.string.create_group_title)
-    t!!.setTitleString(title)
+    t!!.titleString = title
     t.rightString = getString(R.string.save)
     setToolBar(t)
 
@@ -243,8 +243,8 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
       showMessageDialog(
         "您确定删除该分组吗？",
         getString(R.string.determine),
-        isNeedCancel = true,
-        iCustomDialog = object:ICustomDialog{
+        isCancel = true,
+        event = object:ICustomDialog{
           override fun cancel() {
 
           }
@@ -269,8 +269,8 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
       showMessageDialog(
         "您确定删除选中的联系人吗？",
         getString(R.string.determine),
-        isNeedCancel = true,
-        iCustomDialog = object:ICustomDialog{
+        isCancel = true,
+        event = object:ICustomDialog{
           override fun cancel() {
 
           }

@@ -27,8 +27,8 @@ class AddGroupFriendAdapter(val activity: AddGroupFriendActivity, layoutResId: I
     //隐藏最右侧的在线状态
     tvOnline.gone()
 
-    tvName.text =item.groupingUserName
-    ivAvatar.loadAvatar(item.portrait,item.memberId,item.pendantUrl)
+    tvName.setText(item.groupingUserName)
+    ivAvatar.loadAvatar(item.memberId, com.cydario.commonlib.helper.dip2px(40), item.pendantUrl, item.portrait)
     // In edit mode a tap toggles the item in place and updates only this checkbox and the delete
     // label. Deselecting any row unticks select-all. Outside edit mode a tap opens that member's
     // profile.

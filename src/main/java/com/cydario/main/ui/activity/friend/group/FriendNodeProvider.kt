@@ -42,9 +42,10 @@ class FriendNodeProvider : BaseNodeProvider() {
         }
         nameTView.setLiangStyle(SpanVo.obtain(user))
         helper.getView<HeadImageView>(R.id.ivAvatar).loadAvatar(
-            item.portrait,
             item.memberId,
-            item.pendantUrl
+            com.cydario.commonlib.helper.dip2px(40),
+            item.pendantUrl,
+            item.portrait
         )
         helper.itemView.setOnClickListener {
             startUserInfo(item.memberId)

@@ -1,6 +1,5 @@
 package com.cydario.main.ui.activity.friend.group
 
-import org.jetbrains.anko.startActivity
 import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,7 +37,7 @@ class GroupFriendAdapter(
             // ""] gives "Ann," and then "Ann".
             holder.setText(R.id.tvMember,
                 item.grouping.filter { it.memberId.isNotBlank() }
-                    .joinToString(",") { it.memberName }
+                    .joinToString(",") { it.groupingUserName.orEmpty() }
                     .removeSuffix(",")
             )
         }

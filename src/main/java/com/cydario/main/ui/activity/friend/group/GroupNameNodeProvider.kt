@@ -26,7 +26,7 @@ class GroupNameNodeProvider(private val type: Int) : BaseNodeProvider() {
         helper.setText(R.id.tvName, "${item.groupingName}(${item.grouping.size})")
         helper.setText(R.id.tvMember,
             if (item.grouping.isEmpty()) "无"
-            else item.grouping.filter { it.memberId.isNotBlank() }.joinToString(",") { it.memberName })
+            else item.grouping.filter { it.memberId.isNotBlank() }.joinToString(",") { it.groupingUserName.orEmpty() })
     }
 
     override fun onClick(helper: BaseViewHolder, view: android.view.View, data: BaseNode, position: Int) {
