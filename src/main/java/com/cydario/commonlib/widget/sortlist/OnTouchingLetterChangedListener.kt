@@ -1,6 +1,6 @@
 package com.cydario.commonlib.widget.sortlist
 
-/** Told which letter of a [SideBar] the finger is on. */
+/** Told the letter under the finger while the side bar is touched. */
 fun interface OnTouchingLetterChangedListener {
     fun onTouchingLetterChanged(s: String)
 }
