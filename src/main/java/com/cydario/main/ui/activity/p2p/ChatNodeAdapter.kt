@@ -15,7 +15,7 @@ import com.cydario.main.model.SelectFileNode
 class ChatNodeAdapter(activity: SelectFileActivity) : BaseNodeAdapter() {
 
     init {
-        addFullSpanNodeProvider(ChatNodeProvider())
+        addFullSpanNodeProvider(ChatNodeProvider<SelectFileNode<ChatMessage>>())
         addFullSpanNodeProvider(ChatSecondNodeProvider(object : BaseCallBack {
             override fun callBack(item: Any) {
                 val t = item as ChatMessage

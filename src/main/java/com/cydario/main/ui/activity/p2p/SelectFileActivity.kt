@@ -145,17 +145,17 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
 
     private val listDataMedia = mutableListOf<SelectFileNode<MediaBean>>()
 
-    val adapter1: SelectFileAdapter1 = SelectFileAdapter1(
+    val adapter1: ChatNodeAdapter = ChatNodeAdapter(
         this@SelectFileActivity
     )
 
-    val adapter2: SelectFileAdapter2 = SelectFileAdapter2(
+    val adapter2: FileListAdapter = FileListAdapter(
         this@SelectFileActivity,
         R.layout.main_item_select_file_sd_layout,
         listDataFile
     )
 
-    val adapter3: SelectFileAdapter3 = SelectFileAdapter3(
+    val adapter3: MediaNodeAdapter = MediaNodeAdapter(
         this@SelectFileActivity,
         R.layout.main_item_media_layout
     )
@@ -220,7 +220,7 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
 
                 val path = cursor.getString(inx)
 
-                val formatName = path.getExtensionName()
+                val formatName = getExtensionName(path)
                 if (inxSize < 0) {
                     inxSize = 0
                 }
@@ -243,7 +243,7 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
                 // Files over MAX_SIZE are left out of the album. A row that throws is logged and
                 // skipped without stopping the scan.
                 if (size <= MAX_SIZE) {
-                    pathList.add(MediaBean(path, size, time, name, formatName = formatName))
+                    pathList.add(MediaBean(path, size.toLong(), time, name, ext = formatName))
                 }
             } catch (e: Exception) {
                 LogUtilBase.w(e)
