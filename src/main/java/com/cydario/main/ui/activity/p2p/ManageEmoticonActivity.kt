@@ -122,7 +122,7 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
             // new emoji.
             it.uploadImgSuccess?.let {
                 dismissLoading()
-                mViewModel.addEmoji(hashMapOf<String, Any>().apply {
+                mViewModel.addEmoji(hashMapOf<String, String>().apply {
                     this["url"] = it["fileUrl"].asString
                 })
             }
@@ -165,11 +165,11 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
     }
 
     private fun setTitleText(size: Int) {
-        title_2?.text = "收藏表情(${size}/${max})"
+        title?.text = "收藏表情(${size}/${max})"
     }
 
     override fun onBindViewModel(binding: ActivityManageEmoticonLayoutBinding) {
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
     }
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler

@@ -52,7 +52,7 @@ class ManageEmoticonAdapter(val activity: ManageEmoticonActivity, layoutId: Int)
         } else {
             tvImage.setImageResource(R.mipmap.cus_chat_ico_emoji_add)
             tvImage.setOnClickListener {
-                activity.selectImage(singleImage = true)
+                activity.selectImage(max = 1)
             }
         }
     }

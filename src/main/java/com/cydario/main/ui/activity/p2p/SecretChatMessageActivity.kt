@@ -38,7 +38,7 @@ class SecretChatMessageActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun fragment(): MessageFragment? {
+    override fun fragment(): MessageFragment {
         return if (messageFragment == null) {
             // Only a newly created fragment sets the container id. An existing fragment is
             // returned unchanged.
@@ -59,7 +59,7 @@ class SecretChatMessageActivity :
         mViewModel.setChatId(intent.getStringExtra("account").toString())
         // This is set before super.initDataBind so the secret-chat flag is already in place when
         // the base class runs its own binding.
-        mViewModel.container.secretChat = true
+        mViewModel.container.isSecretChat = true
         super.initDataBind()
     }
 

@@ -82,13 +82,13 @@ class SelectLocationActivity :
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val options = ToolBarOptions()
-        options.setTitleString(getString(R.string.location_title))
+        options.titleString = getString(R.string.location_title)
         // When type is 1 and a place already exists, the right button clears it. Otherwise it
         // confirms the selection.
-        if (mViewModel.type == 1 && !isEmptyBase(place)) {
-            options.setRightString("清除地点")
+        if (mViewModel.type == 1 && !place.isEmptyBase()) {
+            options.rightString = "清除地点"
         } else {
-            options.setRightString(getString(R.string.determine))
+            options.rightString = getString(R.string.determine)
         }
         setToolBar(options)
         //判断是否开启定位
@@ -113,7 +113,7 @@ class SelectLocationActivity :
         db.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val place = db.etSearch.text.toString()
-                if (isEmptyBase(place)) {
+                if (place.isEmptyBase()) {
                     toast(getString(R.string.map_search_emty_toast))
                 } else {
                     AppUtils.hideInputMethod2(this, db.etSearch)
@@ -160,7 +160,7 @@ class SelectLocationActivity :
      */
     override fun onNavigateRightClicked() {
         if (mViewModel.type == 1) {
-            if (isEmptyBase(place)) {
+            if (place.isEmptyBase()) {
                 applyTeamPlace()
             } else {
                 // Confirming returns RESULT_OK with no "model" extra.
@@ -181,8 +181,8 @@ class SelectLocationActivity :
         poiItem = mViewModel.addressDetail
         // The selected list entry takes priority over the view model's address. The size check
         // keeps selectIndex inside the list.
-        if (adapter.getData().isNotEmpty() && adapter.selectIndex < adapter.getData().size) {
-            poiItem = adapter.getData()[adapter.selectIndex]
+        if (adapter.data.isNotEmpty() && adapter.selectIndex < adapter.data.size) {
+            poiItem = adapter.data[adapter.selectIndex]
         }
         if (poiItem == null) {
             toast(getString(R.string.location_fail))
@@ -227,7 +227,7 @@ class SelectLocationActivity :
     }
 
     override fun onBindViewModel(binding: ActivitySelectLocationBinding) {
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
         mViewModel.type = intent.getIntExtra("type", 0)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -238,7 +238,7 @@ class SelectLocationActivity :
             if (mViewModel.type == 1) {
                 applyTeamPlace()
             } else {
-                val data = adapter.getData()[position]
+                val data = adapter.data[position]
                 isClickItem = true
                 moveCamera(
                     LatLng(
@@ -250,7 +250,7 @@ class SelectLocationActivity :
             }
         }
         if (type == 1) {
-            binding.tvTip.visible()
+            binding.tipView.visible()
         }
     }
 
@@ -311,8 +311,8 @@ class SelectLocationActivity :
      */
     private fun applyTeamPlace() {
         var model: PoiItem? = mViewModel.addressDetail
-        if (adapter.getData().isNotEmpty()) {
-            model = adapter.getData()[adapter.selectIndex]
+        if (adapter.data.isNotEmpty()) {
+            model = adapter.data[adapter.selectIndex]
         }
         if (model == null) {
             toast(getString(R.string.location_fail))
