@@ -79,13 +79,13 @@ class EditInputListAct : BaseRecyclerActivity<BaseAction, BaseViewModel>() {
         // A saved order is used only when its entry count equals the current action count. For
         // example, gaining VIP adds one action, so an older 12-entry order no longer fits and the
         // default index order is used.
-        if (!isEmptyBase(strings) && strings.split(",").toTypedArray().size == list.size) {
+        if (!strings.isEmptyBase() && strings.split(",").toTypedArray().size == list.size) {
             val actions = ArrayList<BaseAction>()
             // The result follows the saved order. Saved ids that match no action are dropped, so
             // the list can come back shorter.
             strings.split(",").toTypedArray().forEach {
                 list.forEach { action ->
-                    if (it == action.index.toString()) {
+                    if (it == action.getIndex().toString()) {
                         actions.add(action)
                     }
                 }
@@ -94,7 +94,7 @@ class EditInputListAct : BaseRecyclerActivity<BaseAction, BaseViewModel>() {
         } else {
             //保持原本的排列
             if (list.size > 1)
-                list.sortBy { it.index }
+                list.sortBy { it.getIndex() }
         }
 
         return list
@@ -122,11 +122,11 @@ class EditInputListAct : BaseRecyclerActivity<BaseAction, BaseViewModel>() {
             list.add(VoteAction())// 投票
         }
         val strings = actionGroupList
-        if (!isEmptyBase(strings) && strings.split(",").toTypedArray().size == list.size) {
+        if (!strings.isEmptyBase() && strings.split(",").toTypedArray().size == list.size) {
             val actions = ArrayList<BaseAction>()
             strings.split(",").toTypedArray().forEach {
                 list.forEach { action ->
-                    if (it == action.index.toString()) {
+                    if (it == action.getIndex().toString()) {
                         actions.add(action)
                     }
                 }
@@ -135,7 +135,7 @@ class EditInputListAct : BaseRecyclerActivity<BaseAction, BaseViewModel>() {
         } else {
             //保持原本的排列
             if (list.size > 1)
-                list.sortBy { it.index }
+                list.sortBy { it.getIndex() }
         }
 
         return list
@@ -152,12 +152,12 @@ class EditInputListAct : BaseRecyclerActivity<BaseAction, BaseViewModel>() {
         }
         setEnableRefresh(false)
         setEnableLoadMore(false)
-        (vt as BaseActivityListLayoutBinding).recyclerView.layoutManager = LinearLayoutManager(this)
-        (vt as BaseActivityListLayoutBinding).recyclerView.adapter = adapter
+        (vt as BaseActivityListLayoutBinding).mRecyclerView.layoutManager = LinearLayoutManager(this)
+        (vt as BaseActivityListLayoutBinding).mRecyclerView.adapter = adapter
         // Dragging reorders the adapter data through InputTouchHelper.
         InputTouchHelper().also {
             it.adapter = adapter
-            ItemTouchHelper(it).attachToRecyclerView((vt as BaseActivityListLayoutBinding).recyclerView)
+            ItemTouchHelper(it).attachToRecyclerView((vt as BaseActivityListLayoutBinding).mRecyclerView)
         }
         // The recycler shows the adapter's own list, so the order it holds is what Save writes.
         adapter.setNewInstance(list)
@@ -173,9 +173,9 @@ class EditInputListAct : BaseRecyclerActivity<BaseAction, BaseViewModel>() {
         if (type == 1) {
             // The order is saved as comma-separated indexes, the same format that getGroupActions
             // and getChatActions read back.
-            putActionGroupList(adapter.data.joinToString(",") { it.index.toString() })
+            putActionGroupList(adapter.data.joinToString(",") { it.getIndex().toString() })
         } else {
-            putActionChatList(adapter.data.joinToString(",") { it.index.toString() })
+            putActionChatList(adapter.data.joinToString(",") { it.getIndex().toString() })
         }
         // The chat session is told to reload its action list after saving.
         "CHAT_SESSION_EVENT".postBus(EventType.EVENT_ACTION_LIST_CHANGE)

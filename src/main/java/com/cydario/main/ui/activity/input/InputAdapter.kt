@@ -16,11 +16,11 @@ class InputAdapter :
     fun onItemMove(fromPosition: Int, toPosition: Int) {
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap<BaseAction>(data, i, i + 1)
+                Collections.swap(data, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap<BaseAction>(data, i, i - 1)
+                Collections.swap(data, i, i - 1)
             }
         }
         notifyItemMoved(fromPosition, toPosition)
