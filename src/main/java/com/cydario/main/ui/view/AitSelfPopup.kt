@@ -100,7 +100,7 @@ class AitSelfPopup(context: Context) : BottomPopupView(context) {
         }
         recyclerView.addOnScrollListener(AitSelfPopupScrollListener(recyclerView.layoutManager as LinearLayoutManager, this))
         recyclerView.adapter = adapter
-        adapter.addEmptyView(context = context, imageRes = mipmap.zhongyao_empty, txt = "暂无@我的消息")
+        adapter.addEmptyView(context = context, icon = mipmap.zhongyao_empty, content = "暂无@我的消息")
     }
 
     /** The first page again. */

@@ -49,7 +49,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
 
     override fun onBindViewModel(binding: MainActivityMannagerBanGroupLayoutBinding) {
         mBinding = binding
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
         mViewModel.type = 1
         binding.refreshLayout.apply {
             // Each fetch returns the whole list, so the list supports pull-to-refresh only.
@@ -62,7 +62,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
         }
         adapter.addEmptyView(this, R.mipmap.no_friend_e, "暂无群聊")
 
-        binding.tvSelect.setOnClickDelayedListener {
+        binding.checkBox.setOnClickDelayedListener {
             mViewModel.isSelectAll = !mViewModel.isSelectAll
             refreshData()
         }

@@ -100,7 +100,7 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
             }
         })
 
-        binding.tvRight.setOnClickDelayedListener {
+        binding.actionTextView.setOnClickDelayedListener {
             mViewModel.isSelectAll = !mViewModel.isSelectAll
             refreshData()
         }
