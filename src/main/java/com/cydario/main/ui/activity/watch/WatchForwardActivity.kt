@@ -28,7 +28,7 @@ class WatchForwardActivity: BaseTitleActivity<ActivityWatchForwardBinding, Messa
     }
     private var messageListPanel : MessageListPanelEx? = null
     override fun viewBindingContent(): ActivityWatchForwardBinding {
-        return ActivityWatchForwardBinding.inflate(layoutInflater, vb.c, true)
+        return ActivityWatchForwardBinding.inflate(layoutInflater, vb.contentContainer, true)
     }
 
     override fun getHandler(): Handler {
@@ -50,19 +50,19 @@ class WatchForwardActivity: BaseTitleActivity<ActivityWatchForwardBinding, Messa
             1 -> {// 查看留言详情
                 val id = intent.getStringExtra("id") ?: return
                 // Mark the container as building mode before the panel is created from it.
-                mViewModel.getContainer().building = true
+                mViewModel.container.building = true
                 val account = intent.getStringExtra("account")
                 runInLifeCycleIO {
-                    mViewModel.getContainer().team = GroupManager.getInstance().getByGroupId(account.toString())
+                    mViewModel.container.team = GroupManager.getInstance().getByGroupId(account.toString())
                     val msgs = MsgManager.getInstance().getBuildingChatMessages(account.toString(), id, currentTimeMillis())
                     val list = ArrayList<ChatMessage>()
                     msgs.forEach { message ->
-                        message.checked = null
+                        message.isChecked = null
                         val attachment = message.attachment
                         if (attachment is ReplyAttachment){
                             // Reply messages show only their reply text, so the attachment's
                             // content replaces the message body.
-                            message.setMessage(attachment.getReplyContent())
+                            message.message = attachment.replyContent
                             message.contentType = 0
                         }
                         // Every message is shown as incoming, whoever sent it.
@@ -80,9 +80,9 @@ class WatchForwardActivity: BaseTitleActivity<ActivityWatchForwardBinding, Messa
                 if (foreWardMsg != null){
                     // foreWardMsg must carry a ForwardMergeAttachment, or this cast throws.
                     val mergeAttachment = foreWardMsg?.attachment as ForwardMergeAttachment
-                    setTitle(mergeAttachment.getTitle())
+                    setTitle(mergeAttachment.title)
                     val list = ArrayList<ChatMessage>()
-                    mergeAttachment.getMessages()?.forEach {
+                    mergeAttachment.messages?.forEach {
                         it.checked = null
                         it.direct = MsgDirectionEnum.In.direct
                         list.add(it)
@@ -96,7 +96,7 @@ class WatchForwardActivity: BaseTitleActivity<ActivityWatchForwardBinding, Messa
                     mViewModel.setChatId(intent.getStringExtra("account").toString())
 
                     runInLifeCycleIO {
-                        mViewModel.getContainer().team = GroupManager.getInstance().getByGroupId(mViewModel.getContainer().account)
+                        mViewModel.container.team = GroupManager.getInstance().getByGroupId(mViewModel.container.account)
                         withContext(Dispatchers.Main){
                             // No preloaded list is given here, unlike the other two branches.
                             messageListPanel = MessageListPanelEx(mViewModel, vt.c, true, null, intent.getStringExtra("userId"))
