@@ -110,12 +110,13 @@ abstract class BaseRecyclerFragment<T, VM : BaseViewModel>
         content: String? = null,
         option: String? = null,
         @ColorInt bgColor: Int? = null,
-        click: (() -> Unit)? = null
+        click: (() -> Unit)? = null,
+        @ColorInt textColor: Int? = null
     ) {
         // Adds the empty view at most once per fragment instance.
         if (isAddEmptyView) return
         isAddEmptyView = true
-        adapter?.let { it.addEmptyView(requireContext(), icon, content, option, bgColor, click) }
+        adapter?.let { it.addEmptyView(requireContext(), icon, content, option, bgColor, click, textColor) }
     }
 
 

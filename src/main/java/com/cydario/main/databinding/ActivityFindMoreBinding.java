@@ -14,15 +14,15 @@ import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout;
  */
 public abstract class ActivityFindMoreBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView mRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ZMSmartRefreshLayout smartRefreshLayout;
 
   public ActivityFindMoreBinding(Object _bindingComponent, View _root,
-      RecyclerView mRecyclerView, ZMSmartRefreshLayout smartRefreshLayout) {
+      RecyclerView recyclerView, ZMSmartRefreshLayout smartRefreshLayout) {
     super(_bindingComponent, _root, 0);
-    this.mRecyclerView = mRecyclerView;
+    this.recyclerView = recyclerView;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 }

@@ -20,7 +20,7 @@ public final class ActivityTrendsTalkDetailLayoutBinding implements ViewBinding 
     public final android.widget.TextView tvCount;
     public final android.widget.TextView tvDetail;
     public final com.google.android.material.tabs.TabLayout mTabLayout;
-    public final androidx.viewpager.widget.ViewPager mViewPager;
+    public final androidx.viewpager2.widget.ViewPager2 mViewPager;
 
     public static ActivityTrendsTalkDetailLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -77,14 +77,14 @@ public final class ActivityTrendsTalkDetailLayoutBinding implements ViewBinding 
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.mViewPager;
-        androidx.viewpager.widget.ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+        androidx.viewpager2.widget.ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
         if (mViewPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         return new ActivityTrendsTalkDetailLayoutBinding((android.widget.LinearLayout) rootView, tvLeft, tvRelease, infoLayout, tvName, tvInfo, tvCount, tvDetail, mTabLayout, mViewPager);
     }
 
-    public ActivityTrendsTalkDetailLayoutBinding(android.widget.LinearLayout rootView, android.widget.TextView tvLeft, android.widget.TextView tvRelease, android.widget.LinearLayout infoLayout, android.widget.TextView tvName, android.widget.TextView tvInfo, android.widget.TextView tvCount, android.widget.TextView tvDetail, com.google.android.material.tabs.TabLayout mTabLayout, androidx.viewpager.widget.ViewPager mViewPager) {
+    public ActivityTrendsTalkDetailLayoutBinding(android.widget.LinearLayout rootView, android.widget.TextView tvLeft, android.widget.TextView tvRelease, android.widget.LinearLayout infoLayout, android.widget.TextView tvName, android.widget.TextView tvInfo, android.widget.TextView tvCount, android.widget.TextView tvDetail, com.google.android.material.tabs.TabLayout mTabLayout, androidx.viewpager2.widget.ViewPager2 mViewPager) {
         this.rootView = rootView;
         this.tvLeft = tvLeft;
         this.tvRelease = tvRelease;

@@ -76,7 +76,8 @@ abstract class BaseRecyclerActivity<T: Any,VM : BaseViewModel> : BaseTitleActivi
         content: String? = null,
         option: String? = null,
         @ColorInt bgColor: Int? = null,
-        click: (() -> Unit)? = null
+        click: (() -> Unit)? = null,
+        @ColorInt textColor: Int? = null
     ) {
         if(isAddEmptyView) return
         isAddEmptyView = true
@@ -86,7 +87,8 @@ abstract class BaseRecyclerActivity<T: Any,VM : BaseViewModel> : BaseTitleActivi
             content = content,
             option = option,
             bgColor = bgColor,
-            click = click
+            click = click,
+            textColor = textColor
         )
     }
 

@@ -19,13 +19,16 @@ fun BaseQuickAdapter<*, *>.addEmptyView(
     option: String? = null,
     @ColorInt
     bgColor: Int? = null,
-    click: (() -> Unit)? = null
+    click: (() -> Unit)? = null,
+    @ColorInt
+    textColor: Int? = null
 ) {
     val emptyBinding =
         BaseListEmptyLayoutBinding.inflate(LayoutInflater.from(context))
 
     emptyBinding.emptyText.apply {
         text = content ?: ""
+        textColor?.let { setTextColor(it) }
     }
 
     emptyBinding.tvOption.apply {

@@ -3,7 +3,6 @@ package com.cydario.main.ui.viewmodel
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.jvm.functions.Function0
 
 private object AddFriendIsTeamLayout : Function0<MutableLiveData<Int>> {
     /**

@@ -6,7 +6,6 @@ import com.cydario.commonlib.helper.getString
 import com.cydario.main.R
 import textutil.concatTwoStrings
 
-import kotlin.jvm.functions.Function0
 
 private object AddFriendSearchLabel : Function0<MutableLiveData<CharSequence>> {
     override fun invoke(): MutableLiveData<CharSequence> {

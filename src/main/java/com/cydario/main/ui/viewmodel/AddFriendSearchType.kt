@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.cydario.main.constant.SearchType
 
-import kotlin.jvm.functions.Function0
 
 private object AddFriendSearchType : Function0<MutableLiveData<SearchType>> {
     override fun invoke(): MutableLiveData<SearchType> {

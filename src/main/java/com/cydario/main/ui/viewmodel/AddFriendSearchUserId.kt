@@ -2,7 +2,6 @@ package com.cydario.main.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.jvm.functions.Function0
 
 private object AddFriendSearchUserId : Function0<MutableLiveData<String>> {
     override fun invoke(): MutableLiveData<String> {

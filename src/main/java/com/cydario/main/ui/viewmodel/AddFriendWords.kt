@@ -2,7 +2,6 @@ package com.cydario.main.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import kotlin.jvm.functions.Function0
 
 private object AddFriendWords : Function0<MutableLiveData<CharSequence>> {
     override fun invoke(): MutableLiveData<CharSequence> {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun SelectContactActivity.observeContactCount() {
     // collectLatest drops an unfinished letter lookup when the count changes again.
-    UserManager.getInstance().contactCountFlow.collectLatest { count ->
+    UserManager.getInstance().getContactCountFlow().collectLatest { count ->
         // 处理空状态显示
         vt.emptyLayout.apply {
             setKtxVisible(count == 0)

@@ -21,7 +21,7 @@ class SearchTextWatcher(val activity: SelectContactActivity) : TextWatcher {
             // Filters what the adapter already shows, so each keystroke narrows the last result;
             // only empty text restores the full chatData.
             val datas = activity.chatAdapter.data.filter {
-                (it.fromNick.contains(str) || it.account.toString().contains(str))
+                (it.getFromNick().contains(str) || it.account.toString().contains(str))
             }
             activity.chatAdapter.setNewInstance(datas.toMutableList())
 

@@ -137,7 +137,7 @@ class SelectContactActivity :
             vt.headerLayout.addView(root)
             tvItemName.text = name
             if (icon != null) {
-                ivIcon.loadAvatar(icon, dip2px(12), isRound = isRoundAvatar())
+                ivIcon.loadAvatar(icon, dip2px(12), isCircular = isRoundAvatar())
             }
             root.setOnClickListener {
                 callBack?.invoke(tvItemValue)

@@ -147,7 +147,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
                     id,beautifulNumber,groupMaxCount,nicknameEmoji,
                     nicknameColour,arrayOf(a.db.tvAccount)
                 )
-                setTeamLiangStyle(a.db.tvNickname1,s)
+                a.db.tvNickname1.setTeamLiangStyle(s)
                 // The second nickname gets the liang colour only when beautifulNumber is 1. The
                 // first nickname is styled through setTeamLiangStyle.
                 if(beautifulNumber == 1)a.db.tvTitle.setTextColor(getKtxColor(CommonR.color.color_liang))
@@ -218,7 +218,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
                 borderWidth = dp2px(1),
             )
             // A display count of zero or less hides the member number.
-            val count = it.groupCount.showGroupCount
+            val count = getShowGroupCount(it.groupCount)
             if (count > 0) {
                 db.tvNumber.visible()
                 db.tvNumber.text = count.toString()
@@ -236,7 +236,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
 
             // The label is trimmed and one trailing comma removed before the emptiness check. For
             // example, " ," becomes "" and shows the no-label hint.
-            if (isEmptyBase(it.label.trim().removeSuffix(",")) ) {
+            if (it.label.trim().removeSuffix(",").isEmptyBase()) {
                 db.mLabelsView.gone()
                 db.tvLableNot.visible()
             } else {
@@ -249,7 +249,7 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
             if (it.source == 1) {
                 db.tvAccount.setCompoundDrawablesWithIntrinsicBounds(0, 0, CommonR.mipmap.liang_team_icon, 0)
             }
-            setLongClick(db.tvAccount, it.groupNo)
+            db.tvAccount.setLongClick(it.groupNo)
             mViewModel.account.postValue(it.groupNo)
             mViewModel.nickName.postValue(it.name)
             mViewModel.sign.value = (if (it.introduce.isEmptyBase()) getString(R.string.group_info_hint) else it.introduce)

@@ -3,7 +3,6 @@ package com.cydario.main.ui.activity.find
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 class ManagerFindGetItems13 (private val context: Context) : Function1<View, Unit> {
 

@@ -3,7 +3,6 @@ package com.cydario.main.ui.activity.find
 import android.view.View
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.commonlib.helper.ext.isDynamicPermission
-import kotlin.jvm.functions.Function1
 
 object ManagerFindGetItems2 : Function1<View, Unit> {
 

@@ -2,7 +2,6 @@ package com.cydario.main.ui.activity.find
 
 import android.view.View
 import app.routing.AppHelper
-import kotlin.jvm.functions.Function1
 
 object ManagerFindGetItems5 : Function1<View, Unit> {
 

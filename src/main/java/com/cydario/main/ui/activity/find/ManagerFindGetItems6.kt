@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.cydario.main.ui.activity.friend.AddFriendActivity
-import kotlin.jvm.functions.Function1
 
 /**
  * 添加好友

@@ -3,7 +3,6 @@ package com.cydario.main.ui.activity.find
 import android.content.Context
 import android.view.View
 import com.cydario.commonlib.helper.sys.AppUtils
-import kotlin.jvm.functions.Function1
 
 class ManagerFindGetItems9 (
     private val context: Context,

@@ -29,7 +29,7 @@ class FileHelperActivity : BaseDbActivity<P2PSettingModel, ActivityFileHelperLay
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setToolBar(ToolBarOptions())
-        db.avatarView.setAvatar(mipmap.address_ico_, "")
+        db.avatarView.loadAvatar(0, mipmap.address_ico_, "")
     }
 
     override fun post(runnable: Runnable): Boolean {

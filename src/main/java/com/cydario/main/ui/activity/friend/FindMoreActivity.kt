@@ -122,7 +122,7 @@ class FindMoreActivity : BaseDbActivity<AddFriendViewModel, ActivityFindMoreBind
             if (mViewModel.searchType.value === SearchType.LABLE) {
                 mViewModel.addMode = 4
             }
-            val map: MutableMap<String, String?> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["mark"] = ""
             map["targetId"] = userModel.id
             map["userId"] = ConfigOptions.getLoginId()

@@ -67,13 +67,13 @@ class ForwardActivity : BaseDbActivity<ForwardViewModel, ActiivtyForwardBinding>
             // left null.
             mViewModel.chatMsg = intent.getParcelableArrayListExtra("model") ?: ArrayList()
         }
-        mViewModel.collection = intent.getBooleanExtra("collection", false)
+        mViewModel.isCollection = intent.getBooleanExtra("collection", false)
         mViewModel.msgType = intent.getIntExtra("type", 0)
         if (this.intent.hasExtra("filter")) {
             mViewModel.filter = intent.getStringExtra("filter")
         }
         if (mViewModel.msgType == 2 || mViewModel.msgType == 3) {
-            mViewModel.max = UIKitImpl.getGroupingMaxCount()
+            mViewModel.max = UIKitImpl.groupingMaxCount
         }
         if (mViewModel.filter != null) {
             // Each comma-separated id in filter is already taken, so it uses up one slot. For
@@ -141,7 +141,7 @@ class ForwardActivity : BaseDbActivity<ForwardViewModel, ActiivtyForwardBinding>
         object : BaseQuickAdapter<RecentContact, BaseViewHolder>(R.layout.item_select_iamge) {
             override fun convert(holder: BaseViewHolder, item: RecentContact) {
                 holder.getView<HeadImageView>(R.id.mHeadImageView)
-                    ?.loadAvatarWithSize(this@ForwardActivity.dp2px(36), item.fromAvatar)
+                    ?.loadAvatar(this@ForwardActivity.dp2px(36), item.fromAvatar, item.contactId)
             }
         }
 
@@ -158,10 +158,10 @@ class ForwardActivity : BaseDbActivity<ForwardViewModel, ActiivtyForwardBinding>
             // The row for the logged-in id uses a local icon and a fixed name in place of the
             // contact's own data.
             if (item.contactId == ConfigOptions.loginId) {
-                avatar.loadLocalAvatar(R.mipmap.address_ico_, "")
+                avatar.loadAvatar(0, R.mipmap.address_ico_, "")
                 fromNickname = "文件助手"
             } else {
-                avatar.loadAvatar(item.fromAvatar, item.contactId, item.pendantUrl)
+                avatar.loadAvatar(item.contactId, 0, item.pendantUrl, item.fromAvatar)
                 fromNickname = "${item.fromNickname}"
             }
             if (item.sessionType == SessionTypeEnum.Team.value) {
@@ -296,7 +296,7 @@ class ForwardActivity : BaseDbActivity<ForwardViewModel, ActiivtyForwardBinding>
                 // and 7 already chosen, the eighth is undone and the dialog is shown.
                 if (item.isSelect && activity.mViewModel.selectData.size >= activity.mViewModel.max) {
                     //超出限制时进行提示
-                    val title = activity.getString(R.string.select_forward_max, UIKitImpl.getForwardMaxCount())
+                    val title = activity.getString(R.string.select_forward_max, UIKitImpl.forwardMaxCount)
                     val nagative = activity.getString(R.string.mine_konw)
                     activity.showMessageDialog(title, nagative, false, null)
                     item.isSelect = false

@@ -10,7 +10,7 @@ import com.orhanobut.logger.Logger
 /**
  * 好友信息更新观察者
  */
-class PersonalInfoActivityCreateObserverInlinedApplyLambda1<T>(private val viewModel: AddFriendViewModel,
+class PersonalInfoActivityCreateObserverInlinedApplyLambda1(private val viewModel: AddFriendViewModel,
                                        private val activity: PersonalInfoActivity) : Observer<AddFriendViewModel.FriendUiModel> {
 
     /**

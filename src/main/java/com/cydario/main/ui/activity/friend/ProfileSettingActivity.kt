@@ -45,7 +45,7 @@ class ProfileSettingActivity : BaseDbActivity<ProfileSettingModel, ActivityProfi
                 activity.toast("删除成功")
                 // Closes the other screens for this friend before closing this one.
                 KtxManager.finishActivity(
-                    arrayListOf<Class<out Activity?>?>(
+                    arrayListOf<Class<*>>(
                         PersonalInfoActivity::class.java,
                         ChatActivity::class.java,
                         P2PSettingActivity::class.java)
@@ -103,7 +103,7 @@ class ProfileSettingActivity : BaseDbActivity<ProfileSettingModel, ActivityProfi
         } else {
             mViewModel.name = alias
         }
-        val array: Array<String?> = getKtxStringArray(R.array.add_way)
+        val array: Array<String> = getKtxStringArray(R.array.add_way)
         // Index wraps with modulo, so with a 4-entry array a source of 5 picks entry 1. A source
         // of 0 or below uses entry 1. The array must not be empty.
         mViewModel.source.value =

@@ -30,14 +30,14 @@ class ServiceInfoActivity : BaseTitleActivity<ActivityServiceInfoBinding, UserIn
             vt.tvTime.text = "24小时在线 全年无休"
             vt.tvInfoName.text = "鸥小智简介"
             vt.tvInfo.text = "专业唠嗑小能手，是一种基于自然语言处理技术的面向自然语言对话系统。它使用机器学习和文本生成算法，可以解决常见的问题，并向用户提供智能回复。通过监测用户的会话行为，它可以学习如何在对话中有效地进行回应，进而建立更具可信度的自然语言交互。"
-            vt.ivAvatar.avatar(dp2px(this, 72), R.mipmap.ai_icon, "")
+            vt.ivAvatar.loadAvatar(dp2px(this, 72), R.mipmap.ai_icon, "")
         } else{
-            vt.ivAvatar.avatar(dp2px(this, 72), R.mipmap.sys_service_icon, "")
+            vt.ivAvatar.loadAvatar(dp2px(this, 72), R.mipmap.sys_service_icon, "")
         }
     }
 
     override fun viewBindingContent(): ActivityServiceInfoBinding {
-        return ActivityServiceInfoBinding.inflate(layoutInflater, vb.treeRoot, true)
+        return ActivityServiceInfoBinding.inflate(layoutInflater, vb.contentLayout, true)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

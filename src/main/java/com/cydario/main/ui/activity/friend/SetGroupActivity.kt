@@ -57,7 +57,7 @@ class SetGroupActivity : BaseDbActivity<GroupFriendViewModel, ActivitySetGroupBi
                 dismissLoading()
                 groupList.addAll(groupFriendModelList)
                 val groupIds = groupList.joinToString(",") { it.groupingId }.removeSuffix(",")
-                mViewModel.setGroupIds(groupIds)
+                mViewModel.groupIds = groupIds
                 mViewModel.groupName.value =
                     groupList.joinToString(",") { it.name }.removeSuffix(",")
             }
@@ -93,8 +93,7 @@ class SetGroupActivity : BaseDbActivity<GroupFriendViewModel, ActivitySetGroupBi
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_set_group
+    override fun getLayoutId(): Int = R.layout.activity_set_group
 
     override fun onBindViewModel(binding: ActivitySetGroupBinding) {
         binding.viewModel = mViewModel

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.formatDayLabelTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.uikit.attachment.AudioAttachment
@@ -50,7 +50,7 @@ class MassMailingAdapter constructor(private val activity: MassMailingActivity, 
         val audioPlayer = holder.getView<ImageView>(R.id.message_item_audio_player)
         val animationView =
             holder.getView<ImageView>(R.id.message_item_audio_playing_animation)
-        tvTime.text = d_2.G(item.time, false)
+        tvTime.text = item.time.formatDayLabelTime()
 
         val extendModel = item.extendModel
         // With no extendModel this yields the text "null", not an empty string.

@@ -39,7 +39,7 @@ class MassMessageActivity : BaseMessageActivity<ActivityMassMseeageBinding, Mess
     override fun fragment(): MessageFragment {
         val fragment = MessageFragment()
         // The view model needs the container id before the fragment is attached.
-        mViewModel.setContainerId(MainR.id.container_snapshot)
+        mViewModel.containerId = MainR.id.container_snapshot
         return fragment
     }
 

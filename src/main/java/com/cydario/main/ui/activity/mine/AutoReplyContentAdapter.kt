@@ -20,7 +20,7 @@ class AutoReplyContentAdapter constructor(val activity: SetAutoReplyActivity,lay
         item: AutoReply.AutoReplyContentVo
     ) {
         holder.getView<TextView>(id.tvContent).apply {
-            val tvState:TextView=holder.getView(id.tvState)
+            val tvState:TextView=holder.getView(com.cydario.main.R.id.tvState)
             // States other than 0 and 2 keep this empty, clearing text left from a recycled row.
             var state=""
             when(item.state){

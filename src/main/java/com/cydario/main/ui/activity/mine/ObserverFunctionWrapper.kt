@@ -1,7 +1,6 @@
 package com.cydario.main.ui.activity.mine
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionWrapper<T>(private val function: Function1<T,Any>):Observer<T>,FunctionAdapter{

@@ -67,7 +67,7 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
         // For example, if the screen is 1080px and dp2px(32) is 84, each cell is (1080 - 84) / 6 =
         // 166px, and integer division drops any remainder.
         val wi = (getScreenWidth() - dp2px(32)) / 6
-        vt.mRecyclerViewTime.adapter = AutoReplyTimeAdapter(wi, this, R.layout.main_item_auto_reply_time, mViewModel.times)
+        vt.mRecyclerViewTime.adapter = TimeAdapter(wi, this, R.layout.main_item_auto_reply_time, mViewModel.times)
         vt.mRecyclerView.adapter = adapter
         vt.tvAddReply.setOnClickDelayedListener {
             // The selection is cleared before the 10-entry limit check, so even a refused add
@@ -85,10 +85,10 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
                 .navigation(this@SetAutoReplyActivity, 111)
         }
         vt.tvStartTime.setOnClickDelayedListener {
-            checkTime(1, StartTimeCallback(this@SetAutoReplyActivity))
+            checkTime(1, SelectTimeFirstDialogListener(this@SetAutoReplyActivity))
         }
         vt.tvEndTime.setOnClickDelayedListener {
-            checkTime(1, EndTimeCallback(this@SetAutoReplyActivity))
+            checkTime(1, SelectTimeSecondDialogListener(this@SetAutoReplyActivity))
         }
         vt.mSwitch.setOnClickListener(ClickDispatchListener(this, 27))
     }
@@ -230,9 +230,9 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
                 if (!model.isUpdate) {
                     activity.vt.mSwitch.isChecked = it.openFlag == 1
                     activity.vt.contentLayout.setKtxVisible(activity.vt.mSwitch.isChecked)
-                    activity.vt.tvStartTime.text = DateUtils.formatTime(it.beginTime, "yyyy-MM-dd HH:mm", "MM/dd HH:mm开始")?:""
+                    activity.vt.tvStartTime.text = DateUtils.formatTime(it.beginTime.orEmpty(), "yyyy-MM-dd HH:mm", "MM/dd HH:mm开始")?:""
                     activity.vt.tvStartTime.isSelected = !activity.vt.tvStartTime.text.isNullOrBlank()
-                    activity.vt.tvEndTime.text = DateUtils.formatTime(it.endTime, "yyyy-MM-dd HH:mm", "MM/dd HH:mm结束")?: ""
+                    activity.vt.tvEndTime.text = DateUtils.formatTime(it.endTime.orEmpty(), "yyyy-MM-dd HH:mm", "MM/dd HH:mm结束")?: ""
                     activity.vt.tvEndTime.isSelected = !activity.vt.tvStartTime.text.isNullOrBlank()
                 }
                 activity.updateListContent(it.contentVos)
@@ -275,10 +275,10 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
         adapter.notifyDataSetChanged()
     }
 
-    override fun getHandler(): Handler = HandlerPoster.MAIN_HANDLER
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
-        HandlerPoster.MAIN_HANDLER.postAtTime(runnable, this, uptimeMillis)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0)
 

@@ -72,7 +72,7 @@ class NearInfoActivity : BaseDbActivity<NearbyViewModel, ActivityUserInfoNearBin
     override fun onViewCreated(savedInstanceState: Bundle?) {
         mViewModel.userAttributeConfig(1)
         mViewModel.userAttributeConfig(2)
-        mViewModel.setEdit(true)
+        mViewModel.isEdit = true
         val navigation = ToolBarOptions()
         navigation.titleString = "编辑资料"
         navigation.rightString = "完成"
@@ -91,7 +91,10 @@ class NearInfoActivity : BaseDbActivity<NearbyViewModel, ActivityUserInfoNearBin
             )
         )
         db.rvImages.adapter = adapter
-        val callback = MyItemTouchHelper(adapter, mViewModel)
+        val callback = MyItemTouchHelper().also {
+            it.adapter = adapter
+            it.nearbyViewModel = mViewModel
+        }
         val itemTouchHelper = ItemTouchHelper(callback)
         itemTouchHelper.attachToRecyclerView(db.rvImages)
         db.rvImages.addOnItemTouchListener(object : OnRecyclerItemClickListener(db.rvImages) {
@@ -259,7 +262,7 @@ class NearInfoActivity : BaseDbActivity<NearbyViewModel, ActivityUserInfoNearBin
             }
             if (!it.height.isEmptyBase()) {
                 binding?.tvHeight?.let { tvHeight ->
-                    RouteNavigator.setTextWithSuffix(it.height?.q("CM"), "CM", tvHeight)
+                    RouteNavigator.setTextWithSuffix(it.height?.removeSuffix("CM"), "CM", tvHeight)
                 }
             }
             if (!it.occupation.isEmptyBase()) {

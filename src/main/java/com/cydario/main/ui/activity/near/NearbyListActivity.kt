@@ -133,7 +133,7 @@ class NearbyListActivity :
         vb.llTitleBackLayout.setOnClickListener { finish() }
         vb.ivMe.setOnClickDelayedListener {
             // Your own entry opens the detail screen with state 1, distance 0.0 and an empty age.
-            NearDetailActivity.start(this, com.cydario.commonlib.helper.ext.getUserId(), 1, 0.0, "")
+            NearDetailActivity.start(this, com.cydario.commonlib.helper.ext.getUserId().orEmpty(), 1, 0.0, "")
         }
         vb.ivFitter.setOnClickDelayedListener {
             val popView = NearFitDialog(this, mViewModel)
@@ -250,11 +250,11 @@ class NearbyListActivity :
         }
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Runnables go to the shared main handler with this activity as the token, so they can be
         // removed together by that token.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)

@@ -23,3 +23,14 @@ inline fun <reified T : Activity> ActivityResultLauncher<Intent>.startActivityWi
     }
     launch(intent)
 }
+
+/**
+ * Opens the publish screen; from a topic's page with that topic ([subjectId], [subjectName])
+ * already chosen.
+ */
+fun android.content.Context.startPubTrends(subjectId: String? = null, subjectName: String? = null) {
+    val intent = Intent(this, PubTrendsActivity::class.java)
+    subjectId?.let { intent.putExtra("subjectId", it) }
+    subjectName?.let { intent.putExtra("subjectName", it) }
+    startActivity(intent)
+}

@@ -91,7 +91,7 @@ class ReviewTrendsActivity : BaseRecyclerActivity<TrendsModel, TrendsViewModel>(
     }
 
     override fun loadData() {
-        mViewModel.getReviewTrends(getRequestMap())
+        mViewModel.getReviewTrends(requestMap)
     }
 
     override fun createObserver() {

@@ -104,7 +104,7 @@ class SelectTrendsLocation :
                 // Any other code only shows a toast and leaves the flag untouched, so a later fix
                 // can still be handled.
                 if (location.errorCode == 0) {
-                    mViewModel.setLocation(false)
+                    mViewModel.isLocation = false
                     cityCode = location.cityCode
 
                     //获取定位信息

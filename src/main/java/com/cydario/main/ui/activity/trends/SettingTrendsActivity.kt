@@ -89,7 +89,7 @@ class SettingTrendsActivity : BaseControllerActivity<TrendsViewModel>() {
                 .onCheckedChange {
                     // The switch state goes under the same key whose value 1 marks it checked on
                     // load.
-                    mViewModel.modifyTrendsSet(hashMapOf("stranger" to toInt(it).toString()))
+                    mViewModel.modifyTrendsSet(hashMapOf("stranger" to it.toInt().toString()))
                 }
         )
         vt.itemController.add(
@@ -100,7 +100,7 @@ class SettingTrendsActivity : BaseControllerActivity<TrendsViewModel>() {
                 .setSectionSpace()
                 .setChecked(json["dynamicSwitch"].asInt == 1)
                 .onCheckedChange {
-                    mViewModel.modifyTrendsSet(hashMapOf("dynamicSwitch" to toInt(it).toString()))
+                    mViewModel.modifyTrendsSet(hashMapOf("dynamicSwitch" to it.toInt().toString()))
                 }
         )
 
@@ -114,7 +114,7 @@ class SettingTrendsActivity : BaseControllerActivity<TrendsViewModel>() {
                 .setSectionSpace()
                 .setVipType(1)
                 .onCheckedChange {
-                    mViewModel.modifyTrendsSet(hashMapOf("allow" to toInt(it).toString()))
+                    mViewModel.modifyTrendsSet(hashMapOf("allow" to it.toInt().toString()))
                 }
         )
     }

@@ -44,7 +44,7 @@ class TalkDetailActivity :
     
     private fun initTabLayout() {
         initTrendsTabLayout(
-            this, mutableListOf("最新", "热门"), vb.mTabLayout, vb.mViewPager, null
+            mutableListOf("最新", "热门"), vb.mTabLayout, vb.mViewPager, null
         ) { pos ->
             val bundle = Bundle().apply {
                 // Tab 1 (热门) asks for type 3 and tab 0 (最新) for type 2; both receive the same talk

@@ -431,7 +431,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                     }
                 }
                 vb.xBanner.setBannerData(com.cydario.main.R.layout.trends_banner_image, imgList)
-                vb.xBanner.loadImage { banner, item, bindView, position ->
+                vb.xBanner.setmAdapter { banner, item, bindView, position ->
                     if (isVideo && pictures.isEmptyBase()) {
                         (bindView as HioImageView).loadVideoCover(videos!!)
                     } else {

@@ -2,6 +2,7 @@ package com.cydario.main.ui.activity.trends
 
 import android.view.View
 import com.cydario.commonlib.business.activity.BaseRecyclerActivity
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialogCancel
@@ -22,15 +23,14 @@ class TrendsNoticeActivity : BaseRecyclerActivity<TrendsNoticeModel, TrendsViewM
             val model = getPositionItem(it)
             // A deleted or hidden trend (delFlag 1) shows a notice instead of opening the detail
             // page.
-            if (model.delFlag == 1) showMessageBottomDialogCancel(
-                this@TrendsNoticeActivity,
+            if (model.delFlag == 1) this@TrendsNoticeActivity.showMessageBottomDialogCancel(
                 "动态不可见或已删除",
                 "我知道了",
                 null,
                 false
             )
             else {
-                router<TrendsDetailActivity>(
+                startActivity<TrendsDetailActivity>(
                     "id" to model.dynamicId
                 )
             }

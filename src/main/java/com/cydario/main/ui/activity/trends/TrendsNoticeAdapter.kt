@@ -70,6 +70,7 @@ class TrendsNoticeAdapter(@LayoutRes layoutResId: Int) :
             }
         }
         holder.getView<HeadImageView>(R.id.ivAvatar).loadAvatar(
+            0,
             item.activeUserAvatar,
             item.dynamicId
         )

@@ -3,6 +3,7 @@ package com.cydario.main.ui.activity.trends
 import com.velretia.socket.common.FileCache
 import com.velretia.socket.xmpp.ConfigOptions
 import com.cydario.commonlib.tri.loader.HioImageView
+import com.cydario.commonlib.tri.loader.loadNormal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ internal class VideoCoverLoader(
         val cover = FileCache.getVideoCover(ConfigOptions.getLoginId(), item)
         if (cover != null) {
             withContext(Dispatchers.Main) {
-                imageView.loadImage(cover)
+                imageView.loadNormal(cover)
             }
         }
     }

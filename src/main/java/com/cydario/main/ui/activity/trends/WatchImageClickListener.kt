@@ -23,6 +23,6 @@ internal class WatchImageClickListener(
                 index = position
                 urls = trend.pictures
             }
-        }.startWatchImage()
+        }.let { startWatchImage(it) }
     }
 }

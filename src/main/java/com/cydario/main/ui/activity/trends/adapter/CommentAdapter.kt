@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.formatDayTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cydario.commonlib.business.setLiangStyle
@@ -127,7 +127,7 @@ class CommentAdapter(
             .show(tvContent, item.content ?: "", 1)
         context.setContent(tvContent, item)
 
-        holder.setText(R.id.tvTime, d_2.H(item.createTime))
+        holder.setText(R.id.tvTime, (item.createTime).formatDayTime())
 
         holder.getView<HeadImageView>(R.id.ivAvatar).apply {
             val user = item.user

@@ -1,7 +1,7 @@
 package com.cydario.main.ui.activity.trends.adapter
 
 import android.widget.EditText
-import com.bumptech.glide.d_2
+import com.bumptech.glide.formatDayTime
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cydario.commonlib.business.setLiangStyle
@@ -29,11 +29,11 @@ class ReplyAdapter(val reply: (CommentModel, Int, Int) -> Unit,
                 item.user?.id.toString(),
                 16.dip2px(),
              item.user?.pendantUrl, item.user?.portrait)
-        holder.setText(R.id.tvTime2, d_2.H(item.createTime))
+        holder.setText(R.id.tvTime2, (item.createTime).formatDayTime())
         holder.getView<NameStyleTextView>(R.id.tvName2).setLiangStyle(SpanVo.obtain(item.user))
         holder.getView<HeadImageView>(R.id.ivAvatar2).doClick { startUserInfo(item.userId,11) }
         val editText=holder.getView<EditText>(R.id.tvContent2)
-        setContent(context,editText,item,true)
+        context.setContent(editText,item,true)
         // The content field is an EditText, which takes its own long press, so it needs the same
         // long-click handler as the row; returning true consumes the event.
         editText.setOnLongClickListener { clickLong(commentModel,index,holder.bindingAdapterPosition);true }

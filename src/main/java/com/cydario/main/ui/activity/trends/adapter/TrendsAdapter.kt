@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.formatDayTime
 import com.velretia.socket.model.TrendsModel
 import com.velretia.socket.model.contact.Friend
 import com.velretia.socket.xmpp.ConfigOptions
@@ -227,7 +227,7 @@ class TrendsAdapter(val type: Int = 0) : BaseTrendsAdapter(R.layout.item_trends_
             val tvGroupInfo=holder.getView<TextView>(R.id.tvGroupInfo)
             val tvJoin=holder.getView<TextView>(R.id.tvJoin)
             tvJoin.setKtxVisible(it.joinGroup!=1)
-            ivGroupAvatar.loadImage(36.dip2px(),it.cover)
+            ivGroupAvatar.loadAvatar(36.dip2px(),it.cover,null)
             tvGroupName.text=it.name
             tvGroupInfo.text=if(it.introduce.isEmptyBase()) "群主很懒，还没有群介绍哦~" else it.introduce
         }
@@ -241,14 +241,14 @@ class TrendsAdapter(val type: Int = 0) : BaseTrendsAdapter(R.layout.item_trends_
         }
         if(type!=6){
             // e.g. browseNum 30 appends " 30次浏览" after the time; a count of 0 is omitted.
-            val content = StringBuffer("${d_2.H(item.createTime)}")
+            val content = StringBuffer("${(item.createTime).formatDayTime()}")
             if(item.browseNum>0)
                 content.append(" ${item.browseNum}次浏览")
             holder.setText(R.id.tvTime,content.toString())
             updateTriple(holder,item)
         }else{
             tvContent.setPadding(0,0,0,12.dip2px())
-            val content = "${d_2.H(item.createTime)}"
+            val content = "${(item.createTime).formatDayTime()}"
             holder.setText(R.id.tvTime,content)
             holder.getView<View>(R.id.optionLayout).gone()
         }

@@ -3,7 +3,7 @@ package com.cydario.main.ui.activity.trends.adapter
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.formatDayTime
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.model.TrendsModel
 import com.cydario.baselib.other.isEmptyBase
@@ -106,7 +106,7 @@ class TrendsDoubleAdapter : BaseTrendsAdapter(R.layout.item_trends_double_layout
      */
     override fun convert(holder: BaseViewHolder, item: TrendsModel) {
         (item.user ?: user)?.apply {
-            holder.getView<HeadImageView>(R.id.ivAvatar).loadAvatar(dip2px(22), portrait)
+            holder.getView<HeadImageView>(R.id.ivAvatar).loadAvatar(dip2px(22), portrait, id)
             holder.getView<TextView>(R.id.tvName).text = nickName
         }
         val groupLayout = holder.getView<RelativeLayout>(R.id.groupLayout)
@@ -115,13 +115,13 @@ class TrendsDoubleAdapter : BaseTrendsAdapter(R.layout.item_trends_double_layout
         groupLayout.gone()
         item.dynamicGroupInfo?.apply {
             groupLayout.visible()
-            holder.getView<HeadImageView>(R.id.ivGroupAvatar).loadAvatar(dip2px(24), cover)
+            holder.getView<HeadImageView>(R.id.ivGroupAvatar).loadAvatar(dip2px(24), cover, null)
             holder.getView<TextView>(R.id.tvGroupName).text = name
             holder.getView<TextView>(R.id.tvGroupInfo).text = if (introduce.isEmptyBase()) "群主很懒，还没有群介绍哦~" else introduce
         }
         val ivPlay = holder.getView<ImageView>(R.id.ivPlay)
         ivPlay.setKtxVisible(!item.videos.isNullOrEmpty())
-        holder.setText(R.id.tvTime, d_2.H(item.createTime))
+        holder.setText(R.id.tvTime, (item.createTime).formatDayTime())
         updateTriple(holder, item)
         setContent(holder.getView<TextView>(R.id.tvContent), item)
         val cover = holder.getView<ImageView>(R.id.ivCover)

@@ -88,7 +88,7 @@ class CommonDialog(
                     }
                 }
 
-                override fun onStickerSelected(categoryName: String?, stickerName: String?, width: Double?, height: Double?) {}
+                override fun onStickerSelected(categoryName: String, stickerName: String, width: Double?, height: Double?) {}
             })
         }
         editTextMessage.requestFocus()

@@ -34,6 +34,7 @@ import com.cydario.commonlib.helper.ext.getTrendsListSet
 import com.cydario.commonlib.helper.ext.putTrendsListSet
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.GridItemDecoration
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
 import com.cydario.main.R.mipmap
@@ -184,9 +185,14 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
             if (type == 6) {
                 // For type 6 a tap asks for confirmation, and the exposure card is used only when
                 // the user accepts.
-                requireContext().showMessageDialog("\u786e\u5b9a\u4f7f\u7528\u52a8\u6001\u66dd\u5149\u5361\u66dd\u5149\u8be5\u52a8\u6001\u5417\uff1f\u4f7f\u7528\u540e\u4e0d\u53ef\u64a4\u9500\uff0c\u60a8\u53ef\u5728\u4e2a\u4eba\u4e3b\u9875\uff0c\u627e\u5230\u8be5\u52a8\u6001\uff0c\u5e76\u67e5\u770b\u5176\u5b9e\u65f6\u66dd\u5149\u6b21\u6570\u3002") {
-                    mViewModel.useExposureCard(model)
-                }
+                requireContext().showMessageDialog("\u786e\u5b9a\u4f7f\u7528\u52a8\u6001\u66dd\u5149\u5361\u66dd\u5149\u8be5\u52a8\u6001\u5417\uff1f\u4f7f\u7528\u540e\u4e0d\u53ef\u64a4\u9500\uff0c\u60a8\u53ef\u5728\u4e2a\u4eba\u4e3b\u9875\uff0c\u627e\u5230\u8be5\u52a8\u6001\uff0c\u5e76\u67e5\u770b\u5176\u5b9e\u65f6\u66dd\u5149\u6b21\u6570\u3002", object : ICustomDialog {
+                    override fun confirm() {
+                        mViewModel.checkExposureCoupon(requireContext(), model)
+                    }
+
+                    override fun cancel() {
+                    }
+                })
             } else {
                 startActivity<TrendsDetailActivity>("id" to model.id)
             }
@@ -297,7 +303,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
         popupInfo.v = false
         popupInfo.w = -1
         popupInfo.x = false
-        val popupView: BasePopupView = TrendsLookUserDialog(requireContext(), list, type)
+        val popupView: BasePopupView = TrendsLookUserDialog(requireContext(), list.filterNotNull(), type)
         popupView.popupInfo = popupInfo
         popupView.show()
     }
@@ -322,7 +328,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
     }
 
     override fun loadData() {
-        val params = requestMap
+        val params = getRequestMap()
         // For a search with a null keyword, nothing is requested.
         if (type == 5) {
             // 搜索
@@ -372,7 +378,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
             clickModel?.let {
                 // Adds the reported count to the clicked item, e.g. 5 existing comments plus 1
                 // gives 6. It then redraws the row at the last clicked position.
-                it.setCommentNum(count + it.commentNum)
+                it.commentNum = count + it.commentNum
                 notifyItemChangedPayload(clickPosition)
             }
         }
@@ -455,7 +461,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
         // of calling autoRefresh.
         if (type == 4) {
             setNoMoreData(false)
-            setPageIndex(1)
+            pageIndex = 1
             loadData()
         } else {
             // A search with no keyword only closes the header or footer and never sends a request.
@@ -472,7 +478,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
      */
     fun searchTrends() {
         if (keyWord.isEmptyBase()) return
-        val params = requestMap
+        val params = getRequestMap()
         params["search"] = keyWord.toString()
         mViewModel.searchTrends(params)
     }
