@@ -301,7 +301,7 @@ public class DoubleSlideSeekBar extends View {
             // to FindFitDialog and any other value goes to NearFitDialog.
             ViewTextListener listener = (ViewTextListener) rangeListener;
             TextView textView = listener.textView;
-            switch (listener.dialogType) {
+            switch (listener.type) {
                 case 0:
                     FindFitDialog.setAgeRange(textView, left, right);
                     break;

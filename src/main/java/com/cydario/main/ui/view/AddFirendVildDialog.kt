@@ -35,7 +35,7 @@ class AddFirendVildDialog(context: Context, val viewModel: Any, val targetId: St
         val tvLable = findViewById<TextView>(R.id.tvLable);
         // View model types not matched here keep the label from the layout.
         if (viewModel is FindDetailViewModel) {
-            if ((viewModel as FindDetailViewModel).isTeam()) {
+            if ((viewModel as FindDetailViewModel).isTeam) {
                 tvLable.text = "加群验证信息"
             } else {
                 tvLable.text = "加好友验证信息"

@@ -21,7 +21,7 @@ import com.cydario.main.R
 import com.cydario.main.databinding.PopAddFriendLayoutBinding
 import com.cydario.main.ui.activity.friend.AddFriendActivity
 import com.cydario.main.ui.activity.friend.FriendActiveActivity
-import com.cydario.main.ui.activity.friend.ManageFriendActivity
+import com.cydario.main.ui.activity.friend.ClearFriendActivity
 import com.cydario.main.ui.skin.SkinStyle
 
 class AddFriendPopup(context: Context) : AttachPopupView(context) {
@@ -32,7 +32,7 @@ class AddFriendPopup(context: Context) : AttachPopupView(context) {
      * Loaded once per popup; later changes to the setting are made to this same object.
      */
     private val user: UserLogin? by lazy {
-        loadUser()
+        com.cydario.commonlib.helper.ext.loginUserInfo()
     }
 
     override fun addInnerContent() {
@@ -57,7 +57,7 @@ class AddFriendPopup(context: Context) : AttachPopupView(context) {
             dismiss()
         }
         vb.tvClear.setOnClickListener {
-            context.startActivity(Intent(context, ManageFriendActivity::class.java))
+            context.startActivity(Intent(context, ClearFriendActivity::class.java))
             dismiss()
         }
         // The label offers the opposite of the current value: 1 shows the switch-off text.

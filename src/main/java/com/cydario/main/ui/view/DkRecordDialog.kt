@@ -92,7 +92,7 @@ class DkRecordDialog(context: Context, val list: MutableList<DkRecord>, val mVie
 
     override fun onDismiss() {
         // Resets the view model offset to 1, so later record requests start again from offset 1.
-        mViewModel.setOffset(1)
+        mViewModel.offset = 1
         super.onDismiss()
     }
 }

@@ -49,7 +49,7 @@ class ExposureUserDialog(context: Context, val list: List<User>, val viewModel: 
                 getKtxColor(com.cydario.baselib.R.color.transparent),
                 false
             ))
-            adapter = object : BaseQuickAdapter<User,BaseViewHolder>(R.layout.item_exposure_user_layout,list){
+            adapter = object : BaseQuickAdapter<User,BaseViewHolder>(R.layout.item_exposure_user_layout,list.toMutableList()){
                 override fun convert(holder: BaseViewHolder, item: User) {
                     val mHeader = holder.getView<HeadImageView>(R.id.ivHeader)
                     val mName = holder.getView<TextView>(R.id.tvName)

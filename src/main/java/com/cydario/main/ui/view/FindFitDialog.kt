@@ -22,7 +22,8 @@ class FindFitDialog(context: Context, val viewModel: FindViewModel) :
          * Shows whole-year ages. Any end value of 40 or more is shown as "start~40+", so 40 acts
          * as an open upper bound.
          */
-        private fun showAgeRange(view: TextView, sPageStart: Float, sPageEnd: Float) {
+        @JvmStatic
+        fun setAgeRange(view: TextView, sPageStart: Float, sPageEnd: Float) {
             val mAgeStart: Int = sPageStart.toInt()
             val mAgeEnd: Int = sPageEnd.toInt()
             if (sPageEnd >= 40) {
@@ -100,10 +101,11 @@ class FindFitDialog(context: Context, val viewModel: FindViewModel) :
             mSwitch.isChecked = viewModel.map["onlineState"] == "2"
         }
         val tvAge: TextView = findViewById(R.id.tvAge)
-        bar.setOnRangeListener { low, big -> showAgeRange(tvAge, low, big) }
+        // The bar reports each move to setAgeRange with tvAge (type 0: this dialog).
+        bar.setOnRangeListener(ViewTextListener(tvAge, 0))
         if (viewModel.map.containsKey("minAge") && viewModel.map.containsKey("maxAge")) {
             // An empty "maxAge" means no upper bound and is shown as "40+".
-            val str: String = isEmptyBase(viewModel.map["maxAge"])
+            val str: String = viewModel.map["maxAge"]?.toString().isEmptyBase()
                 .let { if (it as Boolean) "40+" else viewModel.map["maxAge"]!! as String }
             tvAge.text = "${viewModel.map["minAge"]}~$str"
             // Posted so the slider is positioned after the bar has been laid out, not during

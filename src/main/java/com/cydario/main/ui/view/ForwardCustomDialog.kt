@@ -185,7 +185,7 @@ class ForwardCustomDialog<VM : BaseViewModel>(context: Context, val viewModel: V
                         // Per-type limits apply only when the group is known, housekeepOpen is 1
                         // and the user is not a manager. Otherwise text is cut to the global
                         // maximum and sent.
-                        if (team != null && team.housekeepOpen == 1 && !team.isManager) {
+                        if (team != null && team.housekeepOpen == 1 && !team.isManager()) {
                             // Only the first matching branch runs. A blocked type clears its flag
                             // and the message is left out of sendList.
                             if (it.msgType == MsgTypeEnum.video && team.sendVideo == 1) {
@@ -278,7 +278,7 @@ class ForwardCustomDialog<VM : BaseViewModel>(context: Context, val viewModel: V
             }
             // The caller may run this off the main thread, but the dialog must be shown on it.
             withContext(Dispatchers.Main) {
-                showForwardDialog(loadDialog, append, isSend, this@forward, tip, callBack, sendList)
+                forwardSendResult(loadDialog, append, isSend, this@forward, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = tip }, callBack, sendList)
             }
         }
     }

@@ -25,7 +25,7 @@ internal fun forwardSendResult(
             context.toast(msg.element)
         } else {
             context.showMessageDialog(
-                msg.element, "继续发送", true, ContinueSendListener(
+                msg.element, "继续发送", true, ForwardConfirmCallback(
                     callBack, sendList
                 )
             )

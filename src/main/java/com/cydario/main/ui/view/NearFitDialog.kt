@@ -21,6 +21,18 @@ class NearFitDialog(
     val viewModel: NearbyViewModel
 ) :
     BottomPopupView(context) {
+    companion object {
+        /** Shows the picked ages; 40 and above is shown as an open-ended range. */
+        @JvmStatic
+        fun setAgeRange(tvAge: TextView, low: Float, high: Float) {
+            if (high >= 40) {
+                tvAge.text = "${low.toInt()}~40+"
+            } else {
+                tvAge.text = "${low.toInt()}~${high.toInt()}"
+            }
+        }
+    }
+
 
     override fun getImplLayoutId(): Int {
         return R.layout.pop_find_fit_layout
@@ -61,20 +73,14 @@ class NearFitDialog(
         }
 
         val tvAge = findViewById<TextView>(R.id.tvAge)
-        mSeekBar.setOnRangeListener { low, high ->
-            // 40 and above is shown as an open-ended range
-            if (high >= 40) {
-                tvAge.text = "${low.toInt()}~40+"
-            } else {
-                tvAge.text = "${low.toInt()}~${high.toInt()}"
-            }
-        }
+        // The bar reports each move to setAgeRange with tvAge (type 1: this dialog).
+        mSeekBar.setOnRangeListener(ViewTextListener(tvAge, 1))
         if (viewModel.map.containsKey("minAge") && viewModel.map.containsKey(
                 "maxAge"
             )
         ) {
             // An empty maxAge is shown as "40+", and the slider takes 40 after the "+" is removed.
-            val max = if (isEmptyBase("${viewModel.map["maxAge"]}")) {
+            val max = if ("${viewModel.map["maxAge"]}".isEmptyBase()) {
                 "40+"
             } else {
                 "${viewModel.map["maxAge"] ?: "40+"}"

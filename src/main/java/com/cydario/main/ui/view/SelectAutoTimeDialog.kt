@@ -69,7 +69,7 @@ class SelectAutoTimeDialog(context: Context, val mViewModel: AutoReplyViewModel)
                 } else {
                     hData.add("$index")
                 }
-                hDataValue.add("$index点")
+                hDataValue.add("${index}点")
             }
             if (index < 10) {
                 mData.add("0$index")
@@ -103,7 +103,7 @@ class SelectAutoTimeDialog(context: Context, val mViewModel: AutoReplyViewModel)
             // published.
             if (tabSelectIndex == 1) {
                 timeEnd = "${time1.value} ${time2.value}:${time3.value}"
-                if (DateUtils.toCompareTime(timeStart, timeEnd, "yyyy-MM-dd HH:mm")) {
+                if (DateUtils.toCompareTime(timeStart.orEmpty(), timeEnd.orEmpty(), "yyyy-MM-dd HH:mm")) {
                     mViewModel.timeStart.postValue(timeStart)
                     mViewModel.timeEnd.postValue(timeEnd)
                     dismiss()
@@ -174,8 +174,8 @@ class SelectAutoTimeDialog(context: Context, val mViewModel: AutoReplyViewModel)
             )
             // No valid end time yet: default it to one hour after the start hour
             if (timeEnd.isNullOrBlank() || !DateUtils.toCompareTime(
-                    timeStart,
-                    timeEnd,
+                    timeStart.orEmpty(),
+                    timeEnd.orEmpty(),
                     "yyyy-MM-dd HH:mm"
                 )
             ) {

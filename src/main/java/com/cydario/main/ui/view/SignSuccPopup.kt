@@ -108,7 +108,7 @@ class SignSuccPopup(
         // characters after the bracket.
         var startIndex=expStr.indexOf(score)
         var endIndex=startIndex + score.length
-        val ssb = getSpanColor(sourceTxt = expStr, start = startIndex, end = endIndex, colorId = getKtxColor(
+        val ssb = expStr.getSpanColor(start = startIndex, end = endIndex, color = getKtxColor(
             color.color_f64a56))
         tvExp?.text = ssb
         tvOK?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

@@ -39,7 +39,7 @@ class TrendsLookUserDialog(context: Context, val list: List<User>, val type: Int
 			BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_trends_look_user, list.toMutableList()) {
 			override fun convert(holder: BaseViewHolder, item: User) {
 				val ivAvatar = holder.getView<HeadImageView>(R.id.ivAvatar)
-				ivAvatar.loadAvatar(item.portrait, item.id, item.pendantUrl)
+				ivAvatar.loadAvatar(item.id, com.cydario.commonlib.helper.dip2px(40), item.pendantUrl, item.portrait)
 				// The name style is built from the whole User through SpanVo.obtain, not just the
 				// name.
 				holder.getView<NameStyleTextView>(R.id.tvName).setLiangStyle(SpanVo.obtain(item))

@@ -404,7 +404,7 @@ class UserInfoViewModel : BaseViewModel() {
     }
 
     var addMode = 1
-    fun operationFriends(userId: String, map: HashMap<String, String>) {
+    fun operationFriends(userId: String?, map: HashMap<String, String>) {
         runInLifeCycleIO {
             val data =httpHelper.operationFriends(map)
             withContext(Dispatchers.Main){operationFriendsResult(data,map,userId)}

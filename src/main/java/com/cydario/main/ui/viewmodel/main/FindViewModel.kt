@@ -293,11 +293,14 @@ class FindViewModel : BaseViewModel() {
     }
 
     /** 加入小组 */
-    fun addTeam(targetId: String) {
-        teamId = targetId
+    /** 加群验证信息（AddFirendVildDialog 输入） */
+    val verifInfo by lazy { MutableLiveData<CharSequence>() }
+
+    fun addTeam(targetId: String?) {
+        teamId = targetId.orEmpty()
         addTeamLoading()
         viewModelScope.launch {
-            addTeamResult(httpHelper.addGroup(hashMapOf("groupId" to targetId)))
+            addTeamResult(httpHelper.addGroup(hashMapOf("groupId" to teamId, "verificationMsg" to verifInfo.value?.toString().orEmpty())))
         }
     }
 
