@@ -62,3 +62,14 @@ fun Long.formatDayLabelTime(): String {
     }
     return dayLabel + " " + java.text.SimpleDateFormat("HH:mm", java.util.Locale.CHINA).format(date)
 }
+
+/** A friend request's time: "MM-dd HH:mm" from the last day of last year on, else "yyyy-MM-dd HH:mm". */
+fun Long.formatRequestTime(): String {
+    val date = java.util.Date(this)
+    val yearStart = java.util.Calendar.getInstance().apply {
+        set(get(java.util.Calendar.YEAR), java.util.Calendar.JANUARY, 0, 0, 0, 0)
+        set(java.util.Calendar.MILLISECOND, 0)
+    }.time
+    val pattern = if (!date.before(yearStart)) "MM-dd HH:mm" else "yyyy-MM-dd HH:mm"
+    return java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date)
+}

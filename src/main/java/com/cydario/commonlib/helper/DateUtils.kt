@@ -285,6 +285,22 @@ object DateUtils {
     }
 
     /**
+     * How long ago, for a friend last seen online (the inactive-friends list): 刚刚, xx分钟前,
+     * xx小时前, xx天前, xx个月前 (30 days), xx年前 (365 days).
+     */
+    fun convertTimeToFormat3(timeStamp: Long): String {
+        val time = (currentTimeMillis() - timeStamp) / 1000
+        return when {
+            time < 60 -> "刚刚"
+            time < 3600 -> "${time / 60}分钟前"
+            time < 86400 -> "${time / 3600}小时前"
+            time < 86400L * 30 -> "${time / 86400}天前"
+            time < 86400L * 365 -> "${time / (86400L * 30)}个月前"
+            else -> "${time / (86400L * 365)}年前"
+        }
+    }
+
+    /**
      * @return 同一年时返回两者相差的天数，否则返回 -1
      */
     fun timeDef(timeStamp: Long, currentTimeMillis: Long): Int {

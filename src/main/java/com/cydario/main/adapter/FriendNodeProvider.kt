@@ -37,7 +37,7 @@ class FriendNodeProvider : BaseNodeProvider() {
         helper.itemView.setOnClickListener {
             // The position is read at click time, so it stays correct after rows above expand or
             // collapse.
-            adapter?.expandOrCollapse(helper.bindingAdapterPosition)
+            getAdapter()?.expandOrCollapse(helper.bindingAdapterPosition)
         }
         tvSelect.setOnClickListener {
             item.isSelect = !item.isSelect
@@ -46,7 +46,7 @@ class FriendNodeProvider : BaseNodeProvider() {
                 vo.isSelect = item.isSelect
             }
             // The refresh is posted rather than run inside the click handler.
-            it.post { adapter?.notifyDataSetChanged() }
+            it.post { getAdapter()?.notifyDataSetChanged() }
             // Listeners recount the selection on this event. The payload carries no data.
             LiveEventBus.get("UPDATE_CHEKEBOX_LIST", Any::class.java).post(Any())
         }

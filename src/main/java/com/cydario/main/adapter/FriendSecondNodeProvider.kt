@@ -48,7 +48,7 @@ class FriendSecondNodeProvider : BaseNodeProvider() {
             // A temporary User carries only the remark as nickName so setLiangStyle can style it.
             // Its other fields keep their defaults.
             val uvo: Friend = User().apply {
-                nickName = mark
+                nickName = mark.orEmpty()
             }
             tvName.setLiangStyle(SpanVo.obtain(uvo))
 
@@ -57,7 +57,7 @@ class FriendSecondNodeProvider : BaseNodeProvider() {
             mCheckBox.setImageResource(if (isSelect) CommonR.mipmap.common_ico_select_press else CommonR.mipmap.common_ico_select_default)
 
             val ivAvatar = helper.getView<HeadImageView>(R.id.ivAvatar)
-            ivAvatar.loadAvatar(portrait, targetId, pendantUrl)
+            ivAvatar.loadAvatar(targetId, com.cydario.commonlib.helper.dip2px(48), pendantUrl, portrait)
 
             // The click flips isSelect on the item and redraws only this row's icon. The event
             // then lets listeners recount without a full adapter refresh.

@@ -1,5 +1,6 @@
 package com.cydario.main.adapter
 
+import com.bumptech.glide.formatRequestTime
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -45,7 +46,7 @@ class NewFriendAdapter : BaseQuickAdapter<NewsFriendModel, BaseViewHolder>(R.lay
         if (ConfigOptions.getLoginId() == item.userId) {
             val avatarUrl1 = item.portrait
             val pendant_url = item.pendantUrl
-            ivAvatar.loadFriendAvatar(item.userId, 48.dip2px(), pendant_url, avatarUrl1)
+            ivAvatar.loadAvatar(item.userId, 48.dip2px(), pendant_url, avatarUrl1)
             //显示名称
             tvUserName.setText(item.nickName)
             tvUserName.setLiangStyle(SpanVo.obtain(item))
@@ -67,7 +68,7 @@ class NewFriendAdapter : BaseQuickAdapter<NewsFriendModel, BaseViewHolder>(R.lay
             stringBuffer.append(addWay[(item.addMode % addWay.size)]+"·")
             val avatarUrl = item.portrait
             val pendant_url = item.pendantUrl
-            ivAvatar.loadFriendAvatar(item.userId, 48.dip2px(), pendant_url, avatarUrl)
+            ivAvatar.loadAvatar(item.userId, 48.dip2px(), pendant_url, avatarUrl)
             //显示名称
             tvUserName.setText(item.nickName)
             tvUserName.setLiangStyle(SpanVo.obtain(item))
@@ -100,6 +101,6 @@ class NewFriendAdapter : BaseQuickAdapter<NewsFriendModel, BaseViewHolder>(R.lay
             }
         }
         // The time goes after the optional "·" prefix.
-        tvSoure.setText(stringBuffer.append(com.bumptech.glide.d_2.D(item.createTime).toString()))
+        tvSoure.setText(stringBuffer.append(item.createTime.formatRequestTime()))
     }
 }

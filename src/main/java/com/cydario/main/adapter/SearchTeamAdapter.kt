@@ -28,7 +28,7 @@ class SearchTeamAdapter(data: MutableList<TeamModel>) : BaseQuickAdapter<TeamMod
     override fun convert(holder: BaseViewHolder, item: TeamModel) {
 
         val ivAvatar = holder.getView<HeadImageView>(R.id.ivAvatar)
-        ivAvatar?.loadTeamAvatar(48.dip2px(), item.cover,item.id)
+        ivAvatar?.loadAvatar(48.dip2px(), item.cover,item.id)
         val tvName = holder.getView<NameStyleTextView>(R.id.tvName)
         val tvJoin = holder.getView<TextView>(R.id.tvJoin)
         val tvAccount = holder.getView<TextView>(R.id.tvAccount)
@@ -45,9 +45,9 @@ class SearchTeamAdapter(data: MutableList<TeamModel>) : BaseQuickAdapter<TeamMod
             tvJoin.text = "加入"
             tvJoin.isEnabled=true
         }
-        tvName.text = item.name
+        tvName.setText(item.name)
         val tvNumber = holder.getView<TextView>(R.id.tvNumber)
-        val groupCount = item.groupCount.getShowGroupCount()
+        val groupCount = getShowGroupCount(item.groupCount)
         // A count of zero or less hides the label instead of showing "0在聊".
         if (groupCount > 0) {
             tvNumber.visible()
@@ -85,7 +85,7 @@ class SearchTeamAdapter(data: MutableList<TeamModel>) : BaseQuickAdapter<TeamMod
             val labels = filterNotEmpty.trim()
                     .split(",").toMutableList()
             mLabelsView.visible()
-            mLabelsView.isEditable = false
+            mLabelsView.isSelectable = false
             mLabelsView.setLabels(labels)
         }
 

@@ -14,7 +14,7 @@ import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.label.LabelsView
 import com.cydario.commonlib.widget.user.NameStyleTextView
 import com.cydario.main.R
-import textformat.setConcatenatedText
+import textutil.setConcatenatedText
 
 class SearchUserAdapter(data: MutableList<User>) : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_search_user_laayout, data) {
     init {
@@ -31,8 +31,8 @@ class SearchUserAdapter(data: MutableList<User>) : BaseQuickAdapter<User, BaseVi
         // 3 shows the add button and 1 or 2 the friend mark; any other value hides both.
         tvAdd.setKtxVisible(model.whetherFriends == 3)
         tvFriend.setKtxVisible(model.whetherFriends == 1 || model.whetherFriends == 2)
-        ivAvatar.loadUserAvatar(model.portrait, model.id, model.pendantUrl)
-        "ID:".setConcatenatedText(model.account, tvId)
+        ivAvatar.loadAvatar(model.id, com.cydario.commonlib.helper.dip2px(48), model.pendantUrl, model.portrait)
+        setConcatenatedText("ID:", model.account, tvId)
 
         tvName.setLiangStyle(SpanVo.obtain(model), arrayOf<android.view.View>(tvId))
 
@@ -51,7 +51,7 @@ class SearchUserAdapter(data: MutableList<User>) : BaseQuickAdapter<User, BaseVi
                         split.subList(0, 5) as MutableList<String>
                     else split as MutableList<String>
             mLabelsView.visible()
-            mLabelsView.isEditable = false
+            mLabelsView.isSelectable = false
             mLabelsView.setLabels(labels)
         }
 

@@ -88,8 +88,7 @@ class TeaskAdapter(val viewModel: FindViewModel?) :
             }
             // Only the done count is coloured. For example, "3/10" colours characters 0 to 1,
             // which is just the "3".
-            tvProgress.text = getSpanColor(
-                "${item.alreadyCount}/${item.advertSum}",
+            tvProgress.text = "${item.alreadyCount}/${item.advertSum}".getSpanColor(
                 0,
                 item.alreadyCount.toString().length,
                 hasColor
@@ -128,8 +127,7 @@ class TeaskAdapter(val viewModel: FindViewModel?) :
             tvCount.setPadding(0, 0, 0, 0)
             // The span starts at 3 to skip "完成 ". For example, "完成 3/10" colours characters 3 to
             // 4, the "3".
-            tvCount.text = getSpanColor(
-                "完成 ${item.alreadyCount}/${item.advertSum}",
+            tvCount.text = "完成 ${item.alreadyCount}/${item.advertSum}".getSpanColor(
                 3,
                 (item.alreadyCount.toString().length + 3),
                 hasColor
