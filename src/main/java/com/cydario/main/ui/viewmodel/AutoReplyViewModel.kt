@@ -51,7 +51,7 @@ class AutoReplyViewModel: BaseViewModel() {
     )
 
     fun addReplyContent(s: String){
-        runInLifeCycle(viewModel = this){
+        runInLifeCycle {
 
             val mutableMapOf = hashMapOf<String, String>("content" to s)
 
@@ -78,7 +78,7 @@ class AutoReplyViewModel: BaseViewModel() {
 
     fun delReplyContent(id: String) {
         this.runInLifeCycle {
-            val delReplyContent = httpHelper.delReplyContent(id)
+            val delReplyContent = httpHelper.delReplyContent(hashMapOf("contentId" to id))
 
             withContext(Dispatchers.Main) {
                 when (delReplyContent) {
@@ -90,16 +90,16 @@ class AutoReplyViewModel: BaseViewModel() {
     }
 
     fun getAutoReplySetting(isUpdate: Boolean = false) {
-        runInLifeCycle (this){
+        runInLifeCycle {
             val getAutoReplySetting = httpHelper.getAutoReplySetting()
             withContext(Dispatchers.Main) {
                 when (getAutoReplySetting) {
                     is HttpHelper.Success -> {
-                        mAutoReply = getAutoReplySetting.entity
+                        mAutoReply = getAutoReplySetting.data
                         // Without isUpdate, a success only refreshes mAutoReply and emits nothing,
                         // while an error is always emitted.
                         if (isUpdate) {
-                            _uiState.value = AutoReplyUiModel(getAutoReplySetting = getAutoReplySetting.entity, isUpdate = true)
+                            _uiState.value = AutoReplyUiModel(getAutoReplySetting = getAutoReplySetting.data, isUpdate = true)
                         }
                     }
                     is HttpHelper.Error -> _uiState.value = AutoReplyUiModel(showError = getAutoReplySetting.exception.message)
@@ -110,14 +110,8 @@ class AutoReplyViewModel: BaseViewModel() {
 
     fun setAutoreplySetting(openFlag: Boolean) {
         this.runInLifeCycle {
-            val setAutoreplySetting = httpHelper.setAutoreplySetting(openFlag)
-
-            withContext(Dispatchers.Main) {
-                when (setAutoreplySetting) {
-                    is HttpHelper.Success -> _uiState.value = AutoReplyUiModel(setAutoreplySetting = true)
-                    is HttpHelper.Error -> _uiState.value = AutoReplyUiModel(showError = setAutoreplySetting.exception.message)
-                }
-            }
+            // The saved times: picked start and end, a preset duration, or the ones already set.
+            setAutoreplySettingRequest(openFlag)
         }
     }
 

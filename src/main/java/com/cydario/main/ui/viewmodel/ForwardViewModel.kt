@@ -18,7 +18,7 @@ import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.other.createLoading
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.runInLifeCycleIO
-import com.cydario.baselib.other.startKtxActivity
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.helper.logger.toast
@@ -70,12 +70,12 @@ class ForwardViewModel : BaseViewModel() {
             3 -> {
                 // Type 3 turns each selected contact into a User built from its id, header and
                 // nick.
-                val data = arrayListOf<Friend>()
+                val data = arrayListOf<User>()
                 selectData.forEach {
                     data.add(User().apply {
                         id = it.contactId
-                        portrait = it.fromHeader
-                        nickName = it.fromNick
+                        portrait = it.getFromHeader()
+                        nickName = it.getFromNick()
                     })
                 }
                 CacheSelectUser.addCacheUsers(data)
@@ -130,7 +130,7 @@ class ForwardViewModel : BaseViewModel() {
             // filter is comma-separated: "a,b" adds two entries.
             friendOption.filter.addAll(filter!!.split(","))
         }
-        view.context.startKtxActivity<SelectFriendActivity>(
+        view.context.startActivity<SelectFriendActivity>(
             "model" to friendOption
         )
     }
@@ -139,7 +139,7 @@ class ForwardViewModel : BaseViewModel() {
      * 选择 群组 跳转
      */
     fun selectGroup(view: View) {
-        view.context.startKtxActivity<GroupListActivity>(
+        view.context.startActivity<GroupListActivity>(
             "model" to chatMsg,
             "filter" to filter,
             "max" to max,
@@ -198,8 +198,8 @@ class ForwardViewModel : BaseViewModel() {
                         )
                     }
                 }
-            val callback = SendMessageCallback(this@ForwardViewModel, context)
-            ForwardCustomDialog.forward(context, messages, callback, dialog)
+            val callback = SendMessageCallBack(this@ForwardViewModel, context)
+            with(ForwardCustomDialog) { context.forward(messages, callback, dialog) }
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.cydario.main.ui.viewmodel
 
+import androidx.appcompat.app.AppCompatActivity
+import com.cydario.commonlib.helper.getString
+import com.cydario.commonlib.helper.logger.toast
 import android.content.Context
 import com.velretia.socket.uikit.enums.SendType
 import com.velretia.socket.xmpp.MsgManager
@@ -32,4 +35,10 @@ class SendMessageCallBack(
 
         }
     }
+}
+
+/** The forward went out: says so and closes the picking screen. */
+private fun showForwardResult(context: Context) {
+    context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
+    (context as? AppCompatActivity)?.finish()
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 保存自动回复设置
  */
-suspend fun AutoReplyViewModel.setAutoreplySetting(openFlag:Boolean) {
+suspend fun AutoReplyViewModel.setAutoreplySettingRequest(openFlag:Boolean) {
     // Time priority: picked start and end, then a preset duration from now, then the saved
     // setting's times.
     val map = hashMapOf<String, String>("openFlag" to openFlag.toInt().toString())

@@ -26,7 +26,6 @@ import com.cydario.commonlib.widget.dialog.showSheetDialog
 import com.cydario.main.R
 import com.cydario.main.databinding.MainActivitySetAutoReplyBinding
 import com.cydario.main.model.AutoReply
-import com.cydario.main.ui.activity.friend.FriendDispatchObserver
 import com.cydario.main.ui.view.SelectAutoTimeDialog
 import com.cydario.main.ui.viewmodel.AutoReplyViewModel
 
@@ -188,7 +187,7 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
             vt.tvEndTime.text = DateUtils.formatTime(it, "yyyy-MM-dd HH:mm", "MM/dd HH:mm结束") ?: ""
             vt.tvEndTime.isSelected = !vt.tvStartTime.text.isNullOrBlank()
         }
-        mViewModel.uiState.observe(this, FriendDispatchObserver(this, 3))
+        mViewModel.uiState.observe(this) { onUiStateChanged(this, it) }
     }
 
     override fun onRightClickListener(view: View) {
