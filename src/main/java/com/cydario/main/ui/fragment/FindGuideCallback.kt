@@ -4,7 +4,7 @@ import com.cydario.commonlib.helper.ext.rankingSwitch
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.listener.OnGuideChangedListener
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FindGuideCallback : OnGuideChangedListener {
 
@@ -18,12 +18,12 @@ class FindGuideCallback : OnGuideChangedListener {
      */
     override fun onRemoved(controller: Controller) {
         if (AppUtils.isShowRank() && rankingSwitch) {
-            AppHelper.getInstance()
-            AppHelper.buildPostcard("/mine/ranking").withBoolean("isGuide", true)
+            ARouter.getInstance()
+            ARouter.getInstance().build("/mine/ranking").withBoolean("isGuide", true)
                 .navigation()
         } else {
-            AppHelper.getInstance()
-            AppHelper.buildPostcard("/main/SignCenter").withBoolean("isGuide", true)
+            ARouter.getInstance()
+            ARouter.getInstance().build("/main/SignCenter").withBoolean("isGuide", true)
                 .navigation()
         }
     }

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.velretia.socket.xmpp.db.model.User
 import com.velretia.socket.model.NewsFriendModel
@@ -88,7 +88,7 @@ class AddFriendViewModel : BaseViewModel() {
      * 打开二维码页面
      */
     fun eqClick(v: View) {
-        AppHelper.buildPostcard("/mine/Qr")
+        ARouter.getInstance().build("/mine/Qr")
             .navigation()
     }
 
@@ -145,7 +145,7 @@ class AddFriendViewModel : BaseViewModel() {
      * 打开分享页面（type = 0）
      */
     fun addQQClick(v: View) {
-        AppHelper.buildPostcard("/launch/share")
+        ARouter.getInstance().build("/launch/share")
             .withInt("type", 0)
             .navigation()
     }
@@ -154,7 +154,7 @@ class AddFriendViewModel : BaseViewModel() {
      * Same share page as addQQClick, but with type 1.
      */
     fun addWechatClick(v: View) {
-        AppHelper.buildPostcard("/launch/share")
+        ARouter.getInstance().build("/launch/share")
             .withInt("type", 1)
             .navigation()
     }

@@ -2,7 +2,7 @@ package com.cydario.main.ui.viewmodel
 
 import android.content.Context
 import android.widget.TextView
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.core.BottomPopupView
 import com.cydario.commonlib.R
 import com.cydario.commonlib.helper.ext.loginUserInfo
@@ -31,7 +31,7 @@ class LeaderBoardPopup(context: Context, val viewModel: FindViewModel) :
         }
         val info = findViewById<TextView>(R.id.tvInfo)
         info.setOnClickListener {
-            AppHelper.buildPostcard("/mine/RankingDes").navigation()
+            ARouter.getInstance().build("/mine/RankingDes").navigation()
             dismiss()
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.fragment.app.DialogFragment
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.other.setStatusTopImmer
 import com.cydario.commonlib.R
 import com.cydario.commonlib.business.activity.BaseVBActivity
@@ -115,8 +115,8 @@ class GameActivity : BaseVBActivity<ActivityGameLayoutBinding, BaseViewModel>() 
                     // Index 1, the second sheet entry, opens the share dialog. Any other value
                     // reloads the starting url.
                     if (a is Int && a == 1) {
-                        AppHelper.getInstance()
-                        AppHelper.buildPostcard("/me/game")
+                        ARouter.getInstance()
+                        ARouter.getInstance().build("/me/game")
                             .withString("content", getString(R.string.not_user_info)).navigation()
                             .let { it as DialogFragment }.show(supportFragmentManager, "SHARE_GAME_DIALOG")
                     } else vb.webview.loadUrl(intent.getStringExtra("url") ?: "")

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.model.ItemVo
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.R as CommonR
@@ -124,8 +124,8 @@ class ManagerFindActivity : BaseRecyclerActivity<ItemVo, FindViewModel>() {
             val items = mutableListOf<ItemVo>()
             if (AppUtils.isShowRank() && rankingSwitch) {
                 items.add(ItemVo(0, R.mipmap.find_dengji, getString(R.string.find_item1)) {
-                    AppHelper.getInstance()
-                    AppHelper.buildPostcard("/mine/ranking").navigation()
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/mine/ranking").navigation()
                 })
             }
             if (AppUtils.isShowTrends() && trendsSwitch) {

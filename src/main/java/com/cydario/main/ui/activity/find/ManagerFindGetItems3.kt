@@ -1,12 +1,12 @@
 package com.cydario.main.ui.activity.find
 
 import android.view.View
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ManagerFindGetItems3 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Stateless object, so one instance can serve every click listener.
-        AppHelper.buildPostcard("/mine/Safe").navigation()
+        ARouter.getInstance().build("/mine/Safe").navigation()
     }
 }

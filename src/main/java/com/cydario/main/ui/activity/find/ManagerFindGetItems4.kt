@@ -1,13 +1,13 @@
 package com.cydario.main.ui.activity.find
 
 import android.view.View
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ManagerFindGetItems4 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // A typo in this route path is not caught by the compiler.
-        AppHelper.buildPostcard("/main/SignCenter").navigation()
+        ARouter.getInstance().build("/main/SignCenter").navigation()
     }
 
 }

@@ -1,12 +1,12 @@
 package com.cydario.main.ui.activity.find
 
 import android.view.View
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ManagerFindGetItems5 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Ignores the clicked view; only the route path decides the target.
-        AppHelper.buildPostcard("/mine/LotteryIntegral").navigation()
+        ARouter.getInstance().build("/mine/LotteryIntegral").navigation()
     }
 }

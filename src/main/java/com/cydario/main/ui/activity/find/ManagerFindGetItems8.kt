@@ -1,13 +1,13 @@
 package com.cydario.main.ui.activity.find
 
 import android.view.View
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ManagerFindGetItems8 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Each click builds a fresh navigation request for this route path.
-        AppHelper.buildPostcard("/mine/health").navigation()
+        ARouter.getInstance().build("/mine/health").navigation()
     }
 
 }

@@ -1,12 +1,12 @@
 package com.cydario.main.ui.activity.friend
 
 import android.view.View
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 object PersonalInfoAddLabelClick : (View) -> Unit {
 
     override fun invoke(it: View) {
         // Navigates without a request code, so no result returns here.
-        AppHelper.buildPostcard("/mine/AddLabel").navigation()
+        ARouter.getInstance().build("/mine/AddLabel").navigation()
     }
 }

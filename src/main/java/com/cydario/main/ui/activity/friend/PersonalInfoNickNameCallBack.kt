@@ -1,7 +1,7 @@
 package com.cydario.main.ui.activity.friend
 
 import com.cydario.commonlib.constant.BaseCallBack
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PersonalInfoNickNameCallBack(
     private val activity: PersonalInfoActivity,
@@ -13,7 +13,7 @@ class PersonalInfoNickNameCallBack(
      * code 113.
      */
     override fun callBack(a: Any) {
-        AppHelper.buildPostcard("/mine/setText")
+        ARouter.getInstance().build("/mine/setText")
             .withInt("type", if (activity.mViewModel.isSelf) 0 else 5)
             .withString("content", name)
             .navigation(activity, 113)

@@ -1,12 +1,12 @@
 package com.cydario.main.ui.activity.friend
 
 import android.view.View
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 object PersonalInfoUserInfoClick : (View) -> Unit {
 
     override fun invoke(it: View) {
         // Navigates without a request code, so no result comes back here.
-        AppHelper.buildPostcard("/mine/UserInfo").navigation()
+        ARouter.getInstance().build("/mine/UserInfo").navigation()
     }
 }

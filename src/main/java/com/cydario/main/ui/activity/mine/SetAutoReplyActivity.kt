@@ -7,8 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.HandlerPoster
-import app.listeners.ClickDispatchListener
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.utils.DateUtils
 import com.lxj.xpopup.core.BasePopupView
@@ -76,10 +75,10 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
                 toast("最多设置10条回复内容")
                 return@setOnClickDelayedListener
             }
-            AppHelper.getInstance()
+            ARouter.getInstance()
             // Request code 111 is the one onActivityResult matches, and both adding and editing
             // use it.
-            AppHelper.buildPostcard("/mine/setText")
+            ARouter.getInstance().build("/mine/setText")
                 .withInt("type", 7)
                 .navigation(this@SetAutoReplyActivity, 111)
         }
@@ -89,7 +88,7 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
         vt.tvEndTime.setOnClickDelayedListener {
             checkTime(1, SelectTimeSecondDialogListener(this@SetAutoReplyActivity))
         }
-        vt.mSwitch.setOnClickListener(ClickDispatchListener(this, 27))
+        vt.mSwitch.setOnClickListener { onSwitchClicked(this, it) }
     }
 
     /**
@@ -154,8 +153,8 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
                     mViewModel.delReplyContent(item.id)
                 } else {
                     mViewModel.selectContentVo = item
-                    AppHelper.getInstance()
-                    AppHelper.buildPostcard("/mine/setText")
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/mine/setText")
                         .withInt("type", 7)
                         .withString("content", item.content)
                         .navigation(this@SetAutoReplyActivity, 111)

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import widget.picker.DateTimePicker
 import com.velretia.socket.xmpp.http.toJsonRequestBody
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class NearbyViewModel : SelectMapViewModel() {
 
@@ -159,7 +159,7 @@ class NearbyViewModel : SelectMapViewModel() {
 
     //昵称点击
     fun clickNickName(v: View) {
-        AppHelper.buildPostcard("/mine/setText")
+        ARouter.getInstance().build("/mine/setText")
                 .withInt("type", 0)
                 .withString("content",user?.nickName)
                 .navigation()
@@ -172,7 +172,7 @@ class NearbyViewModel : SelectMapViewModel() {
 
     //地址点击
     fun clickAddres(v: View) {
-        AppHelper.buildPostcard("/mine/setAddress")
+        ARouter.getInstance().build("/mine/setAddress")
                 .navigation(v.context as Activity, SELECT_ADDRESS_CODE)
     }
 
@@ -194,7 +194,7 @@ class NearbyViewModel : SelectMapViewModel() {
 
         // Same text route as the nickname. Type 1 selects the signature, and the result returns
         // under INPUT_CONTENT_CODE.
-        AppHelper.buildPostcard("/mine/setText")
+        ARouter.getInstance().build("/mine/setText")
                 .withInt("type", 1)
                 .withString("content", user?.autograph)
                 .navigation(v.context as Activity, INPUT_CONTENT_CODE)

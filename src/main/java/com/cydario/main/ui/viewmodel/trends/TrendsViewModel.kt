@@ -44,7 +44,7 @@ import com.cydario.main.ui.activity.report.ReportActivity
 import com.cydario.main.ui.activity.trends.dialog.CommonDialog
 import com.cydario.main.ui.view.give.GiveCoinDialog
 import com.cydario.main.utils.TextInputHelper
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import app.mention.AitTextWatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -173,8 +173,8 @@ class TrendsViewModel : BaseViewModel() {
     fun shareTrends(item: TrendsModel) {
         val model = MsgManager.instance.createMessage("", SessionTypeEnum.P2P, MsgTypeEnum.Trends)
         val message = model.addTrendsAttachment(item)
-        AppHelper.getInstance()
-        AppHelper.buildPostcard("/main/Forward").withParcelableArrayList(
+        ARouter.getInstance()
+        ARouter.getInstance().build("/main/Forward").withParcelableArrayList(
             "model",
             arrayListOf(message)
         ).navigation()
