@@ -5,3 +5,6 @@ package com.cydario.baselib.other
  */
 
 fun Boolean.toInt() = if (this) 1 else 0
+
+/** The number the text holds, or [default] when it holds none. */
+fun String?.toInt(default: Int): Int = this?.trim()?.toIntOrNull() ?: default

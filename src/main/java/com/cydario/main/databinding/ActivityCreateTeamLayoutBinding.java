@@ -19,6 +19,8 @@ public abstract class ActivityCreateTeamLayoutBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
     public final HeadImageView avatarView;
     public final ImageView coverView;
+    /** coverView under the name its callers read. */
+    public final ImageView ivAddCover;
     public final RecyclerView memberList;
     public final RecyclerView selectedList;
     public CreateTeamViewModel viewModel;
@@ -34,6 +36,7 @@ public abstract class ActivityCreateTeamLayoutBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
         this.coverView = coverView;
+        this.ivAddCover = coverView;
         this.memberList = memberList;
         this.selectedList = selectedList;
     }

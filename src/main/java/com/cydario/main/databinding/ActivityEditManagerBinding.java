@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.cydario.commonlib.uikit.view.HeadImageView;
 import androidx.viewbinding.ViewBindings;
 import com.cydario.main.R;
 
@@ -24,6 +25,9 @@ public final class ActivityEditManagerBinding implements ViewBinding {
     public final ImageView addImage;
     public final TextView tvManagerCount;
     public final RecyclerView mRecyclerView;
+    public final LinearLayout superManagerLayout;
+    public final HeadImageView ivAvatar;
+    public final TextView tvName;
 
     public static ActivityEditManagerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -79,10 +83,25 @@ public final class ActivityEditManagerBinding implements ViewBinding {
         if (mRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityEditManagerBinding((LinearLayout) rootView, addLayoutSuper, addImageSuper, tvSuperManagerCount, mRecyclerViewSuper, addLayout, addImage, tvManagerCount, mRecyclerView);
+        id = R.id.superManagerLayout;
+        LinearLayout superManagerLayout = ViewBindings.findChildViewById(rootView, id);
+        if (superManagerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.ivAvatar;
+        HeadImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+        if (ivAvatar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvName;
+        TextView tvName = ViewBindings.findChildViewById(rootView, id);
+        if (tvName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ActivityEditManagerBinding((LinearLayout) rootView, addLayoutSuper, addImageSuper, tvSuperManagerCount, mRecyclerViewSuper, addLayout, addImage, tvManagerCount, mRecyclerView, superManagerLayout, ivAvatar, tvName);
     }
 
-    public ActivityEditManagerBinding(LinearLayout rootView, LinearLayout addLayoutSuper, ImageView addImageSuper, TextView tvSuperManagerCount, RecyclerView mRecyclerViewSuper, LinearLayout addLayout, ImageView addImage, TextView tvManagerCount, RecyclerView mRecyclerView) {
+    public ActivityEditManagerBinding(LinearLayout rootView, LinearLayout addLayoutSuper, ImageView addImageSuper, TextView tvSuperManagerCount, RecyclerView mRecyclerViewSuper, LinearLayout addLayout, ImageView addImage, TextView tvManagerCount, RecyclerView mRecyclerView, LinearLayout superManagerLayout, HeadImageView ivAvatar, TextView tvName) {
         this.rootView = rootView;
         this.addLayoutSuper = addLayoutSuper;
         this.addImageSuper = addImageSuper;
@@ -92,6 +111,9 @@ public final class ActivityEditManagerBinding implements ViewBinding {
         this.addImage = addImage;
         this.tvManagerCount = tvManagerCount;
         this.mRecyclerView = mRecyclerView;
+        this.superManagerLayout = superManagerLayout;
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
     }
 
     @Override

@@ -19,6 +19,8 @@ import com.cydario.main.ui.viewmodel.team.EditTeamViewModel;
 public abstract class ActivityEditTeamInfoBinding extends ViewDataBinding {
     public final HeadImageView avatarView;
     public final ImageView coverView;
+    /** coverView under the name its callers read. */
+    public final ImageView ivEmoji;
     public final LabelsView labelsView;
     public final RecyclerView recyclerView;
     public final RecyclerView recyclerViewCls;
@@ -35,6 +37,7 @@ public abstract class ActivityEditTeamInfoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 6);
         this.avatarView = avatarView;
         this.coverView = coverView;
+        this.ivEmoji = coverView;
         this.labelsView = labelsView;
         this.recyclerView = recyclerView;
         this.recyclerViewCls = recyclerViewCls;
@@ -46,5 +49,13 @@ public abstract class ActivityEditTeamInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(EditTeamViewModel viewModel);
 
+    public EditTeamViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setView(EditTeamView view);
+
+    public EditTeamView getView() {
+        return mView;
+    }
 }

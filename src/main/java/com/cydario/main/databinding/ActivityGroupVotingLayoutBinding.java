@@ -45,4 +45,8 @@ public abstract class ActivityGroupVotingLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable GroupVotingModel viewModel);
+
+  public GroupVotingModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ActivityIncreaseNumberBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(IncreaseNumberViewModel viewModel);
+
+    public IncreaseNumberViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ public final class ActivitySetTeamNameColorBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
     public final NameStyleTextView nameView;
-    public final TextView tvName;
+    public final NameStyleTextView tvName;
     public final RecyclerView mRecyclerView;
 
     public static ActivitySetTeamNameColorBinding inflate(LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public final class ActivitySetTeamNameColorBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.tvName;
-        TextView tvName = ViewBindings.findChildViewById(rootView, id);
+        NameStyleTextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -58,7 +58,7 @@ public final class ActivitySetTeamNameColorBinding implements ViewBinding {
         return new ActivitySetTeamNameColorBinding((LinearLayout) rootView, recyclerView, nameView, tvName, mRecyclerView);
     }
 
-    public ActivitySetTeamNameColorBinding(LinearLayout rootView, RecyclerView recyclerView, NameStyleTextView nameView, TextView tvName, RecyclerView mRecyclerView) {
+    public ActivitySetTeamNameColorBinding(LinearLayout rootView, RecyclerView recyclerView, NameStyleTextView nameView, NameStyleTextView tvName, RecyclerView mRecyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.nameView = nameView;

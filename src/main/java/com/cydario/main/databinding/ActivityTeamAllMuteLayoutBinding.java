@@ -19,4 +19,8 @@ public abstract class ActivityTeamAllMuteLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TeamManagerViewModel viewModel);
+
+    public TeamManagerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

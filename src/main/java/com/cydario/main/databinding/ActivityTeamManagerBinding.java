@@ -24,4 +24,8 @@ public abstract class ActivityTeamManagerBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TeamManagerViewModel viewModel);
+
+  public TeamManagerViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -36,4 +36,8 @@ public abstract class ActivityTeamMemberInfoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TeamMemberViewModel viewModel);
+
+  public TeamMemberViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -24,4 +24,8 @@ public abstract class ActivityTeamTornAnnouncementBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(TeamTornViewModel viewModel);
+
+  public TeamTornViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout;
+import com.cydario.commonlib.uikit.view.HeadImageView;
 import com.cydario.main.R;
 
 /**
@@ -20,7 +21,7 @@ public final class FragmentBlesssingRecordLayoutBinding implements ViewBinding {
     public final ZMSmartRefreshLayout mZMSmartRefreshLayout;
     public final RecyclerView mRecyclerView;
     public final TextView tvInfo;
-    public final ImageView ivHeader;
+    public final HeadImageView ivHeader;
     public final TextView tvName;
     public final TextView tvValueExp;
     public final TextView tvValueVip;
@@ -58,7 +59,7 @@ public final class FragmentBlesssingRecordLayoutBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.ivHeader;
-        ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+        HeadImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
         if (ivHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -95,7 +96,7 @@ public final class FragmentBlesssingRecordLayoutBinding implements ViewBinding {
         return new FragmentBlesssingRecordLayoutBinding((LinearLayout) rootView, mZMSmartRefreshLayout, mRecyclerView, tvInfo, ivHeader, tvName, tvValueExp, tvValueVip, tvCount, tvBack, emtyLayout);
     }
 
-    public FragmentBlesssingRecordLayoutBinding(LinearLayout rootView, ZMSmartRefreshLayout mZMSmartRefreshLayout, RecyclerView mRecyclerView, TextView tvInfo, ImageView ivHeader, TextView tvName, TextView tvValueExp, TextView tvValueVip, TextView tvCount, TextView tvBack, LinearLayout emtyLayout) {
+    public FragmentBlesssingRecordLayoutBinding(LinearLayout rootView, ZMSmartRefreshLayout mZMSmartRefreshLayout, RecyclerView mRecyclerView, TextView tvInfo, HeadImageView ivHeader, TextView tvName, TextView tvValueExp, TextView tvValueVip, TextView tvCount, TextView tvBack, LinearLayout emtyLayout) {
         this.rootView = rootView;
         this.mZMSmartRefreshLayout = mZMSmartRefreshLayout;
         this.mRecyclerView = mRecyclerView;

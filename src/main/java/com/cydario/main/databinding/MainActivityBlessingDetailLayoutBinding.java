@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout;
+import com.cydario.commonlib.uikit.view.HeadImageView;
 import com.cydario.main.R;
 
 /**
@@ -23,7 +24,7 @@ public final class MainActivityBlessingDetailLayoutBinding implements ViewBindin
     public final TextView tvInfo;
     public final LinearLayout expLayout;
     public final TextView tvName;
-    public final ImageView ivHeader;
+    public final HeadImageView ivHeader;
     public final TextView tvContent;
     public final TextView tvCount;
     public final TextView tvSendType;
@@ -33,6 +34,12 @@ public final class MainActivityBlessingDetailLayoutBinding implements ViewBindin
     public final LinearLayout emtyLayout;
     public final LinearLayout llTitleBackLayout;
     public final LinearLayout rightLayout;
+    public final TextView tvClaimLimit;
+    public final TextView tvCouponType;
+    public final TextView tvSenderName;
+    public final TextView tvMark;
+    public final TextView tvReceiveInfo;
+    public final TextView tvState;
 
     public static MainActivityBlessingDetailLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -79,7 +86,7 @@ public final class MainActivityBlessingDetailLayoutBinding implements ViewBindin
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.ivHeader;
-        ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+        HeadImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
         if (ivHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -128,10 +135,40 @@ public final class MainActivityBlessingDetailLayoutBinding implements ViewBindin
         if (rightLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new MainActivityBlessingDetailLayoutBinding((LinearLayout) rootView, ivTopBg, tvLookPwd, tvValue, tvInfo, expLayout, tvName, ivHeader, tvContent, tvCount, tvSendType, tvGiveType, mZMSmartRefreshLayout, mRecyclerView, emtyLayout, llTitleBackLayout, rightLayout);
+        id = R.id.tvClaimLimit;
+        TextView tvClaimLimit = ViewBindings.findChildViewById(rootView, id);
+        if (tvClaimLimit == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvCouponType;
+        TextView tvCouponType = ViewBindings.findChildViewById(rootView, id);
+        if (tvCouponType == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvSenderName;
+        TextView tvSenderName = ViewBindings.findChildViewById(rootView, id);
+        if (tvSenderName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvMark;
+        TextView tvMark = ViewBindings.findChildViewById(rootView, id);
+        if (tvMark == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvReceiveInfo;
+        TextView tvReceiveInfo = ViewBindings.findChildViewById(rootView, id);
+        if (tvReceiveInfo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvState;
+        TextView tvState = ViewBindings.findChildViewById(rootView, id);
+        if (tvState == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new MainActivityBlessingDetailLayoutBinding((LinearLayout) rootView, ivTopBg, tvLookPwd, tvValue, tvInfo, expLayout, tvName, ivHeader, tvContent, tvCount, tvSendType, tvGiveType, mZMSmartRefreshLayout, mRecyclerView, emtyLayout, llTitleBackLayout, rightLayout, tvClaimLimit, tvCouponType, tvSenderName, tvMark, tvReceiveInfo, tvState);
     }
 
-    public MainActivityBlessingDetailLayoutBinding(LinearLayout rootView, ImageView ivTopBg, TextView tvLookPwd, TextView tvValue, TextView tvInfo, LinearLayout expLayout, TextView tvName, ImageView ivHeader, TextView tvContent, TextView tvCount, TextView tvSendType, TextView tvGiveType, ZMSmartRefreshLayout mZMSmartRefreshLayout, RecyclerView mRecyclerView, LinearLayout emtyLayout, LinearLayout llTitleBackLayout, LinearLayout rightLayout) {
+    public MainActivityBlessingDetailLayoutBinding(LinearLayout rootView, ImageView ivTopBg, TextView tvLookPwd, TextView tvValue, TextView tvInfo, LinearLayout expLayout, TextView tvName, HeadImageView ivHeader, TextView tvContent, TextView tvCount, TextView tvSendType, TextView tvGiveType, ZMSmartRefreshLayout mZMSmartRefreshLayout, RecyclerView mRecyclerView, LinearLayout emtyLayout, LinearLayout llTitleBackLayout, LinearLayout rightLayout, TextView tvClaimLimit, TextView tvCouponType, TextView tvSenderName, TextView tvMark, TextView tvReceiveInfo, TextView tvState) {
         this.rootView = rootView;
         this.ivTopBg = ivTopBg;
         this.tvLookPwd = tvLookPwd;
@@ -149,6 +186,12 @@ public final class MainActivityBlessingDetailLayoutBinding implements ViewBindin
         this.emtyLayout = emtyLayout;
         this.llTitleBackLayout = llTitleBackLayout;
         this.rightLayout = rightLayout;
+        this.tvClaimLimit = tvClaimLimit;
+        this.tvCouponType = tvCouponType;
+        this.tvSenderName = tvSenderName;
+        this.tvMark = tvMark;
+        this.tvReceiveInfo = tvReceiveInfo;
+        this.tvState = tvState;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import com.cydario.main.R;
 import com.google.android.material.tabs.TabLayout;
@@ -16,9 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class MainActivityBlessingRecordLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TabLayout tabLayout;
-    public final ViewPager2 viewPager;
-    public final ViewPager mViewPager;
+    public final ViewPager2 mViewPager;
     public final TabLayout mTabLayout;
 
     public static MainActivityBlessingRecordLayoutBinding inflate(LayoutInflater inflater) {
@@ -35,18 +32,8 @@ public final class MainActivityBlessingRecordLayoutBinding implements ViewBindin
 
     public static MainActivityBlessingRecordLayoutBinding bind(View rootView) {
         int id;
-        id = R.id.tabLayout;
-        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-        if (tabLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.viewPager;
-        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-        if (viewPager == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
         id = R.id.mViewPager;
-        ViewPager mViewPager = ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
         if (mViewPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -55,13 +42,11 @@ public final class MainActivityBlessingRecordLayoutBinding implements ViewBindin
         if (mTabLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new MainActivityBlessingRecordLayoutBinding((LinearLayout) rootView, tabLayout, viewPager, mViewPager, mTabLayout);
+        return new MainActivityBlessingRecordLayoutBinding((LinearLayout) rootView, mViewPager, mTabLayout);
     }
 
-    public MainActivityBlessingRecordLayoutBinding(LinearLayout rootView, TabLayout tabLayout, ViewPager2 viewPager, ViewPager mViewPager, TabLayout mTabLayout) {
+    public MainActivityBlessingRecordLayoutBinding(LinearLayout rootView, ViewPager2 mViewPager, TabLayout mTabLayout) {
         this.rootView = rootView;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
         this.mViewPager = mViewPager;
         this.mTabLayout = mTabLayout;
     }

@@ -16,6 +16,9 @@ public abstract class MainActivityManagerRecentListLayoutBinding extends ViewDat
     public final TextView actionTextView;
     public final TextView selectTextView;
 
+    /** The select-all text under the name ManagerRecentListActivity reads. */
+    public final TextView tvRight;
+
     public ManagerRecentViewModel viewModel;
 
     public MainActivityManagerRecentListLayoutBinding(Object component, View view, RecyclerView recyclerView, TabLayout tabLayout, TextView actionTextView, TextView selectTextView) {
@@ -26,6 +29,7 @@ public abstract class MainActivityManagerRecentListLayoutBinding extends ViewDat
         this.tabLayout = tabLayout;
         this.actionTextView = actionTextView;
         this.selectTextView = selectTextView;
+        this.tvRight = selectTextView;
     }
 
     public abstract void setViewModel(ManagerRecentViewModel viewModel);

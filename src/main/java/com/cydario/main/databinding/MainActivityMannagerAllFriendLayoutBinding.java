@@ -29,6 +29,10 @@ public abstract class MainActivityMannagerAllFriendLayoutBinding extends ViewDat
 
     public ManagerRecentViewModel viewModel;
 
+    /** The search label and field under the names ManagerAllFriendActivity reads. */
+    public final TextView tvSearchLabel;
+    public final ClearEditText etSearch;
+
     public MainActivityMannagerAllFriendLayoutBinding(Object component, View view, FrameLayout rootLayout, ClearEditText searchEditText, RecyclerView recyclerView, SideBar sideBar, TextView overlayTextView, AppCompatTextView titleTextView, TextView emptyTextView) {
         // 2 observable slots are reserved for the LiveData values registered by the implementing
         // class.
@@ -41,6 +45,8 @@ public abstract class MainActivityMannagerAllFriendLayoutBinding extends ViewDat
         this.overlayTextView = overlayTextView;
         this.titleTextView = titleTextView;
         this.emptyTextView = emptyTextView;
+        this.tvSearchLabel = emptyTextView;
+        this.etSearch = searchEditText;
     }
 
     public abstract void setViewModel(ManagerRecentViewModel viewModel);

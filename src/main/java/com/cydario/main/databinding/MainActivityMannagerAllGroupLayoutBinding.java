@@ -19,6 +19,9 @@ public abstract class MainActivityMannagerAllGroupLayoutBinding extends androidx
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView actionText;
 
+    /** The select-all text under the name ManagerAllGroupActivity reads. */
+    public final androidx.appcompat.widget.AppCompatTextView tvRight;
+
 
     public MainActivityMannagerAllGroupLayoutBinding(Object _bindingComponent, View _root
         , com.google.android.material.tabs.TabLayout tabLayout
@@ -33,10 +36,15 @@ public abstract class MainActivityMannagerAllGroupLayoutBinding extends androidx
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.actionText = actionText;
+        this.tvRight = actionText;
     }
 
     /**
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel viewModel);
+
+    public com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,6 +22,9 @@ public abstract class MainActivityMannagerBanGroupLayoutBinding extends androidx
     @NonNull
     public final android.widget.CheckBox checkBox;
 
+    /** The select-all box under the name ManagerBanGroupActivity reads. */
+    public final android.widget.CheckBox tvSelect;
+
 
     /**
      * Views must be passed in this order; the implementation casts them from fixed bindings slots.
@@ -41,10 +44,15 @@ public abstract class MainActivityMannagerBanGroupLayoutBinding extends androidx
         this.recyclerView = recyclerView;
         this.actionText = actionText;
         this.checkBox = checkBox;
+        this.tvSelect = checkBox;
     }
 
     /**
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel viewModel);
+
+    public com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -28,6 +28,18 @@ public abstract class MainActivitySendBlessingBagLayoutBinding extends androidx.
     @NonNull
     public final android.widget.TextView tvBlessing;
 
+    /** The same views under the names the Impl and SendBlessingBagActivity read. */
+    @NonNull
+    public final android.widget.EditText etPassword;
+    @NonNull
+    public final android.widget.EditText etPasswordValue;
+    @NonNull
+    public final android.widget.LinearLayout llContentLayout;
+    @NonNull
+    public final android.widget.TextView secondTextView;
+    @NonNull
+    public final android.widget.TextView tvTotalType;
+
     public MainActivitySendBlessingBagLayoutBinding(Object _bindingComponent, View _root
         , android.widget.EditText edAmount
         , android.widget.EditText edZfbType
@@ -47,10 +59,19 @@ public abstract class MainActivitySendBlessingBagLayoutBinding extends androidx.
         this.recyclerView = recyclerView;
         this.simFragmentViewPager = simFragmentViewPager;
         this.tvBlessing = tvBlessing;
+        this.etPassword = edAmount;
+        this.etPasswordValue = edZfbType;
+        this.llContentLayout = llTabBar;
+        this.secondTextView = tvBlessing;
+        this.tvTotalType = simFragmentViewPager;
     }
 
     /**
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setBlessingBagViewModel(@Nullable com.cydario.main.ui.viewmodel.chat.BlessingBagViewModel blessingBagViewModel);
+
+    public com.cydario.main.ui.viewmodel.chat.BlessingBagViewModel getBlessingBagViewModel() {
+        return mBlessingBagViewModel;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class MainActivitySquareManagerLayoutBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(@Nullable TeamManagerViewModel viewModel);
+
+  public TeamManagerViewModel getViewModel() {
+      return mViewModel;
+  }
 }

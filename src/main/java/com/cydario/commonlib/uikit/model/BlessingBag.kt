@@ -30,4 +30,14 @@ class BlessingBag : Serializable{
     var state:Int = 1
     var claimLimit:Int = 0
     var gear: Int? = null
+
+    // sender and totals as the bag's detail page shows them
+    var userName: String? = null
+    var userHead: String? = null
+    var greeting: String? = null
+    var total: Int = 0
+    var deductionAmount: String? = null
+    var receiveStatus: Int = 0
+    var numDeal: String? = null
+    var settleNumber: Int = 0
 }

@@ -25,7 +25,7 @@ class GroupNodeProvider : BaseNodeProvider() {
         holder.itemView.setOnClickListener {
             // Uses the holder's current position so the click stays correct after rows above are
             // added or removed.
-            adapter?.expandOrCollapse(holder.adapterPosition)
+            getAdapter()?.expandOrCollapse(holder.adapterPosition)
         }
     }
 

@@ -17,6 +17,7 @@ import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.visible
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.uikit.enums.SelectMemberType
 import com.cydario.commonlib.uikit.model.SpanVo
 import com.cydario.commonlib.uikit.view.HeadImageView

@@ -40,8 +40,8 @@ class MemberNodeProvider : BaseNodeProvider() {
         helper.itemView.setOnClickListener {
             // The position is checked against itemCount so a stale position is not passed to
             // expandOrCollapse.
-            if ((adapter?.itemCount ?: 0) > helper.absoluteAdapterPosition) {
-                (adapter as BaseNodeAdapter?)?.expandOrCollapse(helper.absoluteAdapterPosition)
+            if ((getAdapter()?.itemCount ?: 0) > helper.absoluteAdapterPosition) {
+                (getAdapter() as BaseNodeAdapter?)?.expandOrCollapse(helper.absoluteAdapterPosition)
             }
         }
         tvSelect.setOnClickListener {
@@ -53,7 +53,7 @@ class MemberNodeProvider : BaseNodeProvider() {
             }
             // Posted so the full refresh runs after this click handler has returned.
             tvSelect.post {
-                adapter?.notifyDataSetChanged()
+                getAdapter()?.notifyDataSetChanged()
             }
             // The payload is empty. Subscribers are only told that the selection changed.
             LiveEventBus.get("UPDATE_CHEKEBOX_LIST", Any::class.java).post(Any())

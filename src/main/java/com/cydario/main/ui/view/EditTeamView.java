@@ -2,7 +2,7 @@ package com.cydario.main.ui.view;
 
 import androidx.databinding.BaseObservable;
 
-import com.cydario.commonlib.R$mipmap;
+import com.cydario.commonlib.R;
 
 public class EditTeamView extends BaseObservable {
     public int iconRes;
@@ -13,7 +13,7 @@ public class EditTeamView extends BaseObservable {
      * Defaults to the right_ico_more mipmap with an icon size of 24.
      */
     public EditTeamView() {
-        iconRes = R$mipmap.right_ico_more;
+        iconRes = R.mipmap.right_ico_more;
         iconSize = 24;
     }
 }

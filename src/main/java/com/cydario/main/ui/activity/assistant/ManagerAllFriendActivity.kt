@@ -35,16 +35,16 @@ class ManagerAllFriendActivity :
             // An empty search restores the full list. Otherwise the match is a case-sensitive
             // substring of showName or account, so "li" matches "Alice" but not "LI".
             if (str.isEmptyBase()) {
-                mAdapter?.newData = mViewModel.dataUser
+                mAdapter?.setNewData(mViewModel.dataUser)
             } else {
-                val list = arrayListOf<SortEntry<User>>()
+                val list = arrayListOf<SortEntry>()
                 mViewModel.dataUser.forEach {
                     val cur = it
-                    if (cur.data.showName.contains(str) || cur.data.account.contains(str)) {
+                    if ((cur.data as User).showName.contains(str) || (cur.data as User).account.contains(str)) {
                         list.add(cur)
                     }
                 }
-                mAdapter?.newData = list
+                mAdapter?.setNewData(list)
             }
         })
 
@@ -80,7 +80,7 @@ class ManagerAllFriendActivity :
             val sortData = ContactSortUtils.sortAndIndex(
                 data,
                 sortPosition
-            ) { user -> user.showName }
+            ) { user -> (user as User).showName }
             // Sorting runs on the IO dispatcher, but the shared list and the views are touched
             // only on the main thread.
             withContext(Dispatchers.Main) {
@@ -88,9 +88,9 @@ class ManagerAllFriendActivity :
                 // dataUser is cleared and refilled in place rather than replaced, then the adapter
                 // is told the whole data set changed.
                 mViewModel.dataUser.clear()
-                mViewModel.dataUser.addAll(sortData)
+                mViewModel.dataUser.addAll(sortData as ArrayList<SortEntry>)
                 mAdapter?.notifyDataSetChanged()
-                db.sideBar.existMap = sortPosition
+                db.sideBar.setExistMap(sortPosition)
             }
         }
     }
@@ -115,7 +115,7 @@ class ManagerAllFriendActivity :
         }
 
         binding.sideBar.also {
-            it.textView = binding.overlayTextView
+            it.setTextView(binding.overlayTextView)
             // Jump to the first entry of the touched letter
             it.setOnTouchingLetterChangedListener { s ->
                 val pos = mAdapter?.getPositionForSection(s[0]) ?: 0
@@ -129,8 +129,8 @@ class ManagerAllFriendActivity :
         binding.recyclerView.also {
             it.layoutManager = mLayoutManager
             mAdapter = FriendSelectAdapter(mViewModel.dataUser, mViewModel.words)
-            mAdapter?.selectFriend = true
-            mAdapter?.single = false
+            mAdapter?.setSelectFriend(true)
+            mAdapter?.setSingle(false)
             it.adapter = mAdapter
             mAdapter?.selectListener = object : OnSelectFriendListener {
                 override fun onSelectFriend(user: User?) {
@@ -163,7 +163,7 @@ class ManagerAllFriendActivity :
         // Every entry in dataUser is updated, including entries hidden by the current search
         // filter.
         mViewModel.dataUser.forEach {
-            it.data.isSelect = mViewModel.isSelectAll
+            (it.data as User).isSelect = mViewModel.isSelectAll
         }
         mAdapter?.notifyDataSetChanged()
     }

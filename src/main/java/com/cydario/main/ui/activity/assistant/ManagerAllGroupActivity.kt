@@ -66,7 +66,7 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.getUserGroupByRole(type = 1)
+        mViewModel.getUserGroupByRole(state = 1)
     }
 
     /**
@@ -164,7 +164,7 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
         // adapter
         binding.recyclerView.layoutManager = mLayoutManager
         binding.recyclerView.adapter = adapter
-        adapter.addEmptyView(context = this, src = R.mipmap.no_friend_e, hintText = "暂无群聊")
+        adapter.addEmptyView(context = this, icon = R.mipmap.no_friend_e, content = "暂无群聊")
 
         binding.tvRight.setOnClickDelayedListener {
             mViewModel.isSelectAll = !mViewModel.isSelectAll
@@ -186,7 +186,7 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
 
                 // An empty tab triggers a server fetch with the progress dialog.
                 if (mViewModel.tabsGroup[index].second.isEmpty()) {
-                    mViewModel.getUserGroupByRole(type = 1, showProgress = true)
+                    mViewModel.getUserGroupByRole(state = 1, isDialog = true)
                 }
             }
 

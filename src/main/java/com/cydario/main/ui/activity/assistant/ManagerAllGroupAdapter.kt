@@ -23,7 +23,7 @@ class ManagerAllGroupAdapter(private val activity: ManagerAllGroupActivity, layo
         val ivAvatar = holder.getView<HeadImageView>(R.id.ivAvatar)
         val mCheckBox = holder.getView<CheckBox>(R.id.mCheckBox)
 
-        ivAvatar.loadAvatar(
+        ivAvatar.loadHead(
             item.cover, item.id
         )
 

@@ -208,7 +208,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
             holder.setText(com.cydario.main.R.id.tvId, "ID:${item.groupNo}")
             val ivAvatar = holder.getView<HeadImageView>(com.cydario.main.R.id.ivAvatar)
             val checkBox = holder.getView<CheckBox>(com.cydario.main.R.id.mCheckBox)
-            ivAvatar.loadAvatar(item.cover, item.id)
+            ivAvatar.loadHead(item.cover, item.id)
             checkBox.isChecked = item.isSelect
             tvName.setText("${item.name}")
             val spemTeamVo = SpanTeamVo.obtain(item.id, item.beautifulNumber, item.groupMaxCount, item.nicknameEmoji, item.nicknameColour)

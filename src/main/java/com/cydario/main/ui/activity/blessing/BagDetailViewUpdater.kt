@@ -23,7 +23,7 @@ fun BlessingBagDetailActivity.updateBagDetailViews(type: Int, data: BlessingBag)
     tvCouponType.text = title
 
     val userId = data.userId
-    ivHeader.loadPortrait(dp2px(60), info?.sendPortrait, userId)
+    ivHeader.loadAvatar(dp2px(60), info?.sendPortrait, userId)
 
     tvSenderName.text = "${info?.sendNickName?.toProtect(isProtect)}发出的福袋"
     tvMark.text = data.mark

@@ -32,6 +32,8 @@ import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.uikit.http.NIMClient
+import com.cydario.commonlib.helper.logger.toast
+import com.velretia.socket.http.RequestCallback
 import com.cydario.commonlib.uikit.model.BlessingInfo
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.main.R
@@ -147,7 +149,7 @@ class BelBagAnimDialog(
         // Hard cast. A message whose attachment is not a BlessingBagAttachment throws here.
         val attachment = message.attachment as BlessingBagAttachment
         val isOlderThanHours = TimeFormatUtils.isOlderThanHours(12, message.time)
-        ivAvatar.loadAvatar(message.fromHeader, message.fromAccount)
+        ivAvatar.loadHead(message.fromHeader, message.fromAccount)
         tvNickname.text = message.fromNick.toProtect(isProtect)
         val giveState = attachment.giveState
         // A null or 1 state counts as still available. Once the message is more than 12 hours old,
@@ -182,7 +184,12 @@ class BelBagAnimDialog(
             }
             val dialog = context.createLoading()
             dialog.show()
-            NIMClient.getBlessingInfo(message.uuid, attachment.targetId) {
+            NIMClient.getBlessingInfo(hashMapOf("id" to (attachment.blessingBagId ?: ""), "msgId" to message.uuid), object : RequestCallback<BlessingInfo> {
+              override fun onFailed(error: Int, msg: String) {
+                dialog.dismiss()
+                context.toast(msg)
+              }
+              override fun onSuccess(it: BlessingInfo) {
                 // The stored state is synced with the server before deciding what to show.
                 updateMessage(it)
                 if (!isOpen) {
@@ -196,7 +203,8 @@ class BelBagAnimDialog(
                     startDetail(it)
                 }
                 dialog.dismiss()
-            }
+              }
+            })
         }
         startAnim()
     }
@@ -207,11 +215,17 @@ class BelBagAnimDialog(
         val attachment = message.attachment as? BlessingBagAttachment
         NIMClient.openBlessing(
             hashMapOf("id" to (attachment?.blessingBagId ?: ""), "msgId" to message.uuid)
-        ) { info ->
+        , object : RequestCallback<BlessingInfo> {
+            override fun onFailed(error: Int, msg: String) {
+                loading.dismiss()
+                context.toast(msg)
+            }
+            override fun onSuccess(info: BlessingInfo) {
             loading.dismiss()
             isOpen = true
             startDetail(info)
-        }
+            }
+        })
     }
 
     internal fun rotateAnimHorizon() {

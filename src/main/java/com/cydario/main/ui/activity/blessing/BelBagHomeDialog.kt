@@ -39,8 +39,8 @@ class BelBagHomeDialog(context: Context, val message: ChatMessage) :
                 val tvAccount = holder.getView<TextView>(R.id.tvAccount)
                 if (ivHeader.needsLoad(item.fromTeamHeader)) {
                     ivHeader.loadAvatar(item.fromTeamHeader,
-                        placeErr = R.mipmap.def_team_header,
-                        isCircle = true
+                        placeholderImage = R.mipmap.def_team_header,
+                        isCircular = true
                     )
                 }
                 tvAccount.text = "ID:" + item.fromTeamAccount + "(福袋来啦)"
@@ -129,4 +129,11 @@ class BelBagHomeDialog(context: Context, val message: ChatMessage) :
             }
         }
     }
+}
+
+/** True when [url] is not the picture this row's view was last given (kept in its tag), so recycled rows load only on change. */
+private fun HioImageView.needsLoad(url: String?): Boolean {
+    if (tag == url) return false
+    tag = url
+    return true
 }

@@ -101,10 +101,9 @@ class BlessingBagDetailActivity :
                 withContext(Dispatchers.Main) {
                     // 在主线程刷新发送者和领取信息
                     vb.tvName.text = blessingBag.userName
-                    vb.ivHeader.setData(
-                        blessingBag.userId,
-                        blessingBag.mobilePhone,
-                        blessingBag.userHead
+                    vb.ivHeader.loadHead(
+                        blessingBag.userHead,
+                        blessingBag.userId
                     )
                     vb.tvContent.text = blessingBag.greeting
                     when (blessingBag.bagType) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cydario.main.R
 
-private object BlessingPwdAdapterFactory : () -> BaseQuickAdapter<String, BaseViewHolder> {
+internal object BlessingPwdAdapterFactory : () -> BaseQuickAdapter<String, BaseViewHolder> {
     override fun invoke(): BaseQuickAdapter<String, BaseViewHolder> {
         // convert only sets text when the item layout's root view is itself a TextView; any other
         // root leaves the row unchanged.

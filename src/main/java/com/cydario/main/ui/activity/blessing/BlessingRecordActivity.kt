@@ -7,6 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.velretia.socket.utils.DateUtils
 import com.lxj.xpopup.XPopup
+import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.main.databinding.MainActivityBlessingRecordLayoutBinding
 import com.cydario.main.ui.view.SelectBlessingRecordTimeDialog
@@ -21,10 +22,10 @@ class BlessingRecordActivity : BaseTitleActivity<MainActivityBlessingRecordLayou
             this
         )
             .hasShadowBg(false)
-            .asCustom(SelectBlessingRecordTimeDialog(this@BlessingRecordActivity) { data ->
+            .asCustom(SelectBlessingRecordTimeDialog(this@BlessingRecordActivity, object : BaseCallBack { override fun callBack(data: Any) {
                 // pages are tagged "f<position>" by FragmentStateAdapter
                 tabTitles.forEachIndexed { index, _ ->
-                    setRightActionBar(null,"$data年")
+                    setRightActionBar(null,"${data}年")
                     // Only pages that have already been created are found. Pages not yet created
                     // return null and are skipped; they read their time when they are built.
                     val fragment = supportFragmentManager.findFragmentByTag("f$index")
@@ -32,7 +33,7 @@ class BlessingRecordActivity : BaseTitleActivity<MainActivityBlessingRecordLayou
                         fragment.updateTime("$data")
                     }
                 }
-            })
+            } })
             .show()
 
     }

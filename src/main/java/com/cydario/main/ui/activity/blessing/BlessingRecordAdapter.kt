@@ -33,7 +33,7 @@ class BlessingRecordAdapter(val listData: MutableList<UserReceiveInfo>,val type:
         val value = holder.getView<TextView>(R.id.tvValue)
         val isSelf = holder.getView<TextView>(R.id.tvSelf)
         val isMax = holder.getView<TextView>(R.id.tvMax)
-        header.showPortrait(item.portrait,item.userId)
+        header.loadHead(item.portrait,item.userId)
         // A receiveTime of 0 or less falls back to the creation time.
         if (item.receiveTime > 0){
             time.text = DateUtils.dateString(item.receiveTime,"yyyy-MM-dd HH:mm:ss")

@@ -8,7 +8,7 @@ import com.cydario.commonlib.uikit.enums.CouponType
  */
 class CouponListOpener(private val sendType: Int) : () -> Unit {
     override fun invoke() {
-        AppHelper.getInstance().buildPostcard("/mine/couponList")
+        AppHelper.buildPostcard("/mine/couponList")
             .withSerializable(
                 "type",
                 if (sendType == 1) CouponType.VIP else CouponType.EXP

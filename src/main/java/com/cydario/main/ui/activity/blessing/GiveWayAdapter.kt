@@ -35,8 +35,7 @@ class GiveWayAdapter(
             // Option 2 picks an SVIP level from 1 to 9, so the picker position is the level minus
             // 1. A stored sivp of 3 opens on "3级"; with none stored it opens on position 1.
             if (item.first == 2) {
-                showSheetDialog2(
-                    activity,
+                activity.showSheetDialog2(
                     mutableListOf<String>().apply {
                         for (i in 1..9) {
                             add("${i}级")
@@ -80,8 +79,7 @@ class GiveWayAdapter(
                     } else (activity.model?.sivp ?: 2) - 1
                 )
             } else if (item.first == 3) {
-                showSheetDialog2(
-                    activity,
+                activity.showSheetDialog2(
                     mutableListOf<String>().apply {
                         // Option 3 picks a user level from 2 to 100, so the position is the level
                         // minus 2. With no stored grade it opens on 7 - 2 = 5, which is "7级".

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.cydario.baselib.help.dip2px
-import com.cydario.baselib.help.screenWidth
+import com.cydario.commonlib.helper.dip2px
+import com.cydario.commonlib.helper.screenWidth
 import com.cydario.baselib.other.dp2px
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.setStatusColor
@@ -67,7 +67,7 @@ class SelectBlessingBagCoverActivity : BaseRecyclerActivity<CoverModel, Blessing
      * false.
      */
     private fun showVipTip(msg: String, isStartVip: Boolean = true) {
-        msg.showMessageDialog(getString(if (isStartVip) com.cydario.commonlib.R.string.open_vip else R.string.determine),
+        showMessageDialog(msg, getString(if (isStartVip) com.cydario.commonlib.R.string.open_vip else R.string.determine),
             true,
             object : ICustomDialog {
                 override fun confirm() {

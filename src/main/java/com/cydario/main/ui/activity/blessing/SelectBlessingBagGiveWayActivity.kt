@@ -34,7 +34,7 @@ class SelectBlessingBagGiveWayActivity :
             intent.getSerializableExtra("way") as? GiveBagWay
         } ?: GiveBagWay(0, "全体成员可领取")
         setTitle("设置福袋领取条件")
-        setRightActionBar(text = "完成")
+        setRightActionBar(label = "完成")
         // Rebuild the saved option's label with its stored level. The defaults 1 and 5 match the
         // initial labels.
         if (model?.index == 2) {

@@ -43,7 +43,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
 
     private val tabs = arrayListOf("拼手气", "口令福袋", "特效福袋")
 
-    private val adapter by lazy { PasswordNumberAdapter() }
+    private val adapter by lazy { BlessingPwdAdapterFactory() }
 
     override fun getLayoutId(): Int = com.cydario.main.R.layout.main_activity_send_blessing_bag_layout
 
@@ -137,7 +137,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
     }
 
     override fun setStatus() {
-        setStatusColor(this, R.color.color_normal, false, 0.2f)
+        setStatusColor(R.color.color_normal, false, 0.2f)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) = setToolBar(
@@ -242,7 +242,7 @@ class SendBlessingBagActivity : BaseDbActivity<BlessingBagViewModel, MainActivit
         mViewModel.password.observe(this@SendBlessingBagActivity) {
             // The adapter gets one entry per character. For example, "1234" becomes ["1", "2",
             // "3", "4"].
-            adapter.newInstance = it.toString().toCharArray().map { k -> k.toString() }.toMutableList()
+            adapter.setNewInstance(it.toString().toCharArray().map { k -> k.toString() }.toMutableList())
         }
         mViewModel.errorType.observe(this@SendBlessingBagActivity) {
             when (it) {

@@ -209,7 +209,7 @@ class CreateTeamActivity :
                     // Error "1014" shows the add-group dialog and keeps this screen open. Any
                     // other error shows a toast and closes it.
                     if (error == "1014") {
-                        showAddGroupDialog(this@CreateTeamActivity)
+                        showAddGroupDialog()
                     } else {
                         toast(error)
                         finish()

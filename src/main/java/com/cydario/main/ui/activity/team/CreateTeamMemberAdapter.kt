@@ -19,7 +19,7 @@ class CreateTeamMemberAdapter(layoutId: Int) :
         val iv_avatar = helper.getView<HeadImageView>(R.id.iv_avatar)
 
         tv_name?.setText(item.showName)
-        iv_avatar?.loadAvatar(
+        iv_avatar?.loadPortrait(
             item.portrait, item.id, item.pendantUrl
         )
     }

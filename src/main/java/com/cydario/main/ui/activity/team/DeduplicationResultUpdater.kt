@@ -12,7 +12,7 @@ class DeduplicationResultUpdater(
      */
     operator fun invoke() {
         activity.dismissLoading()
-        activity.mAdapter.setNewInstance(result)
+        activity.mAdapter.setNewInstance(result.toMutableList())
         activity.vt.tvSearchTip.apply {
             visible()
         }

@@ -21,6 +21,7 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.enums.SelectMemberType
 import com.cydario.commonlib.widget.dialog.showMessageDialog
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.main.R
 import com.cydario.main.adapter.team.ManagerAdapter
 import com.cydario.main.databinding.ActivityEditManagerBinding
@@ -101,7 +102,7 @@ class EditManagerActivity :
                         }
                     }
                     // Tells other screens that member roles changed; the payload is empty.
-                    LiveEventBus.get("TEAM_MEMBER_UPDATE").post("")
+                    LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
                 }
                 showError?.run {
                     dismissLoading()
@@ -115,13 +116,16 @@ class EditManagerActivity :
                superManagers[position].apply {
                    // Asks for confirmation first; only on confirm is the member recorded in model
                    // and the demotion sent.
-                   showMessageDialog(getString(R.string.delete_manager_tip)) {
+                   showMessageDialog(getString(R.string.delete_manager_tip), object : ICustomDialog {
+                     override fun cancel() {}
+                     override fun confirm() {
                        // 降为普通成员
-                       model = this
+                       model = this@apply
                        map["role"] = TeamRole.Member.value
-                       map["userId"] = getUserId().toString()
+                       map["userId"] = this@apply.userId.toString()
                        mViewModel.increaseOrDecreaseAdmin(map)
-                   }
+                     }
+                   })
                }
             }
         }
@@ -130,13 +134,16 @@ class EditManagerActivity :
             if (view.id==R.id.ivDelete){
                 managers[position].apply {
                     // Same flow as onSuperItemChildClick, for the ordinary manager list.
-                    showMessageDialog(getString(R.string.delete_manager_tip)) {
+                    showMessageDialog(getString(R.string.delete_manager_tip), object : ICustomDialog {
+                      override fun cancel() {}
+                      override fun confirm() {
                         // 降为普通成员
-                        model = this
+                        model = this@apply
                         map["role"] = TeamRole.Member.value
-                        map["userId"] = getUserId().toString()
+                        map["userId"] = this@apply.userId.toString()
                         mViewModel.increaseOrDecreaseAdmin(map)
-                    }
+                      }
+                    })
                 }
             }
         }
@@ -227,16 +234,16 @@ class EditManagerActivity :
         // Toggles delete mode on both lists together; the action bar text flips between edit and
         // finish.
         isEdit=!isEdit
-        setRightActionBar(text = getString(if (isEdit)com.cydario.commonlib.R.string.finish else R.string.edit))
-        adapter.edit = isEdit
-        adapterSuper.edit = isEdit
+        setRightActionBar(label = getString(if (isEdit)com.cydario.commonlib.R.string.finish else R.string.edit))
+        adapter.isEdit = isEdit
+        adapterSuper.isEdit = isEdit
         adapter.notifyDataSetChanged()
         adapterSuper.notifyDataSetChanged()
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.team_manager_item2))
-        setRightActionBar(text = getString(R.string.edit))
+        setRightActionBar(label = getString(R.string.edit))
         mViewModel.teamId = intent.getStringExtra("account")
         map["groupId"]= mViewModel.teamId.toString()
         // The team is loaded off the main thread, so buildViews may run before getTeam() is set;
@@ -245,7 +252,7 @@ class EditManagerActivity :
             mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.teamId.toString())
             var member = GroupManager.getInstance().getByOwner(mViewModel.teamId.toString())
             withContext(Dispatchers.Main){
-                bindOwner(this@EditManagerActivity,member)
+                bindOwner(member)
             }
         }
 
@@ -257,8 +264,8 @@ class EditManagerActivity :
         vt.mRecyclerViewSuper.layoutManager = LinearLayoutManager(this)
         vt.mRecyclerViewSuper.adapter = adapterSuper
         adapterSuper.setNewInstance(superManagers)
-        vt.addImage.setImageResource(R.mipmap.my_ico_add_1,"",null)
-        vt.addImageSuper.setImageResource(R.mipmap.my_ico_add_1,"",null)
+        vt.addImage.setImageResource(R.mipmap.my_ico_add_1)
+        vt.addImageSuper.setImageResource(R.mipmap.my_ico_add_1)
         vt.addLayout.setOnClickDelayedListener {
             selectMember(SelectMemberType.SET_MANAGER)
         }
@@ -286,7 +293,7 @@ class EditManagerActivity :
     private fun selectMember(selectMemberType: SelectMemberType){
         val option = MemberOption().apply {
             type = selectMemberType
-            single = true
+            isSingle = true
             sessionId = mViewModel.teamId
             title = getString(com.cydario.commonlib.R.string.select_team_member_title)
         }

@@ -17,12 +17,12 @@ internal fun EditManagerActivity.bindOwner(item: Member?) {
         vt.tvSuperManagerCount.visible()
     }
     item?.let {
-        vt.ivAvatar.loadAvatar(item.portrait, item.userId, item.pendantUrl)
+        vt.ivAvatar.loadPortrait(item.portrait, item.userId, item.pendantUrl)
         vt.tvName.text = item.name
         map["id"] = item.userId.toString()
     } ?: kotlin.run {
         val user = loginUserInfo()
-        vt.ivAvatar.loadAvatar(user?.portrait, user?.id, user?.pendantUrl)
+        vt.ivAvatar.loadPortrait(user?.portrait, user?.id, user?.pendantUrl)
         vt.tvName.text = user?.nick
         // With no logged-in user, the id is stored as the text "null".
         map["id"] = user?.id.toString()

@@ -77,7 +77,7 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
         } catch (e: Exception) {
             listCls[listCls.size - 1]
         }
-        model.select = true
+        model.isSelect = true
         // The selected classification is sent with the next setUpGroup.
         mViewModel.map["groupClassify"] = model.id.toString()
         db.recyclerViewCls.layoutManager = GridLayoutManager(this, 5)
@@ -117,17 +117,17 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
         // 权限判断
         if (!TeamRole.isManager(mViewModel.team?.role)) {
             // A resource and size of 0 hide the right toolbar icon for non-managers.
-            mViewModel.view.rightIconRes = 0
-            mViewModel.view.rightIconSize = 0
+            mViewModel.view.iconRes = 0
+            mViewModel.view.iconSize = 0
         } else {
             // 0 is View.VISIBLE; managers see the management options.
             mViewModel.isShowManager.value = 0  
             if (mViewModel.team?.allowCircle == 1) mViewModel.isAnonymousChat.value = true
             else mViewModel.isAnonymousChat.value = false
 
-            mViewModel.view.rightIconRes =
+            mViewModel.view.iconRes =
                 com.cydario.commonlib.R.mipmap.right_ico_more  
-            mViewModel.view.rightIconSize = 24
+            mViewModel.view.iconSize = 24
         }
         mViewModel.name.value = mViewModel.team?.name
         mViewModel.address.value = mViewModel.team?.place

@@ -86,7 +86,7 @@ class EditTeamNameActivity : BaseTitleActivity<ActivityEditTeamNameLayoutBinding
                         }
                     }
                 }
-                if (containsEmoji(s)) {
+                if (s.toString().containsEmoji()) {
                     toast("禁止输入表情")
                     // Restoring re-enters this callback with emoji-free text, which is then
                     // accepted.

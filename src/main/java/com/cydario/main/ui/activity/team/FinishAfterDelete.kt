@@ -4,6 +4,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 suspend fun TeamMemberInfoActivity.finishAfterDelete() {
     // TEAM_MEMBER_UPDATE listeners are notified before this screen closes.
-    LiveEventBus.get("TEAM_MEMBER_UPDATE").post("")
+    LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
     finish()
 }

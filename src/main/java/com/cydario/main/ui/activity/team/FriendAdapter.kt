@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.main.R
 
-import socket.db.model.User
+import com.velretia.socket.xmpp.db.model.User
+import com.cydario.commonlib.tri.loader.loadAvatar
 
 /**
  * 群成员适配器

@@ -58,7 +58,7 @@ class GroupListActivity : BaseDbActivity<GroupListViewModel, ActivityGroupListBi
         if (intent.hasExtra("max")) {
             mViewModel.max = intent.getIntExtra("max", 20)
         }
-        mViewModel.collection = intent.getBooleanExtra("collection", false)
+        mViewModel.isCollection = intent.getBooleanExtra("collection", false)
         mViewModel.type = intent.getIntExtra("type", 0)
         if (intent.hasExtra("filter")) {
             mViewModel.filter = intent.getStringExtra("filter")
@@ -312,7 +312,7 @@ class GroupListActivity : BaseDbActivity<GroupListViewModel, ActivityGroupListBi
             title?.customView?.findViewById<TextView>(R.id.tabName)?.let {
                 // Tab 0 is already selected before the listener below is added, so its highlight
                 // is applied here.
-                if (index == 0) it.textColor = getKtxColor(com.cydario.baselib.R.color.themeColor)
+                if (index == 0) it.setTextColor(getKtxColor(com.cydario.baselib.R.color.themeColor))
                 if (mViewModel.type != 5) {
                     // For example, a title becomes "我创建的群聊(3)" when the count is 3.
                     it.text = "$its${"(" + arr[index] + ")"}"

@@ -7,6 +7,7 @@ import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.logger.toast
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
 import com.cydario.commonlib.tri.bus.EventType
 import com.cydario.commonlib.tri.bus.postBus

@@ -129,7 +129,7 @@ class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityI
 
             button.setOnClickListener {
                 if (isNoLimit) {
-                    AppHelper.getInstance().buildPostcard("/mine/couponList")
+                    AppHelper.buildPostcard("/mine/couponList")
                         .withSerializable("type", CouponType.GROUP_EXPANSION)
                         .navigation()
                 } else {
@@ -148,15 +148,14 @@ class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityI
     }
 
     override fun createObserver() {
-        observeBus<LiveEvent<*>>("team_expansion_setting", this) { liveEvent ->
+        "team_expansion_setting".observeBus(this) { liveEvent ->
             if (liveEvent.content is Int) {
                 mViewModel.team?.groupMaxCount = liveEvent.content as Int
             }
             // The colour span covers just the number after the three-character prefix. For
             // example, 500 gives "此群是500人群" with a span of 3 to 6.
             mViewModel.teamNumber.value =
-                getSpanColor(
-                    "此群是${liveEvent.content}人群",
+                "此群是${liveEvent.content}人群".getSpanColor(
                     3,
                     3 + liveEvent.content.toString().length
                 )
@@ -212,7 +211,7 @@ class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityI
             mViewModel.team = GroupManager.instance.getByGroupId(mViewModel.teamId.toString())
             mViewModel.member = GroupManager.instance.getByMemberId(
                 mViewModel.teamId.toString(),
-                getUserId()
+                com.cydario.commonlib.helper.ext.getUserId().toString()
             )
             withContext(Dispatchers.Main) {
                 // Both the group and the caller's membership are required. If either is missing
@@ -233,9 +232,9 @@ class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityI
     }
 
     private fun initHtml() {
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, String>()
         params["dictType"] = "groupUpRule"
-        NIMClient.getHtml(params, object : RequestCallback<JsonArray>() {
+        NIMClient.getHtml(params, object : RequestCallback<JsonArray> {
 
             override fun onSuccess(json: JsonArray) {
                 // Only the first array element is read. An empty array or a missing "value" leaves
@@ -276,7 +275,7 @@ class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityI
         }
 
         mViewModel.teamNumber.value =
-            getSpanColor("此群是${mViewModel.team?.groupMaxCount}人群", 3, 3 +
+            ("此群是${mViewModel.team?.groupMaxCount}人群").getSpanColor(3, 3 +
                     mViewModel.team?.groupMaxCount.toString().length)
         mViewModel.groupUpgradeConfig()
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.main.R
-import socket.db.model.Member
+import com.velretia.socket.xmpp.db.model.Member
 
 /**
  * Lists managers, with a delete icon shown only while the activity is in edit mode.

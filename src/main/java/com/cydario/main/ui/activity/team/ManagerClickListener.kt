@@ -4,7 +4,7 @@ import android.view.View
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
-import socket.db.model.Member
+import com.velretia.socket.xmpp.db.model.Member
 
 /**
  * Asks for confirmation, then sends a request to demote the member to role 3.

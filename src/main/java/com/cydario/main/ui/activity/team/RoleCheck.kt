@@ -16,9 +16,9 @@ suspend fun TeamMemberInfoActivity.checkRole(memberLogin: Member?) {
         binding?.rootLayout?.visible()
         // Tracks the viewed member's role, not the viewer's.
         mViewModel.isManager.value = mViewModel.member?.role == TeamRole.Manager.role
-        mViewModel.managerRole = true
+        mViewModel.isManagerRole = true
     } else if (memberLogin?.role == TeamRole.Manager.role && !TeamRole.isManager(mViewModel.member?.role)) {
         mViewModel.managerShow.value = 0
-        mViewModel.managerRole = true
+        mViewModel.isManagerRole = true
     }
 }

@@ -140,7 +140,7 @@ class SelectJoinWayActivity : BaseTitleActivity<ActivitySelectJoinWayBinding,Bas
         return HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
     }
 
-    override fun post(r: Runnable?): Boolean {
+    override fun post(r: Runnable): Boolean {
         return postDelayed(r, 0L)
     }
 

@@ -189,7 +189,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
             val it = list.iterator()
             while (it.hasNext()) {
                 val member = it.next()
-                if (member.userId == getUserId()) {
+                if (member.userId == com.cydario.commonlib.helper.ext.getUserId()) {
                     it.remove()
                     continue
                 }

@@ -47,12 +47,12 @@ class SetDigitalDialog(context: Context,val callBack:(String)->Unit) : BottomPop
             listData1.add(i.toString())
             listData2.add((i+1).toString())
         }
-        initRecyclerView(0,id.mRecyclerView1)
-        initRecyclerView(1,id.mRecyclerView2)
-        findViewById<TextView>(id.tvCancel)!!.setOnClickListener {
+        initRecyclerView(0,R.id.mRecyclerView1)
+        initRecyclerView(1,R.id.mRecyclerView2)
+        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(id.tvOk)!!.setOnClickListener {
+        findViewById<TextView>(R.id.tvOk)!!.setOnClickListener {
             val count = counts[0].toInt()
             val count2 = counts[1].toInt()
             // Equal values pass, so the result can be "7-7"; the format is "lower-upper".

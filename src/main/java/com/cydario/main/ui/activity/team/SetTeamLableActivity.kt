@@ -21,6 +21,7 @@ import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.commonlib.widget.dialog.AddLabelPopup
+import com.cydario.commonlib.widget.ISelectItemCallBack
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivitySetTeamLableBinding
 import com.cydario.main.ui.viewmodel.team.EditTeamViewModel
@@ -163,8 +164,8 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
                 } else {
                     val className = AddLabelPopup(
                         this@SetTeamLableActivity,
-                        object : AddLabelPopup.OnAddListener {
-                            override fun onLableListener(label: String?) {
+                        object : ISelectItemCallBack<String> {
+                            override fun onSelectItem(label: String) {
                                 val labels = mViewModel.team!!.labels
 
                                 labels.forEach {
@@ -240,7 +241,7 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
      * The toolbar right button switches lableAdapter into edit mode and shows the add layout.
      */
     override fun onNavigateRightClicked() {
-        mViewModel.lableAdapter.edit = true
+        mViewModel.lableAdapter.isEdit = true
         mViewModel.lableAdapter.notifyDataSetChanged()
         mViewModel.isAddLayout.value = View.VISIBLE
     }

@@ -21,7 +21,7 @@ class TeamApplyActivity : BaseDbActivity<TeamManagerViewModel, ActivityAddTeamAp
         return R.layout.activity_add_team_apply_layout
     }
 
-    override fun getHandler(): Handler = HandlerPoster.main
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0L)
@@ -29,7 +29,7 @@ class TeamApplyActivity : BaseDbActivity<TeamManagerViewModel, ActivityAddTeamAp
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The activity is the token, so its pending callbacks can be removed together.
-        return HandlerPoster.main.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun onBindViewModel(binding: ActivityAddTeamApplyLayoutBinding) {
@@ -98,7 +98,7 @@ class TeamApplyActivity : BaseDbActivity<TeamManagerViewModel, ActivityAddTeamAp
         fun onUiModelChanged(activity: TeamApplyActivity, value: TeamManagerViewModel.TeamManagerUiModel) {
             if (value.setExamine) {
                 activity.updateView()
-                LiveEventBus.get("CHANGE_TEAM_APPLY_EVENT").post(activity.mViewModel.team)
+                LiveEventBus.get<Any>("CHANGE_TEAM_APPLY_EVENT").post(activity.mViewModel.team)
             }
             value.showError?.let { activity.toast(it) }
         }

@@ -27,7 +27,7 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.cydario.commonlib.uikit.enums.SelectMemberType
-import com.cydario.commonlib.widget.dialog.DialogClickListener
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamBlackListBinding
@@ -126,14 +126,12 @@ class TeamBackListActivity :
 
             this.showMessageDialog(
                 if (type == 1) "您确定将选中成员移解除禁言吗?" else "您确定将选中成员移除黑名单吗?",
-                object : DialogClickListener {
-                    override fun cancel(dialog: Dialog?) {
-                        dialog?.dismiss()
+                object : ICustomDialog {
+                    override fun cancel() {
 
                     }
 
-                    override fun confirm(dialog: Dialog?) {
-                        dialog?.dismiss()
+                    override fun confirm() {
                         showLoading()
                         // Type 1 sends "1". Every other type sends "3".
                         if (type == 1) {
@@ -190,7 +188,7 @@ class TeamBackListActivity :
     override fun onRightClickListener(view: View) {
         // Members already listed are passed as a filter so the picker does not offer them again.
         // The picker itself caps selection at 100.
-        val loadFilterIds = ArrayList<Any>()
+        val loadFilterIds = ArrayList<String>()
         loadFilterIds.addAll(listData.map { it.userId })
         val option = MemberOption()
         option.type = SelectMemberType.ADD_BLACK_LIST

@@ -22,7 +22,7 @@ class TeamBackListAdapter(
         val tvName = helper.getView<NameStyleTextView>(R.id.tv_name)
         val tvOnline = helper.getView<TextView>(R.id.tv_online)
         val ivAvatar = helper.getView<HeadImageView>(R.id.iv_avatar)
-        ivAvatar.setPortrait(
+        ivAvatar.loadPortrait(
             item.portrait,
             item.userId,item.pendantUrl
         )

@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Checks the first max members when vt.d is checked and unchecks every member otherwise. count
+ * Checks the first max members when vt.cbAll is checked and unchecks every member otherwise. count
  * rises once per checked member. For example, max 50 with 60 members checks indexes 0 to 49.
  */
 suspend fun TeamBackListActivity.selectMembers() = listData.forEachIndexed { index, member ->
-    member.isSelect = vt.d.isChecked && index < max
+    member.isSelect = vt.cbAll.isChecked && index < max
     if (member.isSelect) count++
 }.run {
     // The loading dismissal, adapter refresh and dialog run on the main thread.

@@ -23,7 +23,7 @@ internal suspend fun clearAllHorns(activity: TeamHornActivity) {
     // call.
     val list = activity.data
     MsgManager.getInstance()
-        .deleteAllMessageType(activity.teamId.toString(), MsgTypeEnum.groupHorn.type)
+        .deleteMessageChatType(activity.teamId.toString(), MsgTypeEnum.groupHorn.type)
     activity.revokeMessage(list.joinToString(",") { it.uuid })
     withContext(Dispatchers.Main) {
         activity.toast("清空成功")

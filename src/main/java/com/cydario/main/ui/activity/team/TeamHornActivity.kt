@@ -20,6 +20,7 @@ import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.activity.BaseRecyclerActivity
 import com.cydario.commonlib.business.setLiangStyle
+import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.ext.doClick
 import com.cydario.commonlib.helper.ext.getUserId
@@ -70,7 +71,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
             emptyMessage(
                 hashMapOf(
                     "chatId" to teamId.toString(),
-                    "userId" to getUserId(),
+                    "userId" to com.cydario.commonlib.helper.ext.getUserId().toString(),
                     "messageId" to ids
                 )
             )
@@ -83,7 +84,8 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
       */
      fun checkReleaseDialog(content: String, canOpen: Boolean) {
         showMessageBottomDialog(content, if (canOpen) "立即开通" else "",
-            { }
+            object : ICustomDialog { override fun confirm() {}
+                override fun cancel() {} }
         )
     }
     /**
@@ -93,8 +95,8 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
     private fun releaseHorn() {
         runInLifeCycleIO(){
             val teamInfo = GroupManager.instance.getByGroupId(teamId.toString())
-            val member = GroupManager.instance.getByMemberId(teamId.toString(), getUserId())
-            withContext(Dispatchers.Main) { showReleaseResult(teamInfo, member) }
+            val member = GroupManager.instance.getByMemberId(teamId.toString(), com.cydario.commonlib.helper.ext.getUserId().toString())
+            withContext(Dispatchers.Main) { checkReleaseHorn(this@TeamHornActivity, teamInfo, member) }
         }
 
     }
@@ -118,7 +120,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
                 val tvContent: TextView = holder.getView(R.id.tvContent)
                 val ivHeader: HeadImageView = holder.getView(R.id.ivHeader)
                     ivHeader.setOnClickListener { SessionHelper.startMemberInfo(this@TeamHornActivity, item) }
-                    ivHeader.loadAvatar( item.fromHeader, item.fromAccount, item.pendantUrl)
+                    ivHeader.loadPortrait( item.fromHeader, item.fromAccount, item.pendantUrl)
                     tvTime.text = TimeFormatUtils.formatRelativeTime(item.time)
                     tvContent.text = item.message
 
@@ -138,8 +140,8 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
                 stringArray.add("删除")
             }
 
-            showSheetDialog(stringArray, { stringSheetResult ->
-                val result = stringSheetResult.messageResult
+            showSheetDialog(stringArray, object : BaseCallBack { override fun callBack(stringSheetResult: Any) {
+                val result = stringArray[stringSheetResult as Int]
                 if (result.equals("复制", ignoreCase = true)) {
                     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // A null message gives a clip with null text.
@@ -156,7 +158,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
                         }
                     }
                 }
-            })
+            } })
         }
         loadData()
     }
@@ -189,7 +191,7 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
                 MsgTypeEnum.groupHorn.type, 20, data.size
             )
             withContext(Dispatchers.Main ) {
-                applyLoadedMessages(list)
+                submitLoadedList(this@TeamHornActivity, list)
             }
         }
     }
@@ -205,11 +207,11 @@ class TeamHornActivity : BaseRecyclerActivity<ChatMessage,TeamTornViewModel>() {
                     emptyMessage(
                         hashMapOf(
                             "chatId" to teamId.toString(),
-                            "userId" to getUserId()
+                            "userId" to com.cydario.commonlib.helper.ext.getUserId().toString()
                         )
                     )
                     MsgManager.instance.deleteMessageChatType( teamId.toString(), MsgTypeEnum.groupHorn.type)
-                    withContext(Dispatchers.Main) { removeAll() }
+                    withContext(Dispatchers.Main) { clearData() }
                 }
 
             }

@@ -37,7 +37,7 @@ class  TeamHornMessageCallBack(
                 // The list refresh touches views, so it switches from the IO coroutine to the main
                 // thread.
                 withContext(Dispatchers.Main) {
-                    refreshAfterRevoke(activity, position)
+                    activity.remove(position)
                 }
             }
         }else{

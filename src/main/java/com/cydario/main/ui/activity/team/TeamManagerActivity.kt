@@ -20,6 +20,7 @@ import com.cydario.commonlib.helper.getKtxStringArray
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.main.databinding.ActivityTeamManagerBinding
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
 import app.common2.HandlerPoster
@@ -418,7 +419,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             if (state.transferGroup) {
                 dismissLoading()
                 // Tells other screens the member list changed before this screen closes.
-                LiveEventBus.get("TEAM_MEMBER_UPDATE").post("")
+                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
                 toast("转让成功")
                 finish()
             }
@@ -462,9 +463,12 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         runInLifeCycleIO {
             GroupManager.instance.deleteByGroupId("${mViewModel.teamId}")
             withContext(Dispatchers.Main) {
-                showMessageDialog(content = tip, showCancel = false).setCallback {
+                showMessageDialog(tip, getString(R.string.determine), false, object : ICustomDialog {
+                    override fun confirm() {
                     finish()
-                }
+                    }
+                    override fun cancel() {}
+                })
             }
         }
     }
@@ -520,7 +524,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
 
     private fun showBeautifulNumberDilaog() {
         val tip1 = getString(com.cydario.commonlib.R.string.go_activate)
-        showMessageDialog("开启此功能需开通群靓号服务", tip1, true, { })
+        showMessageDialog("开启此功能需开通群靓号服务", tip1, true, BeautifulNumberDialogListener())
     }
 
 }

@@ -35,14 +35,14 @@ class TeamMemberActiveActivity:BaseRecyclerActivity<MemberNode,TeamSettingModel>
             finish()
         }
         title = getString(R.string.team_manager_item4)
-        setRightActionBar(text = getString(R.string.remove_text))
+        setRightActionBar(label = getString(R.string.remove_text))
         mViewModel.sessionId = teamId
         setEnableLoadMore(false)
         setAdapter(adapter)
     }
 
     override fun loadData() {
-        val map = hashMapOf(Pair<String,Any>("groupId" , teamId))
+        val map = hashMapOf(Pair<String,String>("groupId" , teamId))
         mViewModel.getGroupMember(map)
     }
 
@@ -77,7 +77,7 @@ class TeamMemberActiveActivity:BaseRecyclerActivity<MemberNode,TeamSettingModel>
                 }else{
                     map["groupUserId"] = ""
                 }
-                setRightActionBar(text = getString(R.string.remove_text2,count))
+                setRightActionBar(label = getString(R.string.remove_text2,count))
                 adapter.notifyDataSetChanged()
             }
 
@@ -95,7 +95,7 @@ class TeamMemberActiveActivity:BaseRecyclerActivity<MemberNode,TeamSettingModel>
                 dismissLoading()
                 toast("移除成功")
                 count = 0
-                setRightActionBar(text = getString(R.string.remove_text2,count))
+                setRightActionBar(label = getString(R.string.remove_text2,count))
                 refresh()
             }
 

@@ -147,7 +147,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
                     toast("${it}已禁止被邀请入群")
                 }
                 // An empty payload asks every listening member list to refresh after the invite.
-                LiveEventBus.get("TEAM_MEMBER_UPDATE").post("")
+                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
                 offset = 1
                 getData()
             }
@@ -161,7 +161,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
                 toast(getString(R.string.delete_succ))
                 // "-1" tells observers that this list is already up to date. Other screens
                 // listening on the bus skip their refresh as well.
-                LiveEventBus.get("TEAM_MEMBER_UPDATE").post("-1")
+                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("-1")
                 dismissLoading()
             }
             result.getGroupMemberId?.let {
@@ -286,7 +286,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
                     iterator.remove()
                     continue
                 }
-                if (next.userId == getUserId() || next.role == -1) {
+                if (next.userId == com.cydario.commonlib.helper.ext.getUserId() || next.role == -1) {
                     iterator.remove()
                     continue
                 }
@@ -371,7 +371,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
         showLoading()
         // One request of up to 2000 rows fetches all matches. offset is left untouched, so paging
         // resumes where it was.
-        mViewModel.getGroupMemberInfo(page = 1, pageSize = 2000, keyWord = words)
+        mViewModel.getGroupMemberInfo(offset = 1, limit = 2000, mark = words)
     }
 
     /**
@@ -431,7 +431,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
      */
     fun getData() {
         mViewModel.getGroupMemberInfo(
-            page = offset, pageSize = limit, vipType = option?.vipType, groupSelect = option?.type
+            offset = offset, limit = limit, vipType = option?.vipType, type = option?.type
         )
     }
 

@@ -322,7 +322,7 @@ class TeamMemberInfoActivity :
                         GroupManager.instance.saveMember(this, mViewModel.teamId.toString())
                     }
                     // Tells other screens that a member's details changed.
-                    LiveEventBus.get("TEAM_MEMBER_UPDATE").post("")
+                    LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
                 }
                 if (it.delGroupMember) {
                     dismissLoading()

@@ -98,7 +98,7 @@ class TeamMemberInfoActivityCreateObserverInlinedApplyLambda3(private val viewMo
                 // The local member record gets the same mark that was just shown, and other
                 // screens are told through TEAM_MEMBER_UPDATE.
                 MemberDao.getInstance().updateNickName(viewModel.teamId, viewModel.userId,activity.mViewModel.member?.mark)
-                LiveEventBus.get("TEAM_MEMBER_UPDATE").post(Any())
+                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post(Any())
             }
             if (it.delGroupMember) {
                 activity.dismissLoading()

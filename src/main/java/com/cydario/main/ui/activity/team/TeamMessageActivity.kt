@@ -105,7 +105,7 @@ class TeamMessageActivity : BaseMessageActivity<ActivityTeamMseeageBinding, Mess
             override fun confirm() {
                 // The local message table and the recent-contact row for this session are deleted
                 // before the list update is posted, so the list reloads without this group.
-                ChatMessageDao.getInstance().deleteMessageTable(userId, mViewModel?.sessionId)
+                ChatMessageDao.getInstance().deleteMessageTable(com.cydario.commonlib.helper.ext.getUserId(), mViewModel?.sessionId)
                 RecentContactDao.getInstance().deleteRecentContact(mViewModel?.sessionId)
                 LiveEventBus.get<ChatMessage>("UPDATE_RECENTCONTAACT_LIST")
                     .post(ChatMessage())

@@ -406,7 +406,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     dismissLoading()
                     toast(getString(R.string.team_toast6))
                     // Other screens are notified before this one closes.
-                    LiveEventBus.get("team_exit_notice").post("")
+                    LiveEventBus.get<Any>("team_exit_notice").post("")
                     finish()
                 }
 
@@ -471,7 +471,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 }
 
 
-                tempCheck = isChatTop()
+                tempCheck = isChatTop
                 mViewModel.chatSet?.messageTop = it.toInt()
                 updateChatSet(hashMapOf("messageTop" to it.toInt().toString()))
 
@@ -482,7 +482,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     if (chatSet.chatDisturb == it.toInt()) return@observe
                 }
 
-                tempCheck = isChatNoDisturb()
+                tempCheck = isChatNoDisturb
                 isOpenGroupMsgSet.value = if (it == true) View.VISIBLE else View.GONE
 
                 mViewModel.chatSet?.chatDisturb = it.toInt()
@@ -506,12 +506,12 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                 // tempCheck marks this emission as our own revert; that check also clears
                 // tempCheck. With no chatSet the left side becomes it.toInt() > 0 == it, which is
                 // always true, so nothing is saved until chatSet is loaded.
-                if ((chatSet?.readingBurn ?: it.toInt()) > 0 == it || tempCheck == isBurnAfterReading()) {
+                if ((chatSet?.readingBurn ?: it.toInt()) > 0 == it || tempCheck == isBurnAfterReading) {
                     tempCheck = null
                     return@observe
                 }
 
-                tempCheck = isBurnAfterReading()
+                tempCheck = isBurnAfterReading
 
                 // Users who fail isNewUserUse get the toggle flipped back and a dialog. tempCheck
                 // is set just before this, so the reverted value returns early at the check above.
@@ -536,7 +536,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     if (chatSet.mailList == it.toInt()) return@observe
                 }
 
-                tempCheck = isMailList()
+                tempCheck = isMailList
                 mViewModel.chatSet?.mailList = it.toInt()
 
                 updateChatSet(hashMapOf("mailList" to it.toInt().toString()))
@@ -548,7 +548,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     if (chatSet.blessingEffects == it.toInt()) return@observe
                 }
 
-                tempCheck = isSpecialBless()
+                tempCheck = isSpecialBless
                 mViewModel.chatSet?.blessingEffects = it.toInt()
                 updateChatSet(hashMapOf("blessingEffects" to it.toInt().toString()))
 
@@ -562,7 +562,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     if (team.housekeepOpen == it.toInt()) return@observe
                 }
 
-                tempCheck = isGroupHose()
+                tempCheck = isGroupHose
                 team?.housekeepOpen = it.toInt()
                 setUpGroup(hashMapOf("housekeepOpen" to it.toInt().toString()))
             }

@@ -64,8 +64,8 @@ class TeamSettingActivityCreateObserverInlinedApplyLambda6<T>(
         // reports success.
         ChatMessageDao.getInstance().deleteMessageTable(getUserId(), settingModel.sessionId)
         RecentContactDao.getInstance().updateChatContent(settingModel.sessionId, "")
-        LiveEventBus.get("chat_clear_message_dispatch").post("")
-        LiveEventBus.get("UPDATE_RECENTCONTAACT_LIST")
+        LiveEventBus.get<Any>("chat_clear_message_dispatch").post("")
+        LiveEventBus.get<ChatMessage>("UPDATE_RECENTCONTAACT_LIST")
           .post(ChatMessage())
       }
 
@@ -113,7 +113,7 @@ class TeamSettingActivityCreateObserverInlinedApplyLambda6<T>(
         activity.dismissLoading()
         RecentContactDao.getInstance().deleteRecentContact(settingModel.sessionId)
         LiveEventBus.get("UPDATE_RECENTCONTAACT_LIST", ChatMessage::class.java).post(ChatMessage())
-        LiveEventBus.get("chat_message_unread_dispatch").post("")
+        LiveEventBus.get<Any>("chat_message_unread_dispatch").post("")
         // The chat screen is finished before this one, so leaving the group returns past both.
         KtxManager.finishActivity(TeamMessageActivity::class.java)
         activity.finish()

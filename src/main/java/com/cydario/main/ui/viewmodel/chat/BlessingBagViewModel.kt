@@ -30,6 +30,7 @@ import com.cydario.commonlib.uikit.model.BlessingInfo
 import com.cydario.commonlib.widget.dialog.showSheetDialog
 import com.cydario.main.http.MainRepository
 import com.cydario.main.model.BlessingRecord
+import com.cydario.main.model.CollectorCount
 import com.cydario.main.model.CoverModel
 import com.cydario.main.model.GiveBagWay
 import com.cydario.main.model.UserReceiveInfo
@@ -144,6 +145,11 @@ class BlessingBagViewModel : BaseViewModel() {
         MutableLiveData<Int>(0)
     }
     val maxNum = 500
+    /** Recipient bands of the group, the chosen band's index, its label and the count asked for. */
+    val arrayGroup = arrayListOf<CollectorCount>()
+    var groupNumberWhere = 0
+    val groupNumber by lazy { MutableLiveData<String>() }
+    var toUserCount: String? = null
     var wayModel = GiveBagWay(0, "")
     /**
      * Only team chats are validated; any other session type returns false and sends one bag.

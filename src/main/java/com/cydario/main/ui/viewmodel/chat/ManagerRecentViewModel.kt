@@ -71,7 +71,7 @@ class ManagerRecentViewModel : BaseViewModel() {
         )
     }
 
-    val tabsGroup: List<Pair<String, List<Group>>> by lazy {
+    val tabsGroup: List<Pair<String, MutableList<Group>>> by lazy {
         listOf(
             "我创建的" to arrayListOf<Group>(),
             "我管理的" to arrayListOf<Group>()

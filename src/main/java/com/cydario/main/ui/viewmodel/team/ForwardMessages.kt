@@ -17,7 +17,7 @@ internal suspend fun GroupListViewModel.forwardMessages(messages: Any, mContext:
 
     // A msgType of 1 also posts to LIANG_EXCHENG_SUCC.
     if (this.msgType == 1) {
-        LiveEventBus.get("LIANG_EXCHENG_SUCC").post("")
+        LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").post("")
     }
     // Finishing activities must happen on the main thread.
     withContext(Dispatchers.Main) { finishForwardActivity(mContext) }

@@ -103,6 +103,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
     val account by lazy { MutableLiveData<CharSequence>("") }//账号
     val isMailList by lazy { MutableLiveData(false) }
     val isSpecialBless by lazy { MutableLiveData(false) }
+    val isNotification by lazy { MutableLiveData(false) }//屏蔽进群通知
     val teamNotice by lazy { MutableLiveData<CharSequence>("") }//群通知
     val isManagement by lazy { MutableLiveData(false) }//是否是群管理 true是
     val isLord by lazy { MutableLiveData(false) }//是否是群主 true是
@@ -687,7 +688,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
                 // Only a rename refreshes the team list and the recent-session name. The name
                 // lookup below relies on this containsKey check.
                 if (map.containsKey("name")) {
-                    LiveEventBus.get("UPDATE_TEAM_LIST").post("")
+                    LiveEventBus.get<Any>("UPDATE_TEAM_LIST").post("")
                     // The emoji is passed only when the caller supplied it; otherwise null is
                     // passed.
                     val nicknameEmoji = if (map.containsKey("nicknameEmoji")) {

@@ -58,6 +58,17 @@ class TeamModel : Group(), Serializable {
     //加群审批相关
     @Ignore
     var joinGroup = 0//0:可以加群，-1：不可加群
+
+    /** The group's kind (Team.TEAM_TYPE_*), as the server sends it; not kept in the local table. */
+    @Ignore
+    var type: Int = 0
+
+    /** The group's labels, as the comma-separated label field holds them. */
+    val labels: List<String?>
+        get() = if (label.isBlank()) emptyList() else label.split(",")
+
+    /** The number of members in the group. */
+    fun count(): Int = groupCount
     /**
      * 群积分等级
      */
