@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cydario.main.R;
+import com.cydario.commonlib.uikit.view.HeadImageView;
 
 /**
  * View binding of activity_team_group_hose.xml: the views its screen reads, by their ids.
@@ -33,7 +34,7 @@ public final class ActivityTeamGroupHoseBinding implements ViewBinding {
     /** the same view as tvCreateAvatar, under the short name its callers read */
     public final TextView e;
     /** the same view as ivHouseAvatar, under the short name its callers read */
-    public final ImageView f;
+    public final HeadImageView f;
     /** the same view as mRecyclerView, under the short name its callers read */
     public final RecyclerView g;
     /** the same view as cbManage, under the short name its callers read */
@@ -60,7 +61,7 @@ public final class ActivityTeamGroupHoseBinding implements ViewBinding {
     public static ActivityTeamGroupHoseBinding bind(View rootView) {
         int id;
         id = R.id.ivHouseAvatar;
-        ImageView ivHouseAvatar = ViewBindings.findChildViewById(rootView, id);
+        HeadImageView ivHouseAvatar = ViewBindings.findChildViewById(rootView, id);
         if (ivHouseAvatar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -107,7 +108,7 @@ public final class ActivityTeamGroupHoseBinding implements ViewBinding {
         return new ActivityTeamGroupHoseBinding((LinearLayout) rootView, ivHouseAvatar, tvEndTime, tvBuy, avatarLabel, avatarRecyclerView, tvCreateAvatar, cbSuperManage, cbManage, mRecyclerView);
     }
 
-    public ActivityTeamGroupHoseBinding(LinearLayout rootView, ImageView ivHouseAvatar, TextView tvEndTime, TextView tvBuy, TextView avatarLabel, RecyclerView avatarRecyclerView, TextView tvCreateAvatar, Switch cbSuperManage, Switch cbManage, RecyclerView mRecyclerView) {
+    public ActivityTeamGroupHoseBinding(LinearLayout rootView, HeadImageView ivHouseAvatar, TextView tvEndTime, TextView tvBuy, TextView avatarLabel, RecyclerView avatarRecyclerView, TextView tvCreateAvatar, Switch cbSuperManage, Switch cbManage, RecyclerView mRecyclerView) {
         this.rootView = rootView;
         this.ivHouseAvatar = ivHouseAvatar;
         this.tvEndTime = tvEndTime;

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cydario.main.R;
+import com.cydario.main.ui.activity.team.ghose.FlagEditText;
 
 /**
  * View binding of main_activity_add_wel_msg_ghouse_layout2.xml: the views its screen reads, by their ids.
  */
 public final class MainActivityAddWelMsgGhouseLayout2Binding implements ViewBinding {
     public final LinearLayout rootView;
-    public final EditText etInput;
+    public final FlagEditText etInput;
     public final EditText etTitle;
     public final TextView tvAddKeys;
     public final TextView tvTitle1;
@@ -48,7 +49,7 @@ public final class MainActivityAddWelMsgGhouseLayout2Binding implements ViewBind
     public static MainActivityAddWelMsgGhouseLayout2Binding bind(View rootView) {
         int id;
         id = R.id.etInput;
-        EditText etInput = ViewBindings.findChildViewById(rootView, id);
+        FlagEditText etInput = ViewBindings.findChildViewById(rootView, id);
         if (etInput == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -130,7 +131,7 @@ public final class MainActivityAddWelMsgGhouseLayout2Binding implements ViewBind
         return new MainActivityAddWelMsgGhouseLayout2Binding((LinearLayout) rootView, etInput, etTitle, tvAddKeys, tvTitle1, titleLayout, contentLayout, tvTitle2, line, tvCount, addKeyWordsLayout, layoutSelectTime, tvSelectTime, layoutSelectReset, tvSelectReset, tvCountKey, mRecyclerView);
     }
 
-    public MainActivityAddWelMsgGhouseLayout2Binding(LinearLayout rootView, EditText etInput, EditText etTitle, TextView tvAddKeys, TextView tvTitle1, LinearLayout titleLayout, LinearLayout contentLayout, TextView tvTitle2, View line, TextView tvCount, LinearLayout addKeyWordsLayout, LinearLayout layoutSelectTime, TextView tvSelectTime, LinearLayout layoutSelectReset, TextView tvSelectReset, TextView tvCountKey, RecyclerView mRecyclerView) {
+    public MainActivityAddWelMsgGhouseLayout2Binding(LinearLayout rootView, FlagEditText etInput, EditText etTitle, TextView tvAddKeys, TextView tvTitle1, LinearLayout titleLayout, LinearLayout contentLayout, TextView tvTitle2, View line, TextView tvCount, LinearLayout addKeyWordsLayout, LinearLayout layoutSelectTime, TextView tvSelectTime, LinearLayout layoutSelectReset, TextView tvSelectReset, TextView tvCountKey, RecyclerView mRecyclerView) {
         this.rootView = rootView;
         this.etInput = etInput;
         this.etTitle = etTitle;

@@ -34,9 +34,9 @@ class EditGroupHoseViewModel : BaseViewModel() {
     var punishWay = 1
     var prohibitSpeakTime = 10L
 
-    val listSelect by lazy { createListSelect() }
-    val listSelectTime by lazy { createListSelectTime() }
-    internal val httpHelper: TeamRepository by lazy { createTeamRepository() }
+    val listSelect by lazy { EditGroupHoseViewModelListSelectInitializer() }
+    val listSelectTime by lazy { EditGroupHoseViewModelListSelectTimeInitializer() }
+    internal val httpHelper: TeamRepository by lazy { EditGroupHoseViewModelHttpHelperInitializer() }
 
     data class TeamSettingUiModel(
         val showProgress: Boolean = false,
@@ -68,7 +68,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
             )
 
             httpHelper.getGroupHousekeep(switchMap).let { json ->
-                withContext(Dispatchers.Main) { getGroupHousekeepUi(json, ruleType, this@EditGroupHoseViewModel) }
+                withContext(Dispatchers.Main) { updateGroupHousekeepState(json, ruleType) }
             }
         }
     }
@@ -79,7 +79,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
     }
 
     fun delGroupHousekeep(map: HashMap<String, String>) {
-        runInLifeCycle { delGroupHousekeep(map, this@EditGroupHoseViewModel) }
+        runInLifeCycle { this@EditGroupHoseViewModel.delGroupHousekeep(map) }
     }
 
     private fun getMapHouseKeep(map: HashMap<String, String>): HashMap<String, String> {
@@ -93,13 +93,13 @@ class EditGroupHoseViewModel : BaseViewModel() {
     fun setGroupHousekeep(m: HashMap<String, String>) {
         val mapHouseKeep = getMapHouseKeep(m)
         runInLifeCycle {
-            setGroupHousekeep(mapHouseKeep, this@EditGroupHoseViewModel)
+            setGroupHousekeepAgain(mapHouseKeep)
         }
     }
 
     fun setUpGroup(map: HashMap<String, String>) {
         // The caller's map is changed in place before it is sent.
-        map["userId"] = getUserId()
+        map["userId"] = getUserId().toString()
         map["id"] = sessionId.toString()
         runInLifeCycle {
             httpHelper.setUpGroup(map).let { json ->
@@ -144,7 +144,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
                         team?.let { GroupManager.instance.saveGroupLoc(it) }
                 }
                 // The UI is notified on the main thread whether or not the request succeeded.
-                withContext(Dispatchers.Main) { setUpGroup(json, this@EditGroupHoseViewModel) }
+                withContext(Dispatchers.Main) { SetUpGroupResultUpdate(json, this@EditGroupHoseViewModel).update() }
             }
         }
     }
@@ -205,7 +205,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
 
     fun verifyMsg(content: String) {
         showLoading()
-        runInLifeCycle { verifyMsg(content, this@EditGroupHoseViewModel) }
+        runInLifeCycle { VerifyMsgRequest(content, this@EditGroupHoseViewModel).run() }
     }
 
     fun setGroupHousekeep(
@@ -234,7 +234,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
             GroupHoseSetType.SELF_HELP_QA -> {
                 hashMap["content"] = key.toString()
                 hashMap["answer"] = content.toString()
-                hashMap["keywords"] = toJsonString(keyWords)
+                hashMap["keywords"] = keyWords.toJsonString()
             }
             // Unlike SELF_HELP_QA, key goes to "answer" and content to "content"; a null argument
             // is sent as the string "null".
@@ -267,8 +267,9 @@ class EditGroupHoseViewModel : BaseViewModel() {
                 hashMap["cycle"] = cycle.toString()
                 if (!content.isNullOrBlank()) hashMap["content"] = content.toString()
             }
+            else -> {}
         }
 
-        runInLifeCycle { setGroupHousekeepRequest(hashMap, this@EditGroupHoseViewModel) }
+        runInLifeCycle { setGroupHousekeepAgain(hashMap) }
     }
 }

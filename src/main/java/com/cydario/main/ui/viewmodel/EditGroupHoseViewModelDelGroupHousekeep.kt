@@ -16,11 +16,11 @@ internal suspend fun com.cydario.main.ui.viewmodel.EditGroupHoseViewModel.delGro
     withContext(Dispatchers.Main) {
         when (responses) {
             is HttpHelper.Success -> {
-                _uiState.value = TeamSettingUiModel(isDelGroupHousekeep = true)
+                _uiState.value = TeamSettingUiModel(delGroupHousekeep = true)
             }
 
             is HttpHelper.Error -> {
-                _uiState.value = TeamSettingUiModel(errorMessage = responses.exception.message)
+                _uiState.value = TeamSettingUiModel(showError = responses.exception.message)
             }
 
         }

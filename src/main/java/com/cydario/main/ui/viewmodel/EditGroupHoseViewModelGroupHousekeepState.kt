@@ -16,15 +16,15 @@ internal fun com.cydario.main.ui.viewmodel.EditGroupHoseViewModel.updateGroupHou
             // fills groupHousekeepListData.
             if (ruleType != null) {
                 _uiState.value =
-                    TeamSettingUiModel(setGroupHousekeepListData = responses.data)
+                    TeamSettingUiModel(getGroupHousekeep2 = responses.data)
             } else {
                 _uiState.value =
-                    TeamSettingUiModel(groupHousekeepListData = responses.data)
+                    TeamSettingUiModel(getGroupHousekeep = responses.data)
             }
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = TeamSettingUiModel(errorMessage = responses.exception.message)
+            _uiState.value = TeamSettingUiModel(showError = responses.exception.message)
         }
 
     }

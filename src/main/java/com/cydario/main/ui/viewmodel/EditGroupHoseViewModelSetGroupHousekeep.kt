@@ -14,11 +14,11 @@ internal suspend fun com.cydario.main.ui.viewmodel.EditGroupHoseViewModel.setGro
         // Success carries no data; only isHousekeepChange is set.
         when (responses) {
             is HttpHelper.Success -> {
-                _uiState.value = TeamSettingUiModel(isHousekeepChange = true)
+                _uiState.value = TeamSettingUiModel(setGroupHousekeep = true)
             }
 
             is HttpHelper.Error -> {
-                _uiState.value = TeamSettingUiModel(errorMessage = responses.exception.message)
+                _uiState.value = TeamSettingUiModel(showError = responses.exception.message)
             }
 
         }

@@ -14,12 +14,12 @@ internal suspend fun com.cydario.main.ui.viewmodel.EditGroupHoseViewModel.setGro
     withContext(Dispatchers.Main) {
         when (responses) {
             is HttpHelper.Success -> {
-                _uiState.value = TeamSettingUiModel(isHousekeepChange = true)
+                _uiState.value = TeamSettingUiModel(setGroupHousekeep = true)
             }
 
             is HttpHelper.Error -> {
                 // Only the exception message is kept, which may be null.
-                _uiState.value = TeamSettingUiModel(errorMessage = responses.exception.message)
+                _uiState.value = TeamSettingUiModel(showError = responses.exception.message)
             }
 
         }

@@ -10,10 +10,10 @@ class SetUpGroupResultUpdate(private val result: HttpHelper<Any>, private val mo
             is HttpHelper.Success -> {
                 // Each result replaces the whole UI state, so any field not passed here takes its
                 // default value.
-                model._uiState.value = TeamSettingUiModel(finishFromResult = true)
+                model._uiState.value = TeamSettingUiModel(setUpGroup = true)
             }
             is HttpHelper.Error -> {
-                model._uiState.value = TeamSettingUiModel(errorMsg = "")
+                model._uiState.value = TeamSettingUiModel(showError = "")
             }
         }
     }

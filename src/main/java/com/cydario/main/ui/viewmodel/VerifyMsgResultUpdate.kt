@@ -13,11 +13,11 @@ class VerifyMsgResultUpdate(
         when (result) {
             is HttpHelper.Success -> {
                 // Only a successful verification opens the name dialog.
-                model._uiState.value = TeamSettingUiModel(showNameDialog = true)
+                model._uiState.value = TeamSettingUiModel(verifyMsg = true)
             }
             is HttpHelper.Error -> {
                 // The exception's message is passed on as is and may be null.
-                model._uiState.value = TeamSettingUiModel(errorMsg = result.exception.message)
+                model._uiState.value = TeamSettingUiModel(showError = result.exception.message)
             }
         }
     }

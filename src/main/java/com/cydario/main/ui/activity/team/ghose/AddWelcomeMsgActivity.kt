@@ -29,6 +29,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.cydario.commonlib.uikit.model.HouseKeep
 import com.cydario.main.R
+import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.databinding.MainActivityAddWelMsgGhouseLayout2Binding
 import com.cydario.main.ui.view.SetTimeerDialog
@@ -134,7 +135,7 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
 
                 }
 
-                mViewModel.setGroupHousekeep(title = title, content = content, timeSlot = timeSlot, cycle = cycle, keyWords = keyWords)
+                mViewModel.setGroupHousekeep(key = title, content = content, timeSlot = timeSlot, cycle = cycle, keyWords = keyWords)
 
             }
 
@@ -284,7 +285,7 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
 
 
         setTitle(title)
-        setRightActionBar("", "完成")
+        setRightActionBar(null, "完成")
         // Stays disabled until vailFinish sees valid input.
         setRightEnabled(false)
 
@@ -409,7 +410,7 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
                     var newList = it.replace("\\", "")
 
                     val tmp = try {
-                        getAppGson().fromJson<List<String>>(newList, asGsonList<String>().type)
+                        getAppGson().fromJson<List<String>>(newList, object : com.google.gson.reflect.TypeToken<List<String>>() {}.type)
                     } catch (e: Exception) {
                         try {
                             logw("转换失败", "json")
@@ -436,7 +437,7 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
             }
 
 
-            adapter.newInstance = keyWords
+            adapter.setNewInstance(keyWords)
 
             vt.tvAddKeys.setOnClickDelayedListener {
                 val intent = Intent(this, AddKeyWordsActivity::class.java)
@@ -486,13 +487,13 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
         vt.layoutSelectTime.setOnClickDelayedListener {
             XPopup.Builder(this)
                     .hasShadowBg(true)
-                    .asCustom(SetTimeerDialog(this) { time ->
-                        vt.tvSelectTime.text = time
+                    .asCustom(SetTimeerDialog(this, object : BaseCallBack { override fun callBack(time: Any) {
+                        vt.tvSelectTime.text = time.toString()
                         // Choosing a time can be what makes a timed message complete, so
                         // validation reruns.
-                        timeSlot = time
+                        timeSlot = time.toString()
                         vailFinish()
-                    })
+                    } }))
                     .show()
         }
 

@@ -84,9 +84,9 @@ class EditBlackListActivity:BaseTitleActivity<MainActivityBlackListGLayoutBindin
                         val i = any as Int
                         vt.e.text = listSelect[i]
                         if (i == 0) mViewModel.setGroupHousekeep(
-                            date = "00:00", cycle = "day"
+                            timeSlot = "00:00", cycle = "day"
                         )
-                        else mViewModel.setGroupHousekeep(date = "00:00", cycle = "week")
+                        else mViewModel.setGroupHousekeep(timeSlot = "00:00", cycle = "week")
                     }
                 }, "选择移除时间")
 
@@ -102,7 +102,7 @@ class EditBlackListActivity:BaseTitleActivity<MainActivityBlackListGLayoutBindin
                 // Turning the blacklist on with no housekeep record yet creates a default daily
                 // 00:00 rule; model stays null until getGroupHousekeep returns a non-empty list.
                 if (ui.setUpGroup && vt.d.isChecked && this@EditBlackListActivity.model == null) {
-                    setGroupHousekeep(null, date = "00:00", cycle = "day")
+                    setGroupHousekeep(null, timeSlot = "00:00", cycle = "day")
                 }
 
                 ui.getGroupHousekeep?.let {

@@ -88,7 +88,7 @@ class EditDigitalActivity : BaseTitleActivity<ActivityEditDigitalLayoutBinding, 
                 // callback follows the same rule.
                 if (mViewModel.punishWay == 3) {
                     vt.timeLayout.visible()
-                    vt.tvTime.text = mViewModel.timeLabel
+                    vt.tvTime.text = mViewModel.getTimeLabel()
                 } else {
                     vt.timeLayout.gone()
                 }
@@ -100,7 +100,7 @@ class EditDigitalActivity : BaseTitleActivity<ActivityEditDigitalLayoutBinding, 
                 // as "7-8位".
                 var str = model?.content
                 str = str?.replace(",", "-")
-                textWithUnit = str, "位", vt.tvNumber
+                setTextWithUnit(str, "位", vt.tvNumber)
             }
         }
     }
@@ -131,7 +131,7 @@ class EditDigitalActivity : BaseTitleActivity<ActivityEditDigitalLayoutBinding, 
         return ActivityEditDigitalLayoutBinding.inflate(layoutInflater, vb.contentContainer, true)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle) {
+    override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.group_house_title14))
 
         mViewModel.sessionId = intent.getStringExtra("account")

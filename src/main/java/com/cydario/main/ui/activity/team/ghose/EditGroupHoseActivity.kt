@@ -158,45 +158,32 @@ class EditGroupHoseActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
             )
         }
         vt.j.setOnClickDelayedListener {
-            mViewModel.showWayDialog(this, this.model, object : EditGroupHoseViewModel.DialogSelectItem {
-                override fun onItemSelect(position: Int) {
-                    vt.w.text = mViewModel.listSelect[position]
-                    // punishWay is 1-based: list position 0 becomes 1, because 0 is kept for
-                    // "nothing chosen". Only value 3 shows the duration picker vt.k.
-                    mViewModel.punishWay = position + 1
+            mViewModel.showWayDialog(this, this.model) { label ->
+                    vt.w.text = label
+                    // punishWay is 1-based (the view model set it from the list position). Only
+                    // value 3 shows the duration picker vt.k.
                     if (mViewModel.punishWay == 3) {
                         vt.k.visible()
                     } else {
                         vt.k.gone()
                     }
-                }
-
-                override fun onSubmit() {
-                }
-
-            })
+            }
         }
         vt.k.setOnClickDelayedListener {
-            mViewModel.showTimeDialog(this, object : EditGroupHoseViewModel.DialogSelectItem {
-                override fun onItemSelect(position: Int) {
-                    vt.x.text = mViewModel.timeLabel
-                    // prohibitSpeakTime is also stored 1-based, so position 0 becomes 1.
-                    mViewModel.prohibitSpeakTime = position + 1
-                }
-
-                override fun onSubmit() {
-                }
-            })
+            mViewModel.showTimeDialog(this) {
+                    // the view model keeps the chosen duration; its label is shown
+                    vt.x.text = mViewModel.getTimeLabel()
+            }
         }
     }
 
     private val adapter by lazy {
         object : BaseQuickAdapter<HouseKeep, BaseViewHolder>(R.layout.main_item_speech) {
             override fun convert(holder: BaseViewHolder, item: HouseKeep) {
-                holder.setText(R.id.mTvContent2, item.keyOrContent)
-                    .gone() = R.id.mTvTip, item.punishWay == 0
-                    .text = R.id.mTvTip, mViewModel.spannableList[if (item.punishWay >= 2) item.prohibitSpeakTime else item.punishWay]
-                    .text = R.id.mTv19, if (mViewModel.type == GroupHoseSetType.TIMED_MESSAGES) "时间描述：" else ""
+                holder.setText(R.id.mTvContent2, item.content)
+                    .setGone(R.id.mTvTip, item.punishWay == 0)
+                    .setText(R.id.mTvTip, mViewModel.listSelect.getOrNull(item.punishWay - 1) ?: "")
+                    .setText(R.id.mTv19, if (mViewModel.type == GroupHoseSetType.TIMED_MESSAGES) "时间描述：" else "")
                     .setText(R.id.mTvTitle3, when (mViewModel.type) {
                         GroupHoseSetType.SELF_HELP_QA -> "关键字："
                         GroupHoseSetType.TIMED_MESSAGES -> "定时时间："
@@ -238,43 +225,43 @@ class EditGroupHoseActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
             mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.sessionId.toString())
             withContext(Dispatchers.Main) {
                 if (mViewModel.team == null) return@withContext
-                when (mViewModel.team!!.allowSendCustomEmoji) {
-                    1.toShort() -> vt.p.isChecked = true
-                    0.toShort() -> vt.p.isChecked = false
+                when (mViewModel.team!!.sendCustomEmoji) {
+                    1 -> vt.p.isChecked = true
+                    0 -> vt.p.isChecked = false
                 }
                 when (mViewModel.team!!.qrCode) {
-                    1.toShort() -> vt.s.isChecked = true
-                    0.toShort() -> vt.s.isChecked = false
+                    1 -> vt.s.isChecked = true
+                    0 -> vt.s.isChecked = false
                 }
-                when (mViewModel.team!!.allowSpeak) {
-                    1.toShort() -> {
+                when (mViewModel.team!!.speak) {
+                    1 -> {
                         vt.u.isChecked = true
                         vt.c.visible()
                     }
-                    0.toShort() -> {
+                    0 -> {
                         vt.u.isChecked = false
                         vt.c.gone()
                     }
                 }
-                when (mViewModel.team!!.allowSendImage) {
-                    1.toShort() -> vt.q.isChecked = true
-                    0.toShort() -> vt.q.isChecked = false
+                when (mViewModel.team!!.sendImg) {
+                    1 -> vt.q.isChecked = true
+                    0 -> vt.q.isChecked = false
                 }
-                when (mViewModel.team!!.allowSendVideo) {
-                    1.toShort() -> vt.t.isChecked = true
-                    0.toShort() -> vt.t.isChecked = false
+                when (mViewModel.team!!.sendVideo) {
+                    1 -> vt.t.isChecked = true
+                    0 -> vt.t.isChecked = false
                 }
-                when (mViewModel.team!!.allowSendBCard) {
-                    1.toShort() -> vt.n.isChecked = true
-                    0.toShort() -> vt.n.isChecked = false
+                when (mViewModel.team!!.sendCard) {
+                    1 -> vt.n.isChecked = true
+                    0 -> vt.n.isChecked = false
                 }
-                when (mViewModel.team!!.allowSendGroupCard) {
-                    1.toShort() -> vt.o.isChecked = true
-                    0.toShort() -> vt.o.isChecked = false
+                when (mViewModel.team!!.sendGroupCard) {
+                    1 -> vt.o.isChecked = true
+                    0 -> vt.o.isChecked = false
                 }
-                when (mViewModel.team!!.allowSendLink) {
-                    1.toShort() -> vt.r.isChecked = true
-                    0.toShort() -> vt.r.isChecked = false
+                when (mViewModel.team!!.sendLink) {
+                    1 -> vt.r.isChecked = true
+                    0 -> vt.r.isChecked = false
                 }
             }
         }
@@ -283,11 +270,11 @@ class EditGroupHoseActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
 
     private var model: HouseKeep? = null
 
-    override fun post(r: Runnable?): Boolean {
+    override fun post(r: Runnable): Boolean {
         return postDelayed(r, 0)
     }
 
-    override fun postAtTime(r: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(r: Runnable, uptimeMillis: Long): Boolean {
         // Tagging each runnable with this activity as the token lets every pending callback be
         // removed with that one token.
         return HandlerPoster.mainHandler.postAtTime(r, this@EditGroupHoseActivity, uptimeMillis)
@@ -348,7 +335,7 @@ class EditGroupHoseActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
                 vt.w.text = mViewModel.listSelect[it.punishWay - 1]
                 if (it.punishWay == 3) {
                     vt.k.visible()
-                    vt.x.text = mViewModel.timeLabel
+                    vt.x.text = mViewModel.getTimeLabel()
                 }
             }
         }

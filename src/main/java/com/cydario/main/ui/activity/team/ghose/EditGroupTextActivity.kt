@@ -22,6 +22,7 @@ import com.cydario.commonlib.uikit.model.HouseKeep
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialog
 import com.cydario.main.R
+import com.cydario.main.action.startActivityForResult
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.databinding.ItemGroupHouseWelLayoutBinding
 import com.cydario.main.ui.viewmodel.EditGroupHoseViewModel
@@ -29,9 +30,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EditGroupTextActivity : BaseTitleActivity<ItemGroupHouseWelLayoutBinding, EditGroupHoseViewModel>(), HandlerPoster {
-    private val adapter by lazy { GroupHousekeepAdapter() }
-    val weeks: HashMap<String, String> by lazy { createWeeks() }
-    private val adapter2: GroupHousekeepTimedAdapter by lazy { GroupHousekeepTimedAdapter(this, R.layout.main_item_set_goup_hose2) }
+    private val adapter by lazy { TextAdapterFactory() }
+    val weeks: HashMap<String, String> by lazy { TextWeeksProvider() }
+    private val adapter2: TextTimeKeepAdapter by lazy { TextTimeKeepAdapter(this, R.layout.main_item_set_goup_hose2) }
     var model: HouseKeep? = null
 
     override fun viewBindingContent(): ItemGroupHouseWelLayoutBinding {
@@ -49,7 +50,7 @@ class EditGroupTextActivity : BaseTitleActivity<ItemGroupHouseWelLayoutBinding, 
         mViewModel.sessionId = intent.getStringExtra("account")
         // Each branch fills in the labels and returns the page title as its last expression.
         var title = when (mViewModel.type) {
-            GroupHoseSetType.SELF_HELP_QA -> { vt.i.text = "添加自助问答";gone(vt.d);vt.i.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_ico_more, 0);vt.g.text = "添加自助问答";vt.h.text = "群成员@群管家时，将收到已设置问题列表(限十条)"; "设置自助问答"}
+            GroupHoseSetType.SELF_HELP_QA -> { vt.i.text = "添加自助问答";vt.d.gone();vt.i.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_ico_more, 0);vt.g.text = "添加自助问答";vt.h.text = "群成员@群管家时，将收到已设置问题列表(限十条)"; "设置自助问答"}
             else -> { vt.i.text = "添加定时消息";vt.j.setPadding(dp2px(16), dp2px(12), dp2px(16), dp2px(12));vt.g.text = "添加定时消息";vt.h.text = "开启后到时间将 @全体成员 发送(限十条)";"定时消息"}
         }
         setTitle(title)
@@ -141,16 +142,16 @@ class EditGroupTextActivity : BaseTitleActivity<ItemGroupHouseWelLayoutBinding, 
             this.model = list[0]
         when (mViewModel.type) {
             GroupHoseSetType.SELF_HELP_QA -> {
-                visible(vt.e)
+                vt.e.visible()
                 vt.e.adapter = adapter
-                adapter.newInstance = list.toMutableList()
+                adapter.setNewInstance(list.toMutableList())
 
             }
 
             GroupHoseSetType.TIMED_MESSAGES -> {
-                visible(vt.e)
+                vt.e.visible()
                 vt.e.adapter = adapter2
-                adapter2.newInstance = list.toMutableList()
+                adapter2.setNewInstance(list.toMutableList())
             }
 
             else -> {
@@ -246,7 +247,7 @@ class EditGroupTextActivity : BaseTitleActivity<ItemGroupHouseWelLayoutBinding, 
      * HandlerPoster posts through the activity's mainHandler.
      */
     override fun getHandler(): Handler? {
-        return mainHandler
+        return HandlerPoster.mainHandler
     }
 
 

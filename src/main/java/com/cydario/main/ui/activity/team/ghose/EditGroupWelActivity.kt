@@ -116,10 +116,11 @@ class EditGroupWelActivity : BaseTitleActivity<ActivityGroupHouseWelLayoutBindin
 
     private fun onLongClick() {
         vt.welMsgLayout.setOnLongClickListener {
-            showMessageBottomDialog("您确定删除进群欢迎语吗?", "删除", {
+            showMessageBottomDialog("您确定删除进群欢迎语吗?", "删除", object : ICustomDialog { override fun cancel() {}
+              override fun confirm() {
                 // With no loaded model the delete goes out with an empty id.
-                mViewModel.delGroupHousekeep(model?.id ?: "")
-            })
+                mViewModel.delGroupHousekeep(hashMapOf("id" to (model?.id ?: "")))
+            } })
             true
         }
     }

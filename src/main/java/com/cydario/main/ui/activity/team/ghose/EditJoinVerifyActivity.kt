@@ -51,7 +51,7 @@ class EditJoinVerifyActivity :
                     // array shown in the sheet.
                     val selectStr = verifyArr[a as Int]
                     vt.tvSelectType.text = selectStr
-                    val mKep = hashMapOf("prohibitSpeakTime" to selectStr.q("分钟"))
+                    val mKep = hashMapOf("prohibitSpeakTime" to selectStr.removeSuffix("分钟"))
                     model?.let {
                         mKep["id"] = it.id
                     }

@@ -54,7 +54,7 @@ class EditScreenBrushingActivity : BaseTitleActivity<MainActivityScreenBrushingL
                     if (mViewModel.punishWay > 4) mViewModel.punishWay = 4
                     mViewModel.prohibitSpeakTime = item.prohibitSpeakTime
                     vt.h.text = mViewModel.listSelect[item.punishWay - 1]
-                    if (vt.f.isChecked && item.punishWay == 3) vt.e.visible().also { vt.i.text = mViewModel.timeLabel }
+                    if (vt.f.isChecked && item.punishWay == 3) vt.e.visible().also { vt.i.text = mViewModel.getTimeLabel() }
                     // A cycle not in listSelectHzValue gives -1 and leaves the frequency label
                     // unchanged.
                     val indexOf = listSelectHzValue.indexOf(item.cycle)

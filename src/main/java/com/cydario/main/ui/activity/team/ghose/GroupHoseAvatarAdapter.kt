@@ -3,7 +3,7 @@ package com.cydario.main.ui.activity.team.ghose
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.cydario.baselib.help.dip2px
+import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.main.R

@@ -18,6 +18,7 @@ import com.cydario.commonlib.uikit.model.GHouseState
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.databinding.ActivityTeamGroupHoseBinding
 import com.cydario.main.model.GHouseAvatar
@@ -88,7 +89,7 @@ class GroupHoseSetActivity :
         vt.g.adapter = adapter
         vt.k.setOnClickDelayedListener {
             if (couponNum > 0) {
-                RouteNavigator.navigate("/mine/couponList")
+                ARouter.getInstance().build("/mine/couponList")
                     .withSerializable("type", CouponType.GROUP_HOUSE).navigation()
             } else {
                 RouteNavigator.navigate("/mine/groupHouseBuy")
@@ -112,7 +113,7 @@ class GroupHoseSetActivity :
         }
         vt.e.setOnClickDelayedListener {
             // Request code 100 must match the branch in onActivityResult that handles the copy.
-            RouteNavigator.navigate("/mine/createGroup")
+            ARouter.getInstance().build("/mine/createGroup")
                 .withInt("type", 2)
                 .withString("groupId", mViewModel.sessionId)
                 .navigation(this, 100)
@@ -179,11 +180,11 @@ class GroupHoseSetActivity :
     }
 
     private fun buildAvatar(gHouseAvatars: List<GHouseAvatar>) {
-        visible(vt.c)
-        visible(vt.d)
+        vt.c.visible()
+        vt.d.visible()
         // Layout manager and adapter are replaced on every avatar emission rather than updated.
         vt.c.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        vt.c.adapter = HouseAvatarAdapter(this, R.layout.item_house_avatar_layout, gHouseAvatars.toMutableList())
+        vt.c.adapter = GroupHoseAvatarAdapter(this, R.layout.item_house_avatar_layout, gHouseAvatars.toMutableList())
     }
 
     private fun buildState(state: GHouseState) {

@@ -21,15 +21,15 @@ class GroupHoseSetActivityAdapter(private val activity: GroupHoseSetActivity,
         // Role 1 or 2 makes the label visible here.
         if (activity.mViewModel.team?.role == 1
             || activity.mViewModel.team?.role == 2) {
-            visible(tvSetItem)
+            tvSetItem.visible()
         }
         // isManager decides the final visibility, overriding the role check above.
         if (!activity.mViewModel.isManager()) {
-            gone(tvSetItem)
+            tvSetItem.gone()
         } else {
             // Label shows set or not set from each item's isSet flag.
             tvSetItem.text = activity.getString(if (item.isSet) R.string.already_set else R.string.not_set)
-            visible(tvSetItem)
+            tvSetItem.visible()
         }
     }
 }

@@ -21,7 +21,7 @@ internal fun updateHoseState(
         val type = GroupHoseSetType.typeOfValue(it.ruleType)
         // Known types take their flag from team fields, and any null team makes those flags false.
         // Other types count as set when setNum > 0.
-        type.setSet(when (type) {
+        type.isSet = (when (type) {
             GroupHoseSetType.WELCOME_GROUP -> activity.mViewModel.team?.housekeepWelcomeOpen == 1
             GroupHoseSetType.SPEECH_MANAGEMENT -> activity.mViewModel.team?.speak == 1
                     || activity.mViewModel.team?.qrCode == 1

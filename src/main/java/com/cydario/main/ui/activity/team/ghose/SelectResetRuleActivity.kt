@@ -106,7 +106,7 @@ class SelectResetRuleActivity : BaseTitleActivity<MainActivitySelectResetRuleLay
             showViews()
         }
         setTitle("重复")
-        setRightActionBar(rightText = "完成")
+        setRightActionBar(label = "完成")
         vt.e.setOnClickDelayedListener {
             cycle = "day"
             showViews()

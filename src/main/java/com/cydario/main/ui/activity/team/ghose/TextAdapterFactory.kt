@@ -2,7 +2,7 @@ package com.cydario.main.ui.activity.team.ghose
 
 import com.cydario.main.R
 
-private object TextAdapterFactory : () -> TextKeepAdapter {
+internal object TextAdapterFactory : () -> TextKeepAdapter {
     override fun invoke(): TextKeepAdapter =
         TextKeepAdapter(R.layout.main_item_set_goup_hose)
 }
