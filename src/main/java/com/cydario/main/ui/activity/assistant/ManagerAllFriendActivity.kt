@@ -1,7 +1,6 @@
 package com.cydario.main.ui.activity.assistant
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.Observer
 import com.velretia.socket.xmpp.UserManager
 import com.velretia.socket.xmpp.db.model.User
@@ -36,7 +35,7 @@ class ManagerAllFriendActivity :
             // An empty search restores the full list. Otherwise the match is a case-sensitive
             // substring of showName or account, so "li" matches "Alice" but not "LI".
             if (str.isEmptyBase()) {
-                mAdapter?.setNewInstance(mViewModel.dataUser)
+                mAdapter?.setNewData(mViewModel.dataUser)
             } else {
                 val list = arrayListOf<SortEntry>()
                 mViewModel.dataUser.forEach {
@@ -45,7 +44,7 @@ class ManagerAllFriendActivity :
                         list.add(cur)
                     }
                 }
-                mAdapter?.setNewInstance(list)
+                mAdapter?.setNewData(list)
             }
         })
 
@@ -89,8 +88,7 @@ class ManagerAllFriendActivity :
                 // dataUser is cleared and refilled in place rather than replaced, then the adapter
                 // is told the whole data set changed.
                 mViewModel.dataUser.clear()
-                @Suppress("UNCHECKED_CAST")
-                mViewModel.dataUser.addAll(sortData as Collection<SortEntry>)
+                mViewModel.dataUser.addAll(sortData as ArrayList<SortEntry>)
                 mAdapter?.notifyDataSetChanged()
                 db.sideBar.setExistMap(sortPosition)
             }
@@ -105,11 +103,11 @@ class ManagerAllFriendActivity :
     override fun getLayoutId(): Int = MainR.layout.main_activity_mannager_all_friend_layout
 
     override fun onBindViewModel(binding: MainActivityMannagerAllFriendLayoutBinding) {
-        binding.setViewModel(mViewModel)
+        binding.viewModel = mViewModel
         // Swap the search label for the input field and open the keyboard
         binding.rootLayout.setOnClickListener {
-            binding.root.findViewById<View>(MainR.id.tvSearchLabel)?.gone()
-            val de = binding.searchEditText
+            binding.tvSearchLabel.gone()
+            val de = binding.etSearch
             de.visible()
             de.setFocusable(true)
             de.setFocusableInTouchMode(true)

@@ -7,8 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.HandlerPoster
-import app.listeners.ClickDispatchListener
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.utils.DateUtils
 import com.lxj.xpopup.core.BasePopupView
@@ -26,7 +25,6 @@ import com.cydario.commonlib.widget.dialog.showSheetDialog
 import com.cydario.main.R
 import com.cydario.main.databinding.MainActivitySetAutoReplyBinding
 import com.cydario.main.model.AutoReply
-import com.cydario.main.ui.activity.friend.FriendDispatchObserver
 import com.cydario.main.ui.view.SelectAutoTimeDialog
 import com.cydario.main.ui.viewmodel.AutoReplyViewModel
 
@@ -67,7 +65,7 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
         // For example, if the screen is 1080px and dp2px(32) is 84, each cell is (1080 - 84) / 6 =
         // 166px, and integer division drops any remainder.
         val wi = (getScreenWidth() - dp2px(32)) / 6
-        vt.mRecyclerViewTime.adapter = AutoReplyTimeAdapter(wi, this, R.layout.main_item_auto_reply_time, mViewModel.times)
+        vt.mRecyclerViewTime.adapter = TimeAdapter(wi, this, R.layout.main_item_auto_reply_time, mViewModel.times)
         vt.mRecyclerView.adapter = adapter
         vt.tvAddReply.setOnClickDelayedListener {
             // The selection is cleared before the 10-entry limit check, so even a refused add
@@ -77,20 +75,20 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
                 toast("最多设置10条回复内容")
                 return@setOnClickDelayedListener
             }
-            AppHelper.getInstance()
+            ARouter.getInstance()
             // Request code 111 is the one onActivityResult matches, and both adding and editing
             // use it.
-            AppHelper.buildPostcard("/mine/setText")
+            ARouter.getInstance().build("/mine/setText")
                 .withInt("type", 7)
                 .navigation(this@SetAutoReplyActivity, 111)
         }
         vt.tvStartTime.setOnClickDelayedListener {
-            checkTime(1, StartTimeCallback(this@SetAutoReplyActivity))
+            checkTime(1, SelectTimeFirstDialogListener(this@SetAutoReplyActivity))
         }
         vt.tvEndTime.setOnClickDelayedListener {
-            checkTime(1, EndTimeCallback(this@SetAutoReplyActivity))
+            checkTime(1, SelectTimeSecondDialogListener(this@SetAutoReplyActivity))
         }
-        vt.mSwitch.setOnClickListener(ClickDispatchListener(this, 27))
+        vt.mSwitch.setOnClickListener { onSwitchClicked(this, it) }
     }
 
     /**
@@ -155,8 +153,8 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
                     mViewModel.delReplyContent(item.id)
                 } else {
                     mViewModel.selectContentVo = item
-                    AppHelper.getInstance()
-                    AppHelper.buildPostcard("/mine/setText")
+                    ARouter.getInstance()
+                    ARouter.getInstance().build("/mine/setText")
                         .withInt("type", 7)
                         .withString("content", item.content)
                         .navigation(this@SetAutoReplyActivity, 111)
@@ -188,7 +186,7 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
             vt.tvEndTime.text = DateUtils.formatTime(it, "yyyy-MM-dd HH:mm", "MM/dd HH:mm结束") ?: ""
             vt.tvEndTime.isSelected = !vt.tvStartTime.text.isNullOrBlank()
         }
-        mViewModel.uiState.observe(this, FriendDispatchObserver(this, 3))
+        mViewModel.uiState.observe(this) { onUiStateChanged(this, it) }
     }
 
     override fun onRightClickListener(view: View) {
@@ -230,9 +228,9 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
                 if (!model.isUpdate) {
                     activity.vt.mSwitch.isChecked = it.openFlag == 1
                     activity.vt.contentLayout.setKtxVisible(activity.vt.mSwitch.isChecked)
-                    activity.vt.tvStartTime.text = DateUtils.formatTime(it.beginTime, "yyyy-MM-dd HH:mm", "MM/dd HH:mm开始")?:""
+                    activity.vt.tvStartTime.text = DateUtils.formatTime(it.beginTime.orEmpty(), "yyyy-MM-dd HH:mm", "MM/dd HH:mm开始")?:""
                     activity.vt.tvStartTime.isSelected = !activity.vt.tvStartTime.text.isNullOrBlank()
-                    activity.vt.tvEndTime.text = DateUtils.formatTime(it.endTime, "yyyy-MM-dd HH:mm", "MM/dd HH:mm结束")?: ""
+                    activity.vt.tvEndTime.text = DateUtils.formatTime(it.endTime.orEmpty(), "yyyy-MM-dd HH:mm", "MM/dd HH:mm结束")?: ""
                     activity.vt.tvEndTime.isSelected = !activity.vt.tvStartTime.text.isNullOrBlank()
                 }
                 activity.updateListContent(it.contentVos)
@@ -275,10 +273,10 @@ class SetAutoReplyActivity : BaseTitleActivity<MainActivitySetAutoReplyBinding, 
         adapter.notifyDataSetChanged()
     }
 
-    override fun getHandler(): Handler = HandlerPoster.MAIN_HANDLER
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
-        HandlerPoster.MAIN_HANDLER.postAtTime(runnable, this, uptimeMillis)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0)
 
