@@ -46,6 +46,14 @@ class VoteViewModel : BaseViewModel() {
         }
     }
 
+    /** Sends the poll's card to the group chat again. */
+    fun sendVoteCard(groupId: String?, bean: VoteAttachment) {
+        groupId ?: return
+        val chatMessage = MsgManager.getInstance().createMessage(groupId, SessionTypeEnum.Team, MsgTypeEnum.vote)
+        chatMessage.attachment = bean
+        MsgManager.getInstance().sendMessage(groupId, chatMessage)
+    }
+
     fun endPoll(id: String?, groupId: String?) {
         // Missing ids return without emitting any state, so no spinner is left showing.
         if (id.isNullOrEmpty() || groupId.isNullOrEmpty()) {

@@ -36,7 +36,7 @@ import com.cydario.commonlib.helper.ext.invisible
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.tri.loader.HioImageView
 import com.cydario.commonlib.tri.loader.loadNormal
-import com.cydario.commonlib.uikit.http.BaseHttpCallback
+import com.velretia.socket.http.RequestCallback
 import com.cydario.commonlib.uikit.http.NIMClient
 import com.cydario.commonlib.uikit.model.BlessingInfo
 import com.cydario.commonlib.uikit.view.HeadImageView
@@ -70,15 +70,15 @@ class GiveBlessingBagPop(
         val blessingBagId = attachment?.blessingBagId
         // A missing attachment sends an empty id. msgId ties the open request to this chat
         // message.
-        val map = hashMapOf<String, Any?>("id" to (blessingBagId ?: ""), "msgId" to msg.uuid.toString())
+        val map = hashMapOf<String, String>("id" to (blessingBagId ?: ""), "msgId" to msg.uuid.toString())
         // For password bags only the MD5 hash of the code is sent, as receiveCode. Ordinary bags
         // send no receiveCode.
         pwd?.let {
             map["receiveCode"] = MD5Base.md5(it)
         }
-        NIMClient.openBlessing(map, object : BaseHttpCallback<BlessingInfo>() {
+        NIMClient.openBlessing(map, object : RequestCallback<BlessingInfo> {
 
-            override fun success(data: BlessingInfo?) {
+            override fun onSuccess(data: BlessingInfo) {
                 data?.also {
                     loadingDialog.dismiss()
                     updateMessage(it)
@@ -90,7 +90,7 @@ class GiveBlessingBagPop(
                 }
             }
 
-            override fun error(code: Int, msg: String?) {
+            override fun onFailed(code: Int, msg: String) {
                 loadingDialog.dismiss()
                 if (attachment != null) {
                     // Any error marks the bag as state 2, stores that in the message, and shows
@@ -393,7 +393,7 @@ class GiveBlessingBagPop(
         ivOpen.setOnClickListener {
             // Taps do nothing unless isOpenBag is set. Password bags first ask for the code, which
             // is then passed on to openBlessing.
-            if (attachment.isOpenBag) {
+            if (attachment.isOpenBag()) {
                 if (attachment.bagType == 2) {//口令福袋
                     XPopup.Builder(context)
                         .asCustom(InputBagPasswordPop(context, false) { pwd ->

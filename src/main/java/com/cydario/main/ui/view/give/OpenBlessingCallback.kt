@@ -53,7 +53,7 @@ class OpenBlessingCallback(
     override fun onSuccess(model: BlessingInfo) {
         if (contentLayout.isViewValid()) {
             dialog.dismiss()
-            pop.startOpen(model, viewTop, viewBottom,contentLayout)
+            pop.startOpen(model, viewTop!!, viewBottom!!, contentLayout!!)
             pop.updateMessage(model)
         }
     }

@@ -15,14 +15,14 @@ fun BlessingBagViewModel.updateBlessingBagCover(result: HttpHelper<List<CoverMod
             if (!covers.isNullOrEmpty()) {
                 // If no cover matches the type, an empty list is published, not the old one.
                 _uiState.value = BlessingBagUiModel(
-                    coverList = covers.filter { it.bagType == type }
+                    blessingBagCover = covers.filter { it.bagType == type }
                 )
             }
         }
 
         is HttpHelper.Error -> {
-            // Throwable.message may be null, so errorMessage can be null.
-            _uiState.value = BlessingBagUiModel(errorMessage = result.exception.message)
+            // Throwable.message may be null, so showError can be null.
+            _uiState.value = BlessingBagUiModel(showError = result.exception.message)
         }
     }
 }

@@ -249,7 +249,7 @@ class BlessingBagViewModel : BaseViewModel() {
             // The result callback touches views and LiveData, so it is switched back to the main
             // thread after sending.
             withContext(Dispatchers.Main) {
-                sendBlessingBagResult(context)
+                finishSendBlessingBag(context)
             }
         }
     }
@@ -263,7 +263,7 @@ class BlessingBagViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.blessingBagCover()
             withContext(Dispatchers.Main) {
-                updateBlessingBagCover(result, this@BlessingBagViewModel, type)
+                updateBlessingBagCover(result as HttpHelper<List<CoverModel>>, type)
             }
         }
     }
@@ -274,7 +274,7 @@ class BlessingBagViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.blessingRecord(map)
             withContext(Dispatchers.Main) {
-                updateBlessingRecord(result, this@BlessingBagViewModel)
+                updateBlessingRecord(result)
             }
         }
     }
@@ -288,7 +288,7 @@ class BlessingBagViewModel : BaseViewModel() {
         // The sheet callback returns the picked index; stripping the unit gives seconds, e.g.
         // index 2 → "5秒" → 5. An unreadable index falls back to 0.
         val tims = mutableListOf("0秒", "3秒", "5秒", "10秒")
-        v.context.showSheetDialog(tims, object : BaseCallBack() {
+        v.context.showSheetDialog(tims, object : BaseCallBack {
             override fun callBack(value: Any) {
                 countdown = try {
                     tims[value.toString().toInt()].replace("秒", "").toInt()
@@ -335,7 +335,7 @@ class BlessingBagViewModel : BaseViewModel() {
     fun clickSelectExp(v: View) {
         // Card ids are sent comma-joined, or as an empty string when none are chosen; selectType
         // is 0 for team chat and 1 otherwise.
-        AppHelper.getInstance().buildPostcard("/mine/SelectCouponBlessingBag")
+        AppHelper.buildPostcard("/mine/SelectCouponBlessingBag")
             .withString("id", "${cardId?.joinToString(",") ?: ""}")
             .withInt("type", sendType)
             .withInt("selectType", if (chatType == SessionTypeEnum.Team) 0 else 1)
@@ -371,7 +371,7 @@ class BlessingBagViewModel : BaseViewModel() {
             }
             val result = httpHelper.getBlessingInfo(map)
             withContext(Dispatchers.Main) {
-                updateBlessingInfo(result, this@BlessingBagViewModel)
+                updateBlessingInfo(result)
             }
         }
     }
@@ -434,7 +434,7 @@ class BlessingBagViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.blessingCount()
             withContext(Dispatchers.Main) {
-                updateBlessingCount(result, this@BlessingBagViewModel, context)
+                handleBlessingCount(result, context)
             }
         }
     }

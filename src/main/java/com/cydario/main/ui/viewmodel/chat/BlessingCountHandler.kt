@@ -26,7 +26,7 @@ fun BlessingBagViewModel.handleBlessingCount(
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = BlessingBagUiModel(errorMessage = result.exception.message)
+            _uiState.value = BlessingBagUiModel(showError = result.exception.message)
         }
     }
 }

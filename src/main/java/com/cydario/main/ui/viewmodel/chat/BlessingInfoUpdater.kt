@@ -13,7 +13,7 @@ fun BlessingBagViewModel.updateBlessingInfo(result: HttpHelper<BlessingInfo>) {
 
         is HttpHelper.Error -> {
             // Only the message is kept, and it may be null.
-            _uiState.value = BlessingBagUiModel(errorMessage = result.exception.message)
+            _uiState.value = BlessingBagUiModel(showError = result.exception.message)
         }
     }
 }

@@ -13,7 +13,7 @@ fun BlessingBagViewModel.updateBlessingRecord(result: HttpHelper<BlessingRecord>
 
         is HttpHelper.Error -> {
             // Only the message is kept, and it may be null.
-            _uiState.value = BlessingBagUiModel(errorMessage = result.exception.message)
+            _uiState.value = BlessingBagUiModel(showError = result.exception.message)
         }
     }
 }

@@ -28,9 +28,9 @@ internal suspend fun ManagerRecentViewModel.clearFriendsRequest(userIds: String)
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
             BaseApp.appContext.toast("删除成功")
-            _uiState.value = ManagerRecentUiModel(refreshType = 3)
+            _uiState.value = ManagerRecentUiModel(groupBatchOperation = 3)
         } else if (result is HttpHelper.Error) {
-            _uiState.value = ManagerRecentUiModel(error = result.exception.message)
+            _uiState.value = ManagerRecentUiModel(showError = result.exception.message)
         }
     }
 }

@@ -47,13 +47,13 @@ internal suspend fun ManagerRecentViewModel.groupBatchOperationRequest(
             BaseApp.appContext.toast("操作成功")
             // Gives the UI the split ids and operateType so it can apply the same change.
             _uiState.value = ManagerRecentUiModel(
-                groupActionData = hashMapOf(
+                groupBatchOperation2 = hashMapOf<String, Any>(
                     "targetUserIds" to splitTargetIds,
                     "operateType" to operateType
                 )
             )
         } else if (result is HttpHelper.Error) {
-            _uiState.value = ManagerRecentUiModel(error = result.exception.message)
+            _uiState.value = ManagerRecentUiModel(showError = result.exception.message)
 
         }
     }

@@ -12,11 +12,11 @@ internal fun ManagerRecentViewModel.applyGroupCount(result: HttpHelper<JsonObjec
     // result states leave the state unchanged.
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = ManagerRecentUiModel(data = result.data)
+            _uiState.value = ManagerRecentUiModel(groupCount = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = ManagerRecentUiModel(errorMsg = result.exception.message)
+            _uiState.value = ManagerRecentUiModel(showError = result.exception.message)
         }
 
         else -> Unit

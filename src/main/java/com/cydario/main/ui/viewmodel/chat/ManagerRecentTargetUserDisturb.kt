@@ -39,20 +39,20 @@ internal suspend fun ManagerRecentViewModel.targetUserDisturbSuspend(userIds: St
     withContext(Dispatchers.Main) {
         when (result) {
             is HttpHelper.Success -> {
-                toast(BaseApp.appContext, "设置成功")
+                BaseApp.appContext.toast("设置成功")
                 // Type 0 sends the ids and operateType 1 back to the UI; other types only report
                 // position 1.
                 if (type == 0) {
-                    _uiState.value = ManagerRecentUiModel(extraT = hashMapOf(
+                    _uiState.value = ManagerRecentUiModel(groupBatchOperation2 = hashMapOf<String, Any>(
                         "targetUserIds" to userIds,
                         "operateType" to 1
                     ))
                 } else {
-                    _uiState.value = ManagerRecentUiModel(position = 1)
+                    _uiState.value = ManagerRecentUiModel(groupBatchOperation = 1)
                 }
             }
             is HttpHelper.Error -> {
-                _uiState.value = ManagerRecentUiModel(errorMsg = result.exception.message)
+                _uiState.value = ManagerRecentUiModel(showError = result.exception.message)
             }
             else -> Unit
         }

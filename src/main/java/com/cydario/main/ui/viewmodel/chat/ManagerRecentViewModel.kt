@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
+import com.cydario.commonlib.http.core.HttpHelper
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.db.model.Group
@@ -87,9 +88,7 @@ class ManagerRecentViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Each emission is a fresh model with only one field set, so observers must treat
                 // null or false fields as "no event of this kind".
-                _uiState.value = ManagerRecentUiModel(
-                    groupCount = result.data
-                )
+                applyGroupCount(result as HttpHelper<JsonObject>)
             }
         }
     }
@@ -112,9 +111,7 @@ class ManagerRecentViewModel : BaseViewModel() {
                 // Checked again on the main thread because the index can change between the
                 // IO-side check and this dispatch.
                 if (load != index) return@withContext
-                _uiState.value = ManagerRecentUiModel(
-                    getUserGroupByRole = result.data
-                )
+                updateUserGroupByRole(load, result as HttpHelper<List<Group>>)
             }
         }
     }
@@ -128,13 +125,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     //删除好友
     private fun clearFriends(toUserIds: String) {
         runInLifeCycleIO {
-            val result = httpHelper.clearFriends(toUserIds)
-            withContext(Dispatchers.Main) {
-                _uiState.value = ManagerRecentUiModel(
-                    groupBatchOperation2 = hashMapOf<String, Any>("type" to 3, "data" to result),
-                    hideProgress = true
-                )
-            }
+            clearFriendsRequest(toUserIds)
         }
     }
 
@@ -142,7 +133,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     fun groupBatchOperation(operateType: Int, userIds: String) {
         showLoading()
         runInLifeCycleIO {
-            httpHelper.groupBatchOperation(userIds, operateType)
+            groupBatchOperationRequest(userIds, operateType)
             withContext(Dispatchers.Main) {
                 // The server result is not inspected; observers only learn which operation (1–4)
                 // finished.
@@ -173,18 +164,18 @@ class ManagerRecentViewModel : BaseViewModel() {
         return when (this.type) {
             1 -> {
                 tabsGroup[index].second.filter { it.isSelect }
-                    .joinToString(",") { it.groupId.toString() }
+                    .joinToString(",") { it.id }
             }
 
             2 -> {
                 // For type 2, every entry's data must be a User, or the cast throws.
                 dataUser.filter { (it.data as User).isSelect }
-                    .joinToString(",") { (it.data as User).userId.toString() }
+                    .joinToString(",") { (it.data as User).id }
             }
 
             else -> {
                 tabsRecent[index].second.filter { it.isSelect }
-                    .joinToString(",") { it.targetUserId.toString() }
+                    .joinToString(",") { it.contactId }
             }
         }
     }
@@ -192,15 +183,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     //免打扰
     private fun targetUserDisturb(toUserIds: String) {
         runInLifeCycleIO {
-            val result = httpHelper.targetUserDisturb(
-                toUserIds
-            )
-            withContext(Dispatchers.Main) {
-                _uiState.value = ManagerRecentUiModel(
-                    groupBatchOperation2 = hashMapOf<String, Any>("type" to 2, "data" to result),
-                    hideProgress = true
-                )
-            }
+            targetUserDisturbSuspend(toUserIds)
         }
     }
 

@@ -21,8 +21,8 @@ internal fun ManagerRecentViewModel.updateUserGroupByRole(
     }
     if (result is HttpHelper.Success<List<Group>>) {
         // data may be null or empty and is passed through unchanged.
-        _uiState.value = ManagerRecentUiModel(groups = result.data)
+        _uiState.value = ManagerRecentUiModel(getUserGroupByRole = result.data)
     } else if (result is HttpHelper.Error) {
-        _uiState.value = ManagerRecentUiModel(groupError = result.exception.message)
+        _uiState.value = ManagerRecentUiModel(getUserGroupByRoleError = result.exception.message)
     }
 }

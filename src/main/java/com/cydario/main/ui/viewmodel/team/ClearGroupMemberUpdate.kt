@@ -9,9 +9,9 @@ private suspend fun TeamSettingModel.updateClearGroupMember(result: HttpHelper<M
     if (result is HttpHelper.Success) {
         // A success with null data leaves the state unchanged and shows no error.
         result.data?.let { vo ->
-            _uiState.value = TeamSettingUiModel(clearGroupMember = vo)
+            _uiState.value = TeamSettingUiModel(getClearGroupMember = vo)
         }
     } else if (result is HttpHelper.Error) {
-        _uiState.value = TeamSettingUiModel(errorMsg = result.exception.message)
+        _uiState.value = TeamSettingUiModel(showError = result.exception.message)
     }
 }

@@ -3,7 +3,7 @@ package com.cydario.main.ui.viewmodel.team
 import android.view.View
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import com.cydario.commonlib.widget.SelectPicturePopup
+import com.cydario.commonlib.widget.dialog.SelectPicturePopup
 
 class EditTeamViewModelClickAvaterClosure(
     private val view: View

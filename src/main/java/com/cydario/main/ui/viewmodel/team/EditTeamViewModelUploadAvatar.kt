@@ -15,7 +15,7 @@ import okhttp3.MultipartBody
 suspend fun EditTeamViewModel.uploadImg(cutPath: String){
     // Progress is shown on the main thread; the upload then runs in the caller's context.
     withContext(Dispatchers.Main){
-        showUploadProgress()
+        showLoading()
 
     }
     val file = File(cutPath)

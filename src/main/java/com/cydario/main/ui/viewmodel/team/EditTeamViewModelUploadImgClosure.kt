@@ -23,7 +23,7 @@ class EditTeamViewModelUploadImgClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The step in EditTeamViewModelUploadImgClosure1x1 runs on the main thread and finishes
         // before the file is read or the upload starts.
-        withContext(Dispatchers.Main, EditTeamViewModelUploadImgClosure1x1(this))
+        withContext(Dispatchers.Main, EditTeamViewModelUploadImgClosure1x1(viewModel))
         val file = File(cutPath)
         val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file.name, body)

@@ -6,5 +6,5 @@ import com.velretia.socket.xmpp.db.model.TeamModel
 
 private fun TeamSettingModel.updateWithEmptyTeam() {
     // Replaces the whole state, so every other field takes its default.
-    _uiState.value = TeamSettingUiModel(team = TeamModel())
+    _uiState.value = TeamSettingUiModel(getTeamInfo = TeamModel())
 }

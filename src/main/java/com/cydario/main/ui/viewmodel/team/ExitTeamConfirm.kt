@@ -10,9 +10,9 @@ internal suspend fun TeamSettingModel.exitTeamConfirm() {
 
     // Loading is shown on the main thread before the request; exitTeamResult then runs for success
     // and error alike.
-    withContext(Dispatchers.Main) { exitTeamLoading(this@exitTeamConfirm) }
+    withContext(Dispatchers.Main) { showExitTeamLoading(this@exitTeamConfirm) }
 
-    val param = hashMapOf("groupId" to sessionId, "userId" to userId)
+    val param = hashMapOf("groupId" to sessionId, "userId" to userId.toString())
 
     // 如果是群主，则解散社群
     val result = if (isLord.value != true) {
@@ -27,5 +27,5 @@ internal suspend fun TeamSettingModel.exitTeamConfirm() {
         GroupManager.getInstance().deleteByGroupId(sessionId)
     }
 
-    withContext(Dispatchers.Main) { exitTeamResult(result, this@exitTeamConfirm) }
+    withContext(Dispatchers.Main) { applyExitTeamResult(result, this@exitTeamConfirm) }
 }

@@ -15,11 +15,11 @@ suspend fun TeamManagerViewModel.getGroupNotice(map: java.util.HashMap<String, S
     withContext(Dispatchers.Main) {
         if (helper is HttpHelper.Success) {
             _uiState.value = TeamManagerUiModel(
-                teamNoticeList = helper.data,
+                getGroupNotice = helper.data,
             )
         } else if (helper is HttpHelper.Error) {
             _uiState.value = TeamManagerUiModel(
-                messageState = helper.exception.message
+                showError = helper.exception.message
             )
         }
     }

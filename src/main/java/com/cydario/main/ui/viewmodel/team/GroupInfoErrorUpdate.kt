@@ -7,5 +7,5 @@ import com.cydario.commonlib.http.core.HttpHelper
 
 private fun TeamSettingModel.updateGroupInfoError(result: HttpHelper<GroupVo>) {
     // Callers must pass an Error; a Success makes this cast throw.
-    _uiState.value = TeamSettingUiModel(errorMsg = (result as HttpHelper.Error).exception.message)
+    _uiState.value = TeamSettingUiModel(showError = (result as HttpHelper.Error).exception.message)
 }

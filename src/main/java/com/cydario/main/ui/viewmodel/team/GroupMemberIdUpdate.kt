@@ -14,11 +14,11 @@ private fun TeamSettingModel.updateGroupMemberIds(result: HttpHelper<JsonArray>)
             // asString throws on non-primitive elements; the catch then publishes an empty list,
             // dropping any ids already read.
             result.data?.forEach { ele -> list.add(ele.asString) }
-            _uiState.value = TeamSettingUiModel(memberIds = list)
+            _uiState.value = TeamSettingUiModel(getGroupMemberId = list)
         } catch (e: Exception) {
-            _uiState.value = TeamSettingUiModel(memberIds = ArrayList())
+            _uiState.value = TeamSettingUiModel(getGroupMemberId = ArrayList<String>())
         }
     } else if (result is HttpHelper.Error) {
-        _uiState.value = TeamSettingUiModel(memberErrorMsg = result.exception.message)
+        _uiState.value = TeamSettingUiModel(showGroupMemberError = result.exception.message)
     }
 }

@@ -15,7 +15,7 @@ class InvitationNewGroupResult(
                 // Assigns a fresh TeamSettingUiModel, so every flag from an earlier state is
                 // replaced, not merged.
                 coroutine.model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                    invitationNewGroup = true,
+                    invitationNewGroup = result.data?.toString() ?: "",
                 )
             }
             is HttpHelper.Error -> {

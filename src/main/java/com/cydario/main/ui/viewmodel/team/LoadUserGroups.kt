@@ -20,7 +20,7 @@ internal suspend fun GroupListViewModel.loadUserGroups(isDialog: Boolean, role: 
         params["role"] = role.toString()
     }
     val result: HttpHelper<List<Group>> =
-        httpHelper.getUserGroupByRole(params)
+        httpHelper.getUserGroupByRole(params) as HttpHelper<List<Group>>
 
     // The UI state is applied on the main thread before the save, so the list is shown without
     // waiting for the local save.

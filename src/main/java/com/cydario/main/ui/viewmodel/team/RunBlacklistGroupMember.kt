@@ -1,6 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
 import app.common.CommonUtils2
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.http.core.HttpHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ suspend fun TeamManagerViewModel.runBlacklistGroupMember(map: java.util.HashMap<
     withContext(Dispatchers.Main) {
         blacklistGroupMemberShowLoading()
     }
-    val requestBody = CommonUtils2.toJsonRequestBody(map)
+    val requestBody = map.toJsonRequestBody()
     val helper = httpHelper.blacklistGroupMember(requestBody)//加入黑名单
     // Local members are deleted only after a successful call with type "1"; groupUserId is
     // comma-separated, so "7,9" becomes ["7", "9"].
@@ -19,6 +20,6 @@ suspend fun TeamManagerViewModel.runBlacklistGroupMember(map: java.util.HashMap<
         deleteSingleMember(groupIds)
     }
     withContext(Dispatchers.Main) {
-        blacklistGroupMemberUpdate(helper)//加入黑名单更新
+        blacklistGroupMemberShowResult(helper)//加入黑名单更新
     }
 }

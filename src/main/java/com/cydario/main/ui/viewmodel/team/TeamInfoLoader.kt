@@ -20,7 +20,7 @@ internal suspend fun TeamManagerViewModel.loadTeamInfo(isDialog: Boolean) {
                 withContext(Dispatchers.Main) { applyEmptyTeamInfo() }
             } else {
                 val teamInfo = groupVo.toGroupInfo()
-                withContext(Dispatchers.Main) { applyTeamInfo(teamInfo) }
+                withContext(Dispatchers.Main) { teamInfo?.let { applyTeamInfo(it) } }
             }
         }
 

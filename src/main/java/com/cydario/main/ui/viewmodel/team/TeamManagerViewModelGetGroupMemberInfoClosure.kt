@@ -12,9 +12,9 @@ class TeamManagerViewModelGetGroupMemberInfoClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The Main-thread step runs and finishes before the request starts, because withContext
         // suspends until its block returns.
-        withContext(Dispatchers.Main, TeamManagerViewModelGetGroupMemberInfoClosure1x1(this))
+        withContext(Dispatchers.Main, TeamManagerViewModelGetGroupMemberInfoClosure1x1(viewModel))
 
-        val httpResult = viewModel.httpHelper.getGroupMemberInfo(map)
-        withContext(Dispatchers.Main, TeamManagerViewModelGetGroupMemberInfoClosure1x2(this, httpResult))
+        val httpResult = viewModel.httpHelper.getGroupMemberPage(map)
+        withContext(Dispatchers.Main, TeamManagerViewModelGetGroupMemberInfoClosure1x2(viewModel, httpResult))
     }
 }

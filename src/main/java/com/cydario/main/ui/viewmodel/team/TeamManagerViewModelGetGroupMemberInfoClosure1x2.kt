@@ -1,11 +1,12 @@
 package com.cydario.main.ui.viewmodel.team
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.xmpp.db.model.Member
 import kotlinx.coroutines.CoroutineScope
 
 class TeamManagerViewModelGetGroupMemberInfoClosure1x2(
     private val model: TeamManagerViewModel,
-    private val helper: HttpHelper<Any>
+    private val helper: HttpHelper<Any?>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Touches ui state directly, so it must run on the main thread.
@@ -15,7 +16,7 @@ class TeamManagerViewModelGetGroupMemberInfoClosure1x2(
             is HttpHelper.Success -> {
                 // An unchecked cast; a non-list result fails only when the data is read.
                 model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                    getTeamInfo = helper.data as List<Nothing>
+                    getGroupMemberInfo = helper.data as List<Member>?
                 )
             }
             is HttpHelper.Error -> {

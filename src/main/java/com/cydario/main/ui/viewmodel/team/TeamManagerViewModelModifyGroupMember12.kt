@@ -7,11 +7,11 @@ import com.cydario.commonlib.http.core.HttpHelper
 fun TeamManagerViewModel.modifyGroupMemberResult(result: HttpHelper<Any>) {
     if (result is HttpHelper.Success) {
         _uiState.value = TeamManagerUiModel(
-            isSuccess = true
+            modifyGroupMember = true
         )
     } else if (result is HttpHelper.Error) {
         // Each branch replaces the whole model; any other result type leaves _uiState unchanged.
         _uiState.value =
-            TeamManagerUiModel(error = result.exception.message)
+            TeamManagerUiModel(showError = result.exception.message)
     }
 }

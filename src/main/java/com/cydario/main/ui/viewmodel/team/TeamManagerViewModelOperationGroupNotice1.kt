@@ -17,11 +17,11 @@ suspend fun TeamManagerViewModel.operationGroupNoticeRequest(map: HashMap<String
     val result = httpHelper.operationGroupNotice(body)
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
-            _uiState.value = TeamManagerUiModel(isReqGroupNoticeSuccess = true)
+            _uiState.value = TeamManagerUiModel(operationGroupNotice = true)
         } else if (result is HttpHelper.Error) {
             // A failure fills noticeError, not error.
             _uiState.value =
-                TeamManagerUiModel(noticeError = result.exception.message)
+                TeamManagerUiModel(showError = result.exception.message)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 fun TeamManagerViewModel.operationGroupNoticeAllResult(result: HttpHelper<Any>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = TeamManagerUiModel(isReqGroupNoticeSuccess = true)
+        _uiState.value = TeamManagerUiModel(operationGroupNotice = true)
     } else if (result is HttpHelper.Error) {
-        _uiState.value = TeamManagerUiModel(noticeError = result.exception.message)
+        _uiState.value = TeamManagerUiModel(showError = result.exception.message)
     }
 }

@@ -10,6 +10,6 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 fun TeamManagerViewModel.readGroupTopResult(result: HttpHelper<JsonObject>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = TeamManagerUiModel(groupNoticeData = result.data)
+        _uiState.value = TeamManagerUiModel(readGroupTop = result.data)
     }
 }

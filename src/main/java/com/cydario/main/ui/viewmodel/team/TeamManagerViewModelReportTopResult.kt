@@ -6,9 +6,9 @@ import com.cydario.commonlib.http.core.HttpHelper
 
 fun TeamManagerViewModel.reportTopResult(result: HttpHelper<Any>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = TeamManagerUiModel(isReadTopSuccess = true)
+        _uiState.value = TeamManagerUiModel(reportTop = true)
     } else if (result is HttpHelper.Error) {
         // Failures go to error, not noticeError as in the notice handlers.
-        _uiState.value = TeamManagerUiModel(error = result.exception.message)
+        _uiState.value = TeamManagerUiModel(showError = result.exception.message)
     }
 }

@@ -24,19 +24,19 @@ class TeamManagerViewModelUpdateGroupInfoClosure(
             viewModel.showLoading()
         }
         // The loading indicator is shown only when isDialog is true; no branch here hides it.
-        val helper = viewModel.httpHelper.setUpGroup(map)
+        val helper = viewModel.httpHelper.setUpGroup(HashMap(map.mapValues { it.value.toString() }))
         // 结果回到主线程更新界面状态
         withContext(Dispatchers.Main) {
             when (helper) {
                 is HttpHelper.Success -> {
-                    // A fresh model replaces the whole state, so earlier fields such as errorMsg
+                    // A fresh model replaces the whole state, so earlier fields such as showError
                     // are cleared.
                     viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(updateGroupInfo = true)
                 }
 
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                        errorMsg = helper.exception.message
+                        showError = helper.exception.message
                     )
                 }
             }

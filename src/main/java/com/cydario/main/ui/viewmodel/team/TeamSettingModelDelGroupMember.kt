@@ -24,7 +24,7 @@ internal suspend fun requestDelGroupMember(map: HashMap<String, String>, model: 
             team.groupCount -= ids.element!!.size
             GroupManager.instance.saveGroupLoc(team)
             withContext(Dispatchers.Main) {
-                model.memberCount = team.groupCount
+                model.setMemberCount(team.groupCount)
             }
         }
         // A missing groupUserId key becomes the string "null" here.

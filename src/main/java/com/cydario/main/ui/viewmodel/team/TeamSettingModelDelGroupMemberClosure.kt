@@ -31,7 +31,7 @@ class TeamSettingModelDelGroupMemberClosure(
             // earlier state are dropped.
             when (result) {
                 is HttpHelper.Success -> {
-                    model._uiState.value = TeamSettingUiModel(delSuccess = true)
+                    model._uiState.value = TeamSettingUiModel(delGroupMember = map["groupUserId"]?.split(","))
                 }
                 is HttpHelper.Error -> {
                     model._uiState.value = TeamSettingUiModel(showError = result.exception.message)

@@ -22,7 +22,7 @@ class TeamSettingModelGetGroupMemberClosure(
             }
         }
         // Runs on the caller's dispatcher; no context switch happens around the request.
-        val result = model.httpHelper.getGroupMember(map)
+        val result = model.httpHelper.getGroupMember(HashMap(map.mapValues { it.value.toString() }))
         // The UI state is replaced by a fresh one holding only the result
         withContext(Dispatchers.Main){
             // A result that is neither Success nor Error leaves the UI state unchanged.

@@ -1,6 +1,7 @@
 package com.cydario.main.ui.viewmodel.team
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.xmpp.db.model.Member
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,13 +22,13 @@ class TeamSettingModelGetGroupMemberInfoClosure(
                 model.showLoading()
             }
         }
-        val result = model.httpHelper.getGroupMemberInfo(map)
+        val result = model.httpHelper.getGroupMemberPage(HashMap(map.mapValues { it.value.toString() }))
         // The UI state is replaced by a fresh one holding only the result
         withContext(Dispatchers.Main){
             // A result that is neither Success nor Error leaves the UI state unchanged.
-            if (result is HttpHelper.Success){
+            if (result is HttpHelper.Success<*>){
                 val uiModel = TeamSettingModel.TeamSettingUiModel(
-                    getGroupMemberInfo = result.data
+                    getGroupMemberInfo = result.data as List<Member>?
                 )
                 model._uiState.value = uiModel
 

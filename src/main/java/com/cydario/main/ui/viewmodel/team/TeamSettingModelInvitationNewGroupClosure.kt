@@ -15,7 +15,7 @@ class TeamSettingModelInvitationNewGroupClosure(
         // The first Main step runs and finishes before the request starts, so its UI update is
         // never overtaken by the result.
         withContext(Dispatchers.Main) {
-            TeamSettingModelInvitationNewGroupClosure1x1(this@TeamSettingModelInvitationNewGroupClosure).update()
+            TeamSettingModelInvitationNewGroupClosure1x1(model).invoke(this)
         }
 
         // Runs on the caller's dispatcher; the result is posted back on Main.

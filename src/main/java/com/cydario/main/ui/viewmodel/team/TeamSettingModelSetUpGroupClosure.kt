@@ -12,7 +12,7 @@ class TeamSettingModelSetUpGroupClosure(
 
     suspend fun invoke() {
         // The map is passed straight to the helper, and the result is handled on Main.
-        val result = model.httpHelper.setUpGroup(map)
+        val result = model.httpHelper.setUpGroup(HashMap(map.mapValues { it.value.toString() }))
         withContext(Dispatchers.Main) {
             SetUpGroupResult(this@TeamSettingModelSetUpGroupClosure, result).update()
         }

@@ -29,7 +29,7 @@ internal suspend fun TeamSettingModel.updateChatSetRequest(map: HashMap<String, 
                     // do-not-disturb state.
                     RecentManager.getInstance().updateGroupHelper(sessionId, groupHelper)
                 } else {
-                    RecentManager.getInstance().updateChatDisturb(sessionId, groupHelper)
+                    RecentManager.getInstance().updateChatDisturb(listOf(sessionId), groupHelper)
                 }
             }
             //消息真实清空时间

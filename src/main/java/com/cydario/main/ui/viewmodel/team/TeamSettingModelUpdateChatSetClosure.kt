@@ -29,6 +29,6 @@ class TeamSettingModelUpdateChatSetClosure(
         )
         val request = model.httpHelper.groupPersonalSettings(body)
         // The request runs on the caller's dispatcher; only result handling moves to Main.
-        withContext(Dispatchers.Main, TeamSettingModelUpdateChatSetClosure1x1(this, request))
+        withContext(Dispatchers.Main) { TeamSettingModelUpdateChatSetClosure1x1(this@TeamSettingModelUpdateChatSetClosure, request).update() }
     }
 }

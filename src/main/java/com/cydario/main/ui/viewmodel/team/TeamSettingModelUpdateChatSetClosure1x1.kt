@@ -6,7 +6,7 @@ import com.cydario.commonlib.http.core.HttpHelper
  * Bound to an UpdateChatSetCoroutine and maps its HTTP result onto the model's UI state.
  */
 class TeamSettingModelUpdateChatSetClosure1x1(
-    private val coroutine: UpdateChatSetCoroutine,
+    private val coroutine: TeamSettingModelUpdateChatSetClosure,
     private val result: HttpHelper<*>
 ) {
     fun update() {

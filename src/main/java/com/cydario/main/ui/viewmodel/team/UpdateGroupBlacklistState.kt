@@ -12,10 +12,10 @@ import com.cydario.commonlib.http.core.HttpHelper
 fun TeamManagerViewModel.updateGroupBlacklistState(helper: HttpHelper<List<Member>>) {
     if (helper is HttpHelper.Success) {
         _uiState.value = TeamManagerUiModel(
-            getMembers = helper.data,)
+            getGroupBlacklist = helper.data,)
     } else if (helper is HttpHelper.Error) {
         _uiState.value = TeamManagerUiModel(
-            messageState = helper.exception.message
+            showError = helper.exception.message
         )
     }
 }

@@ -7,6 +7,6 @@ import com.velretia.socket.xmpp.db.model.Member
 fun TeamManagerViewModel.updateGroupManagers(managers: List<Member>) {
     // A fresh model replaces the state, so its other fields take their defaults.
     this._uiState.value = TeamManagerUiModel(
-        deleteGroupMembers = managers
+        getGroupMemberInfo = managers
     )
 }

@@ -8,6 +8,6 @@ import com.cydario.commonlib.http.core.HttpHelper
 fun TeamManagerViewModel.updateGroupMemberInfoState(result: HttpHelper<List<Member>>) {
     // Callers must pass a Success; any other result throws ClassCastException.
     _uiState.value = TeamManagerUiModel(
-        deleteGroupMembers = (result as HttpHelper.Success).data
+        getGroupMemberInfo = (result as HttpHelper.Success).data
     )
 }

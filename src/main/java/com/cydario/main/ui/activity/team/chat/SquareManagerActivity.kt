@@ -88,7 +88,7 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
     override fun onBindViewModel(binding: MainActivitySquareManagerLayoutBinding) {
         binding.viewModel = mViewModel
         mViewModel.teamId = intent.getStringExtra("account")
-        mViewModel.sqt = true
+        mViewModel.isSqt = true
         runInLifeCycleIO {
             mViewModel.team = GroupManager.instance.getByGroupId(mViewModel.teamId.toString())
             withContext(Dispatchers.Main) {

@@ -141,8 +141,8 @@ class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, 
     }
 
     override fun initDataBind() {
-        mViewModel.chatId = intent.getStringExtra("account").toString(),SessionTypeEnum.Team
-        mViewModel.container.square = true
+        mViewModel.setChatId(intent.getStringExtra("account").toString(),SessionTypeEnum.Team)
+        mViewModel.container.isSquare = true
         // The chat id and the square flag are set before super.initDataBind() runs, so anything it
         // reads already sees them.
         super.initDataBind()
@@ -174,7 +174,7 @@ class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, 
         }
         vb.llTitleBackLayout.setOnClickListener { mViewModel.backClick(it) }
         vb.rankingLayout.setOnClickDelayedListener {
-            RouteNavigator.queryServerBoard()
+            RouteNavigator.navigate("/mine/ranking")
         }
         vb.tvManager.setOnClickDelayedListener {
             startActivity<SquareManagerActivity>("account" to mViewModel.container.account)
@@ -221,12 +221,12 @@ class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, 
         super.onDestroy()
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         // A plain post is a zero-delay postDelayed, so every post goes through postAtTime.
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Callbacks go to the shared main handler with this activity as the token, so they can be
         // removed by that token.
         return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
@@ -237,7 +237,7 @@ class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, 
     }
 
     override fun setStatus(){
-        setStatusTopImmer(immer = true)
+        setStatusTopImmer()
     }
 
 }

@@ -308,7 +308,7 @@ class CreateRelayActivity : BaseTitleActivity<ActivityCreateRelayLayoutBinding, 
             val groupMemberDetail = it.getGroupMemberDetail
             groupMemberDetail?.let {
                 vt.createLayout.visible()
-                vt.ivAvatar.loadAvatar(it.portrait, isCircle = true)
+                vt.ivAvatar.loadAvatar(it.portrait, isCircular = true)
                 val characterName1 =
                     it.name.toProtect(protect == 0x01)
                 vt.tvCreateInfo.text = "由 $characterName1 发起接龙，共${(mViewModel.att.relayItem?.size ?: 0)}人参与"

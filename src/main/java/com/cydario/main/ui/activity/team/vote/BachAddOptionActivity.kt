@@ -56,7 +56,7 @@ class BachAddOptionActivity : BaseTitleActivity<ActivityBachAddOptionLayoutBindi
 
             override fun afterTextChanged(s: Editable?) {
                 val string = s.toString()
-                vb.rightButton.isEnabled = !string.isEmptyBase()
+                vb.tvRight.isEnabled = !string.isEmptyBase()
             }
         })
         // Prefilled text arrives under the same "content" key the result is sent back with.
@@ -65,7 +65,7 @@ class BachAddOptionActivity : BaseTitleActivity<ActivityBachAddOptionLayoutBindi
         }
         // Runs after setText, so the button starts disabled even when the prefilled text has
         // already enabled it through the watcher.
-        vb.rightButton.isEnabled = false
+        vb.tvRight.isEnabled = false
     }
 
     override fun viewBindingContent(): ActivityBachAddOptionLayoutBinding {

@@ -32,7 +32,7 @@ class LookVoteUserActivity : BaseRecyclerActivity<User, VoteViewModel>() {
         object : BaseQuickAdapter<User, BaseViewHolder>(R.layout.item_vote_user_layout) {
             override fun convert(holder: BaseViewHolder, item: User) {
                 holder.getView<ImageView>(R.id.ivAvatar)
-                    .loadAvatar(head = item.portrait, isFriend = true, isSquare = false)
+                    .loadAvatar(item.portrait, isCircular = true)
                 holder.setText(R.id.tvName, item.nickName.toProtect(protect == 1))
                 holder.setText(R.id.tvId, "ID:${item.account}")
             }

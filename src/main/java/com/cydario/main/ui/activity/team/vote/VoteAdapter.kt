@@ -17,6 +17,7 @@ import com.cydario.commonlib.helper.ext.doClick
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.visible
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.model.VoteItem
@@ -86,31 +87,9 @@ class VoteAdapter(
             "optionResult" to  selectStr
         )
         (context as? AppCompatActivity)?.runInLifeCycleIO {
-            // On success att is the refetched attachment, possibly null; on failure it is the
-            // "投票失败" string.
-            val att = if(provideViewModel<VoteModelImpl>().isOk("crunch/chooseVote",params)){
-                withContext(Dispatchers.Main) {
-                    // The caller is told the vote succeeded before the refetch, so it hears of
-                    // success even if findVoteById returns null.
-                    callBack?.callBack("") // 通知外部完成
-                }
-                val res = provideViewModel<VoteModelImpl>().findVoteById(params["id"].toString())
-                if(res?.sourcePid.equals(ChatConstant.CHAT_NUMBER_4)){//如果是聊天
-                    update(msgId)
-                }
-                res?.asAttachment()
-            }else{
-                "投票失败"
-            }
-            // The loading dialog is dismissed on both outcomes, on the main thread.
-            withContext(Dispatchers.Main) {
-                dialog.dismiss()
-                // Only the failure text reaches this toast; a successful vote yields a
-                // VoteAttachment, or null if the refetch finds nothing, and shows nothing.
-                if(att != null && att !is VoteAttachment){
-                    att.toString().toast()
-                }
-            }
+            // Posts the vote; the stored vote message is updated and the caller told, and the
+            // loading dialog closed (with the refusal shown when it failed).
+            sendGroupVote(params, msgId, callBack ?: object : BaseCallBack { override fun callBack(a: Any) {} }, dialog)
         }
     }
 
@@ -175,7 +154,7 @@ class VoteAdapter(
                     )
                     //跳转 投票人员
                     tvVoteNum.doClick {
-                        context.startKtxActivity<LookVoteUserActivity>(
+                        context.startActivity<LookVoteUserActivity>(
                             "account" to (groupId ?: pullInfo?.groupId),
                             "id" to pullInfo?.id,
                             "title" to item.content,

@@ -53,7 +53,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
         mViewModel.msgId = intent.getStringExtra("msgId")
         vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
         vt.mRecyclerView.adapter = adapter
-        vt.ivAvatar.loadAvatar(avatar, isCircle = true)
+        vt.ivAvatar.loadAvatar(avatar, isCircular = true)
         // A protect value of 1 passes true to toProtect for the shown name.
         vt.tvName.text =  "${name.toProtect(protect == 1)} 发起投票"
         mViewModel.getVoteDetail(id,groupId)
@@ -84,7 +84,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
     }
 
     override fun viewBindingContent(): ActivityVoteDetailLayoutBinding {
-        return ActivityVoteDetailLayoutBinding.inflate(layoutInflater,vb.flyContent,true)
+        return ActivityVoteDetailLayoutBinding.inflate(layoutInflater,vb.contentContainer,true)
     }
 
     override fun createObserver() {
@@ -107,7 +107,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
                 if(bean.state == 1){
                     vt.bottomLayout.gone()
                     vt.voteResult.visible()
-                    val result = bean.maxScore
+                    val result = bean.getMaxScore()
                     val tip = if(result.isEmptyBase()) "无人参与投票"
                     else "投票结果：最高票数为“${result}”"
                     // Index 11 is the first character after the opening quote, and length - 1

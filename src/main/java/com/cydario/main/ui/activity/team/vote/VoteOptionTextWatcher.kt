@@ -13,7 +13,7 @@ class VoteOptionTextWatcher(private val item: VoteOption, private val activity: 
     override fun afterTextChanged(s: Editable?) {
         // Copies the edited text into the option, then lets the activity recheck the right button.
         item.content = s.toString()
-        activity.rightEnabled = 
+        activity.setRightEnabled()
     }
 
 }

@@ -18,7 +18,7 @@ abstract class BaseSqTopView(val context:Context, val message:ChatMessage, val c
     init {
         // Inflated without a parent, so the root's layout_* attributes are ignored.
         view = LayoutInflater.from(context).inflate(getLayoutId(), null)
-        (view as? TouchLinearLayout)?.interceptTouchEvent = true
+        (view as? TouchLinearLayout)?.setTouch(true)
         view?.setOnClickDelayedListener {
             callBack?.onClick(view)
         }

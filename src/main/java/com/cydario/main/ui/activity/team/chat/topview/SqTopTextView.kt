@@ -32,7 +32,7 @@ open class SqTopTextView(context: Context, message: ChatMessage, callBack: ISqtC
 
         val tvContent = findView<TextView>(R.id.tvContent)
         // The text is set with the application context rather than this view's context.
-        TextInputHelper.setMessageText(BaseApp.appContext, tvContent, message.message, true)
+        TextInputHelper.setMessageText(BaseApp.appContext, tvContent!!, message.message, true)
 
         findView<ImageView>(R.id.ivClose)?.setOnClickListener {
             callBack.close()
