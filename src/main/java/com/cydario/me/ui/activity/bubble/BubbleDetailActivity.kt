@@ -21,7 +21,7 @@ import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.me.R
 import com.cydario.me.databinding.ActivityBobbleLayout2Binding
 import com.cydario.me.ui.viewmodule.BubbleViewModel
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 import com.cydario.baselib.R as BaseLibR
 import com.cydario.commonlib.R as CommonLibR
 
@@ -111,7 +111,7 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
         }
     }
 
-    override fun getHandler() = HandlerHolder.mainHandler
+    override fun getHandler() = HandlerPoster.mainHandler
 
     /**
      * Zero delay, so plain posts take the same path as delayed ones.
@@ -122,7 +122,7 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Uses this activity as the token, so callbacks can later be removed by that token.
-        return HandlerHolder.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
 

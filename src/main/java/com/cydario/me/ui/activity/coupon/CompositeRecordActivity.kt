@@ -9,7 +9,7 @@ import com.cydario.me.R
 import com.cydario.me.databinding.ItemCompositeRecordTipLayoutBinding
 import com.cydario.me.model.CompositeRecord
 import com.cydario.me.ui.viewmodule.CouponViewModel
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 
 /**
  * 合成兑换券记录，拆解记录
@@ -97,7 +97,7 @@ class CompositeRecordActivity : BaseRecyclerActivity<CompositeRecord, CouponView
     }
 
     override fun getHandler(): Handler {
-        return HandlerHolder.mainHandler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -108,7 +108,7 @@ class CompositeRecordActivity : BaseRecyclerActivity<CompositeRecord, CouponView
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The activity itself is the token, so its pending callbacks on the shared main handler
         // can be removed by this token.
-        return HandlerHolder.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
 

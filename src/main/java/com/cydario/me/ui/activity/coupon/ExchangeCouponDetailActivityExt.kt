@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 fun ExchangeCouponDetailActivity.showTeamName(team: TeamModel?){
     team?.let {
         val name = "${it.name}(ID:${it.groupNo})"
-         vt.i.text = name
+         vt.tvGroupName.text = name
     }
 }
 
@@ -66,8 +66,8 @@ fun ExchangeCouponDetailActivity.applyConfirmText(team: TeamModel?){
         }else{
             name
         }
-        vt.i.text =name+"(ID:${it.groupNo})"
-        vt.d.isEnabled = false
+        vt.tvGroupName.text =name+"(ID:${it.groupNo})"
+        vt.selectGroupLayout.isEnabled = false
 
     }
 }

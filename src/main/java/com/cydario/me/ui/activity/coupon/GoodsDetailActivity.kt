@@ -15,7 +15,7 @@ import com.cydario.me.R
 import com.cydario.me.databinding.MeActivityGoodsDetailLayoutBinding
 import com.cydario.me.model.AddressModel
 import com.cydario.me.ui.viewmodule.CouponViewModel
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 
 class GoodsDetailActivity : BaseTitleActivity<MeActivityGoodsDetailLayoutBinding, CouponViewModel>() {
     /**
@@ -37,7 +37,7 @@ class GoodsDetailActivity : BaseTitleActivity<MeActivityGoodsDetailLayoutBinding
         mViewModel.uiState.observe(this) { handleUiState(this, it) }
     }
 
-    override fun getHandler(): Handler = HandlerHolder.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0L)
 
@@ -46,7 +46,7 @@ class GoodsDetailActivity : BaseTitleActivity<MeActivityGoodsDetailLayoutBinding
      * together by that token.
      */
     override fun postAtTime(runnable: Runnable?, l: Long): Boolean =
-        HandlerHolder.mainHandler.postAtTime(runnable, this, l)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, l)
 
     // Inflates the content layout into the title activity's container
     override fun viewBindingContent(): MeActivityGoodsDetailLayoutBinding =

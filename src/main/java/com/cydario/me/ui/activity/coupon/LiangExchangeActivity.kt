@@ -20,7 +20,7 @@ import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.me.R
 import com.cydario.me.databinding.MeActivityLiangExchangeBinding
 import com.cydario.me.ui.viewmodule.CouponViewModel
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 import java.io.Serializable
 
 class LiangExchangeActivity : BaseTitleActivity<MeActivityLiangExchangeBinding, CouponViewModel>() {
@@ -64,12 +64,12 @@ class LiangExchangeActivity : BaseTitleActivity<MeActivityLiangExchangeBinding, 
         mViewModel.beautifulNumber()
     }
 
-    override fun getHandler(): Handler = HandlerHolder.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0L)
 
     override fun postAtTime(runnable: Runnable?, l: Long): Boolean =
-        HandlerHolder.mainHandler.postAtTime(runnable, this, l)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, l)
 
     // Inflates the content layout into the title activity's container
     override fun viewBindingContent(): MeActivityLiangExchangeBinding =

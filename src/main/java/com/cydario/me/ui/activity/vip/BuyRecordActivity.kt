@@ -16,7 +16,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.me.R
 import com.cydario.me.model.VipRecord
 import com.cydario.me.ui.viewmodule.VipViewModel
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 import java.io.Serializable
 
 class BuyRecordActivity : BaseRecyclerActivity<VipRecord, VipViewModel>(),
@@ -59,7 +59,7 @@ class BuyRecordActivity : BaseRecyclerActivity<VipRecord, VipViewModel>(),
         setTitle("购买记录")
         setAdapter(adapter)
         setOnItemClick {
-            val pairs = arrayListOf(
+            val pairs = arrayListOf<Pair<String, Any?>>(
                 "type" to type,
                 "model" to getPositionItem(it),
             )
@@ -118,14 +118,14 @@ class BuyRecordActivity : BaseRecyclerActivity<VipRecord, VipViewModel>(),
     }
 
     override fun getHandler(): Handler {
-        return HandlerHolder.mainHandler
+        return HandlerPoster.mainHandler
     }
 
     override fun loadData() {
         // orderType is added to the base request map so only records of this page's type are
         // fetched.
         mViewModel.buyRecord(
-            getRequestMap().add(
+            requestMap.add(
                 "orderType", type.toString()
             )
         )
@@ -138,6 +138,6 @@ class BuyRecordActivity : BaseRecyclerActivity<VipRecord, VipViewModel>(),
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The activity is passed as the token, so callbacks posted here can be removed by token
         // together.
-        return HandlerHolder.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 }

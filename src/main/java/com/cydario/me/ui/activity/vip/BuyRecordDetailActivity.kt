@@ -10,7 +10,7 @@ import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.me.R
 import com.cydario.me.databinding.ActivityBuyRecordDetailLayoutBinding
 import com.cydario.me.model.VipRecord
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 
 class BuyRecordDetailActivity :
     BaseTitleActivity<ActivityBuyRecordDetailLayoutBinding, BaseViewModel>() {
@@ -35,7 +35,7 @@ class BuyRecordDetailActivity :
     }
 
     override fun getHandler(): Handler {
-        return HandlerHolder.mainHandler
+        return HandlerPoster.mainHandler
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class BuyRecordDetailActivity :
     }
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerHolder.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun viewBindingContent(): ActivityBuyRecordDetailLayoutBinding {

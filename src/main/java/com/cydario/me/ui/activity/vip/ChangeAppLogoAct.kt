@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common2.HandlerPoster
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.cydario.baselib.help.dip2px
+import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.getKtxDrawable
@@ -33,7 +33,7 @@ class ChangeAppLogoAct : BaseTitleActivity<ActivityChangeAppLogoBinding,PrivacyS
     private var index = 1
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.change_app_logo))
-        setRightActionBar(rightText = getString(com.cydario.commonlib.R.string.illustrate))
+        setRightActionBar(label = getString(com.cydario.commonlib.R.string.illustrate))
         vt.mRecyclerView.layoutManager = GridLayoutManager(this,3)
         vt.mRecyclerView.addItemDecoration(GridItemDecoration(8f.dip2px(), 8f.dip2px(), getKtxColor(com.cydario.baselib.R.color.transparent),true))
         val user = mViewModel.user

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.cydario.baselib.help.dip2px
+import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.business.activity.BaseRecyclerActivity
 import com.cydario.commonlib.helper.ext.doClick
 import com.cydario.commonlib.helper.logger.toast
@@ -26,7 +26,7 @@ class DismantlingSvipActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel
     private val adapter = DismantlingSvipAdapter(this, R.layout.item_composite_vip_coupon)
     override fun buildViews() {
         setTitle("拆解SVIP券")
-        setRightActionBar(rightText = "拆解记录")
+        setRightActionBar(label = "拆解记录")
         mViewModel.type = CouponType.SVIP
         mViewModel.condition = 6
         setAdapter(adapter)
@@ -73,7 +73,7 @@ class DismantlingSvipActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel
 
 
     override fun setEmptyView() {
-        addEmptyView(R.mipmap.me_kong_yhq, "暂无可拆解的SVIP券", "立即购买", onEmptyClick = {
+        addEmptyView(R.mipmap.me_kong_yhq, "暂无可拆解的SVIP券", "立即购买", click = {
             startActivity(Intent(this, VipCouponActivity::class.java))
         })
     }

@@ -34,7 +34,7 @@ import com.cydario.me.model.VipMember
 import com.cydario.me.ui.viewmodule.VipViewModel
 import com.cydario.me.view.VipGradePop
 import app.common2.HandlerPoster
-import viewstyle.ViewHelper
+import viewhelper.ViewHelper
 
 @Route(path = "/mine/vipGrade")
 class VipGradeActivity: BaseVBActivity<ActivityVipGradeLayoutBinding,VipViewModel>()  {
@@ -209,8 +209,8 @@ class VipGradeActivity: BaseVBActivity<ActivityVipGradeLayoutBinding,VipViewMode
             // This runs after the vipType branches, so the black style replaces the colours,
             // background, badge and progress drawable they set.
             if (isSVipBlack) {
-                ViewHelper.applyBlackVipStyle(vb.tvTime)
-                ViewHelper.applyBlackVipStyle(vb.tvIntegral)
+                ViewHelper.applyBlackDiamondStyle(vb.tvTime)
+                ViewHelper.applyBlackDiamondStyle(vb.tvIntegral)
                 vb.ivHelp.setColorFilter(getKtxColor(color.color_black_give_end),
                     PorterDuff.Mode.SRC_IN)
                 vb.mProgressBar.setProgressDrawable(getKtxDrawable(R.drawable.vip_black_seekbar_bg))

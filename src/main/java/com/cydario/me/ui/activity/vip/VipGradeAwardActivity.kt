@@ -23,8 +23,8 @@ import com.cydario.me.model.VipGradeState
 import com.cydario.me.model.VipMember
 import com.cydario.me.ui.fragment.VipGradeFragment
 import com.cydario.me.ui.viewmodule.VipViewModel
-import handlers.HandlerHolder
-import textstyle.ViewHelper
+import app.common2.HandlerPoster
+import viewhelper.ViewHelper
 
 class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding, VipViewModel>() {
 
@@ -207,8 +207,8 @@ class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding,
             // Runs after the type branches, so this background and type icon replace whatever
             // those branches set.
             if (user.isSVipBlack) {
-                ViewHelper.applySVipBlackTextStyle(vb.tvTip)
-                ViewHelper.applySVipBlackTextStyle(vb.tvVipLabel)
+                ViewHelper.applyBlackDiamondStyle(vb.tvTip)
+                ViewHelper.applyBlackDiamondStyle(vb.tvVipLabel)
                 vb.ivBg.setImageResource(R.drawable.member_bg9)
                 vb.ivVipType.setImageResource(R.mipmap.member_ico_level_svip_black)
             }
@@ -224,7 +224,7 @@ class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding,
     }
 
     override fun getHandler(): Handler {
-        return HandlerHolder.sharedHandler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -235,7 +235,7 @@ class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding,
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Tagging with this activity as token lets its callbacks on the shared handler be removed
         // by token.
-        return HandlerHolder.sharedHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
 }

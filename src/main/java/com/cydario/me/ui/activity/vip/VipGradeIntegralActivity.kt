@@ -15,7 +15,7 @@ import com.cydario.me.R
 import com.cydario.me.databinding.ActivityVipGradeIntegralLayoutBinding
 import com.cydario.me.model.VipRecordVo
 import com.cydario.me.ui.viewmodule.VipViewModel
-import common.TextViewHelper
+import com.cydario.baselib.help.CommonUtils
 
 class VipGradeIntegralActivity : BaseTitleActivity<ActivityVipGradeIntegralLayoutBinding, VipViewModel>(),
     OnRefreshLoadMoreListener {
@@ -52,13 +52,13 @@ class VipGradeIntegralActivity : BaseTitleActivity<ActivityVipGradeIntegralLayou
             // non-giftable. Otherwise the non-giftable part is the total minus the giftable part
             // (500 - 150 = 350).
             if (user.integral < user.v9) {
-                TextViewHelper.setConcatenatedText(
+                CommonUtils.setConcatenatedText(
                     "不可赠送成长值：",
                     NumberFormatUtils.formatValue(user.integral),
                     vt.tvIntegral3
                 )
             } else {
-                TextViewHelper.setConcatenatedText(
+                CommonUtils.setConcatenatedText(
                     "不可赠送成长值：",
                     NumberFormatUtils.formatValue(user.integral - allowGiveIntegral),
                     vt.tvIntegral3

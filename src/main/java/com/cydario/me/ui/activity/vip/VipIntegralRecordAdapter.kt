@@ -10,7 +10,7 @@ import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.me.R
 import com.cydario.me.model.VipRecordVo
-import common.TextViewHelper
+import com.cydario.baselib.help.CommonUtils
 
 class VipIntegralRecordAdapter(layoutId: Int, list: MutableList<VipRecordVo>) :
     BaseQuickAdapter<VipRecordVo, BaseViewHolder>(layoutId, list) {
@@ -22,7 +22,7 @@ class VipIntegralRecordAdapter(layoutId: Int, list: MutableList<VipRecordVo>) :
         if (residueIntegral != null) {
             holder.getView<TextView>(R.id.tvBalance).apply {
                 visible()
-                TextViewHelper.setConcatenatedText("成长值剩余 ", NumberFormatUtils.formatDecimal(residueIntegral), this)
+                CommonUtils.setConcatenatedText("成长值剩余 ", NumberFormatUtils.formatDecimal(residueIntegral), this)
             }
         }
         // Positive values get a plus sign and their own colour (50 shows as "+50"). Zero and

@@ -35,14 +35,13 @@ import com.cydario.me.databinding.FragmentVipCenterLayoutBinding
 import com.cydario.me.ui.viewmodule.VipViewModel
 import app.common2.HandlerPoster
 import java.io.Serializable
-import view.ViewHelper
 
 /**
  * Screen showing the signed-in user's VIP state, a two-column grid of plans and the agreement
  * link. It repaints whenever the view model's uiState emits.
  */
 class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBinding>() {
-    private val adapter = VipMemberAdapter(this, R.layout.item_vip_member_layout)
+    private val adapter = VipCenterAdapter(this, R.layout.item_vip_member_layout)
 
 
     override fun getLayoutId(): Int {
@@ -51,10 +50,10 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         mDatabind.run {
-            model = mViewModel
+            viewModel = mViewModel
             mViewModel.user?.run {
 
-                hsIvHeader.loadAvatar(
+                ivHeader.loadAvatar(
                     id, SmartUtil.dp2px(44f),
                     pendantUrl, portrait
                 )
@@ -65,8 +64,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
 
             // Characters from index 6 to the end get the color and the click. The first six stay
             // plain text.
-            tvPrivacy.setSpanColor(
-                6, tvPrivacy.text.length,
+            agreementCheckBox.setSpanColor(
+                6, agreementCheckBox.text.length,
                 getKtxColor(com.cydario.commonlib.R.color.color_5e2c11),
                 {
                     val pairs = arrayOf<Pair<String, Any?>>("type" to "vipAgreement")
@@ -112,8 +111,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     }
                 }
             )
-            vipPrivilegeRy.layoutManager = GridLayoutManager(requireContext(), 2)
-            vipPrivilegeRy.addItemDecoration(
+            noVipList.layoutManager = GridLayoutManager(requireContext(), 2)
+            noVipList.addItemDecoration(
                 GridItemDecoration(
                     SmartUtil.dp2px(6f),
                     SmartUtil.dp2px(12f),
@@ -121,11 +120,11 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                 )
             )
 
-            vipPrivilegeRy.adapter = adapter
+            noVipList.adapter = adapter
 
             // Read once here, so a later change to blackBtnShow does not hide bottomBtn.
             if (mViewModel.blackBtnShow.value == View.VISIBLE) {
-                ViewHelper.hide(bottomBtn)
+                openTextView.gone()
             }
         }
         // These three requests report back only through the uiState observer in createObserver.
@@ -142,7 +141,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
      */
     private fun showVipView(user: User?) {
         user?.run {
-            mDatabind.ids.text = "Lv.$grade"
+            mDatabind.tvLevel.text = "Lv.$grade"
             mDatabind.mLevelRcv.setLevelView(grade)
             mViewModel.noVipShow.value = if (this.vipType == 0) View.VISIBLE else View.GONE
             mViewModel.svipShow.value = if (this.vipType == 2) View.VISIBLE else View.GONE
@@ -150,9 +149,9 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
             // Top padding is 0 only for a non-VIP user whose beautifulNumber is not 1. Every other
             // case gets 2dp.
             if (beautifulNumber != 1 && vipType == 0) {
-                mDatabind.ivHead.setPadding(0, 0, 0, 0)
+                mDatabind.ivHeader.setPadding(0, 0, 0, 0)
             } else {
-                mDatabind.ivHead.setPadding(0, SmartUtil.dp2px(2f), 0, 0)
+                mDatabind.ivHeader.setPadding(0, SmartUtil.dp2px(2f), 0, 0)
             }
             val vipShow = mViewModel.vipShow
             // Each setting flag counts as on only when it equals 1. A null setting leaves the
@@ -170,7 +169,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     mViewModel.isGiveCard.value = autoReceiveCardVoucher == 1
                 }
                 mViewModel.openText.value = "立即续费"
-                mDatabind.tvLhqx.text = "${DateUtils.dateString(vipTime, "yyyy-MM-dd HH:mm:ss")}到期"
+                mDatabind.tvExpireTime.text = "${DateUtils.dateString(vipTime, "yyyy-MM-dd HH:mm:ss")}到期"
                 mDatabind.tvTime.gone()
                 if (vipType == 2) {
                     val nickNameType = setting?.nickNameColour ?: 0
@@ -178,43 +177,43 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     // vip_seekbar_bg1.
                     when (VipColorType.typeOfValue(nickNameType)) {
                         VipColorType.CYAN -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg2)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg2)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg2)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg2)
                         }
 
                         VipColorType.ORANGE -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg3)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg3)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg3)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg3)
                         }
 
                         VipColorType.PURPLE -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg4)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg4)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg4)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg4)
                         }
 
                         VipColorType.GREEN -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg5)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg5)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg5)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg5)
                         }
 
                         VipColorType.PINK -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg6)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg6)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg6)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg6)
                         }
 
                         VipColorType.RED -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg)
                         }
 
                         VipColorType.GOLDEN -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg8)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg8)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg8)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg8)
                         }
 
                         else -> {
-                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg1)
-                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg1)
+                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg1)
+                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg1)
                         }
                     }
                     // nickNameType is used directly as an index into values(). Values larger than
@@ -222,14 +221,14 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     val colorType =
                         VipColorType.values()[if (nickNameType <= VipColorType.values().size) nickNameType else 1]
                     val color = getKtxColor(colorType.color)
-                    mDatabind.svip2.setTextColor(color)
-                    mDatabind.svip2.text = colorType.colorName
-                    mDatabind.tvDueLabel.setTextColor(color)
-                    mDatabind.tvLhqx.setTextColor(color)
+                    mDatabind.tvColorName.setTextColor(color)
+                    mDatabind.tvColorName.text = colorType.colorName
+                    mDatabind.tvExpireTime.setTextColor(color)
+                    mDatabind.tvExpireTime.setTextColor(color)
                 } else {
-                    mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg)
-                    mDatabind.tvDueLabel.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
-                    mDatabind.tvLhqx.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
+                    mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg)
+                    mDatabind.tvExpireTime.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
+                    mDatabind.tvExpireTime.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
                 }
                 vipShow.value = View.VISIBLE
             } else {
@@ -237,24 +236,24 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     getString(R.string.vip_tq_label2),
                     mViewModel.user?.integral ?: "0"
                 )
-                mDatabind.openVip.setTextColor(
+                mDatabind.tvUserName.setTextColor(
                     getKtxColor(com.cydario.commonlib.R.color.color_333333)
                 )
                 mDatabind.tvAccount.setTextColor(
                     getKtxColor(com.cydario.commonlib.R.color.color_999999)
                 )
-                mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.me_member_bg_def)
+                mDatabind.topLayout.setBackgroundResource(R.drawable.me_member_bg_def)
                 vipShow.value = View.GONE
             }
             // The account goes into the span as "ID:<account>", and setLiangStyle styles tvAccount
             // together with openVip and ids.
             val spanVo = SpanVo.obtain(this, false, false)
             spanVo.nickName = "ID:${account}"
-            mDatabind.openVip.text = nickName
+            mDatabind.tvUserName.text = nickName
             mDatabind.tvAccount.setLiangStyle(
                 spanVo,
-                mDatabind.openVip,
-                mDatabind.ids
+                mDatabind.tvUserName,
+                mDatabind.tvLevel
             )
         }
     }
@@ -315,7 +314,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
      * read.
      */
     private fun onPaySuccess(it: Int?) {
-        mViewModel.user()
+        mViewModel.fetchUser()
         mViewModel.getVipInfo()
         mViewModel.dialogFragment?.dismiss()
     }
@@ -411,7 +410,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                 }
 
                 val days =
-                    DateUtils.getDiffDays(time, currentTimeMillis())
+                    DateUtils.getDiffDays(DateUtils.dateString(time, "yyyy-MM-dd"), DateUtils.dateString(currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd HH:mm:ss")
                 mDatabind.tvTime.text =
                     "已失去VIP特权${days}天，当前${mViewModel.label}为${NumberFormatUtils.formatNumber(integral)} >"
             }
@@ -423,17 +422,17 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
      * Work this fragment posts runs on the shared UI handler.
      */
     override fun getHandler(): Handler {
-        return HandlerPoster.uiHandler
+        return HandlerPoster.mainHandler
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         // Routed through postDelayed with no delay, so it takes the same path as delayed posts.
         return postDelayed(runnable, 0L)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The fragment is passed as the token, so removeCallbacksAndMessages(this) on the same
         // handler cancels everything this fragment queued.
-        return HandlerPoster.uiHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 }
