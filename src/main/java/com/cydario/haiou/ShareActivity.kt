@@ -20,8 +20,7 @@ import app.common2.HandlerPoster
 
 @Route(path = "/launch/share")
 class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         val loginUserInfo = loginUserInfo()
@@ -37,9 +36,7 @@ class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
             vb.avatarImg.loadAvatar(loginUserInfo.portrait, loginUserInfo.id, loginUserInfo.pendantUrl)
             // This is deferred until the views are laid out, because the saved image is drawn from
             // vb.saveLayout.
-            vb.avatarImg.post {
-                shareUserQrCode(loginUserInfo)
-            }
+            vb.avatarImg.post(ShareTaskRunnable(this, loginUserInfo, 0))
         }
     }
 
@@ -56,7 +53,7 @@ class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
         vb.qrcode.setImageBitmap(bitmap)
         // The returned path may be null or blank, and both share paths handle that.
         val imagePath = saveImageToGallery(
-            this, CommonUtils.getBitmap(vb.saveLayout), true
+            CommonUtils.getBitmap(vb.saveLayout), true
         )
         // 从Intent中获取类型参数
         // 0代表默认分享
@@ -122,5 +119,10 @@ class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
 
     override fun createObserver() {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun shareUserQrCode(activity: ShareActivity, user: UserLogin) = activity.shareUserQrCode(user)
     }
 }

@@ -63,15 +63,14 @@ class AuthPhoneDialog : BaseVBActivity<MainActivityAuthPhoneDialogBinding, BaseV
     }
 
     override fun setStatus() {
-        setStatusColor(this, R.color.color_chat_tran6, false, 0.2f)
+        this.setStatusColor(R.color.color_chat_tran6, false, 0.2f)
     }
 
     override fun viewBinding(): MainActivityAuthPhoneDialogBinding {
         return MainActivityAuthPhoneDialogBinding.inflate(layoutInflater)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.baselib.base.activity.BaseDbActivity
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.commonlib.helper.ext.userId
+import com.cydario.commonlib.helper.ext.userId as currentUserId
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.dialog.ICustomDialog
@@ -49,7 +49,7 @@ class AddGroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityAddG
                 dismissLoading()
                 toast("保存成功")
                 // Screens that listen on "UPDATE_GROUP_LIST" reload before this screen closes.
-                LiveEventBus.get("UPDATE_GROUP_LIST").post("")
+                LiveEventBus.get<Any>("UPDATE_GROUP_LIST").post("")
                 this.finish()
             }
             it.showError?.let {

@@ -1,6 +1,6 @@
 package com.cydario.main.ui.activity.near
 
-import org.jetbrains.anko.startActivity
+import com.stx.xhb.androidx.XBanner
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,7 +32,7 @@ import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.setKtxVisible
-import com.cydario.commonlib.helper.ext.userId
+import com.cydario.commonlib.helper.ext.userId as currentUserId
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.logger.toastIcon
@@ -85,7 +85,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
      */
     private fun buildViews(vo: User) = with(db) {
         /*若是当前登录的账号*/
-        if (vo.id == userId) {
+        if (vo.id == currentUserId) {
             // On the viewer's own profile, image adding and self views are shown, the send view is
             // hidden, and the button becomes edit profile.
             mViewModel.isAddImage.value = 0
@@ -190,10 +190,10 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
         }
 
         banner.setBannerData(com.cydario.commonlib.R.layout.image_banner, mViewModel.listImage)
-        banner.loadImage { banner, item, holder, position ->
+        banner.setmAdapter { banner, item, holder, position ->
             (holder as HioImageView).loadNormal((item as UpImageUrl).imageUrl)
         }
-        banner.setOnItemClickListener { banner, item, view, position ->
+        banner.e = XBanner.OnItemClickListener { banner, item, view, position ->
 
             val urls = ArrayList<String>().apply {
                 // Entries with empty URLs are filtered out before the !!, so the non-null
@@ -219,7 +219,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             )
         }
 
-        banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        banner.h?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -229,7 +229,8 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             }
 
             override fun onPageSelected(position: Int) {
-                selectIndex = position
+                // The pager counts pages endlessly; the item is the position within the data.
+                selectIndex = position % banner.realCount.coerceAtLeast(1)
                 adapter.notifyDataSetChanged()
             }
         })
@@ -349,7 +350,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
 
         mViewModel.age.value = intent.getStringExtra("age")
         //请求用户的信息
-        if (mViewModel.userId == userId) {
+        if (mViewModel.userId == currentUserId) {
             //拿到用户信息（本地登录数据）
             loginUserInfo()?.apply {
                 mViewModel.userDetail = this
@@ -357,7 +358,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             }
         } else {
             mViewModel.map["targetUserId"] = "${mViewModel.userId}"
-            mViewModel.getUser()
+            mViewModel.loadUser()
         }
         mViewModel.getNearInfo(true)
         recyclerView.layoutManager = LinearLayoutManager(this@NearDetailActivity, RecyclerView.HORIZONTAL, false)
@@ -378,7 +379,7 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
      */
     private fun setLoginUserInfo(activity: NearDetailActivity, vo: UserLogin?) {
         //重新获取详情
-        activity.mViewModel.getUser()
+        activity.mViewModel.loadUser()
         //重新获取附近用户数据
         activity.mViewModel.getNearInfo(false)
     }
@@ -397,8 +398,8 @@ class NearDetailActivity : BaseDbActivity<NearbyViewModel, ActivityNearDetailBin
             val spanVo = SpanVo.obtain(user, true, false)
             // For a VIP with hideIdState 1, the account number is hidden, except on the viewer's
             // own profile.
-            spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != userId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
-            activity.db.tvIconName.setLiangStyle(spanVo, activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView)
+            spanVo.nickName = if (user.isVip && user.setting?.hideIdState == 1 && user.id != currentUserId) "" else activity.getString(com.cydario.commonlib.R.string.app_name_num2, "${user.account}")
+            activity.db.tvIconName.setLiangStyle(spanVo, arrayOf(activity.db.nicknameTextView, activity.db.titleTextView, activity.db.levelTextView))
         }
     }
 

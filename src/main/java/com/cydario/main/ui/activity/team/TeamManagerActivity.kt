@@ -30,8 +30,7 @@ import kotlinx.coroutines.withContext
 class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamManagerBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_team_manager
-    override val handler: Handler?
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     /**
      * Holds the switch whose change is waiting on the server, and only one switch can wait at a
@@ -125,7 +124,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
         //静默设置
         mViewModel.isMute.observe(this) {
             //公会群 开启自动禁言后无权限操作
-            if (mViewModel.team?.allowProhibitSpeak == 1 && mViewModel.team?.isAutoMute == true) {
+            if (mViewModel.team?.allowProhibitSpeak == 1 && mViewModel.team?.isAutoMute() == true) {
                 return@observe
             }
 
@@ -477,8 +476,8 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
      */
     internal fun updateTeamSet() {
         mViewModel.team?.apply {
-            mViewModel.isMute.value = isMute
-            mViewModel.isMuteClick.value = !isAutoMute
+            mViewModel.isMute.value = isMute()
+            mViewModel.isMuteClick.value = !isAutoMute()
             // A greyed mute switch shows that auto-mute has locked it.
             if (mViewModel.isMuteClick.value != true) {
                 db.muteSwitch.alpha = 0.5f

@@ -11,8 +11,8 @@ import com.cydario.main.ui.view.give.GiveCouponManager
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.trends.TrendsViewModel.TrendsUiModel
 
-private fun TrendsViewModel.handleExposureCouponResult(
-    result: HttpHelper<List<UserCoupon>>,
+internal fun TrendsViewModel.handleExposureCouponResult(
+    result: HttpHelper<List<UserCoupon>?>,
     context: Context,
     item: TrendsModel
 ) {
@@ -51,7 +51,7 @@ private fun TrendsViewModel.handleExposureCouponResult(
                 when (it) {
                     0 -> {
                         context.toast("使用成功")
-                        _uiState.value = TrendsUiModel(resetJson = true)
+                        _uiState.value = TrendsUiModel(updateTrendsList = true)
                     }
 
                     else -> {
@@ -61,7 +61,7 @@ private fun TrendsViewModel.handleExposureCouponResult(
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = TrendsUiModel(errorMessage = result.exception.message)
+            _uiState.value = TrendsUiModel(showError = result.exception.message)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common2.HandlerPoster
-import app.common2.HandlerPoster
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.business.secret.showSecurityDialog
 import com.cydario.commonlib.config.router.startAuthPhone
@@ -39,6 +38,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
     }
 
     companion object {
+        @JvmStatic
         fun onAuthItemClick(
             activity: AuthenticationActivity,
             view: View
@@ -46,6 +46,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
             handleAuthItemClick(activity)
         }
 
+        @JvmStatic
         fun onSecurityQuestionClick(
             activity: AuthenticationActivity,
             view: View
@@ -53,6 +54,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
             handleSecurityQuestionClick(activity)
         }
 
+        @JvmStatic
         fun onUiStateChanged(
             activity: AuthenticationActivity,
             viewModel: SecuritySetViewModel,
