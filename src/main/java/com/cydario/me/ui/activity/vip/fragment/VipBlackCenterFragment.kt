@@ -133,17 +133,17 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
                 mViewModel.vipUpgradeExp.postValue("${integral.formatToNum()}/${nextIntegral.formatToNum()} >")
                 // Grade 9 is treated as the top level, so no next-level target is shown.
                 if (vipGrade >= 9) {
-                    mDatabind.vipUpgradeText.text = "当前${mViewModel.label}${integral.formatToNum()}，$vipTypeString" +
+                    mDatabind.tvUpgradeTip.text = "当前${mViewModel.label}${integral.formatToNum()}，$vipTypeString" +
                             "等级已登顶 >"
                     mViewModel.vipProgress.postValue(100)
                 } else {
                     // For example, integral 1200, nextIntegral 2000 and vipGrade 3 read
                     // "距离VIP4还需800".
-                    mDatabind.vipUpgradeText.text = "当前${mViewModel.label}${integral.formatToNum()}，距离$vipTypeString${vipGrade + 1}还需${
+                    mDatabind.tvUpgradeTip.text = "当前${mViewModel.label}${integral.formatToNum()}，距离$vipTypeString${vipGrade + 1}还需${
                         (nextIntegral - integral).formatToNum()
                     } >"
                 }
-                mDatabind.vipUpgradeText.visible()
+                mDatabind.tvUpgradeTip.visible()
 
                 // setValue applies at once, but the postValue(100) above is delivered later, so at
                 // grade 9 or more the bar still ends at 100. Otherwise, for example, 1500 of 2000
@@ -160,7 +160,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
         mViewModel.blackSvipShow.setValue(View.VISIBLE)
 
         mViewModel.user?.apply {
-            mDatabind.ivHeader.loadAvatar(
+            mDatabind.ivHead.loadAvatar(
                 id,
                 SmartUtil.dp2px(44f),
                 pendantUrl,
@@ -170,8 +170,8 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
         }
         // Characters from index 6 to the end are tinted and clickable, opening the VIP agreement
         // page.
-        mDatabind.agreementSwitch.setSpanColor(6,
-            mDatabind.agreementSwitch.text.length,
+        mDatabind.tvPrivacy.setSpanColor(6,
+            mDatabind.tvPrivacy.text.length,
             getKtxColor(R.color.color_ddad8d)) {
             activity?.let { activity ->
                 val intent = Intent(activity, BaseWebKitActivity::class.java)
@@ -192,10 +192,10 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
     }
 
     private fun loadAnim() {
-        AssetAnimationLoader(requireContext(), mDatabind.ivGuoqi)
+        AssetAnimationLoader(requireContext(), mDatabind.ivBlackLogo)
             .load("black_logo")
         mDatabind.ivBanner.loadApngAsset(R.raw.vip_black_guang_s, -1)
-        AssetAnimationLoader(requireContext(), mDatabind.mSVGAImageView)
+        AssetAnimationLoader(requireContext(), mDatabind.ivBlackV9)
                 .load("black_v9")
     }
 
@@ -221,11 +221,11 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
             // padding to the account row.
             mDatabind.ivLiangDef.setKtxVisible(beautifulNumber != 1)
             if (beautifulNumber == 1 || vipType != 0) {
-                mDatabind.backButton.setPadding(0, SmartUtil.dp2px(2f), 0, 0)
+                mDatabind.llAccount.setPadding(0, SmartUtil.dp2px(2f), 0, 0)
             } else {
-                mDatabind.backButton.setPadding(0, 0, 0, 0)
+                mDatabind.llAccount.setPadding(0, 0, 0, 0)
             }
-            mDatabind.tvGiveLabel.setGradientLine(
+            mDatabind.tvGive.setGradientLine(
                 getKtxColor(CommonR.color.color_black_give_start),
                 getKtxColor(CommonR.color.color_black_give_end))
             // The branch runs its side effects first and then yields the visibility. Each setting
@@ -251,14 +251,14 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
                 val colorIndex =
                     (if (nickNameColour >= VipColorType.values().size) 1 else nickNameColour)
                 val color = VipColorType.values()[colorIndex]
-                mDatabind.tvColorName.text = color.colorName
+                mDatabind.tvNickColor.text = color.colorName
                 // BLACK only shows the name and keeps the default text colour. Other types also
                 // tint the text.
                 if (color == VipColorType.BLACK) {
-                    mDatabind.tvColorName.visible()
+                    mDatabind.tvNickColor.visible()
                 } else {
                     val ktxColor = getKtxColor(color.color)
-                    mDatabind.tvColorName.setTextColor(ktxColor)
+                    mDatabind.tvNickColor.setTextColor(ktxColor)
                 }
                 View.VISIBLE
             } else {
@@ -268,9 +268,9 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
             })
             val vo = SpanVo.obtain(this, false, false)
             vo.nickName = "ID:${account}"
-            mDatabind.tvUserName.text = nickName
+            mDatabind.tvNickName.text = nickName
 
-            mDatabind.tvAccount.setLiangStyle(vo, mDatabind.tvUserName, mDatabind.tvLevel)
+            mDatabind.tvAccount.setLiangStyle(vo, mDatabind.tvNickName, mDatabind.tvLevel)
 
         }
     }

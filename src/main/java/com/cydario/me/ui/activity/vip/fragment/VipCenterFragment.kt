@@ -50,7 +50,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         mDatabind.run {
-            viewModel = mViewModel
+            model = mViewModel
             mViewModel.user?.run {
 
                 ivHeader.loadAvatar(
@@ -122,7 +122,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
 
             noVipList.adapter = adapter
 
-            // Read once here, so a later change to blackBtnShow does not hide bottomBtn.
+            // Read once here, so a later change to blackBtnShow does not hide openTextView.
             if (mViewModel.blackBtnShow.value == View.VISIBLE) {
                 openTextView.gone()
             }
@@ -141,7 +141,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
      */
     private fun showVipView(user: User?) {
         user?.run {
-            mDatabind.tvLevel.text = "Lv.$grade"
+            mDatabind.ids.text = "Lv.$grade"
             mDatabind.mLevelRcv.setLevelView(grade)
             mViewModel.noVipShow.value = if (this.vipType == 0) View.VISIBLE else View.GONE
             mViewModel.svipShow.value = if (this.vipType == 2) View.VISIBLE else View.GONE
@@ -149,9 +149,9 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
             // Top padding is 0 only for a non-VIP user whose beautifulNumber is not 1. Every other
             // case gets 2dp.
             if (beautifulNumber != 1 && vipType == 0) {
-                mDatabind.ivHeader.setPadding(0, 0, 0, 0)
+                mDatabind.ivHead.setPadding(0, 0, 0, 0)
             } else {
-                mDatabind.ivHeader.setPadding(0, SmartUtil.dp2px(2f), 0, 0)
+                mDatabind.ivHead.setPadding(0, SmartUtil.dp2px(2f), 0, 0)
             }
             val vipShow = mViewModel.vipShow
             // Each setting flag counts as on only when it equals 1. A null setting leaves the
@@ -169,7 +169,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     mViewModel.isGiveCard.value = autoReceiveCardVoucher == 1
                 }
                 mViewModel.openText.value = "立即续费"
-                mDatabind.tvExpireTime.text = "${DateUtils.dateString(vipTime, "yyyy-MM-dd HH:mm:ss")}到期"
+                mDatabind.tvLhqx.text = "${DateUtils.dateString(vipTime, "yyyy-MM-dd HH:mm:ss")}到期"
                 mDatabind.tvTime.gone()
                 if (vipType == 2) {
                     val nickNameType = setting?.nickNameColour ?: 0
@@ -177,43 +177,43 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     // vip_seekbar_bg1.
                     when (VipColorType.typeOfValue(nickNameType)) {
                         VipColorType.CYAN -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg2)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg2)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg2)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg2)
                         }
 
                         VipColorType.ORANGE -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg3)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg3)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg3)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg3)
                         }
 
                         VipColorType.PURPLE -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg4)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg4)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg4)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg4)
                         }
 
                         VipColorType.GREEN -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg5)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg5)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg5)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg5)
                         }
 
                         VipColorType.PINK -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg6)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg6)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg6)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg6)
                         }
 
                         VipColorType.RED -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg)
                         }
 
                         VipColorType.GOLDEN -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg8)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg8)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg8)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg8)
                         }
 
                         else -> {
-                            mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg1)
-                            mDatabind.vipProgressBar.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg1)
+                            mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg1)
+                            mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg1)
                         }
                     }
                     // nickNameType is used directly as an index into values(). Values larger than
@@ -221,14 +221,14 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     val colorType =
                         VipColorType.values()[if (nickNameType <= VipColorType.values().size) nickNameType else 1]
                     val color = getKtxColor(colorType.color)
-                    mDatabind.tvColorName.setTextColor(color)
-                    mDatabind.tvColorName.text = colorType.colorName
-                    mDatabind.tvExpireTime.setTextColor(color)
-                    mDatabind.tvExpireTime.setTextColor(color)
+                    mDatabind.svip2.setTextColor(color)
+                    mDatabind.svip2.text = colorType.colorName
+                    mDatabind.tvDueLabel.setTextColor(color)
+                    mDatabind.tvLhqx.setTextColor(color)
                 } else {
-                    mDatabind.topLayout.setBackgroundResource(R.drawable.member_bg)
-                    mDatabind.tvExpireTime.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
-                    mDatabind.tvExpireTime.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
+                    mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.member_bg)
+                    mDatabind.tvDueLabel.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
+                    mDatabind.tvLhqx.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_liang))
                 }
                 vipShow.value = View.VISIBLE
             } else {
@@ -236,24 +236,24 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     getString(R.string.vip_tq_label2),
                     mViewModel.user?.integral ?: "0"
                 )
-                mDatabind.tvUserName.setTextColor(
+                mDatabind.openVip.setTextColor(
                     getKtxColor(com.cydario.commonlib.R.color.color_333333)
                 )
                 mDatabind.tvAccount.setTextColor(
                     getKtxColor(com.cydario.commonlib.R.color.color_999999)
                 )
-                mDatabind.topLayout.setBackgroundResource(R.drawable.me_member_bg_def)
+                mDatabind.layoutBlackMember.setBackgroundResource(R.drawable.me_member_bg_def)
                 vipShow.value = View.GONE
             }
             // The account goes into the span as "ID:<account>", and setLiangStyle styles tvAccount
             // together with openVip and ids.
             val spanVo = SpanVo.obtain(this, false, false)
             spanVo.nickName = "ID:${account}"
-            mDatabind.tvUserName.text = nickName
+            mDatabind.openVip.text = nickName
             mDatabind.tvAccount.setLiangStyle(
                 spanVo,
-                mDatabind.tvUserName,
-                mDatabind.tvLevel
+                mDatabind.openVip,
+                mDatabind.ids
             )
         }
     }
