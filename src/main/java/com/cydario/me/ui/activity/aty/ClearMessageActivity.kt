@@ -31,7 +31,7 @@ import app.common2.HandlerPoster
 )
 class ClearMessageActivity : BaseTitleActivity<ActivityClearMessageLayoutBinding, BaseViewModel>() {
 
-    override val handler: Handler get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun viewBindingContent(): ActivityClearMessageLayoutBinding {
         // Attaching to contentLayout keeps the base title bar above this page's content.

@@ -30,8 +30,7 @@ import com.cydario.me.ui.viewmodule.IntegralViewModel
 */
 class ExchangeCostActivity :
     BaseTitleActivity<ActivityExchangeCostLayoutBinding, IntegralViewModel>() {
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("话费充值")

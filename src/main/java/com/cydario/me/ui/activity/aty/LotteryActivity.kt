@@ -54,8 +54,7 @@ import com.cydario.me.ui.viewmodule.UserInfoViewModel
         override fun viewBinding(): ActivityLotteryLayoutBinding =
             ActivityLotteryLayoutBinding.inflate(layoutInflater)
 
-        override val handler: Handler
-            get() = HandlerPoster.mainHandler
+        override fun getHandler(): Handler = HandlerPoster.mainHandler
 
         override fun createObserver() {
         }

@@ -39,6 +39,5 @@ class LotteryRecordActivity:BaseRecyclerActivity<WinLotteryUser,IntegralViewMode
         mViewModel.winLotteryUser()
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 }

@@ -89,7 +89,7 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("我的奖品")
-        setRightActionBar(text = "规则")
+        setRightActionBar(label = "规则")
         initTabLayout()
         mViewModel.getPrizesNum()
         vt.tvComposite.setOnClickDelayedListener {
@@ -184,12 +184,12 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
         if(tabIndex==0){
             // Tab 0 has no batch-delete mode, so the flag is forced off there.
             isSelect = false
-            setRightActionBar(text = "规则")
+            setRightActionBar(label = "规则")
         } else{
             if(isSelect){
-                setRightActionBar(text = "取消")
+                setRightActionBar(label = "取消")
             }else{
-                setRightActionBar(text = "批量删除")
+                setRightActionBar(label = "批量删除")
             }
 
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
@@ -93,7 +93,7 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.cion_re_text))
-        setRightActionBar(text = "鸥币明细")
+        setRightActionBar(label = "鸥币明细")
         setTitleThemeColor(color.themeColor, color.white)
 
         vt.tvMyObi.text = money.formatMoney().toString()
@@ -169,7 +169,7 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
     private fun startCreateQr(orderNo: String) {
         // The routed fragment is kept so the success event can dismiss it.
         dialogFragment =
-            AppHelper.getInstance().buildPostcard("/me/createPayQr")
+            ARouter.getInstance().build("/me/createPayQr")
                 .withString("content", orderNo)
                 .withString("money", (payParam?.price ?: 0.0).toString())
                 .navigation() as DialogFragment

@@ -34,7 +34,7 @@ import com.cydario.me.model.PrivilegeVo
 import com.cydario.me.ui.activity.vip.BuyRecordActivity
 import com.cydario.me.ui.viewmodule.CouponViewModel
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.Serializable
 
 @Route(path = "/mine/taskBuy")
@@ -107,8 +107,7 @@ class BuyTaskCouponActivity : BaseVBActivity<ActivityBuyTaskLayoutBinding,Coupon
         }
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun onDestroy() {
         // The pay dialog is dismissed so it does not outlive this screen.
@@ -220,8 +219,8 @@ class BuyTaskCouponActivity : BaseVBActivity<ActivityBuyTaskLayoutBinding,Coupon
             // Any open coupon list is closed first, so navigating does not stack a second copy of
             // it.
             KtxManager.finishActivity(CouponListActivity::class.java)
-            AppHelper.getInstance()
-            AppHelper.build("/mine/couponList").withSerializable("type", CouponType.TASK).navigation()
+            ARouter.getInstance()
+                .build("/mine/couponList").withSerializable("type", CouponType.TASK).navigation()
             // This screen closes once the coupon list has been opened.
             finish()
         }

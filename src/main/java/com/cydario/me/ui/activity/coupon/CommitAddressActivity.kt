@@ -79,7 +79,7 @@ class CommitAddressActivity : BaseTitleActivity<ActivityCommitAddressLayoutBindi
         }
         model.showError?.let {
             dismissLoading()
-            toast(message = it)
+            toast(it)
         }
     }
 
@@ -172,7 +172,7 @@ class CommitAddressActivity : BaseTitleActivity<ActivityCommitAddressLayoutBindi
         return ActivityCommitAddressLayoutBinding.inflate(layoutInflater, vb.container, true)
     }
 
-    override fun post(r: Runnable?): Boolean {
+    override fun post(r: Runnable): Boolean {
        return postDelayed(r, 0)
     }
 

@@ -77,7 +77,7 @@ class CompositeExpCouponActivity : BaseRecyclerActivity<CompositeExp, CouponView
     @SuppressLint("InflateParams")
     override fun buildViews() {
         setTitle("合成经验券")
-        setRightActionBar(text = "合成记录")
+        setRightActionBar(label = "合成记录")
         setAdapter(adapter)
         val headerView = layoutInflater.inflate(R.layout.header_exp_layout, null, false)
         // The header layout must contain ivIcon; otherwise building the views fails immediately.

@@ -83,8 +83,7 @@ class CompositePhoneBillActivity :
     val selectCoupon = arrayListOf<UserCoupon>()
     private val listData = arrayListOf<UserCoupon>()
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun createObserver() {
         mViewModel.uiState.observe(this) {
@@ -100,7 +99,7 @@ class CompositePhoneBillActivity :
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("合成话费券")
-        setRightActionBar(rightText = "合成记录")
+        setRightActionBar(label = "合成记录")
         vt.nameText.text = "合成话费券"
         vt.infoText.text = "可合成100元话费券"
         vt.iconImage.setImageResource(R.mipmap.com_huafei_icon)
@@ -150,11 +149,11 @@ class CompositePhoneBillActivity :
         )
     }
 
-    override fun post(action: Runnable?): Boolean {
+    override fun post(action: Runnable): Boolean {
         return postDelayed(action, 0)
     }
 
-    override fun postAtTime(action: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(action: Runnable, uptimeMillis: Long): Boolean {
         // Posting with this activity as the token lets its pending callbacks be removed from the
         // shared main handler together.
         return HandlerPoster.mainHandler.postAtTime(action, this, uptimeMillis)

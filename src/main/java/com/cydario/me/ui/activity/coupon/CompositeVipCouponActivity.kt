@@ -53,7 +53,7 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("合成SVIP兑换券")
-        setRightActionBar(text = "合成记录")
+        setRightActionBar(label = "合成记录")
         mViewModel.type = CouponType.VIP
         vt.mRecyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         vt.mRecyclerView.adapter = adapter
@@ -94,9 +94,9 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
     override fun viewBindingContent(): ActivityCompositeVipCouponLayoutBinding =
         ActivityCompositeVipCouponLayoutBinding.inflate(layoutInflater, vb.contentLayout)
 
-    override fun post(runnable: Runnable?) = postDelayed(runnable,0)
+    override fun post(runnable: Runnable) = postDelayed(runnable,0)
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long) = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long) = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     internal fun onItemCheckClick(cbCheck: CheckBox, item: UserCoupon) {
         // Adding is refused once the total would pass 12 whole months (390 days or more);

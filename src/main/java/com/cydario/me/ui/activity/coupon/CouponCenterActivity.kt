@@ -46,21 +46,22 @@ import com.cydario.me.ui.activity.vip.VipCenterActivity
 import com.cydario.me.ui.activity.vip.VipCouponActivity
 import com.cydario.me.ui.viewmodule.CouponViewModel
 import app.common2.HandlerPoster
+import org.jetbrains.anko.startActivity
 
 @Route(path = "/mine/Coupon")
 class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, CouponViewModel>() {
     private val couponDatas: MutableList<CouponItem> by lazy {
         mutableListOf(
-            CouponItem(CouponType.BUY_EXP, "me_coupons_ico_exp", "经验值"),
-            CouponItem(CouponType.COMPOSITE_EXCHANGE_EXP, "ic_coupons_ico_compositeexp", "合成经验券"),
-            CouponItem(CouponType.DOMPOSIE_EXP, "coupons_ico_dompositee", "拆解经验券"),
-            CouponItem(CouponType.GROUP_LIVENESS, "me_coupons_ico_ative", "群活跃点"),
-            CouponItem(CouponType.GROUP_EXCHANGE_LEVEL, "me_coupons_ico_liang", "靓号广场"),
-            CouponItem(CouponType.GROUP_LIANGHAO_CONTENT, "me_coupons_ico_groupnumberservice", "群靓号服务"),
-            CouponItem(CouponType.AGENCY_EXCHANGE_LEVEL, "ic_coupons_ico_compositebill", "合成话费券"),
-            CouponItem(CouponType.GROUP_COIN, "me_coupons_ico_group_center", "群靓号"),
-            CouponItem(CouponType.GROUP_RC, "me_coupons_ico_groupnumberservice", "群容量升级"),
-            CouponItem(CouponType.QQSVIP, "ic_coupons_ico_compositesvip", "合成SVIP"),
+            CouponItem(CouponType.EXP, "me_coupons_ico_exp", "经验值"),
+            CouponItem(CouponType.EXPOSURE, "ic_coupons_ico_compositeexp", "合成经验券"),
+            CouponItem(CouponType.DYNAMIC_EXPOSURE, "coupons_ico_dompositee", "拆解经验券"),
+            CouponItem(CouponType.GROUP_ACTIVE, "me_coupons_ico_ative", "群活跃点"),
+            CouponItem(CouponType.LIANG_USER, "me_coupons_ico_liang", "靓号广场"),
+            CouponItem(CouponType.LIANG_GROUP_SERVICE, "me_coupons_ico_groupnumberservice", "群靓号服务"),
+            CouponItem(CouponType.GOODS, "ic_coupons_ico_compositebill", "合成话费券"),
+            CouponItem(CouponType.LIANG_GROUP, "me_coupons_ico_group_center", "群靓号"),
+            CouponItem(CouponType.GROUP_EXPANSION, "me_coupons_ico_groupnumberservice", "群容量升级"),
+            CouponItem(CouponType.VIP, "ic_coupons_ico_compositesvip", "合成SVIP"),
             CouponItem(CouponType.SVIP, "ic_coupons_ico_level", "购买等级卡")
         )
     }
@@ -69,15 +70,15 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         mutableListOf(
             CouponItem("coupons_ico_compositeexp", "合成经验券") {
                 //合成经验券
-                CompositeExpActivity::class.start()
+                startActivity<CompositeExpCouponActivity>()
             },
             CouponItem("coupons_ico_dompositee", "拆解经验券") {
                 //拆解经验券
-                DecomposeExpActivity::class.start()
+                startActivity<DismantlingExpActivity>()
             },
             CouponItem("ic_coupons_ico_compositebill", "合成话费券") {
                 //合成话费券
-                CompositeBillActivity::class.start()
+                startActivity<CompositePhoneBillActivity>()
             }
         )
     }
@@ -209,7 +210,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                         },
                         CouponItem("me_mall_ico_lottery2", "鸥币抽奖") {
                             //鸥币抽奖
-                            CoinLotteryActivity::class.start()
+                            CouponCenterActivityOnViewCreatedList3()
                         },
                         CouponItem("me_coupons_ico_bubble", "个性装扮") {
                             //个性装扮
@@ -217,7 +218,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                         },
                         CouponItem("me_mall_ico_lottery", "积分活动") {
                             //积分活动
-                            PointsActivity::class.start()
+                            CouponCenterActivityOnViewCreated3()
                         },
                     )
                 )
@@ -236,7 +237,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                         },
                         CouponItem("me_mall_ico_lottery2", "鸥币抽奖") {
                             //鸥币抽奖
-                            CoinLotteryActivity::class.start()
+                            CouponCenterActivityOnViewCreatedList3()
                         },
                         CouponItem("me_coupons_ico_bubble", "个性装扮") {
                             //个性装扮
@@ -260,7 +261,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                     },
                     CouponItem("me_coupons_ico_signin", "签到中心") {
                         //签到中心
-                        SignInCenterActivity::class.start()
+                        CouponCenterActivityOnViewCreatedList4()
                     },
                     CouponItem("coupons_ico_exchange", "卡券兑换") {
                         //卡券兑换
@@ -334,7 +335,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
      * This is a getter, so each read reflects the current isBlackSvip value. Rebinding therefore
      * picks up a later switch.
      */
-    private val textColor
+    internal val textColor
         get() = getKtxColor(if (mViewModel.isBlackSvip) BaselibR.color.white else CommonlibR.color.color_333333)
 
     private fun initCouponList(
@@ -352,7 +353,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
             )
         )
         mRecyclerView.adapter =
-            CouponListAdapter(datas, this@CouponCenterActivity, mRecyclerView, R.layout.item_couon_mune_layout)
+            CouponCenterActivityInitCouponList1(datas, this@CouponCenterActivity, mRecyclerView, R.layout.item_couon_mune_layout)
     }
 
     private fun initOtherList() {
@@ -418,7 +419,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
 
                     // The inner adapter gets its own copy of item.list, not the zone's list.
                     mRecyclerView.adapter =
-                        CouponInnerAdapter(
+                        CouponCenterActivityInitOtherList1Convert1(
                             this@CouponCenterActivity,
                             R.layout.item_couon_mune_layout,
                             item.list!!.toMutableList()

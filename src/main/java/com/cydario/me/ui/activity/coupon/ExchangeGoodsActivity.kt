@@ -94,8 +94,7 @@ class ExchangeGoodsActivity:
         }
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun post(runnable: Runnable): Boolean {
         // A zero delay sends plain posts through the same path as delayed ones.

@@ -39,13 +39,13 @@ class GoodsDetailActivity : BaseTitleActivity<MeActivityGoodsDetailLayoutBinding
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0L)
+    override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0L)
 
     /**
      * Posts with this activity as the token, so all of its pending callbacks can be removed
      * together by that token.
      */
-    override fun postAtTime(runnable: Runnable?, l: Long): Boolean =
+    override fun postAtTime(runnable: Runnable, l: Long): Boolean =
         HandlerPoster.mainHandler.postAtTime(runnable, this, l)
 
     // Inflates the content layout into the title activity's container

@@ -66,9 +66,9 @@ class LiangExchangeActivity : BaseTitleActivity<MeActivityLiangExchangeBinding, 
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0L)
+    override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0L)
 
-    override fun postAtTime(runnable: Runnable?, l: Long): Boolean =
+    override fun postAtTime(runnable: Runnable, l: Long): Boolean =
         HandlerPoster.mainHandler.postAtTime(runnable, this, l)
 
     // Inflates the content layout into the title activity's container

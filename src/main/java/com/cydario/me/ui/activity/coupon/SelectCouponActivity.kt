@@ -71,7 +71,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
         }
 
         setTitle("选择卡券")
-        setRightActionBar(text = "确定")
+        setRightActionBar(label = "确定")
 
         mViewModel.type = CouponType.LIANG_SERVICE
         mViewModel.sessionType = intent.getStringExtra("sessionType") ?: SessionTypeEnum.P2P.value
@@ -173,9 +173,9 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
         LiveEventBus.get("SELECT_COUPON_COUNT", Int::class.java).observe(this) {
             // A count of 0 shows the plain label without a number.
             if (it == 0) {
-                setRightActionBar(text = "确定")
+                setRightActionBar(label = "确定")
             } else {
-                setRightActionBar(text = "确定(${it})")
+                setRightActionBar(label = "确定(${it})")
             }
         }
 
@@ -258,7 +258,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // Switching a secondary tab resets the selection count on the confirm button.
-                    setRightActionBar(text = "确定")
+                    setRightActionBar(label = "确定")
                     it.customView?.apply {
                         findViewById<TextView>(MeR.id.tabName)?.apply {
                             setTextColor(getKtxColor(BaseR.color.themeColor))
@@ -416,7 +416,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
                 tab?.let {
                     // Changing the coupon type resets the confirm button, since the previous
                     // page's selection is cleared on unselect.
-                    setRightActionBar(text = "确定")
+                    setRightActionBar(label = "确定")
                     it.customView?.findViewById<TextView>(MeR.id.tabName)?.setTextColor(getKtxColor(BaseR.color.themeColor))
                     // Kept for the "f" + position fragment lookups in onRightClickListener and the
                     // secondary tab listener.

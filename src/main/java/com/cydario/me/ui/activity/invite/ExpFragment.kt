@@ -147,6 +147,5 @@ class ExpFragment : BaseVBFragment<FragmentExpDetailLayoutBinding, InviteViewMod
 
     override fun post(runnable: Runnable) = postDelayed(runnable, 0)
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 }

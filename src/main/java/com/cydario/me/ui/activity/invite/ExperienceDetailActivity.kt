@@ -27,8 +27,7 @@ class ExperienceDetailActivity : BaseTitleActivity<ActivityExpDeInviteLaytoutBin
 
     override fun post(runnable: Runnable) = postDelayed(runnable, 0)
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun viewBindingContent() = ActivityExpDeInviteLaytoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 

@@ -102,8 +102,7 @@ class OpenBlackActivity : BaseVBActivity<ActivityOpenBlackLayoutBinding, VipView
 		}
 	}
 
-	override val handler: Handler
-		get() = mainHandler
+	override fun getHandler(): Handler = mainHandler
 
 	override fun post(runnable: Runnable): Boolean {
 		return postDelayed(runnable, 0L)

@@ -242,8 +242,7 @@ class CouponRecordFragment: BaseRecyclerFragment<CouponRecord, CouponViewModel>(
         }
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun loadData() {
         // offset is the page number itself: page 3 is sent as "3".

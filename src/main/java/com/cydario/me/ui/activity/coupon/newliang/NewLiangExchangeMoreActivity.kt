@@ -54,7 +54,7 @@ class NewLiangExchangeMoreActivity : BaseTitleActivity<MeActivityLiangExchangeNe
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(if (type == 1) "\u7fa4\u9753\u53f7\u5217\u8868" else "\u9753\u53f7\u5217\u8868")
-        setRightActionBar(text = "\u5b9a\u5236\u9753\u53f7")
+        setRightActionBar(label = "\u5b9a\u5236\u9753\u53f7")
         setTitleBackgroundColor(CommonR.color.color_normal)
         vt.mRecyclerView.layoutManager = GridLayoutManager(this, 3)
         vt.mRecyclerView.addItemDecoration(

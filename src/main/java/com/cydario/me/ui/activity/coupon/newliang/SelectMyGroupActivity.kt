@@ -123,7 +123,7 @@ class SelectMyGroupActivity :
             }
             this.footer = footer
         } else {
-            setRightActionBar(rightText = "确定")
+            setRightActionBar(label = "确定")
         }
     }
 

@@ -282,7 +282,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
     /**
      * A plain post is a zero-delay postDelayed, so it follows the same path.
      */
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
@@ -290,7 +290,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
      * Runnables are posted on the main handler with this fragment as the token, so they can be
      * removed together by that token.
      */
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         return HandlerPoster.mainHandler.postAtTime(
                 runnable,
                 this,
