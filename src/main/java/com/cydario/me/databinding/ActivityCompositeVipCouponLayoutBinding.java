@@ -2,6 +2,7 @@ package com.cydario.me.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class ActivityCompositeVipCouponLayoutBinding implements ViewBindin
     // Inflates the layout into the parent, attaches it and binds all required child views.
     @NonNull
     public static ActivityCompositeVipCouponLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull LinearLayout parent) {
+            @NonNull ViewGroup parent) {
         // The root is inflated against parent without attaching, then added explicitly, so the
         // result is always a child of parent.
         View rootView = inflater.inflate(R.layout.activity_composite_vip_coupon_layout, parent, false);

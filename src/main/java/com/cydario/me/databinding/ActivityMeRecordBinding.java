@@ -2,6 +2,7 @@ package com.cydario.me.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -34,7 +35,7 @@ public final class ActivityMeRecordBinding implements ViewBinding {
   }
 
   // Inflates without attaching, then always adds the view to the given parent.
-  public static ActivityMeRecordBinding inflate(LayoutInflater inflater, LinearLayout parent) {
+  public static ActivityMeRecordBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     View rootView = inflater.inflate(R.layout.activity_me_record, parent, false);
     parent.addView(rootView);
     // id holds the lookup in progress, so the exception names the first view that was not found.

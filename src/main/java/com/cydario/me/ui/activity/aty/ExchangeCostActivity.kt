@@ -62,9 +62,9 @@ class ExchangeCostActivity :
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             );
             (vt as ActivityExchangeCostLayoutBinding).e.text = spannableString
-            val tvExchange = vt.d
+            val tvExchange = vt.tvExchange
             tvExchange.setOnClickDelayedListener {
-                val phone = vt.c.text.toString()
+                val phone = vt.etPhone.text.toString()
                 // An empty number is rejected before the format check, so each case gets its own
                 // toast.
                 if (phone.isEmptyBase()) {

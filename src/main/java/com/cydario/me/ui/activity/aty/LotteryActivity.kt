@@ -20,27 +20,27 @@ import com.cydario.me.ui.viewmodule.UserInfoViewModel
 @Route(path = "/mine/Lottery")
     class LotteryActivity:BaseVBActivity<ActivityLotteryLayoutBinding,UserInfoViewModel>(){
         override fun onViewCreated(savedInstanceState: Bundle?) {
-            vb.e.setOnClickDelayedListener {
+            vb.tvRule.setOnClickDelayedListener {
                 // open the winning rules page
                 val intent = Intent(this, BaseWebKitActivity::class.java)
                 intent.putExtra("type", "winningRule")
                 startActivity(intent)
             }
-            vb.c.setOnClickListener {
+            vb.llTitleBackLayout.setOnClickListener {
                 mViewModel.getUser()
                 mViewModel.backClick(it)
             }
             // The login token is appended straight onto luckDrawUrl with no separator, so
             // luckDrawUrl must already end where a token can follow.
-            vb.d.loadMessageUrl(luckDrawUrl + ConfigOptions.loginToken, false)
+            vb.webView.loadMessageUrl(luckDrawUrl + ConfigOptions.loginToken, false)
             showLoading()
-            vb.d.setWebChromeClient(object : WebChromeClient() {
+            vb.webView.setWebChromeClient(object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     // Only this branch ends the loading state and shows the web view. It can run
                     // more than once per load, so both calls must be safe to repeat.
                     if (newProgress >= 100) {
                         dismissLoading()
-                        vb.d.visible()
+                        vb.webView.visible()
                     }
                     super.onProgressChanged(view, newProgress)
                 }
@@ -61,7 +61,7 @@ import com.cydario.me.ui.viewmodule.UserInfoViewModel
 
         override fun onDestroy() {
             // Release the web view before the base teardown, while the binding is still usable.
-            vb.d.destroy()
+            vb.webView.destroy()
             super.onDestroy()
         }
     }

@@ -104,8 +104,8 @@ class CompositePhoneBillActivity :
         vt.infoText.text = "可合成100元话费券"
         vt.iconImage.setImageResource(R.mipmap.com_huafei_icon)
         mViewModel.type = CouponType.GOODS
-        vt.mRecyclerView.layoutManager = WrapContentLinearLayoutManager(this)
-        vt.mRecyclerView.adapter = adapter
+        vt.couponList.layoutManager = WrapContentLinearLayoutManager(this)
+        vt.couponList.adapter = adapter
         // The adapter is given listData itself, so later changes to listData appear after
         // notifyDataSetChanged().
         adapter.setNewInstance(listData)
@@ -119,7 +119,7 @@ class CompositePhoneBillActivity :
             arrayOf(3, 7),
             arrayOf(5, 9)
         )
-        vt.tvCompos.setOnClickDelayedListener {
+        vt.composeText.setOnClickDelayedListener {
             // expireDay holds the sum of the selected parValue amounts. toInt() truncates, so 99.5
             // counts as 99, and only an exact 100 goes on to the confirm dialog.
             if (expireDay.toInt() != 100) {
@@ -182,9 +182,9 @@ class CompositePhoneBillActivity :
             adapter.notifyDataSetChanged()
             if (listData.isEmpty()) {
                 vt.emptyLayout.visible()
-                vt.mRecyclerView.gone()
+                vt.couponList.gone()
             } else {
-                vt.mRecyclerView.visible()
+                vt.couponList.visible()
                 vt.emptyLayout.gone()
             }
         }

@@ -55,8 +55,8 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
         setTitle("合成SVIP兑换券")
         setRightActionBar(label = "合成记录")
         mViewModel.type = CouponType.VIP
-        vt.mRecyclerView.layoutManager = WrapContentLinearLayoutManager(this)
-        vt.mRecyclerView.adapter = adapter
+        vt.couponList.layoutManager = WrapContentLinearLayoutManager(this)
+        vt.couponList.adapter = adapter
         // mViewModel.type must be set here before getData() below, because the request's condition
         // is read from it.
         adapter.setNewInstance(listData)
@@ -67,7 +67,7 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
         // Initial summary with zero coupons; the span offsets match the one-digit case built in
         // onItemCheckClick.
         vt.countText.text = "已选择0张 共0个月".getSpanColor(arrayOf(3,7), arrayOf(5,10))
-        vt.tvCompos.setOnClickDelayedListener {
+        vt.composeText.setOnClickDelayedListener {
             // expireDay counts days and integer division gives whole months, so composing needs a
             // total of 360 to 389 days.
             if((expireDay/30) != 12){
@@ -134,9 +134,9 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
             adapter.notifyDataSetChanged()
             if(listData.isEmpty()){
                 vt.emptyLayout.visible()
-                vt.mRecyclerView.gone()
+                vt.couponList.gone()
             }else{
-                vt.mRecyclerView.visible()
+                vt.couponList.visible()
                 vt.emptyLayout.gone()
             }
         }

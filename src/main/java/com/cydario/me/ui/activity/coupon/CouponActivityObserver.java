@@ -28,7 +28,7 @@ import com.cydario.me.ui.viewmodule.VipViewModel;
  * One observer class serves many screens. Both the target and the value are cast according to the
  * selector, so the selector must match the screen that built the observer.
  */
-public final class CouponActivityObserver implements Observer {
+public final class CouponActivityObserver implements Observer<Object> {
   // Chooses which screen's handler receives the value; the target is cast to match.
   public final int selector;
 

@@ -2,6 +2,7 @@ package com.cydario.me.ui.activity.coupon
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -291,30 +292,16 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         }
         // Restyling happens only when the user now is black SVIP. No branch restores the normal
         // style.
-        LiveEventBus.get("CHANGE_BLACK_SVIP_SUCC", String::class.java).observe(this, {
-            if (isSVipBlack()) {
-                updateViewStatus()
-
-                //专区icon颜色改变
-                vb.mRecyclerView2.adapter?.notifyDataSetChanged()
-            }
-        })
+        LiveEventBus.get("CHANGE_BLACK_SVIP_SUCC", String::class.java).observe(this, CouponCenterObserver(this, 0))
     }
 
 
     override fun createObserver() {
-        mViewModel.uiState.observe(this, {
-            it.couponQuantity?.let { list ->
-                buildViews(list)
-            }
-            it.showError?.let { msg ->
-                toast(msg)
-            }
-        })
+        mViewModel.uiState.observe(this, CouponCenterObserver(this, 1))
     }
 
     //更新卡券数量
-    private fun buildViews(list: List<CardQuantityVo>) {
+    internal fun buildViews(list: List<CardQuantityVo>) {
         // An item takes the quantity of the first entry whose cardType matches its type. An item
         // with no match keeps its previous num.
         couponDatas.forEach { item ->
@@ -445,7 +432,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         )
     }
 
-    private var isExpan = false
+    internal var isExpan = false
     private var isScroll = false
     private fun startAnim() {
         val size1 = couponDatas.size
@@ -471,24 +458,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
             duration = 500
             start()
         }
-        values.addUpdateListener {
-            // Animated values are in dp and are converted to px on every frame.
-            val height = dp2px((it.animatedValue as Float).toInt())
-            val layoutParams = vb.foldLayout.layoutParams
-            layoutParams.height = height
-            vb.foldLayout.layoutParams = layoutParams
-            //状态在动画值等于展开高度时切换
-            if (it.animatedValue as Float == currentHeight) {
-                isExpan = !isExpan
-                vb.tvExpan.text = if (isExpan) "收起" else "展开"
-                vb.tvExpan.setCompoundDrawablesWithIntrinsicBounds(
-                    0,
-                    0,
-                    if (isExpan) R.mipmap.coupons_ico_packup else R.mipmap.coupons_ico_unfold,
-                    0
-                )
-            }
-        }
+        values.addUpdateListener(CouponCenterAnimListener(this, Ref.FloatRef().apply { element = currentHeight }))
 
         val start = 0f
         val end = 180f
@@ -500,7 +470,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         objectAnim.start()
     }
 
-    private fun updateViewStatus() {
+    internal fun updateViewStatus() {
         if (isSVipBlack()) {//如果是黑金
             // This is the only assignment of isBlackSvip, and it always sets it to true.
             mViewModel.isBlackSvip = true
@@ -546,6 +516,50 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                     vb.bgLayout.setImageDrawable(null)
                     vb.titleBar.setBackgroundColor(getKtxColor(BaselibR.color.white))
                 }
+            }
+        }
+    }
+
+    companion object {
+        /** A frame of the fold animation: the fold takes the animated height; at the full height the state flips. */
+        @JvmStatic
+        fun forwardAnimUpdate(activity: CouponCenterActivity, collapsed: Float, heightRef: Ref.FloatRef, it: ValueAnimator) = with(activity) {
+            val currentHeight = heightRef.element
+            // Animated values are in dp and are converted to px on every frame.
+            val height = dp2px((it.animatedValue as Float).toInt())
+            val layoutParams = vb.foldLayout.layoutParams
+            layoutParams.height = height
+            vb.foldLayout.layoutParams = layoutParams
+            //状态在动画值等于展开高度时切换
+            if (it.animatedValue as Float == currentHeight) {
+                isExpan = !isExpan
+                vb.tvExpan.text = if (isExpan) "收起" else "展开"
+                vb.tvExpan.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (isExpan) R.mipmap.coupons_ico_packup else R.mipmap.coupons_ico_unfold,
+                    0
+                )
+            }
+        }
+
+        @JvmStatic
+        fun forwardBlackSvipChange(activity: CouponCenterActivity, value: String?) = with(activity) {
+            if (isSVipBlack()) {
+                updateViewStatus()
+
+                //专区icon颜色改变
+                vb.mRecyclerView2.adapter?.notifyDataSetChanged()
+            }
+        }
+
+        @JvmStatic
+        fun forwardUserModel(activity: CouponCenterActivity, it: CouponViewModel.UserUiModel) = with(activity) {
+            it.couponQuantity?.let { list ->
+                buildViews(list)
+            }
+            it.showError?.let { msg ->
+                toast(msg)
             }
         }
     }

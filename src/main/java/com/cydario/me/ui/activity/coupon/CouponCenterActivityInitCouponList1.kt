@@ -10,6 +10,7 @@ import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.getKtxMipmap
 import com.cydario.me.R
+import org.jetbrains.anko.startActivity
 import com.cydario.me.model.CouponItem
 
 class CouponCenterActivityInitCouponList1(
@@ -44,7 +45,7 @@ class CouponCenterActivityInitCouponList1(
 
         // Black SVIP users get the mipmap named resId plus "_b", such as "icon" becoming "icon_b".
         ivIcon.setImageResource(
-            if (activity.mViewModel.isBlackSvip()) (couponItem.resId + "_b").getKtxMipmap() else couponItem.resId.getKtxMipmap()
+            if (activity.mViewModel.isBlackSvip) (couponItem.resId + "_b").getKtxMipmap() else couponItem.resId.getKtxMipmap()
         )
         baseViewHolder.itemView.setOnClickListener { v ->
             onCouponItemClick(couponItem, activity, v)

@@ -28,7 +28,7 @@ class CouponCenterActivityInitOtherList1Convert1(
         tvName.text = couponItem.name
         // Black SVIP users get the "_b" variant of the icon.
         ivIcon.setImageResource(
-            if (activity.mViewModel.isBlackSvip()) (couponItem.resId + "_b").getKtxMipmap() else couponItem.resId.getKtxMipmap())
+            if (activity.mViewModel.isBlackSvip) (couponItem.resId + "_b").getKtxMipmap() else couponItem.resId.getKtxMipmap())
         baseViewHolder.itemView.setOnClickListener { v ->
             onCouponItemClick(couponItem, v)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.cydario.me.ui.viewmodule.CouponViewModel;
 
-public final class CouponCenterObserver implements Observer {
+public final class CouponCenterObserver implements Observer<Object> {
   // Chooses which handler of the target receives the value.
   public final int selector;
 

@@ -128,7 +128,7 @@ class CouponExtCoinActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel>(
         addFooter(footer.root, dip2px(68))
         footer.firstText.text = "兑换鸥币"
         footer.firstText.doClick { showDialogTip() }
-        footer.tvDismantling5.gone()
+        footer.secondText.gone()
         loadData()
     }
 

@@ -32,7 +32,7 @@ import app.common2.HandlerPoster
 
 @Route(path = "/mine/couponList")
 class CouponListActivity :
-    BaseTitleActivity<ActivityCouponListBinding, CouponViewModel>(),HandlerHost  {
+    BaseTitleActivity<ActivityCouponListBinding, CouponViewModel>(),HandlerPoster  {
 
     private var total = 0
     private var isFrist = true

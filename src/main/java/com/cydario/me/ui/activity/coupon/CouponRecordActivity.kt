@@ -36,13 +36,13 @@ class CouponRecordActivity : BaseTitleActivity<ActivityMeRecordBinding, CouponVi
     }
 
     private fun initTabLayout() {
-        vt.mTabLayout.setupWithViewPager2(
-            this, vt.mViewPager,
+        vt.tabLayout.setupWithViewPager2(
+            this, vt.viewPager,
             fragments
         )
         // Runs after the tabs exist, so getTabAt can find each tab; a missing tab is skipped.
         fragments.forEachIndexed { index, item ->
-            vt.mTabLayout.getTabAt(index)?.run {
+            vt.tabLayout.getTabAt(index)?.run {
                 setCustomView(commonlibR.layout.item_beader_board_tab_layout)
                 val tvItem = customView?.findViewById<TextView>(R.id.tabName)
                 // The first tab is styled as selected by hand because the selection listener is
@@ -59,7 +59,7 @@ class CouponRecordActivity : BaseTitleActivity<ActivityMeRecordBinding, CouponVi
                 putInt("state",index)
             }
         }
-        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.run {
                     val tvItem = customView?.findViewById<TextView>(R.id.tabName)

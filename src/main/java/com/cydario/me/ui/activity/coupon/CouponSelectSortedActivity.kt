@@ -34,7 +34,7 @@ class CouponSelectSortedActivity : BaseRecyclerActivity<CouponSorted, CouponView
             updateSorted()
         }
         val mItemTouchHelper = ItemTouchHelper(callback)
-        vt.recyclerView.addOnItemTouchListener(object : OnRecyclerItemClickListener(vt.recyclerView) {
+        vt.mRecyclerView.addOnItemTouchListener(object : OnRecyclerItemClickListener(vt.mRecyclerView) {
             override fun onItemClick(viewHolder: RecyclerView.ViewHolder?) {
             }
 
@@ -48,7 +48,7 @@ class CouponSelectSortedActivity : BaseRecyclerActivity<CouponSorted, CouponView
                 }
             }
         })
-        mItemTouchHelper.attachToRecyclerView(vt.recyclerView)
+        mItemTouchHelper.attachToRecyclerView(vt.mRecyclerView)
         setEnableLoadMore(false)
         setEnableRefresh(false)
 

@@ -134,7 +134,7 @@ class DismantlingExpActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel>
     }
 
     override fun loadData() {
-        this.mViewModel.compositeVoucher(getRequestMap())
+        this.mViewModel.compositeVoucher(requestMap)
     }
 
     override fun setEmptyView() {
@@ -146,7 +146,7 @@ class DismantlingExpActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel>
         ) { RouteNavigator.navigate("/mine/LotteryNew") }
     }
 
-    override fun onRightClickListener(view: View?) {
+    override fun onRightClickListener(view: View) {
         val arrayListOf = arrayListOf<Pair<String, Any?>>("type" to 5)
         val intent = Intent(this, CompositeRecordActivity::class.java)
         // copy each pair into the intent extras according to its value type

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
         }
         // Posted only when the coupon's account is this group; a missing parValue posts 0.
         if(!model.account.isNullOrBlank()&&model.account==groupId)
-            postBus("TEAM_SETTING_EVENT",model.couponModel?.parValue?.toInt()?:0, EventType.EVENT_TEAM_ACTIVE_CHANGE)
+            "TEAM_SETTING_EVENT".postBus(model.couponModel?.parValue?.toInt()?:0, EventType.EVENT_TEAM_ACTIVE_CHANGE)
         LiveEventBus.get<String>("LIANG_EXCHENG_SUCC").post("")
         finish()
     }

@@ -33,20 +33,20 @@ class ExchangeDetailActivity:
     }
 
     override fun viewBindingContent(): ActivityExchangeDetailLayoutBinding {
-        return ActivityExchangeDetailLayoutBinding.inflate(layoutInflater, vb.c, true)
+        return ActivityExchangeDetailLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("靓号券详情")
-        vt.c.text = account
+        vt.tvAccount.text = account
         // The bonus days text appears only for a positive expireDay; zero or less shows the plain
         // message.
         if(model.expireDay>0){
-            vt.e.text = "兑换靓号后，靓号可永久使用（赠送${model.expireDay}天靓号服务）"
+            vt.tvTip.text = "兑换靓号后，靓号可永久使用（赠送${model.expireDay}天靓号服务）"
         }else{
-            vt.e.text = "兑换靓号后，靓号可永久使用"
+            vt.tvTip.text = "兑换靓号后，靓号可永久使用"
         }
-        vt.d.setOnClickDelayedListener{
+        vt.tvExchange.setOnClickDelayedListener{
             showMessageDialog("您确定兑换该靓号ID吗?", getString(MainR.string.determine), true, object : ICustomDialog {
                 override fun cancel() {
                 }
@@ -77,12 +77,12 @@ class ExchangeDetailActivity:
                         val login = loginUserInfo()
                         login?.account = it
                         login?.updateUserInfo()
-                        it.putAccount()
+                        putAccount(it)
                     }
                     LiveEventBus.get<String>("LIANG_EXCHENG_SUCC").post("")
                     // The other screens of this flow are closed too, so back navigation does not
                     // return to them.
-                    KtxManager.finishActivity(LiangExchangeActivity::class.java)
+                    KtxManager.finishActivity(ExchangeLiangDetailActivity::class.java)
                     KtxManager.finishActivity(ExchangeLiangDetailActivity::class.java)
                     activity.finish()
                 }

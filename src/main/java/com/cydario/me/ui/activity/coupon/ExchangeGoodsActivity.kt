@@ -45,7 +45,7 @@ class ExchangeGoodsActivity:
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("产品券详情")
-        vb.r.setOnClickListener(::onBackClick)
+        vb.llTitleBackLayout.setOnClickListener(::onBackClick)
         // Without a coupon there is nothing to show. Leaving here is what lets the later model!!
         // calls hold.
         if (model == null) {
@@ -54,10 +54,10 @@ class ExchangeGoodsActivity:
         }
         //判断是不是从兑换详情页跳过来的
         if (intent.getBooleanExtra("isExchange", false)) {
-            vb.u.text = "等待发货"
-            vb.u.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ex_good_succ_icon, 0, 0, 0)
-            vb.e.invisible()
-            vb.h.visible()
+            vb.tvState.text = "等待发货"
+            vb.tvState.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ex_good_succ_icon, 0, 0, 0)
+            vb.layoutExchange.invisible()
+            vb.layoutState.visible()
 
             //充话费不需要物流信息
             if (!model!!.mark.contains("话费")) mViewModel.productAddress(hashMapOf("cardId" to model!!.id.toString()))
@@ -65,23 +65,23 @@ class ExchangeGoodsActivity:
         }
         //充话费
         if (model!!.mark.contains("话费")) {
-            vb.f.setImageResource(R.mipmap.me_ico_huafei_use_detail)
-            vb.o.text = "国外号、携号转网、副卡、虚拟号段暂不支持充值"
-            vb.p.text = "请在有效期内兑换，过期无效"
-            vb.q.text = "可转赠好友使用"
+            vb.ivCoupon.setImageResource(R.mipmap.me_ico_huafei_use_detail)
+            vb.tvRule1.text = "国外号、携号转网、副卡、虚拟号段暂不支持充值"
+            vb.tvRule2.text = "请在有效期内兑换，过期无效"
+            vb.tvRule3.text = "可转赠好友使用"
             //礼物卡不能转赠
-            vb.n.setKtxVisible(model!!.give == 1)
+            vb.tvGive.setKtxVisible(model!!.give == 1)
             //充话费同样不需要填写地址
-            vb.c.gone()
-            vb.n.setOnClickDelayedListener {
+            vb.layoutGiveTip.gone()
+            vb.tvGive.setOnClickDelayedListener {
                 // Sends this one coupon as a single-item list.
                 MsgManager.getInstance().sendCouponMessage(arrayListOf(model!!), model!!.cardType)
             }
         }
 
-        vb.t.text = "奖品:${model!!.mark}"
-        vb.v.text = "有效期：${DateUtils.dateString(model!!.expiresTime)}"
-        vb.m.setOnClickDelayedListener {
+        vb.tvPrize.text = "奖品:${model!!.mark}"
+        vb.tvExpire.text = "有效期：${DateUtils.dateString(model!!.expiresTime)}"
+        vb.tvExchange.setOnClickDelayedListener {
             // The same mark check picks the flow: top-up coupons go to the top-up screen, others
             // to address entry.
             if (model!!.mark.contains("话费")) startActivity(
@@ -126,23 +126,23 @@ class ExchangeGoodsActivity:
     }
 
     private fun buildViews(model: AddressModel) {
-        vb.d.visible()
+        vb.addressLayout.visible()
         // Shipping details and the copy action appear only once a tracking number exists.
         if (!model.logisticsNumber.isEmptyBase()) {
-            vb.i.visible()
-            vb.u.text = "已发货兑换成功"
-            vb.s.text = "${model.logisticsCompany ?: "未知快递"}:${model.logisticsNumber}"
-            vb.g.doClick {
+            vb.logisticsLayout.visible()
+            vb.tvState.text = "已发货兑换成功"
+            vb.tvLogistics.text = "${model.logisticsCompany ?: "未知快递"}:${model.logisticsNumber}"
+            vb.tvCopy.doClick {
                 // The number was just checked to be non-empty, so the fallback only satisfies the
                 // nullable type.
                 copyToClipboard(model.logisticsNumber ?: "")
                 toast("复制成功")
             }
         }
-        vb.j.text = "收货人：${model.name.hideStr()}"
-        vb.k.text = "联系电话：${model.phone.hidePhoneNumber()}"
+        vb.tvReceiver.text = "收货人：${model.name.hideStr()}"
+        vb.tvPhone.text = "联系电话：${model.phone.hidePhoneNumber()}"
         // Region and address are joined before masking, so the mask applies to the whole string.
-        vb.l.text = "收货地址：" + (model.region + model.address).hideStr()
+        vb.tvAddress.text = "收货地址：" + (model.region + model.address).hideStr()
     }
 
     //区设置状态栏沉浸式

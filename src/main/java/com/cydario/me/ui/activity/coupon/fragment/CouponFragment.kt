@@ -42,6 +42,7 @@ import com.cydario.me.ui.activity.coupon.BuyCouponActivity
 import com.cydario.me.ui.activity.coupon.BuyTaskCouponActivity
 import com.cydario.me.ui.activity.coupon.CouponActivityObserver
 import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
+import com.cydario.me.ui.activity.coupon.ExchangeLiangDetailActivity
 import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
 import com.cydario.me.ui.activity.coupon.newliang.CouponBuyDetailActivity
 import com.cydario.me.ui.activity.vip.VipCouponActivity
@@ -405,7 +406,9 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
         // State 0 opens the use page of the tapped coupon. State 1 rewires the footer action. Any
         // other state toggles the item's selection.
         if (mViewModel.state == 0) {
-            ExchangeCouponDetailActivity.start(requireContext(), item, mViewModel.type, arguments?.getString("account"))
+            // a vanity-number coupon is used by picking a number in the number square
+            if (mViewModel.type == CouponType.LIANG_USER) ExchangeLiangDetailActivity.start(requireContext(), item)
+            else ExchangeCouponDetailActivity.start(requireContext(), item, mViewModel.type, arguments?.getString("account"))
         } else if(mViewModel.state == 1){
             // In state 1, the label and the action both depend on whether the type is EXP.
             optionText  = if(mViewModel.type==CouponType.EXP) "鸥币抽奖" else "立即购买"

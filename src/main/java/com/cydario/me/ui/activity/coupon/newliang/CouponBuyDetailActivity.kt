@@ -44,7 +44,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
     private var groupId: String? = null
 
     override fun viewBindingContent(): MeActivityNewLiangDetailLayoutBinding =
-        MeActivityNewLiangDetailLayoutBinding.inflate(layoutInflater, vb.c, true)
+        MeActivityNewLiangDetailLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
     private val model by lazy {
         // API 33 has a typed lookup. On older versions, as? yields null for a missing or wrong
@@ -86,7 +86,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
                 // This writes into the shared option object, so a payment started afterwards uses
                 // the fetched price.
                 model?.price = data.price
-                vt.m.text = "价格：¥" + NumberFormatUtils.formatNumber(data.price)
+                vt.tvPrice.text = "价格：¥" + NumberFormatUtils.formatNumber(data.price)
             }
             model1.showError?.run {
                 dismissLoading()
@@ -101,14 +101,14 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
         BaseApp.setCacheTeamId("Empty")
         model?.let {
             title = it.title
-            vt.i.text = it.idName
-            vt.f.setKtxVisible(!it.goneBuyBtn1)
-            vt.g.text = it.buyBtnText2
-            vt.j.text = it.info
-            vt.n.text = it.agreement
-            vt.k.text = it.deprecatedTitle
-            vt.l.text = it.mark
-            vt.m.text = "价格：¥" + NumberFormatUtils.formatNumber(it.price)
+            vt.tvIdName.text = it.idName
+            vt.tvExchange.setKtxVisible(!it.goneBuyBtn1)
+            vt.tvBuy.text = it.buyBtnText2
+            vt.tvInfo.text = it.info
+            vt.cbAgreement.text = it.agreement
+            vt.tvDeprecatedTitle.text = it.deprecatedTitle
+            vt.tvMark.text = it.mark
+            vt.tvPrice.text = "价格：¥" + NumberFormatUtils.formatNumber(it.price)
             // This must run before the adapter below copies deprecatedArray with toMutableList, or
             // the gift line would not show.
             if (it.give == 1) {
@@ -119,11 +119,11 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
             // contact-support message, but the buy button listeners below are still attached.
             if (it.id.isNullOrBlank() && OrderTypeEnum.ONLY_CARD != it.type) {
                 //暂未开放
-                vt.m.text = "价格：该靓号暂未开放，如需购买请联系客服"
-                vt.j.gone()
-                vt.d.gone()
-                vt.o.visible()
-                vt.o.setOnClickDelayedListener({
+                vt.tvPrice.text = "价格：该靓号暂未开放，如需购买请联系客服"
+                vt.tvInfo.gone()
+                vt.layoutInfo.gone()
+                vt.tvService.visible()
+                vt.tvService.setOnClickDelayedListener({
                     showServiceDialog()
                 })
             }
@@ -132,15 +132,15 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
             // reads.
             if (OrderTypeEnum.ONLY_CARD == it.type) {
                 mViewModel.onlyCard()
-                vt.g.setOnClickDelayedListener({ showPayDialog(it.type, "") })
+                vt.tvBuy.setOnClickDelayedListener({ showPayDialog(it.type, "") })
             } else {
                 if (OrderTypeEnum.TEAM_LIANG == it.type) {
-                    vt.c.visible()
-                    vt.c.setOnClickDelayedListener({
+                    vt.selectGroupLayout.visible()
+                    vt.selectGroupLayout.setOnClickDelayedListener({
                         //选择群聊
                         startActivityForResult(Intent(this, SelectMyGroupActivity::class.java), 100)
                     })
-                    vt.g.setOnClickDelayedListener({
+                    vt.tvBuy.setOnClickDelayedListener({
                         // account stays null until a group comes back from request 100, so buying
                         // is blocked until then.
                         if (account.isNullOrBlank()) {
@@ -153,21 +153,21 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
                 } else {
                     // 显示购买按钮 开通或者升级靓号
                     if (OrderTypeEnum.LIANG == it.type) {
-                        vt.g.setOnClickDelayedListener({
+                        vt.tvBuy.setOnClickDelayedListener({
                             buyDialog(userAccount)
                         })
                         setLiangCouponListener()
                     } else {
-                        vt.g.setOnClickDelayedListener({ showPayDialog(it.type, "") })
+                        vt.tvBuy.setOnClickDelayedListener({ showPayDialog(it.type, "") })
                     }
                 }
             }
         }
-        vt.e.layoutManager = LinearLayoutManager(this)
-        vt.e.adapter = CouponDetailInfoAdapter(R.layout.item_coupon_detail_info, model?.deprecatedArray?.toMutableList())
+        vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        vt.mRecyclerView.adapter = CouponDetailInfoAdapter(R.layout.item_coupon_detail_info, model?.deprecatedArray?.toMutableList())
         // Only the agreement text from offset 6 to the end is clickable. The web page receives
         // agreementType as "type" only when it is set.
-        vt.n.setSpanColor(6, vt.n.text.length, click = {
+        vt.cbAgreement.setSpanColor(6, vt.cbAgreement.text.length, click = {
             startActivity(Intent(this, BaseWebKitActivity::class.java).apply {
                 model?.agreementType?.let { type -> putExtra("type", type) }
             })
@@ -178,7 +178,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
      * 购买靓号兑换券
      */
     private fun setLiangCouponListener() {
-        vt.f.setOnClickDelayedListener({
+        vt.tvExchange.setOnClickDelayedListener({
             val store = getString(R.string.hou_store)
             val couponName = if (OrderTypeEnum.TEAM_LIANG == model?.type) "群靓号券" else "靓号券"
             val text = (if (OrderTypeEnum.TEAM_LIANG == model?.type) {
@@ -244,7 +244,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
     ) {
         // Every purchase path goes through here, so nothing opens while the agreement box is
         // unchecked. The toast reuses the agreement text with "已" swapped for "请".
-        if (!vt.n.isChecked) {
+        if (!vt.cbAgreement.isChecked) {
             toast(model?.agreement?.replace("已", "请") ?: "")
             return
         }
@@ -281,7 +281,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
                         groupId = data?.getStringExtra("groupId")
                         // If the result has no "groupId" extra, this caches the text "null".
                         BaseApp.setCacheTeamId(groupId.toString())
-                        vt.h.text = data?.getStringExtra("groupName") + "(ID:" + account + ")"
+                        vt.tvGroupName.text = data?.getStringExtra("groupName") + "(ID:" + account + ")"
                     }
                 }
             }
@@ -350,7 +350,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
                             deprecatedArray = arrayListOf("使用该经验券后，可增加等级经验值", "购买后在「海鸥商城-我的卡券-经验券」中查看")
                         }
                     }
-                    // This hides the exchange-coupon button (vt.f) for coupon purchases.
+                    // This hides the exchange-coupon button (vt.tvExchange) for coupon purchases.
                     goneBuyBtn1 = true
                     price = model.price
                     // Only expType 1 is sent as customized.
