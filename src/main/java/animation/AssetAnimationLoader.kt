@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.opensource.svgaplayer.SVGAImageView
+import android.widget.ImageView
 import com.opensource.svgaplayer.proto.MovieEntity
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
@@ -16,7 +16,7 @@ import java.util.zip.Inflater
  * read off the main thread and decoded (zlib-packed svga.proto), then runs for its frames at its frame
  * rate; the callback hears when it is ready, when the run has played and when it is over.
  */
-class AssetAnimationLoader(private val context: Context, private val view: SVGAImageView) {
+class AssetAnimationLoader(private val context: Context, private val view: ImageView) {
     private val main = Handler(Looper.getMainLooper())
     private var listener: AssetAnimationCallback? = null
     private var movie: MovieEntity? = null

@@ -3,13 +3,13 @@ package com.cydario.me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.cydario.commonlib.helper.webview.BaseWebView;
 import com.cydario.me.R;
 
 /**
@@ -31,7 +31,7 @@ public final class ActivityVipGradeLayoutBinding implements ViewBinding {
     public final ProgressBar mProgressBar;
     public final LinearLayout vipActivation;
     public final TextView tvActivation;
-    public final WebView webView;
+    public final BaseWebView webView;
 
     public static ActivityVipGradeLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -118,14 +118,14 @@ public final class ActivityVipGradeLayoutBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.webView;
-        WebView webView = ViewBindings.findChildViewById(rootView, id);
+        BaseWebView webView = ViewBindings.findChildViewById(rootView, id);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         return new ActivityVipGradeLayoutBinding((LinearLayout) rootView, llTitleBackLayout, tvTitleRight, ivBg, ivVipGrade, ivVipType, ivGuoqi, timeLayout, tvTime, integralLayout, tvIntegral, ivHelp, mProgressBar, vipActivation, tvActivation, webView);
     }
 
-    public ActivityVipGradeLayoutBinding(LinearLayout rootView, LinearLayout llTitleBackLayout, TextView tvTitleRight, ImageView ivBg, ImageView ivVipGrade, ImageView ivVipType, ImageView ivGuoqi, LinearLayout timeLayout, TextView tvTime, LinearLayout integralLayout, TextView tvIntegral, ImageView ivHelp, ProgressBar mProgressBar, LinearLayout vipActivation, TextView tvActivation, WebView webView) {
+    public ActivityVipGradeLayoutBinding(LinearLayout rootView, LinearLayout llTitleBackLayout, TextView tvTitleRight, ImageView ivBg, ImageView ivVipGrade, ImageView ivVipType, ImageView ivGuoqi, LinearLayout timeLayout, TextView tvTime, LinearLayout integralLayout, TextView tvIntegral, ImageView ivHelp, ProgressBar mProgressBar, LinearLayout vipActivation, TextView tvActivation, BaseWebView webView) {
         this.rootView = rootView;
         this.llTitleBackLayout = llTitleBackLayout;
         this.tvTitleRight = tvTitleRight;

@@ -49,4 +49,8 @@ class UserLogin : User() {
 
     /** 贵族（昵称颜色档位） */
     var noble: String? = null
+
+    /** 黑钻过期后续上需补的年 SVIP 券张数，与黑钻过期的时间 */
+    var supplementSvipCard: Int? = null
+    var blackDiamondExpiredTime: Long? = null
 }

@@ -13,7 +13,7 @@ import com.cydario.commonlib.business.BaseVBFragment
 import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.getKtxColor
-import com.cydario.commonlib.helper.ext.getBlackDiamondExchange
+import com.cydario.commonlib.helper.ext.blackDiamondExchange
 import com.cydario.commonlib.helper.ext.getSpanColor
 import com.cydario.commonlib.helper.ext.isSVipBlack
 import com.cydario.commonlib.helper.ext.isVip
@@ -99,7 +99,7 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
                     tvNameLable.visible()
                     tvGive.text = "兑换"
                     tvIntegral.gone()
-                    tvNameLable.text = "(需${getBlackDiamondExchange()}张年会兑换)"
+                    tvNameLable.text = "(需${blackDiamondExchange}张年会兑换)"
                 } else {
                     tvGive.text = "领取"
                     tvNameLable.gone()

@@ -13,7 +13,7 @@ internal fun CouponViewModel.applyGroupExpansionConfig(result: HttpHelper<List<B
                 result.data?.forEach {
                     add(
                         BuyExp(
-                            expValue = it.groupDilatationCount,
+                            expValue = it.groupDilatationCount.toDouble(),
                             id = it.id,
                             mark = it.mark,
                             price = it.money,

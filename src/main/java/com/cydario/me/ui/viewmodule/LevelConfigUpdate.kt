@@ -15,7 +15,7 @@ infix fun HttpHelper<List<BuyGrade>>.levelConfigUpdate(viewModel: CouponViewMode
                 // arguments.
                 buyExpList.add(
                     BuyExp(
-                        it.grade,
+                        it.grade.toDouble(),
                         it.id,
                         it.mark,
                         it.money,

@@ -41,7 +41,7 @@ class OpenBlackActivity : BaseVBActivity<ActivityOpenBlackLayoutBinding, VipView
 		listP.add(BlackBannerModel(R.mipmap.black_item_icon2))
 
 		vb.xBanner.setBannerData(R.layout.vip_privilege_banner2, listP)
-		vb.xBanner.loadImage { _, model2, view, position ->
+		vb.xBanner.setmAdapter { _, model2, view, position ->
 			val binding = view as ImageView
 			val mData = model2 as BlackBannerModel
 			binding.setImageResource(mData.resId)
@@ -51,9 +51,9 @@ class OpenBlackActivity : BaseVBActivity<ActivityOpenBlackLayoutBinding, VipView
 		}
 
 		// Only the text from index 6 to the end is colored and clickable.
-		vb.tvPrivacy.setSpanColor(6, vb.tvPrivacy.text.length, getKtxColor(R.color.color_ddad8d)) {
+		vb.tvPrivacy.setSpanColor(6, vb.tvPrivacy.text.length, getKtxColor(R.color.color_ddad8d), click = {
 			startActivity(Intent(this, BaseWebKitActivity::class.java).putExtra("type", "vipAgreement"))
-		}
+		})
 
 		mViewModel.couponVipNum()
 		vb.ivExchange.setOnClickDelayedListener {
@@ -81,7 +81,7 @@ class OpenBlackActivity : BaseVBActivity<ActivityOpenBlackLayoutBinding, VipView
 					val supplementSvipCard = mViewModel.user?.supplementSvipCard ?: 1
 					val blackDiamondExpiredTime = mViewModel.user?.blackDiamondExpiredTime ?: currentTimeMillis()
 
-					val ss = "由于您连续${DateUtils.getDiffDays(blackDiamondExpiredTime, currentTimeMillis())}天没续费，您需要再补${supplementSvipCard}张SVIP年会后，才能继续享受黑钻特权。具体规则请查看《会员成长等级规则》。"
+					val ss = "由于您连续${DateUtils.getDiffDays(DateUtils.dateString(blackDiamondExpiredTime, "yyyy-MM-dd"), DateUtils.dateString(currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd HH:mm:ss")}天没续费，您需要再补${supplementSvipCard}张SVIP年会后，才能继续享受黑钻特权。具体规则请查看《会员成长等级规则》。"
 
 					ss
 				}
@@ -131,7 +131,7 @@ class OpenBlackActivity : BaseVBActivity<ActivityOpenBlackLayoutBinding, VipView
 					loginUserInfo()?.apply {
 						blackDiamond = 1
 						updateUserInfo()
-						LiveEventBus.get("CHANGE_BLACK_SVIP_SUCC").post("")
+						LiveEventBus.get<String>("CHANGE_BLACK_SVIP_SUCC").post("")
 					}
 					finish()
 				}
@@ -144,9 +144,9 @@ class OpenBlackActivity : BaseVBActivity<ActivityOpenBlackLayoutBinding, VipView
 					// Starting one character before "往" makes the span begin at "前", so only
 					// "前往合成" is clickable.
 					val indexOf = ss.indexOf("往")
-					vb.tvCount.setSpanColor(indexOf - 1, ss.length, getKtxColor(R.color.color_fbba3c)) {
+					vb.tvCount.setSpanColor(indexOf - 1, ss.length, getKtxColor(R.color.color_fbba3c), click = {
 						startActivity(Intent(this, CompositeVipCouponActivity::class.java))
-					}
+					})
 				}
 				it.showError?.let {
 					toast(it)

@@ -47,7 +47,7 @@ class PrivilegeDetailActivity : BaseVBActivity<ActivityPrivilegeDetailLayoutBind
         if (intent.hasExtra("type")) {
             mViewModel.type = intent.getSerializableExtra("type") as OrderTypeEnum
         }
-        mViewModel.privilege = true
+        mViewModel.isPrivilege = true
         val user: Friend? = mViewModel.user
         // Only users with vipType above zero get the renewal label. Others keep the layout's text.
         if (null != user && user.vipType > 0) {
@@ -61,7 +61,7 @@ class PrivilegeDetailActivity : BaseVBActivity<ActivityPrivilegeDetailLayoutBind
                     // The item layout's root view must be an ImageView, because itemView is cast
                     // directly.
                     val view = holder.itemView as ImageView
-                    this@PrivilegeDetailActivity.loadUrlDrawable(item).R(view)
+                    this@PrivilegeDetailActivity.loadUrlDrawable(item).into(view)
                 }
             }
         // Shows the card at "index" without a scroll animation. The default of 0 shows the first

@@ -23,7 +23,7 @@ class VipCenterActivity : BaseActivity<VipViewModel>() {
      * The back key is passed to the view model instead of finishing directly.
      */
     override fun onBackPressed() {
-        mViewModel.backClick(findViewById<View>(R.id.fragment_container))
+        mViewModel.backClick(findViewById<View>(R.id.fragment_container)!!)
     }
 
     override fun getLayoutId(): Int {

@@ -29,7 +29,7 @@ class VipCouponActivity :
         LiveEventBus.get("PAY_SUCC_EVENT", Int::class.java).observe(
             this
         ) {
-            mViewModel.refreshUser()
+            mViewModel.fetchUser()
             mViewModel.dialogFragment?.dismiss()
         }
         mViewModel.uiState.observe(
@@ -77,9 +77,9 @@ class VipCouponActivity :
         mViewModel.openText.value = "立即支付"
         // Only the text from character 6 to the end is coloured and clickable. A tap opens the web
         // page with type "vipAgreement".
-        db.tvPrivacy.setSpanColor(
+        db.agreeCheckBox.setSpanColor(
             6,
-            db.tvPrivacy.text.length,
+            db.agreeCheckBox.text.length,
             getKtxColor(com.cydario.commonlib.R.color.color_5e2c11),
             {
                 startActivity(Intent(this, BaseWebKitActivity::class.java).apply {
@@ -96,7 +96,7 @@ class VipCouponActivity :
             )
         )
         db.privilegeList.adapter = adapter
-        val rv = db.privilegeRv
+        val rv = db.privilegeList
         mViewModel.loadPrivilegeData(rv)
         mViewModel.vipCenter()
     }

@@ -28,6 +28,7 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.enums.VipColorType
 import com.cydario.commonlib.uikit.http.NIMClient
+import com.cydario.commonlib.widget.dialog.GetHtmlCallback
 import com.cydario.me.R
 import com.cydario.me.databinding.ActivityVipGradeLayoutBinding
 import com.cydario.me.model.VipMember
@@ -47,7 +48,7 @@ class VipGradeActivity: BaseVBActivity<ActivityVipGradeLayoutBinding,VipViewMode
         // After a successful payment the user and VIP info are reloaded so the header shows the
         // new membership, and any open purchase dialog is closed.
         LiveEventBus.get("PAY_SUCC_EVENT", Int::class.java).observe(this) {
-            mViewModel.getUser()
+            mViewModel.fetchUser()
             mViewModel.getVipInfo()
             mViewModel.dialogFragment?.dismiss()
         }
@@ -147,7 +148,7 @@ class VipGradeActivity: BaseVBActivity<ActivityVipGradeLayoutBinding,VipViewMode
                 vb.vipActivation.gone()
                 // The nickname colour picks the theme. A missing setting falls back to the default
                 // type, and values without their own case use the else branch.
-                val type = VipColorType.typeOfValue(  setting?.nickNameColour?: VipColorType.default.type)
+                val type = VipColorType.typeOfValue(  setting?.nickNameColour?: VipColorType.getDefault().type)
                 vb.mProgressBar.visible()
                 vb.tvTime.setTextColor(getKtxColor(type.color))
                 vb.tvIntegral.setTextColor(getKtxColor(type.color))
@@ -340,7 +341,7 @@ class VipGradeActivity: BaseVBActivity<ActivityVipGradeLayoutBinding,VipViewMode
         vb.webView.background.alpha = 0
 
         val params = hashMapOf("dictType" to "vipGrade")
-        NIMClient.getHtml(params, BusinessResponse(this))
+        NIMClient.getHtml(params, GetHtmlCallback(vb.webView))
     }
 
 }

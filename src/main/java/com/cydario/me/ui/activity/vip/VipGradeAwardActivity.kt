@@ -81,7 +81,7 @@ class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding,
             it.user?.let { user ->
                 dismissLoading()
                 // Stored before rendering so that later loginUserInfo() calls return this user.
-                putLoginUserInfo(user)
+                user.putLoginUserInfo()
                 setVipInfo(user)
             }
 
@@ -146,7 +146,7 @@ class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding,
                 vb.ivVipType.setImageResource(R.mipmap.member_ico_level_vip)
             } else if (user.vipType == 2) {
                 val color =
-                    VipColorType.typeOfValue(user.setting?.nickNameColour ?: VipColorType.default.type)
+                    VipColorType.typeOfValue(user.setting?.nickNameColour ?: VipColorType.getDefault().type)
                 val vipColor = getKtxColor(color.color)
                 vb.tvTip.setTextColor(vipColor)
                 vb.tvVipLabel.setTextColor(vipColor)
@@ -197,7 +197,7 @@ class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding,
                 if (mViewModel.vipTypeExpired == 2) {
                     vb.ivVipType.setImageResource(R.mipmap.member_ico_level_svip_grey)
                     vb.ivVipGrade.setImageResource(
-                        mViewModel.vipTypeExpired.getVipDefIconId(
+                        getVipDefIconId(mViewModel.vipTypeExpired, 
                             mViewModel.vipGradeExpired
                         )
                     )

@@ -2,6 +2,7 @@ package com.cydario.me.ui.activity.vip.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import android.os.Handler
 import android.view.View
 import com.google.gson.JsonObject
@@ -69,7 +70,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
             // Only vipType, vipTime and setting are copied onto the cached user. The screen is
             // then drawn from the fresh bean.
             it.user?.let { bean ->
-                putLoginUserInfo(bean)
+                bean.putLoginUserInfo()
                 mViewModel.user?.vipType = bean.vipType
                 mViewModel.user?.vipTime = bean.vipTime
                 mViewModel.user?.setting = bean.setting
@@ -115,7 +116,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
                         // A missing vipTime falls back to now, so the lost-days count reads 0.
                         val vipTime = if (has("vipTime")) get("vipTime").asLong else currentTimeMillis()
                         mDatabind.tvTime.text =
-                            "已失去VIP特权${DateUtils.getDiffDays(vipTime, currentTimeMillis())}天，当前${mViewModel.label}为${
+                            "已失去VIP特权${DateUtils.getDiffDays(DateUtils.dateString(vipTime, "yyyy-MM-dd"), DateUtils.dateString(currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd HH:mm:ss")}天，当前${mViewModel.label}为${
                                 integral.formatToNum()
                             } >"
                         mDatabind.tvTime.visible()
@@ -172,13 +173,13 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
         // page.
         mDatabind.tvPrivacy.setSpanColor(6,
             mDatabind.tvPrivacy.text.length,
-            getKtxColor(R.color.color_ddad8d)) {
+            getKtxColor(R.color.color_ddad8d), click = {
             activity?.let { activity ->
                 val intent = Intent(activity, BaseWebKitActivity::class.java)
                 intent.putExtra("type", "vipAgreement")
                 startActivity(intent)
             }
-        }
+        })
         // Animations start 200 ms after setup rather than during view creation.
         postDelayed(Runnable {
             loadAnim()
@@ -194,7 +195,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
     private fun loadAnim() {
         AssetAnimationLoader(requireContext(), mDatabind.ivBlackLogo)
             .load("black_logo")
-        mDatabind.ivBanner.loadApngAsset(R.raw.vip_black_guang_s, -1)
+        mDatabind.ivBanner.loadApngAsset(R.raw.vip_black_guang_s, -1, object : Animatable2Compat.AnimationCallback() {})
         AssetAnimationLoader(requireContext(), mDatabind.ivBlackV9)
                 .load("black_v9")
     }
@@ -270,7 +271,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
             vo.nickName = "ID:${account}"
             mDatabind.tvNickName.text = nickName
 
-            mDatabind.tvAccount.setLiangStyle(vo, mDatabind.tvNickName, mDatabind.tvLevel)
+            mDatabind.tvAccount.setLiangStyle(vo, arrayOf(mDatabind.tvNickName, mDatabind.tvLevel))
 
         }
     }

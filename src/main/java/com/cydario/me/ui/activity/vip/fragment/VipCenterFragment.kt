@@ -252,8 +252,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
             mDatabind.openVip.text = nickName
             mDatabind.tvAccount.setLiangStyle(
                 spanVo,
-                mDatabind.openVip,
-                mDatabind.ids
+                arrayOf(mDatabind.openVip,
+                mDatabind.ids)
             )
         }
     }
