@@ -30,8 +30,7 @@ import com.cydario.me.ui.viewmodule.IntegralViewModel
 */
 class ExchangeCostActivity :
     BaseTitleActivity<ActivityExchangeCostLayoutBinding, IntegralViewModel>() {
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("话费充值")
@@ -63,9 +62,9 @@ class ExchangeCostActivity :
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             );
             (vt as ActivityExchangeCostLayoutBinding).e.text = spannableString
-            val tvExchange = vt.d
+            val tvExchange = vt.tvExchange
             tvExchange.setOnClickDelayedListener {
-                val phone = vt.c.text.toString()
+                val phone = vt.etPhone.text.toString()
                 // An empty number is rejected before the format check, so each case gets its own
                 // toast.
                 if (phone.isEmptyBase()) {

@@ -83,8 +83,7 @@ class CompositePhoneBillActivity :
     val selectCoupon = arrayListOf<UserCoupon>()
     private val listData = arrayListOf<UserCoupon>()
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun createObserver() {
         mViewModel.uiState.observe(this) {
@@ -100,13 +99,13 @@ class CompositePhoneBillActivity :
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("合成话费券")
-        setRightActionBar(rightText = "合成记录")
+        setRightActionBar(label = "合成记录")
         vt.nameText.text = "合成话费券"
         vt.infoText.text = "可合成100元话费券"
         vt.iconImage.setImageResource(R.mipmap.com_huafei_icon)
         mViewModel.type = CouponType.GOODS
-        vt.mRecyclerView.layoutManager = WrapContentLinearLayoutManager(this)
-        vt.mRecyclerView.adapter = adapter
+        vt.couponList.layoutManager = WrapContentLinearLayoutManager(this)
+        vt.couponList.adapter = adapter
         // The adapter is given listData itself, so later changes to listData appear after
         // notifyDataSetChanged().
         adapter.setNewInstance(listData)
@@ -120,7 +119,7 @@ class CompositePhoneBillActivity :
             arrayOf(3, 7),
             arrayOf(5, 9)
         )
-        vt.tvCompos.setOnClickDelayedListener {
+        vt.composeText.setOnClickDelayedListener {
             // expireDay holds the sum of the selected parValue amounts. toInt() truncates, so 99.5
             // counts as 99, and only an exact 100 goes on to the confirm dialog.
             if (expireDay.toInt() != 100) {
@@ -150,11 +149,11 @@ class CompositePhoneBillActivity :
         )
     }
 
-    override fun post(action: Runnable?): Boolean {
+    override fun post(action: Runnable): Boolean {
         return postDelayed(action, 0)
     }
 
-    override fun postAtTime(action: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(action: Runnable, uptimeMillis: Long): Boolean {
         // Posting with this activity as the token lets its pending callbacks be removed from the
         // shared main handler together.
         return HandlerPoster.mainHandler.postAtTime(action, this, uptimeMillis)
@@ -183,9 +182,9 @@ class CompositePhoneBillActivity :
             adapter.notifyDataSetChanged()
             if (listData.isEmpty()) {
                 vt.emptyLayout.visible()
-                vt.mRecyclerView.gone()
+                vt.couponList.gone()
             } else {
-                vt.mRecyclerView.visible()
+                vt.couponList.visible()
                 vt.emptyLayout.gone()
             }
         }

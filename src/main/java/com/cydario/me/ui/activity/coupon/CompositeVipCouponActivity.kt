@@ -53,10 +53,10 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("合成SVIP兑换券")
-        setRightActionBar(text = "合成记录")
+        setRightActionBar(label = "合成记录")
         mViewModel.type = CouponType.VIP
-        vt.mRecyclerView.layoutManager = WrapContentLinearLayoutManager(this)
-        vt.mRecyclerView.adapter = adapter
+        vt.couponList.layoutManager = WrapContentLinearLayoutManager(this)
+        vt.couponList.adapter = adapter
         // mViewModel.type must be set here before getData() below, because the request's condition
         // is read from it.
         adapter.setNewInstance(listData)
@@ -67,7 +67,7 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
         // Initial summary with zero coupons; the span offsets match the one-digit case built in
         // onItemCheckClick.
         vt.countText.text = "已选择0张 共0个月".getSpanColor(arrayOf(3,7), arrayOf(5,10))
-        vt.tvCompos.setOnClickDelayedListener {
+        vt.composeText.setOnClickDelayedListener {
             // expireDay counts days and integer division gives whole months, so composing needs a
             // total of 360 to 389 days.
             if((expireDay/30) != 12){
@@ -94,9 +94,9 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
     override fun viewBindingContent(): ActivityCompositeVipCouponLayoutBinding =
         ActivityCompositeVipCouponLayoutBinding.inflate(layoutInflater, vb.contentLayout)
 
-    override fun post(runnable: Runnable?) = postDelayed(runnable,0)
+    override fun post(runnable: Runnable) = postDelayed(runnable,0)
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long) = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long) = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     internal fun onItemCheckClick(cbCheck: CheckBox, item: UserCoupon) {
         // Adding is refused once the total would pass 12 whole months (390 days or more);
@@ -134,9 +134,9 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
             adapter.notifyDataSetChanged()
             if(listData.isEmpty()){
                 vt.emptyLayout.visible()
-                vt.mRecyclerView.gone()
+                vt.couponList.gone()
             }else{
-                vt.mRecyclerView.visible()
+                vt.couponList.visible()
                 vt.emptyLayout.gone()
             }
         }

@@ -2,6 +2,7 @@ package com.cydario.me.ui.activity.coupon
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -46,21 +47,22 @@ import com.cydario.me.ui.activity.vip.VipCenterActivity
 import com.cydario.me.ui.activity.vip.VipCouponActivity
 import com.cydario.me.ui.viewmodule.CouponViewModel
 import app.common2.HandlerPoster
+import org.jetbrains.anko.startActivity
 
 @Route(path = "/mine/Coupon")
 class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, CouponViewModel>() {
     private val couponDatas: MutableList<CouponItem> by lazy {
         mutableListOf(
-            CouponItem(CouponType.BUY_EXP, "me_coupons_ico_exp", "经验值"),
-            CouponItem(CouponType.COMPOSITE_EXCHANGE_EXP, "ic_coupons_ico_compositeexp", "合成经验券"),
-            CouponItem(CouponType.DOMPOSIE_EXP, "coupons_ico_dompositee", "拆解经验券"),
-            CouponItem(CouponType.GROUP_LIVENESS, "me_coupons_ico_ative", "群活跃点"),
-            CouponItem(CouponType.GROUP_EXCHANGE_LEVEL, "me_coupons_ico_liang", "靓号广场"),
-            CouponItem(CouponType.GROUP_LIANGHAO_CONTENT, "me_coupons_ico_groupnumberservice", "群靓号服务"),
-            CouponItem(CouponType.AGENCY_EXCHANGE_LEVEL, "ic_coupons_ico_compositebill", "合成话费券"),
-            CouponItem(CouponType.GROUP_COIN, "me_coupons_ico_group_center", "群靓号"),
-            CouponItem(CouponType.GROUP_RC, "me_coupons_ico_groupnumberservice", "群容量升级"),
-            CouponItem(CouponType.QQSVIP, "ic_coupons_ico_compositesvip", "合成SVIP"),
+            CouponItem(CouponType.EXP, "me_coupons_ico_exp", "经验值"),
+            CouponItem(CouponType.EXPOSURE, "ic_coupons_ico_compositeexp", "合成经验券"),
+            CouponItem(CouponType.DYNAMIC_EXPOSURE, "coupons_ico_dompositee", "拆解经验券"),
+            CouponItem(CouponType.GROUP_ACTIVE, "me_coupons_ico_ative", "群活跃点"),
+            CouponItem(CouponType.LIANG_USER, "me_coupons_ico_liang", "靓号广场"),
+            CouponItem(CouponType.LIANG_GROUP_SERVICE, "me_coupons_ico_groupnumberservice", "群靓号服务"),
+            CouponItem(CouponType.GOODS, "ic_coupons_ico_compositebill", "合成话费券"),
+            CouponItem(CouponType.LIANG_GROUP, "me_coupons_ico_group_center", "群靓号"),
+            CouponItem(CouponType.GROUP_EXPANSION, "me_coupons_ico_groupnumberservice", "群容量升级"),
+            CouponItem(CouponType.VIP, "ic_coupons_ico_compositesvip", "合成SVIP"),
             CouponItem(CouponType.SVIP, "ic_coupons_ico_level", "购买等级卡")
         )
     }
@@ -69,15 +71,15 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         mutableListOf(
             CouponItem("coupons_ico_compositeexp", "合成经验券") {
                 //合成经验券
-                CompositeExpActivity::class.start()
+                startActivity<CompositeExpCouponActivity>()
             },
             CouponItem("coupons_ico_dompositee", "拆解经验券") {
                 //拆解经验券
-                DecomposeExpActivity::class.start()
+                startActivity<DismantlingExpActivity>()
             },
             CouponItem("ic_coupons_ico_compositebill", "合成话费券") {
                 //合成话费券
-                CompositeBillActivity::class.start()
+                startActivity<CompositePhoneBillActivity>()
             }
         )
     }
@@ -209,7 +211,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                         },
                         CouponItem("me_mall_ico_lottery2", "鸥币抽奖") {
                             //鸥币抽奖
-                            CoinLotteryActivity::class.start()
+                            CouponCenterActivityOnViewCreatedList3()
                         },
                         CouponItem("me_coupons_ico_bubble", "个性装扮") {
                             //个性装扮
@@ -217,7 +219,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                         },
                         CouponItem("me_mall_ico_lottery", "积分活动") {
                             //积分活动
-                            PointsActivity::class.start()
+                            CouponCenterActivityOnViewCreated3()
                         },
                     )
                 )
@@ -236,7 +238,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                         },
                         CouponItem("me_mall_ico_lottery2", "鸥币抽奖") {
                             //鸥币抽奖
-                            CoinLotteryActivity::class.start()
+                            CouponCenterActivityOnViewCreatedList3()
                         },
                         CouponItem("me_coupons_ico_bubble", "个性装扮") {
                             //个性装扮
@@ -260,7 +262,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                     },
                     CouponItem("me_coupons_ico_signin", "签到中心") {
                         //签到中心
-                        SignInCenterActivity::class.start()
+                        CouponCenterActivityOnViewCreatedList4()
                     },
                     CouponItem("coupons_ico_exchange", "卡券兑换") {
                         //卡券兑换
@@ -290,30 +292,16 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         }
         // Restyling happens only when the user now is black SVIP. No branch restores the normal
         // style.
-        LiveEventBus.get("CHANGE_BLACK_SVIP_SUCC", String::class.java).observe(this, {
-            if (isSVipBlack()) {
-                updateViewStatus()
-
-                //专区icon颜色改变
-                vb.mRecyclerView2.adapter?.notifyDataSetChanged()
-            }
-        })
+        LiveEventBus.get("CHANGE_BLACK_SVIP_SUCC", String::class.java).observe(this, CouponCenterObserver(this, 0))
     }
 
 
     override fun createObserver() {
-        mViewModel.uiState.observe(this, {
-            it.couponQuantity?.let { list ->
-                buildViews(list)
-            }
-            it.showError?.let { msg ->
-                toast(msg)
-            }
-        })
+        mViewModel.uiState.observe(this, CouponCenterObserver(this, 1))
     }
 
     //更新卡券数量
-    private fun buildViews(list: List<CardQuantityVo>) {
+    internal fun buildViews(list: List<CardQuantityVo>) {
         // An item takes the quantity of the first entry whose cardType matches its type. An item
         // with no match keeps its previous num.
         couponDatas.forEach { item ->
@@ -334,7 +322,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
      * This is a getter, so each read reflects the current isBlackSvip value. Rebinding therefore
      * picks up a later switch.
      */
-    private val textColor
+    internal val textColor
         get() = getKtxColor(if (mViewModel.isBlackSvip) BaselibR.color.white else CommonlibR.color.color_333333)
 
     private fun initCouponList(
@@ -352,7 +340,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
             )
         )
         mRecyclerView.adapter =
-            CouponListAdapter(datas, this@CouponCenterActivity, mRecyclerView, R.layout.item_couon_mune_layout)
+            CouponCenterActivityInitCouponList1(datas, this@CouponCenterActivity, mRecyclerView, R.layout.item_couon_mune_layout)
     }
 
     private fun initOtherList() {
@@ -418,7 +406,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
 
                     // The inner adapter gets its own copy of item.list, not the zone's list.
                     mRecyclerView.adapter =
-                        CouponInnerAdapter(
+                        CouponCenterActivityInitOtherList1Convert1(
                             this@CouponCenterActivity,
                             R.layout.item_couon_mune_layout,
                             item.list!!.toMutableList()
@@ -444,7 +432,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         )
     }
 
-    private var isExpan = false
+    internal var isExpan = false
     private var isScroll = false
     private fun startAnim() {
         val size1 = couponDatas.size
@@ -470,24 +458,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
             duration = 500
             start()
         }
-        values.addUpdateListener {
-            // Animated values are in dp and are converted to px on every frame.
-            val height = dp2px((it.animatedValue as Float).toInt())
-            val layoutParams = vb.foldLayout.layoutParams
-            layoutParams.height = height
-            vb.foldLayout.layoutParams = layoutParams
-            //状态在动画值等于展开高度时切换
-            if (it.animatedValue as Float == currentHeight) {
-                isExpan = !isExpan
-                vb.tvExpan.text = if (isExpan) "收起" else "展开"
-                vb.tvExpan.setCompoundDrawablesWithIntrinsicBounds(
-                    0,
-                    0,
-                    if (isExpan) R.mipmap.coupons_ico_packup else R.mipmap.coupons_ico_unfold,
-                    0
-                )
-            }
-        }
+        values.addUpdateListener(CouponCenterAnimListener(this, Ref.FloatRef().apply { element = currentHeight }))
 
         val start = 0f
         val end = 180f
@@ -499,7 +470,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         objectAnim.start()
     }
 
-    private fun updateViewStatus() {
+    internal fun updateViewStatus() {
         if (isSVipBlack()) {//如果是黑金
             // This is the only assignment of isBlackSvip, and it always sets it to true.
             mViewModel.isBlackSvip = true
@@ -545,6 +516,50 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
                     vb.bgLayout.setImageDrawable(null)
                     vb.titleBar.setBackgroundColor(getKtxColor(BaselibR.color.white))
                 }
+            }
+        }
+    }
+
+    companion object {
+        /** A frame of the fold animation: the fold takes the animated height; at the full height the state flips. */
+        @JvmStatic
+        fun forwardAnimUpdate(activity: CouponCenterActivity, collapsed: Float, heightRef: Ref.FloatRef, it: ValueAnimator) = with(activity) {
+            val currentHeight = heightRef.element
+            // Animated values are in dp and are converted to px on every frame.
+            val height = dp2px((it.animatedValue as Float).toInt())
+            val layoutParams = vb.foldLayout.layoutParams
+            layoutParams.height = height
+            vb.foldLayout.layoutParams = layoutParams
+            //状态在动画值等于展开高度时切换
+            if (it.animatedValue as Float == currentHeight) {
+                isExpan = !isExpan
+                vb.tvExpan.text = if (isExpan) "收起" else "展开"
+                vb.tvExpan.setCompoundDrawablesWithIntrinsicBounds(
+                    0,
+                    0,
+                    if (isExpan) R.mipmap.coupons_ico_packup else R.mipmap.coupons_ico_unfold,
+                    0
+                )
+            }
+        }
+
+        @JvmStatic
+        fun forwardBlackSvipChange(activity: CouponCenterActivity, value: String?) = with(activity) {
+            if (isSVipBlack()) {
+                updateViewStatus()
+
+                //专区icon颜色改变
+                vb.mRecyclerView2.adapter?.notifyDataSetChanged()
+            }
+        }
+
+        @JvmStatic
+        fun forwardUserModel(activity: CouponCenterActivity, it: CouponViewModel.UserUiModel) = with(activity) {
+            it.couponQuantity?.let { list ->
+                buildViews(list)
+            }
+            it.showError?.let { msg ->
+                toast(msg)
             }
         }
     }
