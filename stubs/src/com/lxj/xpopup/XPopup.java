@@ -33,6 +33,24 @@ public class XPopup {
             return this;
         }
 
+        /** A horizontally centred popup (attached popups). */
+        public Builder isCenterHorizontal(boolean value) {
+            popupInfo.isCenterHorizontal = value;
+            return this;
+        }
+
+        /** Light navigation-bar icons while the popup shows. */
+        public Builder isLightNavigationBar(boolean value) {
+            popupInfo.isLightNavigationBar = value;
+            return this;
+        }
+
+        /** Light status-bar icons while the popup shows. */
+        public Builder isLightStatusBar(boolean value) {
+            popupInfo.isLightStatusBar = value;
+            return this;
+        }
+
         public Builder hasShadowBg(boolean value) {
             popupInfo.c = value;
             return this;

@@ -60,4 +60,10 @@ public class PopupInfo {
     public Boolean x = false;
     /** close the library's built-in popups after a choice (XPopup.Builder.autoDismiss; no short name is set) */
     public Boolean autoDismiss = true;
+
+    public boolean isCenterHorizontal = false;
+
+    public boolean isLightNavigationBar = false;
+
+    public boolean isLightStatusBar = false;
 }

@@ -57,6 +57,9 @@ class GroupSet : BaseNode() {
     //群公告
     var notice =0
 
+    //消息免打扰：1 免打扰（收进群助手或不提醒），0 正常提醒
+    var chatDisturb = 0
+
     //是否开启私信
     var mailList = 0
 

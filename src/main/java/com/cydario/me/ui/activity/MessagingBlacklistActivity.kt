@@ -75,9 +75,8 @@ class MessagingBlacklistActivity : BaseTitleActivity<
             val idx = HashMap<String, Int>()
             // idx is filled here and then handed to vt.sideBar.setExistMap.
             val allContacts = ContactSortUtils.sortAndIndex(
-                myContact, idx,
-                UserSecretLetterVo::nickName
-            )
+                myContact, idx
+            ) { item -> (item as UserSecretLetterVo).nickName } as ArrayList<SortEntry>
             data.addAll(allContacts)
             // The list is only redrawn when vt.sideBar is present.
             if (vt.sideBar!=null){

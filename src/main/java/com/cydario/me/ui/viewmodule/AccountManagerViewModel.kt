@@ -6,7 +6,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.commonlib.helper.ext.getProblemList
+import com.cydario.commonlib.push.unRegisterPush
+import com.velretia.socket.xmpp.LoginManager
 import com.google.gson.JsonObject
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.ConfigOptions
@@ -82,7 +85,7 @@ class AccountManagerViewModel : BaseViewModel() {
             if (vaildType.value != 3) {
                 // Send is enabled only for a non-blank value that passes isMobileNo; when
                 // vaildType is 3 the visibility is left as it is.
-                isSendVisible.value = !value.isNullOrBlank() && isMobileNo(value.toString())
+                isSendVisible.value = !value.isNullOrBlank() && value.toString().isMobileNo()
             }
         }
     }
@@ -109,20 +112,25 @@ class AccountManagerViewModel : BaseViewModel() {
      * Read once, on first access, from the current online state; it is null when no status entry
      * exists for that state.
      */
-    val onlineText by lazy { MutableLiveData<CharSequence>(ConfigOptions.getStatusExt(ConfigOptions.getOnlineState())?.statusDesc) }
+    val onlineText by lazy { MutableLiveData<CharSequence>(if (loginUserInfo()?.setting?.online == 1) "隐身" else "在线") }
 
     /**
      * Each emission is a fresh UserUiModel, so every flag not named in it falls back to its
      * default and observers see one result at a time.
      */
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
     val uiState: LiveData<UserUiModel> = _uiState
 
     internal fun showLoading() {
         _uiState.value = UserUiModel(showProgress = true)
     }
 
-    private val httpHelper by lazy { HttpManagers.create<MineRepository>() }
+    internal val httpHelper by lazy { MineRepository() }
+
+    /** An answer that is not a success: its message as the screen's error. */
+    private fun httpFail(result: HttpHelper<*>) {
+        if (result is HttpHelper.Error) _uiState.value = UserUiModel(showError = result.exception.message)
+    }
 
     var user: UserLogin? = loginUserInfo()
 
@@ -132,15 +140,16 @@ class AccountManagerViewModel : BaseViewModel() {
         val list = mutableListOf<SecretSecurityModel>()
         // Index 0 is a prompt entry, so real questions start at index 1 and match
         // SECRET_SECURITY_LIST shifted by one.
-        list.add(SecretSecurityModel("请选择密保问题", false))
-        CommonCode.SECRET_SECURITY_LIST.forEach {
+        list.add(SecretSecurityModel(0, "", "请选择密保问题"))
+        // the questions the app stored from the server
+        getProblemList(false).forEach {
             list.add(it)
         }
         return@lazy list
     }
 
     fun clickChangeBind(view: View) {
-        AppHelper.getInstance().buildPostcard("/mine/couponList").withSerializable("type", CouponType.CHANGE_BIND)
+        ARouter.getInstance().build("/mine/couponList").withSerializable("type", CouponType.CHANGE_BIND)
             .navigation()
     }
 
@@ -203,15 +212,10 @@ class AccountManagerViewModel : BaseViewModel() {
         (view.context as AppCompatActivity).startSelectAreaCode()
     }
 
-    //替换手机/邮箱
+    //替换手机/邮箱: types 1 and 3 replace the phone, the others the second way (ReplaceInfo.kt)
     fun replaceInfo(type: Int, map: HashMap<String, String>) {
         runInLifeCycle {
-            val result = httpHelper.replaceInfo(map)
-            if (result is HttpHelper.Success) {
-                _uiState.value = UserUiModel(replaceInfo = true)
-            } else {
-                httpFail(result)
-            }
+            replaceInfo(map, type)
         }
     }
 
@@ -254,13 +258,9 @@ class AccountManagerViewModel : BaseViewModel() {
             } else if (vaildType.value == 10) {
                 map["closeTeenModeFlag"] = "3"
             }
+            // types 4 and 2 check the number itself, the others the login phone (ClickViladNext.kt)
             runInLifeCycle {
-                val result = httpHelper.verificationPhone(map)
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(verificationPhone = true)
-                } else {
-                    httpFail(result)
-                }
+                clickViladNext(map, this)
             }
         }
     }
@@ -303,7 +303,7 @@ class AccountManagerViewModel : BaseViewModel() {
             if (result is HttpHelper.Success) {
                 // A success without data emits nothing, so the previous state stays.
                 if (result.data != null) {
-                    _uiState.value = UserUiModel(verifyApplock = result.data)
+                    withContext(Dispatchers.Main) { _uiState.value = UserUiModel(verifyApplock = result.data) }
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -389,10 +389,17 @@ class AccountManagerViewModel : BaseViewModel() {
     }
 
     fun clickAddAccount(view: View) {
-        AppHelper.getInstance()
-            .buildPostcard("/sign/Login")
+        ARouter.getInstance()
+            .build("/sign/Login")
             .withInt("type", 101)
             .navigation()
+    }
+
+    /** After the server's log-out: push off, the session and caches cleared, back to the login screen. */
+    private fun logoutDone(context: Context) {
+        context.applicationContext.unRegisterPush(ConfigOptions.loginId)
+        LoginManager.logout()
+        ARouter.getInstance().build("/sign/Login").navigation()
     }
 
     // 登出

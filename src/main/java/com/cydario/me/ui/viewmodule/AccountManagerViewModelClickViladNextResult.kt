@@ -5,7 +5,7 @@ import com.cydario.commonlib.helper.ext.putTokenTemp
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.me.ui.viewmodule.AccountManagerViewModel.UserUiModel
 
-internal suspend fun AccountManagerViewModel.clickViladNextResult(helper: HttpHelper<Any>) {
+internal suspend fun AccountManagerViewModel.clickViladNextResult(helper: HttpHelper<Any?>) {
     when (helper) {
         is HttpHelper.Success -> {
             val value = helper.data
@@ -15,10 +15,10 @@ internal suspend fun AccountManagerViewModel.clickViladNextResult(helper: HttpHe
                     putTokenTemp(value.get("token")?.asString)
                 }
             }
-            // phoneVild is set on every success, even when no token was stored.
-            _uiState.value = UserUiModel(phoneVild = true)
+            // The check passes on every success, even when no token was stored.
+            _uiState.value = UserUiModel(verificationPhone = true)
         }
 
-        is HttpHelper.Error -> _uiState.value = UserUiModel(message = helper.exception.message)
+        is HttpHelper.Error -> _uiState.value = UserUiModel(showError = helper.exception.message)
     }
 }

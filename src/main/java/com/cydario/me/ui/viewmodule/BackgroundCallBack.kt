@@ -1,5 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
+import com.luck.picture.lib.config.SelectMimeType
+
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -28,7 +30,7 @@ class BackgroundCallBack(private val view: View, private val viewModel: UserInfo
     override fun callBack(value: Any) {
         if (value == 1) {
             (view.context as AppCompatActivity).openCamera(
-                true, requestCode = 112, crop = CustomCropEngine.userBgCrop
+                true, requestCode = 112, mCrop = CustomCropEngine.getUserBgCrop()
             )
         } else if (value == 2) {
             val activity = view.context as AppCompatActivity
@@ -42,11 +44,12 @@ class BackgroundCallBack(private val view: View, private val viewModel: UserInfo
                 // Returning here keeps the picker closed for users below the required grade.
                 return
             }
+            // images and videos (a VIP background may be a video)
             (view.context as AppCompatActivity).selectImage(
-                withVideo = true,
+                type = SelectMimeType.ofAll(),
+                isCrop = true,
                 requestCode = 112,
-                isVipCloud = true,
-                crop = CustomCropEngine.userBgCrop
+                mCrop = CustomCropEngine.getUserBgCrop()
             )
         } else if (value == 4) {
             // Value 4 sends bgPicture as a single space.
@@ -56,11 +59,12 @@ class BackgroundCallBack(private val view: View, private val viewModel: UserInfo
                 )
             )
         } else {
+            // images and videos (a VIP background may be a video)
             (view.context as AppCompatActivity).selectImage(
-                withVideo = true,
+                type = SelectMimeType.ofAll(),
+                isCrop = true,
                 requestCode = 112,
-                isVipCloud = true,
-                crop = CustomCropEngine.userBgCrop
+                mCrop = CustomCropEngine.getUserBgCrop()
             )
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun clickViladNext(map: HashMap<String, String>, viewModel: AccountManagerViewModel){
     withContext(Dispatchers.Main) {
-        clickViladNextSetup(viewModel)
+        viewModel.clickViladNextLoading()
     }
     map.addPhoneParam(viewModel.account.value.toString().trim(), viewModel.areaCode.value.toString())
     val result = if (viewModel.vaildType.value == 4 || viewModel.vaildType.value == 2) {
@@ -23,6 +23,6 @@ internal suspend fun clickViladNext(map: HashMap<String, String>, viewModel: Acc
         viewModel.httpHelper.verificationPhone(map, ConfigOptions.loginToken)
     }
     withContext(Dispatchers.Main) {
-        clickViladNextResult(result, viewModel)
+        viewModel.clickViladNextResult(result)
     }
 }

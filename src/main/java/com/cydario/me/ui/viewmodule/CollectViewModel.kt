@@ -1,5 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
+import com.velretia.socket.xmpp.GroupManager
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -56,7 +58,7 @@ class CollectViewModel : BaseViewModel() {
     private fun checkTeamRole(context: Context, team: TeamModel?, msg: ChatMessage): Boolean {
         // Limits apply only when housekeepOpen is 1 and the user is not a manager. A null team
         // skips straight to truncation.
-        if (team != null && team.housekeepOpen == 1 && !team.isManager) {
+        if (team != null && team.housekeepOpen == 1 && !team.isManager()) {
             if ((msg.msgType == MsgTypeEnum.image || msg.msgType == MsgTypeEnum.moreImage) && team.sendImg == 1) {
                 context.toast(getString(R.string.forword_image_toast))
                 return false
@@ -125,7 +127,7 @@ class CollectViewModel : BaseViewModel() {
             // are switched there.
             runInLifeCycleIO {
                 // For a team chat, account is used as the team id.
-                team = UIKitImpl.getTeamById(account ?: "")
+                team = GroupManager.getInstance().getByGroupId(account ?: "")
                 withContext(Dispatchers.Main) {
                     if (checkTeamRole(context, team, msg)) {
                         showForwardDialog(context, msg, team)

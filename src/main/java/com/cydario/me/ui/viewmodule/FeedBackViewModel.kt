@@ -1,5 +1,8 @@
 package com.cydario.me.ui.viewmodule
 
+import com.velretia.socket.oss.OssManager
+import com.velretia.socket.oss.OssType
+
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -70,7 +73,7 @@ class FeedBackViewModel : BaseViewModel() {
 
     fun addFeedback(v: View) {
         if (reportContent.value.toString().isEmptyBase()) {
-            toast(v.context, "请填写反馈内容")
+            toast("请填写反馈内容")
             return
         }
         runInLifeCycle {
@@ -125,7 +128,8 @@ class FeedBackViewModel : BaseViewModel() {
     fun uploadImg(list: List<String>) {
         showLoading()
         runInLifeCycle {
-            httpHelper.uploadImg(list) { data ->
+            // the pictures go to the object store in one batch; their URLs come back in order
+            OssManager.instance.pushBatch(OssType.OTHER, list) { data ->
                 // new images go in front of the list's last entry
                 if (listImage.size > 1) {
                     // Example: [a, x] with uploaded [b, c] becomes [a, b, c, x], keeping the last

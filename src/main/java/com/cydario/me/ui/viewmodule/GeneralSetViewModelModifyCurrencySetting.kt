@@ -19,7 +19,7 @@ internal suspend fun GeneralSetViewModel.modifyCurrencySetting(
         }
     }
     // This writes into the caller's map, replacing any existing userId entry.
-    map["userId"] = userId
+    map["userId"] = userId.orEmpty()
     // The request runs on the caller's dispatcher; only UI work switches to Main.
     val helper = httpHelper.modifyCurrencySetting(map)
     //切回主线程更新界面状态
@@ -28,11 +28,11 @@ internal suspend fun GeneralSetViewModel.modifyCurrencySetting(
             is HttpHelper.Success -> {
                 // Each result replaces the whole UserUiModel, dropping fields from earlier states.
                 _uiState.value =
-                    GeneralSetViewModel.UserUiModel(success = true)
+                    GeneralSetViewModel.UserUiModel(modifyCurrencySetting = true)
             }
             is HttpHelper.Error -> {
                 _uiState.value =
-                    GeneralSetViewModel.UserUiModel(errorMessage = helper.exception.message)
+                    GeneralSetViewModel.UserUiModel(showError = helper.exception.message)
             }
         }
     }

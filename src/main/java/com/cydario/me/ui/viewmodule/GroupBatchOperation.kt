@@ -1,6 +1,6 @@
 package com.cydario.me.ui.viewmodule
 
-import app.common.CommonUtils2
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.velretia.socket.xmpp.GroupManager
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.helper.logger.toast
@@ -19,7 +19,7 @@ suspend fun NotificationSetViewModel.groupBatchOperation(userIds: String, operat
     // userIds is comma-separated and is sent as a groupIds list, but the local delete below gets
     // the raw string.
     val map = hashMapOf<String, Any>("groupIds" to userIds.split(","), "operateType" to operateType)
-    val result = httpHelper.groupBatchOperation(CommonUtils2.toJsonRequestBody(map))
+    val result = httpHelper.groupBatchOperation(map.toJsonRequestBody())
     // Operate types 3 and 4 also clear the locally stored groups once the server accepted them
     if ((operateType == 3 || operateType == 4) && result is HttpHelper.Success) {
         GroupManager.getInstance().deleteByGroupId(userIds)
@@ -29,10 +29,10 @@ suspend fun NotificationSetViewModel.groupBatchOperation(userIds: String, operat
         when (result) {
             is HttpHelper.Success -> {
                 BaseApp.appContext.toast("操作成功")
-                _uiState.value = UserUiModel(batchGroupState = true)
+                _uiState.value = UserUiModel(groupBatchOperation = true)
             }
 
-            is HttpHelper.Error -> _uiState.value = UserUiModel(errorMessage = result.exception.message)
+            is HttpHelper.Error -> _uiState.value = UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class NotificationLiveData(value: Boolean) : MutableLiveData<Boolean>(v
      */
     override fun setValue(value: Boolean?) {
         super.setValue(value)
-        value?.putNotification()
+        value?.let { putNotification(it) }
     }
 }

@@ -5,18 +5,18 @@ import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun NotificationSetViewModel.modifyMessageSetting(map: HashMap<String, String>) {
+internal suspend fun NotificationSetViewModel.modifyMessageSettingRequest(map: HashMap<String, String>) {
     // Mutates the caller's map, overwriting any userId entry it already held.
-    map.put("userId", userId)
+    map.put("userId", userId.orEmpty())
     val result = httpHelper.modifyMessageSetting(map)
     // LiveData value is set on Main; other result types leave uiState unchanged.
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
             _uiState.value = NotificationSetViewModel.UserUiModel(
-                isSetFriendCircleSt = true
+                modifyMessageSetting = true
             )
         } else if (result is HttpHelper.Error) {
-            _uiState.value = NotificationSetViewModel.UserUiModel(message = result.exception.message)
+            _uiState.value = NotificationSetViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

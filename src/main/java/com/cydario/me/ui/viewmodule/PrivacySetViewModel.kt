@@ -57,6 +57,10 @@ class PrivacySetViewModel : BaseViewModel() {
     //是否s员
     val isSVip = MutableLiveData(false)
 
+    // Each switch below is one of the view model's LiveData pieces: setting it stores the new
+    // value in the login user's settings and saves it on the server (settings/modifyPrivacySetting)
+    // unless the stored setting already has it.
+
     //拉黑时的
     val isBlackSVip = MutableLiveData(false)
 
@@ -70,37 +74,37 @@ class PrivacySetViewModel : BaseViewModel() {
     val nearShow = MutableLiveData(0)
 
     //隐私模式（输入状态）
-    val isInputState = MutableLiveData(user?.setting?.showMessageStatus == 1)
+    val isInputState: MutableLiveData<Boolean> = InputStateLiveData(this)
 
     //是否在相册中保存
-    val isSaveAlbum = MutableLiveData(user?.setting?.saveAlbum == 1)
+    val isSaveAlbum: MutableLiveData<Boolean> = SaveAlbumLiveData()
 
     //拒绝需要用户公钥解密的密语类消息
-    val refuseSecretLetter = MutableLiveData(user?.setting?.refuseMessage == 1)
+    val refuseSecretLetter: MutableLiveData<Boolean> = RefuseSecretLetterLiveData(this)
 
     //是否允许属于我的好友加入群聊
     val isAddMeFriend = MutableLiveData(false)
 
     //允许没有好友关系的人给我发消息
-    val isNearMessage = MutableLiveData(user?.setting?.allowChat == 1)
+    val isNearMessage: MutableLiveData<Boolean> = NearMessageLiveData(this)
 
     //允许了我的“通讯录”内好友看到我的“附近”
-    val isShowNear = MutableLiveData(user?.setting?.seeNearby == 1)
+    val isShowNear: MutableLiveData<Boolean> = ShowNearLiveData(this)
 
     //隐藏我的帐号
-    val isHideAccount = MutableLiveData(user?.setting?.hideMyAccount == 1)
+    val isHideAccount: MutableLiveData<Boolean> = HideIdStateLiveData(this)
 
     //隐身登录在线
-    val isHideOnline = MutableLiveData(user?.setting?.loginInvisible == 1)
+    val isHideOnline: MutableLiveData<Boolean> = HideOnlineLiveData(this)
 
     //允许陌生人可查看我发布的信息
-    val isShowAd = MutableLiveData(user?.setting?.seeMyInformation == 1)
+    val isShowAd: MutableLiveData<Boolean> = ShowAdLiveData(this)
 
     //好友行为提醒
-    val isStrangerFriend = MutableLiveData(user?.setting?.remindFriends == 1)
+    val isStrangerFriend: MutableLiveData<Boolean> = StrangerFriendLiveData(this)
 
     //允许他人查看我是否有新状态
-    val isLookMsg = MutableLiveData(false)
+    val isLookMsg: MutableLiveData<Boolean> = LookMsgLiveData(this)
 
     //允许非好友在别人主页给你赠送名片
     val isGiveCard = MutableLiveData(false)
@@ -109,10 +113,10 @@ class PrivacySetViewModel : BaseViewModel() {
     val isGroupHariMsg = MutableLiveData(false)
 
     //拒绝非好友向自己发送群发消息
-    val isMassNotRejectMsg = MutableLiveData(false)
+    val isMassNotRejectMsg: MutableLiveData<Boolean> = MassNotRejectMsgLiveData(this)
 
     //是否允许禁语/禁止语音/视频通话
-    val isBanVoiceVideo = MutableLiveData(false)
+    val isBanVoiceVideo: MutableLiveData<Boolean> = BanVoiceVideoLiveData(this)
 
     //是否显示铭牌
     val isShowNameplate = MutableLiveData(View.GONE)
@@ -121,37 +125,37 @@ class PrivacySetViewModel : BaseViewModel() {
     val isCheckNameplate = MutableLiveData(false)
 
     //允许通过手机号搜索找到我
-    val isAddPhone = MutableLiveData(user?.setting?.addPhone == 1)
+    val isAddPhone: MutableLiveData<Boolean> = AddPhoneLiveData(this, user?.setting?.addPhone == 1)
 
     //允许通过账号搜索找到我
-    val isAddAccount = MutableLiveData(user?.setting?.addAccount == 1)
+    val isAddAccount: MutableLiveData<Boolean> = PrivacySetViewModelAddAccountLiveData(this, user?.setting?.addAccount == 1)
 
     //允许临时会话添加我为好友
-    val isAddTempConversation = MutableLiveData(user?.setting?.addSession == 1)
+    val isAddTempConversation: MutableLiveData<Boolean> = AddSessionLiveData(this, user?.setting?.addSession == 1)
 
     //允许通过昵称搜索找到我
-    val isAddNickName = MutableLiveData(user?.setting?.addNickname == 1)
+    val isAddNickName: MutableLiveData<Boolean> = AddNicknameLiveData(this, user?.setting?.addNickname == 1)
 
     //允许通过标签搜索找到我
-    val isAddLable = MutableLiveData(user?.setting?.addLabel == 1)
+    val isAddLable: MutableLiveData<Boolean> = AddLabelLiveData(this, user?.setting?.addLabel == 1)
 
     //允许通过群聊加我为好友
-    val isAddGroup = MutableLiveData(user?.setting?.addGroup == 1)
+    val isAddGroup: MutableLiveData<Boolean> = AddGroupLiveData(this, user?.setting?.addGroup == 1)
 
     //允许通过二维码加我为好友
-    val isAddQrCode = MutableLiveData(user?.setting?.addQrCode == 1)
+    val isAddQrCode: MutableLiveData<Boolean> = AddQrCodeLiveData(this, user?.setting?.addQrCode == 1)
 
     //允许通过名片加我为好友
-    val isAddCard = MutableLiveData(user?.setting?.addCard == 1)
+    val isAddCard: MutableLiveData<Boolean> = PrivacySetViewModelAddCardLiveData(this, user?.setting?.addCard == 1)
 
     //允许通过排行榜添加我为好友
-    val isAddRanking = MutableLiveData(user?.setting?.addRanking == 1)
+    val isAddRanking: MutableLiveData<Boolean> = AddRankingLiveData(this, user?.setting?.addRanking == 1)
 
     //允许通过曝光添加我为好友
-    val isAddExposure = MutableLiveData(user?.setting?.addExposure == 1)
+    val isAddExposure: MutableLiveData<Boolean> = PrivacySetViewModelAddExposureLiveData(this, user?.setting?.addExposure == 1)
 
     //允许通过动态找到我
-    val isAddDynamic = MutableLiveData(user?.setting?.addDynamic == 1)
+    val isAddDynamic: MutableLiveData<Boolean> = PrivacySetViewModelAddDynamicLiveData(this, user?.setting?.addDynamic == 1)
 
     //允许通过哪种方式添加我为好友
     val isAddWelcome = MutableLiveData(0)
@@ -160,7 +164,7 @@ class PrivacySetViewModel : BaseViewModel() {
     val isWelcome = MutableLiveData(0)
 
     //是否开启了欢迎语
-    val isOpenWelcome = MutableLiveData(user?.setting?.isOpenLanguage == 1)
+    val isOpenWelcome: MutableLiveData<Boolean> = OpenWelcomeLiveData(this)
 
     val listDataWel: MutableList<WelcomeVo> by lazy { arrayListOf<WelcomeVo>() }
 
@@ -246,21 +250,21 @@ class PrivacySetViewModel : BaseViewModel() {
     //选择s会员弹窗
     fun svipToast(view: View) {
         if (isSVip.value != true) {
-            showOpenVipDialog(view.context, 2)
+            view.context.showOpenVipDialog(2)
         }
     }
 
     //选择s会员弹窗(通话)
     fun svipBlackToast(view: View) {
         if (isBlackSVip.value != true) {
-            showOpenVipDialog(view.context, 3)
+            view.context.showOpenVipDialog(3)
         }
     }
 
     //vip会员弹窗
     fun vipToast(view: View) {
         if (isVip.value != true) {
-            showOpenVipDialog(view.context)
+            view.context.showOpenVipDialog()
         }
     }
 

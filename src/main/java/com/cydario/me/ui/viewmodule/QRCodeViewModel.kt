@@ -13,13 +13,13 @@ import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.showPermissionTip
 import com.cydario.commonlib.helper.ext.file.saveImageToGallery
 import com.cydario.me.databinding.ActivityQrcodeBinding
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class QRCodeViewModel:BaseViewModel() {
     var binding:ActivityQrcodeBinding?=null
 
     //用户信息
-    val user:UserLogin by lazy {
+    val user:UserLogin? by lazy {
         // Read once on first access, so later login changes are not reflected.
         loginUserInfo()
     }
@@ -54,7 +54,7 @@ class QRCodeViewModel:BaseViewModel() {
         // Saving with true supplies the path passed to the share dialog; the view's context must
         // be an AppCompatActivity.
         val bitmap=CommonUtils.getBitmap(binding?.rlCode!!)
-        (AppHelper.getInstance().buildPostcard("/me/share")
+        (ARouter.getInstance().build("/me/share")
             .withString("path",v.context.saveImageToGallery(bitmap, true))
             .withString("content",getString(R.string.not_user_info))
             .navigation() as DialogFragment)

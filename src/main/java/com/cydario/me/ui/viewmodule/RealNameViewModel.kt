@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.velretia.socket.log.logv
 import com.velretia.socket.xmpp.http.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toRequestBody
+import okhttp3.MultipartBody
+import java.io.File
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.runInLifeCycle
 import com.cydario.baselib.other.runInLifeCycleIO
@@ -62,7 +65,7 @@ class RealNameViewModel : BaseViewModel() {
     fun realNameVerify(map: HashMap<String, String>) {
         showLoading()
         runInLifeCycleIO {
-            val helper = httpHelper.realNameVerify(map)
+            val helper = httpHelper.realNameVerify(map.toJsonRequestBody())
             // LiveData.value must be set on the main thread, so results are posted after switching
             // back from IO.
             withContext(Dispatchers.Main) {
@@ -86,7 +89,9 @@ class RealNameViewModel : BaseViewModel() {
         // result arrives.
         this.type = type
         runInLifeCycleIO {
-            val helper = httpHelper.uploadIdCard(cutPath, type)
+            // the picture goes as the form field "file" under its own name
+            val file = File(cutPath)
+            val helper = httpHelper.uploadIdCard(MultipartBody.Part.createFormData("file", file.name, file.toRequestBody()), type)
             withContext(Dispatchers.Main) {
                 if (helper is HttpHelper.Success<*>) {
                     // The cast throws if data is not a JsonObject.
@@ -127,19 +132,19 @@ class RealNameViewModel : BaseViewModel() {
     fun realNameAuth() {
         // Checks run in form order and return before showLoading, so a failed check shows a toast
         // and no spinner.
-        if (isEmptyBase(model.userRealName)) {
+        if (model.userRealName.isEmptyBase()) {
             toast("请先填写真实姓名")
             return
         }
-        if (isEmptyBase(model.idCardNumber)) {
+        if (model.idCardNumber.isEmptyBase()) {
             toast("请先填写身份证号")
             return
         }
-        if (isEmptyBase(model.idCardFrontImageUrl)) {
+        if (model.idCardFrontImageUrl.isEmptyBase()) {
             toast("请上传身份证正面")
             return
         }
-        if (isEmptyBase(model.idCardBackImageUrl)) {
+        if (model.idCardBackImageUrl.isEmptyBase()) {
             toast("请上传身份证反面")
             return
         }

@@ -7,6 +7,6 @@ class SaveAlbumLiveData : MutableLiveData<Boolean>() {
     override fun setValue(value: Boolean) {
         super.setValue(value)
         // Persists on every set, repeated values included, and sends no server request.
-        value.putProhibitSaveAlbum()
+        putProhibitSaveAlbum(value)
     }
 }

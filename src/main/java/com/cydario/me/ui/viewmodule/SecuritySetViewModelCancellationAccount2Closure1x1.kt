@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SecuritySetViewModelCancellationAccount2Closure1x1(
     val outer: SecuritySetViewModelCancellationAccount2Closure
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Calls showLoading, which sets LiveData.value, so this block must run on the main thread.
      */

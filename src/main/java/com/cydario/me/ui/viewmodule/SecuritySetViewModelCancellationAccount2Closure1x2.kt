@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class SecuritySetViewModelCancellationAccount2Closure1x2(
     val outer: SecuritySetViewModelCancellationAccount2Closure,
-    val result: HttpHelper
-) : suspend CoroutineScope.() -> Unit {
+    val result: HttpHelper<*>
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Writes LiveData.value, so this block must run on the main thread.
      */

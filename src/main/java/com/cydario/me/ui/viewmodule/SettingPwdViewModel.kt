@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import badge.BadgeHelper
+import badge.BadgeUtils
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.utils.MD5Base
 import com.cydario.baselib.other.isEmptyBase
@@ -136,7 +136,7 @@ class SettingPwdViewModel : BaseViewModel() {
             val apiHelper = when {
                 (type == 3 || type == 4) -> httpHelper.modifyPrivacySetting(map)
                 (type != 0 && !token.isNullOrBlank()) -> httpHelper.changePassword(map, token)
-                else -> httpHelper.changePassword(map)
+                else -> httpHelper.changePassword(map, "")
             }
             putTokenTemp("")
             withContext(Dispatchers.Main) {
@@ -145,11 +145,11 @@ class SettingPwdViewModel : BaseViewModel() {
                         if (type == 3 || type == 4) {
                             val user = loginUserInfo()
                             if (user != null) {
-                                val setting = user.getSetting()
-                                setting?.setCancelPassword(pwdNew.value.toString())
-                                setting?.setCancelPasswordSwitch(1)
-                                user.setUserSettings(setting.toJsonString())
-                                updateUserInfo(user)
+                                val setting = user.setting
+                                setting?.cancelPassword = pwdNew.value.toString()
+                                setting?.cancelPasswordSwitch = 1
+                                user.userSettings = setting.toJsonString()
+                                user.updateUserInfo(false)
                             }
                         }
                         _uiState.value = SettingUiModel(changePwd = true)
@@ -172,7 +172,7 @@ class SettingPwdViewModel : BaseViewModel() {
 
     fun logout(context: Context) {
         try {
-            BadgeHelper.setBadgeCount(0, context)
+            BadgeUtils.setBadgeCount(0, context)
         } catch (ex: Exception) {
         }
         runInLifeCycle {

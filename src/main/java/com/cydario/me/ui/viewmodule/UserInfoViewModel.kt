@@ -306,13 +306,15 @@ class UserInfoViewModel : BaseViewModel() {
             // time. The current time is also preselected.
             val selectDateTime = DateTimePicker(
                 v.context,
-                { item -> onBirthdaySelected(item) },
+                { item: String? -> onBirthdaySelected(item) },
                 DateUtils.dateStringDef(DateUtils.getCurDataAgoYear(-100)),
                 mifetyDate
             )
-            selectDateTime.setOptionEnabled(false)
-            selectDateTime.setup()
-            selectDateTime.setText("")
+            // a date only: the hour and minute wheels are hidden (they stay on the current time)
+            selectDateTime.hourPicker.visibility = View.GONE
+            selectDateTime.minutePicker.visibility = View.GONE
+            selectDateTime.initPicker()
+            selectDateTime.setTitle("")
 
             val selectDate = mifetyDate
             selectDateTime.show(selectDate)

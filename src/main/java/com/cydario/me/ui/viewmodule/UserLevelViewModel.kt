@@ -13,6 +13,7 @@ import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.getKtxDrawable
 import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.me.R
+import com.cydario.me.http.MineRepository
 import com.cydario.me.model.ExpDetailModel
 import com.cydario.me.model.Multiple
 import com.cydario.me.ui.activity.level.LeaderBoardActivity
@@ -29,7 +30,7 @@ class UserLevelViewModel : BaseViewModel() {
      * 请求接口
      */
     private val httpHelper by lazy {
-        createMineRepository()
+        MineRepository()
     }
 
     /**
@@ -161,13 +162,13 @@ class UserLevelViewModel : BaseViewModel() {
             }
             val response = httpHelper.getExperience()
             withContext(Dispatchers.Main) {
-                response.ok(this@UserLevelViewModel) {
+                response.result {
                     // The copy keeps showProgress from the loading state. If the state is null at
                     // this point, the result is null as well.
                     _uiState.value = _uiState.value?.copy(
-                        getExperience = getExpDetail
+                        getExperience = success
                     )
-                }
+                }.error { _uiState.value = UserLevelUiModel(showError = errorMsg) }
             }
         }
     }
@@ -179,21 +180,21 @@ class UserLevelViewModel : BaseViewModel() {
         runInLifeCycle {
             val response = httpHelper.getVipMultiple()
             withContext(Dispatchers.Main) {
-                response.ok(this@UserLevelViewModel) {
+                response.result {
                     // This only merges into an existing state. If no state has been set yet, the
                     // value stays null and the list is dropped. A later getExperience call also
                     // clears this list.
                     _uiState.value = _uiState.value?.copy(
-                        getVipMultiple = multipleList
+                        getVipMultiple = success
                     )
-                }
+                }.error { _uiState.value = UserLevelUiModel(showError = errorMsg) }
             }
         }
     }
 
     fun itemBg(): Drawable {
-        return if (isBlackSvip.value == true) getKtxDrawable(R.drawable.level_pre_drawble_b) else getKtxDrawable(
-            R.drawable.level_pre_drawble)
+        return if (isBlackSvip.value == true) getKtxDrawable(R.drawable.level_pre_drawble_b)!! else getKtxDrawable(
+            R.drawable.level_pre_drawble)!!
     }
 
     /**
