@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.cydario.me.R;
@@ -15,6 +16,12 @@ import com.cydario.me.R;
 public final class MeActivityGoodsDetailLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageView ivCoupon;
+    public final TextView tvName;
+    public final TextView tvColor;
+    public final TextView tvTime;
+    public final TextView tvAddress;
+    public final TextView tvAddress1;
+    public final TextView tvAddress2;
 
     public static MeActivityGoodsDetailLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -35,12 +42,48 @@ public final class MeActivityGoodsDetailLayoutBinding implements ViewBinding {
         if (ivCoupon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new MeActivityGoodsDetailLayoutBinding((LinearLayout) rootView, ivCoupon);
+        id = R.id.tvName;
+        TextView tvName = ViewBindings.findChildViewById(rootView, id);
+        if (tvName == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvColor;
+        TextView tvColor = ViewBindings.findChildViewById(rootView, id);
+        if (tvColor == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvTime;
+        TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+        if (tvTime == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvAddress;
+        TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+        if (tvAddress == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvAddress1;
+        TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
+        if (tvAddress1 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.tvAddress2;
+        TextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
+        if (tvAddress2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new MeActivityGoodsDetailLayoutBinding((LinearLayout) rootView, ivCoupon, tvName, tvColor, tvTime, tvAddress, tvAddress1, tvAddress2);
     }
 
-    public MeActivityGoodsDetailLayoutBinding(LinearLayout rootView, ImageView ivCoupon) {
+    public MeActivityGoodsDetailLayoutBinding(LinearLayout rootView, ImageView ivCoupon, TextView tvName, TextView tvColor, TextView tvTime, TextView tvAddress, TextView tvAddress1, TextView tvAddress2) {
         this.rootView = rootView;
         this.ivCoupon = ivCoupon;
+        this.tvName = tvName;
+        this.tvColor = tvColor;
+        this.tvTime = tvTime;
+        this.tvAddress = tvAddress;
+        this.tvAddress1 = tvAddress1;
+        this.tvAddress2 = tvAddress2;
     }
 
     @Override

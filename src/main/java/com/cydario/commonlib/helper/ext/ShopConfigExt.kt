@@ -21,5 +21,5 @@ val groupHousekeepBuy: Boolean
     get() = shopConfigString("groupHousekeepBuy") == "1"
 
 /** 福袋可用经验券的最大经验值 */
-val blessingBagMaxExp: String
-    get() = shopConfigString("blessingBagMaxExp", "0")
+val blessingBagMaxExp: Double
+    get() = shopConfigString("blessingBagMaxExp", "0").toDoubleOrNull() ?: 0.0

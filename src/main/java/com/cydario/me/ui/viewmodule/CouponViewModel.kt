@@ -150,7 +150,7 @@ class CouponViewModel : BaseViewModel() {
     }
 
     //按类型查询更多靓号
-    fun beautifulNumberMore(type: Int, beautifulType: String, isDialog: Boolean = true) {
+    fun beautifulNumberMore(type: Int, beautifulType: String?, isDialog: Boolean = true) {
         // Asks for a fixed 21 numbers of the given type.
         val map = hashMapOf("beautifulType" to beautifulType.toString(), "limit" to "21")
         runInLifeCycle {
@@ -559,7 +559,7 @@ class CouponViewModel : BaseViewModel() {
     }
 
     //赠送
-    fun giveRewardUser(beUserId: String, cardIds: String, groupId: String) {
+    fun giveRewardUser(beUserId: String, cardIds: String?, groupId: String) {
         // Shown before the coroutine starts, so the caller must be on the main thread.
         showLoading()
         runInLifeCycle {

@@ -34,7 +34,7 @@ class CompositeExpCouponActivity : BaseRecyclerActivity<CompositeExp, CouponView
 
             val count = item.userCardVouchers?.size ?: 0
 
-            val data = item.synthesisFrontExp + "经验券\n" + count + "/" + item.needQuantity
+            val data = item.synthesisFrontExp.toString() + "经验券\n" + count + "/" + item.needQuantity
 
             val start = data.indexOf("\n") + 1
 
@@ -43,7 +43,7 @@ class CompositeExpCouponActivity : BaseRecyclerActivity<CompositeExp, CouponView
             val spanStr = data.getSpanColor(start, start + count.toString().length)
             tvCount.text = spanStr
 
-            tvName.text = item.synthesisExp + "经验券"
+            tvName.text = item.synthesisExp.toString() + "经验券"
 
             tvInfo.text = item.needQuantity.toString() + "张" + item.synthesisFrontExp + "经验券可合成" + item.synthesisExp + "经验券"
 

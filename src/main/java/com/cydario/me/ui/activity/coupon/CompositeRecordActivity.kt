@@ -62,7 +62,7 @@ class CompositeRecordActivity : BaseRecyclerActivity<CompositeRecord, CouponView
                 // The header text changes only when the config carries this key; otherwise the
                 // header keeps its inflated state.
                 if (it.has("exchangeCoinExplain")) {
-                    header.root.run {
+                    header.rootView.run {
                         text = it.get("exchangeCoinExplain").asString
                         visible()
                     }

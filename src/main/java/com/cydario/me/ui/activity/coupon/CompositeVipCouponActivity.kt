@@ -38,7 +38,7 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
     }
 
     private fun getData(){
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<String, String>(
             "condition" to mViewModel.type.type.toString()
         )
         mViewModel.compositeCouponList(map)
@@ -81,7 +81,7 @@ class CompositeVipCouponActivity : BaseTitleActivity<ActivityCompositeVipCouponL
                     }
 
                     override fun confirm() {
-                        val map = hashMapOf<String, Any>(
+                        val map = hashMapOf<String, String>(
                             "cardsId" to selectCoupon.joinToString(",") { it.id }
                         )
                         mViewModel.compositeCoupon(map)

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
-import com.velretia.socket.utils.dateString
+import com.velretia.socket.utils.DateUtils
 import com.cydario.commonlib.R
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.helper.getKtxColor
@@ -74,7 +74,7 @@ class CouponRecordDetailActivity : BaseTitleActivity<ActivityCouponRecordLayoutB
         }
         // A non-positive expiry is shown as permanent.
         val endTime = if (model.expireTime > 0) {
-            model.expireTime.dateString()
+            DateUtils.dateString(model.expireTime)
         } else {
             "永久"
         }
@@ -102,19 +102,19 @@ class CouponRecordDetailActivity : BaseTitleActivity<ActivityCouponRecordLayoutB
         if (type == 0) {
             builder.append("\n")
             builder.append(
-                ("领取时间     " + model.receiveTime.dateString())
+                ("领取时间     " + DateUtils.dateString(model.receiveTime))
                     .getSpanColor(8, color = getKtxColor(R.color.color_333333))
             )
         } else if (type == 2) {
             builder.append("\n")
             builder.append(
-                ("赠送时间     " + model.giveTime.dateString())
+                ("赠送时间     " + DateUtils.dateString(model.giveTime))
                     .getSpanColor(8, color = getKtxColor(R.color.color_333333))
             )
             if (model.backTime > 0) {
                 builder.append("\n")
                 builder.append(
-                    ("退回时间     " + model.backTime.dateString())
+                    ("退回时间     " + DateUtils.dateString(model.backTime))
                         .getSpanColor(8, color = getKtxColor(R.color.color_333333))
                 )
             }
@@ -122,13 +122,13 @@ class CouponRecordDetailActivity : BaseTitleActivity<ActivityCouponRecordLayoutB
             if (model.state == 0) {
                 builder.append("\n")
                 builder.append(
-                    ("领取时间     " + model.receiveTime.dateString())
+                    ("领取时间     " + DateUtils.dateString(model.receiveTime))
                         .getSpanColor(8, color = getKtxColor(R.color.color_333333))
                 )
             }
             builder.append("\n")
             builder.append(
-                ("赠送时间     " + model.giveTime.dateString())
+                ("赠送时间     " + DateUtils.dateString(model.giveTime))
                     .getSpanColor(8, color = getKtxColor(R.color.color_333333))
             )
         }

@@ -38,7 +38,7 @@ class LiangExchangeActivity : BaseTitleActivity<MeActivityLiangExchangeBinding, 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("靓号广场")
         // Tapping this action requests a new batch through onRightClickListener.
-        setRightActionBar(title = "换一组")
+        setRightActionBar(label = "换一组")
         vt.mRecyclerView.run {
             // Three numbers per row.
             layoutManager = GridLayoutManager(this@LiangExchangeActivity, 3)

@@ -80,13 +80,13 @@ class SelectBlessingBagActivity : BaseTitleActivity<MeSelectCouponLayoutBinding,
 
         }
         TabLayoutMediator(
-            vt.mTabLayout, vt.viewPager, true, false
+            vt.tabLayout, vt.viewPager, true, false
         ) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabTitles[position]
         }.attach()
         // Runs after attach(), because attach() creates the tabs that getTabAt returns.
         tabTitles.forEachIndexed { position, title ->
-            val tabAt = vt.mTabLayout.getTabAt(position)
+            val tabAt = vt.tabLayout.getTabAt(position)
             tabAt?.setCustomView(com.cydario.commonlib.R.layout.coomon_item_them_tab_layout)
             val tabName = tabAt?.customView?.findViewById<TextView>(R.id.tabName)
             if (position == index) tabName?.setTextColor(getKtxColor(com.cydario.baselib.R.color.themeColor))
@@ -96,7 +96,7 @@ class SelectBlessingBagActivity : BaseTitleActivity<MeSelectCouponLayoutBinding,
             tabs[couponType.type] = tabName
             tabName?.text = title.append("(0)")
         }
-        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     val tabName = tab.customView?.findViewById<TextView>(R.id.tabName)
@@ -107,7 +107,7 @@ class SelectBlessingBagActivity : BaseTitleActivity<MeSelectCouponLayoutBinding,
                     if (vipNumList.isNullOrEmpty()) {
                         mViewModel.couponVipNum(1)
                     }
-                    vt.mTabs.setKtxVisible(
+                    vt.tabs.setKtxVisible(
                         (CouponType.isVip(mViewModel.type) || mViewModel.type == CouponType.GROUP_HOUSE))
                 }
             }
@@ -135,10 +135,10 @@ class SelectBlessingBagActivity : BaseTitleActivity<MeSelectCouponLayoutBinding,
             listTabs.add("${it.vipDay}(${it.num})")
             vipNumList?.add(it)
         }
-        if (CouponType.isVip(mViewModel.type)) vt.mTabs.visible()
-        vt.mTabs.removeAllTabs()
+        if (CouponType.isVip(mViewModel.type)) vt.tabs.visible()
+        vt.tabs.removeAllTabs()
         listTabs.forEachIndexed { index, it ->
-            val tab = vt.mTabs.newTab()
+            val tab = vt.tabs.newTab()
             tab.setCustomView(R.layout.item_beader_board_tab_layout2)
             val tabName = tab.customView?.findViewById<TextView>(R.id.tabName)
             tabName?.text = it
@@ -146,9 +146,9 @@ class SelectBlessingBagActivity : BaseTitleActivity<MeSelectCouponLayoutBinding,
                 tabName?.setTextColor(getKtxColor(com.cydario.baselib.R.color.themeColor))
                 tabName?.setBackgroundResource(com.cydario.commonlib.R.drawable.mine_beader_board_tab)
             }
-            vt.mTabs.addTab(tab)
+            vt.tabs.addTab(tab)
         }
-        vt.mTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     setRightActionBar(null, "确定")
@@ -221,13 +221,13 @@ class SelectBlessingBagActivity : BaseTitleActivity<MeSelectCouponLayoutBinding,
         // currentItem.
         index = intent.getIntExtra("type", 0)
         ids = intent.getStringExtra("id")
-        vt.mTabLayout.tabMode = TabLayout.MODE_FIXED
+        vt.tabLayout.tabMode = TabLayout.MODE_FIXED
         initTabLayout()
         // Modes 1 and 2 pin the pager to its starting page with no visible tabs and skip fetching
         // quantities.
         if (selectType == 1 || selectType == 2) {
             vt.viewPager.isUserInputEnabled = false
-            vt.mTabLayout.gone()
+            vt.tabLayout.gone()
         } else {
             mViewModel.couponQuantity(1)
         }

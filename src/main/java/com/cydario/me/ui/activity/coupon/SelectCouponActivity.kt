@@ -53,7 +53,7 @@ import kotlinx.coroutines.withContext
  */
 @Route(path = "/mine/SelectCoupon")
 class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, CouponViewModel>() {
-    private val userId by lazy { intent.getStringExtra("account") }
+    internal val userId by lazy { intent.getStringExtra("account") }
     private val tabs = hashMapOf<Int, TextView?>()
     private val tabTitles = arrayListOf<CouponType>()
     private var couponQuantity: List<CardQuantityVo>? = null
@@ -89,7 +89,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             mViewModel.couponQuantity(1)
         }
 
-        vt.ivSet.doClick {
+        vt.settingImage.doClick {
             startActivity(Intent(this@SelectCouponActivity, CouponSelectSortedActivity::class.java))
         }
     }
@@ -108,9 +108,9 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
                     coupPack.num = it.size
                     coupPack.cardType = mViewModel.type.type
                     mViewModel.packVoucher(
-                        couponPack = coupPack,
-                        selectCardIds = it.joinToString(",") { coupon -> "${coupon.id}" },
-                        account = userId.toString()
+                        att = coupPack,
+                        cardIds = it.joinToString(",") { coupon -> "${coupon.id}" },
+                        targetUserId = userId.toString()
                     )
                 } else {
                     sendCoupon(it)
@@ -119,9 +119,9 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
         }
     }
 
-    private fun sendCoupon(coupon: MutableList<UserCoupon>?) {
+    private fun sendCoupon(coupon: List<UserCoupon>?) {
         runInLifeCycleIO {
-            sendCouponSelected(coupon, this@SelectCouponActivity)
+            SelectCouponSendCoupon(coupon ?: emptyList(), this@SelectCouponActivity)()
         }
     }
 
@@ -129,9 +129,9 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
         runInLifeCycleIO {
             var msg = ""
             val message = MsgManager.instance.createMessage(
-                account = userId ?: msg,
-                type = SessionTypeEnum.typeOfValue(sessionType = mViewModel.sessionType),
-                msgType = MsgTypeEnum.couponPack
+                sessionId = userId ?: msg,
+                sessionType = SessionTypeEnum.typeOfValue(value = mViewModel.sessionType),
+                type = MsgTypeEnum.couponPack
             )
             if (message.isTeam) {
                 // Team messages carry the group and the logged-in member's record via
@@ -144,7 +144,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             // Group and member lookups run on the IO scope; the send itself is switched to the
             // main thread.
             withContext(Dispatchers.Main) {
-                sendCouponPack(coupPack, message, this@SelectCouponActivity)
+                SelectCouponSendCouponPack(coupPack, message, this@SelectCouponActivity).invoke()
             }
         }
     }
@@ -233,13 +233,13 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
 
         if (CouponType.isVip(mViewModel.type)) {
             // Only VIP types are made visible here; showTab2 also shows the row for GROUP_HOUSE.
-            vt.mTabs.visible()
+            vt.tabs.visible()
         }
-        vt.mTabs.removeAllTabs()
+        vt.tabs.removeAllTabs()
         tabNames.forEachIndexed { index, string ->
-            val tab = vt.mTabs.newTab()
+            val tab = vt.tabs.newTab()
             tab.setCustomView(MeR.layout.item_beader_board_tab_layout2)
-            tab.customView?.findViewById<TextView>(MeR.id.tabName)?.let {
+            tab.customView?.findViewById<android.widget.TextView>(MeR.id.tabName)?.let {
                 if (index == 0) {
                     it.text = string
                     it.setTextColor(getKtxColor(BaseR.color.themeColor))
@@ -251,16 +251,16 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
                     it.setBackgroundResource(R.drawable.mine_beader_board_tab_nor)
                 }
             }
-            vt.mTabs.addTab(tab)
+            vt.tabs.addTab(tab)
         }
 
-        vt.mTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // Switching a secondary tab resets the selection count on the confirm button.
                     setRightActionBar(label = "确定")
                     it.customView?.apply {
-                        findViewById<TextView>(MeR.id.tabName)?.apply {
+                        findViewById<android.widget.TextView>(MeR.id.tabName)?.apply {
                             setTextColor(getKtxColor(BaseR.color.themeColor))
                             setBackgroundResource(R.drawable.mine_beader_board_tab)
                         }
@@ -289,7 +289,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.customView?.apply {
-                    findViewById<TextView>(MeR.id.tabName)?.apply {
+                    findViewById<android.widget.TextView>(MeR.id.tabName)?.apply {
                         setTextColor(getKtxColor(R.color.color_999999))
                         setBackgroundResource(R.drawable.mine_beader_board_tab_nor)
                         background = null
@@ -308,9 +308,9 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
         // The secondary row exists only for VIP types and GROUP_HOUSE; other types hide it.
         if (CouponType.isVip(type) || type.type == CouponType.GROUP_HOUSE.type) {
             mViewModel.couponVipNum(1)
-            vt.mTabs.visible()
+            vt.tabs.visible()
         } else {
-            vt.mTabs.gone()
+            vt.tabs.gone()
         }
     }
 
@@ -369,7 +369,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
     private var vipNumList: List<CardVipNumVo>? = null
 
     private fun initTabLayout() {
-        vt.ivSet.visible()
+        vt.settingImage.visible()
         vt.viewPager.isUserInputEnabled = true
         vt.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
@@ -395,7 +395,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             val tab = vt.tabLayout.getTabAt(index)
             val tabNameView = tab?.let {
                 it.setCustomView(R.layout.coomon_item_them_tab_layout)
-                it.customView?.findViewById<TextView>(MeR.id.tabName)
+                it.customView?.findViewById<android.widget.TextView>(MeR.id.tabName)
             }
             if (index == 0) {
                 tabNameView?.setTextColor(getKtxColor(BaseR.color.themeColor))
@@ -417,7 +417,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
                     // Changing the coupon type resets the confirm button, since the previous
                     // page's selection is cleared on unselect.
                     setRightActionBar(label = "确定")
-                    it.customView?.findViewById<TextView>(MeR.id.tabName)?.setTextColor(getKtxColor(BaseR.color.themeColor))
+                    it.customView?.findViewById<android.widget.TextView>(MeR.id.tabName)?.setTextColor(getKtxColor(BaseR.color.themeColor))
                     // Kept for the "f" + position fragment lookups in onRightClickListener and the
                     // secondary tab listener.
                     index = it.position
@@ -426,7 +426,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.customView?.findViewById<TextView>(MeR.id.tabName)?.setTextColor(getKtxColor(R.color.color_999999))
+                tab?.customView?.findViewById<android.widget.TextView>(MeR.id.tabName)?.setTextColor(getKtxColor(R.color.color_999999))
                 // 切换tab页的时候，取消Adapter中选中的数据
                 tab?.let {
                     supportFragmentManager.findFragmentByTag("f${it.position}")?.apply {

@@ -11,14 +11,14 @@ import com.cydario.commonlib.uikit.model.UserCoupon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class SelectCouponSendCoupon(private val filterData: List<UserCoupon>, private val activity: SelectCouponActivity) {
+internal class SelectCouponSendCoupon(private val filterData: List<UserCoupon>, private val activity: SelectCouponActivity) {
     suspend operator fun invoke() {
         val list = arrayListOf<ChatMessage>()
         // One message per coupon; an empty list still forwards nothing and finishes.
         filterData.forEach {
             list.add(
                 MsgManager.getInstance().createMessage(
-                    activity.targetUserId ?: "",
+                    activity.userId ?: "",
                     SessionTypeEnum.typeOfValue(activity.mViewModel.sessionType), MsgTypeEnum.couponCard
                 ).addCouponAttachment(activity.mViewModel.type.type, it.toJsonString())
             )

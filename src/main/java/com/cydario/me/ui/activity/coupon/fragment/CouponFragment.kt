@@ -415,7 +415,7 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
             click = {
                 optionText = if(mViewModel.type==CouponType.EXP) "立即购买" else "立即购买"
                 if(mViewModel.type==CouponType.EXP){
-                    CouponBuyDetailActivity.startBuyCard(requireContext())//购买切换页面
+                    startActivity(Intent(requireContext(), BuyCouponActivity::class.java).putExtra("type", OrderTypeEnum.EXP_CARD.type))//购买切换页面
                 }else {
                     activity?.let {
                         it.startActivity(Intent(it, NewLotteryActivity::class.java))

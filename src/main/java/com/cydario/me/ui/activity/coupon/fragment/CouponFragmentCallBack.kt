@@ -15,7 +15,7 @@ class CouponFragmentCallBack( private val fragment: CouponFragment,
                 fragment.selectTime()
             } else {
                 val context: Context = fragment.requireContext()
-                showOpenVipDialog(context, 2)
+                context.showOpenVipDialog(2)
             }
         } else {
             // Passes null as the first argument.

@@ -171,7 +171,7 @@ class CouponRecordFragment: BaseRecyclerFragment<CouponRecord, CouponViewModel>(
             type = it.getInt("state")
         }
         // map starts from requestMap with the list's type, before any dialog can add filters.
-        map = requestMap.add("type", type.toString())
+        map = getRequestMap().add("type", type.toString())
         // Reading header here inflates it, so it exists before setSearchView binds its clicks.
         addHeader(header.root, dip2px(40))
         setSearchView()

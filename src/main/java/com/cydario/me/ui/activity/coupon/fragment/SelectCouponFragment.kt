@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.business.BaseRecyclerFragment
-import com.cydario.commonlib.helper.convertMonetaryFen
+import com.cydario.commonlib.helper.formatToNum
 import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.screenWidth
@@ -65,14 +65,14 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
         if (isBlessingBag) {
             // The footer exists only in blessing-bag mode. Otherwise the footer block in
             // createObserver does nothing.
-            footer = SelectBlessingBagBottomLayoutBinding.inflate(layoutInflater, vb.bottomContainer, true)
+            footer = SelectBlessingBagBottomLayoutBinding.inflate(layoutInflater, vb.footerLayout, true)
             addEmptyView(R.mipmap.me_kong_yhq, "暂无可使用的券")
             setAdapter(adapter)
 
         } else {
             if (mViewModel.sessionType == SessionTypeEnum.P2P.value) {
-                setLimit(50)
-                val fl = FooterVipCountSelectLayoutBinding.inflate(layoutInflater, vb.bottomContainer, true)
+                limit = 50
+                val fl = FooterVipCountSelectLayoutBinding.inflate(layoutInflater, vb.footerLayout, true)
                 fl.mRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 fl.mRecyclerView.adapter = adapterCount
                 // The emitted value is ignored. The label is rebuilt from the size of
@@ -136,15 +136,13 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
 
                         val total = "${mViewModel.selectTotalShow.value}经验券"
 
+                        // Confirming gives the coupons; the loading shown then is dismissed only when
+                        // uiState reports giveRewardUser or showError.
                         requireContext().showMessageDialog(
                             "确定打赏${total}给“${beName}”吗？"
-                                .getSpanColor(4, 4 + total.length)
-                        ) {
-                            // This loading indicator is dismissed only when uiState reports
-                            // giveRewardUser or showError.
-                            showLoading()
-                            mViewModel.giveReward(beUserId, ids, groupId)
-                        }
+                                .getSpanColor(4, 4 + total.length),
+                            SelectCouponFragmentGiveRewardDialog(this@SelectCouponFragment, beUserId, ids, groupId)
+                        )
                     }
 
                     else -> {
@@ -190,7 +188,7 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
                         mViewModel.selectCardIds.addAll(ids!!.split(","))
                         mViewModel.selectCount = mViewModel.selectCardIds.size
                         selectTotal = arguments?.getDouble("selectTotal", 0.0) ?: 0.0
-                        mViewModel.selectTotalShow.postValue(mViewModel.selectTotal.convertMonetaryFen())
+                        mViewModel.selectTotalShow.postValue(mViewModel.selectTotal.formatToNum())
                         // Clearing ids means later voucher loads, such as refresh or paging, skip
                         // this block and do not append the same ids again.
                         ids = null
@@ -216,7 +214,7 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
      */
     fun getSelectCoupon(): List<UserCoupon>? {
         val selectList = mutableListOf<UserCoupon>()
-        data.forEach {
+        getData().forEach {
             if (it.isSelect) {
                 selectList.add(it)
             }
@@ -236,18 +234,18 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
     override fun loadData() {
         // -1 means updateVipData has not been called, so only "give" is sent.
         if (vipGroupType == -1) {
-            mViewModel.voucher(requestMap.add("give", "1"), 1)
+            mViewModel.voucher(getRequestMap().add("give", "1"), 1)
         } else {
             // GROUP_HOUSE sends the group type as "groupType". Other types send it as
             // "vipGroupType".
             if (mViewModel.type == CouponType.GROUP_HOUSE) {
                 mViewModel.voucher(
-                    requestMap.add("give", "1").add("groupType", vipGroupType.toString()),
+                    getRequestMap().add("give", "1").add("groupType", vipGroupType.toString()),
                     1
                 )
             } else {
                 mViewModel.voucher(
-                    requestMap.add("give", "1").add("vipGroupType", vipGroupType.toString()),
+                    getRequestMap().add("give", "1").add("vipGroupType", vipGroupType.toString()),
                     1
                 )
             }
@@ -324,8 +322,8 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
                     fragment.adapter.itemClick(datum, i >= item.first)
                 }
                 fragment.adapter.notifyDataSetChanged()
-                LiveEventBus.get("SELECT_COUPON_COUNT").post(fragment.mViewModel.selectCount)
-                fragment.mViewModel.selectTotalShow.postValue(fragment.mViewModel.selectTotal.convertMonetaryFen())
+                LiveEventBus.get<Int>("SELECT_COUPON_COUNT").post(fragment.mViewModel.selectCount)
+                fragment.mViewModel.selectTotalShow.postValue(fragment.mViewModel.selectTotal.formatToNum())
                 // Every chip is rebound so the previously highlighted one returns to the border
                 // style.
                 notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package com.cydario.me.ui.activity.coupon.fragment
 
-import common.CommonUtils
+import com.cydario.baselib.help.CommonUtils
 import com.cydario.me.databinding.FooterVipCountSelectLayoutBinding
 import com.cydario.me.ui.viewmodule.CouponViewModel
 
@@ -15,6 +15,6 @@ class SelectCouponFragmentBuildViewsCallback(
      * has selected.
      */
     override fun invoke(it: CharSequence) {
-        CommonUtils.setFormattedText("已选择：", (fragment.mViewModel as CouponViewModel).selectCardIds.size, "张", binding.countText)
+        CommonUtils.setFormattedText("已选择：", (fragment.mViewModel as CouponViewModel).selectCardIds.size, "张", binding.tvSelectCount)
     }
 }

@@ -7,17 +7,16 @@ import kotlin.jvm.internal.FunctionAdapter
 class SelectCouponFragmentObserverWrapper(private val function: Function1<Any, Unit>) :
     Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function are equal, so either one matches the other as an observer
      * key.
      */
     override fun equals(other: Any?): Boolean {
-        val delegate = functionDelegate
+        val delegate = getFunctionDelegate()
         return other is Observer<*> && other is FunctionAdapter &&
-                delegate == (other as FunctionAdapter).functionDelegate
+                delegate == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     /**

@@ -83,7 +83,7 @@ class GPrivilegeDetailActivity :
             override fun convert(holder: BaseViewHolder, item: Int) {
                 // The item layout's root must be an ImageView, or this cast throws.
                 val view = holder.itemView as ImageView
-                this@GPrivilegeDetailActivity.loadUrlDrawable(item).R(view)
+                this@GPrivilegeDetailActivity.loadUrlDrawable(item).into(view)
             }
         }
         // Set after the adapter is attached, without animation; index is 0 when the extra is

@@ -125,9 +125,9 @@ class GroupHousekeeperCouponActivity :
         })
         // Only the text from index 6 to the end is colored and clickable. The first 6 characters
         // stay plain.
-        db.tvPrivacy.setSpanColor(
+        db.agreementCheckBox.setSpanColor(
             6,
-            db.tvPrivacy.text.length,
+            db.agreementCheckBox.text.length,
             getKtxColor(com.cydario.commonlib.R.color.color_5e2c11),
             {
                 startActivity(Intent(this, BaseWebKitActivity::class.java).putExtra("type", "housekeepServer"))
@@ -183,17 +183,17 @@ class GroupHousekeeperCouponActivity :
             )
         )
         db.privilegeRecyclerView.adapter =
-            object : BaseQuickAdapter<PrivilegeVo, BaseViewHolder>(R.layout.item_vip_pri_layout, mViewModel.privilege) {
+            object : BaseQuickAdapter<PrivilegeVo, BaseViewHolder>(R.layout.item_vip_pri_layout, mViewModel.privilege.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: PrivilegeVo) {
                     holder.setText(R.id.tvTitle, item.title)
                     holder.setText(R.id.tvInfo, item.info)
                     holder.setImageResource(R.id.ivIcon, item.icon)
-                    holder.itemView.setOnClickDelayedListener(
-                        PrivilegeItemClickListener(
+                    holder.itemView.setOnClickDelayedListener {
+                        PrivilegeDetailOpener(
                             this@GroupHousekeeperCouponActivity,
                             holder
-                        )
-                    )
+                        )()
+                    }
                 }
             }
     }

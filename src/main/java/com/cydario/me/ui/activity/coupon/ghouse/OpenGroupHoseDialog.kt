@@ -79,7 +79,7 @@ class OpenGroupHoseDialog(
         val privilegeAdapter = object :
             BaseQuickAdapter<PrivilegeVo, BaseViewHolder>(
                 R.layout.item_vip_pri_layout,
-                model.list
+                model.list.toMutableList()
             ) {
             override fun convert(holder: BaseViewHolder, item: PrivilegeVo) {
                 holder.setText(R.id.tvTitle, item.title)
@@ -137,8 +137,8 @@ class OpenGroupHoseDialog(
     }
 
     override fun onCreate() {
-        val banner = findViewById<XBanner>(R.id.xBanner)
-        val vipMemberRv = findViewById<RecyclerView>(R.id.vipMemberRv)
+        val banner = findViewById<XBanner>(R.id.xBanner)!!
+        val vipMemberRv = findViewById<RecyclerView>(R.id.vipMemberRv)!!
         vipMemberRv.layoutManager = GridLayoutManager(context, 2)
         vipMemberRv.addItemDecoration(
             GridItemDecoration(
@@ -148,9 +148,9 @@ class OpenGroupHoseDialog(
                 false
             )
         )
-        val tvTitle = findViewById<TextView>(R.id.tvTitle)
+        val tvTitle = findViewById<TextView>(R.id.tvTitle)!!
         tvTitle.text = "确定购买信息"
-        val tvLabel = findViewById<TextView>(R.id.tvLabel)
+        val tvLabel = findViewById<TextView>(R.id.tvLabel)!!
         tvLabel.text = "功能特权"
         vipMemberRv.adapter = adapter
 
@@ -182,11 +182,11 @@ class OpenGroupHoseDialog(
             loadPrivilegeData(privilegeRv, data)
         }
 
-        val ivClose = findViewById<ImageView>(R.id.ivClose)
+        val ivClose = findViewById<ImageView>(R.id.ivClose)!!
         ivClose.setOnClickListener {
             dismiss()
         }
-        val tvSelect = findViewById<View>(R.id.tvSelect)
+        val tvSelect = findViewById<View>(R.id.tvSelect)!!
         tvSelect.setOnClickDelayedListener {
             // The pay dialog is shown before this popup is dismissed, using the member chosen
             // here.

@@ -32,7 +32,7 @@ import com.cydario.commonlib.uikit.model.PayParam
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
-import com.cydario.commonlib.widget.dialog.showServiceDialog
+import com.cydario.commonlib.helper.ext.callSysService
 import com.cydario.me.databinding.MeActivityNewLiangDetailLayoutBinding
 import com.cydario.me.model.LiangModel
 import com.cydario.me.ui.viewmodule.CouponViewModel
@@ -46,7 +46,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
     override fun viewBindingContent(): MeActivityNewLiangDetailLayoutBinding =
         MeActivityNewLiangDetailLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
-    private val model by lazy {
+    internal val model by lazy {
         // API 33 has a typed lookup. On older versions, as? yields null for a missing or wrong
         // extra, and then onViewCreated skips all setup.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -98,7 +98,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
     override fun onViewCreated(savedInstanceState: Bundle?) {
         // The cached team id is reset each time this screen opens and is replaced only when a
         // group is picked in onActivityResult.
-        BaseApp.setCacheTeamId("Empty")
+        BaseApp.cacheTeamId = "Empty"
         model?.let {
             title = it.title
             vt.tvIdName.text = it.idName
@@ -123,8 +123,8 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
                 vt.tvInfo.gone()
                 vt.layoutInfo.gone()
                 vt.tvService.visible()
-                vt.tvService.setOnClickDelayedListener({
-                    showServiceDialog()
+                vt.tvService.setOnClickDelayedListener(block = { _ ->
+                    callSysService()
                 })
             }
             // The card price is fetched rather than passed in. It stays 0.0 from startBuyOnly
@@ -132,15 +132,15 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
             // reads.
             if (OrderTypeEnum.ONLY_CARD == it.type) {
                 mViewModel.onlyCard()
-                vt.tvBuy.setOnClickDelayedListener({ showPayDialog(it.type, "") })
+                vt.tvBuy.setOnClickDelayedListener(block = { _ -> showPayDialog(it.type, "") })
             } else {
                 if (OrderTypeEnum.TEAM_LIANG == it.type) {
                     vt.selectGroupLayout.visible()
-                    vt.selectGroupLayout.setOnClickDelayedListener({
+                    vt.selectGroupLayout.setOnClickDelayedListener(block = { _ ->
                         //选择群聊
                         startActivityForResult(Intent(this, SelectMyGroupActivity::class.java), 100)
                     })
-                    vt.tvBuy.setOnClickDelayedListener({
+                    vt.tvBuy.setOnClickDelayedListener(block = { _ ->
                         // account stays null until a group comes back from request 100, so buying
                         // is blocked until then.
                         if (account.isNullOrBlank()) {
@@ -153,18 +153,18 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
                 } else {
                     // 显示购买按钮 开通或者升级靓号
                     if (OrderTypeEnum.LIANG == it.type) {
-                        vt.tvBuy.setOnClickDelayedListener({
+                        vt.tvBuy.setOnClickDelayedListener(block = { _ ->
                             buyDialog(userAccount)
                         })
                         setLiangCouponListener()
                     } else {
-                        vt.tvBuy.setOnClickDelayedListener({ showPayDialog(it.type, "") })
+                        vt.tvBuy.setOnClickDelayedListener(block = { _ -> showPayDialog(it.type, "") })
                     }
                 }
             }
         }
         vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
-        vt.mRecyclerView.adapter = CouponDetailInfoAdapter(R.layout.item_coupon_detail_info, model?.deprecatedArray?.toMutableList())
+        vt.mRecyclerView.adapter = CouponBuyDetailAdapter(R.layout.item_coupon_detail_info, model?.deprecatedArray?.toMutableList())
         // Only the agreement text from offset 6 to the end is clickable. The web page receives
         // agreementType as "type" only when it is set.
         vt.cbAgreement.setSpanColor(6, vt.cbAgreement.text.length, click = {
@@ -178,7 +178,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
      * 购买靓号兑换券
      */
     private fun setLiangCouponListener() {
-        vt.tvExchange.setOnClickDelayedListener({
+        vt.tvExchange.setOnClickDelayedListener(block = { _ ->
             val store = getString(R.string.hou_store)
             val couponName = if (OrderTypeEnum.TEAM_LIANG == model?.type) "群靓号券" else "靓号券"
             val text = (if (OrderTypeEnum.TEAM_LIANG == model?.type) {
@@ -215,10 +215,10 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
         val originAccountColorEnd =
             arrayOf(text.indexOf(originAccount) + originAccount.length, text.indexOf(changedAccount) + changedAccount.length)
         showMessageDialog(
-            title = text.getSpanColor(originAccountColor, originAccountColorEnd),
-            btnText = "立即购买",
-            liftIsLightColor = true,
-            dialogCallback = object : ICustomDialog {
+            msg = text.getSpanColor(originAccountColor, originAccountColorEnd),
+            okText = "立即购买",
+            isCancel = true,
+            event = object : ICustomDialog {
                 override fun cancel() {}
 
                 override fun confirm() {
@@ -238,7 +238,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
 
     private var dialogFragment: DialogFragment? = null
 
-    private fun showPayDialog(
+    internal fun showPayDialog(
         type: OrderTypeEnum,
         groupId: String? = null
     ) {
@@ -280,7 +280,7 @@ class CouponBuyDetailActivity : BaseTitleActivity<MeActivityNewLiangDetailLayout
                         account = data?.getStringExtra("account")
                         groupId = data?.getStringExtra("groupId")
                         // If the result has no "groupId" extra, this caches the text "null".
-                        BaseApp.setCacheTeamId(groupId.toString())
+                        BaseApp.cacheTeamId = groupId.toString()
                         vt.tvGroupName.text = data?.getStringExtra("groupName") + "(ID:" + account + ")"
                     }
                 }

@@ -50,7 +50,7 @@ class NewLiangExchangeActivity : BaseVBActivity<MeActivityLiangExchangeNewBindin
     private val adapter = object :
         BaseQuickAdapter<LiangGroupModel, BaseViewHolder>(R.layout.me_item_liang_jingxuan_layout, listData) {
         override fun convert(holder: BaseViewHolder, item: LiangGroupModel) {
-            if (isEmptyBase(item.beautifulType)) {
+            if (item.beautifulType.isEmptyBase()) {
                 holder.setText(R.id.tvName, if (type == 1) "精选群靓号" else "精选靓号")
             } else if (item.beautifulType == "tjlh") {
                 holder.setText(R.id.tvName, "特价靓号")
@@ -180,14 +180,14 @@ class NewLiangExchangeActivity : BaseVBActivity<MeActivityLiangExchangeNewBindin
         // Losing focus collapses the search field back into its label.
         vb.etSearch.setOnFocusChangeListener { v, hasFocus ->
             if (!hasFocus) {
-                gone(vb.etSearch)
-                visible(vb.tvSearchLabel)
+                vb.etSearch.gone()
+                vb.tvSearchLabel.visible()
             }
         }
         /** 顶部搜索 */
         vb.etLayout.setOnClickListener {
-            gone(vb.tvSearchLabel)
-            visible(vb.etSearch)
+            vb.tvSearchLabel.gone()
+            vb.etSearch.visible()
             // The field is made focusable before the soft keyboard is requested for it.
             vb.etSearch.isFocusable = true
             vb.etSearch.isFocusableInTouchMode = true
@@ -212,7 +212,7 @@ class NewLiangExchangeActivity : BaseVBActivity<MeActivityLiangExchangeNewBindin
                 val searchText = vb.etSearch.text.toString()
                 // A blank query is ignored without a message. Queries of one or two characters are
                 // rejected in search().
-                if (!isEmptyBase(searchText)) search(searchText)
+                if (!searchText.isEmptyBase()) search(searchText)
                 // Returning true consumes the search action. Other actions fall through to the
                 // default handling.
                 true

@@ -45,7 +45,7 @@ class NewLiangExchangeMoreActivity : BaseTitleActivity<MeActivityLiangExchangeNe
     }
 
     override fun setStatus() {
-        setStatusColor(CommonR.color.color_normal, alpha = 0.2f)
+        setStatusColor(CommonR.color.color_normal, statusAlpha = 0.2f)
     }
 
     override fun onRightClickListener(view: View) {
@@ -73,7 +73,7 @@ class NewLiangExchangeMoreActivity : BaseTitleActivity<MeActivityLiangExchangeNe
         adapter.setOnItemClickListener { _, _, i ->
             CouponBuyDetailActivity.startBuyLiang(this@NewLiangExchangeMoreActivity, type, adapter.data[i])
         }
-        vt.tvName.text = if (isEmptyBase(beautifulType)) {
+        vt.tvName.text = if (beautifulType.isEmptyBase()) {
             if (type == 1) "\u7cbe\u9009\u7fa4\u9753\u53f7" else "\u7cbe\u9009\u9753\u53f7"
         } else {
             if (type == 1) "\u7cbe\u9009\u7fa4\u9753\u53f7($beautifulType)" else {

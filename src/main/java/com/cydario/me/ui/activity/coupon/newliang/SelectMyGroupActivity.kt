@@ -67,13 +67,13 @@ class SelectMyGroupActivity :
                 }
                 val iv = holder.getView<HeadImageView>(R.id.ivAvatar)
                 val box = holder.getView<CheckBox>(R.id.mCheckBox)
-                iv.loadAvatar(item.cover, item.id)
+                iv.loadHead(item.cover, item.id)
 
                 // The checkbox follows the mode: the item's own flag in mode 2, otherwise whether
                 // it is the one selected group.
                 box.isChecked =
                         if (type == 2) item.isSelect else item.id == selectModel?.id
-                tvName.text = item.name.toString()
+                tvName.setText(item.name.toString())
 
                 tvName.setTeamLiangStyle(
                         SpanTeamVo.obtain(
