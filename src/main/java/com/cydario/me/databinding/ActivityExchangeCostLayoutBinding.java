@@ -15,6 +15,7 @@ import com.cydario.me.R;
  */
 public final class ActivityExchangeCostLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final TextView tvMoney;
     public final EditText etPhone;
     public final TextView tvExchange;
 
@@ -32,6 +33,11 @@ public final class ActivityExchangeCostLayoutBinding implements ViewBinding {
 
     public static ActivityExchangeCostLayoutBinding bind(View rootView) {
         int id;
+        id = R.id.tvMoney;
+        TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+        if (tvMoney == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
         id = R.id.etPhone;
         EditText etPhone = ViewBindings.findChildViewById(rootView, id);
         if (etPhone == null) {
@@ -42,11 +48,12 @@ public final class ActivityExchangeCostLayoutBinding implements ViewBinding {
         if (tvExchange == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityExchangeCostLayoutBinding((LinearLayout) rootView, etPhone, tvExchange);
+        return new ActivityExchangeCostLayoutBinding((LinearLayout) rootView, tvMoney, etPhone, tvExchange);
     }
 
-    public ActivityExchangeCostLayoutBinding(LinearLayout rootView, EditText etPhone, TextView tvExchange) {
+    public ActivityExchangeCostLayoutBinding(LinearLayout rootView, TextView tvMoney, EditText etPhone, TextView tvExchange) {
         this.rootView = rootView;
+        this.tvMoney = tvMoney;
         this.etPhone = etPhone;
         this.tvExchange = tvExchange;
     }

@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ActivityMyPrizeLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TabLayout mTabLayout;
-    public final ViewPager2 mViewPager;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
     public final LinearLayout bottomLayout;
     public final TextView tvComposite;
 
@@ -35,14 +35,14 @@ public final class ActivityMyPrizeLayoutBinding implements ViewBinding {
 
     public static ActivityMyPrizeLayoutBinding bind(View rootView) {
         int id;
-        id = R.id.mTabLayout;
-        TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
-        if (mTabLayout == null) {
+        id = R.id.tabLayout;
+        TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+        if (tabLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.id.mViewPager;
-        ViewPager2 mViewPager = ViewBindings.findChildViewById(rootView, id);
-        if (mViewPager == null) {
+        id = R.id.viewPager;
+        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+        if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.bottomLayout;
@@ -55,13 +55,13 @@ public final class ActivityMyPrizeLayoutBinding implements ViewBinding {
         if (tvComposite == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityMyPrizeLayoutBinding((LinearLayout) rootView, mTabLayout, mViewPager, bottomLayout, tvComposite);
+        return new ActivityMyPrizeLayoutBinding((LinearLayout) rootView, tabLayout, viewPager, bottomLayout, tvComposite);
     }
 
-    public ActivityMyPrizeLayoutBinding(LinearLayout rootView, TabLayout mTabLayout, ViewPager2 mViewPager, LinearLayout bottomLayout, TextView tvComposite) {
+    public ActivityMyPrizeLayoutBinding(LinearLayout rootView, TabLayout tabLayout, ViewPager2 viewPager, LinearLayout bottomLayout, TextView tvComposite) {
         this.rootView = rootView;
-        this.mTabLayout = mTabLayout;
-        this.mViewPager = mViewPager;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
         this.bottomLayout = bottomLayout;
         this.tvComposite = tvComposite;
     }

@@ -83,7 +83,6 @@ class ClearMessageActivity : BaseTitleActivity<ActivityClearMessageLayoutBinding
 
     private fun showDialogTip(type: Int, msg: String, time: Long) {
         showMessageDialog(
-            this,
             "您是否确定$msg?",
             object : ICustomDialog {
                 override fun cancel() {}
@@ -110,10 +109,10 @@ class ClearMessageActivity : BaseTitleActivity<ActivityClearMessageLayoutBinding
                 DateUtils.dateStringDef(DateUtils.getCurDataAgoYear(-100)),
                 now
             )
-            picker.setTimeEnabled(true)
-            picker.show()
+            picker.initPicker()
+            picker.setCancelable(true)
             picker.setTitle("选择清理时间")
-            picker.setSelectedDate(now)
+            picker.show(now)
         } catch (e: Exception) {
             loge("------------setBirthday exception:${e.javaClass}:${e.message}------------")
             (e.message ?: "").toast()
@@ -126,7 +125,7 @@ class ClearMessageActivity : BaseTitleActivity<ActivityClearMessageLayoutBinding
 
         //缓存文件清理
         vt.tvClearFile.doClick {
-            showMessageDialog(this,
+            showMessageDialog(
                 "确定要清空缓存文件记录吗?",
                 object : ICustomDialog {
                     override fun cancel() {}

@@ -1,5 +1,7 @@
 package com.cydario.me.ui.activity.aty
 
+import com.cydario.commonlib.helper.logger.toast
+
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.helper.DataCleanManager
 import com.cydario.commonlib.widget.dialog.ICustomDialog
@@ -15,7 +17,7 @@ class ClearMessageConfirmDialog(private val activity: ClearMessageActivity):ICus
           DataCleanManager.clearAllCache(activity)
           // Clearing runs on the IO coroutine; the UI refresh must switch back to the main thread.
           withContext(Dispatchers.Main) {
-              activity.refreshClearedMessages()
+              activity.toast("清理成功")
           }
       }
     }

@@ -3,7 +3,7 @@ package com.cydario.me.ui.activity.aty
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import common.CommonUtils
+import com.cydario.baselib.help.CommonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cydario.commonlib.helper.NumberFormatUtils

@@ -21,7 +21,6 @@ import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.uikit.model.UserCoupon
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
-import com.cydario.main.ui.activity.notice.getUserCoupon
 import com.cydario.me.databinding.ActivityExchangeCostLayoutBinding
 import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
 import com.cydario.me.ui.viewmodule.IntegralViewModel
@@ -37,7 +36,7 @@ class ExchangeCostActivity :
         // API 33 and up uses the typed extra reader; older versions cast the untyped extra. A null
         // model leaves no amount and no click handler.
         val model: UserCoupon? = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getUserCoupon()
+            intent.getSerializableExtra("model", UserCoupon::class.java)
         } else {
             intent.getSerializableExtra("model") as? UserCoupon
         }
@@ -61,7 +60,7 @@ class ExchangeCostActivity :
                 spannableString.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             );
-            (vt as ActivityExchangeCostLayoutBinding).e.text = spannableString
+            (vt as ActivityExchangeCostLayoutBinding).tvMoney.text = spannableString
             val tvExchange = vt.tvExchange
             tvExchange.setOnClickDelayedListener {
                 val phone = vt.etPhone.text.toString()
@@ -75,12 +74,12 @@ class ExchangeCostActivity :
                     toast("手机号格式有误")
                     return@setOnClickDelayedListener
                 }
-                showMessageDialog(this@ExchangeCostActivity, "确定要立即使用该话费券吗？", object : ICustomDialog {
+                showMessageDialog("确定要立即使用该话费券吗？", object : ICustomDialog {
                         override fun confirm() {
                             // This loading indicator is dismissed only in createObserver, on
                             // success or on showError.
                             showLoading()
-                            val par = HashMap<String, Any>()
+                            val par = HashMap<String, String>()
                             par["id"] = it.id
                             par["phone"] = phone
                             mViewModel.conversionCost(par)
@@ -104,7 +103,7 @@ class ExchangeCostActivity :
                 toast("兑换成功，请联系客服")
                 // Posts 0 on UPDATE_COUPON_COUNT_EVENT so observers can refresh their coupon
                 // counts.
-                LiveEventBus.get("UPDATE_COUPON_COUNT_EVENT").post(0)
+                LiveEventBus.get<Int>("UPDATE_COUPON_COUNT_EVENT").post(0)
                 KtxManager.findActivity(ExchangeCouponDetailActivity::class.java)
                 finish()
             }

@@ -39,6 +39,7 @@ import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.main.adapter.TeaskAdapter
 import com.cydario.main.model.TaskItem
 import com.cydario.main.ui.viewmodel.main.FindViewModel
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.me.R
 import com.cydario.me.databinding.ActivityIntegralLotteryLayoutBinding
 import com.cydario.me.model.PrizeModel
@@ -72,6 +73,9 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
     private var ring = 0
     private var winLotterys: List<PrizeModel>? = null
     private var findView: FindViewModel? = null
+
+    /** "Earn points": the points tab of the sign-in centre. */
+    private val integralAddClickListener: (() -> Unit)? = IntegralLotteryNavigateAction
     private val adapterTask: TeaskAdapter by lazy {
         TeaskAdapter(findView)
     }
@@ -295,7 +299,7 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
         vb.recordRv.layoutManager = rvLinearLayoutManager
         showLoading()
         mViewModel.winLotteryUser()
-        findView?.setWelfareType(2)
+        findView?.welfareType = 2
         findView?.userTask()
     }
 
@@ -413,7 +417,7 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
         }
     }
 
-    private fun showTipDialog(second: Int, msg: String, type: Int) {
+    internal fun showTipDialog(second: Int, msg: String, type: Int) {
         val popupInfo = PopupInfo().apply {
             a = true
             b = true
@@ -439,29 +443,27 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
         popupInfo.v = true
         popupInfo.a = true
         popupInfo.b = false
-        val builder = CustomIntegralDialog(
-            this,
-            msg,
-            {
+        // The dialog answers with its choice: confirm is true, cancel false.
+        val onChoice: (Boolean) -> Unit = {
                 if (it) {
                     if (type == 1) {
                         startLottery(second, 0)
                     } else {
                         integralAddClickListener?.let { listener ->
                             listener()
-                        } ?: let {
-                            startActivity(
-                                Intent(
-                                    this@IntegralLotteryActivity,
-                                    IntegralAddActivity::class.java
-                                )
-                            )
-                        }
+                        } ?: IntegralLotteryNavigateAction()
                     }
                 } else {
                     if (type == 1)
                         startLottery(second, 1)
                 }
+            }
+        val builder = CustomIntegralDialog(
+            this,
+            msg,
+            object : ICustomDialog {
+                override fun confirm() = onChoice(true)
+                override fun cancel() = onChoice(false)
             },
             if (type == 1) "继续抽奖" else "去充值"
         )
@@ -619,7 +621,7 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
      * (coinFlag 0), and only at a nonzero price. For example, 5 draws at 20 points need 100
      * points.
      */
-    private fun startLottery(second: Int, coinFlag: Int = 0) {
+    internal fun startLottery(second: Int, coinFlag: Int = 0) {
         if (isStart) {
             return
         }

@@ -139,7 +139,7 @@ class LotteryWelfareActivity :
     }
 
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -149,7 +149,7 @@ class LotteryWelfareActivity :
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // This activity is passed as the token, so its pending runnables can be removed by token
         // from the shared handler.
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun viewBindingContent(): ActivityIntegralLotteryWelfareBinding {

@@ -47,7 +47,7 @@ class MyIntegralFragment : BaseRecyclerFragment<MyIntegralModel, IntegralViewMod
     }
 
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -55,6 +55,6 @@ class MyIntegralFragment : BaseRecyclerFragment<MyIntegralModel, IntegralViewMod
     }
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 }

@@ -60,7 +60,7 @@ class MyObiActivity : BaseDbActivity<InviteViewModel, ActivityMyObiRecordBinding
             if (isH5) {
                 titleString = "我的积分"
                 db.obiTotalText.text = "可用积分"
-                db.tvRecharge.gone()
+                db.root.findViewById<android.view.View>(R.id.tvRecharge).gone()
             } else {
                 titleString = "我的鸥币"
                 rightString = "鸥币说明"
@@ -94,12 +94,12 @@ class MyObiActivity : BaseDbActivity<InviteViewModel, ActivityMyObiRecordBinding
      */
     private fun JsonObject.showSuccess(viewModel: InviteViewModel) {
         db.refreshLayout.closeHeaderOrFooter()
-        db.mNestedScrollView.visible()
+        db.scrollView.visible()
         if (has("coinNum")) {
             val coinNum = get("coinNum").asDouble
             // putMoney is applied only in coin mode. Points mode skips it.
             if (!isH5) {
-                coinNum.putMoney()
+                putMoney(coinNum)
             }
             viewModel.expUser.value = coinNum.formatAmount().toString()
         }

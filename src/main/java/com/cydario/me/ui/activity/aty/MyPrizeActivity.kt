@@ -2,6 +2,7 @@ package com.cydario.me.ui.activity.aty
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -25,51 +26,19 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
     private val tabTitles = mutableListOf("未使用(0)", "已兑换(0)", "已过期(0)", "已转赠(0)")
     private var tabIndex = 0
     private var isSelect = false
-    private var tabs = HashMap<Int, TextView?>()
+    internal var tabs = HashMap<Int, TextView?>()
 
     override fun createObserver() {
         // Any coupon-count change posted on the bus triggers a fresh count request; the posted Int
         // itself is ignored.
-        LiveEventBus.get("UPDATE_COUPON_COUNT_EVENT", Int::class.java).observe(this) {
-            mViewModel.getPrizesNum()
-        }
-        mViewModel.uiState.observe(this) { uiState->
-            uiState.getPrizesNum?.let {
-                // reset every tab counter to (0) before applying the new counts
-                for (key in tabs.keys) {
-                    // Tab text has the form "name(n)"; everything before "(" is kept and only the
-                    // number is rewritten.
-                    val view = tabs[key]?.text ?: ""
-                    val i = view.indexOf("(")
-                    tabs[key]?.text = "${view.subSequence(0, i)}(0)"
-                }
-                // prize.state is used as the tab index, so states line up with positions 0 to 3.
-                it.forEach { prize ->
-                    val view = tabs[prize.state]?.text ?: ""
-                    val i = view.indexOf("(")
-                    tabs[prize.state]?.text = "${view.subSequence(0, i)}(${prize.num})"
-                }
-            }
-            if(uiState.deleteVoucher){
-                dismissLoading()
-                mViewModel.getPrizesNum()
-                // FragmentStateAdapter tags its fragments "f" plus the item id, which equals the
-                // position here, so this finds the page on screen.
-                val f: Fragment? =
-                    supportFragmentManager.findFragmentByTag("f" + vt.mViewPager.currentItem)
-                if (f is MyPrizeFragment) {
-                    f.loadData()
-                }
-                toast("删除成功")
-            }
-            uiState.showError?.let { toast(it) }
-        }
+        LiveEventBus.get("UPDATE_COUPON_COUNT_EVENT", Int::class.java).observe(this, MyPrizeActivityObserver(this, 0))
+        mViewModel.uiState.observe(this, MyPrizeActivityObserver(this, 1))
     }
 
     override fun onRightClickListener(view: View) {
         // On tab 0 the right action opens the rules page; on other tabs it toggles batch-delete
         // mode.
-        if(vt.mViewPager.currentItem == 0){
+        if(vt.viewPager.currentItem == 0){
             val intent = Intent(this, BaseWebKitActivity::class.java)
             intent.putExtra("type", "scoreLotteryRule")
             startActivity(intent)
@@ -105,8 +74,8 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
     private fun initTabLayout() {
 
         // Swiping is disabled, so pages change only through tab taps.
-        vt.mViewPager.isUserInputEnabled = false
-        vt.mViewPager.adapter = object : FragmentStateAdapter(this) {
+        vt.viewPager.isUserInputEnabled = false
+        vt.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 val fragment = MyPrizeFragment()
                 val arguments = Bundle()
@@ -121,14 +90,14 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
         }
 
         TabLayoutMediator(
-            vt.mTabLayout, vt.mViewPager, true, false
+            vt.tabLayout, vt.viewPager, true, false
         ) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
         // Custom tab views replace the mediator's default text and keep the TextViews that the
         // counters update.
         tabTitles.forEachIndexed { index, name ->
-            val tab = vt.mTabLayout.getTabAt(index)
+            val tab = vt.tabLayout.getTabAt(index)
             tab?.setCustomView(
                 com.cydario.commonlib.R.layout.coomon_item_them_tab_layout
             )
@@ -142,7 +111,7 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
             tabs[index]?.text=name
         }
 
-        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab == null) return
                 tabIndex = tab.position
@@ -195,4 +164,44 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onCouponCountChanged(activity: MyPrizeActivity, count: Int?) {
+            activity.mViewModel.getPrizesNum()
+        }
+
+        @JvmStatic
+        fun updateUiState(activity: MyPrizeActivity, uiState: IntegralViewModel.IntegralUiModel) = with(activity) {
+            uiState.getPrizesNum?.let {
+                // reset every tab counter to (0) before applying the new counts
+                for (key in tabs.keys) {
+                    // Tab text has the form "name(n)"; everything before "(" is kept and only the
+                    // number is rewritten.
+                    val view = tabs[key]?.text ?: ""
+                    val i = view.indexOf("(")
+                    tabs[key]?.text = "${view.subSequence(0, i)}(0)"
+                }
+                // prize.state is used as the tab index, so states line up with positions 0 to 3.
+                it.forEach { prize ->
+                    val view = tabs[prize.state]?.text ?: ""
+                    val i = view.indexOf("(")
+                    tabs[prize.state]?.text = "${view.subSequence(0, i)}(${prize.num})"
+                }
+            }
+            if(uiState.deleteVoucher){
+                dismissLoading()
+                mViewModel.getPrizesNum()
+                // FragmentStateAdapter tags its fragments "f" plus the item id, which equals the
+                // position here, so this finds the page on screen.
+                val f: Fragment? =
+                    supportFragmentManager.findFragmentByTag("f" + vt.viewPager.currentItem)
+                if (f is MyPrizeFragment) {
+                    f.loadData()
+                }
+                toast("删除成功")
+            }
+            uiState.showError?.let { toast(it) }
+        }
+    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.cydario.me.ui.viewmodule.IntegralViewModel;
 
-public final class MyPrizeActivityObserver implements Observer {
+public final class MyPrizeActivityObserver implements Observer<Object> {
   // Chooses which handler of the target receives the value.
   public final int selector;
 

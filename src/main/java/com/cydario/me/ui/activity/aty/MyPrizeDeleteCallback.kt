@@ -6,7 +6,7 @@ class MyPrizeDeleteCallback(private val fragment: MyPrizeFragment): ICustomDialo
 
     override fun confirm() {
         // Sends the selected items as comma-separated ids, for example "3,7".
-        val ids = fragment.data.filter {
+        val ids = fragment.getData().filter {
             it.isSelect
         }.joinToString(",") { it.id }
         fragment.mViewModel.deleteVoucher(ids)

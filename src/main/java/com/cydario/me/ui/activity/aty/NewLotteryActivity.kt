@@ -42,6 +42,8 @@ import com.cydario.commonlib.tri.loader.getRequestBuilder
 import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.me.R
+import com.velretia.socket.utils.DateUtils
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.me.databinding.ActivityNewLotteryLayoutBinding
 import com.cydario.me.model.PrizeModel
 import com.cydario.me.model.WinLotteryUser
@@ -243,16 +245,19 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
         }
     }
 
-    private fun startLottery(){
+    internal fun startLottery(){
         // A run in progress blocks a new request.
         if (!isStart) {
             if (!adapter.data.isNullOrEmpty()) {
                 // The balance is stored by setCoin through putMoney. When it is zero or less, the
                 // user is offered a top-up instead of a draw.
                 if (money <= 0.0) {
-                    showMessageDialog("您的鸥币不足,是否前往充值?", "充值", true, object : OnConfirmListener {
-                        override fun onConfirm() {
+                    showMessageDialog("您的鸥币不足,是否前往充值?", "充值", true, object : ICustomDialog {
+                        override fun confirm() {
                             ActivityUtils.startActivity(MyObiActivity::class.java)
+                        }
+
+                        override fun cancel() {
                         }
                     })
                     return
@@ -295,7 +300,7 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
     private var continuousIndex = 0
     private val continuousArr = arrayOf(1,5,10,20)
     private var continuousCount = 1
-    private val cacheDrawable = HashMap<String, SoftReference<Drawable>>()
+    internal val cacheDrawable = HashMap<String, SoftReference<Drawable>>()
 
     private val adapter = object : BaseQuickAdapter<PrizeModel, BaseViewHolder>(R.layout.item_prize_layout) {
         override fun convert(holder: BaseViewHolder, item: PrizeModel) {
@@ -378,19 +383,19 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
         override fun convert(holder: BaseViewHolder, item: WinLotteryUser) {
             holder.setText(R.id.tvName,item.mark)
             holder.setText(R.id.tvPrize,"获得[${item.winningInfo}]".getSpanColor(2))
-            holder.setText(R.id.tvTime,TimeFormatUtils.ms2DateString(item.createTime))
+            holder.setText(R.id.tvTime,DateUtils.dateString(item.createTime))
         }
 
         override fun getItem(position: Int)=listData[position%listData.size]
 
     }
 
-    private var autoIndex = 2
+    internal var autoIndex = 2
     /**
      * Moves one row every 100 ms while resumed. onPause clears isAutoScroll, which ends the chain,
      * and onResume starts it again.
      */
-    private fun autoScroll() {
+    internal fun autoScroll() {
         if (!isAutoScroll || rvAdapter.itemCount <= 0)return
         if (autoIndex == 0){
             off = 1
@@ -439,7 +444,7 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
         vb.mRecyclerView.addItemDecoration(GridItemDecoration(dp2px(8), dp2px(8), getKtxColor(CommonR.color.color_2379fb), false))
         vb.mRecyclerView.adapter = adapter
         (vb.mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        adapter.setAnimationEnable(false)
+        adapter.animationEnable = false
         vb.radio1.setOnClickListener { updatePrize(it) }
         vb.radio2.setOnClickListener { updatePrize(it) }
         vb.radio3.setOnClickListener { updatePrize(it) }
@@ -505,7 +510,7 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
      * Reschedules itself every 1000 ms with the time reduced. Only the ended text is written. The
      * earlier job is cancelled first, so one countdown runs at a time.
      */
-    private fun startTimer(time:Long){
+    internal fun startTimer(time:Long){
         job?.cancel()
         if (time <= 0L) {
             vb.tvEndTime.text = "本轮抽奖已结束"

@@ -3,6 +3,6 @@ package com.cydario.me.ui.activity.aty
 internal fun NewLotteryActivity.autoScrollStep() {
     // Returning here skips autoScroll(), ending the repeat once the activity is closing.
     if (isDestroyed || isFinishing) return
-    vb.rvPrize.smoothScrollToPosition(autoIndex)
+    vb.recordRv.smoothScrollToPosition(autoIndex)
     autoScroll()
 }

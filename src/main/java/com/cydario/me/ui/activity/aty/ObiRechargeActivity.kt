@@ -32,7 +32,9 @@ import com.cydario.commonlib.helper.ext.codeRechargeSwitch
 import com.cydario.commonlib.helper.ext.money
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.ext.setSpanColor
-import com.cydario.commonlib.helper.ext.user as currentUser
+import com.cydario.commonlib.helper.ext.loginUserInfo
+import com.cydario.commonlib.helper.ext.callSysService
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.helper.ext.wxPaySwitch
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.helper.logger.toast
@@ -74,8 +76,8 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
      * Lazy, so this holds the user as first read; a later getUser refresh updates the balance text
      * but not the grades checked in showPayDialog.
      */
-    private val user: UserLogin? by lazy { currentUser }
-    private val adapter = ObiConfigAdapter(this, R.layout.item_obi_config_layout)
+    private val user: UserLogin? by lazy { loginUserInfo() }
+    private val adapter = CoinAdapter(this, R.layout.item_obi_config_layout)
     private var dialogFragment: DialogFragment? = null
 
     //当前限制等级
@@ -144,7 +146,7 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
     private fun createOrder() {
         showLoading()
         // payParam is always assigned in showPayDialog before this path is taken.
-        NIMClient.createOrderNo(payParam!!.toString(), object : RequestCallback<JsonObject>() {
+        NIMClient.createOrderNo(payParam!!.toString(), object : RequestCallback<JsonObject> {
             override fun onSuccess(result: JsonObject) {
                 dismissLoading()
                 // If the response lacks orderNo, loading ends with no QR dialog and no message.
@@ -208,12 +210,14 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
     /**
      * Both grade-limit dialogs open the same customer service screen.
      */
-    private fun contactServiceFirst(): () -> Unit = {
-        startActivity(Intent(this, ApesConfig.customerServiceActivity))
+    private fun contactServiceFirst(): ICustomDialog = object : ICustomDialog {
+        override fun confirm() = callSysService()
+        override fun cancel() {}
     }
 
-    private fun contactServiceSecond(): () -> Unit = {
-        startActivity(Intent(this, ApesConfig.customerServiceActivity))
+    private fun contactServiceSecond(): ICustomDialog = object : ICustomDialog {
+        override fun confirm() = callSysService()
+        override fun cancel() {}
     }
 
     /**
@@ -283,7 +287,7 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
         NIMClient.payInfo(
             payParam!!.toString(),
             payParam?.payType ?: 1,
-            object : RequestCallback<JsonObject>() {
+            object : RequestCallback<JsonObject> {
                 // Loading is not dismissed here. For Alipay the handler dismisses it once payV2
                 // returns; for WeChat, wechatPay dismisses it after sending the request.
                 override fun onSuccess(result: JsonObject) {
@@ -331,7 +335,7 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //更新 通知成功页面
-                        LiveEventBus.get("PAY_SUCC_EVENT").post(1)
+                        LiveEventBus.get<Int>("PAY_SUCC_EVENT").post(1)
                         startActivity(Intent(this@ObiRechargeActivity, PaySucceedActivity::class.java))
                     } else {
                         // 支付失败

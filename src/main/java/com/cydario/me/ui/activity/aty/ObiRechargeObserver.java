@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.cydario.me.ui.viewmodule.ObiViewModel;
 
-public final class ObiRechargeObserver implements Observer {
+public final class ObiRechargeObserver implements Observer<Object> {
   // Chooses which handler of the target receives the value.
   public final int selector;
 

@@ -22,12 +22,12 @@ class ObiRecordActivity:  BaseTitleActivity<ActivityMeRecordBinding, ObiViewMode
     )
     private fun initTabLayout() {
         // With two pages, a limit of 2 keeps both alive so switching tabs does not recreate them.
-        vt.mViewPager.offscreenPageLimit = 2
+        vt.viewPager.offscreenPageLimit = 2
 
-        vt.mTabLayout.setupWithViewPager2(this@ObiRecordActivity, vt.mViewPager, fragments)
+        vt.tabLayout.setupWithViewPager2(this@ObiRecordActivity, vt.viewPager, fragments)
 
         fragments.forEachIndexed { index, pair ->
-            vt.mTabLayout.getTabAt(index)?.run {
+            vt.tabLayout.getTabAt(index)?.run {
                 setCustomView(com.cydario.commonlib.R.layout.item_beader_board_tab_layout)
                 customView?.run {
                     val tv = findViewById<TextView>(R.id.tabName)
@@ -49,7 +49,7 @@ class ObiRecordActivity:  BaseTitleActivity<ActivityMeRecordBinding, ObiViewMode
             pair.second.arguments = bundle
         }
 
-        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                  tab?.customView?.run {

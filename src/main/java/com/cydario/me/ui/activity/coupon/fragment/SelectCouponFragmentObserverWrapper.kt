@@ -23,7 +23,7 @@ class SelectCouponFragmentObserverWrapper(private val function: Function1<Any, U
      * Hashes only the delegate, matching equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(it: Any) {
