@@ -31,4 +31,7 @@ data class BobbleModel(
      */
     override val childNode: MutableList<BaseNode>? = null,
 
+    /** 详情页地址（点击装扮打开的网页） */
+    var label: String? = null,
+
 ) : BaseNode(), Serializable

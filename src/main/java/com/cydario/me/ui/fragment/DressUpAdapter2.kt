@@ -98,7 +98,7 @@ class DressUpAdapter2(
             } else {
                 background.setTint(Color.parseColor("#EAE2FF"))
             }
-            ivHeaderBlack.loadAvatar(fragment.mViewModel.user?.portrait.toString(), isCircle = true)
+            ivHeaderBlack.loadAvatar(fragment.mViewModel.user?.portrait.toString(), isCircular = true)
             // The tint mutates the drawable the layout already holds, which is then set back on
             // the same layout.
             layoutContentBlack.background = background
@@ -129,7 +129,7 @@ class DressUpAdapter2(
             } else {
                 background.setTint(Color.parseColor("#EAE2FF"))
             }
-            ivHeader.loadAvatar(fragment.mViewModel.user?.portrait.toString(), isCircle = true)
+            ivHeader.loadAvatar(fragment.mViewModel.user?.portrait.toString(), isCircular = true)
             ivCoverBg.loadNormal(item.bubbleUrl.toString(), null)
             layoutContent.background = background
         }
@@ -198,7 +198,7 @@ class DressUpAdapter2(
             ivSvip.loadIcon(getVipIconId(1, item.grade))
         } else if (item.usePermission == 4) {
             ivSvip.visible()
-            ivSvip.loadIcon(getVipIconId(1, item.grade, isBlack = 1))
+            ivSvip.loadIcon(getVipIconId(1, item.grade, blackDiamond = 1))
         } else {
             ivSvip.gone()
         }
@@ -213,7 +213,7 @@ class DressUpAdapter2(
             // isSVipBlack() is read at click time, not at bind time, so this gate follows the
             // current state.
             if (item.usePermission == 4 && !isSVipBlack()) {
-                showOpenVipDialog(fragment.requireActivity(), 3)
+                fragment.requireActivity().showOpenVipDialog(3)
                 return@setOnClickDelayedListener
             }
             // Without a user the click does nothing. Only this row's label changes; other rows
@@ -290,7 +290,7 @@ class DressUpAdapter3(
         val portrait = fragment.mViewModel.user?.portrait
         // Round avatars use bubbleUrl; otherwise bubbleUrlIos is used as the frame.
         val frameUrl = if (isRoundAvatar()) item.bubbleUrl else item.bubbleUrlIos
-        ivHeader.loadHead(userId, dip2px(72), frameUrl, portrait)
+        ivHeader.loadAvatar(userId, dip2px(72), frameUrl, portrait)
         val layoutContent = holder.getView<RelativeLayout>(R.id.layoutContent)
         val background = layoutContent.background
         if (!item.backgroundColor.isNullOrBlank()) {
@@ -310,7 +310,7 @@ class DressUpAdapter3(
         }
         tvBuy.setOnClickDelayedListener {
             if (item.usePermission == 4 && !isSVipBlack()) {
-                showOpenVipDialog(fragment.requireActivity(), 3)
+                fragment.requireActivity().showOpenVipDialog(3)
                 return@setOnClickDelayedListener
             }
             // Clicking the model that is already fragment.selectModel does nothing.

@@ -22,7 +22,10 @@ import com.cydario.commonlib.helper.ext.isRoundAvatar
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
-import com.cydario.commonlib.router.RouterPath
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.commonlib.helper.webview.BaseWebKitActivity
+import com.cydario.commonlib.widget.dialog.ICustomDialog
+import android.content.Intent
 import com.cydario.commonlib.tri.loader.loadCorners
 import com.cydario.commonlib.tri.loader.HioImageView
 import com.cydario.commonlib.uikit.model.BobbleModel
@@ -39,7 +42,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
     OnRefreshListener {
 
     private var offset = 1
-    private var tabIndex: Int = 0
+    internal var tabIndex: Int = 0
     private val listData: MutableList<BobbleBaseModel> = mutableListOf()
     private val listData2: MutableList<BobbleModel> = mutableListOf()
 
@@ -57,7 +60,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
         }
     }
 
-    private var selectModel: BobbleModel? = null
+    internal var selectModel: BobbleModel? = null
 
     /**
      * Weak references let loaders be collected. onDestroyView releases only the ones still
@@ -82,8 +85,8 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
         )
     }
 
-    private val adapter1: DressUpAdapter1 by lazy {
-        DressUpAdapter1(
+    private val adapter1: DressUpSectionAdapter by lazy {
+        DressUpSectionAdapter(
             this,
             R.layout.item_base_dress_up,
             listData
@@ -105,9 +108,14 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
             msg,
             getString(if (isStartVip) CommonR.string.open_vip else CommonR.string.ok),
             true,
-            {
-                if (isStartVip) {
-                    RouterPath.Me.RouterMemberActivity().launch(this@DressUpFragment)
+            object : ICustomDialog {
+                override fun confirm() {
+                    if (isStartVip) {
+                        ARouter.getInstance().build("/mine/Vip").navigation(requireContext())
+                    }
+                }
+
+                override fun cancel() {
                 }
             }
         )
@@ -239,7 +247,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
     override fun onResume() {
         super.onResume()
         // Tab 2 is rebound on every resume except the first, so effects changed elsewhere show up.
-        if (tabIndex == 2 && !isFirst()) {
+        if (tabIndex == 2 && !isFirst) {
             adapter2.notifyDataSetChanged()
         }
     }
@@ -277,7 +285,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
     inner class ItemThemAdapter(val listData: List<BobbleModel>) :
         BaseQuickAdapter<BobbleModel, BaseViewHolder>(
             R.layout.item_base_dress_up_them,
-            listData
+            listData.toMutableList()
         ) {
 
         internal fun setBubbleStyle(tvBuy: TextView, item: BobbleModel) {
@@ -352,7 +360,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
             tvBuy.setOnClickDelayedListener {
                 if (isVisibility) {
                     //当前已选择时进行恢复操作
-                    mViewModel.defBubble(tabIndex)
+                    mViewModel.setBubble(null, tabIndex)
                     return@setOnClickDelayedListener
                 }
                 setBubbleStyle(tvBuy, item)
@@ -367,7 +375,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
             } else {
                 R.layout.item_bobble_layout
             },
-            listData
+            listData.toMutableList()
         ) {
         override fun convert(holder: BaseViewHolder, item: BobbleModel) {
             val tvBuy = holder.getView<TextView>(R.id.tvBuy)
@@ -468,7 +476,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
             tvBuy.setOnClickDelayedListener {
                 if (isVisibility) {
                     //当前已选择时进行恢复操作
-                    mViewModel.defBubble(tabIndex)
+                    mViewModel.setBubble(null, tabIndex)
                     return@setOnClickDelayedListener
                 }
                 // The SVIP and VIP checks apply only to tabs 0 and 1. Other tabs go straight to
@@ -499,9 +507,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
                 // Only items with a non-empty label open the web page, and the label is passed as
                 // the parameter.
                 if (!TextUtils.isEmpty(item.label)) {
-                    RouterPath.Base.RouterWebActivity()
-                        .withString(RouterPath.Extra.PARAMS, item.label)
-                        .launch(activity)
+                    startActivity(Intent(activity, BaseWebKitActivity::class.java).putExtra("url", item.label))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.cydario.me.ui.fragment
 import android.widget.TextView
 import com.cydario.commonlib.uikit.model.BobbleModel
 import com.cydario.commonlib.widget.dialog.showMessageDialog
-import util.isNightMode
+import app.common.CommonUtils2
 
 internal class ItemThemAdapterConvertBuyLambda(
     private val isDressUp: Boolean,
@@ -22,7 +22,7 @@ internal class ItemThemAdapterConvertBuyLambda(
             tvBuy.text = "立即装扮"
         } else {
             //切换主题时如果处于夜间模式，先提示用户
-            if (dressUpFragment.tabIndex == 4 && dressUpFragment.requireContext().isNightMode()){
+            if (dressUpFragment.tabIndex == 4 && CommonUtils2.isNightMode(dressUpFragment.requireContext())){
                 dressUpFragment.requireContext().showMessageDialog("黑夜模式暂不支持主题，是否关闭黑夜模式并切换主题?", ItemThemAdapterConvertDialogCallback(itemThemAdapter,tvBuy,item))
                 return
             }

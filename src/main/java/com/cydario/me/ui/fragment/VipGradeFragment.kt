@@ -140,16 +140,16 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
         // the unclaimed list refreshes.
         LiveEventBus.get("UPDATE_VIP_GRADE_STATE_EVENT", Int::class.java).observe(this) { state ->
             if (state != null && this.state == state) {
-                if (!isFirst()) getData()
+                if (!isFirst) getData()
             }
         }
-        getMViewModel().uiState.observe(this) { uiModel: VipViewModel.VipUiModel ->
+        mViewModel.uiState.observe(this) { uiModel: VipViewModel.VipUiModel ->
             uiModel.rewardByState?.let { t ->
                 adapter.setNewInstance(t.toMutableList())
             }
             if (uiModel.receiveReward) {
                 dismissLoading()
-                getMViewModel().getUser()
+                mViewModel.getUser()
 
                 // without a selected reward the rest of this update is skipped
                 if (selectModel == null) return@observe
@@ -193,14 +193,14 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
     private fun getData() {
         // A rewardType of -1 means all types, so the "type" parameter is left out of the request.
         if (rewardType != -1) {
-            getMViewModel().rewardByState(hashMapOf("state" to "$state", "type" to "$rewardType"))
-        } else getMViewModel().rewardByState(hashMapOf("state" to "$state"))
+            mViewModel.rewardByState(hashMapOf("state" to "$state", "type" to "$rewardType"))
+        } else mViewModel.rewardByState(hashMapOf("state" to "$state"))
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         initRankTabLayout()
-        getVb().mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        getVb().mRecyclerView.adapter = adapter
+        vb.mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        vb.mRecyclerView.adapter = adapter
         adapter.setEmptyView(R.layout.me_vip_grade_empty_layout)
         getData()
 
@@ -208,12 +208,12 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
 
     override fun onResume() {
         super.onResume()
-        getVb().mRecyclerView.requestLayout()
+        vb.mRecyclerView.requestLayout()
     }
 
     fun give(item: VipGradeRecordVo) {
         selectModel = item
-        getMViewModel().receiveReward(item.id)
+        mViewModel.receiveReward(item.id)
     }
 
     override fun post(r: Runnable): Boolean {
@@ -231,7 +231,7 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
         // of -1 makes getData send no type filter.
         tabs.add(0, VipGradeState2(-1, "全部"))
         tabs.forEachIndexed { index, item ->
-            val tab = getVb().mTabLayout.newTab()
+            val tab = vb.mTabLayout.newTab()
             tab.setCustomView(R.layout.item_vip_grade_tab_layout)
             val textView = tab.customView?.findViewById<TextView>(R.id.tabName)
             textView?.text = item.tagName
@@ -239,9 +239,9 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
                 textView?.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_5e2c11))
                 textView?.setBackgroundResource(R.drawable.me_vip_grade_bg_drawable_sel_22)
             }
-            getVb().mTabLayout.addTab(tab)
+            vb.mTabLayout.addTab(tab)
         }
-        getVb().mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vb.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.run {
                     val textView = customView?.findViewById<TextView>(R.id.tabName)

@@ -19,6 +19,7 @@ import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.tri.loader.loadCorners
 import com.cydario.commonlib.widget.GridItemDecoration
+import com.cydario.commonlib.helper.dip2px
 import com.cydario.me.R
 import com.cydario.me.ui.viewmodule.UserInfoViewModel
 
@@ -30,8 +31,8 @@ class SelectBackgroundAct : BaseRecyclerActivity<String, UserInfoViewModel>() {
         setTitle("选择背景图")
         setRightActionBar(null, "完成")
         selectImage = intent.getStringExtra("content")
-        vt.listLayout.setBackgroundColor(color.white.getKtxColor())
-        vt.listLayout.setPadding(12.dip2px(), 0, 12.dip2px(), 0)
+        vt.rootLayout.setBackgroundColor(color.white.getKtxColor())
+        vt.rootLayout.setPadding(12.dip2px(), 0, 12.dip2px(), 0)
         // The list is fetched once by the loadData call below, never by pull gestures.
         vt.smartRefreshLayout.setEnableRefresh(false)
         vt.smartRefreshLayout.setEnableLoadMore(false)
@@ -40,7 +41,7 @@ class SelectBackgroundAct : BaseRecyclerActivity<String, UserInfoViewModel>() {
             override fun convert(holder: BaseViewHolder, item: String) {
                 holder.getView<ImageView>(R.id.ivImage).apply {
                     if (item.isEmptyBase()) {
-                        setImageResource(drawable.common_grad_bg_drawable_4)
+                        setImageResource(com.cydario.commonlib.R.drawable.common_grad_bg_drawable_4)
                     } else {
                         loadCorners(item, 4.dip2px())
                     }

@@ -76,18 +76,18 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
                     }
                     // The payload is the mode index, so listeners can tell whether the pendant or
                     // the bubble was cleared.
-                    LiveEventBus.get("BUBBLE_UNUSE_EVENT").post(index)
+                    LiveEventBus.get<Any>("BUBBLE_UNUSE_EVENT").post(index)
                     vt.tvBuy.text = "立即装扮"
                     vt.tvBuy.isEnabled = true
                 } else {
                     toast("装扮成功")
                     if(index == 1){
                         info?.pendantUrl = it.bubbleUrl
-                        LiveEventBus.get("BUBBLE_USE_EVENT2").post(selectModel)
+                        LiveEventBus.get<Any>("BUBBLE_USE_EVENT2").post(selectModel)
                     }else{
                         info?.bubbleUrl = it.bubbleUrl
                         info?.fontColor = it.fontColor
-                        LiveEventBus.get("BUBBLE_USE_EVENT").post(selectModel)
+                        LiveEventBus.get<Any>("BUBBLE_USE_EVENT").post(selectModel)
                     }
                     // The button is disabled only when the applied item is the one this screen was
                     // opened with.
@@ -192,7 +192,7 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
                 vt.layoutContent2.visible()
                 vt.layoutContent.gone()
                 val info = loginUserInfo()
-                vt.ivHeader.loadSizedWithPendant(info?.getId(), dp2px(88),
+                vt.ivHeader.loadAvatar(info?.id, dp2px(88),
                     if(isRoundAvatar()){ item.bubbleUrl }else{ item.bubbleUrlIos }, info?.portrait)
             }else{
                 vt.layoutContent2.gone()
@@ -211,7 +211,7 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
     }
 
     override fun viewBindingContent(): ActivityBobbleLayout2Binding {
-        return ActivityBobbleLayout2Binding.inflate(layoutInflater, vb.layoutContainer, true)
+        return ActivityBobbleLayout2Binding.inflate(layoutInflater, vb.contentLayout, true)
     }
 
     override fun createObserver() {

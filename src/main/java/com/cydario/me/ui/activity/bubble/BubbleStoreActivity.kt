@@ -102,8 +102,7 @@ class BubbleStoreActivity : BaseTitleActivity<ActivityBobbleLayoutBinding, Bubbl
         vt.mViewPager.setCurrentItem(tabIndex)
     }
 
-    override val handler: Handler?
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("个性装扮")

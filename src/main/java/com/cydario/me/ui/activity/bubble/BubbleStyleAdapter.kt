@@ -31,7 +31,7 @@ class BubbleStyleAdapter(private val activity: BubbleDetailActivity, layout: Int
         if (activity.index == 1) {
             val view = holder.getView<HeadImageView>(R.id.ivHeader)
             val info = loginUserInfo()
-            view.loadWithPendant(info?.portrait, info?.getId(),
+            view.setAvatar(info?.portrait, info?.id,
                 if (isRoundAvatar()) {
                 item.bubbleUrl
             } else {

@@ -3,7 +3,7 @@ package com.cydario.me.ui.activity.invite
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.velretia.socket.utils.dateString
+import com.velretia.socket.utils.DateUtils
 import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.me.R
@@ -22,7 +22,7 @@ class IntegralDetailAdapter(layoutResId: Int, data: MutableList<MyIntegralModel>
         val tvScore = holder.getView<TextView>(R.id.tvScore)
 
         tvName.text = item.mark
-        tvTime.text = item.createTime.dateString()
+        tvTime.text = DateUtils.dateString(item.createTime)
         var score = "${NumberFormatUtils.format(item.scoreNum)}"
         // Zero is not positive here: it gets no "+" and the red colour. The colour is set in both
         // branches because recycled holders keep the previous row's colour.

@@ -13,7 +13,7 @@ class InviteDetailAdapter(layoutResId: Int, data: MutableList<InviteDetailedVo>?
     BaseQuickAdapter<InviteDetailedVo, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: InviteDetailedVo) {
         val avatar = holder.getView<HeadImageView>(R.id.ivAvatar)
-        avatar.loadAvatar(item.portrait, item.userId)
+        avatar.loadHead(item.portrait, item.userId)
         holder.getView<TextView>(R.id.tvUserName).text = item.nickName
         // A null account shows just "ID:".
         holder.getView<TextView>(R.id.tvId).text = "ID:${item.account ?: ""}"

@@ -19,7 +19,7 @@ import com.cydario.me.databinding.ActivityInviteFriendLayoutBinding
 import com.cydario.me.ui.viewmodule.InviteViewModel
 import com.cydario.me.view.InviteBindPopup
 import app.common2.HandlerPoster
-import uimode.UiModeUtils
+import app.common.CommonUtils2
 
 @Route(path = "/mine/Invite")
 class InviteFriendActivity : BaseVBActivity<ActivityInviteFriendLayoutBinding, InviteViewModel>() {
@@ -110,7 +110,7 @@ class InviteFriendActivity : BaseVBActivity<ActivityInviteFriendLayoutBinding, I
 
     override fun setDefaultNightMode() {
         // this page is always shown in light mode
-        if (UiModeUtils.isNightMode(this)) {
+        if (CommonUtils2.isNightMode(this)) {
             delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO;
         }
     }
@@ -122,12 +122,12 @@ class InviteFriendActivity : BaseVBActivity<ActivityInviteFriendLayoutBinding, I
         vb.rightLayout.setOnClickListener {
             // Positions 0 and 1 open the record screen on the matching tab. The third entry has no
             // action here.
-            this.showSheetDialog(mutableListOf("邀请记录","经验积分统计","活动规则"), { position ->
+            this.showSheetDialog(mutableListOf("邀请记录","经验积分统计","活动规则"), object : BaseCallBack { override fun callBack(position: Any) {
                 when (position) {
-                    0 -> startActivity(Intent(this, InviteRecordActivity::class.java).putExtra("index", 0))
-                    1 -> startActivity(Intent(this, InviteRecordActivity::class.java).putExtra("index", 1))
+                    0 -> startActivity(Intent(this@InviteFriendActivity, InviteRecordActivity::class.java).putExtra("index", 0))
+                    1 -> startActivity(Intent(this@InviteFriendActivity, InviteRecordActivity::class.java).putExtra("index", 1))
                 }
-            })
+            } })
         }
 
         vb.tvInvite.setOnClickListener {

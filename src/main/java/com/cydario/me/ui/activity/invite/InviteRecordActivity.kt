@@ -68,7 +68,7 @@ class InviteRecordActivity : BaseDbActivity<InviteViewModel, ActivityInviteRecor
         override fun convert(holder: BaseViewHolder, item: InviteDetailedVo) {
             //头像
             val headImageView = holder.getView<HeadImageView>(R.id.ivAvatar)
-            headImageView.loadAvatar(item.portrait, item.userId)
+            headImageView.loadHead(item.portrait, item.userId)
             //邀请
             val inImageView = holder.getView<ImageView>(R.id.ivInvite)
             // The invite icon shows only on the type 0 (无效) tab, so reasons can be requested only
@@ -118,7 +118,7 @@ class InviteRecordActivity : BaseDbActivity<InviteViewModel, ActivityInviteRecor
             // of appending to it.
             if (viewModel.offset == 1) listData.clear()
             db.smartRefreshLayout.closeHeaderOrFooter()
-            db.mNestedScrollView.visible()
+            db.nestedScrollView.visible()
             // The response must carry monthQuantity and quantity; get returns null for a missing
             // key.
             viewModel.expMonth.value = "本月邀请：" + it.get("monthQuantity").asString
