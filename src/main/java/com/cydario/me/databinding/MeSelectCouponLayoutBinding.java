@@ -2,6 +2,7 @@ package com.cydario.me.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -47,7 +48,7 @@ public final class MeSelectCouponLayoutBinding implements ViewBinding {
 
   @NonNull
   public static MeSelectCouponLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull LinearLayout parent) {
+      @NonNull ViewGroup parent) {
     // Inflates with the parent's layout params but without attaching; the next line always adds it
     // to the parent.
     View root = inflater.inflate(R.layout.me_select_coupon_layout, parent, false);

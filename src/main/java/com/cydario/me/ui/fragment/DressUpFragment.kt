@@ -171,7 +171,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
                             }
                         }
                         hs.forEachIndexed { index, unit ->
-                            listData.add(BobbleBaseModel(unit, map[index]))
+                            listData.add(BobbleBaseModel(unit, map[index] ?: arrayListOf()))
                         }
 
                     } catch (e: Exception) {
@@ -383,7 +383,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
             // otherwise bubbleUrlIos is used.
             val ivHeader = if (tabIndex == 1) {
                 holder.getView<HeadImageView>(R.id.ivHeader).apply {
-                    loadAvatar(
+                    setAvatar(
                         mViewModel.user?.portrait,
                         mViewModel.user?.id,
                         if (isRoundAvatar()) item.bubbleUrl else item.bubbleUrlIos

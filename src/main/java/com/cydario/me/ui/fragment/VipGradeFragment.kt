@@ -149,7 +149,7 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
             }
             if (uiModel.receiveReward) {
                 dismissLoading()
-                mViewModel.getUser()
+                mViewModel.fetchUser()
 
                 // without a selected reward the rest of this update is skipped
                 if (selectModel == null) return@observe

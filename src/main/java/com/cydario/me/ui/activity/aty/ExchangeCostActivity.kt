@@ -80,7 +80,7 @@ class ExchangeCostActivity :
                             // success or on showError.
                             showLoading()
                             val par = HashMap<String, String>()
-                            par["id"] = it.id
+                            par["id"] = model?.id.orEmpty()
                             par["phone"] = phone
                             mViewModel.conversionCost(par)
                         }

@@ -30,8 +30,8 @@ class MyIntegralActivity : BaseTitleActivity<ActivityMyIntegralLayoutBinding, In
      */
     private fun initTabLayout() {
         // Swiping is off, so pages change only through tab taps.
-        vt.viewPager.isUserInputEnabled = false
-        vt.viewPager.adapter = object : FragmentStateAdapter(this) {
+        vt.mViewPager.isUserInputEnabled = false
+        vt.mViewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int {
                 return tabTitles.size
             }
@@ -47,13 +47,13 @@ class MyIntegralActivity : BaseTitleActivity<ActivityMyIntegralLayoutBinding, In
         }
         // autoRefresh is true and smoothScroll false, so a tap jumps straight to the page with no
         // scroll animation.
-        TabLayoutMediator(vt.tabLayout, vt.viewPager, true, false) { tab, position ->
+        TabLayoutMediator(vt.mTabLayout, vt.mViewPager, true, false) { tab, position ->
             configureTab(tab, position)
         }.attach()
 
         //Tab 自定义样式
         tabTitles.forEachIndexed { index, title ->
-            val tabAt = vt.tabLayout.getTabAt(index)?.apply {
+            val tabAt = vt.mTabLayout.getTabAt(index)?.apply {
                 // Custom views are set after attach(), because attach() creates the tabs that
                 // getTabAt() returns.
                 setCustomView(R.layout.coomon_item_them_tab_layout)
@@ -66,7 +66,7 @@ class MyIntegralActivity : BaseTitleActivity<ActivityMyIntegralLayoutBinding, In
             }
             mTabName?.text = title
         }
-        vt.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.customView?.findViewById<TextView>(R.id.tabName)
                     ?.setTextColor(getKtxColor(R.color.themeColor))

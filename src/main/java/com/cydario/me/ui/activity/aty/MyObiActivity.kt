@@ -60,7 +60,7 @@ class MyObiActivity : BaseDbActivity<InviteViewModel, ActivityMyObiRecordBinding
             if (isH5) {
                 titleString = "我的积分"
                 db.obiTotalText.text = "可用积分"
-                db.root.findViewById<android.view.View>(R.id.tvRecharge).gone()
+                db.root.findViewById<android.view.View>(R.id.tvRecharge)?.gone()
             } else {
                 titleString = "我的鸥币"
                 rightString = "鸥币说明"

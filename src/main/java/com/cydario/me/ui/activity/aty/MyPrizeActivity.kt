@@ -31,7 +31,7 @@ class MyPrizeActivity:BaseTitleActivity<ActivityMyPrizeLayoutBinding, IntegralVi
     override fun createObserver() {
         // Any coupon-count change posted on the bus triggers a fresh count request; the posted Int
         // itself is ignored.
-        LiveEventBus.get("UPDATE_COUPON_COUNT_EVENT", Int::class.java).observe(this, MyPrizeActivityObserver(this, 0))
+        LiveEventBus.get<Any>("UPDATE_COUPON_COUNT_EVENT").observe(this, MyPrizeActivityObserver(this, 0))
         mViewModel.uiState.observe(this, MyPrizeActivityObserver(this, 1))
     }
 

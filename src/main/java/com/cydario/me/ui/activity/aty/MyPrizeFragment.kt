@@ -85,7 +85,7 @@ class MyPrizeFragment : BaseRecyclerFragment<MyPrizeModel, IntegralViewModel>() 
     }
 
     override fun createObserver() {
-        LiveEventBus.get("UPDATE_COUPON_COUNT_EVENT", Int::class.java).observe(this, MyPrizeFragmentObserver(this, 0))
+        LiveEventBus.get<Any>("UPDATE_COUPON_COUNT_EVENT").observe(this, MyPrizeFragmentObserver(this, 0))
         mViewModel.uiState.observe(this, MyPrizeFragmentObserver(this, 1))
     }
 
@@ -101,7 +101,7 @@ class MyPrizeFragment : BaseRecyclerFragment<MyPrizeModel, IntegralViewModel>() 
             model.getScorePrizes?.let { fragment.submitList(it) }
             if (model.deleteVoucher) {
                 fragment.dismissLoading()
-                fragment.toast("删除成功")
+                fragment.requireContext().toast("删除成功")
                 fragment.setState(0)
                 // the counts and this page reload through the count event
                 LiveEventBus.get<Int>("UPDATE_COUPON_COUNT_EVENT").post(0)
@@ -109,7 +109,7 @@ class MyPrizeFragment : BaseRecyclerFragment<MyPrizeModel, IntegralViewModel>() 
             model.showError?.let {
                 fragment.dismissLoading()
                 fragment.closeHeaderOrFooter()
-                fragment.toast(it)
+                fragment.requireContext().toast(it)
             }
         }
     }

@@ -292,7 +292,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         }
         // Restyling happens only when the user now is black SVIP. No branch restores the normal
         // style.
-        LiveEventBus.get("CHANGE_BLACK_SVIP_SUCC", String::class.java).observe(this, CouponCenterObserver(this, 0))
+        LiveEventBus.get<Any>("CHANGE_BLACK_SVIP_SUCC").observe(this, CouponCenterObserver(this, 0))
     }
 
 

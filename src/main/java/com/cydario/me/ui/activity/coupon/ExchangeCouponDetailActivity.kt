@@ -107,7 +107,7 @@ class ExchangeCouponDetailActivity : BaseTitleActivity<MeActivityExchangeExpDeta
     }
 
     override fun createObserver() {
-        LiveEventBus.get("LIANG_EXCHENG_SUCC", String::class.java).observe(this, ExchangeCouponDetailObserver(this, 0))
+        LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").observe(this, ExchangeCouponDetailObserver(this, 0))
         mViewModel.uiState.observe(this, ExchangeCouponDetailObserver(this, 1))
     }
 

@@ -34,7 +34,7 @@ class ExchangeLiangDetailActivity : BaseTitleActivity<MeActivityExchangeLiangDet
     }
 
     override fun createObserver() {
-        LiveEventBus.get("LIANG_EXCHENG_SUCC", String::class.java).observe(this, ExchangeLiangDetailObserver(this, 0))
+        LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").observe(this, ExchangeLiangDetailObserver(this, 0))
         mViewModel.uiState.observe(this, ExchangeLiangDetailObserver(this, 1))
     }
 

@@ -1,5 +1,6 @@
 package com.cydario.me.ui.activity.invite
 
+import com.cydario.commonlib.constant.BaseCallBack
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler

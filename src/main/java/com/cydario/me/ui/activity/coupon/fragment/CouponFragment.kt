@@ -430,7 +430,7 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
     }
 
     override fun createObserver() {
-        LiveEventBus.get("LIANG_EXCHENG_SUCC", String::class.java)
+        LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC")
             .observe(this, CouponActivityObserver(this, 13))
         val viewModel = mViewModel!!
         viewModel.uiState.observe(this, ViewModelUiObserver(24, this, viewModel))
