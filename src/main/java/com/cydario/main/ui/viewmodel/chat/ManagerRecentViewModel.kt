@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
-import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.http.core.HttpHelper
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.RecentManager
@@ -66,7 +65,7 @@ class ManagerRecentViewModel : BaseViewModel() {
 
     val words by lazy { MutableLiveData<CharSequence>("") }
 
-    val tabsRecent: List<Pair<String, MutableList<RecentContact>>> by lazy {
+    val tabsRecent: List<Pair<String, List<RecentContact>>> by lazy {
         listOf(
             "全部" to arrayListOf<RecentContact>(),
             "已提醒" to arrayListOf<RecentContact>()
@@ -89,9 +88,7 @@ class ManagerRecentViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Each emission is a fresh model with only one field set, so observers must treat
                 // null or false fields as "no event of this kind".
-                _uiState.value = ManagerRecentUiModel(
-                    groupCount = (result as? HttpHelper.Success)?.data
-                )
+                applyGroupCount(result as HttpHelper<JsonObject>)
             }
         }
     }
@@ -114,9 +111,7 @@ class ManagerRecentViewModel : BaseViewModel() {
                 // Checked again on the main thread because the index can change between the
                 // IO-side check and this dispatch.
                 if (load != index) return@withContext
-                _uiState.value = ManagerRecentUiModel(
-                    getUserGroupByRole = (result as? HttpHelper.Success)?.data?.filterNotNull()
-                )
+                updateUserGroupByRole(load, result as HttpHelper<List<Group>>)
             }
         }
     }
@@ -130,13 +125,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     //删除好友
     private fun clearFriends(toUserIds: String) {
         runInLifeCycleIO {
-            val result = httpHelper.clearFriends(hashMapOf("userId" to toUserIds).toJsonRequestBody())
-            withContext(Dispatchers.Main) {
-                _uiState.value = ManagerRecentUiModel(
-                    groupBatchOperation2 = hashMapOf<String, Any>("type" to 3, "data" to result),
-                    hideProgress = true
-                )
-            }
+            clearFriendsRequest(toUserIds)
         }
     }
 
@@ -144,7 +133,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     fun groupBatchOperation(operateType: Int, userIds: String) {
         showLoading()
         runInLifeCycleIO {
-            httpHelper.groupBatchOperation(hashMapOf<String, Any>("groupIds" to userIds.split(","), "operateType" to operateType).toJsonRequestBody())
+            groupBatchOperationRequest(userIds, operateType)
             withContext(Dispatchers.Main) {
                 // The server result is not inspected; observers only learn which operation (1–4)
                 // finished.
@@ -194,15 +183,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     //免打扰
     private fun targetUserDisturb(toUserIds: String) {
         runInLifeCycleIO {
-            val result = httpHelper.targetUserDisturb(
-                hashMapOf("targetUserIds" to toUserIds).toJsonRequestBody()
-            )
-            withContext(Dispatchers.Main) {
-                _uiState.value = ManagerRecentUiModel(
-                    groupBatchOperation2 = hashMapOf<String, Any>("type" to 2, "data" to result),
-                    hideProgress = true
-                )
-            }
+            targetUserDisturbSuspend(toUserIds)
         }
     }
 
