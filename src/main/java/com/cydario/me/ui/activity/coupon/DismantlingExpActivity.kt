@@ -143,7 +143,7 @@ class DismantlingExpActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel>
             "暂无可拆解的经验券，可点击下方‘鸥币抽奖’按钮获得经验券",
             "鸥币抽奖",
             null
-        ) { RouteNavigator.navigate("/mine/LotteryNew") }
+        , click = { RouteNavigator.navigate("/mine/LotteryNew") })
     }
 
     override fun onRightClickListener(view: View) {
