@@ -115,14 +115,14 @@ class AccountManagerViewModel : BaseViewModel() {
      * Each emission is a fresh UserUiModel, so every flag not named in it falls back to its
      * default and observers see one result at a time.
      */
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
     val uiState: LiveData<UserUiModel> = _uiState
 
     internal fun showLoading() {
         _uiState.value = UserUiModel(showProgress = true)
     }
 
-    private val httpHelper by lazy { HttpManagers.create<MineRepository>() }
+    internal val httpHelper by lazy { HttpManagers.create<MineRepository>() }
 
     var user: UserLogin? = loginUserInfo()
 

@@ -23,8 +23,8 @@ internal suspend  fun AccountManagerViewModel.bindingPhone(account: String?){
     val helper = httpHelper.bindingPhone(params)
     withContext(Dispatchers.Main) {
         when (helper) {
-            is HttpHelper.Success -> _uiState.value = UserUiModel(code = helper.data as JsonObject)
-            is HttpHelper.Error -> _uiState.value = UserUiModel(message = helper.exception.message)
+            is HttpHelper.Success -> _uiState.value = UserUiModel(bindingPhone = helper.data as JsonObject)
+            is HttpHelper.Error -> _uiState.value = UserUiModel(showError = helper.exception.message)
         }
     }
 

@@ -43,13 +43,13 @@ class AccountManagerViewModelBindingPhoneClosure(
                     // Each outcome replaces the whole UI state, so fields from an earlier state
                     // are not kept.
                     viewModel._uiState.value = AccountManagerViewModel.UserUiModel(
-                        result = result.data as JsonObject,
+                        bindingPhone = result.data as JsonObject,
                     )
                 }
 
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = AccountManagerViewModel.UserUiModel(
-                        errorMessage = result.exception.message
+                        showError = result.exception.message
                     )
                 }
             }

@@ -8,7 +8,7 @@ import com.cydario.me.ui.viewmodule.AccountManagerViewModel.UserUiModel
  */
 internal suspend fun AccountManagerViewModel.cancellationAccountResult(helper: HttpHelper<Any>){
     when (helper) {
-        is HttpHelper.Success -> _uiState.value = UserUiModel(cancellation = true)
-        is HttpHelper.Error -> _uiState.value = UserUiModel(message = helper.exception.message)
+        is HttpHelper.Success -> _uiState.value = UserUiModel(cancellationAccount = true)
+        is HttpHelper.Error -> _uiState.value = UserUiModel(showError = helper.exception.message)
     }
 }

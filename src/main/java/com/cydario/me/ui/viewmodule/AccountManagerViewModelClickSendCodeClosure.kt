@@ -37,13 +37,13 @@ class AccountManagerViewModelClickSendCodeClosure(
                     // Success carries only the sendCodeSuccess flag; the response data is not
                     // read.
                     viewModel._uiState.value = AccountManagerViewModel.UserUiModel(
-                        sendCodeSuccess = true
+                        getCode = true
                     )
                 }
 
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = AccountManagerViewModel.UserUiModel(
-                        errorMessage = result.exception.message
+                        showError = result.exception.message
                     )
                 }
             }

@@ -29,7 +29,7 @@ class AccountManagerViewModelClickViladNextClosure(
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> {
-                    viewModel._uiState.value = AccountManagerViewModel.UserUiModel(isValid = true)
+                    viewModel._uiState.value = AccountManagerViewModel.UserUiModel(verificationPhone = true)
                 }
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = AccountManagerViewModel.UserUiModel(showError = result.exception.message)

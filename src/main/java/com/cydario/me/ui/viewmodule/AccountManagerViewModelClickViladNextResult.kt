@@ -16,9 +16,9 @@ internal suspend fun AccountManagerViewModel.clickViladNextResult(helper: HttpHe
                 }
             }
             // phoneVild is set on every success, even when no token was stored.
-            _uiState.value = UserUiModel(phoneVild = true)
+            _uiState.value = UserUiModel(verificationPhone = true)
         }
 
-        is HttpHelper.Error -> _uiState.value = UserUiModel(message = helper.exception.message)
+        is HttpHelper.Error -> _uiState.value = UserUiModel(showError = helper.exception.message)
     }
 }

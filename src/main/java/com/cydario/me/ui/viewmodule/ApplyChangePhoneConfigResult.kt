@@ -8,8 +8,8 @@ internal fun applyChangePhoneConfigResult(viewModel: AccountManagerViewModel, re
     // clears earlier data.
     when(result){
         is HttpHelper.Success -> {
-            viewModel._uiState.value = AccountManagerViewModel.UserUiModel(subAutToken = result.data)
+            viewModel._uiState.value = AccountManagerViewModel.UserUiModel(getChangePhoneConfig = result.data)
         }
-        is HttpHelper.Error -> viewModel._uiState.value = AccountManagerViewModel.UserUiModel(error = result.exception.message)
+        is HttpHelper.Error -> viewModel._uiState.value = AccountManagerViewModel.UserUiModel(showError = result.exception.message)
     }
 }

@@ -14,7 +14,7 @@ suspend fun NotificationSetViewModel.applyGroupCount(result: HttpHelper<JsonObje
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = UserUiModel(errorMessage = result.exception.message)
+            _uiState.value = UserUiModel(showError = result.exception.message)
         }
     }
 }

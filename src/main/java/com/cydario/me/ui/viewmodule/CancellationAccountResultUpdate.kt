@@ -14,12 +14,12 @@ fun SecuritySetViewModel.cancellationAccountResultUpdate(
     // its message.
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = UserUiModel(type = type)
+            _uiState.value = UserUiModel(cancellationAccount = type)
         }
 
         is HttpHelper.Error -> {
             _uiState.value =
-                UserUiModel(error = result.exception.message)
+                UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
  * endpoints.
  */
 class CollectViewModel : BaseViewModel() {
-    private val httpHelper by lazy { MineRepository() }
+    internal val httpHelper by lazy { MineRepository() }
     var account: String? = null
     var isTeam: Boolean? = null
 
@@ -45,7 +45,7 @@ class CollectViewModel : BaseViewModel() {
             val getCollection: List<CollectModel>? = null
     )
 
-    private val _uiState = MutableLiveData<CollectUiModel>()
+    internal val _uiState = MutableLiveData<CollectUiModel>()
 
     val uiState: LiveData<CollectUiModel>
         get() = _uiState
@@ -53,7 +53,7 @@ class CollectViewModel : BaseViewModel() {
     /**
      * 检查群组限制, 文本超长时截断
      */
-    private fun checkTeamRole(context: Context, team: TeamModel?, msg: ChatMessage): Boolean {
+    internal fun checkTeamRole(context: Context, team: TeamModel?, msg: ChatMessage): Boolean {
         // Limits apply only when housekeepOpen is 1 and the user is not a manager. A null team
         // skips straight to truncation.
         if (team != null && team.housekeepOpen == 1 && !team.isManager) {
@@ -85,7 +85,7 @@ class CollectViewModel : BaseViewModel() {
         return true
     }
 
-    private fun showForwardDialog(context: Context, msg: ChatMessage, team: TeamModel? = null) {
+    internal fun showForwardDialog(context: Context, msg: ChatMessage, team: TeamModel? = null) {
         //弹窗配置
         val popupInfo = PopupInfo()
         popupInfo.a = true

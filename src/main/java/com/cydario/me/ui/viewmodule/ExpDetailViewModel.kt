@@ -17,7 +17,7 @@ import widget.picker.DateTimePicker
  * Paging and month filter live here; each request's result replaces the whole UI state.
  */
 class ExpDetailViewModel : BaseViewModel() {
-    private val httpHelper by lazy { MineRepository() }
+    internal val httpHelper by lazy { MineRepository() }
 
     data class UserLevelUiModel(
         val showProgress: Boolean = false,
@@ -25,14 +25,14 @@ class ExpDetailViewModel : BaseViewModel() {
         val getExperienceDetail: JsonObject? = null
     )
 
-    private val _uiState = MutableLiveData<UserLevelUiModel>()
+    internal val _uiState = MutableLiveData<UserLevelUiModel>()
     val uiState: LiveData<UserLevelUiModel> = _uiState
     var offset=1
     val expUser by lazy { MutableLiveData<CharSequence>() }
     val expMonth by lazy { MutableLiveData<CharSequence>() }
     val selectTime by lazy { MutableLiveData<CharSequence>("本月") }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // Builds a fresh model, so earlier data and error are cleared while loading.
         _uiState.value = UserLevelUiModel(showProgress = true)
     }

@@ -7,11 +7,11 @@ internal fun UserLevelViewModel.applyExperienceResult(result: HttpHelper<ExpDeta
     when (result) {
         is HttpHelper.Success -> {
             // A new model replaces the state, so a previously loaded multiple list is not kept.
-            _uiState.value = UserLevelViewModel.UserLevelUiModel(expDetailModel = result.data)
+            _uiState.value = UserLevelViewModel.UserLevelUiModel(getExperience = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = UserLevelViewModel.UserLevelUiModel(error = result.exception.message)
+            _uiState.value = UserLevelViewModel.UserLevelUiModel(showError = result.exception.message)
         }
     }
 }

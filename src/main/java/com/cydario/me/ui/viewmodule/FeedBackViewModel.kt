@@ -19,9 +19,9 @@ import kotlinx.coroutines.withContext
 
 class FeedBackViewModel : BaseViewModel() {
     var feedType: Int = 0
-    private val httpHelper by lazy { MineRepository() }
+    internal val httpHelper by lazy { MineRepository() }
 
-    private val _uiState = MutableLiveData<ReportUiModel>()
+    internal val _uiState = MutableLiveData<ReportUiModel>()
     val uiState: LiveData<ReportUiModel>
         get() = _uiState
 
@@ -62,7 +62,7 @@ class FeedBackViewModel : BaseViewModel() {
         val uploadImgSuccess: Boolean = false
     )
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // Each state is a fresh model, so flags from the previous state are cleared.
         _uiState.value = ReportUiModel(showProgress = true)
     }

@@ -21,13 +21,13 @@ import com.cydario.me.ui.activity.setting.SetFontSizeActivity
 import com.cydario.me.view.SettingAvaterDialog
 
 class GeneralSetViewModel : BaseViewModel() {
-    private val httpHelper by lazy { MineRepository }
+    internal val httpHelper by lazy { MineRepository }
     /**
      * Created once on first access; if null, the local reset below is skipped but the server
      * request at 78 is still sent.
      */
     val user: UserLogin? by lazy { createUser() }
-    private val _uiState = MutableLiveData<UserUiModel>()   //修改用户设置    在UserUiModeld中可以定义(不需要用到的不用写)
+    internal val _uiState = MutableLiveData<UserUiModel>()   //修改用户设置    在UserUiModeld中可以定义(不需要用到的不用写)
 
     //修改用户设置 （界面、 数据）
     data class UserUiModel(
@@ -129,7 +129,7 @@ class GeneralSetViewModel : BaseViewModel() {
     }
 
     //是否显示菊花
-    private fun showLoading() {
+    internal fun showLoading() {
         // Each state is a fresh model, so flags from an earlier state fall back to defaults;
         // observers see one flag at a time.
         _uiState.value = UserUiModel(showProgress = true)

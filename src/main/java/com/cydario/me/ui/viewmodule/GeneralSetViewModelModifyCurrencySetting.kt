@@ -28,11 +28,11 @@ internal suspend fun GeneralSetViewModel.modifyCurrencySetting(
             is HttpHelper.Success -> {
                 // Each result replaces the whole UserUiModel, dropping fields from earlier states.
                 _uiState.value =
-                    GeneralSetViewModel.UserUiModel(success = true)
+                    GeneralSetViewModel.UserUiModel(modifyCurrencySetting = true)
             }
             is HttpHelper.Error -> {
                 _uiState.value =
-                    GeneralSetViewModel.UserUiModel(errorMessage = helper.exception.message)
+                    GeneralSetViewModel.UserUiModel(showError = helper.exception.message)
             }
         }
     }

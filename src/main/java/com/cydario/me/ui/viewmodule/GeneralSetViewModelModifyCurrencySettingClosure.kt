@@ -31,10 +31,10 @@ class GeneralSetViewModelModifyCurrencySettingClosure(
             // only the exception message.
             when (result) {
                 is HttpHelper.Success -> {
-                    model._uiState.value = GeneralSetViewModel.UserUiModel(isLogin = true)
+                    model._uiState.value = GeneralSetViewModel.UserUiModel(modifyCurrencySetting = true)
                 }
                 is HttpHelper.Error -> {
-                    model._uiState.value = GeneralSetViewModel.UserUiModel(error = result.exception.message)
+                    model._uiState.value = GeneralSetViewModel.UserUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -36,10 +36,10 @@ class GeneralSetViewModelUploadImgClosure(
             when (result) {
                 is HttpHelper.Success -> {
                     // The cast throws if the success data is not a JsonObject.
-                    model._uiState.value = GeneralSetViewModel.UserUiModel(filePath = result.data as JsonObject)
+                    model._uiState.value = GeneralSetViewModel.UserUiModel(uploadImgSuccess = (result.data as JsonObject).toString())
                 }
                 is HttpHelper.Error -> {
-                    model._uiState.value = GeneralSetViewModel.UserUiModel(error = result.exception.message)
+                    model._uiState.value = GeneralSetViewModel.UserUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -21,13 +21,13 @@ suspend fun NotificationSetViewModel.getUserGroupByRole(isDialog: Boolean, role:
                 // Role 1 fills userList; every other role, including the unfiltered case, fills
                 // userSet.
                 if (role == 1) {
-                    _uiState.value = UserUiModel(userList = http.data)
+                    _uiState.value = UserUiModel(getUserGroupByRole = http.data)
                 } else {
-                    _uiState.value = UserUiModel(userSet = http.data)
+                    _uiState.value = UserUiModel(getUserGroupByRole2 = http.data)
                 }
             }
 
-            is HttpHelper.Error -> _uiState.value = UserUiModel(errorMessage = http.exception.message)
+            is HttpHelper.Error -> _uiState.value = UserUiModel(getUserGroupByRoleError = http.exception.message)
         }
     }
 }

@@ -29,10 +29,10 @@ suspend fun NotificationSetViewModel.groupBatchOperation(userIds: String, operat
         when (result) {
             is HttpHelper.Success -> {
                 BaseApp.appContext.toast("操作成功")
-                _uiState.value = UserUiModel(batchGroupState = true)
+                _uiState.value = UserUiModel(groupBatchOperation = true)
             }
 
-            is HttpHelper.Error -> _uiState.value = UserUiModel(errorMessage = result.exception.message)
+            is HttpHelper.Error -> _uiState.value = UserUiModel(showError = result.exception.message)
         }
     }
 }

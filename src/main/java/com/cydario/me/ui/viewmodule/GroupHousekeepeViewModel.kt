@@ -38,7 +38,7 @@ class GroupHousekeepeViewModel : BaseViewModel() {
         val gHouseConfig: List<GHouseMember>? = null
     )
 
-    private fun showLoading() {
+    internal fun showLoading() {
         /**
          * Clears all other fields, so earlier data is not kept while loading.
          */
@@ -73,11 +73,11 @@ class GroupHousekeepeViewModel : BaseViewModel() {
     /**群管选中*/
     var selectMember: GHouseMember? = null
 
-    private val _uiState = MutableLiveData<GroupUiModel>()
+    internal val _uiState = MutableLiveData<GroupUiModel>()
     val uiState: LiveData<GroupUiModel>
         get() = _uiState
 
-    private val httpHelper: MineRepository by lazy { createHttpHelper() }
+    internal val httpHelper: MineRepository by lazy { createHttpHelper() }
 
     private fun createHttpHelper() = MineRepository()
 

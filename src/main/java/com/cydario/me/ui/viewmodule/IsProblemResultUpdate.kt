@@ -16,7 +16,7 @@ fun SecuritySetViewModel.isProblemResultUpdate(result: HttpHelper<Boolean>) {
 
         is HttpHelper.Error -> {
             _uiState.value =
-                UserUiModel(error = result.exception.message)
+                UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -31,12 +31,12 @@ class LoginSetViewModel : BaseViewModel() {
         val modifyLoginSetting:Boolean = false
     )
 
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
     /**
      * The mutable backing field stays private, so only this ViewModel can post states.
      */
     val uiState: LiveData<UserUiModel> get() = _uiState
-    private val httpHelper: MineRepository by lazy { MineRepository() }
+    internal val httpHelper: MineRepository by lazy { MineRepository() }
     var user: UserLogin? = loginUserInfo() //用户信息
     val isPwdLogin = MutableLiveData<Boolean>() // 是否密码登录
     var isSetPwd = false // 是否设置密码
@@ -51,7 +51,7 @@ class LoginSetViewModel : BaseViewModel() {
     val isFriendAssistanceVerify = MutableLiveData<Boolean>() //启用密友验证
     val isSecurityPwd = MutableLiveData<Boolean>() //禁止密保找回
     val isPCLogin = MutableLiveData<Boolean>() //PC登录
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value =
             LoginSetViewModel.UserUiModel(showProgress = true)
     }

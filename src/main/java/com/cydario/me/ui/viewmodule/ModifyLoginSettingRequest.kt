@@ -30,7 +30,7 @@ internal suspend fun modifyLoginSettingRequest(
                 when {
                     // Type "1" only requests an equipment code, and no setting is copied locally.
                     map["type"] == "1" -> {
-                        viewModel._uiState.value = LoginSetViewModel.UserUiModel(isEquipmentCodeRequest = true)
+                        viewModel._uiState.value = LoginSetViewModel.UserUiModel(getCode = true)
                     }
                     else -> {
                         // Only the first matching key in this chain is applied.
@@ -93,7 +93,7 @@ internal suspend fun modifyLoginSettingRequest(
                             viewModel.user?.loginSettings?.friendAssistanceVerify =
                                 map["friendAssistanceVerify"]!!.toInt()
                         }
-                        viewModel._uiState.value = LoginSetViewModel.UserUiModel(isSuccess = true)
+                        viewModel._uiState.value = LoginSetViewModel.UserUiModel(modifyLoginSetting = true)
                     }
                 }
             } else if (data is HttpHelper.Error) {

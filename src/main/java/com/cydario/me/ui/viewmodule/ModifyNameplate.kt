@@ -18,7 +18,7 @@ internal suspend fun PrivacySetViewModel.modifyNameplate(nameplate: Int) {
                 // Failures other than HttpHelper.Error show no message.
                 if (res is HttpHelper.Error) {
                     _uiState.value = PrivacySetViewModel.UserUiModel(
-                        toastMsg = res.exception.message,
+                        showError = res.exception.message,
                     )
                 }
             }

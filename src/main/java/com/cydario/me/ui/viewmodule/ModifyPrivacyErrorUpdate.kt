@@ -9,6 +9,6 @@ import com.cydario.me.ui.viewmodule.SecuritySetViewModel.UserUiModel
 fun SecuritySetViewModel.modifyPrivacyErrorUpdate(result: HttpHelper<Any>) {
     // Only errors reach the UI; a Success result is ignored.
     if (result is HttpHelper.Error) {
-        _uiState.value = UserUiModel(error = result.exception.message)
+        _uiState.value = UserUiModel(showError = result.exception.message)
     }
 }

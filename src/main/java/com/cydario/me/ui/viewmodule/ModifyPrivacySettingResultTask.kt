@@ -11,10 +11,10 @@ class ModifyPrivacySettingResultTask(private val result: HttpHelper<*>,private v
         if (result is HttpHelper.Success) {
             viewModel.user?.updateUserInfo()
             viewModel._uiState.value =
-                UserUiModel(isShowMessage = true)
+                UserUiModel(modifyPrivacySetting = true)
         } else if(result is HttpHelper.Error){
             viewModel._uiState.value =
-                UserUiModel(message = result.exception.message)
+                UserUiModel(showError = result.exception.message)
         }
     }
 }

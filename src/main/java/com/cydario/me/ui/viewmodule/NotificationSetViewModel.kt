@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 class NotificationSetViewModel : BaseViewModel() {
 
-    private val httpHelper: MineRepository by lazy { MineRepository(null) }
+    internal val httpHelper: MineRepository by lazy { MineRepository(null) }
 
 
     var tabIndex = 0
@@ -64,11 +64,11 @@ class NotificationSetViewModel : BaseViewModel() {
     )
 
 
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
     val uiState: LiveData<UserUiModel>
         get() = _uiState
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = UserUiModel(showProgress = true)
     }
 

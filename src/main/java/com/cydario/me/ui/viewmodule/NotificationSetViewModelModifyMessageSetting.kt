@@ -13,10 +13,10 @@ private suspend fun NotificationSetViewModel.modifyMessageSetting(map: HashMap<S
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
             _uiState.value = NotificationSetViewModel.UserUiModel(
-                isSetFriendCircleSt = true
+                modifyMessageSetting = true
             )
         } else if (result is HttpHelper.Error) {
-            _uiState.value = NotificationSetViewModel.UserUiModel(message = result.exception.message)
+            _uiState.value = NotificationSetViewModel.UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -51,11 +51,11 @@ internal suspend fun NotificationSetViewModel.updateChatSet(
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
             _uiState.value = NotificationSetViewModel.UserUiModel(
-                listItem = list
+                updateChatSet = list
             )
         } else if (result is HttpHelper.Error) {
             _uiState.value = NotificationSetViewModel.UserUiModel(
-                message = result.exception.message,
+                showError = result.exception.message,
             )
         }
     }

@@ -17,12 +17,12 @@ class PrivacySetViewModelGetBlacklistClosure(
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> {
-                    model._uiState.value = PrivacySetViewModel.UserUiModel(data = result.data)
+                    model._uiState.value = PrivacySetViewModel.UserUiModel(getBlacklist = result.data)
                 }
 
                 is HttpHelper.Error -> {
                     // The message may be null, so the UI can get an error state with no text.
-                    model._uiState.value = PrivacySetViewModel.UserUiModel(errorMsg = result.exception.message)
+                    model._uiState.value = PrivacySetViewModel.UserUiModel(showError = result.exception.message)
                 }
             }
         }

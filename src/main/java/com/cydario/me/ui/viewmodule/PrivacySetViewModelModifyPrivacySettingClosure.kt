@@ -21,11 +21,11 @@ class PrivacySetViewModelModifyPrivacySettingClosure(
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> {
-                    model._uiState.value = PrivacySetViewModel.UserUiModel(modifySuccess = true)
+                    model._uiState.value = PrivacySetViewModel.UserUiModel(modifyPrivacySetting = true)
                 }
 
                 is HttpHelper.Error -> {
-                    model._uiState.value = PrivacySetViewModel.UserUiModel(errorMsg = result.exception.message)
+                    model._uiState.value = PrivacySetViewModel.UserUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -26,12 +26,12 @@ class PrivacySettingModifier(private val map: HashMap<String, String?>, private 
                     if (map.containsKey("groupHorn")) {
                         GroupManager.instance.removeAllCache()
                     }
-                    viewModel._uiState.value = VipViewModel.VipUiModel(showSuccessDialog = true)
+                    viewModel._uiState.value = VipViewModel.VipUiModel(modifyPrivacySetting = true)
                 }
 
                 is HttpHelper.Error -> viewModel._uiState.value =
                     VipViewModel.VipUiModel(
-                        errorMsg = result.exception.message
+                        showError = result.exception.message
                     )
             }
 

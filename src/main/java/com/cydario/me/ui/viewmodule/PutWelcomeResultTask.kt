@@ -8,10 +8,10 @@ class PutWelcomeResultTask(private val result: HttpHelper<*>,private val viewMod
         // Success sets only isShowWelcome; results other than Success or Error leave the state
         // unchanged.
         if (result is HttpHelper.Success) {
-            viewModel._uiState.value = UserUiModel(isShowWelcome = true)
+            viewModel._uiState.value = UserUiModel(putWelcome = true)
         } else if(result is HttpHelper.Error){
             viewModel._uiState.value =
-                UserUiModel(message = result.exception.message)
+                UserUiModel(showError = result.exception.message)
         }
     }
 }

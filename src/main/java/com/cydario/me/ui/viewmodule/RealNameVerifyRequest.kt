@@ -17,14 +17,13 @@ internal suspend fun CouponViewModel.realNameVerifyRequest(map: java.util.HashMa
     val result = httpHelper.realNameVerify(params.toJsonRequestBody())
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
-            // Only isRealNameVerify is set; every other field returns to its default, clearing any
-            // earlier error.
+            // Success is a model with every field at its default, clearing any earlier error (as
+            // the view model's own realNameVerify reports it).
             _uiState.value = CouponViewModel.UserUiModel(
-                isRealNameVerify = true,
             )
         } else if (result is HttpHelper.Error) {
             _uiState.value = CouponViewModel.UserUiModel(
-                isError = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -7,13 +7,13 @@ internal fun RealNameViewModel.realNameVerifyResult(result: HttpHelper<Any>) {
         is HttpHelper.Success -> {
             // Each result replaces the whole UI model, so fields not set here take their defaults.
             _uiState.value = RealNameViewModel.UserUiModel(
-                enableInputProperty = true
+                realNameVerify = true
             )
         }
 
         is HttpHelper.Error -> {
             _uiState.value = RealNameViewModel.UserUiModel(
-                errorMessage = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.withContext
  */
 class RealNameViewModel : BaseViewModel() {
 
-    private val httpHelper: MineRepository by lazy { MineRepository() }
+    internal val httpHelper: MineRepository by lazy { MineRepository() }
 
-    private val _uiState = MutableLiveData<UserUiModel>()
+    internal val _uiState = MutableLiveData<UserUiModel>()
     val uiState: LiveData<UserUiModel>
         get() = _uiState
 
@@ -41,7 +41,7 @@ class RealNameViewModel : BaseViewModel() {
     /**
      * Replaces the whole state, so any earlier result flag is cleared while a request runs.
      */
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = RealNameViewModel.UserUiModel(showProgress = true)
     }
 

@@ -20,10 +20,10 @@ internal suspend fun AccountManagerViewModel.replaceInfo(
     withContext(Dispatchers.Main){
         when (result) {
             is HttpHelper.Success -> {
-                _uiState.value = UserUiModel(rebind = true)
+                _uiState.value = UserUiModel(replaceInfo = true)
             }
             is HttpHelper.Error -> {
-                _uiState.value = UserUiModel(loadingError = result.exception.message)
+                _uiState.value = UserUiModel(showError = result.exception.message)
             }
         }
     }

@@ -8,10 +8,10 @@ class SecretMessagingResultTask(private val result: HttpHelper<*>,private val vi
     fun execute() {
         // Success publishes only the entry as item; Error publishes only the exception message.
         if (result is HttpHelper.Success) {
-            viewModel._uiState.value = UserUiModel(item = model)
+            viewModel._uiState.value = UserUiModel(secretMessaging = model)
         } else if(result is HttpHelper.Error){
             viewModel._uiState.value =
-                UserUiModel(message = result.exception.message)
+                UserUiModel(showError = result.exception.message)
         }
     }
 }

@@ -10,10 +10,10 @@ import com.cydario.me.ui.viewmodule.AccountManagerViewModel.UserUiModel
 internal fun AccountManagerViewModel.applySetProblemResult(result: HttpHelper<Any>) {
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = UserUiModel(problemLoading = true)
+            _uiState.value = UserUiModel(setProblem = true)
         }
         is HttpHelper.Error -> {
-            _uiState.value = UserUiModel(loadingError = result.exception.message)
+            _uiState.value = UserUiModel(showError = result.exception.message)
         }
     }
 }

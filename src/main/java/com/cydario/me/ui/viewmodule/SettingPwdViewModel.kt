@@ -28,10 +28,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SettingPwdViewModel : BaseViewModel() {
-    private val _uiState = MutableLiveData<SettingUiModel>()
+    internal val _uiState = MutableLiveData<SettingUiModel>()
     val uiState: LiveData<SettingUiModel>
         get() = _uiState
-    private val httpHelper: MineRepository by lazy {
+    internal val httpHelper: MineRepository by lazy {
         MineRepository()
     }
     val user: UserLogin? = loginUserInfo()

@@ -8,11 +8,11 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun UserInfoViewModel.applyTeenModeResult(result: HttpHelper<Any>) {
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = UserInfoViewModel.MineUiModel(teenModeSuccess = true)
+            _uiState.value = UserInfoViewModel.MineUiModel(teenMode = true)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = UserInfoViewModel.MineUiModel(error = result.exception.message)
+            _uiState.value = UserInfoViewModel.MineUiModel(showError = result.exception.message)
         }
     }
 }

@@ -8,6 +8,6 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 internal fun UserInfoViewModel.updateBackGroundImages(result: HttpHelper<JsonObject?>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = UserInfoViewModel.MineUiModel(backGroundImages = result.data)
+        _uiState.value = UserInfoViewModel.MineUiModel(getBackGroundImages = result.data)
     }
 }

@@ -8,8 +8,8 @@ import com.cydario.me.model.VipMember
  */
 internal fun UserInfoViewModel.updateLiangConfig(result: HttpHelper<List<VipMember>>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = UserInfoViewModel.MineUiModel(vipsOption = result.data)
+        _uiState.value = UserInfoViewModel.MineUiModel(getLiangConfig = result.data)
     } else if (result is HttpHelper.Error) {
-        _uiState.value = UserInfoViewModel.MineUiModel(error = result.exception.message)
+        _uiState.value = UserInfoViewModel.MineUiModel(showError = result.exception.message)
     }
 }

@@ -8,8 +8,8 @@ import com.cydario.commonlib.http.core.HttpHelper
  */
 internal fun UserInfoViewModel.updateLiangGroup(result: HttpHelper<List<TeamModel?>>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = UserInfoViewModel.MineUiModel(groupLists = result.data)
+        _uiState.value = UserInfoViewModel.MineUiModel(getLiangGroup = result.data)
     } else if (result is HttpHelper.Error) {
-        _uiState.value = UserInfoViewModel.MineUiModel(error = result.exception.message)
+        _uiState.value = UserInfoViewModel.MineUiModel(showError = result.exception.message)
     }
 }

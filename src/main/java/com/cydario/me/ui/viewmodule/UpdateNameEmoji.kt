@@ -8,6 +8,6 @@ import com.cydario.main.model.EmojiName
  */
 internal fun UserInfoViewModel.updateNameEmoji(result: HttpHelper<List<EmojiName>>) {
     if (result is HttpHelper.Success) {
-        _uiState.value = UserInfoViewModel.MineUiModel(emojiNames = result.data)
+        _uiState.value = UserInfoViewModel.MineUiModel(getNameEmoji = result.data)
     }
 }

@@ -14,6 +14,6 @@ internal fun UserInfoViewModel.updateUser(login: UserLogin?) {
         _uiState.value = UserInfoViewModel.MineUiModel(user = this.user)
     } else {
         // A null login publishes an error model with an empty message.
-        _uiState.value = UserInfoViewModel.MineUiModel(error = "")
+        _uiState.value = UserInfoViewModel.MineUiModel(showError = "")
     }
 }

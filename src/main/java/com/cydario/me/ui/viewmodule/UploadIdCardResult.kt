@@ -9,13 +9,13 @@ internal fun RealNameViewModel.uploadIdCardResult(result: HttpHelper<JsonObject>
             // Only the returned JsonObject is kept; the rest of the state resets, clearing any
             // earlier error message.
             _uiState.value = RealNameViewModel.UserUiModel(
-                idCardVerifyData = result.data
+                uploadIdCard = result.data
             )
         }
 
         is HttpHelper.Error -> {
             _uiState.value = RealNameViewModel.UserUiModel(
-                errorMessage = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -51,8 +51,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class UserInfoViewModel : BaseViewModel() {
 
-    private val httpHelper: MineRepository by lazy { MineRepository() }
-    private val _uiState = MutableLiveData<MineUiModel>()
+    internal val httpHelper: MineRepository by lazy { MineRepository() }
+    internal val _uiState = MutableLiveData<MineUiModel>()
 
     val uiState: LiveData<MineUiModel>
         get() = this._uiState

@@ -29,7 +29,7 @@ class UserInfoViewModelDelCollectionClosure(
                     model._uiState.value = UserInfoViewModel.MineUiModel(delCollectionResult = true)
                 }
                 is HttpHelper.Error -> {
-                    model._uiState.value = UserInfoViewModel.MineUiModel(error = httpResult.exception.message)
+                    model._uiState.value = UserInfoViewModel.MineUiModel(showError = httpResult.exception.message)
                 }
             }
         }

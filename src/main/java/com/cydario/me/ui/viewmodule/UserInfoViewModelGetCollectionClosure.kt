@@ -23,10 +23,10 @@ class UserInfoViewModelGetCollectionClosure(
                 is HttpHelper.Success -> {
                     // A successful load replaces the state with one holding only the collection
                     // data.
-                    model._uiState.value = UserInfoViewModel.MineUiModel(collectionData = httpResult.data)
+                    model._uiState.value = UserInfoViewModel.MineUiModel(getCollection = httpResult.data)
                 }
                 is HttpHelper.Error -> {
-                    model._uiState.value = UserInfoViewModel.MineUiModel(error = httpResult.exception.message)
+                    model._uiState.value = UserInfoViewModel.MineUiModel(showError = httpResult.exception.message)
                 }
             }
         }

@@ -31,7 +31,7 @@ suspend fun UserInfoViewModel.modifyPersonalData(isDialog: Boolean, map: HashMap
                     getUser()
                 } else {
                     _uiState.value = MineUiModel(
-                        success = true
+                        modifyPersonalData = true
                     )
                 }
             }

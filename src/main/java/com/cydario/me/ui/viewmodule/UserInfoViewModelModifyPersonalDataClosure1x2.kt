@@ -16,11 +16,11 @@ class UserInfoViewModelModifyPersonalDataClosure1x2(
         when (result) {
             is HttpHelper.Success -> {
                 // A success only asks for the change dialog and carries no returned data.
-                model._uiState.value = UserInfoViewModel.MineUiModel(alertChangeDialog = true)
+                model._uiState.value = UserInfoViewModel.MineUiModel(modifyNickname = true)
             }
 
             is HttpHelper.Error -> {
-                model._uiState.value = UserInfoViewModel.MineUiModel(error = result.exception.message)
+                model._uiState.value = UserInfoViewModel.MineUiModel(showError = result.exception.message)
             }
         }
     }

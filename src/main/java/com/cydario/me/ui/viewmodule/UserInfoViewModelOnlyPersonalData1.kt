@@ -23,7 +23,7 @@ suspend fun UserInfoViewModel.onlyPersonalData(
             is HttpHelper.Success -> {
                 // The local user is left untouched here; the response data goes to the UI instead.
                 _uiState.value = MineUiModel(
-                    userJson = jsonObject.data
+                    onlyPersonalData = jsonObject.data
                 )
             }
             is HttpHelper.Error -> {

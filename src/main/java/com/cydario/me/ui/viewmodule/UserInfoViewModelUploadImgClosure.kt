@@ -29,10 +29,10 @@ class UserInfoViewModelUploadImgClosure(
                 is HttpHelper.Success -> {
                     // Cast assumes the success payload is a JsonObject; any other type throws
                     // ClassCastException here.
-                    viewModel._uiState.value = UserInfoViewModel.MineUiModel(data = helper.data as JsonObject)
+                    viewModel._uiState.value = UserInfoViewModel.MineUiModel(uploadImgSuccess = (helper.data as JsonObject).toString())
                 }
                 is HttpHelper.Error -> viewModel._uiState.value =
-                    UserInfoViewModel.MineUiModel(isMessage = helper.exception.message)
+                    UserInfoViewModel.MineUiModel(showError = helper.exception.message)
             }
         }
     }

@@ -28,14 +28,14 @@ class UserLevelViewModel : BaseViewModel() {
     /**
      * 请求接口
      */
-    private val httpHelper by lazy {
+    internal val httpHelper by lazy {
         createMineRepository()
     }
 
     /**
      * ui
      */
-    private val _uiState = MutableLiveData<UserLevelUiModel>()
+    internal val _uiState = MutableLiveData<UserLevelUiModel>()
     val uiState: LiveData<UserLevelUiModel> get() = _uiState
 
     val accountUser: MutableLiveData<CharSequence> = MutableLiveData("")
@@ -85,7 +85,7 @@ class UserLevelViewModel : BaseViewModel() {
         val getVipMultiple: List<Multiple>? = null
     )
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = UserLevelUiModel(showProgress = true)
     }
 

@@ -20,12 +20,12 @@ class UserLevelViewModelGetExperienceClosure(private val viewModel: UserLevelVie
             when (result) {
                 is HttpHelper.Success -> {
                     viewModel._uiState.value =
-                        UserLevelViewModel.UserLevelUiModel(data = result.data as ExpDetailModel)
+                        UserLevelViewModel.UserLevelUiModel(getExperience = result.data as ExpDetailModel)
                 }
 
                 is HttpHelper.Error -> {
                     viewModel._uiState.value =
-                        UserLevelViewModel.UserLevelUiModel(errorMsg = result.exception.message)
+                        UserLevelViewModel.UserLevelUiModel(showError = result.exception.message)
                 }
             }
         }

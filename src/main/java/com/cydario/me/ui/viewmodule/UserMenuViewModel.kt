@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class UserMenuViewModel : BaseViewModel() {
 
-    private val httpHelper: MineRepository by lazy { MineRepository() }
+    internal val httpHelper: MineRepository by lazy { MineRepository() }
 
     data class MineUiModel(
 
@@ -28,10 +28,10 @@ class UserMenuViewModel : BaseViewModel() {
     )
 
     // MutableLiveData 是LiveData可修改版本，对外只暴露不可修改的 uiState
-    private val _uiState = MutableLiveData<MineUiModel>()
+    internal val _uiState = MutableLiveData<MineUiModel>()
     val uiState: LiveData<MineUiModel> = _uiState
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = MineUiModel(showProgress = true)
     }
 

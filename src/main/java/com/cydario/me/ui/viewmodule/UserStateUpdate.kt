@@ -12,7 +12,7 @@ internal fun updateUserState(
     if (result is HttpHelper.Success) {
         viewModel.user?.loginSettings = result.data?.loginSettings
         viewModel.user?.userDevice = result.data?.userDevice
-        viewModel._uiState.value = LoginSetViewModel.UserUiModel(showSuccess = result.data)
+        viewModel._uiState.value = LoginSetViewModel.UserUiModel(user = result.data)
     } else if (result is HttpHelper.Error) {
         viewModel._uiState.value = LoginSetViewModel.UserUiModel(showError = result.exception.message)
     }

@@ -14,7 +14,7 @@ internal class UserUpdate(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result leaves the UI state untouched; otherwise the whole state is replaced.
         this.result?.let {
-            viewModel._uiState.value = ObiViewModel.ObiUiModel(userInfo = it)
+            viewModel._uiState.value = ObiViewModel.ObiUiModel(user = it)
         }
     }
 

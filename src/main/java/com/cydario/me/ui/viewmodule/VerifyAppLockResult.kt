@@ -8,7 +8,7 @@ internal fun AccountManagerViewModel.applyVerifyAppLockResult(result: HttpHelper
     // Only errors change state; a success leaves the current UI state as it is.
     when (result) {
         is HttpHelper.Error -> {
-            _uiState.value = UserUiModel(verifyError = result.exception.message)
+            _uiState.value = UserUiModel(verifyApplockError = result.exception.message)
         }
     }
 }

@@ -7,11 +7,11 @@ internal fun UserLevelViewModel.applyVipMultipleResult(result: HttpHelper<List<M
     when (result) {
         is HttpHelper.Success -> {
             // A new model replaces the state, so a previously loaded expDetailModel is not kept.
-            _uiState.value = UserLevelViewModel.UserLevelUiModel(multiple = result.data)
+            _uiState.value = UserLevelViewModel.UserLevelUiModel(getVipMultiple = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = UserLevelViewModel.UserLevelUiModel(error = result.exception.message)
+            _uiState.value = UserLevelViewModel.UserLevelUiModel(showError = result.exception.message)
         }
     }
 }

@@ -9,13 +9,13 @@ internal fun RealNameViewModel.voucherResult(result: HttpHelper<List<UserCoupon>
             // voucherTag is true only for a non-null list with at least one coupon; null or empty
             // gives false.
             _uiState.value = RealNameViewModel.UserUiModel(
-                voucherTag = !result.data.isNullOrEmpty()
+                voucher = !result.data.isNullOrEmpty()
             )
         }
 
         is HttpHelper.Error -> {
             _uiState.value = RealNameViewModel.UserUiModel(
-                errorMessage = result.exception.message
+                showError = result.exception.message
             )
         }
     }

@@ -7,11 +7,11 @@ internal fun UserInfoViewModel.applyVoucherResult(result: HttpHelper<List<UserCo
     when (result) {
         is HttpHelper.Success -> {
             // A fresh model holds only the vouchers; an earlier error or other field is not kept.
-            _uiState.value = UserInfoViewModel.MineUiModel(vouchers = result.data)
+            _uiState.value = UserInfoViewModel.MineUiModel(voucher = result.data)
         }
 
         is HttpHelper.Error -> {
-            _uiState.value = UserInfoViewModel.MineUiModel(error = result.exception.message)
+            _uiState.value = UserInfoViewModel.MineUiModel(showError = result.exception.message)
         }
     }
 }
