@@ -13,7 +13,6 @@ import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.getKtxDrawable
 import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.me.R
-import com.cydario.me.http.MineRepository
 import com.cydario.me.model.ExpDetailModel
 import com.cydario.me.model.Multiple
 import com.cydario.me.ui.activity.level.LeaderBoardActivity
@@ -29,14 +28,14 @@ class UserLevelViewModel : BaseViewModel() {
     /**
      * 请求接口
      */
-    private val httpHelper by lazy {
-        MineRepository()
+    internal val httpHelper by lazy {
+        createMineRepository()
     }
 
     /**
      * ui
      */
-    private val _uiState = MutableLiveData<UserLevelUiModel>()
+    internal val _uiState = MutableLiveData<UserLevelUiModel>()
     val uiState: LiveData<UserLevelUiModel> get() = _uiState
 
     val accountUser: MutableLiveData<CharSequence> = MutableLiveData("")
@@ -86,7 +85,7 @@ class UserLevelViewModel : BaseViewModel() {
         val getVipMultiple: List<Multiple>? = null
     )
 
-    private fun showLoading() {
+    internal fun showLoading() {
         _uiState.value = UserLevelUiModel(showProgress = true)
     }
 
@@ -162,13 +161,13 @@ class UserLevelViewModel : BaseViewModel() {
             }
             val response = httpHelper.getExperience()
             withContext(Dispatchers.Main) {
-                response.result {
+                response.ok(this@UserLevelViewModel) {
                     // The copy keeps showProgress from the loading state. If the state is null at
                     // this point, the result is null as well.
                     _uiState.value = _uiState.value?.copy(
-                        getExperience = success
+                        getExperience = getExpDetail
                     )
-                }.error { _uiState.value = UserLevelUiModel(showError = errorMsg) }
+                }
             }
         }
     }
@@ -180,21 +179,21 @@ class UserLevelViewModel : BaseViewModel() {
         runInLifeCycle {
             val response = httpHelper.getVipMultiple()
             withContext(Dispatchers.Main) {
-                response.result {
+                response.ok(this@UserLevelViewModel) {
                     // This only merges into an existing state. If no state has been set yet, the
                     // value stays null and the list is dropped. A later getExperience call also
                     // clears this list.
                     _uiState.value = _uiState.value?.copy(
-                        getVipMultiple = success
+                        getVipMultiple = multipleList
                     )
-                }.error { _uiState.value = UserLevelUiModel(showError = errorMsg) }
+                }
             }
         }
     }
 
     fun itemBg(): Drawable {
-        return if (isBlackSvip.value == true) getKtxDrawable(R.drawable.level_pre_drawble_b)!! else getKtxDrawable(
-            R.drawable.level_pre_drawble)!!
+        return if (isBlackSvip.value == true) getKtxDrawable(R.drawable.level_pre_drawble_b) else getKtxDrawable(
+            R.drawable.level_pre_drawble)
     }
 
     /**

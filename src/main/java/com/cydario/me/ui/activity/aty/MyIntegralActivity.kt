@@ -105,7 +105,7 @@ class MyIntegralActivity : BaseTitleActivity<ActivityMyIntegralLayoutBinding, In
     }
 
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -113,7 +113,7 @@ class MyIntegralActivity : BaseTitleActivity<ActivityMyIntegralLayoutBinding, In
     }
 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun viewBindingContent(): ActivityMyIntegralLayoutBinding {

@@ -7,24 +7,23 @@ import kotlin.jvm.internal.FunctionAdapter
 class SelectCouponFragmentObserverWrapper(private val function: Function1<Any, Unit>) :
     Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers of the same function are equal, so either one matches the other as an observer
      * key.
      */
     override fun equals(other: Any?): Boolean {
-        val delegate = functionDelegate
+        val delegate = getFunctionDelegate()
         return other is Observer<*> && other is FunctionAdapter &&
-                delegate == (other as FunctionAdapter).functionDelegate
+                delegate == (other as FunctionAdapter).getFunctionDelegate()
     }
 
     /**
      * Hashes only the delegate, matching equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(it: Any) {
