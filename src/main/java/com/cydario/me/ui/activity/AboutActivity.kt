@@ -62,13 +62,8 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
             AppUtils.openWebLink(this@AboutActivity, "http://www.company.example/")
         }
 
-        vt.tvItem3.setOnLongClickListener {
-            copyToClipboard(this@AboutActivity, vt.tvItem3.text.toString())
-            toast(getString(CommonR.string.copy_succ))
-            // Returning true consumes the long press, so the delayed click does not also open the
-            // link.
-            return@setOnLongClickListener true
-        }
+        // Returning true consumes the long press, so the delayed click does not also open the link.
+        vt.tvItem3.setOnLongClickListener(AboutLongClickListener(this, 1))
 
         vt.tvItemUser.setOnClickDelayedListener {
             startActivity<UserInfoMenuActivity>()
@@ -77,11 +72,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
             startActivity<InfoAndAuthActivity>()
         }
 
-        vt.tvItem5.setOnLongClickListener {
-            copyToClipboard(this@AboutActivity, vt.tvItem3.text.toString())
-            toast(getString(CommonR.string.copy_succ))
-            return@setOnLongClickListener true
-        }
+        vt.tvItem5.setOnLongClickListener(AboutLongClickListener(this, 0))
 
         val netPrivacyDesc =
             "《隐私政策》 《用户协议》\n客服电话：400 000 0000\nAPP备案号：蜀ICP备00000000号-1"
@@ -180,5 +171,21 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
         clickCheckUpdate(androidVersionSelf){
             dismissLoading()
         }
+    }
+
+    companion object {
+        /** Long press on the website row: copies the website address. */
+        @JvmStatic
+        fun copyTextOnLongClick(activity: AboutActivity, view: View): Boolean = activity.copyWebsite()
+
+        /** Long press on row 5: copies the website address too (the row shows none of its own). */
+        @JvmStatic
+        fun copyTextOnLongClickAlt(activity: AboutActivity, view: View): Boolean = activity.copyWebsite()
+    }
+
+    private fun copyWebsite(): Boolean {
+        copyToClipboard(this, vt.tvItem3.text.toString())
+        toast(getString(CommonR.string.copy_succ))
+        return true
     }
 }

@@ -1,6 +1,7 @@
 package com.cydario.me.ui.activity
 
 import android.os.Bundle
+import android.view.View
 import android.os.Handler
 import app.common2.HandlerPoster
 import com.cydario.baselib.other.copyToClipboard
@@ -45,31 +46,49 @@ class DownloadWayActivity : BaseTitleActivity<ActivityDownloadWayLayoutBinding, 
         vt.tvItem1.setText(downloadUrl)
         vt.tvItem2.setText(officialWebsiteBackup)
         vt.tvItem4.setText(iosDownloadUrl)
-        // 添加点击事件
-        vt.tvCopy1.setOnClickListener {
-            // Copies the shown text rather than the constant, so the copied address always matches
-            // the screen.
-            copyToClipboard(vt.tvItem1.text.toString())
-            toast("已复制")
-        }
-        vt.tvCopy2.setOnClickListener {
-            copyToClipboard(vt.tvItem2.text.toString())
-            toast("已复制")
-        }
-        vt.tvCopy4.setOnClickListener {
-            copyToClipboard(vt.tvItem4.text.toString())
-            toast("已复制")
-        }
+        // 添加点击事件 (DownloadWayClickListener: the index picks the handler below)
+        vt.tvCopy1.setOnClickListener(DownloadWayClickListener(this, 0))
+        vt.tvCopy2.setOnClickListener(DownloadWayClickListener(this, 1))
+        vt.tvCopy4.setOnClickListener(DownloadWayClickListener(this, 2))
         // Tapping an address opens it in a browser, while the copy buttons only copy.
-        vt.tvItem4.setOnClickListener {
-            AppUtils.openWebLink(this, vt.tvItem4.text.toString())
-        }
-        vt.tvItem1.setOnClickListener {
-            AppUtils.openWebLink(this, vt.tvItem1.text.toString())
-        }
-        vt.tvItem2.setOnClickListener {
-            AppUtils.openWebLink(this, vt.tvItem2.text.toString())
-        }
+        vt.tvItem4.setOnClickListener(DownloadWayClickListener(this, 3))
+        vt.tvItem1.setOnClickListener(DownloadWayClickListener(this, 4))
+        vt.tvItem2.setOnClickListener(DownloadWayClickListener(this, 5))
     }
 
+    companion object {
+        // Each copy handler copies the shown text rather than the constant, so the copied address
+        // always matches the screen; each open handler opens the shown address in a browser.
+        @JvmStatic
+        fun copyDownloadUrl(activity: DownloadWayActivity, view: View) = activity.copyShown(1)
+
+        @JvmStatic
+        fun copyBackupWebsite(activity: DownloadWayActivity, view: View) = activity.copyShown(2)
+
+        @JvmStatic
+        fun copyIosDownloadUrl(activity: DownloadWayActivity, view: View) = activity.copyShown(4)
+
+        @JvmStatic
+        fun openIosDownloadLink(activity: DownloadWayActivity, view: View) = activity.openShown(4)
+
+        @JvmStatic
+        fun openDownloadLink(activity: DownloadWayActivity, view: View) = activity.openShown(1)
+
+        @JvmStatic
+        fun openBackupWebsite(activity: DownloadWayActivity, view: View) = activity.openShown(2)
+    }
+
+    /** The address shown in row 1 (download), 2 (backup website) or 4 (iOS). */
+    private fun shown(row: Int): String = when (row) {
+        1 -> vt.tvItem1.text
+        2 -> vt.tvItem2.text
+        else -> vt.tvItem4.text
+    }.toString()
+
+    private fun copyShown(row: Int) {
+        copyToClipboard(shown(row))
+        toast("已复制")
+    }
+
+    private fun openShown(row: Int) = AppUtils.openWebLink(this, shown(row))
 }
