@@ -285,6 +285,45 @@ object DateUtils {
     }
 
     /**
+     * 收藏时间：今天 HH:mm，昨天 "昨天HH:mm"，今年 MM.dd HH:mm，往年 yyyy.MM.dd HH:mm；不足 13 位的时间戳按现在算
+     */
+    @JvmStatic
+    fun convertTimeToFormat4(timeStamp: Long): String {
+        val now = Date()
+        val date = if (timeStamp.toString().length < 13) Date(now.time) else Date(timeStamp)
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        val todayStart = calendar.time
+        val yesterdayStart = Date(todayStart.time - MILLIS_IN_DAY)
+        val pattern = when {
+            !date.before(todayStart) -> "HH:mm"
+            !date.before(yesterdayStart) -> "昨天HH:mm"
+            date.year < todayStart.year -> "yyyy.MM.dd HH:mm"
+            else -> "MM.dd HH:mm"
+        }
+        return SimpleDateFormat(pattern, Locale.CHINA).format(date)
+    }
+
+    /**
+     * How long ago, for a friend last seen online (the inactive-friends list): 刚刚, xx分钟前,
+     * xx小时前, xx天前, xx个月前 (30 days), xx年前 (365 days).
+     */
+    fun convertTimeToFormat3(timeStamp: Long): String {
+        val time = (currentTimeMillis() - timeStamp) / 1000
+        return when {
+            time < 60 -> "刚刚"
+            time < 3600 -> "${time / 60}分钟前"
+            time < 86400 -> "${time / 3600}小时前"
+            time < 86400L * 30 -> "${time / 86400}天前"
+            time < 86400L * 365 -> "${time / (86400L * 30)}个月前"
+            else -> "${time / (86400L * 365)}年前"
+        }
+    }
+
+    /**
      * @return 同一年时返回两者相差的天数，否则返回 -1
      */
     fun timeDef(timeStamp: Long, currentTimeMillis: Long): Int {

@@ -76,7 +76,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
             );
         // Each mapped view's tag is reset to null once mapBindings has located it.
         this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.tvGetCode.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.bindPhoneText = (android.widget.TextView) bindings[1];
         this.bindPhoneText.setTag(null);
@@ -92,7 +92,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
         this.phone.setTag(null);
         this.visibleCodeLayout = (android.widget.LinearLayout) bindings[6];
         this.visibleCodeLayout.setTag(null);
-        this.tipView.setTag(null);
+        this.tvChangeBind.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so no view model value reaches the views until
         // executeBindings runs.
@@ -148,7 +148,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
      */
     @Override
     public final void setViewModel(@Nullable com.cydario.me.ui.viewmodule.AccountManagerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -288,7 +288,7 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
         AccountAreaCodeClickListener bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8 = null;
         CharSequence viewModelPhoneGetValue4 = null;
         CharSequence viewModelPhoneGetValue7 = null;
-        com.cydario.me.ui.viewmodule.AccountManagerViewModel viewModel = this.viewModel;
+        com.cydario.me.ui.viewmodule.AccountManagerViewModel viewModel = this.mViewModel;
         AccountChangeBindClickListener nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9 = null;
         AccountNextClickListener viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10 = null;
         CharSequence viewModelButtonShowGetValue = null;
@@ -305,13 +305,13 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
                 // reuse the cached click listeners and point them at the current view model
                 androidxDatabindingViewDataBindingSafeUnboxUserClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZeroUiListenersAccountSendCodeClickListenerViewModel = ((userClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero == null) ? (userClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero = new AccountSendCodeClickListener()) : userClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero);
-                androidxDatabindingViewDataBindingSafeUnboxUserClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZeroUiListenersAccountSendCodeClickListenerViewModel.viewModel = viewModel;
+                androidxDatabindingViewDataBindingSafeUnboxUserClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZeroUiListenersAccountSendCodeClickListenerViewModel.value = viewModel;
                 nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9 = ((this.nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9 == null) ? (this.nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9 = new AccountChangeBindClickListener()) : this.nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9);
-                nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9.viewModel = viewModel;
+                nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9.value = viewModel;
                 bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8 = ((this.bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8 == null) ? (this.bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8 = new AccountAreaCodeClickListener()) : this.bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8);
-                bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8.viewModel = viewModel;
+                bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8.value = viewModel;
                 viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10 = ((this.viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10 == null) ? (this.viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10 = new AccountNextClickListener()) : this.viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10);
-                viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10.viewModel = viewModel;
+                viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10.value = viewModel;
             }
             // Each read block tests its own slot bit plus 0x600. For example, 0x601 is slot 0 or a
             // new view model or a full rebind.
@@ -428,15 +428,15 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
 
             this.firstButton.setEnabled(viewModelButtonShowGetValueAndroidxDatabindingViewDataBindingSafeUnboxViewModelButtonShowValue);
         }
-        // firstButton gets AccountNextClickListener, secondButton gets
-        // AccountSendCodeClickListener, areaCodeText gets AccountAreaCodeClickListener and tipView
+        // firstButton gets AccountNextClickListener, tvGetCode gets
+        // AccountSendCodeClickListener, areaCodeText gets AccountAreaCodeClickListener and tvChangeBind
         // gets AccountChangeBindClickListener.
         if ((dirtyFlags & 0x600L) != 0) {
 
             this.firstButton.setOnClickListener(viewModelClickToAccountNextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero10);
-            this.secondButton.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxUserClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZeroUiListenersAccountSendCodeClickListenerViewModel);
+            this.tvGetCode.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxUserClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZeroUiListenersAccountSendCodeClickListenerViewModel);
             this.areaCodeText.setOnClickListener(bindClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero8);
-            this.tipView.setOnClickListener(nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9);
+            this.tvChangeBind.setOnClickListener(nextClickListenerAndroidxDatabindingViewDataBindingSafeUnboxTranslatorIntegerDefaultValueZero9);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

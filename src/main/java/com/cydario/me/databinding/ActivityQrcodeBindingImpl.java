@@ -42,6 +42,7 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
         super(bindingComponent, root
             , (com.cydario.commonlib.uikit.view.HeadImageView) bindings[9]
             , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
@@ -97,7 +98,7 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
 
     @Override
     public final void setViewModel(@Nullable com.cydario.me.ui.viewmodule.QRCodeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is part of every field mask, so a new model makes each LiveData be fetched
             // again and observed afresh.
@@ -161,7 +162,7 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
         androidx.lifecycle.LiveData<java.lang.String> viewModelInfoText = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelAccountText = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelNickName = null;
-        com.cydario.me.ui.viewmodule.QRCodeViewModel viewModel = this.viewModel;
+        com.cydario.me.ui.viewmodule.QRCodeViewModel viewModel = this.mViewModel;
         java.lang.String viewModelInfoTextGetValue = null;
         java.lang.String viewModelAccountTextGetValue = null;
         QrCodeSaveImageClickListener viewModelClickHandler = null;
@@ -223,13 +224,13 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
                         viewModelClickHandler = new QrCodeSaveImageClickListener();
                         this.mClickHandler = viewModelClickHandler;
                     }
-                    viewModelClickHandler.viewModel = viewModel;
+                    viewModelClickHandler.value = viewModel;
                     viewModelActionHandler = this.mActionHandler;
                     if (viewModelActionHandler == null) {
                         viewModelActionHandler = new QrCodeShareClickListener();
                         this.mActionHandler = viewModelActionHandler;
                     }
-                    viewModelActionHandler.viewModel = viewModel;
+                    viewModelActionHandler.value = viewModel;
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -10,7 +10,7 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.uikit.enums.NobleType
 import com.cydario.commonlib.uikit.enums.VipColorType
 import com.cydario.me.R
-import helper.ViewHelper
+import viewhelper.ViewHelper
 
 /**
  * Rows lock or unlock by noble tier. The dialog owns the current selection in mVipColorType.
@@ -89,8 +89,8 @@ class ColorAdapter(
             }
         }
         if (item == VipColorType.BLACK) {
-            ViewHelper.setGradientText(tvLabel)
-            ViewHelper.setGradientText(tvColor)
+            ViewHelper.applyBlackDiamondStyle(tvLabel)
+            ViewHelper.applyBlackDiamondStyle(tvColor)
         } else {
             // Holders are recycled, so a row that last showed BLACK would keep its gradient shader
             // unless it is cleared here.

@@ -1,6 +1,7 @@
 package com.cydario.me.view
 
 import android.content.Context
+import com.orhanobut.logger.Logger
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -15,7 +16,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.model.CollectModel
 import com.cydario.me.R
 import com.cydario.me.ui.viewmodule.CollectViewModel
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class SelectCollect(
     context: Context,
@@ -62,15 +63,15 @@ class SelectCollect(
                 try {
                     JSON.parseObject(json, ChatMessage::class.java)
                 } catch (e: Exception) {
-                    VLog.e("json解析失败:${e.message}")
+                    Logger.e("json解析失败:${e.message}")
                     null
                 }
             }
             msg?.let {
                 // The forwarded copy gets a fresh id so it does not reuse the stored message's id.
                 it.id = ConfigOptions.randomUUID()
-                AppHelper.getInstance()
-                    .buildPostcard("/main/Forward")
+                ARouter.getInstance()
+                    .build("/main/Forward")
                     .withBoolean("collection", true)
                     .withParcelableArrayList("model", arrayListOf(it))
                     .navigation()

@@ -35,12 +35,12 @@ class SelectWelcomePopup(context: Context) : BottomPopupView(context) {
             setText("图片")
             setOnClickListener {
                 // The cast throws unless the popup was built with an AppCompatActivity context.
-                selectImage(this@SelectWelcomePopup.context as AppCompatActivity)
+                (this@SelectWelcomePopup.context as AppCompatActivity).selectImage()
                 dismiss()
             }
         }
 
-        gone(findViewById<TextView>(R.id.tvSave))
+        findViewById<TextView>(R.id.tvSave).gone()
 
         findViewById<AppCompatTextView>(R.id.tvCancel).apply {
             setOnClickListener { dismiss() }

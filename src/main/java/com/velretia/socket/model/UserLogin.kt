@@ -25,9 +25,32 @@ class UserLogin : User() {
     /** 1 冻结，2 已注销 */
     var userLock: Int = 0
 
+    /** 1：应用配置有更新，需重新获取 */
+    var cqgas: Int = 0
+
     /** 网页端登录状态：1 已在网页端登录 */
     var webState: Int = 0
 
     /** 登录过的设备 */
     var userDevice: List<UserDeviceModel>? = null
+
+    /** 是否设置了登录密码 */
+    var whetherPassword = false
+
+    /** 登录设置（密码登录、验证方式、新设备） */
+    var loginSettings: LoginSetting? = null
+
+    /** 注销方式与申请注销的时间（未申请为空） */
+    var cancellationType: Int? = null
+    var cancellationTime: Long? = null
+
+    /** 是否显示会员铭牌（1 显示） */
+    var whetherNameplate: Int = 0
+
+    /** 贵族（昵称颜色档位） */
+    var noble: String? = null
+
+    /** 黑钻过期后续上需补的年 SVIP 券张数，与黑钻过期的时间 */
+    var supplementSvipCard: Int? = null
+    var blackDiamondExpiredTime: Long? = null
 }

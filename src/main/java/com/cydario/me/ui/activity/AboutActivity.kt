@@ -26,7 +26,7 @@ import com.cydario.me.databinding.ActivityAboutLayoutBinding
 import com.cydario.me.ui.activity.setting.InfoAndAuthActivity
 import com.cydario.me.ui.activity.setting.UserInfoMenuActivity
 import app.common2.HandlerPoster
-import app.routing.*
+import org.jetbrains.anko.startActivity
 
 /**
  * @description   APP 关于
@@ -45,7 +45,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.about_me))
         vt.tvItem4.text = getString(R.string.version_text, AppUtils.getVersionName(this@AboutActivity))
-        vt.tvVersion.text = append("v", AppUtils.getVersionName(this@AboutActivity))
+        vt.tvVersion.text = "v".append(AppUtils.getVersionName(this@AboutActivity))
         vt.tvItem1.setOnClickDelayedListener {
             agreementPrivacy()
         }
@@ -62,32 +62,17 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
             AppUtils.openWebLink(this@AboutActivity, "http://www.company.example/")
         }
 
-        vt.tvItem3.setOnLongClickListener {
-            copyToClipboard(this@AboutActivity, vt.tvItem3.text.toString())
-            toast(
-                this@AboutActivity,
-                getString(CommonR.string.copy_succ)
-            )
-            // Returning true consumes the long press, so the delayed click does not also open the
-            // link.
-            return@setOnLongClickListener true
-        }
+        // Returning true consumes the long press, so the delayed click does not also open the link.
+        vt.tvItem3.setOnLongClickListener(AboutLongClickListener(this, 1))
 
         vt.tvItemUser.setOnClickDelayedListener {
-            toActivity<UserInfoMenuActivity>()
+            startActivity<UserInfoMenuActivity>()
         }
         vt.tvItemAuth.setOnClickDelayedListener {
-            toActivity<InfoAndAuthActivity>()
+            startActivity<InfoAndAuthActivity>()
         }
 
-        vt.tvItem5.setOnLongClickListener {
-            copyToClipboard(this@AboutActivity, vt.tvItem3.text.toString())
-            toast(
-                this@AboutActivity,
-                getString(CommonR.string.copy_succ)
-            )
-            return@setOnLongClickListener true
-        }
+        vt.tvItem5.setOnLongClickListener(AboutLongClickListener(this, 0))
 
         val netPrivacyDesc =
             "《隐私政策》 《用户协议》\n客服电话：400 000 0000\nAPP备案号：蜀ICP备00000000号-1"
@@ -151,8 +136,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
      * 隐私条例
      */
     private fun agreementPrivacy() {
-        BaseWebKitActivity::class.launcherActivity(
-            this@AboutActivity,
+        startActivity<BaseWebKitActivity>(
             "type" to "agreement",
             "code" to "agreementPrivacy"
         )
@@ -162,8 +146,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
      * 用户条例
      */
     private fun agreementMember() {
-        BaseWebKitActivity::class.launcherActivity(
-            this@AboutActivity,
+        startActivity<BaseWebKitActivity>(
             "type" to "agreement",
             "code" to "agreementMember"
         )
@@ -173,8 +156,7 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
      * 第三方信息使用公共清单
      */
     private fun thirdParty() {
-        BaseWebKitActivity::class.launcherActivity(
-            this@AboutActivity,
+        startActivity<BaseWebKitActivity>(
             "type" to "agreement",
             "code" to "thirdparty"
         )
@@ -186,8 +168,24 @@ class AboutActivity: BaseTitleActivity<ActivityAboutLayoutBinding, BaseViewModel
     private fun checkUpdate(){
         // The loading indicator shown here is dismissed only by the update-check callback.
         showLoading()
-        clickCheckUpdate(this, androidVersionSelf){
+        clickCheckUpdate(androidVersionSelf){
             dismissLoading()
         }
+    }
+
+    companion object {
+        /** Long press on the website row: copies the website address. */
+        @JvmStatic
+        fun copyTextOnLongClick(activity: AboutActivity, view: View): Boolean = activity.copyWebsite()
+
+        /** Long press on row 5: copies the website address too (the row shows none of its own). */
+        @JvmStatic
+        fun copyTextOnLongClickAlt(activity: AboutActivity, view: View): Boolean = activity.copyWebsite()
+    }
+
+    private fun copyWebsite(): Boolean {
+        copyToClipboard(this, vt.tvItem3.text.toString())
+        toast(getString(CommonR.string.copy_succ))
+        return true
     }
 }

@@ -59,12 +59,12 @@ class MessagingBlacklistActivity : BaseTitleActivity<
                 }
             }
             // Every entry's any must be a UserSecretLetterVo, or this cast throws.
-            val content = item.any as UserSecretLetterVo
+            val content = item.data as UserSecretLetterVo
             val name = content.nickName
             nameTv.text = name
 
             val account = content.shieldId
-            headImg.loadAvatar(content.portrait,account)
+            headImg.loadHead(content.portrait, account)
         }
     }
 
@@ -73,15 +73,14 @@ class MessagingBlacklistActivity : BaseTitleActivity<
             data.clear()
             val myContact = dataList
             val idx = HashMap<String, Int>()
-            // idx is filled here and then handed to vt.f.setExistMap.
+            // idx is filled here and then handed to vt.sideBar.setExistMap.
             val allContacts = ContactSortUtils.sortAndIndex(
-                myContact, idx,
-                UserSecretLetterVo::nickName
-            )
+                myContact, idx
+            ) { item -> (item as UserSecretLetterVo).nickName } as ArrayList<SortEntry>
             data.addAll(allContacts)
-            // The list is only redrawn when vt.f is present.
-            if (vt.f!=null){
-                vt.f.setExistMap(idx)
+            // The list is only redrawn when vt.sideBar is present.
+            if (vt.sideBar!=null){
+                vt.sideBar.setExistMap(idx)
                 mAdapter.notifyDataSetChanged()
             }
         }catch (ex:Exception){
@@ -89,15 +88,15 @@ class MessagingBlacklistActivity : BaseTitleActivity<
     }
 
     private fun setSearchView() {
-        vt.c.setOnClickListener {
-            vt.g.gone()
-            vt.d.visible()
+        vt.searchLayout.setOnClickListener {
+            vt.tvSearchLabel.gone()
+            vt.etSearch.visible()
             // The search box must be focusable before the soft keyboard can attach to it.
-            vt.d.isFocusable = true
-            vt.d.isFocusableInTouchMode = true
-            AppUtils.showSoftInput(this@MessagingBlacklistActivity,vt.d)
+            vt.etSearch.isFocusable = true
+            vt.etSearch.isFocusableInTouchMode = true
+            AppUtils.showSoftInput(this@MessagingBlacklistActivity,vt.etSearch)
         }
-        vt.e.apply {
+        vt.mRecyclerView.apply {
             layoutManager = mLayoutManager
             adapter = mAdapter
         }
@@ -119,7 +118,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
                             }
                         }
                     }
-                },"是否将${(item.any as UserSecretLetterVo).nickName}移除黑名单")
+                },"是否将${(item.data as UserSecretLetterVo).nickName}移除黑名单")
             return@setOnItemLongClickListener true
         }
         // Loading starts only after the adapter and empty view are attached.
@@ -155,7 +154,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("屏蔽密信名单")
         setSearchView()
-        vt.d.addTextChangedListener(object :TextWatcher{
+        vt.etSearch.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -168,7 +167,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
                 }else{
                     val mFilterData = ArrayList<SortEntry>()
                     for (contact in data) {
-                        val uvo = contact.any as UserSecretLetterVo
+                        val uvo = contact.data as UserSecretLetterVo
                         // The match is a case-sensitive substring test: "An" matches "Anna" but
                         // not "anna".
                         if (uvo.nickName.contains(words)) {

@@ -40,9 +40,9 @@ class SelectAddressActivity :
     private var province = ""
     private var city = ""
 
-    private val listData = mutableListOf<City>()
+    val listData = mutableListOf<City>()
 
-    private val adapter by lazy {
+    val adapter by lazy {
         CityAdapter(R.layout.item_city, listData)
     }
 
@@ -80,8 +80,7 @@ class SelectAddressActivity :
         }
     }
 
-    override val handler: Handler
-        get() {
+    override fun getHandler(): Handler {
             return HandlerPoster.mainHandler
         }
 
@@ -94,7 +93,7 @@ class SelectAddressActivity :
             listData.addAll(data)
             adapter.notifyDataSetChanged()
         } else {
-            runInLifeCycleIO(this) {
+            runInLifeCycleIO {
                 val builder = StringBuilder()
                 val inputStream = resources.openRawResource(R.raw.city)
                 val inputStreamReader = InputStreamReader(inputStream)
@@ -172,7 +171,7 @@ class SelectAddressActivity :
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("设置地区")
         if (!intent.hasExtra("list_data")) {
-            setRightActionBar(rightText = getString(com.cydario.commonlib.R.string.ok))
+            setRightActionBar(label = getString(com.cydario.commonlib.R.string.ok))
 
         }
 

@@ -12,7 +12,7 @@ import com.velretia.socket.utils.DateUtils
 import com.velretia.socket.xmpp.UserManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.baselib.other.dp2px
 import com.cydario.baselib.other.isEmptyBase
@@ -24,7 +24,6 @@ import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.decodeQr
 import com.cydario.commonlib.helper.ext.addressShow
 import com.cydario.commonlib.helper.ext.getAccounts
-import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.isSVip
 import com.cydario.commonlib.helper.ext.loginUserInfo
@@ -45,7 +44,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
 
     override fun getLayoutId() = R.layout.activity_user_info
 
-    override fun getHandler(): Handler = HandlerHolder.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * Immediate posts go through postDelayed with zero delay, so they take the same path as
@@ -58,7 +57,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
      * from the shared main handler by that token.
      */
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
-        HandlerHolder.mainHandler.postAtTime(runnable, this, uptimeMillis)
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
 
@@ -105,22 +104,22 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
     }
 
     override fun onBindViewModel(binding: ActivityUserInfoBinding) {
-        binding.vm = mViewModel
-        binding.data = mViewModel.user
+        binding.viewModel = mViewModel
+        binding.user = mViewModel.user
         updateInfo()
     }
 
-    private fun updateInfo() {
+    internal fun updateInfo() {
 
         mViewModel.user?.apply {
             if (auditPortrait.isEmptyBase()) {
                 // While an avatar is still under audit, the pending picture is shown and the audit
                 // hint is made visible.
-                mViewModel.isApplyAvatar().value = View.GONE
-                db.head.setHead(dp2px(62), portrait, id)
+                mViewModel.isApplyAvatar.value = View.GONE
+                db.head.setAvatar(dp2px(62), portrait, id)
             } else {
-                mViewModel.isApplyAvatar().value = View.VISIBLE
-                db.head.setHead(dp2px(62), auditPortrait, id)
+                mViewModel.isApplyAvatar.value = View.VISIBLE
+                db.head.setAvatar(dp2px(62), auditPortrait, id)
             }
 
             // The value is trimmed before the emptiness check, so a whitespace-only bgPicture,
@@ -253,7 +252,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
                     // 二维码控件返回值
                     val select = PictureSelector.obtainSelectorList(data)
                     val media = select[0]
-                    decodeQr(this@UserInfoActivity, media, object : BaseCallBack() {
+                    decodeQr(media, object : BaseCallBack {
                         override fun callBack(result: Any) {
                             // The upload starts only from the decodeQr callback.
                             mViewModel.uploadImg(media.availablePath, OssType.BACKGROUND)
@@ -266,16 +265,16 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
         }
     }
 
-    private fun modifyLocaAccount(content: String?) {
+    private fun modifyLocaAccount(content: String) {
         mViewModel.viewModelScope.launch {
             val accounts = getAccounts()
-            val selectedAccount = getUserId()
+            val selectedAccount = com.cydario.commonlib.helper.ext.getUserId()
             // Only the current user's entry is changed and written; with no match nothing is
             // saved.
             for (a in accounts) {
                 if (selectedAccount == a.userId) {
                     a.nickName = content
-                    putAccounts(accounts)
+                    accounts.putAccounts()
                     return@launch
                 }
             }

@@ -1,5 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
+import com.velretia.socket.xmpp.GroupManager
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +31,7 @@ import kotlinx.coroutines.withContext
  * endpoints.
  */
 class CollectViewModel : BaseViewModel() {
-    private val httpHelper by lazy { MineRepository() }
+    internal val httpHelper by lazy { MineRepository() }
     var account: String? = null
     var isTeam: Boolean? = null
 
@@ -45,7 +47,7 @@ class CollectViewModel : BaseViewModel() {
             val getCollection: List<CollectModel>? = null
     )
 
-    private val _uiState = MutableLiveData<CollectUiModel>()
+    internal val _uiState = MutableLiveData<CollectUiModel>()
 
     val uiState: LiveData<CollectUiModel>
         get() = _uiState
@@ -53,10 +55,10 @@ class CollectViewModel : BaseViewModel() {
     /**
      * 检查群组限制, 文本超长时截断
      */
-    private fun checkTeamRole(context: Context, team: TeamModel?, msg: ChatMessage): Boolean {
+    internal fun checkTeamRole(context: Context, team: TeamModel?, msg: ChatMessage): Boolean {
         // Limits apply only when housekeepOpen is 1 and the user is not a manager. A null team
         // skips straight to truncation.
-        if (team != null && team.housekeepOpen == 1 && !team.isManager) {
+        if (team != null && team.housekeepOpen == 1 && !team.isManager()) {
             if ((msg.msgType == MsgTypeEnum.image || msg.msgType == MsgTypeEnum.moreImage) && team.sendImg == 1) {
                 context.toast(getString(R.string.forword_image_toast))
                 return false
@@ -85,7 +87,7 @@ class CollectViewModel : BaseViewModel() {
         return true
     }
 
-    private fun showForwardDialog(context: Context, msg: ChatMessage, team: TeamModel? = null) {
+    internal fun showForwardDialog(context: Context, msg: ChatMessage, team: TeamModel? = null) {
         //弹窗配置
         val popupInfo = PopupInfo()
         popupInfo.a = true
@@ -125,7 +127,7 @@ class CollectViewModel : BaseViewModel() {
             // are switched there.
             runInLifeCycleIO {
                 // For a team chat, account is used as the team id.
-                team = UIKitImpl.getTeamById(account ?: "")
+                team = GroupManager.getInstance().getByGroupId(account ?: "")
                 withContext(Dispatchers.Main) {
                     if (checkTeamRole(context, team, msg)) {
                         showForwardDialog(context, msg, team)

@@ -17,7 +17,7 @@ import widget.picker.DateTimePicker
  * Paging and month filter live here; each request's result replaces the whole UI state.
  */
 class ExpDetailViewModel : BaseViewModel() {
-    private val httpHelper by lazy { MineRepository() }
+    internal val httpHelper by lazy { MineRepository() }
 
     data class UserLevelUiModel(
         val showProgress: Boolean = false,
@@ -25,14 +25,14 @@ class ExpDetailViewModel : BaseViewModel() {
         val getExperienceDetail: JsonObject? = null
     )
 
-    private val _uiState = MutableLiveData<UserLevelUiModel>()
+    internal val _uiState = MutableLiveData<UserLevelUiModel>()
     val uiState: LiveData<UserLevelUiModel> = _uiState
     var offset=1
     val expUser by lazy { MutableLiveData<CharSequence>() }
     val expMonth by lazy { MutableLiveData<CharSequence>() }
     val selectTime by lazy { MutableLiveData<CharSequence>("本月") }
 
-    private fun showLoading() {
+    internal fun showLoading() {
         // Builds a fresh model, so earlier data and error are cleared while loading.
         _uiState.value = UserLevelUiModel(showProgress = true)
     }
@@ -46,14 +46,14 @@ class ExpDetailViewModel : BaseViewModel() {
                 }, DateUtils.dateStringDef(DateUtils.getCurDataAgoYear(-100)), curDate
             )
         //第一次数据选中
-        wheelTime.selectInitialItem()
+        wheelTime.initPicker()
         //设置日期为 星期几
-        wheelTime.showWeekday()
+        wheelTime.showYearMonthOnly()
         //设置时分单位
-        wheelTime.setTimeUnit("")
+        wheelTime.setTitle("")
 
         //设置自定义显示的时间
-        wheelTime.setShowTime(curDate)
+        wheelTime.show(curDate)
     }
     fun getExperienceDetail() {
         val pars = HashMap<String, String>()

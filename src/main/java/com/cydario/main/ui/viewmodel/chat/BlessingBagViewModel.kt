@@ -30,6 +30,7 @@ import com.cydario.commonlib.uikit.model.BlessingInfo
 import com.cydario.commonlib.widget.dialog.showSheetDialog
 import com.cydario.main.http.MainRepository
 import com.cydario.main.model.BlessingRecord
+import com.cydario.main.model.CollectorCount
 import com.cydario.main.model.CoverModel
 import com.cydario.main.model.GiveBagWay
 import com.cydario.main.model.UserReceiveInfo
@@ -144,6 +145,11 @@ class BlessingBagViewModel : BaseViewModel() {
         MutableLiveData<Int>(0)
     }
     val maxNum = 500
+    /** Recipient bands of the group, the chosen band's index, its label and the count asked for. */
+    val arrayGroup = arrayListOf<CollectorCount>()
+    var groupNumberWhere = 0
+    val groupNumber by lazy { MutableLiveData<String>() }
+    var toUserCount: String? = null
     var wayModel = GiveBagWay(0, "")
     /**
      * Only team chats are validated; any other session type returns false and sends one bag.
@@ -243,7 +249,7 @@ class BlessingBagViewModel : BaseViewModel() {
             // The result callback touches views and LiveData, so it is switched back to the main
             // thread after sending.
             withContext(Dispatchers.Main) {
-                sendBlessingBagResult(context)
+                finishSendBlessingBag(context)
             }
         }
     }
@@ -257,7 +263,7 @@ class BlessingBagViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.blessingBagCover()
             withContext(Dispatchers.Main) {
-                updateBlessingBagCover(result, this@BlessingBagViewModel, type)
+                updateBlessingBagCover(result as HttpHelper<List<CoverModel>>, type)
             }
         }
     }
@@ -268,7 +274,7 @@ class BlessingBagViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.blessingRecord(map)
             withContext(Dispatchers.Main) {
-                updateBlessingRecord(result, this@BlessingBagViewModel)
+                updateBlessingRecord(result)
             }
         }
     }
@@ -282,7 +288,7 @@ class BlessingBagViewModel : BaseViewModel() {
         // The sheet callback returns the picked index; stripping the unit gives seconds, e.g.
         // index 2 → "5秒" → 5. An unreadable index falls back to 0.
         val tims = mutableListOf("0秒", "3秒", "5秒", "10秒")
-        v.context.showSheetDialog(tims, object : BaseCallBack() {
+        v.context.showSheetDialog(tims, object : BaseCallBack {
             override fun callBack(value: Any) {
                 countdown = try {
                     tims[value.toString().toInt()].replace("秒", "").toInt()
@@ -329,7 +335,7 @@ class BlessingBagViewModel : BaseViewModel() {
     fun clickSelectExp(v: View) {
         // Card ids are sent comma-joined, or as an empty string when none are chosen; selectType
         // is 0 for team chat and 1 otherwise.
-        AppHelper.getInstance().buildPostcard("/mine/SelectCouponBlessingBag")
+        AppHelper.buildPostcard("/mine/SelectCouponBlessingBag")
             .withString("id", "${cardId?.joinToString(",") ?: ""}")
             .withInt("type", sendType)
             .withInt("selectType", if (chatType == SessionTypeEnum.Team) 0 else 1)
@@ -365,7 +371,7 @@ class BlessingBagViewModel : BaseViewModel() {
             }
             val result = httpHelper.getBlessingInfo(map)
             withContext(Dispatchers.Main) {
-                updateBlessingInfo(result, this@BlessingBagViewModel)
+                updateBlessingInfo(result)
             }
         }
     }
@@ -428,7 +434,7 @@ class BlessingBagViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.blessingCount()
             withContext(Dispatchers.Main) {
-                updateBlessingCount(result, this@BlessingBagViewModel, context)
+                handleBlessingCount(result, context)
             }
         }
     }

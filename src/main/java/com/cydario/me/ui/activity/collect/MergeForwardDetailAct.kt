@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -79,8 +79,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
         return HandlerPoster.mainHandler.postAtTime(r, this, uptimeMillis)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -103,7 +102,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
                 } else {
                     intent.getParcelableExtra("model")
                 }
-                msg = model?.extendMsg
+                msg = model?.msg
                 collectId = model?.id
                 vt.tvSoure.visible()
                 // A missing model or a non-merge attachment makes this cast throw. The catch then
@@ -164,7 +163,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
                 aiConfig?.aiAccount?.contains(item.userId) == true -> com.cydario.commonlib.R.mipmap.ai_icon
                 else -> item.fromHeader
             }
-            ivHeader.loadAvatar(ddd, isCircle = true)
+            ivHeader.loadAvatar(ddd, isCircular = true)
             tvTime?.let {
                 it.text = DateUtils.convertTimeToFormat4(item.createTime)
             }
@@ -286,7 +285,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
         }
     }
 
-    private fun clickItem(msg: ChatMessage) {
+    internal fun clickItem(msg: ChatMessage) {
         when(msg.itemType){
             MsgTypeEnum.image.type ->{ //图片
                 val option = WatchImageOption().apply {
@@ -359,7 +358,7 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
                         // The message gets a fresh random id before forwarding, so the forwarded
                         // copy does not reuse the collected id. This mutates msg in place.
                         msg?.id = ConfigOptions.randomUUID()
-                        AppHelper.getInstance().buildPostcard("/main/Forward")
+                        ARouter.getInstance().build("/main/Forward")
                             .withParcelableArrayList("model", arrayListOf(msg!!))
                             .navigation()
                     }

@@ -134,7 +134,7 @@ class DismantlingExpActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel>
     }
 
     override fun loadData() {
-        this.mViewModel.compositeVoucher(getRequestMap())
+        this.mViewModel.compositeVoucher(requestMap)
     }
 
     override fun setEmptyView() {
@@ -143,10 +143,10 @@ class DismantlingExpActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel>
             "暂无可拆解的经验券，可点击下方‘鸥币抽奖’按钮获得经验券",
             "鸥币抽奖",
             null
-        ) { RouteNavigator.navigate("/mine/LotteryNew") }
+        , click = { RouteNavigator.navigate("/mine/LotteryNew") })
     }
 
-    override fun onRightClickListener(view: View?) {
+    override fun onRightClickListener(view: View) {
         val arrayListOf = arrayListOf<Pair<String, Any?>>("type" to 5)
         val intent = Intent(this, CompositeRecordActivity::class.java)
         // copy each pair into the intent extras according to its value type

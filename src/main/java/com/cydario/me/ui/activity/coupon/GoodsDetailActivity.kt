@@ -15,7 +15,7 @@ import com.cydario.me.R
 import com.cydario.me.databinding.MeActivityGoodsDetailLayoutBinding
 import com.cydario.me.model.AddressModel
 import com.cydario.me.ui.viewmodule.CouponViewModel
-import handler.HandlerHolder
+import app.common2.HandlerPoster
 
 class GoodsDetailActivity : BaseTitleActivity<MeActivityGoodsDetailLayoutBinding, CouponViewModel>() {
     /**
@@ -37,16 +37,16 @@ class GoodsDetailActivity : BaseTitleActivity<MeActivityGoodsDetailLayoutBinding
         mViewModel.uiState.observe(this) { handleUiState(this, it) }
     }
 
-    override fun getHandler(): Handler = HandlerHolder.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0L)
+    override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0L)
 
     /**
      * Posts with this activity as the token, so all of its pending callbacks can be removed
      * together by that token.
      */
-    override fun postAtTime(runnable: Runnable?, l: Long): Boolean =
-        HandlerHolder.mainHandler.postAtTime(runnable, this, l)
+    override fun postAtTime(runnable: Runnable, l: Long): Boolean =
+        HandlerPoster.mainHandler.postAtTime(runnable, this, l)
 
     // Inflates the content layout into the title activity's container
     override fun viewBindingContent(): MeActivityGoodsDetailLayoutBinding =

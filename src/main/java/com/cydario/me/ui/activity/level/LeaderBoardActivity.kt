@@ -28,8 +28,8 @@ import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.activity.LeaderBoardFragment
 import com.cydario.commonlib.uikit.viewmodel.LeaderBoardViewModel
-import controller.GuideController
-import listener.GuidePageCallback
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import com.cydario.main.model.GuidePageVo
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.utils.startGuidePage
@@ -40,7 +40,7 @@ import com.cydario.baselib.R as BaseR
 import com.cydario.commonlib.R as CommonR
 import com.cydario.main.R as MainR
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
     private val mMediator by lazy {
         // autoRefresh is true and smoothScroll is false, so tab clicks jump straight to the page.
-        TabLayoutMediator(vt.d, vt.e, true, false, object : TabLayoutMediator.TabConfigurationStrategy {
+        TabLayoutMediator(vt.mTabLayout, vt.mViewPager, true, false, object : TabLayoutMediator.TabConfigurationStrategy {
             override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                 tab.setText(tabTitles[position])
             }
@@ -67,28 +67,28 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("排行榜")
         setRightActionBar(CommonR.mipmap.base_nav_ico_more)
-        vt.f.setEnableLoadMore(false)
-        vt.f.setOnRefreshListener(this@LeaderBoardActivity)
+        vt.mSmartRefreshLayout.setEnableLoadMore(false)
+        vt.mSmartRefreshLayout.setOnRefreshListener(this@LeaderBoardActivity)
         initTabLayout()
 
         val isGuide = intent.getBooleanExtra("isGuide", false)
         if (isGuide) {
-            showNewGuide(vb.f, MainR.layout.view_guide_simple6)
+            showNewGuide(vt.mSmartRefreshLayout, MainR.layout.view_guide_simple6)
         }
 
 
-        vt.h.setOnClickDelayedListener { RouteNavigator.navigate("/mine/Vip") }
+        vt.tvOpenVip.setOnClickDelayedListener { RouteNavigator.navigate("/mine/Vip") }
 
-        vt.j.setKtxVisible(!isVip())
+        vt.vipLayout.setKtxVisible(!isVip())
 
         val message = getRankingTip()
         // The tip banner shows only for a non-blank message. Closing it hides it for this screen
         // instance only.
         if (message.isNotBlank()) {
-            vt.g.visible()
-            vt.i.setText(message)
-            vt.c.setOnClickListener {
-                vt.g.gone()
+            vt.tipLayout.visible()
+            vt.tvTip.setText(message)
+            vt.ivCloseTip.setOnClickListener {
+                vt.tipLayout.gone()
             }
         }
     }
@@ -96,8 +96,8 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
     private fun initTabLayout() {
         // Swiping is off, so pages change only through tab clicks, which keeps tabIndex in step
         // with the shown page.
-        vt.e.isUserInputEnabled = false
-        vt.e.adapter = object : FragmentStateAdapter(this@LeaderBoardActivity) {
+        vt.mViewPager.isUserInputEnabled = false
+        vt.mViewPager.adapter = object : FragmentStateAdapter(this@LeaderBoardActivity) {
             override fun getItemCount(): Int {
                 return tabTitles.size
             }
@@ -124,7 +124,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
         // has no adapter. It also creates the tabs that getTabAt reads below.
         mMediator.attach()
         tabTitles.forEachIndexed { index, s ->
-            vt.d.getTabAt(index)?.apply {
+            vt.mTabLayout.getTabAt(index)?.apply {
                 setCustomView(CommonR.layout.item_beader_board_tab_layout)
                 customView?.findViewById<TextView>(R.id.tabName)?.let { item ->
                     item.text = s
@@ -137,7 +137,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
                 }
             }
         }
-        vt.d.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        vt.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
@@ -169,15 +169,15 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
     private fun showNewGuide(view: View, layoutId: Int) {
         val list = ArrayList<GuidePageVo>()
         list.add(GuidePageVo(view, layoutId, 6))
-        startGuidePage(this@LeaderBoardActivity, 4, list, object : GuidePageCallback {
-            override fun onShowed(controller: GuideController?) {
+        startGuidePage(this@LeaderBoardActivity, 4, list, object : OnGuideChangedListener {
+            override fun onShowed(controller: Controller) {
 
             }
 
             // Closing this guide goes on to the sign-center screen with its own guide flag set.
-            override fun onRemoved(controller: GuideController?) {
-                AppHelper.getInstance()
-                AppHelper.buildPostcard("/main/SignCenter")
+            override fun onRemoved(controller: Controller) {
+                ARouter.getInstance()
+                    .build("/main/SignCenter")
                     .withBoolean("isGuide", true)
                     .navigation()
             }
@@ -202,8 +202,8 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
     override fun onDestroy() {
         // The refresh animation is stopped and the listener is dropped before teardown, so no
         // refresh callback reaches a destroyed activity.
-        vt.f.closeHeaderOrFooter()
-        vt.f.setOnRefreshListener(null)
+        vt.mSmartRefreshLayout.closeHeaderOrFooter()
+        vt.mSmartRefreshLayout.setOnRefreshListener(null)
         super.onDestroy()
     }
 
@@ -242,7 +242,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
             // finished loading. An error closes it earlier in handleUserLevel.
             delay(1500)
             withContext(Dispatchers.Main) {
-                vt.f.closeHeaderOrFooter()
+                vt.mSmartRefreshLayout.closeHeaderOrFooter()
             }
         }
     }
@@ -258,7 +258,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
                 val user: UserLogin? = loginUserInfo()
                 // This toggles the flag. A stored 1 becomes 0; any other value, or a missing
                 // setting, becomes 1.
-                if (user?.getSetting()?.rankingState == 1) {
+                if (user?.setting?.rankingState == 1) {
                     that.setRankingState(user, 0)
                     that.toast("已关闭我的排名")
                 } else {
@@ -267,10 +267,10 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
                 }
                 user?.updateUserInfo()
                 // Other observers of UPDATE_RANKING_EVENT are told the ranking state changed.
-                LiveEventBus.get("UPDATE_RANKING_EVENT").post(true)
+                LiveEventBus.get<Boolean>("UPDATE_RANKING_EVENT").post(true)
             }
             it.showError?.let { message ->
-                that.vt.f.closeHeaderOrFooter()
+                that.vt.mSmartRefreshLayout.closeHeaderOrFooter()
                 that.dismissLoading()
                 that.toast(message)
             }
@@ -279,7 +279,7 @@ class LeaderBoardActivity : BaseTitleActivity<ActivityLeaaderBoardBinding, Leade
 
     private fun setRankingState(login: User?, state: Int) {
         login?.setSettingAttribute {
-            this?.rankingState = state
+            it?.rankingState = state
         }
     }
 }

@@ -16,15 +16,14 @@ import app.common2.HandlerPoster
 
 @Route(path = "/mine/bindPhone")
 class BindPhoneActivity : BaseDbActivity<AccountManagerViewModel, ActivityBindPhoneBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_bind_phone
+    override fun getLayoutId(): Int = R.layout.activity_bind_phone
 
     /**
      * All posting for this screen goes through the shared HandlerPoster handler rather than a
      * handler owned by the activity.
      */
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -36,7 +35,7 @@ class BindPhoneActivity : BaseDbActivity<AccountManagerViewModel, ActivityBindPh
      * screens' on the shared handler.
      */
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun onResume() {

@@ -14,14 +14,13 @@ import com.cydario.me.ui.viewmodule.AccountManagerViewModel
 import app.common2.HandlerPoster
 
 class BindPhoneActivity2 : BaseDbActivity<AccountManagerViewModel, ActivityBindPhone2Binding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_bind_phone2
+    override fun getLayoutId(): Int = R.layout.activity_bind_phone2
 
     /**
      * Posting is routed through the shared HandlerPoster handler.
      */
     override fun getHandler(): Handler {
-        return HandlerPoster.handler
+        return HandlerPoster.mainHandler
     }
 
     override fun post(runnable: Runnable): Boolean {
@@ -32,7 +31,7 @@ class BindPhoneActivity2 : BaseDbActivity<AccountManagerViewModel, ActivityBindP
      * The activity is the token for its posted runnables.
      */
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
-        return HandlerPoster.handler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun createObserver() {

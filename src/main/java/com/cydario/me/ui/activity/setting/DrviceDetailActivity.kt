@@ -22,7 +22,7 @@ class DrviceDetailActivity : BaseTitleActivity<ActivityDrviceDetailBinding, Logi
         // Read once on first use. From API 33 the untyped getSerializableExtra is deprecated, so
         // the helper reads the extra there; older versions cast it directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            NoticeIntentHelper.getUserDeviceModel(intent)
+            NoticeIntentHelper.getUserDeviceModel(intent) as? UserDeviceModel
         } else {
             // A missing extra or one of another type gives null, not a crash.
             intent.getSerializableExtra("model") as? UserDeviceModel
@@ -37,7 +37,7 @@ class DrviceDetailActivity : BaseTitleActivity<ActivityDrviceDetailBinding, Logi
                 dismissLoading()
                 toast("删除成功")
                 // Posted before finish so subscribers to this key learn of the deletion.
-                LiveEventBus.get("DELETE_DIVICE_SUCC").post("")
+                LiveEventBus.get<String>("DELETE_DIVICE_SUCC").post("")
                 finish()
             }
             it.showError?.let {
@@ -62,7 +62,7 @@ class DrviceDetailActivity : BaseTitleActivity<ActivityDrviceDetailBinding, Logi
 
 
     override fun onRightClickListener(view: View) {
-        showMessageDialog(this,"您确定删除该设备吗？",object : ICustomDialog{
+        showMessageDialog("您确定删除该设备吗？",object : ICustomDialog{
             override fun cancel() {
             }
 

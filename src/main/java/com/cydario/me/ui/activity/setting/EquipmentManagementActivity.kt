@@ -39,7 +39,7 @@ class EquipmentManagementActivity : BaseTitleActivity<ActivityEquipmentManagemen
     override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun initData() {
-        mViewModel.getUser()
+        mViewModel.getUser_2()
     }
 
     /**
@@ -124,9 +124,7 @@ class EquipmentManagementActivity : BaseTitleActivity<ActivityEquipmentManagemen
                 if (item.deviceNo != AppUtils.getUniqueId(BaseApp.appContext)) {
                     visible()
                     setOnClickListener {
-                        showMessageDialog(
-                            this@EquipmentManagementActivity,
-                            "您确定删除该设备吗？",
+                        showMessageDialog("您确定删除该设备吗？",
                             object : ICustomDialog {
                                 override fun cancel() {}
 
@@ -208,7 +206,7 @@ class EquipmentManagementActivity : BaseTitleActivity<ActivityEquipmentManagemen
      * 删除设备
      */
     private fun deleteEquipment(names: String, nos: String, msg: String) {
-        showMessageDialog(this, msg, object : ICustomDialog {
+        showMessageDialog(msg, object : ICustomDialog {
             override fun cancel() {}
 
             override fun confirm() {

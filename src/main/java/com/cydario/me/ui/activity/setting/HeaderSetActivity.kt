@@ -5,12 +5,12 @@ import android.widget.RadioButton
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.base.viewmodel.BaseViewModel
 import com.cydario.baselib.help.ToolBarOptions
-import com.cydario.baselib.lifecycle.KtxManager
+import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.helper.ext.putRoundAvatar
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.me.R
-import e.a.a.a.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class HeaderSetActivity : BaseActivity<BaseViewModel>() {
 
@@ -19,16 +19,15 @@ class HeaderSetActivity : BaseActivity<BaseViewModel>() {
       // cannot be cancelled.
       putRoundAvatar(isRound)
       showMessageDialog(
-         mActivity = this,
-         title = "设置成功，重启后生效!",
-         okTxt = "立即重启",
-         isCancle = false,
-         listener = object : ICustomDialog {
+         "设置成功，重启后生效!",
+         "立即重启",
+         false,
+         object : ICustomDialog {
             override fun confirm() {
                // Every open activity is closed before the launch route opens, so the app restarts
                // from a clean stack and picks up the new avatar style.
                KtxManager.finishAllActivity()
-               a.c().a("/launch/start").navigation()
+               ARouter.getInstance().build("/launch/start").navigation()
             }
 
             override fun cancel() {
@@ -42,7 +41,7 @@ class HeaderSetActivity : BaseActivity<BaseViewModel>() {
 
    override fun onViewCreated(savedInstanceState: Bundle?) {
       ToolBarOptions().apply {
-         setTitleString("头像设置")
+         titleString = "头像设置"
       }.let { setToolBar(it) }
       findViewById<RadioButton>(R.id.radio1).setOnClickListener { setAvatarStyle(true) }
       findViewById<RadioButton>(R.id.radio2).setOnClickListener { setAvatarStyle(false) }

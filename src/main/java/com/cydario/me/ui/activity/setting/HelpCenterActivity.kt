@@ -51,7 +51,7 @@ class HelpCenterActivity : BaseTitleActivity<ActivityHelpCenterLayoutBinding, Ba
     }
 
     private fun getData(map: HashMap<String, String>) {
-        NIMClient.getHtml(map, object : RequestCallback<JsonArray>() {
+        NIMClient.getHtml(map, object : RequestCallback<JsonArray> {
             // Failures are ignored, so the list or popup keeps whatever it last showed.
             override fun onFailed(error: Int, msg: String) {
             }
@@ -199,7 +199,7 @@ class HelpCenterActivity : BaseTitleActivity<ActivityHelpCenterLayoutBinding, Ba
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val s = vt.etSearch.text.toString()
                     // A blank query closes the popup instead of sending a request.
-                    if (isEmptyBase(s)) {
+                    if (s.isEmptyBase()) {
                         dialog?.dismiss()
                     } else {
                         // Same dictType as the initial load, plus the query, which routes the
@@ -225,7 +225,7 @@ class HelpCenterActivity : BaseTitleActivity<ActivityHelpCenterLayoutBinding, Ba
         vt.gridLayout.adapter = object : BaseQuickAdapter<HelpItemVo, BaseViewHolder>(R.layout.item_t_help_center_layout, items) {
             override fun convert(holder: BaseViewHolder, item: HelpItemVo) {
                 holder.setImageResource(R.id.ivIcon, item.icon)
-                holder.setText(R.id.tvTitle, item.title)
+                holder.setText(R.id.tvTitle, item.name)
             }
         };
     }

@@ -27,8 +27,8 @@ class SetFontSizeActivity : BaseTitleActivity<ActivitySetFontSizeBinding, Genera
 
     override fun getHandler(): Handler  = HandlerPoster.mainHandler
 
-    override fun post(runnable: Runnable?): Boolean = postDelayed(runnable, 0)
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean =
+    override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
         HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     override fun viewBindingContent(): ActivitySetFontSizeBinding =
@@ -36,7 +36,7 @@ class SetFontSizeActivity : BaseTitleActivity<ActivitySetFontSizeBinding, Genera
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("字体大小")
-        setRightActionBar(rightText = "完成")
+        setRightActionBar(label = "完成")
         // The listener is attached only when settings exist. Otherwise scalaSize stays 1.
         user?.setting?.let {
             vt.mRaeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -84,7 +84,7 @@ class SetFontSizeActivity : BaseTitleActivity<ActivitySetFontSizeBinding, Genera
                 viewModel.user?.setSettingAttribute(){
                     it?.typeface = scalaSize
                 }
-                UIKitImpl.setChatTextWeight(scalaSize)
+                UIKitImpl.chatTextWeight = scalaSize
                 viewModel.user?.updateUserInfo()
                 finish()
             }

@@ -54,7 +54,7 @@ class GroupAssistantSetActivity2 :
         mViewModel.pageIndex = page
         setTitle(getString(com.cydario.commonlib.R.string.manager_group_msg_set))
         // The right action is labelled "finish" and just closes the screen.
-        setRightActionBar(rightText = getString(com.cydario.commonlib.R.string.finish))
+        setRightActionBar(label = getString(com.cydario.commonlib.R.string.finish))
         initTabLayout()
         mViewModel.groupCount()
         vt.cbSelectAll.setOnClickListener {
@@ -231,7 +231,7 @@ class GroupAssistantSetActivity2 :
                 activity.dismissLoading()
                 // After a successful batch exit or dissolve, the list pages are told to reload and
                 // the tab counts are requested again.
-                LiveEventBus.get("UPDATE_GROUP_LIST").post("")
+                LiveEventBus.get<String>("UPDATE_GROUP_LIST").post("")
                 viewModel.groupCount()
             }
             it.showError?.let {

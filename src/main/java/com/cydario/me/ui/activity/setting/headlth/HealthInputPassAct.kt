@@ -53,7 +53,7 @@ class HealthInputPassAct : BaseTitleActivity<MineActivityHealthInputPassLayoutBi
             vt.tvTitle.text = "\u5173\u95ed\u672a\u6210\u5e74\u6a21\u5f0f"
             vt.tvForget.visible()
             // the text after the 7th character opens phone verification
-            vt.tvForget.setSpanColor(7, vt.tvForget.text.length, onClick = {
+            vt.tvForget.setSpanColor(7, vt.tvForget.text.length, click = {
                 startAuthPhone(6, loginPhoneHide, account, 0)
             })
         } else {
@@ -104,14 +104,14 @@ class HealthInputPassAct : BaseTitleActivity<MineActivityHealthInputPassLayoutBi
                 if (type == 1) {
                     loginUserInfo()?.apply {
                         teenModeSwitch = 1
-                        putLoginUserInfo(this)
+                        this.putLoginUserInfo()
                     }
                     toast("\u672a\u6210\u5e74\u6a21\u5f0f\u5df2\u5f00\u542f")
-                    LiveEventBus.get("OTHER_TEEN_OPEN_EVENT").post(type)
+                    LiveEventBus.get<Int>("OTHER_TEEN_OPEN_EVENT").post(type)
                 } else {
                     loginUserInfo()?.apply {
                         teenModeSwitch = 0
-                        putLoginUserInfo(this)
+                        this.putLoginUserInfo()
                     }
                     // Closing the mode also stops the shared health timer.
                     HealthTimer.stopTimer()
@@ -135,7 +135,7 @@ class HealthInputPassAct : BaseTitleActivity<MineActivityHealthInputPassLayoutBi
                 toast("\u8bf7\u8f93\u5165\u5bc6\u7801")
             } else {
                 // Only type 1 requests enabling; every other value requests closing.
-                mViewModel.teenMode(if (type == 1) 1 else 0, pass)
+                mViewModel.teenMode(if (type == 1) 1 else 0, pass!!)
             }
         }
         // Runs after type is read, since the title and forget link depend on it.

@@ -127,12 +127,11 @@ class AddMyVaildWayActivity : BaseTitleActivity<ActivityAddMyVaildWayBinding, Pr
         adapter.setNewInstance(listData)
     }
 
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     override fun viewBindingContent(): ActivityAddMyVaildWayBinding {
-        // Not attached here. The base class places the content in vb.content.
-        return ActivityAddMyVaildWayBinding.inflate(layoutInflater, vb.content, false)
+        // Not attached here. The base class places the content in vb.contentLayout.
+        return ActivityAddMyVaildWayBinding.inflate(layoutInflater, vb.contentLayout, false)
     }
 
     override fun createObserver() {

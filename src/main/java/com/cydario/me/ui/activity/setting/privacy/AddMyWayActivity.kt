@@ -24,11 +24,9 @@ class AddMyWayActivity : BaseDbActivity<PrivacySetViewModel, ActivityAddMyWayBin
         toolBarOptions.titleString = "添加我的方式"
         setToolBar(toolBarOptions)
     }
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
-    override val layoutId: Int
-        get() = R.layout.activity_add_my_way
+    override fun getLayoutId(): Int = R.layout.activity_add_my_way
 
     override fun onBindViewModel(binding: ActivityAddMyWayBinding) {
         // The layout reads its state straight from the view model.

@@ -27,7 +27,7 @@ import com.cydario.me.R
 import com.cydario.me.databinding.StealthListBottomLayoutBinding
 import com.cydario.me.ui.viewmodule.PrivacySetViewModel
 import app.common2.HandlerPoster
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
     OnRefreshLoadMoreListener {
@@ -52,7 +52,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
 
     override fun buildViews() {
         setTitle(if (type == 1) "禁止向我发起语音/视频" else "指定人隐身")
-        setRightActionBar(text = "添加")
+        setRightActionBar(label = "添加")
         // adapter is a property initialiser, so it already exists when the activity is
         // constructed, before this runs.
         setAdapter(adapter)
@@ -71,7 +71,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
             adapter.notifyDataSetChanged()
         }
         footer.tvDelete.setOnClickListener {
-            showMessageDialog(this, "确定要删除吗?", object : ICustomDialog {
+            showMessageDialog("确定要删除吗?", object : ICustomDialog {
                 override fun cancel() {}
                 override fun confirm() {
                     val list = arrayListOf<User>()
@@ -155,7 +155,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
         data.forEach {
             list.add(it.id)
         }
-        AppHelper.getInstance().build("/main/SelectFriend")
+        ARouter.getInstance().build("/main/SelectFriend")
             .withParcelable("model", FriendOption().apply {
                 this.type = 7
                 filter = list
@@ -173,7 +173,7 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
             // A row shows as checked when the item itself is selected or select-all is on.
             mCheckBox.isChecked = model.isSelect || this@StealthListActivity.isAllSelect
             tvName.setLiangStyle(SpanVo.obtain(model))
-            ivAvatar.loadAvatar(model.portrait, model.id)
+            ivAvatar.loadHead(model.portrait, model.id)
             helper.itemView.setOnClickListener {
                 mCheckBox.isChecked = !mCheckBox.isChecked
                 model.isSelect = mCheckBox.isChecked

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common2.HandlerPoster
-import handler.IHandler
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.business.secret.showSecurityDialog
 import com.cydario.commonlib.config.router.startAuthPhone
@@ -17,13 +16,12 @@ import com.cydario.me.ui.viewmodule.SecuritySetViewModel
 
 @Route(path = "/mine/authentication")
 class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, SecuritySetViewModel>(),
-    IHandler {
+    HandlerPoster {
 
     /**
      * Callbacks posted through IHandler run on the main thread.
      */
-    override val handler: Handler
-        get() = HandlerPoster.mainHandler
+    override fun getHandler(): Handler = HandlerPoster.mainHandler
 
     /**
      * Without a "phone" extra, falls back to the signed-in user's masked phone.
@@ -40,6 +38,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
     }
 
     companion object {
+        @JvmStatic
         fun onAuthItemClick(
             activity: AuthenticationActivity,
             view: View
@@ -47,6 +46,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
             handleAuthItemClick(activity)
         }
 
+        @JvmStatic
         fun onSecurityQuestionClick(
             activity: AuthenticationActivity,
             view: View
@@ -54,6 +54,7 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
             handleSecurityQuestionClick(activity)
         }
 
+        @JvmStatic
         fun onUiStateChanged(
             activity: AuthenticationActivity,
             viewModel: SecuritySetViewModel,
@@ -124,11 +125,11 @@ class AuthenticationActivity : BaseTitleActivity<MeActivityAuthLayoutBinding, Se
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("身份验证")
-        vt.e.text = "通过 $phoneNumber" + "接收短信验证码"
-        vt.d.setOnClickListener(
+        vt.tvPhoneTip.text = "通过 $phoneNumber" + "接收短信验证码"
+        vt.smsLayout.setOnClickListener(
             AuthenticationClickListener(this, 0)
         )
-        vt.c.setOnClickListener(
+        vt.questionLayout.setOnClickListener(
             AuthenticationClickListener(this, 1)
         )
     }

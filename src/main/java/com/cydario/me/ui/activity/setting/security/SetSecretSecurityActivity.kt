@@ -45,8 +45,17 @@ class SetSecretSecurityActivity :
     }
 
     override fun createObserver() {
-        val viewModel = mViewModel
-        viewModel.uiState.observe(this) { model ->
+        mViewModel.uiState.observe(this, SecuritySetObserver(this, mViewModel, 1))
+    }
+
+    companion object {
+        /** The security questions' state: saved (closes this screen and the bind-phone one), the question list, errors. */
+        @JvmStatic
+        fun onUserUiModelChanged(
+            activity: SetSecretSecurityActivity,
+            viewModel: AccountManagerViewModel,
+            model: AccountManagerViewModel.UserUiModel
+        ) = with(activity) {
             if (model.showProgress) {
                 showLoading()
             }
@@ -70,7 +79,7 @@ class SetSecretSecurityActivity :
     }
 
     override fun viewBindingContent(): ActivitySetSecretSecurityBinding {
-        return ActivitySetSecretSecurityBinding.inflate(layoutInflater, getVb().contentContainer, true)
+        return ActivitySetSecretSecurityBinding.inflate(layoutInflater, vb.contentContainer, true)
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
@@ -111,7 +120,7 @@ class SetSecretSecurityActivity :
             // Opening one list closes the lists of the other two views.
             isShowList(index)
         }
-        getVt().contentLayout.addView(
+        vt.contentLayout.addView(
             spinnerView.rootView, LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -174,7 +183,7 @@ class SetSecretSecurityActivity :
             s = true
             t = false
             u = false
-            v = false
+            this.v = false
             w = -1
             x = false
         }

@@ -2,6 +2,7 @@ package com.cydario.me.ui.activity.vip.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import android.os.Handler
 import android.view.View
 import com.google.gson.JsonObject
@@ -32,7 +33,7 @@ import com.cydario.me.ui.viewmodule.VipViewModel
 import app.common2.HandlerPoster
 import animation.AssetAnimationLoader
 import views.setGradientLine
-import views.visible
+import com.cydario.commonlib.helper.ext.visible
 
 class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCenterLayoutBinding>() {
 
@@ -44,7 +45,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
         // A successful payment refetches both the user and the VIP info, because either can change
         // level and expiry.
         LiveEventBus.get("PAY_SUCC_EVENT", Int::class.java).observe(this) {
-            mViewModel.refreshUser()
+            mViewModel.fetchUser()
             mViewModel.getVipInfo()
             mViewModel.dialogFragment?.dismiss()
         }
@@ -69,7 +70,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
             // Only vipType, vipTime and setting are copied onto the cached user. The screen is
             // then drawn from the fresh bean.
             it.user?.let { bean ->
-                putLoginUserInfo(bean)
+                bean.putLoginUserInfo()
                 mViewModel.user?.vipType = bean.vipType
                 mViewModel.user?.vipTime = bean.vipTime
                 mViewModel.user?.setting = bean.setting
@@ -115,7 +116,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
                         // A missing vipTime falls back to now, so the lost-days count reads 0.
                         val vipTime = if (has("vipTime")) get("vipTime").asLong else currentTimeMillis()
                         mDatabind.tvTime.text =
-                            "已失去VIP特权${DateUtils.getDiffDays(vipTime, currentTimeMillis())}天，当前${mViewModel.label}为${
+                            "已失去VIP特权${DateUtils.getDiffDays(DateUtils.dateString(vipTime, "yyyy-MM-dd"), DateUtils.dateString(currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd HH:mm:ss")}天，当前${mViewModel.label}为${
                                 integral.formatToNum()
                             } >"
                         mDatabind.tvTime.visible()
@@ -156,7 +157,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
-        mViewModel.setSVipBlack(true)
+        mViewModel.isSVipBlack = true
         mViewModel.blackSvipShow.setValue(View.VISIBLE)
 
         mViewModel.user?.apply {
@@ -172,13 +173,13 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
         // page.
         mDatabind.tvPrivacy.setSpanColor(6,
             mDatabind.tvPrivacy.text.length,
-            getKtxColor(R.color.color_ddad8d)) {
+            getKtxColor(R.color.color_ddad8d), click = {
             activity?.let { activity ->
                 val intent = Intent(activity, BaseWebKitActivity::class.java)
                 intent.putExtra("type", "vipAgreement")
                 startActivity(intent)
             }
-        }
+        })
         // Animations start 200 ms after setup rather than during view creation.
         postDelayed(Runnable {
             loadAnim()
@@ -194,7 +195,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
     private fun loadAnim() {
         AssetAnimationLoader(requireContext(), mDatabind.ivBlackLogo)
             .load("black_logo")
-        mDatabind.ivBanner.loadApngAsset(R.raw.vip_black_guang_s, -1)
+        mDatabind.ivBanner.loadApngAsset(R.raw.vip_black_guang_s, -1, object : Animatable2Compat.AnimationCallback() {})
         AssetAnimationLoader(requireContext(), mDatabind.ivBlackV9)
                 .load("black_v9")
     }
@@ -270,7 +271,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
             vo.nickName = "ID:${account}"
             mDatabind.tvNickName.text = nickName
 
-            mDatabind.tvAccount.setLiangStyle(vo, mDatabind.tvNickName, mDatabind.tvLevel)
+            mDatabind.tvAccount.setLiangStyle(vo, arrayOf(mDatabind.tvNickName, mDatabind.tvLevel))
 
         }
     }
@@ -282,7 +283,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
     /**
      * A plain post is a zero-delay postDelayed, so it follows the same path.
      */
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         return postDelayed(runnable, 0)
     }
 
@@ -290,7 +291,7 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
      * Runnables are posted on the main handler with this fragment as the token, so they can be
      * removed together by that token.
      */
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         return HandlerPoster.mainHandler.postAtTime(
                 runnable,
                 this,

@@ -35,14 +35,13 @@ import com.cydario.me.databinding.FragmentVipCenterLayoutBinding
 import com.cydario.me.ui.viewmodule.VipViewModel
 import app.common2.HandlerPoster
 import java.io.Serializable
-import view.ViewHelper
 
 /**
  * Screen showing the signed-in user's VIP state, a two-column grid of plans and the agreement
  * link. It repaints whenever the view model's uiState emits.
  */
 class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBinding>() {
-    private val adapter = VipMemberAdapter(this, R.layout.item_vip_member_layout)
+    private val adapter = VipCenterAdapter(this, R.layout.item_vip_member_layout)
 
 
     override fun getLayoutId(): Int {
@@ -54,7 +53,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
             model = mViewModel
             mViewModel.user?.run {
 
-                hsIvHeader.loadAvatar(
+                ivHeader.loadAvatar(
                     id, SmartUtil.dp2px(44f),
                     pendantUrl, portrait
                 )
@@ -65,8 +64,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
 
             // Characters from index 6 to the end get the color and the click. The first six stay
             // plain text.
-            tvPrivacy.setSpanColor(
-                6, tvPrivacy.text.length,
+            agreementCheckBox.setSpanColor(
+                6, agreementCheckBox.text.length,
                 getKtxColor(com.cydario.commonlib.R.color.color_5e2c11),
                 {
                     val pairs = arrayOf<Pair<String, Any?>>("type" to "vipAgreement")
@@ -112,8 +111,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                     }
                 }
             )
-            vipPrivilegeRy.layoutManager = GridLayoutManager(requireContext(), 2)
-            vipPrivilegeRy.addItemDecoration(
+            noVipList.layoutManager = GridLayoutManager(requireContext(), 2)
+            noVipList.addItemDecoration(
                 GridItemDecoration(
                     SmartUtil.dp2px(6f),
                     SmartUtil.dp2px(12f),
@@ -121,11 +120,11 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                 )
             )
 
-            vipPrivilegeRy.adapter = adapter
+            noVipList.adapter = adapter
 
-            // Read once here, so a later change to blackBtnShow does not hide bottomBtn.
+            // Read once here, so a later change to blackBtnShow does not hide openTextView.
             if (mViewModel.blackBtnShow.value == View.VISIBLE) {
-                ViewHelper.hide(bottomBtn)
+                openTextView.gone()
             }
         }
         // These three requests report back only through the uiState observer in createObserver.
@@ -253,8 +252,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
             mDatabind.openVip.text = nickName
             mDatabind.tvAccount.setLiangStyle(
                 spanVo,
-                mDatabind.openVip,
-                mDatabind.ids
+                arrayOf(mDatabind.openVip,
+                mDatabind.ids)
             )
         }
     }
@@ -315,7 +314,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
      * read.
      */
     private fun onPaySuccess(it: Int?) {
-        mViewModel.user()
+        mViewModel.fetchUser()
         mViewModel.getVipInfo()
         mViewModel.dialogFragment?.dismiss()
     }
@@ -411,7 +410,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                 }
 
                 val days =
-                    DateUtils.getDiffDays(time, currentTimeMillis())
+                    DateUtils.getDiffDays(DateUtils.dateString(time, "yyyy-MM-dd"), DateUtils.dateString(currentTimeMillis(), "yyyy-MM-dd"), "yyyy-MM-dd HH:mm:ss")
                 mDatabind.tvTime.text =
                     "已失去VIP特权${days}天，当前${mViewModel.label}为${NumberFormatUtils.formatNumber(integral)} >"
             }
@@ -423,17 +422,17 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
      * Work this fragment posts runs on the shared UI handler.
      */
     override fun getHandler(): Handler {
-        return HandlerPoster.uiHandler
+        return HandlerPoster.mainHandler
     }
 
-    override fun post(runnable: Runnable?): Boolean {
+    override fun post(runnable: Runnable): Boolean {
         // Routed through postDelayed with no delay, so it takes the same path as delayed posts.
         return postDelayed(runnable, 0L)
     }
 
-    override fun postAtTime(runnable: Runnable?, uptimeMillis: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The fragment is passed as the token, so removeCallbacksAndMessages(this) on the same
         // handler cancels everything this fragment queued.
-        return HandlerPoster.uiHandler.postAtTime(runnable, this, uptimeMillis)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 }
