@@ -20,9 +20,13 @@ public abstract class ActivityTeamMemberInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  /** titleText under the name its callers read. */
+  public final TextView buttonText;
 
   @NonNull
   public final TextView contentText;
+  /** contentText under the name its callers read. */
+  public final TextView memberText;
 
   public TeamMemberViewModel mViewModel;
 
@@ -32,7 +36,9 @@ public abstract class ActivityTeamMemberInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 9);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
+    this.buttonText = titleText;
     this.contentText = contentText;
+    this.memberText = contentText;
   }
 
   public abstract void setViewModel(@Nullable TeamMemberViewModel viewModel);

@@ -22,16 +22,22 @@ public final class IncludeFriendInfoLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final HeadImageView ivAvatar;
     public final TextView tvName;
+    /** tvName under the name its callers read. */
+    public final TextView nameText;
     public final NameStyleTextView tvId;
     public final TextView tvNickname;
     public final CheckBox tvSex;
     public final ApngImage ivRank;
     public final LinearLayout llLevel;
     public final TextView tvLevel;
+    /** tvLevel under the name its callers read. */
+    public final TextView levelText;
     public final RecyclerView mLevelRcv;
     public final TextView tvFenghao;
     public final LabelsView mLabelsView;
     public final TextView tvSign;
+    /** tvSign under the name its callers read. */
+    public final TextView signText;
 
     public static IncludeFriendInfoLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -114,16 +120,19 @@ public final class IncludeFriendInfoLayoutBinding implements ViewBinding {
         this.rootView = rootView;
         this.ivAvatar = ivAvatar;
         this.tvName = tvName;
+        this.nameText = tvName;
         this.tvId = tvId;
         this.tvNickname = tvNickname;
         this.tvSex = tvSex;
         this.ivRank = ivRank;
         this.llLevel = llLevel;
         this.tvLevel = tvLevel;
+        this.levelText = tvLevel;
         this.mLevelRcv = mLevelRcv;
         this.tvFenghao = tvFenghao;
         this.mLabelsView = mLabelsView;
         this.tvSign = tvSign;
+        this.signText = tvSign;
     }
 
     @Override

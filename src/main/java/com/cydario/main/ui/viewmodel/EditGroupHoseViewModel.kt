@@ -150,7 +150,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
     }
 
     fun showTimeDialog(context: Context, callBack: (String) -> Unit) {
-        showSheetDialog(context, listSelectTime, object : BaseCallBack {
+        context.showSheetDialog(listSelectTime, object : BaseCallBack {
             override fun callBack(t: Any) {
                 val tt = t as Int
                 // Index 1, 2 and 3 give 60, 1440 (60*24) and 10080 (60*24*7); any other index
@@ -171,7 +171,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
      * 显示选择方式弹窗
      */
     fun showWayDialog(context: Context, houseKeep: HouseKeep?, callBack: (String) -> Unit) {
-        showSheetDialog(context, listSelect, object : BaseCallBack {
+        context.showSheetDialog(listSelect, object : BaseCallBack {
             override fun callBack(t: Any) {
                 // Sheet indexes start at 0 and punishWay at 1, so index 2 gives punishWay 3.
                 punishWay = t as Int + 1

@@ -9,8 +9,8 @@ import com.cydario.main.ui.viewmodel.VoteViewModel.VoteUiModel
  */
 internal fun VoteViewModel.applyPollUsers(result: HttpHelper<List<User>>) {
     when (result) {
-        is HttpHelper.Success -> result.data?.let { _uiState.value = VoteUiModel(pollUsers = it) }
-        is HttpHelper.Error -> _uiState.value = VoteUiModel(error = result.exception.message)
+        is HttpHelper.Success -> result.data?.let { _uiState.value = VoteUiModel(pollUser = it) }
+        is HttpHelper.Error -> _uiState.value = VoteUiModel(showError = result.exception.message)
         else -> Unit
     }
 }

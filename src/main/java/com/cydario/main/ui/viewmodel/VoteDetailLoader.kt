@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun VoteViewModel.loadVoteDetail(groupId: String, id: String, isUpdate: Boolean) {
     withContext(Dispatchers.Main) {
         // Replaces the whole model, so any vote shown earlier is dropped while loading.
-        _uiState.value = VoteUiModel(loading = true)
+        _uiState.value = VoteUiModel(showProgress = true)
     }
     val voteInfo: VoteAttachment? = getGroupVoteInfo(groupId, id)
     //更新本地投票消息
@@ -20,9 +20,9 @@ internal suspend fun VoteViewModel.loadVoteDetail(groupId: String, id: String, i
     }
     withContext(Dispatchers.Main) {
         voteInfo?.let {
-            _uiState.value = VoteUiModel(voteInfo = it, loading = false)
+            _uiState.value = VoteUiModel(getPollInfo = it, showProgress = false)
         } ?: let {
-            _uiState.value = VoteUiModel(loading = false, error = "获取投票详情失败")
+            _uiState.value = VoteUiModel(showProgress = false, showError = "获取投票详情失败")
         }
     }
 }

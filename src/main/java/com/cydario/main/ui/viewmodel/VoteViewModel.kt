@@ -62,7 +62,7 @@ class VoteViewModel : BaseViewModel() {
         // This runs on the caller's thread before the coroutine starts, so endPoll must be called
         // from the main thread.
         showLoading()
-        runInLifeCycle(this) {
+        runInLifeCycle {
             val hashMap = hashMapOf("groupId" to groupId, "id" to id)
             val result = httpHelper.pollEnd(hashMap)
             withContext(Dispatchers.Main) {
@@ -88,7 +88,7 @@ class VoteViewModel : BaseViewModel() {
         if (id.isNullOrEmpty() || groupId.isNullOrEmpty()) {
             return
         }
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             // runInLifeCycleIO runs this block off the main thread, so the spinner is set through
             // Dispatchers.Main, because LiveData.setValue accepts only main-thread calls. A
             // refresh (isUpdate) keeps the current screen and shows no progress.
@@ -120,7 +120,7 @@ class VoteViewModel : BaseViewModel() {
             return
         }
         showLoading()
-        runInLifeCycle(this) {
+        runInLifeCycle {
             // the chosen option is sent as its MD5 hash
             val hashMap = hashMapOf("groupId" to groupId, "id" to id, "optionTitle" to MD5Base.md5(optionTitle))
             val result = httpHelper.pollUser(hashMap)

@@ -22,6 +22,7 @@ import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.R
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.business.getRankingIcon
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.business.setLevelView
 import com.cydario.commonlib.business.setLiangStyle
 import com.cydario.commonlib.helper.anim.loadApngUrl
@@ -55,7 +56,7 @@ class TeamMemberInfoActivity :
 
     private var team: TeamModel? = null
 
-    val loginUserId by lazy { loginUserIdValue() }
+    val loginUserId by lazy { LoginUserIdProvider() }
 
     private val infoLayout by lazy { IncludeFriendInfoLayoutBinding.bind(db.root) }
 
@@ -123,12 +124,12 @@ class TeamMemberInfoActivity :
                     model.pendantUrl,
                     model.portrait,
                 )
-                infoLayout.ivAvatar.setOnClickDelayedListener(avatarClickListener(model))
+                infoLayout.ivAvatar.setOnClickDelayedListener { UserPortraitClick(model).invoke() }
             }
             mViewModel.mUser = model
             //标签
             if (!model.label?.trim().isEmptyBase()) {
-                infoLayout.mLabelsView.selectable = false
+                infoLayout.mLabelsView.isSelectable = false
                 var label = model.label?.split(",")
                 // Shows at most the first five labels. For example, "a,b,c,d,e,f" shows a to e.
                 if (label != null && label.size > 5) {
@@ -174,7 +175,7 @@ class TeamMemberInfoActivity :
                 infoLayout.nameText.text = "[" + getString(R.string.logout_name) + "]"
             } else {
                 infoLayout.nameText.text = getName().toProtect(isProtect())
-                var spanVo = SpanVo.obtain(model, isSelfDisplay = true, isTeamDisplay = false)
+                var spanVo = SpanVo.obtain(model, isHideId = false)
                 // Users with hideIdState == 1 get an empty ID text. Otherwise the account is
                 // shown, masked with "*****" when the team is protected.
                 if (model.setting?.hideIdState == 1) {
@@ -222,6 +223,7 @@ class TeamMemberInfoActivity :
                 // In an unprotected team the name comes from the alias (unless whetherFriends is
                 // 3), then the member's group mark, then the nickname. In a protected team only
                 // the group name is used.
+                val alias = alias
                 if ((whetherFriends != 3) && !alias.isNullOrEmpty()) {
                     return alias
                 }
@@ -344,9 +346,9 @@ class TeamMemberInfoActivity :
                         mViewModel.mUser?.whetherFriends = 1
                         mViewModel.friendShow.value = getVisible()
                         mViewModel.noFriendShow.value = View.GONE
-                        toastIcon(getString(MainR.string.add_friend_succ_toast), icoId = R.mipmap.succ_rame)
+                        toastIcon(getString(MainR.string.add_friend_succ_toast), icon = R.mipmap.succ_rame)
                     } else {
-                        toastIcon(getString(MainR.string.add_friend_apply_toast), icoId = R.mipmap.succ_rame)
+                        toastIcon(getString(MainR.string.add_friend_apply_toast), icon = R.mipmap.succ_rame)
                     }
                 }
                 it.showError?.also {
@@ -416,7 +418,7 @@ class TeamMemberInfoActivity :
         // The rank icon is only made visible for ranks 1 to 100.
         if (rank in 1..100) {
             infoLayout.ivRank.visible()
-            infoLayout.ivRank.loadApngUrl(rank.rankingIcon)
+            infoLayout.ivRank.loadApngUrl(getRankingIcon(rank))
         }
     }
 
@@ -457,7 +459,7 @@ class TeamMemberInfoActivity :
                 portrait,
             )
 
-            infoLayout.ivAvatar.setOnClickDelayedListener(memberAvatarClickListener(this))
+            infoLayout.ivAvatar.setOnClickDelayedListener { MemberPortraitClick(this).invoke() }
 
             checkUser()
         }
@@ -500,7 +502,7 @@ class TeamMemberInfoActivity :
             add("teamId" to mViewModel.teamId)
             // The nickname is passed masked when the team is protected.
             add("nick_name" to mViewModel.mUser?.nickName?.toProtect(isProtect()))
-        }.toTypedArray()
+        }.map { it.first.toString() to it.second }.toTypedArray()
         startActivity<ProfileSettingActivity>(*args)
     }
 }

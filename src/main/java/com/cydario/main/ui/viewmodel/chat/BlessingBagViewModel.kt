@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.JsonObject
+import com.cydario.commonlib.http.core.HttpHelper
 import com.velretia.socket.uikit.attachment.BlessingBagAttachment
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.GroupManager
@@ -434,7 +435,7 @@ class BlessingBagViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.blessingCount()
             withContext(Dispatchers.Main) {
-                handleBlessingCount(result, context)
+                handleBlessingCount(result as HttpHelper<JsonObject>, context)
             }
         }
     }

@@ -8,7 +8,7 @@ fun BlessingBagViewModel.updateBlessingInfo(result: HttpHelper<BlessingInfo>) {
     when (result) {
         is HttpHelper.Success -> {
             // Fields other than blessingInfo revert to their defaults in the new model.
-            _uiState.value = BlessingBagUiModel(blessingInfo = result.data)
+            _uiState.value = BlessingBagUiModel(getBlessingInfo = result.data)
         }
 
         is HttpHelper.Error -> {

@@ -12,14 +12,14 @@ internal fun updateUserReceiveInfo(
         is HttpHelper.Success -> {
             // Sets only the list, which may be null.
             model._uiState.value = BlessingBagViewModel.BlessingBagUiModel(
-                userReceiveInfoList = result.data
+                userReceiveInfo = result.data
             )
         }
 
         is HttpHelper.Error -> {
             // Sets only the message; the list is dropped.
             model._uiState.value = BlessingBagViewModel.BlessingBagUiModel(
-                error = result.exception.message
+                showError = result.exception.message
             )
         }
 

@@ -65,6 +65,7 @@ class TeamMemberViewModel : BaseViewModel() {
         MutableLiveData<Int>(View.GONE)
     }
 
+    val isProtect by lazy { MutableLiveData(false) }
     val managerShow: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>(View.GONE)
     }
