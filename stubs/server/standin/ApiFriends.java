@@ -300,7 +300,8 @@ final class ApiFriends {
             if (other == null) continue;
             JsonObject o = Views.brief(other);
             int state = J.integer(q, "state", 0);
-            J.merge(o, J.obj("id", Integer.parseInt(J.str(q, "id")), "userId", me.id, "targetId", other.id,
+            // userId is the one who asked (the app shows a request it sent by its own id, one it got with the buttons)
+            J.merge(o, J.obj("id", Integer.parseInt(J.str(q, "id")), "userId", sent ? me.id : other.id, "targetId", sent ? other.id : me.id,
                     "state", sent && state == 0 ? 3 : state, "mark", J.str(q, "mark", ""), "refuseMark", J.str(q, "refuseMark"),
                     "addMode", J.integer(q, "addMode", 0), "createTime", J.lng(q, "createTime", 0)));
             out.add(o);
