@@ -75,7 +75,7 @@ internal fun bindPageButtons(
         }
         context.startActivity(intent)
         // The event is posted after startActivity, once per tvGoto click.
-        LiveEventBus.get("GOTO_NEW_GUIDE_EVENT").post(Object())
+        LiveEventBus.get<Any>("GOTO_NEW_GUIDE_EVENT").post(Object())
     }
     // Only the last page wires tvNext to end the guide and report onRemoved.
     if (isLast) {
@@ -93,7 +93,7 @@ private fun addPage(
     callBack: GuidePageCallback? = null
 ): GuideState {
     val page = GuideState()
-    page.items = mutableListOf<HighlightTarget>()
+    page.items = arrayListOf<HighlightTarget>()
     page.enabled = false
     // When vo.view is null, the page has no highlight items.
     vo.view?.let {

@@ -1,10 +1,10 @@
 package com.cydario.main.ui.fragment
 
-import com.cydario.commonlib.helper.ext.getRankingSwitch
+import com.cydario.commonlib.helper.ext.rankingSwitch
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.listener.OnGuideChangedListener
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FindGuideCallback : OnGuideChangedListener {
 
@@ -17,13 +17,13 @@ class FindGuideCallback : OnGuideChangedListener {
      * center; both get isGuide set to true.
      */
     override fun onRemoved(controller: Controller) {
-        if (AppUtils.isShowRank() && getRankingSwitch()) {
-            AppHelper.getInstance()
-            AppHelper.buildPostcard("/mine/ranking").withBoolean("isGuide", true)
+        if (AppUtils.isShowRank() && rankingSwitch) {
+            ARouter.getInstance()
+            ARouter.getInstance().build("/mine/ranking").withBoolean("isGuide", true)
                 .navigation()
         } else {
-            AppHelper.getInstance()
-            AppHelper.buildPostcard("/main/SignCenter").withBoolean("isGuide", true)
+            ARouter.getInstance()
+            ARouter.getInstance().build("/main/SignCenter").withBoolean("isGuide", true)
                 .navigation()
         }
     }

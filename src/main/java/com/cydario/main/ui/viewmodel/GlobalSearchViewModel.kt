@@ -24,16 +24,16 @@ class GlobalSearchViewModel : BaseViewModel() {
         MutableLiveData<String>()
     }
 
-    val userData: MutableLiveData<List<User?>?> by lazy {
-        MutableLiveData<List<User?>?>().apply { value = arrayListOf() }
+    val userData: MutableLiveData<MutableList<User>> by lazy {
+        MutableLiveData<MutableList<User>>().apply { value = arrayListOf() }
     }
 
-    val teamData: MutableLiveData<List<Group?>?> by lazy {
-        MutableLiveData<List<Group?>?>().apply { value = arrayListOf() }
+    val teamData: MutableLiveData<MutableList<Group>> by lazy {
+        MutableLiveData<MutableList<Group>>().apply { value = arrayListOf() }
     }
 
-    val chatData: MutableLiveData<List<RecentContact?>?> by lazy {
-        MutableLiveData<List<RecentContact?>?>().apply { value = arrayListOf() }
+    val chatData: MutableLiveData<MutableList<RecentContact>> by lazy {
+        MutableLiveData<MutableList<RecentContact>>().apply { value = arrayListOf() }
     }
 
 
@@ -65,7 +65,7 @@ class GlobalSearchViewModel : BaseViewModel() {
      * 加载组织
      */
     fun loadTeam(isMore: Boolean = false) {
-        runInLifeCycleIO(this) {
+        this.runInLifeCycleIO {
             val word = "${word.value}"
             val teamData = GroupManager.getInstance().searchGroupsLimit(word,if (isMore) 1000 else 3).toMutableList()
             this.teamData.postValue(teamData)

@@ -1,5 +1,8 @@
 package com.cydario.main.ui.viewmodel
 
+import androidx.appcompat.app.AppCompatActivity
+import com.cydario.commonlib.helper.getString
+import com.cydario.commonlib.helper.logger.toast
 import android.content.Context
 import com.velretia.socket.uikit.enums.SendType
 import com.velretia.socket.xmpp.MsgManager
@@ -19,11 +22,11 @@ class SendMessageCallBack(
      * block.
      */
     override fun callBack(messages: Any) {
-        runInLifeCycleIO(model) {
+        model.runInLifeCycleIO {
             // Collection forwards always use FORWARD_COLL, overriding the view model's mass type.
             MsgManager.getInstance().batchForwardMessage(messages as ArrayList<ChatMessage>,if(model.isCollection) SendType.FORWARD_COLL else model.massType)
             if(model.msgType==1){
-                LiveEventBus.get("LIANG_EXCHENG_SUCC").post("");
+                LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC").post("");
             }
             withContext(Dispatchers.Main) {
                 // report the forward result on the main thread
@@ -32,4 +35,10 @@ class SendMessageCallBack(
 
         }
     }
+}
+
+/** The forward went out: says so and closes the picking screen. */
+private fun showForwardResult(context: Context) {
+    context.toast(getString(com.cydario.commonlib.R.string.send_chat_succ))
+    (context as? AppCompatActivity)?.finish()
 }

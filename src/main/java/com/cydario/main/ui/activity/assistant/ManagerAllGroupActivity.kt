@@ -155,7 +155,7 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
 
     override fun onBindViewModel(binding: MainActivityMannagerAllGroupLayoutBinding) {
         mBinding = binding
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
         mViewModel.type = 1
 
         binding.refreshLayout.setEnableLoadMore(false)
@@ -166,7 +166,7 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
         binding.recyclerView.adapter = adapter
         adapter.addEmptyView(context = this, icon = R.mipmap.no_friend_e, content = "暂无群聊")
 
-        binding.tvRight.setOnClickDelayedListener {
+        binding.actionText.setOnClickDelayedListener {
             mViewModel.isSelectAll = !mViewModel.isSelectAll
             refreshData()
         }

@@ -1,14 +1,13 @@
 package com.cydario.main.ui.activity.find
 
 import android.view.View
-import app.routing.AppHelper
-import kotlin.jvm.functions.Function1
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ManagerFindGetItems4 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // A typo in this route path is not caught by the compiler.
-        AppHelper.getInstance().build("/main/SignCenter").navigation()
+        ARouter.getInstance().build("/main/SignCenter").navigation()
     }
 
 }

@@ -1,14 +1,13 @@
 package com.cydario.main.ui.activity.find
 
 import android.view.View
-import app.routing.AppHelper
-import kotlin.jvm.functions.Function1
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ManagerFindGetItems7 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Stateless object; the route path is the only thing it carries.
-        AppHelper.getInstance().build("/mine/Invite").navigation()
+        ARouter.getInstance().build("/mine/Invite").navigation()
     }
 
 }

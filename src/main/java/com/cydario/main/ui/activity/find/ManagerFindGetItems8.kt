@@ -1,14 +1,13 @@
 package com.cydario.main.ui.activity.find
 
 import android.view.View
-import app.routing.AppHelper
-import kotlin.jvm.functions.Function1
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ManagerFindGetItems8 : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         // Each click builds a fresh navigation request for this route path.
-        AppHelper.getInstance().build("/mine/health").navigation()
+        ARouter.getInstance().build("/mine/health").navigation()
     }
 
 }

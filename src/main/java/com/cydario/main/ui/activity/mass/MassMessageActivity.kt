@@ -39,13 +39,13 @@ class MassMessageActivity : BaseMessageActivity<ActivityMassMseeageBinding, Mess
     override fun fragment(): MessageFragment {
         val fragment = MessageFragment()
         // The view model needs the container id before the fragment is attached.
-        mViewModel.setContainerId(MainR.id.container_snapshot)
+        mViewModel.containerId = MainR.id.container_snapshot
         return fragment
     }
 
     override fun setStatus() {
         //状态栏颜色
-        setStatusColor(this@MassMessageActivity, R.color.white, true, 0.2f)
+        setStatusColor(R.color.white, true, 0.2f)
     }
 
     override fun createObserver() {

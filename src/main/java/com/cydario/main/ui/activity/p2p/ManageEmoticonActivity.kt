@@ -122,7 +122,7 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
             // new emoji.
             it.uploadImgSuccess?.let {
                 dismissLoading()
-                mViewModel.addEmoji(hashMapOf<String, Any>().apply {
+                mViewModel.addEmoji(hashMapOf<String, String>().apply {
                     this["url"] = it["fileUrl"].asString
                 })
             }
@@ -130,19 +130,19 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
             // reloads this list.
             if (it.addEmoji) {
                 dismissLoading()
-                LiveEventBus.get("UPDATE_EMOJI_EVENT").post("")
+                LiveEventBus.get<Any>("UPDATE_EMOJI_EVENT").post("")
                 toast("添加成功")
                 mViewModel.getEmoji()
             }
             if (it.updateEmoji) {
                 dismissLoading()
-                LiveEventBus.get("UPDATE_EMOJI_EVENT").post("")
+                LiveEventBus.get<Any>("UPDATE_EMOJI_EVENT").post("")
                 mViewModel.getEmoji()
             }
             if (it.moveEmojiRank) {
                 dismissLoading()
                 mViewModel.getEmoji()
-                LiveEventBus.get("UPDATE_EMOJI_EVENT").post("")
+                LiveEventBus.get<Any>("UPDATE_EMOJI_EVENT").post("")
             }
             it.getEmoji?.let {
                 dismissLoading()
@@ -165,11 +165,11 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
     }
 
     private fun setTitleText(size: Int) {
-        title_2?.text = "收藏表情(${size}/${max})"
+        title?.text = "收藏表情(${size}/${max})"
     }
 
     override fun onBindViewModel(binding: ActivityManageEmoticonLayoutBinding) {
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
     }
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler

@@ -38,7 +38,7 @@ class SecretChatMessageActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun fragment(): MessageFragment? {
+    override fun fragment(): MessageFragment {
         return if (messageFragment == null) {
             // Only a newly created fragment sets the container id. An existing fragment is
             // returned unchanged.
@@ -59,7 +59,7 @@ class SecretChatMessageActivity :
         mViewModel.setChatId(intent.getStringExtra("account").toString())
         // This is set before super.initDataBind so the secret-chat flag is already in place when
         // the base class runs its own binding.
-        mViewModel.container.secretChat = true
+        mViewModel.container.isSecretChat = true
         super.initDataBind()
     }
 
@@ -109,7 +109,7 @@ class SecretChatMessageActivity :
     override fun onDestroy() {
         // Listeners of this event are notified before the P2P observer is removed and the activity
         // is torn down.
-        LiveEventBus.get("UPDATE_SECRET_CLEAR_UNREAD_MSG").post("")
+        LiveEventBus.get<Any>("UPDATE_SECRET_CLEAR_UNREAD_MSG").post("")
         MsgManager.getInstance().removeObserverP2P(this)
         super.onDestroy()
     }

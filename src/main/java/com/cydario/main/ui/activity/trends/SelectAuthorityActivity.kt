@@ -16,6 +16,7 @@ import com.cydario.commonlib.helper.ext.add
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.uikit.model.FriendOption
 import com.cydario.commonlib.widget.controller.ItemController
+import com.cydario.main.action.intentOf
 import com.cydario.main.constant.AuthorityType
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
 
@@ -298,7 +299,7 @@ class SelectAuthorityActivity : BaseControllerActivity<BaseViewModel>() {
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("权限设置")
-        setRightActionBar(text = "完成")
+        setRightActionBar(label = "完成")
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.http.core.HttpHelper
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.RecentManager
@@ -65,7 +66,7 @@ class ManagerRecentViewModel : BaseViewModel() {
 
     val words by lazy { MutableLiveData<CharSequence>("") }
 
-    val tabsRecent: List<Pair<String, List<RecentContact>>> by lazy {
+    val tabsRecent: List<Pair<String, MutableList<RecentContact>>> by lazy {
         listOf(
             "全部" to arrayListOf<RecentContact>(),
             "已提醒" to arrayListOf<RecentContact>()
@@ -88,7 +89,9 @@ class ManagerRecentViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // Each emission is a fresh model with only one field set, so observers must treat
                 // null or false fields as "no event of this kind".
-                applyGroupCount(result as HttpHelper<JsonObject>)
+                _uiState.value = ManagerRecentUiModel(
+                    groupCount = (result as? HttpHelper.Success)?.data
+                )
             }
         }
     }
@@ -111,7 +114,9 @@ class ManagerRecentViewModel : BaseViewModel() {
                 // Checked again on the main thread because the index can change between the
                 // IO-side check and this dispatch.
                 if (load != index) return@withContext
-                updateUserGroupByRole(load, result as HttpHelper<List<Group>>)
+                _uiState.value = ManagerRecentUiModel(
+                    getUserGroupByRole = (result as? HttpHelper.Success)?.data?.filterNotNull()
+                )
             }
         }
     }
@@ -125,7 +130,13 @@ class ManagerRecentViewModel : BaseViewModel() {
     //删除好友
     private fun clearFriends(toUserIds: String) {
         runInLifeCycleIO {
-            clearFriendsRequest(toUserIds)
+            val result = httpHelper.clearFriends(hashMapOf("userId" to toUserIds).toJsonRequestBody())
+            withContext(Dispatchers.Main) {
+                _uiState.value = ManagerRecentUiModel(
+                    groupBatchOperation2 = hashMapOf<String, Any>("type" to 3, "data" to result),
+                    hideProgress = true
+                )
+            }
         }
     }
 
@@ -133,7 +144,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     fun groupBatchOperation(operateType: Int, userIds: String) {
         showLoading()
         runInLifeCycleIO {
-            groupBatchOperationRequest(userIds, operateType)
+            httpHelper.groupBatchOperation(hashMapOf<String, Any>("groupIds" to userIds.split(","), "operateType" to operateType).toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 // The server result is not inspected; observers only learn which operation (1–4)
                 // finished.
@@ -183,7 +194,15 @@ class ManagerRecentViewModel : BaseViewModel() {
     //免打扰
     private fun targetUserDisturb(toUserIds: String) {
         runInLifeCycleIO {
-            targetUserDisturbSuspend(toUserIds)
+            val result = httpHelper.targetUserDisturb(
+                hashMapOf("targetUserIds" to toUserIds).toJsonRequestBody()
+            )
+            withContext(Dispatchers.Main) {
+                _uiState.value = ManagerRecentUiModel(
+                    groupBatchOperation2 = hashMapOf<String, Any>("type" to 2, "data" to result),
+                    hideProgress = true
+                )
+            }
         }
     }
 
