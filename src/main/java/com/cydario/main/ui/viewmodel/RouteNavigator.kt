@@ -2,6 +2,7 @@ package com.cydario.main.ui.viewmodel
 
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.zxing.ResultPointCallback
 import java.io.File
 
 /**
@@ -13,6 +14,12 @@ object RouteNavigator {
     @JvmStatic
     fun checkNotNull(value: Any?) {
         if (value == null) throw NullPointerException()
+    }
+
+    /** The QR detector's hint: a [ResultPointCallback] or nothing (any other value is a ClassCastException). */
+    @JvmStatic
+    fun checkCallback(value: Any?) {
+        value as ResultPointCallback?
     }
 
 
