@@ -156,6 +156,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mLifecycleOwner;
     }
 
+    /** Stops observing every registered field (the screen's views are going away). */
+    public void unbind() {
+        for (WeakListener listener : mLocalFieldObservers) {
+            if (listener != null) {
+                listener.unregister();
+            }
+        }
+    }
+
     // ---- observed fields ----
 
     /** Observes (or stops observing) the LiveData of slot localFieldId; true when the slot changed. */
