@@ -23,7 +23,7 @@ class GroupHornAdapter(data: MutableList<ChatMessage>) : BaseQuickAdapter<ChatMe
         val ivHeader = holder.getView<HioImageView>(R.id.ivHeader)
         val contentLayout = holder.getView<RelativeLayout>(R.id.contentLayout)
 
-        ivHeader.loadAvatar(item.fromHeader, isCircle = true)
+        ivHeader.loadAvatar(item.fromHeader, isCircular = true)
         // The name style is built from the message itself, not from a separately loaded user.
         tvName.setLiangStyle(SpanVo.obtain(item))
         tvContent.text = item.message

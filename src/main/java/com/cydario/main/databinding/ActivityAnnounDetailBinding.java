@@ -14,7 +14,9 @@ public final class ActivityAnnounDetailBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
     public final android.widget.RelativeLayout titleBar;
-    public final android.webkit.WebView tvContent;
+    public final android.widget.TextView tvContent;
+    public final android.widget.TextView tvTitleSub;
+    public final android.webkit.WebView webView;
     public final android.widget.TextView tvLeft;
     public final android.widget.TextView tvTime;
     public final android.widget.TextView tvTitle;
@@ -26,6 +28,8 @@ public final class ActivityAnnounDetailBinding implements ViewBinding {
         this.tvLeft = rootView.findViewById(R.id.tvLeft);
         this.tvTime = rootView.findViewById(R.id.tvTime);
         this.tvTitle = rootView.findViewById(R.id.tvTitle);
+        this.tvTitleSub = rootView.findViewById(R.id.tvTitleSub);
+        this.webView = rootView.findViewById(R.id.webView);
     }
 
     @Override

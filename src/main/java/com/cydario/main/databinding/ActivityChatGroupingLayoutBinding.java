@@ -17,6 +17,7 @@ public final class ActivityChatGroupingLayoutBinding implements ViewBinding {
     public final androidx.recyclerview.widget.RecyclerView d;
     public final androidx.recyclerview.widget.RecyclerView mRecyclerView;
     public final android.widget.TextView tvAddGrouping;
+    public final android.widget.TextView tvGroupingCount;
 
     private ActivityChatGroupingLayoutBinding(@NonNull android.widget.LinearLayout rootView) {
         this.rootView = rootView;
@@ -24,6 +25,7 @@ public final class ActivityChatGroupingLayoutBinding implements ViewBinding {
         this.d = rootView.findViewById(R.id.mRecyclerView);
         this.mRecyclerView = rootView.findViewById(R.id.mRecyclerView);
         this.tvAddGrouping = rootView.findViewById(R.id.tvAddGrouping);
+        this.tvGroupingCount = rootView.findViewById(R.id.tvGroupingCount);
     }
 
     @Override

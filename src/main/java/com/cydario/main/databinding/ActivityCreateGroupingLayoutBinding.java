@@ -33,6 +33,7 @@ public final class ActivityCreateGroupingLayoutBinding implements ViewBinding {
     public final android.widget.TextView tvDelete;
     public final android.widget.TextView tvEdit;
     public final android.widget.TextView tvMove;
+    public final android.widget.TextView tvRemove;
 
     private ActivityCreateGroupingLayoutBinding(@NonNull android.widget.LinearLayout rootView) {
         this.rootView = rootView;
@@ -56,6 +57,7 @@ public final class ActivityCreateGroupingLayoutBinding implements ViewBinding {
         this.tvDelete = rootView.findViewById(R.id.tvDelete);
         this.tvEdit = rootView.findViewById(R.id.tvEdit);
         this.tvMove = rootView.findViewById(R.id.tvMove);
+        this.tvRemove = rootView.findViewById(R.id.tvRemove);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.cydario.main.ui.activity
 
-class ConfirmFinishAction(private val activity: BaseMessageActivity) : () -> Unit {
+class ConfirmFinishAction(private val activity: BaseMessageActivity<*, *>) : () -> Unit {
     /**
      * Hide loading before finishing so it does not outlive the closing screen.
      */

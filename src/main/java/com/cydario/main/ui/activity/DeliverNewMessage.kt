@@ -5,7 +5,7 @@ import com.velretia.socket.xmpp.db.model.ChatMessage
 /**
  * 处理新消息通知
  */
-suspend fun BaseMessageActivity.deliverNewMessage(message: ChatMessage) {
+suspend fun BaseMessageActivity<*, *>.deliverNewMessage(message: ChatMessage) {
     /**
      * 处理消息
      */

@@ -43,7 +43,7 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
     private val adapter = GroupAdapter(this, R.layout.item_team_second)
 
     override fun buildViews() {
-        setEnableLoadMore(false)
+        isEnableLoadMore = false
         setAdapter(adapter)
     }
 
@@ -54,7 +54,7 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
         override fun convert(helper: BaseViewHolder, item: Group) = helper.itemView.run {
             val tvName = helper.getView<NameStyleTextView>(R.id.tvName)
             val mCheckBox = helper.getView<ImageView>(R.id.mCheckBox)
-                tvName.setText(item.getShowName())
+                tvName.setText(item.showName)
             tvName.setTeamLiangStyle(
                 SpanTeamVo.obtain(
                     item.id, item.beautifulNumber,
@@ -66,7 +66,7 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
             setOnClickListener(ItemClickListener(fragment, item, this@GroupAdapter, mCheckBox))
             // The icon is only set in check mode. For msgType 1 and 4 a row counts as selected if
             // it is in selectData or flagged isSelect. Otherwise only isSelect counts.
-            if (fragment.mViewModel.isShowCheck) {
+            if (fragment.mViewModel.isShowCheck()) {
                 mCheckBox.visible()
                 mCheckBox.setImageResource(if (fragment.mViewModel.msgType == 1 || fragment.mViewModel.msgType == 4) {
                     val contain = fragment.mViewModel.selectData.contains(item)
@@ -92,7 +92,7 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
             private val mCheckBox: ImageView
         ) : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (fragment.mViewModel.isShowCheck) {
+                if (fragment.mViewModel.isShowCheck()) {
                     when {
                         // type 4 is checked before msgType and allows a single selection: earlier
                         // picks are unflagged and selectData is left holding just this item.

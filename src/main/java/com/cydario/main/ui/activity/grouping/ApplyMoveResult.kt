@@ -5,7 +5,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.model.GroupingVo
 
-private fun CreateGroupingActivity.applyMoveResult(helper: HttpHelper<Any>, selectData: List<GroupingVo>) {
+internal fun CreateGroupingActivity.applyMoveResult(helper: HttpHelper<Any?>, selectData: List<GroupingVo>) {
     dismissLoading()
     when (helper) {
         is HttpHelper.Success -> {

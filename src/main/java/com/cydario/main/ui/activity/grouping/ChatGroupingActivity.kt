@@ -14,6 +14,7 @@ import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.ext.doClick
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.visible
+import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityChatGroupingLayoutBinding
@@ -134,7 +135,7 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
         }
     }
 
-    private fun HttpHelper<List<GroupFriendModel>>.applyGroupingResult() {
+    private fun HttpHelper<List<GroupFriendModel>?>.applyGroupingResult() {
         when (this) {
             is HttpHelper.Success -> {
                 dismissLoading()
@@ -142,15 +143,20 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
                 adapter.notifyDataSetChanged()
             }
             is HttpHelper.Error -> {
-                showErrorTip(this.message)
+                showErrorTip(this.msg)
                 dismissLoading()
             }
         }
     }
 
+    /** The request's error, told as a toast. */
+    private fun showErrorTip(message: String?) {
+        toast(message ?: "")
+    }
+
     internal fun setRightTxt() {
         // Blank when there are no groups; otherwise the label toggles between done and edit.
-        vb.f.text = if (groupingData.size > 0) if (isEdit) "完成" else "编辑" else ""
+        vb.tvRight.text = if (groupingData.size > 0) if (isEdit) "完成" else "编辑" else ""
         // With no groups the add button always shows, even in edit mode.
         if (groupingData.isEmpty()) {
             vt.c.visible()
@@ -222,7 +228,7 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
                 adapter.notifyDataSetChanged()
             }
             is HttpHelper.Error -> {
-                showErrorTip(this.message)
+                showErrorTip(this.msg)
                 dismissLoading()
             }
         }

@@ -6,7 +6,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.model.GroupFriendModel
 
 fun ChatGroupingActivity.handleDelGroupingResult(
-    result: HttpHelper<Any>,
+    result: HttpHelper<Any?>,
     model: GroupFriendModel
 ) {
     dismissLoading()

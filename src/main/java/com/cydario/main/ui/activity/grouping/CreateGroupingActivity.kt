@@ -11,6 +11,7 @@ import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.helper.ext.doClick
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.toast
@@ -24,7 +25,7 @@ import com.cydario.main.http.MainRepository
 import com.cydario.main.model.GroupFriendModel
 import com.cydario.main.model.GroupingVo
 import com.cydario.main.ui.activity.friend.ForwardActivity
-import handler.HandlerHolder
+import app.common2.HandlerPoster as HandlerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,7 +36,7 @@ class CreateGroupingActivity : BaseTitleActivity<ActivityCreateGroupingLayoutBin
     val httpHelper by lazy { MainRepository() }
     var listData = mutableListOf<GroupingVo>()
     private val max = UIKitImpl.groupingMaxCount
-    val adapter by lazy { GroupingAdapter(this, R.layout.item_friend_laayout) }
+    val adapter by lazy { CreateGroupingAdapter(this, R.layout.item_friend_laayout) }
     val groupingData = mutableListOf<GroupFriendModel>()
 
     private val ids by lazy {
@@ -93,7 +94,7 @@ class CreateGroupingActivity : BaseTitleActivity<ActivityCreateGroupingLayoutBin
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle(title = "创建消息分组")
-        setRightActionBar(text = "确定")
+        setRightActionBar(label = "确定")
         if (intent.hasExtra("model")) {
             // The typed getSerializableExtra exists from API 33. Older versions use the untyped
             // call, where the safe cast yields null on a wrong type.
@@ -127,7 +128,7 @@ class CreateGroupingActivity : BaseTitleActivity<ActivityCreateGroupingLayoutBin
                 }
             }
             idsSet.addAll(listData.map { it.memberId })
-            go<ForwardActivity>(
+            startActivity<ForwardActivity>(
                 "type" to 2,
                 "filter" to idsSet.joinToString(",")
             )
@@ -145,7 +146,7 @@ class CreateGroupingActivity : BaseTitleActivity<ActivityCreateGroupingLayoutBin
             if (selectList.isEmpty()) {
                 return@doClick toast("请选择会话")
             }
-            val callBack = DeleteGroupingCallBack(this, selectList)
+            val callBack = GroupingDeleteDialog(this, selectList)
             showMessageDialog("确定从当前分组删除？", callBack)
         }
 
@@ -168,7 +169,7 @@ class CreateGroupingActivity : BaseTitleActivity<ActivityCreateGroupingLayoutBin
             if (items.isEmpty()) {
                 return@doClick toast("没有更多分组")
             }
-            val callBack = MoveSheetCallBack(moveData, selectIds, this)
+            val callBack = GroupingMoveCallBack(moveData.toMutableList(), selectIds.toMutableList(), this)
             showSheetDialog(items, callBack)
         }
 
@@ -189,7 +190,7 @@ class CreateGroupingActivity : BaseTitleActivity<ActivityCreateGroupingLayoutBin
             // reports that there are no more groupings.
             if (response is HttpHelper.Success) {
                 withContext(Dispatchers.Main) {
-                    groupingSuccessBlock(response)
+                    applyGroupingList(response)
                 }
             }
         }
@@ -254,12 +255,12 @@ class CreateGroupingActivity : BaseTitleActivity<ActivityCreateGroupingLayoutBin
             map["userIds"] = userIds.toString()
         }
         showLoading()
-        runInLifeCycleIO { editGroupingBlock(map, this@CreateGroupingActivity) }
+        runInLifeCycleIO { requestEditGrouping(map) }
     }
 
     fun moveGrouping(groupingId: String, moveData: List<GroupingVo>) {
         showLoading()
-        runInLifeCycleIO { moveGroupingBlock(groupingId, moveData, this@CreateGroupingActivity) }
+        runInLifeCycleIO { moveGroupingRequest(groupingId, moveData.toMutableList()) }
     }
 
     override fun viewBindingContent(): ActivityCreateGroupingLayoutBinding {

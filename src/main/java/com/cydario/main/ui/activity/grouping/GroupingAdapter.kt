@@ -29,7 +29,7 @@ class GroupingAdapter(
         if (activity.isEdit) {
             // Ask for confirmation before deleting the group
             delete.setOnClickListener {
-                activity.showMessageDialog("您确定删除该分组吗？", "确定", true, { activity.delGrouping(item) })
+                activity.showMessageDialog("您确定删除该分组吗？", "确定", true, DeleteGroupingDialog(activity, item))
             }
         }
     }

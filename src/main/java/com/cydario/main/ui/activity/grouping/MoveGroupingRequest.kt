@@ -15,6 +15,6 @@ internal suspend fun CreateGroupingActivity.moveGroupingRequest(groupingId: Stri
     val helper = httpHelper.modifyRemarksAndGrouping(map.toJsonRequestBody())
     // The response is handled on the main thread because moveGroupingOnMain works with the UI.
     withContext(Dispatchers.Main) {
-        moveGroupingOnMain(helper, moveData)
+        applyMoveResult(helper, moveData)
     }
 }

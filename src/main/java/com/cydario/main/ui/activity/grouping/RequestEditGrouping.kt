@@ -8,7 +8,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CreateGroupingActivity.requestEditGrouping(map: HashMap<String, String>) {
+internal suspend fun CreateGroupingActivity.requestEditGrouping(map: HashMap<String, String>) {
     val body = map.toJsonString().toJsonRequestBody()
     // No model means a new grouping is created; otherwise the existing one is edited.
     val helper = if (model == null) {

@@ -40,7 +40,7 @@ class GiveCouponActivity : BaseTitleActivity<ActivityGiveCouponSysLayoutBinding,
             vt.tvGive.isEnabled = false
             vt.tvGive.text = "已领取"
             showMessageDialog(
-                "${contentTip?.q("。")}。可前往【星河商城】-【卡券中心】查看。",
+                "${contentTip?.removeSuffix("。")}。可前往【星河商城】-【卡券中心】查看。",
                 "去查看", true, object : ICustomDialog {
                     override fun cancel() {}
 
@@ -113,10 +113,10 @@ class GiveCouponActivity : BaseTitleActivity<ActivityGiveCouponSysLayoutBinding,
                     }
                 }
                 // contentTip is set here and reused later by the claim success dialog.
-                contentTip = model.content.q("\n")
+                contentTip = model.content.removeSuffix("\n")
                 // keep only the part after the first '#'
-                if (contentTip?.c("#") == true) {
-                    contentTip = contentTip?.x("#")?.get(1)
+                if (contentTip?.contains("#") == true) {
+                    contentTip = contentTip?.split("#")?.get(1)
                 }
                 vt.tvContent.text = "礼包福利内容：$contentTip"
             }

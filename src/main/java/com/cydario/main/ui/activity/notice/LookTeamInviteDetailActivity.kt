@@ -12,7 +12,6 @@ import com.cydario.main.R
 import com.cydario.main.databinding.ActivityLookTeamInviteDetailBinding
 import com.cydario.main.model.InviteUser
 import com.cydario.main.model.TeamInviteDetail
-import com.cydario.main.ui.activity.friend.FriendDispatchObserver
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
 
 class LookTeamInviteDetailActivity : BaseTitleActivity<ActivityLookTeamInviteDetailBinding, TeamManagerViewModel>() {
@@ -111,7 +110,7 @@ class LookTeamInviteDetailActivity : BaseTitleActivity<ActivityLookTeamInviteDet
     }
 
     override fun createObserver() {
-        mViewModel.uiState.observe(this, FriendDispatchObserver(this, 8))
+        mViewModel.uiState.observe(this) { handleUiState(this, it) }
     }
 
     companion object {
@@ -133,7 +132,7 @@ class LookTeamInviteDetailActivity : BaseTitleActivity<ActivityLookTeamInviteDet
                     mAdapter.notifyDataSetChanged()
                     vt.tvName.text = data.groupName
                     vt.tvSoure.text = "来源：${data.invitationName}的邀请"
-                    vt.ivAvatar.loadAvatar(data.groupPortrait, data.invitationId)
+                    vt.ivAvatar.loadAvatar(data.groupPortrait)
                     vt.tvCount.text = getString(R.string.invite_count_format, data.users.size)
                 }
                 if (model.applyInvitation) {

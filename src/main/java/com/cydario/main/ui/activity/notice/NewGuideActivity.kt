@@ -48,7 +48,7 @@ class NewGuideActivity: BaseTitleActivity<ActivityNewGuideLayoutBinding,MainView
         // The typed getter exists only from API 33 on. Older releases use the untyped extra, where
         // the safe cast turns a missing or mismatched "model" into null.
         val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getSystemNoticeModel()
+            NoticeIntentHelper.getSystemNoticeModel(intent) as? SystemNoticeModel
         }else{
             intent.getSerializableExtra("model") as? SystemNoticeModel
         }

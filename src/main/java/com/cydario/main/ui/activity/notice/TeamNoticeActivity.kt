@@ -109,7 +109,7 @@ class TeamNoticeActivity : BaseRecyclerActivity<TeamNoticeModel, TeamManagerView
     }
 
     override fun loadData() {
-        mViewModel.getGroupNotice(getRequestMap())
+        mViewModel.getGroupNotice(requestMap)
     }
 
     override fun onRightClickListener(view: View) {

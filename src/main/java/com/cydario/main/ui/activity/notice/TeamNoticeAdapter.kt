@@ -3,7 +3,7 @@ package com.cydario.main.ui.activity.notice
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bumptech.glide.d_2
+import com.cydario.commonlib.helper.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.model.TeamNoticeModel
@@ -119,7 +119,7 @@ class TeamNoticeAdapter(
                         verificationTv.visible()
                         verificationTv.text = "备注:${item.verificationMsg}"
                         verificationTv.viewTreeObserver?.addOnPreDrawListener(
-                            ExpandPreDrawListener(
+                            TvMessagePreDrawListener(
                                 verificationTv,
                                 tvMore
                             )
@@ -174,10 +174,10 @@ class TeamNoticeAdapter(
                 headImg.loadAvatar(SmartUtil.dp2px(48f), item.cover, item.groupId)
             }
         }
-        // The action text gets "·" and the value of d_2.D(item.createTime) appended. For type 1
+        // The action text gets "·" and the time (this year without the year) appended. For type 1
         // this gives "已将你移除群·" plus that value. Types 4 and 5 append no action, so the text starts
         // with "·".
-        source.text = stringBuffer.append("·${d_2.D(item.createTime)}")
+        source.text = stringBuffer.append("·${DateUtils.dateString(item.createTime, if (DateUtils.isYearCompared(item.createTime, System.currentTimeMillis())) DateUtils.MM_DD_HH_MM else DateUtils.YYYY_MM_DD_HH_MM)}")
     }
 
 

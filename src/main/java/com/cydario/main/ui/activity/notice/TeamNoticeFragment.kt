@@ -32,7 +32,7 @@ class TeamNoticeFragment : BaseRecyclerFragment<TeamNoticeModel, TeamManagerView
         if (mViewModel.type == 4)
             getLocTeamNotice()
         else
-            mViewModel.getGroupNotice(requestMap)
+            mViewModel.getGroupNotice(getRequestMap())
     }
 
 
@@ -40,7 +40,7 @@ class TeamNoticeFragment : BaseRecyclerFragment<TeamNoticeModel, TeamManagerView
         // Missing arguments fall back to type 1. Type 4 reads local notices and has no paging.
         mViewModel.type = arguments?.getInt("type", 1) ?: 1
         if (mViewModel.type == 4) {
-            setEnableLoadMore(false)
+            isEnableLoadMore = false
         }
         setAdapter(adapter)
         // Type 1 invitations open details only while pending, type 3 opens the invite detail, and

@@ -893,7 +893,7 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
         popupInfo.q = false
         popupInfo.n = true
         popupInfo.v = true
-        val imageDialog = LookBigImageDialog(this, index, list, object : BaseCallBack() {
+        val imageDialog = LookBigImageDialog(this, index, list, object : BaseCallBack {
             override fun callBack(any: Any) {
                 // The selection is rebuilt only from the viewer's list. Selected items hidden by
                 // an active search drop out of listSelectMedia.

@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
-import com.velretia.socket.uikit.SessionEventListener
+import com.cydario.commonlib.uikit.SessionEventListener
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.UserManager
 import com.cydario.baselib.base.constant.IMMessage
@@ -134,7 +135,7 @@ class WatchChatRecordActivity :
                         }
                     }
                 }
-                RouteNavigator.setAccountInfo(
+                RouteNavigator.concatAndSetText(
                     "ID:",
                     mViewModel.container.user?.account ?: null,
                     str,
@@ -218,7 +219,7 @@ class WatchChatRecordActivity :
         }
 
         // User or group lookup runs on IO; the result is then handled on the main thread by
-        // ChatRecordMainBlock.
+        // onChatLoaded.
         runInLifeCycleIO {
             if (mViewModel.container.sessionType == SessionTypeEnum.P2P) {
                 mViewModel.container.user =
@@ -231,7 +232,23 @@ class WatchChatRecordActivity :
                 }
                 mViewModel.container.team = team
             }
-            withContext(Dispatchers.Main, ChatRecordMainBlock(this@WatchChatRecordActivity))
+            withContext(Dispatchers.Main) { onChatLoaded() }
+        }
+    }
+
+    /** The chat's name in the title, its pages (records, then media or the member page) and, for a friend, the online line. */
+    private fun onChatLoaded() {
+        if (mViewModel.container.type!! > 0) {
+            vb.tvTitleName.text = mViewModel.container.user?.showName ?: mViewModel.container.team?.name ?: ""
+        }
+        vb.mViewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = fragments.size
+            override fun getItem(position: Int) = fragments[position].second
+            override fun getPageTitle(position: Int) = fragments[position].first
+        }
+        vb.mTabLayout.setupWithViewPager(vb.mViewPager)
+        if (mViewModel.container.sessionType == SessionTypeEnum.P2P) {
+            mViewModel.userStatus()
         }
     }
 
@@ -271,7 +288,7 @@ class WatchChatRecordActivity :
     }
 
     private fun screenshot() {
-        val path = saveImageToGallery(this, CommonUtils.getBitmap(vb.screenshotLayout), true)
+        val path = saveImageToGallery(CommonUtils.getBitmap(vb.screenshotLayout), true)
         // The new screenshot goes into the first empty slot
         mViewModel.listImage[mViewModel.listImage.filter { !it.isEmptyBase() }.size] =
             path ?: ""

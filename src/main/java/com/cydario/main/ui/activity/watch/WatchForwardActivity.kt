@@ -50,7 +50,7 @@ class WatchForwardActivity: BaseTitleActivity<ActivityWatchForwardBinding, Messa
             1 -> {// 查看留言详情
                 val id = intent.getStringExtra("id") ?: return
                 // Mark the container as building mode before the panel is created from it.
-                mViewModel.container.building = true
+                mViewModel.container.isBuilding = true
                 val account = intent.getStringExtra("account")
                 runInLifeCycleIO {
                     mViewModel.container.team = GroupManager.getInstance().getByGroupId(account.toString())
@@ -83,7 +83,7 @@ class WatchForwardActivity: BaseTitleActivity<ActivityWatchForwardBinding, Messa
                     setTitle(mergeAttachment.title)
                     val list = ArrayList<ChatMessage>()
                     mergeAttachment.messages?.forEach {
-                        it.checked = null
+                        it.isChecked = null
                         it.direct = MsgDirectionEnum.In.direct
                         list.add(it)
                     }

@@ -56,6 +56,7 @@ import com.cydario.main.databinding.ChatWatchMediaLayoutBinding
 import com.cydario.main.model.WatchMedia
 import com.cydario.main.ui.activity.notice.NoticeIntentHelper
 import app.camera2.AppUtils2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -121,8 +122,7 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
     }
 
     override fun setStatus() {
-        setStatusColor(
-            this@WatchMediaActivity,
+        this@WatchMediaActivity.setStatusColor(
             com.cydario.baselib.R.color.color_000000,
             false,
             0.2f
@@ -512,11 +512,11 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                 }
             }
             withContext(Dispatchers.Main) {
-                showPop(
-                    activity = this@WatchMediaActivity,
-                    att = att,
-                    isSave = isSave
-                )
+                WatchMediaSavePopup(
+                    this@WatchMediaActivity,
+                    att,
+                    Ref.BooleanRef().apply { element = isSave }
+                ).run()
             }
         }
     }
@@ -575,7 +575,7 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                     // Only the first selected item is used, and the upload starts only from the
                     // decodeQr callback.
                     val mode = result[0]
-                    decodeQr(this, mode, object : BaseCallBack {
+                    decodeQr(mode, object : BaseCallBack {
                         override fun callBack(a: Any) {
                             uploadBg(mode.availablePath)
                         }

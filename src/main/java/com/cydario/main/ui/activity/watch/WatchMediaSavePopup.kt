@@ -12,7 +12,7 @@ internal class WatchMediaSavePopup(
     private val isSave: Ref.BooleanRef
 ) {
     /**
-     * option must be non-null here. Delete is offered only when its type is 1, and isSave is read
+     * option must be non-null here. isSave is read
      * once when the popup is built.
      */
     fun run() {
@@ -25,7 +25,6 @@ internal class WatchMediaSavePopup(
                     isSave = isSave.element,
                     null,
                     message = activity.option!!.message,
-                    isDel = activity.option?.type == 1,
                     isShare = activity.option!!.isShare
                 )
             )

@@ -36,8 +36,7 @@ class WatchChatRecordAdapter(private val fragment:WatchChatRecordFragment,layout
         val bean = item.fromTeamHeader
         ivHeader.loadAvatar(dip2px(44), bean, sessionId);
         // Highlights the fragment's current search words inside the message text.
-        setSearchSpanColor(
-            tvContent,
+        tvContent.setSearchSpanColor(
             item.content.toString(),
             fragment.words.toString()
         )

@@ -50,7 +50,7 @@ class WatchChatRecordFragment: BaseVBFragment<MainFramgentChatRecordLayoutBindin
     }
 
     override fun createViewModel(): MessageViewModel {
-        return getViewModel<MessageViewModel>(needShareVM = true)
+        return getViewModel(MessageViewModel::class.java, isActivity = true)
     }
 
 
@@ -85,15 +85,15 @@ class WatchChatRecordFragment: BaseVBFragment<MainFramgentChatRecordLayoutBindin
             val item: ChatMessage = messageListPanel?.items!![i]
             if (!item.isNoticeMsg) {
                 if (count > 0) {
-                    item.checked = true
+                    item.isChecked = true
                     count--
                 } else {
-                    item.checked = false
+                    item.isChecked = false
                 }
             } else {
                 // Notice messages get null rather than false, which leaves them out of the
                 // selection.
-                item.checked = null
+                item.isChecked = null
             }
         }
         messageListPanel?.notifyDataSetChanged()

@@ -10,7 +10,7 @@ import com.cydario.commonlib.helper.ext.visible
  * also hide it.
  */
 internal fun WatchChatRecordFragment.updateSearchResults(result: List<ChatMessage>){
-    if (isEmptyBase(this@updateSearchResults.words)) {
+    if (this@updateSearchResults.words.isEmptyBase()) {
         vb.searchRecyclerView.gone()
         messageListPanel?.setNewData(result)
     } else if (result.isNotEmpty()) {

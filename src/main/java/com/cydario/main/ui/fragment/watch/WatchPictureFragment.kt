@@ -318,7 +318,7 @@ class WatchPictureFragment :
             chat.createTime,
             fileName,
             false,
-            fileName.getExtensionName(),
+            getExtensionName(fileName),
             null, chat
         )
         return mediaBean

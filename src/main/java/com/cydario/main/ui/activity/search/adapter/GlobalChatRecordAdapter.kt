@@ -41,7 +41,7 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
         ivAvatar.loadHead(item.fromHeader, item.fromAccount)
         // The row is first filled from fields stored on the message, so it has a name and avatar
         // before the lookup below finishes.
-        name.setText(toProtect(item.fromNick ,isProtect))
+        name.setText(item.fromNick.toProtect(isProtect))
         // Look up the sender's current member/friend record off the main thread, then refresh name and avatar
         (context as? AppCompatActivity)?.runInLifeCycleIO {
             // Team sessions find the sender by group and sender account. Every other session type

@@ -35,7 +35,7 @@ class GlobalSearchChatAdapter(chatData: MutableList<RecentContact>, val word: Mu
         item.loadNickName(name)
         ivAvatar.loadPortrait(item)
         // Rows without search content hide the second line instead of showing it empty.
-        if(isEmptyBase(item.searchContent))  {
+        if(item.searchContent.isEmptyBase())  {
             id.gone()
         } else {
             id.visible()

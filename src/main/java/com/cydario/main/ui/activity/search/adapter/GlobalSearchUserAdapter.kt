@@ -40,7 +40,7 @@ class GlobalSearchUserAdapter(chatData: MutableList<User>, val word: MutableLive
         )
         // This runs after both highlight calls, so it works on texts that are already set. It is
         // passed the id view as well as the name.
-        name.setLiangStyle(SpanVo.obtain(item),id)
+        name.setLiangStyle(SpanVo.obtain(item), arrayOf(id))
         ivAvatar.loadHead(item.portrait, item.id)
 
     }
