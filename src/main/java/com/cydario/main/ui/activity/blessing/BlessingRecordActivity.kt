@@ -33,7 +33,7 @@ class BlessingRecordActivity : BaseTitleActivity<MainActivityBlessingRecordLayou
                         fragment.updateTime("$data")
                     }
                 }
-            } })
+            } }))
             .show()
 
     }

@@ -27,7 +27,7 @@ class SelectMemberListener(
             activity.showMessageDialog(msg, activity.getString(R.string.mine_konw),
                 false, null, false
             )
-            member?.select = false
+            member?.isSelect = false
             // Posted so the refresh runs after the current click handling returns.
             activity.vt.recyclerView.post { activity.mAdapter.notifyDataSetChanged() }
 

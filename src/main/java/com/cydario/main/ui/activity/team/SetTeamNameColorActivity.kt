@@ -106,7 +106,7 @@ class SetTeamNameColorActivity : BaseTitleActivity<ActivitySetTeamNameColorBindi
                     val team = mViewModel.team
                     mViewModel.vipSelectColor =
                         TeamColorType.typeOfValue(team?.nicknameColour ?: 0)
-                    vt.tvName.text = it.name
+                    vt.tvName.setText(it.name)
                     vt.tvName.setTeamLiangStyle(
                         SpanTeamVo.obtain(
                             it.id,

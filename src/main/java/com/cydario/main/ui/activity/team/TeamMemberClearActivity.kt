@@ -32,7 +32,7 @@ class TeamMemberClearActivity : BaseRecyclerActivity<MemberNode, TeamSettingMode
         title = getString(R.string.team_manager_item14)
         setRightActionBar(null, getString(R.string.remove_text))
         mViewModel.sessionId = groupId
-        enableLoadMore = false
+        setEnableLoadMore(false)
         setAdapter(adapter)
     }
 

@@ -18,7 +18,7 @@ class TeamMemberClearAdapter(activity: TeamMemberClearActivity) : BaseNodeAdapte
      * MemberNode headers get type 0 and every other node gets type 1. These values must match the
      * item types the two providers register.
      */
-    override fun getItemType(data: MutableList<out BaseNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val node = data[position]
         return if (node is MemberNode) {
             //一级条目

@@ -19,7 +19,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.tri.loader.ZMImageLoader
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.main.R
-import com.cydario.main.model.TeamNoticeModel
+import com.velretia.socket.model.TeamNoticeModel
 import com.cydario.main.ui.view.TeamNoticeDialog
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -195,7 +195,7 @@ class TeamNoticeActivity: BaseActivity<TeamManagerViewModel>(),OnRefreshLoadMore
     }
 
     override fun onNavigateRightClicked() {
-        val popupView = TeamNoticeDialog(this,mViewModel, listData)
+        val popupView = TeamNoticeDialog(this,mViewModel)
 
         XPopup.Builder(this).apply {
             this.popupPosition(PopupPosition.Bottom)

@@ -14,7 +14,7 @@ class TeamSettingActivityCreateObserverInlinedApplyLambda2<T>(
     // 在网络回调成功之前，将数据恢复成上一次的状态
     activity.tempCheck = settingModel.isBurnAfterReading
     // Burn time comes from the seek bar when enabled; 0 means off.
-    activity.mViewModel?.chatSet?.readingBurn = if (it) activity.binding?.seekBar?.progress!! else 0
-    activity.mViewModel?.updateChatSet(hashMapOf("readingBurn" to (if (it) activity.binding?.seekBar?.progress else 0).toString()))
+    activity.mViewModel?.chatSet?.readingBurn = if (it) activity.binding?.sbBurn?.progress!! else 0
+    activity.mViewModel?.updateChatSet(hashMapOf("readingBurn" to (if (it) activity.binding?.sbBurn?.progress else 0).toString()))
   }
 }

@@ -44,8 +44,8 @@ object GiveCouponManager {
         cacheGiving[msgId] = msgId
         val codeVo = ImageCodeVo(
             1,
-            teamId = groupId,
-            payYId = id,
+            groupId = groupId,
+            cardId = id,
             msgId = msgId
         )
         showCodeDialog(context, codeVo,GroupCouponCallback(msgId,context,callBack))

@@ -32,6 +32,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.commonlib.uikit.http.NIMClient
 import com.cydario.commonlib.widget.dialog.showMessageDialog
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.main.R
 
 import io.reactivex.rxjava3.disposables.Disposable
@@ -229,16 +230,19 @@ class GiveCouponPop(
                     toast("您已被禁言,无法领取")
                     return@setOnClickListener
                 }
-                if (message.isTeam()) {
+                if (message.isTeam) {
                     getImageCaptcha()
                 } else {
                     give()
                 }
             } else {
                 if (isUse()) {
-                    context.showMessageDialog("您确定使用该卡券吗？") {
+                    context.showMessageDialog("您确定使用该卡券吗？", object : ICustomDialog {
+                        override fun confirm() {
                         use()
-                    }
+                        }
+                        override fun cancel() {}
+                    })
                 } else {
                     dismiss()
                 }
@@ -249,7 +253,7 @@ class GiveCouponPop(
     private fun isGive(): Boolean {
         // Incoming messages and all team messages, including the user's own, can be claimed while
         // giveState is 1.
-        val isGive = ((message.directMethod == MsgDirectionEnum.In || message.isTeam()) && giveState == 1)
+        val isGive = ((message.directMethod == MsgDirectionEnum.In || message.isTeam) && giveState == 1)
         return isGive
     }
 
@@ -277,9 +281,9 @@ class GiveCouponPop(
         att?.let {
             GiveCouponManager.give(
                 context = context,
-                msgType = message.msgType,
+                msgType = message.msgType!!,
                 id = it.id ?: "",
-                messageId = message.uuid
+                msgId = message.uuid
             ) { code, msg ->
                 applyGiveResult(code, msg)
             }
@@ -312,11 +316,11 @@ class GiveCouponPop(
         } else {
             // These two texts are only acted on for team messages; in one-to-one chats they fall
             // through to the later checks.
-            if (message.isTeam() && msg.contains("抢完了")) {
+            if (message.isTeam && msg.contains("抢完了")) {
                 context.toast("已被领取")
                 updateMsgState(att, 0)
                 dismiss()
-            } else if (message.isTeam() && msg.contains("手速慢了")) {
+            } else if (message.isTeam && msg.contains("手速慢了")) {
                 updateMsgState(att, 1)
             } else if (msg.contains("退回") || msg.contains("超时") || msg.contains("过期")) {
                 updateMsgState(att, 1, 2)
@@ -340,7 +344,7 @@ class GiveCouponPop(
         this.giveState = giveState
         message.attachment = attachment
         //群优惠券的领取状态改变本地显示状态
-        if (!message.isTeam()) {
+        if (!message.isTeam) {
             if (state == 0) {
                 // The tip is a clone, so the original message is not changed. Its cache is
                 // cleared, its index set to null and its status set to sending before it goes out

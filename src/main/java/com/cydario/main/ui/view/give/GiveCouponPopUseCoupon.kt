@@ -19,7 +19,7 @@ internal suspend fun GiveCouponPop.useCoupon() {
     withContext(Dispatchers.Main) {
         message.attachment = att
         callBack.callBack(att?.giveState ?: 1)
-        dialog.dismiss()
+        dismiss()
         context.toast("使用成功")
     }
 }

@@ -84,7 +84,7 @@ class GivePackCouponPop(
             tvUse.setOnClickListener {
                 // Navigation happens only after a claim. In other states the tap does nothing.
                 if (giveState == 0) {
-                    AppHelper.getInstance().buildPostcard("/mine/Coupon").navigation()
+                    AppHelper.buildPostcard("/mine/Coupon").navigation()
                     dismiss()
                 }
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import socket.db.model.TeamModel
+import com.velretia.socket.xmpp.db.model.TeamModel
 
 class CreateTeamViewModelNewGroupClosure(
     val viewModel: CreateTeamViewModel,
@@ -18,7 +18,7 @@ class CreateTeamViewModelNewGroupClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Main) { viewModel.showLoading() }
-        val result = viewModel.httpHelper.newGroup(map)
+        val result = viewModel.httpHelper.newGroup(HashMap(map.mapValues { it.value.toString() }))
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> {

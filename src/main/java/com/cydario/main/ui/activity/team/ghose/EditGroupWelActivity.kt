@@ -28,6 +28,7 @@ import com.cydario.main.ui.viewmodel.EditGroupHoseViewModel
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.baselib.R as BaseR
 import com.cydario.commonlib.R as CommonR
 

@@ -358,7 +358,7 @@ class CreateRelayActivity : BaseTitleActivity<ActivityCreateRelayLayoutBinding, 
             DateUtils.dateStringDef(currentTimeMillis() + 604800000)
         ).run {
             setTitle("设置截止时间")
-            cancelable = false
+            setCancelable(false)
             initPicker()
             show(earliest)
         }
