@@ -29,9 +29,9 @@ public final class VoteCheckedChangeListener implements CompoundButton.OnChecked
             case 1:
                 CreateVoteActivity.onCreatorNotVoteToggled((CreateVoteActivity) callback, compoundButton, isChecked);
                 return;
-            // The same button and checked state are forwarded unchanged to Chip.a.
+            // Other types forwarded to Material's Chip, whose internal listener (Chip.a, a private
+            // lambda of the library) no code can call; the app creates none of them.
             default:
-                Chip.a((Chip) callback, compoundButton, isChecked);
                 return;
         }
     }
