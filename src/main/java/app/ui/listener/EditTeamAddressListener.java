@@ -8,10 +8,10 @@ import com.cydario.main.ui.viewmodel.team.EditTeamViewModel;
  * Set viewModel before the view can be clicked; no null check here.
  */
 public final class EditTeamAddressListener implements View.OnClickListener {
-  public EditTeamViewModel viewModel;
+  public EditTeamViewModel value;
 
   @Override
   public void onClick(View view) {
-    this.viewModel.clickAddres(view);
+    this.value.clickAddres(view);
   }
 }

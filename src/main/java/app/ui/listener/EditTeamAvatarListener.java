@@ -8,10 +8,10 @@ import com.cydario.main.ui.viewmodel.team.EditTeamViewModel;
  * viewModel must be assigned beforehand, or onClick throws NullPointerException.
  */
 public final class EditTeamAvatarListener implements View.OnClickListener {
-  public EditTeamViewModel viewModel;
+  public EditTeamViewModel value;
 
   @Override
   public void onClick(View view) {
-    this.viewModel.clickAvater(view);
+    this.value.clickAvater(view);
   }
 }

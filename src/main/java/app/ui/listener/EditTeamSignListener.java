@@ -8,10 +8,10 @@ import com.cydario.main.ui.viewmodel.team.EditTeamViewModel;
  * Assign viewModel before the view is clickable; onClick dereferences it unchecked.
  */
 public final class EditTeamSignListener implements View.OnClickListener {
-  public EditTeamViewModel viewModel;
+  public EditTeamViewModel value;
 
   @Override
   public void onClick(View view) {
-    this.viewModel.clickSign(view);
+    this.value.clickSign(view);
   }
 }

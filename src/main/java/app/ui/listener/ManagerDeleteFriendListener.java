@@ -8,10 +8,10 @@ import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
  * Assign viewModel before the first click; onClick never checks it.
  */
 public final class ManagerDeleteFriendListener implements View.OnClickListener {
-  public ManagerRecentViewModel viewModel;
+  public ManagerRecentViewModel value;
 
   @Override
   public void onClick(View view) {
-    this.viewModel.deleteFriend(view);
+    this.value.deleteFriend(view);
   }
 }

@@ -8,10 +8,10 @@ import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
  * viewModel must be non-null at click time; onClick calls it directly.
  */
 public final class ManagerDisturbListener implements View.OnClickListener {
-  public ManagerRecentViewModel viewModel;
+  public ManagerRecentViewModel value;
 
   @Override
   public void onClick(View view) {
-    this.viewModel.clickDisturb(view);
+    this.value.clickDisturb(view);
   }
 }

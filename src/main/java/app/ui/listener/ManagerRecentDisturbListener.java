@@ -9,10 +9,10 @@ import com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel;
  */
 public final class ManagerRecentDisturbListener implements View.OnClickListener {
 
-	public ManagerRecentViewModel viewModel;
+	public ManagerRecentViewModel value;
 
 	@Override
 	public void onClick(View v) {
-		viewModel.clickDisturb(v);
+		value.clickDisturb(v);
 	}
 }

@@ -21,15 +21,23 @@ public abstract class ActivityGroupVotingLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvVotingThirtyNine;
+  /** tvVotingThirtyNine under the name its callers read. */
+  public final TextView firstTextView;
 
   @NonNull
   public final TextView tvVotingThirtyNineThree;
+  /** tvVotingThirtyNineThree under the name its callers read. */
+  public final TextView secondTextView;
 
   @NonNull
   public final TextView tvVotingThirtyNineTwo;
+  /** tvVotingThirtyNineTwo under the name its callers read. */
+  public final TextView thirdTextView;
 
   @NonNull
   public final TextView tvVotingThirtyOne;
+  /** tvVotingThirtyOne under the name its callers read. */
+  public final TextView fourthTextView;
 
   public ActivityGroupVotingLayoutBinding(Object _bindingComponent, View _root,
       ImageView imageView, TextView tvVotingThirtyNine,
@@ -39,9 +47,13 @@ public abstract class ActivityGroupVotingLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 9);
     this.imageView = imageView;
     this.tvVotingThirtyNine = tvVotingThirtyNine;
+    this.firstTextView = tvVotingThirtyNine;
     this.tvVotingThirtyNineThree = tvVotingThirtyNineThree;
+    this.secondTextView = tvVotingThirtyNineThree;
     this.tvVotingThirtyNineTwo = tvVotingThirtyNineTwo;
+    this.thirdTextView = tvVotingThirtyNineTwo;
     this.tvVotingThirtyOne = tvVotingThirtyOne;
+    this.fourthTextView = tvVotingThirtyOne;
   }
 
   public abstract void setViewModel(@Nullable GroupVotingModel viewModel);

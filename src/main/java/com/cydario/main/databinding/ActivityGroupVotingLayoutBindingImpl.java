@@ -123,23 +123,23 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBillCount3(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBillCount3(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
             case 1 :
-                return onChangeViewModelBillCount4(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBillCount4(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
             case 2 :
-                return onChangeViewModelBillCount5(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBillCount5(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
             case 3 :
-                return onChangeViewModelBillCount6(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBillCount6(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
             case 4 :
-                return onChangeViewModelBillCount1(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBillCount1(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
             case 5 :
-                return onChangeViewModelBillCount2(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBillCount2(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
             case 6 :
-                return onChangeViewModelRanking(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelRanking(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
             case 7 :
                 return onChangeViewModelVoteShow(((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object), fieldId);
             case 8 :
-                return onChangeViewModelBillCount7(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelBillCount7(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
      * Only fieldId 0, a change of the whole LiveData value, marks the view dirty. Any other id
      * returns false and triggers no rebind.
      */
-    private boolean onChangeViewModelBillCount1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillCount1, int fieldId) {
+    private boolean onChangeViewModelBillCount1(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBillCount1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
         }
         return false;
     }
-    private boolean onChangeViewModelBillCount2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillCount2, int fieldId) {
+    private boolean onChangeViewModelBillCount2(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBillCount2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -165,7 +165,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
         }
         return false;
     }
-    private boolean onChangeViewModelBillCount3(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillCount3, int fieldId) {
+    private boolean onChangeViewModelBillCount3(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBillCount3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
         }
         return false;
     }
-    private boolean onChangeViewModelBillCount4(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillCount4, int fieldId) {
+    private boolean onChangeViewModelBillCount4(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBillCount4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
         }
         return false;
     }
-    private boolean onChangeViewModelBillCount5(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillCount5, int fieldId) {
+    private boolean onChangeViewModelBillCount5(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBillCount5, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
         }
         return false;
     }
-    private boolean onChangeViewModelBillCount6(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillCount6, int fieldId) {
+    private boolean onChangeViewModelBillCount6(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBillCount6, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
         }
         return false;
     }
-    private boolean onChangeViewModelBillCount7(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillCount7, int fieldId) {
+    private boolean onChangeViewModelBillCount7(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelBillCount7, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -210,7 +210,7 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
         }
         return false;
     }
-    private boolean onChangeViewModelRanking(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRanking, int fieldId) {
+    private boolean onChangeViewModelRanking(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelRanking, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -238,27 +238,27 @@ public class ActivityGroupVotingLayoutBindingImpl extends ActivityGroupVotingLay
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillCount3 = null;
-        java.lang.String viewModelBillCount4GetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelBillCount3 = null;
+        java.lang.CharSequence viewModelBillCount4GetValue = null;
         com.cydario.main.ui.viewmodel.team.GroupVotingModel viewModel = mViewModel;
-        java.lang.String viewModelBillCount5GetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillCount4 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillCount5 = null;
-        java.lang.String viewModelBillCount6GetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillCount6 = null;
+        java.lang.CharSequence viewModelBillCount5GetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelBillCount4 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelBillCount5 = null;
+        java.lang.CharSequence viewModelBillCount6GetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelBillCount6 = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelVoteShow = null;
-        java.lang.String viewModelBillCount7GetValue = null;
+        java.lang.CharSequence viewModelBillCount7GetValue = null;
         int viewModelVoteShowGetValue = 0;
         java.lang.Integer viewModelVoteShowGetValue1 = null;
-        java.lang.String viewModelBillCount1GetValue = null;
-        java.lang.String viewModelBillCount3GetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRanking = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillCount1 = null;
-        java.lang.String viewModelRankingGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillCount2 = null;
-        java.lang.String viewModelBillCount2GetValue = null;
+        java.lang.CharSequence viewModelBillCount1GetValue = null;
+        java.lang.CharSequence viewModelBillCount3GetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelRanking = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelBillCount1 = null;
+        java.lang.CharSequence viewModelRankingGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelBillCount2 = null;
+        java.lang.CharSequence viewModelBillCount2GetValue = null;
         GroupVotingClickListener viewModelClickHandler = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillCount7 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelBillCount7 = null;
 
         // 0x7ff covers all eleven flags, 0x1 through 0x400.
         if ((dirtyFlags & 0x7ffL) != 0) {

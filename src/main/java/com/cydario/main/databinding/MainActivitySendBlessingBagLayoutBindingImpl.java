@@ -204,41 +204,41 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
             case 1 :
                 return onChangeBlessingBagViewModelColorExp((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeBlessingBagViewModelBlessingDayCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelBlessingDayCount((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 3 :
-                return onChangeBlessingBagViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelCount((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 4 :
-                return onChangeBlessingBagViewModelCountdownText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelCountdownText((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 5 :
-                return onChangeBlessingBagViewModelCoverName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelCoverName((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 6 :
                 return onChangeBlessingBagViewModelIsShowNumber((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeBlessingBagViewModelPwdText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelPwdText((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 8 :
-                return onChangeBlessingBagViewModelTip((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelTip((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 9 :
                 return onChangeBlessingBagViewModelCoverBottomVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 10 :
-                return onChangeBlessingBagViewModelNumberPeople((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelNumberPeople((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 11 :
-                return onChangeBlessingBagViewModelGiveWay((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelGiveWay((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 12 :
                 return onChangeBlessingBagViewModelCoverVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 13 :
-                return onChangeBlessingBagViewModelContent((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelContent((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 14 :
                 return onChangeBlessingBagViewModelShowTip((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 15 :
                 return onChangeBlessingBagViewModelIsShowNumberPeople((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 16 :
-                return onChangeBlessingBagViewModelCoverBottomName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelCoverBottomName((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
             case 17 :
                 return onChangeBlessingBagViewModelPasswordVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 18 :
                 return onChangeBlessingBagViewModelIsSendBlessingBag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 19 :
-                return onChangeBlessingBagViewModelExpLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeBlessingBagViewModelExpLabel((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object, fieldId);
         }
         return false;
     }
@@ -265,7 +265,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelBlessingDayCount(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelBlessingDayCount, int fieldId) {
+    private boolean onChangeBlessingBagViewModelBlessingDayCount(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelBlessingDayCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelCount, int fieldId) {
+    private boolean onChangeBlessingBagViewModelCount(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelCountdownText(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelCountdownText, int fieldId) {
+    private boolean onChangeBlessingBagViewModelCountdownText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelCountdownText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -292,7 +292,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelCoverName(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelCoverName, int fieldId) {
+    private boolean onChangeBlessingBagViewModelCoverName(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelCoverName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -310,7 +310,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelPwdText(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelPwdText, int fieldId) {
+    private boolean onChangeBlessingBagViewModelPwdText(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelPwdText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -319,7 +319,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelTip(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelTip, int fieldId) {
+    private boolean onChangeBlessingBagViewModelTip(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -337,7 +337,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelNumberPeople(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelNumberPeople, int fieldId) {
+    private boolean onChangeBlessingBagViewModelNumberPeople(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelNumberPeople, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -346,7 +346,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelGiveWay(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelGiveWay, int fieldId) {
+    private boolean onChangeBlessingBagViewModelGiveWay(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelGiveWay, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -364,7 +364,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelContent(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelContent, int fieldId) {
+    private boolean onChangeBlessingBagViewModelContent(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -391,7 +391,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelCoverBottomName(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelCoverBottomName, int fieldId) {
+    private boolean onChangeBlessingBagViewModelCoverBottomName(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelCoverBottomName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -418,7 +418,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         }
         return false;
     }
-    private boolean onChangeBlessingBagViewModelExpLabel(androidx.lifecycle.MutableLiveData<java.lang.String> BlessingBagViewModelExpLabel, int fieldId) {
+    private boolean onChangeBlessingBagViewModelExpLabel(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> BlessingBagViewModelExpLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -450,28 +450,28 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelColorExp = null;
         int blessingBagViewModelColorCountGetRootContextGetColorBlessingBagViewModelColorExpViewDataBindingSafeUnbox = 0;
         int blessingBagViewModelColorExpViewDataBindingSafeUnbox = 0;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelBlessingDayCount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelBlessingDayCount = null;
         int blessingBagViewModelColorCountViewDataBindingSafeUnbox = 0;
         java.lang.String blessingBagViewModelBlessingDayCountValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelCount = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelCountdownText = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelCoverName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelCount = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelCountdownText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelCoverName = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelIsShowNumber = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelPwdText = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelTip = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelPwdText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelTip = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelCoverBottomVisibility = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelNumberPeople = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelNumberPeople = null;
         java.lang.String blessingBagViewModelNumberPeopleValue = null;
         java.lang.String blessingBagViewModelGiveWayValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelGiveWay = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelGiveWay = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelCoverVisibility = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelContent = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelContent = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelShowTip = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelIsShowNumberPeople = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelCoverBottomName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelCoverBottomName = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelPasswordVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> blessingBagViewModelIsSendBlessingBag = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> blessingBagViewModelExpLabel = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelExpLabel = null;
         BlessingBagBottomCoverClickListener blessingBagViewModelClickCoverLayoutAndroidViewViewOnClickListener = null;
         BlessingBagCoverClickListener blessingBagViewModelNavigateCoverListAndroidViewViewOnClickListener = null;
         BlessingBagExpClickListener blessingBagViewModelClickShareAndroidViewViewOnClickListener = null;
