@@ -15,6 +15,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.label.LabelsView
 import com.cydario.main.R
+import com.cydario.commonlib.config.router.startChat
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel
 import com.orhanobut.logger.Logger
 import socket.db.dao.TeamDao
@@ -94,7 +95,7 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
             if (mModel.role != -1){
                 findViewById<TextView>(R.id.tvApply)!!.text = "发消息"
                 findViewById<TextView>(R.id.tvApply)!!.setOnClickDelayedListener {
-                    TeamMessageActivity.start(this, mModel.id, mModel.name)
+                    startChat(true, mModel.id, name = mModel.name)
                 }
             }else{
                 findViewById<TextView>(R.id.tvApply)!!.setOnClickDelayedListener {
@@ -138,7 +139,7 @@ class AdvancedTeamJoinActivity : BaseActivity<MessageViewModel>() {
                 // A status of 1 opens the team chat straight away. Any other status, or a missing
                 // one, shows the apply-success toast.
                 if(it.has("status") && it["status"].asInt == 1){
-                    TeamMessageActivity.start(this, mViewModel.sessionId, "")
+                    startChat(true, mViewModel.sessionId.toString())
                 }else{
                     toast(getString(R.string.join_team_apply_succ))
                 }

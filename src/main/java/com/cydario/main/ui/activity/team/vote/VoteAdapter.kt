@@ -80,7 +80,7 @@ class VoteAdapter(
         }
 
         // A null groupId or id is sent as the text "null".
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "groupId" to groupId.toString(),
             "id" to  pullInfo?.id.toString(),
             "userId" to ConfigOptions.loginId.toString(),
