@@ -23,9 +23,9 @@ public final class TeamManagerQrLenSwitchListener implements androidx.databindin
         switch (caseIndex){
             case 0:{
                 // Inverse of viewModel.msgQr
-                TeamManagerViewModel viewModel = this.binding.viewModel;
+                TeamManagerViewModel viewModel = this.binding.getViewModel();
                 // new switch state
-                boolean checked = this.binding.msgQrSwitch.isChecked();
+                boolean checked = this.binding.qrSwitch.isChecked();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isMsgQr()
@@ -55,7 +55,7 @@ public final class TeamManagerQrLenSwitchListener implements androidx.databindin
             break;
             default:{
                 // Inverse of viewModel.msgLen
-                TeamManagerViewModel viewModel = this.binding.viewModel;
+                TeamManagerViewModel viewModel = this.binding.getViewModel();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isMsgLen()

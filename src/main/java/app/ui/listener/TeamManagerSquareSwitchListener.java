@@ -24,7 +24,7 @@ public final class TeamManagerSquareSwitchListener implements androidx.databindi
             case 0: {
 
                     // Inverse of viewModel.msgLink
-                    com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = this.binding.viewModel;
+                    com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = this.binding.getViewModel();
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel.isMsgLink()
@@ -32,7 +32,7 @@ public final class TeamManagerSquareSwitchListener implements androidx.databindi
                     // viewModel.isMsgLink() != null
                     boolean viewModelIsMsgLinkJavaLangObjectNull = false;
                     // new switch state
-                    boolean checked = this.binding.msgLinkSwitch.isChecked();
+                    boolean checked = this.binding.linkSwitch.isChecked();
 
 
 
@@ -58,7 +58,7 @@ public final class TeamManagerSquareSwitchListener implements androidx.databindi
             default: {
 
             // Inverse of viewModel.mute
-            com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = this.binding.viewModel;
+            com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = this.binding.getViewModel();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isMute()

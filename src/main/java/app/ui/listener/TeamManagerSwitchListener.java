@@ -31,11 +31,11 @@ public final class TeamManagerSwitchListener implements androidx.databinding.Inv
         switch(mCallbackId) {
             case 1: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.isTeamRank
-                boolean checked = mSelf.mTeamRankSwitch.isChecked();
+                boolean checked = mSelf.teamRankSwitch.isChecked();
                 // viewModel.isTeamRank()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsTeamRank = null;
                 // viewModel
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.getViewModel();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -64,7 +64,7 @@ public final class TeamManagerSwitchListener implements androidx.databinding.Inv
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.isMute
                 boolean checked = mSelf.muteSwitch.isChecked();
                 // viewModel
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.getViewModel();
                 // viewModel.isMute()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMute = null;
                 // viewModel != null
@@ -88,9 +88,9 @@ public final class TeamManagerSwitchListener implements androidx.databinding.Inv
             }
             case 3: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.isSaveImgVideo
-                boolean checked = mSelf.mSaveMediaSwitch.isChecked();
+                boolean checked = mSelf.saveImgVideoSwitch.isChecked();
                 // viewModel
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.getViewModel();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isSaveImgVideo()
@@ -114,11 +114,11 @@ public final class TeamManagerSwitchListener implements androidx.databinding.Inv
             }
             case 4: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.isSendGroupVote
-                boolean checked = mSelf.mGroupVoteSwitch.isChecked();
+                boolean checked = mSelf.sendGroupVoteSwitch.isChecked();
                 // viewModel.isSendGroupVote()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSendGroupVote = null;
                 // viewModel
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.getViewModel();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -140,9 +140,9 @@ public final class TeamManagerSwitchListener implements androidx.databinding.Inv
             }
             case 5: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.isNotification
-                boolean checked = mSelf.mNoticeSwitch.isChecked();
+                boolean checked = mSelf.notificationSwitch.isChecked();
                 // viewModel
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.getViewModel();
                 // viewModel.isNotification()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsNotification = null;
                 // viewModel != null
@@ -167,9 +167,9 @@ public final class TeamManagerSwitchListener implements androidx.databinding.Inv
             // Case 0 sits after case 5, but label order in a switch has no effect on dispatch.
             case 0: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.isMemberLook
-                boolean checked = mSelf.mMemberLookSwitch.isChecked();
+                boolean checked = mSelf.memberLookSwitch.isChecked();
                 // viewModel
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.getViewModel();
                 // viewModel.isMemberLook()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMemberLook = null;
                 // viewModel != null
@@ -196,11 +196,11 @@ public final class TeamManagerSwitchListener implements androidx.databinding.Inv
             // writes the ban-video flag.
             default: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamManagerViewModel.isBanScreenVideoOpen
-                boolean checked = mSelf.mBanVideoSwitch.isChecked();
+                boolean checked = mSelf.banScreenVideoSwitch.isChecked();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = mSelf.getViewModel();
                 // viewModel.isBanScreenVideoOpen()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBanScreenVideoOpen = null;
 

@@ -27,9 +27,9 @@ public final class TeamManagerToggleListener implements androidx.databinding.Inv
         switch (index) {
             // region  是否开启保护模式 开启保护模式
             case 0: {
-                boolean checked = binding.mProtectionSwitch.isChecked();
+                boolean checked = binding.memberProtectionSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsMemberProtectionNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMemberProtection = null;
 
@@ -51,9 +51,9 @@ public final class TeamManagerToggleListener implements androidx.databinding.Inv
             // endregion
             // region  是否开启群人员变更提示 开启群人员变更提示
             case 1: {
-                boolean checked = binding.mInOutSwitch.isChecked();
+                boolean checked = binding.inOutNoticeSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsInOutNoticeNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsInOutNotice = null;
 
@@ -73,9 +73,9 @@ public final class TeamManagerToggleListener implements androidx.databinding.Inv
             case 2: {
                 // Only the on/off flag for the length limit is stored here; no length value comes
                 // from this view.
-                boolean checked = binding.mMsgLenSwitch.isChecked();
+                boolean checked = binding.msgLenSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsMsgLenNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMsgLen = null;
 
@@ -94,9 +94,9 @@ public final class TeamManagerToggleListener implements androidx.databinding.Inv
             // region  是否开启禁止转发 开启图片视频转发
             case 3: {
                 // The checked state is stored in isForwardImgVideo unchanged, with no inversion.
-                boolean checked = binding.mForwardSwitch.isChecked();
+                boolean checked = binding.forwardImgVideoSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsForwardImgVideoNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsForwardImgVideo = null;
 
@@ -115,9 +115,9 @@ public final class TeamManagerToggleListener implements androidx.databinding.Inv
             // region  是否开启禁止发喇叭  开启禁止发喇叭
             case 4: {
                 // mHornSwitch goes to isSendGroupHorn as read, true when the switch is on.
-                boolean checked = binding.mHornSwitch.isChecked();
+                boolean checked = binding.sendGroupHornSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsSendGroupHornNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSendGroupHorn = null;
 
@@ -137,9 +137,9 @@ public final class TeamManagerToggleListener implements androidx.databinding.Inv
             case 5: {
                 // A null result from isAnonymous skips the write, and no LiveData is created in
                 // its place.
-                boolean checked = binding.mAnonymousSwitch.isChecked();
+                boolean checked = binding.anonymousSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsAnonymousNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsAnonymous = null;
 
@@ -157,9 +157,9 @@ public final class TeamManagerToggleListener implements androidx.databinding.Inv
             // endregion
             // region  是否开启禁屏
             default: {
-                boolean checked = binding.mBanScreenSwitch.isChecked();
+                boolean checked = binding.banScreenSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsBanScreenOpenNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBanScreenOpen = null;
 

@@ -27,7 +27,7 @@ public final class TeamMuteAllBindingListener implements androidx.databinding.In
                 @androidx.annotation.Nullable
                 String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.muteEdit);
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelGetMuteAutePushContentNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelGetMuteAutePushContent = null;
 
@@ -46,12 +46,12 @@ public final class TeamMuteAllBindingListener implements androidx.databinding.In
                 break;
             }
             // endregion
-            // region binding.pushCountText 设置文本内容
+            // region binding.pushContentCountText 设置文本内容
             case 1: {
                 @androidx.annotation.Nullable
-                String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.pushCountText);
+                String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.pushContentCountText);
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelGetMuteAutePushContentCountNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelGetMuteAutePushContentCount = null;
 
@@ -72,7 +72,7 @@ public final class TeamMuteAllBindingListener implements androidx.databinding.In
             default: {
                 boolean checked = binding.pushSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsMuteAutePushNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMuteAutePush = null;
 

@@ -23,9 +23,9 @@ public final class TeamMuteToggleListener implements androidx.databinding.Invers
         switch (index) {
             // region  是否开启全员禁言 开启全员禁言
             case 0: {
-                boolean checked = binding.muteAllSwitch.isChecked();
+                boolean checked = binding.muteAuteSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsMuteAuteNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMuteAute = null;
 
@@ -45,9 +45,9 @@ public final class TeamMuteToggleListener implements androidx.databinding.Invers
             // region  消息撤回限制，开启消息撤回限制
             default: {
                 // Any index other than 0, including negative ones, ends up here.
-                boolean checked = binding.withdrawSwitch.isChecked();
+                boolean checked = binding.muteSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamManagerViewModel viewModel = binding.getViewModel();
                 boolean viewModelIsMuteAuteWithdrawNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMuteAuteWithdraw = null;
 

@@ -28,7 +28,7 @@ public final class TeamSettingFlagToggleListener implements androidx.databinding
                 // cannot be stored.
                 boolean checked = binding.specialBlessSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamSettingModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamSettingModel viewModel = binding.getModel();
                 boolean viewModelIsSpecialBlessNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSpecialBless = null;
 
@@ -51,7 +51,7 @@ public final class TeamSettingFlagToggleListener implements androidx.databinding
                 boolean viewModelNotNull = false;
                 // Case 0 reads the view model as TeamSettingModel and this case as
                 // BaseChatSetViewModel, so the field's declared type must fit both.
-                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.getModel();
                 boolean viewModelIsChatNoDisturbNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsChatNoDisturb = null;
 
@@ -71,7 +71,7 @@ public final class TeamSettingFlagToggleListener implements androidx.databinding
             default: {
                 boolean checked = binding.openGroupMsgSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.getModel();
                 boolean viewModelIsBurnAfterReadingNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsBurnAfterReading = null;
 

@@ -28,7 +28,7 @@ public final class TeamSettingGroupToggleListener implements androidx.databindin
                 // can be stored.
                 boolean checked = binding.muteSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamSettingModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamSettingModel viewModel = binding.getModel();
                 boolean viewModelIsGroupHoseNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsGroupHose = null;
 
@@ -53,7 +53,7 @@ public final class TeamSettingGroupToggleListener implements androidx.databindin
                 boolean viewModelNotNull = false;
                 // binding.viewModel is assigned here to BaseChatSetViewModel and elsewhere to
                 // TeamSettingModel, so its declared type must fit both.
-                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.getModel();
                 boolean viewModelIsChatTopNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsChatTop = null;
 
@@ -73,7 +73,7 @@ public final class TeamSettingGroupToggleListener implements androidx.databindin
             case 2: {
                 boolean checked = binding.mailListSwitch.isChecked();
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.team.TeamSettingModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.team.TeamSettingModel viewModel = binding.getModel();
                 boolean viewModelIsMailListNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsMailList = null;
 
@@ -94,9 +94,9 @@ public final class TeamSettingGroupToggleListener implements androidx.databindin
                 // The text may be null and is stored as is, so observers of getTimingClearText
                 // must accept null.
                 @androidx.annotation.Nullable
-                String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.tvOpeningTime);
+                String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.timingClearText);
                 boolean viewModelNotNull = false;
-                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.viewModel;
+                com.cydario.main.ui.viewmodel.BaseChatSetViewModel viewModel = binding.getModel();
                 boolean viewModelGetTimingClearTextNotNull = false;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetTimingClearText = null;
 

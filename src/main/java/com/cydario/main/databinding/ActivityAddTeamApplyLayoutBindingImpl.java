@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.amap.api.col.util.e3_2;
+import listener.TeamFieldInverseListener;
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel;
 
 import app.ui.listener.TeamManagerApplyLevelClickListener;
@@ -29,7 +29,7 @@ public class ActivityAddTeamApplyLayoutBindingImpl extends ActivityAddTeamApplyL
     public TeamManagerApplyLevelClickListener mViewModelLevelClickListenerAndroidxDatabindingViewDataBinding;
     public TeamManagerApplyVipClickListener mViewModelVipClickListenerAndroidxDatabindingViewDataBinding;
     // listeners
-    public final e3_2 switchListener = new e3_2(this, 28);
+    public final TeamFieldInverseListener switchListener = new TeamFieldInverseListener(this, 28);
     
     // Dirty flags: 0x1-0x8 observed live data, 0x10 viewModel, 0x20 initial bind
     public long mDirtyFlags = -1L;

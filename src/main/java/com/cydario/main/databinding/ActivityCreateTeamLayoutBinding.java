@@ -17,13 +17,17 @@ import com.cydario.main.ui.viewmodel.team.CreateTeamViewModel;
 public abstract class ActivityCreateTeamLayoutBinding extends ViewDataBinding {
     
     public final FrameLayout rootLayout;
+    
+    /** rootLayout under the name its callers read. */
+    
+    public final FrameLayout avatarLayout;
     public final HeadImageView avatarView;
     public final ImageView coverView;
     /** coverView under the name its callers read. */
     public final ImageView ivAddCover;
     public final RecyclerView memberList;
     public final RecyclerView selectedList;
-    public CreateTeamViewModel viewModel;
+    public CreateTeamViewModel mViewModel;
 
     public ActivityCreateTeamLayoutBinding(Object _bindingComponent, View _root, 
             FrameLayout rootLayout,
@@ -34,6 +38,7 @@ public abstract class ActivityCreateTeamLayoutBinding extends ViewDataBinding {
         // 6 is the number of observable slots, so registration ids in the subclass must be 0-5.
         super(_bindingComponent, _root, 6);
         this.rootLayout = rootLayout;
+        this.avatarLayout = rootLayout;
         this.avatarView = avatarView;
         this.coverView = coverView;
         this.ivAddCover = coverView;
@@ -42,5 +47,9 @@ public abstract class ActivityCreateTeamLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CreateTeamViewModel viewModel);
+
+    public CreateTeamViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

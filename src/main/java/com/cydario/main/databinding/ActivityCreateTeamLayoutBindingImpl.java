@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.col.util.e3_2;
+import listener.TeamFieldInverseListener;
 import com.cydario.commonlib.uikit.view.HeadImageView;
 import com.cydario.commonlib.widget.ClearEditText;
 import com.cydario.main.R;
@@ -58,7 +58,7 @@ public class ActivityCreateTeamLayoutBindingImpl extends ActivityCreateTeamLayou
     public CreateTeamAvatarClickListener createTeamAvatarClickListener;
     public CreateTeamJoinWayClickListener createTeamJoinWayClickListener;
     // Inverse Binding Event Handlers
-    public final e3_2 mboundView2androidTextAttrChanged = new e3_2(this, 29);
+    public final TeamFieldInverseListener mboundView2androidTextAttrChanged = new TeamFieldInverseListener(this, 29);
     /**
      * Handler for the switch's checked state. It is attached once, on a full rebind, in
      * executeBindings.

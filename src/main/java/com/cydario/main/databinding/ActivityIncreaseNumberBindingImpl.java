@@ -94,14 +94,14 @@ public class ActivityIncreaseNumberBindingImpl extends ActivityIncreaseNumberBin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTeamNumber(((androidx.lifecycle.MutableLiveData<java.lang.String>) object), fieldId);
+                return onChangeViewModelTeamNumber(((androidx.lifecycle.MutableLiveData<java.lang.CharSequence>) object), fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets bit 0x1. Any other id returns false and requests no rebind.
      */
-    private boolean onChangeViewModelTeamNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTeamNumber, int fieldId) {
+    private boolean onChangeViewModelTeamNumber(androidx.lifecycle.MutableLiveData<java.lang.CharSequence> ViewModelTeamNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -118,8 +118,8 @@ public class ActivityIncreaseNumberBindingImpl extends ActivityIncreaseNumberBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTeamNumber = null;
-        java.lang.String viewModelTeamNumberGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelTeamNumber = null;
+        java.lang.CharSequence viewModelTeamNumberGetValue = null;
         com.cydario.main.ui.viewmodel.team.IncreaseNumberViewModel viewModel = mViewModel;
         IncreaseNumberClickListener viewModelClickHandler = null;
 

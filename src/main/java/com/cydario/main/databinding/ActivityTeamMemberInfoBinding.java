@@ -17,9 +17,13 @@ import com.cydario.main.ui.viewmodel.team.TeamMemberViewModel;
 public abstract class ActivityTeamMemberInfoBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
+  /** rootLayout under the name its callers read. */
+  public final LinearLayout ownerLayout;
 
   @NonNull
   public final TextView titleText;
+  /** titleText under the name its callers read. */
+  public final TextView titleBar;
   /** titleText under the name its callers read. */
   public final TextView buttonText;
 
@@ -35,7 +39,9 @@ public abstract class ActivityTeamMemberInfoBinding extends ViewDataBinding {
     // Reserves nine observable field slots for this layout's registrations.
     super(_bindingComponent, _root, 9);
     this.rootLayout = rootLayout;
+    this.ownerLayout = rootLayout;
     this.titleText = titleText;
+    this.titleBar = titleText;
     this.buttonText = titleText;
     this.contentText = contentText;
     this.memberText = contentText;

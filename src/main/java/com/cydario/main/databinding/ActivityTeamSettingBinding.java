@@ -101,4 +101,9 @@ public abstract class ActivityTeamSettingBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable TeamSettingModel model);
+
+  @Nullable
+  public TeamSettingModel getModel() {
+    return mModel;
+  }
 }

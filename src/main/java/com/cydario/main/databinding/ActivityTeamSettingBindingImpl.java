@@ -22,35 +22,36 @@ import com.cydario.commonlib.widget.user.NameStyleTextView;
 import com.cydario.main.R;
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel;
 
-import listener.AnnounceClickHandler;
-import listener.BurnClickHandler;
-import listener.BurnTimeClickHandler;
-import listener.ChatTopClickHandler;
-import listener.ClearHistoryClickHandler;
-import listener.DisbandClickHandler;
-import listener.ExitClickHandler;
-import listener.HoeClickHandler;
-import listener.InfoClickHandler;
-import listener.LeaveClickHandler;
-import listener.MemberClickHandler;
-import listener.MuteClickHandler;
-import listener.NameEditClickHandler;
-import listener.NotesClickHandler;
-import listener.NoticeClickHandler;
-import listener.SpecialBlessClickHandler;
-import listener.TeamAnnounceClickHandler;
-import listener.TeamAvatarClickHandler;
-import listener.TeamNameClickHandler;
-import listener.TeamNoticeClickHandler;
-import listener.TeamSettingInverseListener;
-import listener.TeamSettingSwitchInverseListener;
-import listener.TeamUserClickHandler;
-import listener.VoteClickHandler;
+import app.ui.listener.TeamSettingInfoClickListener;
+import app.ui.listener.TeamSettingExitClickListener;
+import app.ui.listener.TeamSettingGroupHoseToastClickListener;
+import app.ui.listener.TeamSettingManagementClickListener;
+import app.ui.listener.TeamSettingClearRecordingListener;
+import app.ui.listener.TeamSettingBannedListClickListener;
+import app.ui.listener.TeamSettingBackClickListener;
+import app.ui.listener.TeamSettingChatBgListener;
+import app.ui.listener.TeamSettingNoticeClickListener;
+import app.ui.listener.TeamSettingReportClickListener;
+import app.ui.listener.TeamSettingNotesListener;
+import app.ui.listener.TeamSettingRecordingClickListener;
+import app.ui.listener.TeamSettingGroupHoseListener;
+import app.ui.listener.TeamSettingVoteListener;
+import app.ui.listener.TeamSettingMoreListener;
+import app.ui.listener.TeamSettingGroupActiveClickListener;
+import app.ui.listener.TeamSettingAnnouncementClickListener;
+import app.ui.listener.TeamSettingMemberClickListener;
+import app.ui.listener.TeamSettingNickClickListener;
+import app.ui.listener.TeamSettingQrListener;
+import app.ui.listener.TeamSettingGroupToggleListener;
+import app.ui.listener.TeamSettingFlagToggleListener;
+import app.ui.listener.TeamSettingClearListener;
+import app.ui.listener.TeamSettingNickListener;
 
 /**
  * Binds TeamSettingModel LiveData values, visibilities and click handlers to the team-setting
  * views. It refreshes only the views whose dirty bits are set.
  */
+/* Row click listeners: the split-out app.ui.listener classes, each on the row its job belongs to. */
 public class ActivityTeamSettingBindingImpl extends ActivityTeamSettingBinding {
 
     /**
@@ -109,39 +110,39 @@ public class ActivityTeamSettingBindingImpl extends ActivityTeamSettingBinding {
     public final TextView teamNameValueText;
     public final ImageView managementIcon;
     // listeners
-    public MuteClickHandler muteClickHandler;
-    public LeaveClickHandler leaveClickHandler;
-    public ClearHistoryClickHandler clearHistoryClickHandler;
-    public DisbandClickHandler disbandClickHandler;
-    public SpecialBlessClickHandler specialBlessClickHandler;
-    public ExitClickHandler exitClickHandler;
-    public TeamNoticeClickHandler teamNoticeClickHandler;
-    public TeamAvatarClickHandler teamAvatarClickHandler;
-    public TeamUserClickHandler teamUserClickHandler;
-    public AnnounceClickHandler announceClickHandler;
-    public NotesClickHandler notesClickHandler;
-    public NameEditClickHandler nameEditClickHandler;
-    public NoticeClickHandler noticeClickHandler;
-    public BurnTimeClickHandler burnTimeClickHandler;
-    public MemberClickHandler memberClickHandler;
-    public InfoClickHandler infoClickHandler;
-    public TeamNameClickHandler teamNameClickHandler;
-    public HoeClickHandler hoeClickHandler;
-    public TeamAnnounceClickHandler teamAnnounceClickHandler;
-    public VoteClickHandler voteClickHandler;
-    public BurnClickHandler burnClickHandler;
-    public ChatTopClickHandler chatTopClickHandler;
+    public TeamSettingRecordingClickListener muteClickHandler;
+    public TeamSettingReportClickListener leaveClickHandler;
+    public TeamSettingClearRecordingListener clearHistoryClickHandler;
+    public TeamSettingBannedListClickListener disbandClickHandler;
+    public TeamSettingGroupActiveClickListener specialBlessClickHandler;
+    public TeamSettingBackClickListener exitClickHandler;
+    public TeamSettingQrListener teamNoticeClickHandler;
+    public TeamSettingMemberClickListener teamAvatarClickHandler;
+    public TeamSettingClearListener teamUserClickHandler;
+    public TeamSettingInfoClickListener announceClickHandler;
+    public TeamSettingVoteListener notesClickHandler;
+    public TeamSettingGroupHoseListener nameEditClickHandler;
+    public TeamSettingMoreListener noticeClickHandler;
+    public TeamSettingGroupHoseToastClickListener burnTimeClickHandler;
+    public TeamSettingNotesListener memberClickHandler;
+    public TeamSettingNoticeClickListener infoClickHandler;
+    public TeamSettingNickClickListener teamNameClickHandler;
+    public TeamSettingChatBgListener hoeClickHandler;
+    public TeamSettingAnnouncementClickListener teamAnnounceClickHandler;
+    public TeamSettingNickListener voteClickHandler;
+    public TeamSettingExitClickListener burnClickHandler;
+    public TeamSettingManagementClickListener chatTopClickHandler;
     /**
      * These are final and created with the binding, so the same instances are attached on every
      * full rebind. The second argument tells apart instances of the same class.
      */
-    public final TeamSettingInverseListener muteCheckedListener = new TeamSettingInverseListener(this, 0);
-    public final TeamSettingSwitchInverseListener muteTextListener = new TeamSettingSwitchInverseListener(this, 0);
-    public final TeamSettingInverseListener specialBlessCheckedListener = new TeamSettingInverseListener(this, 1);
-    public final TeamSettingSwitchInverseListener specialBlessTextListener = new TeamSettingSwitchInverseListener(this, 1);
-    public final TeamSettingInverseListener chatTopCheckedListener = new TeamSettingInverseListener(this, 2);
-    public final TeamSettingSwitchInverseListener chatTopTextListener = new TeamSettingSwitchInverseListener(this, 2);
-    public final TeamSettingInverseListener nameTextWatcher = new TeamSettingInverseListener(this, 3);
+    public final TeamSettingGroupToggleListener muteCheckedListener = new TeamSettingGroupToggleListener(this, 0);
+    public final TeamSettingFlagToggleListener muteTextListener = new TeamSettingFlagToggleListener(this, 0);
+    public final TeamSettingGroupToggleListener specialBlessCheckedListener = new TeamSettingGroupToggleListener(this, 1);
+    public final TeamSettingFlagToggleListener specialBlessTextListener = new TeamSettingFlagToggleListener(this, 1);
+    public final TeamSettingGroupToggleListener chatTopCheckedListener = new TeamSettingGroupToggleListener(this, 2);
+    public final TeamSettingFlagToggleListener chatTopTextListener = new TeamSettingFlagToggleListener(this, 2);
+    public final TeamSettingGroupToggleListener nameTextWatcher = new TeamSettingGroupToggleListener(this, 3);
     // bits 0..30: model LiveData fields, 0x80000000: model, 0x100000000: full rebind
     public long mDirtyFlags = -1L;
 
@@ -577,11 +578,11 @@ public class ActivityTeamSettingBindingImpl extends ActivityTeamSettingBinding {
         // meanwhile. A later setModel raises bit 31 again and gets its own pass.
         TeamSettingModel model = this.mModel;
         int openGroupHoseSetVisibility;
-        BurnClickHandler burnClickHandler;
-        ChatTopClickHandler chatTopClickHandler;
-        MuteClickHandler muteClickHandler;
-        DisbandClickHandler disbandClickHandler;
-        InfoClickHandler infoClickHandler;
+        TeamSettingExitClickListener burnClickHandler;
+        TeamSettingManagementClickListener chatTopClickHandler;
+        TeamSettingRecordingClickListener muteClickHandler;
+        TeamSettingBannedListClickListener disbandClickHandler;
+        TeamSettingNoticeClickListener infoClickHandler;
         boolean burnAfterReadingChecked;
         CharSequence teamNotesValue;
         int showCleanXiaomiVisibility;
@@ -602,16 +603,16 @@ public class ActivityTeamSettingBindingImpl extends ActivityTeamSettingBinding {
         boolean groupHoseClickable;
         int burnAfterReadTimeVisibility;
         CharSequence teamNoticeValue;
-        TeamNameClickHandler teamNameClickHandler;
-        TeamUserClickHandler teamUserClickHandler;
-        NotesClickHandler notesClickHandler;
-        NameEditClickHandler nameEditClickHandler;
-        BurnTimeClickHandler burnTimeClickHandler;
-        HoeClickHandler hoeClickHandler;
-        VoteClickHandler voteClickHandler;
-        LeaveClickHandler leaveClickHandler;
-        ClearHistoryClickHandler clearHistoryClickHandler;
-        ExitClickHandler exitClickHandler;
+        TeamSettingNickClickListener teamNameClickHandler;
+        TeamSettingClearListener teamUserClickHandler;
+        TeamSettingVoteListener notesClickHandler;
+        TeamSettingGroupHoseListener nameEditClickHandler;
+        TeamSettingGroupHoseToastClickListener burnTimeClickHandler;
+        TeamSettingChatBgListener hoeClickHandler;
+        TeamSettingNickListener voteClickHandler;
+        TeamSettingReportClickListener leaveClickHandler;
+        TeamSettingClearRecordingListener clearHistoryClickHandler;
+        TeamSettingBackClickListener exitClickHandler;
         CharSequence teamNameValue;
         int teamAnnouncementVisibility2;
         CharSequence groupHoeTimeValue;
@@ -619,15 +620,15 @@ public class ActivityTeamSettingBindingImpl extends ActivityTeamSettingBinding {
         String timingClearTextValue;
         int teamAnnouncementVisibility;
         int openGroupHoseVisibility;
-        TeamAvatarClickHandler teamAvatarClickHandler;
-        MemberClickHandler memberClickHandler;
-        TeamAnnounceClickHandler teamAnnounceClickHandler;
+        TeamSettingMemberClickListener teamAvatarClickHandler;
+        TeamSettingNotesListener memberClickHandler;
+        TeamSettingAnnouncementClickListener teamAnnounceClickHandler;
         CharSequence memberCountValue;
         CharSequence accountValue;
-        TeamNoticeClickHandler teamNoticeClickHandler;
-        SpecialBlessClickHandler specialBlessClickHandler;
-        AnnounceClickHandler announceClickHandler;
-        NoticeClickHandler noticeClickHandler;
+        TeamSettingQrListener teamNoticeClickHandler;
+        TeamSettingGroupActiveClickListener specialBlessClickHandler;
+        TeamSettingInfoClickListener announceClickHandler;
+        TeamSettingMoreListener noticeClickHandler;
         int managementShowVisibility;
 
         // 0x1ffffffff covers bits 0 through 32: every LiveData bit, the model bit and the
@@ -670,136 +671,136 @@ public class ActivityTeamSettingBindingImpl extends ActivityTeamSettingBinding {
                 // was given, even after the binding's model becomes null.
                 teamNoticeClickHandler = this.teamNoticeClickHandler;
                 if (teamNoticeClickHandler == null) {
-                    teamNoticeClickHandler = new TeamNoticeClickHandler();
+                    teamNoticeClickHandler = new TeamSettingQrListener();
                     this.teamNoticeClickHandler = teamNoticeClickHandler;
                 }
-                teamNoticeClickHandler.model = model;
+                teamNoticeClickHandler.viewModel = model;
                 teamAvatarClickHandler = this.teamAvatarClickHandler;
                 if (teamAvatarClickHandler == null) {
-                    teamAvatarClickHandler = new TeamAvatarClickHandler();
+                    teamAvatarClickHandler = new TeamSettingMemberClickListener();
                     this.teamAvatarClickHandler = teamAvatarClickHandler;
                 }
-                teamAvatarClickHandler.model = model;
+                teamAvatarClickHandler.value = model;
                 teamUserClickHandler = this.teamUserClickHandler;
                 if (teamUserClickHandler == null) {
-                    teamUserClickHandler = new TeamUserClickHandler();
+                    teamUserClickHandler = new TeamSettingClearListener();
                     this.teamUserClickHandler = teamUserClickHandler;
                 }
-                teamUserClickHandler.model = model;
+                teamUserClickHandler.viewModel = model;
                 announceClickHandler = this.announceClickHandler;
                 if (announceClickHandler == null) {
-                    announceClickHandler = new AnnounceClickHandler();
+                    announceClickHandler = new TeamSettingInfoClickListener();
                     this.announceClickHandler = announceClickHandler;
                 }
-                announceClickHandler.model = model;
+                announceClickHandler.value = model;
                 notesClickHandler = this.notesClickHandler;
                 if (notesClickHandler == null) {
-                    notesClickHandler = new NotesClickHandler();
+                    notesClickHandler = new TeamSettingVoteListener();
                     this.notesClickHandler = notesClickHandler;
                 }
-                notesClickHandler.model = model;
+                notesClickHandler.viewModel = model;
                 nameEditClickHandler = this.nameEditClickHandler;
                 if (nameEditClickHandler == null) {
-                    nameEditClickHandler = new NameEditClickHandler();
+                    nameEditClickHandler = new TeamSettingGroupHoseListener();
                     this.nameEditClickHandler = nameEditClickHandler;
                 }
-                nameEditClickHandler.model = model;
+                nameEditClickHandler.viewModel = model;
                 noticeClickHandler = this.noticeClickHandler;
                 if (noticeClickHandler == null) {
-                    noticeClickHandler = new NoticeClickHandler();
+                    noticeClickHandler = new TeamSettingMoreListener();
                     this.noticeClickHandler = noticeClickHandler;
                 }
-                noticeClickHandler.model = model;
+                noticeClickHandler.viewModel = model;
                 burnTimeClickHandler = this.burnTimeClickHandler;
                 if (burnTimeClickHandler == null) {
-                    burnTimeClickHandler = new BurnTimeClickHandler();
+                    burnTimeClickHandler = new TeamSettingGroupHoseToastClickListener();
                     this.burnTimeClickHandler = burnTimeClickHandler;
                 }
-                burnTimeClickHandler.model = model;
+                burnTimeClickHandler.value = model;
                 memberClickHandler = this.memberClickHandler;
                 if (memberClickHandler == null) {
-                    memberClickHandler = new MemberClickHandler();
+                    memberClickHandler = new TeamSettingNotesListener();
                     this.memberClickHandler = memberClickHandler;
                 }
-                memberClickHandler.model = model;
+                memberClickHandler.viewModel = model;
                 infoClickHandler = this.infoClickHandler;
                 if (infoClickHandler == null) {
-                    infoClickHandler = new InfoClickHandler();
+                    infoClickHandler = new TeamSettingNoticeClickListener();
                     this.infoClickHandler = infoClickHandler;
                 }
-                infoClickHandler.model = model;
+                infoClickHandler.value = model;
                 teamNameClickHandler = this.teamNameClickHandler;
                 if (teamNameClickHandler == null) {
-                    teamNameClickHandler = new TeamNameClickHandler();
+                    teamNameClickHandler = new TeamSettingNickClickListener();
                     this.teamNameClickHandler = teamNameClickHandler;
                 }
-                teamNameClickHandler.model = model;
+                teamNameClickHandler.value = model;
                 hoeClickHandler = this.hoeClickHandler;
                 if (hoeClickHandler == null) {
-                    hoeClickHandler = new HoeClickHandler();
+                    hoeClickHandler = new TeamSettingChatBgListener();
                     this.hoeClickHandler = hoeClickHandler;
                 }
-                hoeClickHandler.model = model;
+                hoeClickHandler.viewModel = model;
                 teamAnnounceClickHandler = this.teamAnnounceClickHandler;
                 if (teamAnnounceClickHandler == null) {
-                    teamAnnounceClickHandler = new TeamAnnounceClickHandler();
+                    teamAnnounceClickHandler = new TeamSettingAnnouncementClickListener();
                     this.teamAnnounceClickHandler = teamAnnounceClickHandler;
                 }
-                teamAnnounceClickHandler.model = model;
+                teamAnnounceClickHandler.viewModel = model;
                 voteClickHandler = this.voteClickHandler;
                 if (voteClickHandler == null) {
-                    voteClickHandler = new VoteClickHandler();
+                    voteClickHandler = new TeamSettingNickListener();
                     this.voteClickHandler = voteClickHandler;
                 }
-                voteClickHandler.model = model;
+                voteClickHandler.viewModel = model;
                 burnClickHandler = this.burnClickHandler;
                 if (burnClickHandler == null) {
-                    burnClickHandler = new BurnClickHandler();
+                    burnClickHandler = new TeamSettingExitClickListener();
                     this.burnClickHandler = burnClickHandler;
                 }
-                burnClickHandler.model = model;
+                burnClickHandler.viewModel = model;
                 chatTopClickHandler = this.chatTopClickHandler;
                 if (chatTopClickHandler == null) {
-                    chatTopClickHandler = new ChatTopClickHandler();
+                    chatTopClickHandler = new TeamSettingManagementClickListener();
                     this.chatTopClickHandler = chatTopClickHandler;
                 }
-                chatTopClickHandler.model = model;
+                chatTopClickHandler.viewModel = model;
                 muteClickHandler = this.muteClickHandler;
                 if (muteClickHandler == null) {
-                    muteClickHandler = new MuteClickHandler();
+                    muteClickHandler = new TeamSettingRecordingClickListener();
                     this.muteClickHandler = muteClickHandler;
                 }
-                muteClickHandler.model = model;
+                muteClickHandler.viewModel = model;
                 leaveClickHandler = this.leaveClickHandler;
                 if (leaveClickHandler == null) {
-                    leaveClickHandler = new LeaveClickHandler();
+                    leaveClickHandler = new TeamSettingReportClickListener();
                     this.leaveClickHandler = leaveClickHandler;
                 }
-                leaveClickHandler.model = model;
+                leaveClickHandler.viewModel = model;
                 clearHistoryClickHandler = this.clearHistoryClickHandler;
                 if (clearHistoryClickHandler == null) {
-                    clearHistoryClickHandler = new ClearHistoryClickHandler();
+                    clearHistoryClickHandler = new TeamSettingClearRecordingListener();
                     this.clearHistoryClickHandler = clearHistoryClickHandler;
                 }
-                clearHistoryClickHandler.model = model;
+                clearHistoryClickHandler.viewModel = model;
                 disbandClickHandler = this.disbandClickHandler;
                 if (disbandClickHandler == null) {
-                    disbandClickHandler = new DisbandClickHandler();
+                    disbandClickHandler = new TeamSettingBannedListClickListener();
                     this.disbandClickHandler = disbandClickHandler;
                 }
-                disbandClickHandler.model = model;
+                disbandClickHandler.viewModel = model;
                 specialBlessClickHandler = this.specialBlessClickHandler;
                 if (specialBlessClickHandler == null) {
-                    specialBlessClickHandler = new SpecialBlessClickHandler();
+                    specialBlessClickHandler = new TeamSettingGroupActiveClickListener();
                     this.specialBlessClickHandler = specialBlessClickHandler;
                 }
-                specialBlessClickHandler.model = model;
+                specialBlessClickHandler.viewModel = model;
                 exitClickHandler = this.exitClickHandler;
                 if (exitClickHandler == null) {
-                    exitClickHandler = new ExitClickHandler();
+                    exitClickHandler = new TeamSettingBackClickListener();
                     this.exitClickHandler = exitClickHandler;
                 }
-                exitClickHandler.model = model;
+                exitClickHandler.value = model;
             } else {
                 infoClickHandler = null;
                 exitClickHandler = null;

@@ -27,7 +27,7 @@ public abstract class MainActivityMannagerAllFriendLayoutBinding extends ViewDat
     public final FrameLayout rootLayout;
     public final AppCompatTextView titleTextView;
 
-    public ManagerRecentViewModel viewModel;
+    public ManagerRecentViewModel mViewModel;
 
     /** The search label and field under the names ManagerAllFriendActivity reads. */
     public final TextView tvSearchLabel;
@@ -50,5 +50,9 @@ public abstract class MainActivityMannagerAllFriendLayoutBinding extends ViewDat
     }
 
     public abstract void setViewModel(ManagerRecentViewModel viewModel);
+
+    public ManagerRecentViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -452,7 +452,7 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         int blessingBagViewModelColorExpViewDataBindingSafeUnbox = 0;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelBlessingDayCount = null;
         int blessingBagViewModelColorCountViewDataBindingSafeUnbox = 0;
-        java.lang.String blessingBagViewModelBlessingDayCountValue = null;
+        java.lang.CharSequence blessingBagViewModelBlessingDayCountValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelCount = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelCountdownText = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelCoverName = null;
@@ -461,8 +461,8 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelTip = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelCoverBottomVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelNumberPeople = null;
-        java.lang.String blessingBagViewModelNumberPeopleValue = null;
-        java.lang.String blessingBagViewModelGiveWayValue = null;
+        java.lang.CharSequence blessingBagViewModelNumberPeopleValue = null;
+        java.lang.CharSequence blessingBagViewModelGiveWayValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelGiveWay = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> blessingBagViewModelCoverVisibility = null;
         androidx.lifecycle.MutableLiveData<java.lang.CharSequence> blessingBagViewModelContent = null;
@@ -481,22 +481,22 @@ public class MainActivitySendBlessingBagLayoutBindingImpl extends MainActivitySe
         BlessingBagSendClickListener blessingBagViewModelSetSendPwdAndroidViewViewOnClickListener = null;
         BlessingBagCopyPwdClickListener blessingBagViewModelSetEditPwdAndroidViewViewOnClickListener = null;
         int blessingBagViewModelIsShowNumberPeopleViewDataBindingSafeUnbox = 0;
-        java.lang.String blessingBagViewModelCoverNameValue = null;
+        java.lang.CharSequence blessingBagViewModelCoverNameValue = null;
         int blessingBagViewModelCoverVisibilityViewDataBindingSafeUnbox = 0;
         int blessingBagViewModelPasswordVisibilityViewDataBindingSafeUnbox = 0;
-        java.lang.String blessingBagViewModelTipValue = null;
+        java.lang.CharSequence blessingBagViewModelTipValue = null;
         com.cydario.main.ui.viewmodel.chat.BlessingBagViewModel blessingBagViewModel = mBlessingBagViewModel;
-        java.lang.String blessingBagViewModelCoverBottomNameValue = null;
+        java.lang.CharSequence blessingBagViewModelCoverBottomNameValue = null;
         int blessingBagViewModelIsShowNumberViewDataBindingSafeUnbox = 0;
-        java.lang.String blessingBagViewModelPwdTextValue = null;
+        java.lang.CharSequence blessingBagViewModelPwdTextValue = null;
         int blessingBagViewModelCoverBottomVisibilityViewDataBindingSafeUnbox = 0;
         int blessingBagViewModelShowTipViewDataBindingSafeUnbox = 0;
         int blessingBagViewModelColorExpViewDataBindingSafeUnboxGetRootContextGetColor = 0;
-        java.lang.String blessingBagViewModelContentValue = null;
-        java.lang.String blessingBagViewModelCountValue = null;
+        java.lang.CharSequence blessingBagViewModelContentValue = null;
+        java.lang.CharSequence blessingBagViewModelCountValue = null;
         boolean blessingBagViewModelIsSendBlessingBagViewDataBindingSafeUnbox = false;
-        java.lang.String blessingBagViewModelExpLabelValue = null;
-        java.lang.String blessingBagViewModelCountdownTextValue = null;
+        java.lang.CharSequence blessingBagViewModelExpLabelValue = null;
+        java.lang.CharSequence blessingBagViewModelCountdownTextValue = null;
 
         // 0x3fffff covers all 22 bits, the 20 field bits plus the two whole-model bits. When none
         // are set there is nothing to read, and every local keeps its null, 0 or false default.

@@ -93,7 +93,7 @@ class TeamFindWayActiivty: BaseTitleActivity<ActivityTeamFindWayBinding, TeamMan
     override fun viewBindingContent() = ActivityTeamFindWayBinding.inflate(layoutInflater, vb.c, true)
 
     override fun createObserver() {
-        mViewModel.uiState.observe(this, TeamActivityDispatchObserver(this,4))
+        mViewModel.uiState.observe(this) { onUiStateChanged(this, it) }
     }
 
     /**
