@@ -9,7 +9,7 @@ import com.stx.xhb.androidx.XBanner;
  * Stores the model and activity as Object and casts them only on click. A wrong TrendsModel or
  * TrendsDetailActivity therefore fails at click time, not at construction.
  */
-public final class TrendsBannerClickListener implements r7.c_2 {
+public final class TrendsBannerClickListener implements XBanner.OnItemClickListener {
     public final boolean flag;
     public final Object trends;
     public final Object activity;
@@ -20,8 +20,8 @@ public final class TrendsBannerClickListener implements r7.c_2 {
         this.activity = activity;
     }
 
-    @Override // r7.c_2
-    public final void d(XBanner xBanner, Object obj, View view, int i) {
+    @Override
+    public final void onItemClick(XBanner xBanner, Object obj, View view, int i) {
         TrendsModel trendsModel = (TrendsModel) this.trends;
         TrendsDetailActivity trendsDetailActivity = (TrendsDetailActivity) this.activity;
         TrendsDetailActivity.onBannerItemClick(this.flag, trendsModel, trendsDetailActivity, xBanner, obj, view, i);

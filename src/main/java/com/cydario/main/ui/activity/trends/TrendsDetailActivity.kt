@@ -807,4 +807,19 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
     override fun viewBinding(): ActivityTrendsDetailLayoutBinding {
         return ActivityTrendsDetailLayoutBinding.inflate(layoutInflater)
     }
+
+    companion object {
+        /** A tap on a picture of the post's banner: the post's pictures open in the viewer at that one. */
+        @JvmStatic
+        fun onBannerItemClick(
+            flag: Boolean, trends: TrendsModel, activity: TrendsDetailActivity,
+            banner: com.stx.xhb.androidx.XBanner, item: Any?, view: android.view.View, position: Int
+        ) {
+            com.cydario.commonlib.config.router.startWatchImage(
+                com.cydario.commonlib.uikit.model.WatchImageOption().apply {
+                    urls = trends.pictures
+                    index = position
+                })
+        }
+    }
 }
