@@ -67,7 +67,7 @@ class GivePackCouponPop(
         giveState = att?.giveState ?: 1
         setTitle()
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
-        val expired = message.time.isGiveCouponExpired()
+        val expired = isGiveCouponExpired(message.time)
         // Action buttons appear only on an incoming message that has not expired. Sent or expired
         // messages hide the whole bottom bar.
         if (message.directMethod != MsgDirectionEnum.Out && !expired) {
@@ -84,7 +84,7 @@ class GivePackCouponPop(
             tvUse.setOnClickListener {
                 // Navigation happens only after a claim. In other states the tap does nothing.
                 if (giveState == 0) {
-                    AppHelper.getInstance().buildPostcard("/mine/Coupon").navigation()
+                    AppHelper.buildPostcard("/mine/Coupon").navigation()
                     dismiss()
                 }
             }
