@@ -289,3 +289,6 @@ fun putDnsUrls(httpUrl: String?, imUrl: String?, ossUrl: String?) {
     Prefs.with("app_sp_name").write("dnsImUrl", imUrl ?: "")
     Prefs.with("app_sp_name").write("dnsOssUrl", ossUrl ?: "")
 }
+
+/** A coupon given in a chat message can be claimed for 12 hours after it was sent ([time]); after that it counts as returned. */
+fun isGiveCouponExpired(time: Long): Boolean = com.velretia.socket.utils.TimeFormatUtils.isOlderThanHours(12, time)

@@ -67,7 +67,7 @@ class GivePackCouponPop(
         giveState = att?.giveState ?: 1
         setTitle()
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
-        val expired = message.time.isGiveCouponExpired()
+        val expired = isGiveCouponExpired(message.time)
         // Action buttons appear only on an incoming message that has not expired. Sent or expired
         // messages hide the whole bottom bar.
         if (message.directMethod != MsgDirectionEnum.Out && !expired) {
