@@ -1,5 +1,7 @@
 package viewhelper
 
+import android.graphics.LinearGradient
+import android.graphics.Shader
 import android.widget.TextView
 import textstyle.setTextColorGradient
 
@@ -10,4 +12,12 @@ object ViewHelper {
     /** The black-diamond look of a level badge: its text in the black-diamond gradient. */
     @JvmStatic
     fun applyBlackDiamondStyle(view: TextView) = view.setTextColorGradient()
+
+    /** Paints the text with the given colours, spread left to right over its width. */
+    @JvmStatic
+    fun setGradientColors(view: TextView, colors: IntArray) {
+        val width = view.paint.measureText(view.text?.toString() ?: "").coerceAtLeast(1f)
+        view.paint.shader = LinearGradient(0f, 0f, width, 0f, colors, null, Shader.TileMode.CLAMP)
+        view.invalidate()
+    }
 }

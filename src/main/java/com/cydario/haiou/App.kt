@@ -162,7 +162,7 @@ class App : BaseApp() {
                     loge(msg)
                 }
                 if (state == 0) {
-                    LiveEventBus.get("UPDATE_REGISTER_DEVICE_SUCCESS").post(state)
+                    LiveEventBus.get<Int>("UPDATE_REGISTER_DEVICE_SUCCESS").post(state)
                 } else {
                     isStartRegister.set(false)
                 }

@@ -31,7 +31,7 @@ import com.cydario.haiou.databinding.IncludeShapeBottomLayoutBinding
 import com.cydario.haiou.databinding.ShapeBlackAchieveLayoutBinding
 import com.cydario.me.model.UserAchieve
 import com.cydario.me.R as MeR
-import gradient.ViewHelper
+import viewhelper.ViewHelper
 import java.io.File
 import kotlinx.coroutines.Job
 

@@ -31,7 +31,7 @@ class LaunchViewModel : BaseViewModel() {
     }
 
     fun bubbleMarket() {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         // Int.MAX_VALUE as the page size so the whole market comes back in a single request.
         params["limit"] = "2147483647"
         params["offset"] = "1"

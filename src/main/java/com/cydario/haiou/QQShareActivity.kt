@@ -47,7 +47,7 @@ class QQShareActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val tencent = Tencent.createInstance(SecretBridge.QQAppId, applicationContext)
+        val tencent = Tencent.createInstance(SecretBridge.getQQAppId(), applicationContext)
         mTencent = tencent
         // createInstance can return null; sharing is abandoned in that case.
         if (tencent == null) {

@@ -33,7 +33,7 @@ class ShareActivity : BaseVBActivity<ShareLayoutBinding, BaseViewModel>() {
         if (loginUserInfo != null) {
             vb.tvUserNo.text = getString(com.cydario.commonlib.R.string.account_format, loginUserInfo.account)
             vb.tvUserName.text = loginUserInfo.showName
-            vb.avatarImg.loadAvatar(loginUserInfo.portrait, loginUserInfo.id, loginUserInfo.pendantUrl)
+            vb.avatarImg.setAvatar(loginUserInfo.portrait, loginUserInfo.id, loginUserInfo.pendantUrl)
             // This is deferred until the views are laid out, because the saved image is drawn from
             // vb.saveLayout.
             vb.avatarImg.post(ShareTaskRunnable(this, loginUserInfo, 0))

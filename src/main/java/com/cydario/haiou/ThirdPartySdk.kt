@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.StrictMode
 import androidx.appcompat.app.AppCompatDelegate
 import deviceprobe.DeviceProbes
-import com.amap.api.col.util.z2_2
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.ServiceSettings
 import com.bun.miitmdid.core.IIdentifierListener
@@ -28,8 +27,8 @@ import com.cydario.commonlib.helper.ext.putOAID
 import com.cydario.commonlib.helper.logger.LogUtilBase
 import com.cydario.commonlib.push.initPush
 import com.cydario.main.ui.viewmodel.RouteNavigator
-import logging.AbstractLogger
-import logging.SdkRegistry
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
 import sdkstate.SdkState
 import kotlin.jvm.internal.c_2
 import java.util.concurrent.CancellationException
@@ -149,16 +148,16 @@ class ThirdPartySdk {
         // 只要 emuDimensions >= 2，就是模拟器
         // 否则 realDimensions >= 2，就是云手机
         // 否则有任一特征为 UNKNOWN，无任何特征为 REAL_DEVICE
-        val result: z2_2
+        val result: Pair<DeviceType, List<String>>
         // Emulator evidence wins even if two or more cloud-phone signs also exist. With one
         // emulator sign and one cloud-phone sign, the result is UNKNOWN and carries both.
-        if (emuDimensions.size >= 2) result = z2_2(15, DeviceType.EMULATOR, emuDimensions)
-        else if (realDimensions.size >= 2) result = z2_2(15, DeviceType.CLOUD_PHONE, realDimensions)
-        else { val all = mutableListOf<String>(); all.addAll(emuDimensions); all.addAll(realDimensions); result = if (!all.isEmpty()) z2_2(15, DeviceType.UNKNOWN, all) else z2_2(15, DeviceType.REAL_DEVICE, all) }
+        if (emuDimensions.size >= 2) result = Pair(DeviceType.EMULATOR, emuDimensions)
+        else if (realDimensions.size >= 2) result = Pair(DeviceType.CLOUD_PHONE, realDimensions)
+        else { val all = mutableListOf<String>(); all.addAll(emuDimensions); all.addAll(realDimensions); result = if (!all.isEmpty()) Pair(DeviceType.UNKNOWN, all) else Pair(DeviceType.REAL_DEVICE, all) }
         // The enum name is stored, so the cached path and the fresh path pass the same string to
         // setDeviceType.
-        mmkv.encode("device_type", (result.d as DeviceType).name)
-        setDeviceType(context, (result.d as DeviceType).name)
+        mmkv.encode("device_type", result.first.name)
+        setDeviceType(context, result.first.name)
     }
 
     private fun initOAID(context: Context) {
@@ -246,8 +245,8 @@ class ThirdPartySdk {
             SdkState.bugly = true
             initOAID(context = context)
             // 日志管理器
-            (SdkRegistry.instance.loggers as MutableList<AbstractLogger>).add(
-                object : AbstractLogger() {
+            Logger.addLogAdapter(
+                object : AndroidLogAdapter() {
                     // The added logger passes messages only when the app is debuggable.
                     override fun isLoggable(priority: Int, tag: String?): Boolean {
                         return BaseApp.isDebuggable

@@ -45,7 +45,7 @@ import okhttp3.RequestBody
 import socket.db.dao.ChatMessageDaoImpl
 
 @DatabaseTable(daoClass = ChatMessageDaoImpl::class)
-class ChatMessage : IMMessage {
+class ChatMessage : IMMessage, Serializable {
 
     @Expose(serialize = true, deserialize = false)
     @DatabaseField(generatedId = true)

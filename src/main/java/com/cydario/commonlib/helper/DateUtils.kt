@@ -156,6 +156,11 @@ object DateUtils {
         return diff.toInt()
     }
 
+    /**
+     * 两个时间戳之间相隔的天数（按本地日期计）
+     */
+    fun getDiffDays(startMillis: Long, endMillis: Long): Int = (toDay(endMillis) - toDay(startMillis)).toInt()
+
     fun getRecordDate(): String {
         val c = Calendar.getInstance()
         val year = c.get(Calendar.YEAR)//取年

@@ -8,13 +8,13 @@ import com.cydario.baselib.base.constant.MsgDirectionEnum
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.other.setStatusColor
+import com.cydario.commonlib.config.router.startChat
 import com.cydario.commonlib.helper.ext.isLogin
 import com.cydario.commonlib.uikit.rtc.RtcEngineUtils
 import com.cydario.haiou.LaunchActivity
 import com.cydario.haiou.R
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.main.ui.activity.p2p.P2PMessageActivity
-import com.cydario.main.ui.activity.team.TeamMessageActivity
 import socket.db.dao.TeamDao
 import socket.db.dao.UserDao
 import socket.db.model.ChatMessage
@@ -60,7 +60,7 @@ class NotificationProxyActivity : AppCompatActivity() {
             // A pushed message is always incoming and already delivered, so it is marked that way
             // before any screen shows it.
             model.direct = MsgDirectionEnum.In.direct
-            model.status = MsgStatusEnum.success
+            model.msgStatus = MsgStatusEnum.success
         }
         if (model != null && model.contentType == MsgTypeEnum.videoCall.type) {
             RtcEngineUtils.getInstance().receiveRtcMsg(this, model, false)
@@ -71,14 +71,14 @@ class NotificationProxyActivity : AppCompatActivity() {
         if (model.isTeam) {
             val team = TeamDao.getInstance().getTeamByTeamId(model.sessionId)
             if (team != null) {
-                TeamMessageActivity.start(this, model.sessionId, team.name)
+                startChat(true, model.sessionId, name = team.name)
                 finish()
                 return
             }
         } else {
             val user = UserDao.getInstance().getUserByUserId(model.sessionId)
             if (user != null) {
-                P2PMessageActivity.start(this, model.sessionId, user.showName)
+                P2PMessageActivity.start(this, model.sessionId, user.getShowName())
                 finish()
                 return
             }

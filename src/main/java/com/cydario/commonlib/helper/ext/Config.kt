@@ -4,8 +4,6 @@ import com.cydario.commonlib.helper.sys.Prefs
 
 import com.talbefen.nativecore.SecretBridge
 
-import kotlin.LazyThreadSafetyMode
-
 import org.json.JSONObject
 
 /**
@@ -14,7 +12,7 @@ import org.json.JSONObject
 class Config private constructor() {
     /**
      * Read and decoded once, on first access. Config saved later by putUserConfig is not seen
-     * until the process restarts.
+     * until clear() drops this instance.
      */
     val data: JSONObject by lazy {
         val config = Prefs.with("app_sp_name").read("user_config")
@@ -23,8 +21,20 @@ class Config private constructor() {
     }
 
     companion object {
-        val instance: Config by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-            Config()
+        @Volatile
+        private var current: Config? = null
+
+        val instance: Config
+            get() = current ?: synchronized(this) { current ?: Config().also { current = it } }
+
+        /** Drops the config read so far: the next read takes what is stored then (each launch reads it afresh). */
+        fun clear() {
+            current = null
+        }
+
+        /** Reads the locally stored config ahead, when one is stored, so the launch steps find its values. */
+        fun initLocConfig() {
+            if (isUserConfig()) instance.data
         }
     }
 }

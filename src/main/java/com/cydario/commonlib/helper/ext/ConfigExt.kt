@@ -292,3 +292,19 @@ fun putDnsUrls(httpUrl: String?, imUrl: String?, ossUrl: String?) {
 
 /** A coupon given in a chat message can be claimed for 12 hours after it was sent ([time]); after that it counts as returned. */
 fun isGiveCouponExpired(time: Long): Boolean = com.velretia.socket.utils.TimeFormatUtils.isOlderThanHours(12, time)
+
+/** 代付页面地址（后接订单内容） */
+val helpPayUrl: String
+    get() = configString("helpPayUrl")
+
+/** 各渠道包的最新版本（JSON 数组：packageName、version） */
+fun getAndroidPackageVersion(): String = configString("androidPackageVersion", "[]")
+
+/** 开屏广告开关 */
+fun isOpenAdvertisement(): Boolean = configSwitch("openAdvertisement")
+
+/** 开屏广告位id */
+fun getOpenAdvertisementId(): String = configString("openAdvertisementId")
+
+/** 高德地图key */
+fun getAndroidMapKey(): String = configString("mapKey")

@@ -147,7 +147,7 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
                 toast("登录成功")
                 // Posting 1 tells other observers the web login succeeded. Observers that see 1 do
                 // not close.
-                LiveEventBus.get("WEB_STATUS_EVENT").post(1)
+                LiveEventBus.get<Int>("WEB_STATUS_EVENT").post(1)
                 ARouter.getInstance().build("/main/Home")
                     .withInt("pageIndex", 0)
                     .navigation()
@@ -156,7 +156,7 @@ class SanLoginActivity: BaseTitleActivity<ActivitySanLoginLayoutBinding, SignVie
             if(it.logoutWeb){
                 dismissLoading()
 
-                LiveEventBus.get("WEB_STATUS_EVENT").post(0)
+                LiveEventBus.get<Int>("WEB_STATUS_EVENT").post(0)
                 finish()
             }
             it.showLoginError?.let {

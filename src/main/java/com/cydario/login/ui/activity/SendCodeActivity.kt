@@ -18,7 +18,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.sys.AppUtils
 import com.cydario.commonlib.lifecycle.KtxManager
 import com.cydario.commonlib.widget.ButtonCountTimer
-import com.cydario.commonlib.widget.OnTextInputListener
+import com.cydario.commonlib.widget.InputKeyWordObserver
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.login.R
@@ -34,11 +34,11 @@ import kotlinx.coroutines.withContext
 @Route(path = "/sign/SendCode")
 class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>() {
     private var code: String? = null
-    private var onTextInputListener: OnTextInputListener?
+    private var onTextInputListener: InputKeyWordObserver?
     private var countTimer: ButtonCountTimer? = null
 
     init {
-        onTextInputListener = object : OnTextInputListener {
+        onTextInputListener = object : InputKeyWordObserver {
             override fun onTextInputChanged(content: String?, currentIndex: Int) {
 
             }
@@ -116,7 +116,7 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
                             .removePrefix("+")
                         loginUser.putLoginUserInfo()
                     }
-                    LiveEventBus.get("BIND_PHONE_SUCC").post("")
+                    LiveEventBus.get<String>("BIND_PHONE_SUCC").post("")
                 }
                 activity.finish()
             }

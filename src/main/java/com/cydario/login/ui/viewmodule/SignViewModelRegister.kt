@@ -32,7 +32,7 @@ class SignViewModelRegister(private val viewModel: SignViewModel, private val p:
             when (data) {
                 is HttpHelper.Success -> data.data?.putLoginUserInfo()
                     .also {
-                        p.saveAccount(data.data)
+                        saveAccount(p, data.data)
                         viewModel._uiState.value = UserUiModel(user = data.data)
                     }
                 is HttpHelper.Error -> viewModel._uiState.value = UserUiModel(showError = data.exception.message)

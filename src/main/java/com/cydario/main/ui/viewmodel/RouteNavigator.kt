@@ -1,8 +1,10 @@
 package com.cydario.main.ui.viewmodel
 
+import android.graphics.Bitmap
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.ResultPointCallback
+import java.io.Closeable
 import java.io.File
 
 /**
@@ -85,4 +87,13 @@ object RouteNavigator {
 
     @JvmStatic
     fun isLocalImage(path: String?): Boolean = isLocalFile(path)
+
+    /** Frees what a cache entry holds before the entry is dropped (App.onLowMemory). */
+    @JvmStatic
+    fun release(value: Any?) {
+        when (value) {
+            is Bitmap -> value.recycle()
+            is Closeable -> value.close()
+        }
+    }
 }
