@@ -40,6 +40,7 @@ import com.cydario.me.ui.activity.coupon.newliang.NewLiangExchangeActivity;
 import com.cydario.me.ui.activity.coupon.newliang.SelectMyGroupActivity;
 import com.cydario.me.ui.activity.invite.InviteFriendActivity;
 import com.cydario.me.ui.activity.level.LeaderBoardActivity;
+import com.cydario.me.ui.activity.level.RankingDesActivity;
 import com.cydario.me.ui.activity.level.UserLevelDetailActivity;
 import com.cydario.me.ui.activity.setting.AccountManagerActivity;
 import com.cydario.me.ui.activity.setting.BindPhoneActivity;
@@ -111,6 +112,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/healthPass", RouteMeta.build(RouteType.ACTIVITY, HealthInputPassAct.class, "/mine/healthpass", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/locNotice", RouteMeta.build(RouteType.ACTIVITY, LocNoticeSetActivity.class, "/mine/locnotice", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/ranking", RouteMeta.build(RouteType.ACTIVITY, LeaderBoardActivity.class, "/mine/ranking", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/RankingDes", RouteMeta.build(RouteType.ACTIVITY, RankingDesActivity.class, "/mine/rankingdes", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/securitySet", RouteMeta.build(RouteType.ACTIVITY, SecuritySetActivity.class, "/mine/securityset", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/setAddress", RouteMeta.build(RouteType.ACTIVITY, SelectAddressActivity.class, "/mine/setaddress", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/setSecret", RouteMeta.build(RouteType.ACTIVITY, SetSecretSecurityActivity.class, "/mine/setsecret", "mine", null, -1, Integer.MIN_VALUE));
