@@ -1189,7 +1189,7 @@ class MineRepository : BaseRepository() {
         executeResponse(response)
     }
 
-    suspend fun verificationPhone(map: Map<String,String>,token: String) = safeApiCall {
+    suspend fun verificationPhone(map: Map<String,String>,token: String = "") = safeApiCall {
         // The token travels as its own argument, not inside the map.
         val response = mineRepository.verificationPhone(map,token)
         executeResponse(response)
@@ -1261,5 +1261,20 @@ class MineRepository : BaseRepository() {
         return safeApiCall {
             executeResponse(mineRepository.voucher(map))
         }
+    }
+
+    /*
+     * Calls the me view models make (their split-out closures) that were not here yet.
+     */
+    suspend fun getPhoneCode(map: Map<String, String>): HttpHelper<Any> = safeApiCall {
+        executeResponse(mineRepository.getPhoneCode(map))
+    }
+
+    suspend fun getEmilCode(map: Map<String, String>): HttpHelper<Any> = safeApiCall {
+        executeResponse(mineRepository.getEmilCode(map))
+    }
+
+    suspend fun replaceEmail(map: Map<String, String>): HttpHelper<Any> = safeApiCall {
+        executeResponse(mineRepository.replaceEmail(map))
     }
 }

@@ -594,4 +594,16 @@ interface MineService {
     //卡片组详情
     @GET("shopping/card/group/info")
     suspend fun cpGroupIdInfo(@QueryMap map: HashMap<String, String>): Resp<List<CpGroupInfoVo>>
+
+    /*
+     * Calls the me view models make that the service did not declare yet, paths as the login
+     * service names the same calls.
+     */
+    /**@describe 获取短信验证码 */
+    @POST("code/phone")
+    suspend fun getPhoneCode(@QueryMap map: Map<String, String>): Resp<Any>
+
+    /**@describe 修改邮箱 */
+    @PUT("personalCenter/replaceEmail")
+    suspend fun replaceEmail(@QueryMap map: Map<String, String>): Resp<Any>
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.ConfigOptions
@@ -82,7 +82,7 @@ class AccountManagerViewModel : BaseViewModel() {
             if (vaildType.value != 3) {
                 // Send is enabled only for a non-blank value that passes isMobileNo; when
                 // vaildType is 3 the visibility is left as it is.
-                isSendVisible.value = !value.isNullOrBlank() && isMobileNo(value.toString())
+                isSendVisible.value = !value.isNullOrBlank() && value.toString().isMobileNo()
             }
         }
     }
@@ -106,10 +106,10 @@ class AccountManagerViewModel : BaseViewModel() {
     val isSendVisible by lazy { MutableLiveData<Boolean>(false) }
 
     /**
-     * Read once, on first access, from the current online state; it is null when no status entry
-     * exists for that state.
+     * Read once, on first access, from the login user's online setting (1 is stealth), as the
+     * account screen and the online status dialog show it.
      */
-    val onlineText by lazy { MutableLiveData<CharSequence>(ConfigOptions.getStatusExt(ConfigOptions.getOnlineState())?.statusDesc) }
+    val onlineText by lazy { MutableLiveData<CharSequence>(if (user?.setting?.online == 1) "隐身" else "在线") }
 
     /**
      * Each emission is a fresh UserUiModel, so every flag not named in it falls back to its
@@ -122,7 +122,7 @@ class AccountManagerViewModel : BaseViewModel() {
         _uiState.value = UserUiModel(showProgress = true)
     }
 
-    internal val httpHelper by lazy { HttpManagers.create<MineRepository>() }
+    internal val httpHelper: MineRepository by lazy(AccountManagerViewModelHttpHelperClosure2)
 
     var user: UserLogin? = loginUserInfo()
 
@@ -130,17 +130,14 @@ class AccountManagerViewModel : BaseViewModel() {
 
      val problemList by lazy {
         val list = mutableListOf<SecretSecurityModel>()
-        // Index 0 is a prompt entry, so real questions start at index 1 and match
-        // SECRET_SECURITY_LIST shifted by one.
-        list.add(SecretSecurityModel("请选择密保问题", false))
-        CommonCode.SECRET_SECURITY_LIST.forEach {
-            list.add(it)
-        }
+        // Index 0 is a prompt entry; the screen adds the stored questions (getProblemList) after
+        // it, so real questions start at index 1.
+        list.add(SecretSecurityModel(0, "", "请选择密保问题"))
         return@lazy list
     }
 
     fun clickChangeBind(view: View) {
-        AppHelper.getInstance().buildPostcard("/mine/couponList").withSerializable("type", CouponType.CHANGE_BIND)
+        ARouter.getInstance().build("/mine/couponList").withSerializable("type", CouponType.CHANGE_BIND)
             .navigation()
     }
 
@@ -206,24 +203,14 @@ class AccountManagerViewModel : BaseViewModel() {
     //替换手机/邮箱
     fun replaceInfo(type: Int, map: HashMap<String, String>) {
         runInLifeCycle {
-            val result = httpHelper.replaceInfo(map)
-            if (result is HttpHelper.Success) {
-                _uiState.value = UserUiModel(replaceInfo = true)
-            } else {
-                httpFail(result)
-            }
+            replaceInfo(map, type)
         }
     }
 
     //修改隐私设置
     fun modifyPrivacySetting(map: HashMap<String, String>) {
         runInLifeCycle {
-            val result = httpHelper.modifyPrivacySetting(map)
-            if (result is HttpHelper.Success) {
-                _uiState.value = UserUiModel(modifyPrivacySetting = true)
-            } else {
-                httpFail(result)
-            }
+            modifyPrivacySetting(map, this)
         }
     }
 
@@ -255,12 +242,7 @@ class AccountManagerViewModel : BaseViewModel() {
                 map["closeTeenModeFlag"] = "3"
             }
             runInLifeCycle {
-                val result = httpHelper.verificationPhone(map)
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(verificationPhone = true)
-                } else {
-                    httpFail(result)
-                }
+                clickViladNext(map, this)
             }
         }
     }
@@ -270,13 +252,7 @@ class AccountManagerViewModel : BaseViewModel() {
             val result = httpHelper.getChangePhoneConfig()
             // Result handling runs on the main thread because _uiState is written with setValue.
             withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(
-                        getChangePhoneConfig = result.data
-                    )
-                } else {
-                    httpFail(result)
-                }
+                applyChangePhoneConfigResult(this@AccountManagerViewModel, result)
                 _uiState.value = UserUiModel(showProgress = false)
             }
         }
@@ -307,7 +283,7 @@ class AccountManagerViewModel : BaseViewModel() {
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    httpFail(result)
+                    applyVerifyAppLockResult(result)
                 }
             }
         }
@@ -329,7 +305,7 @@ class AccountManagerViewModel : BaseViewModel() {
             if (result is HttpHelper.Success) {
                 _uiState.value = UserUiModel(bindingPhone = result.data)
             } else {
-                httpFail(result)
+                _uiState.value = UserUiModel(showError = (result as HttpHelper.Error).exception.message)
             }
         }
     }
@@ -340,15 +316,11 @@ class AccountManagerViewModel : BaseViewModel() {
             // Loading is shown on the main thread before the request, since setValue may not be
             // called off it.
             withContext(Dispatchers.Main) {
-                showLoading()
+                showSetProblemLoading()
             }
             val result = httpHelper.setProblem(map)
             withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(setProblem = true)
-                } else {
-                    httpFail(result)
-                }
+                applySetProblemResult(result)
             }
         }
     }
@@ -357,17 +329,13 @@ class AccountManagerViewModel : BaseViewModel() {
     fun cancellationAccount() {
         runInLifeCycle {
             withContext(Dispatchers.Main) {
-                showLoading()
+                cancellationAccountLoading()
             }
             val result = httpHelper.cancellationAccount(HashMap<String, String>().apply {
                 this["type"] = "1"
             })
             withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    _uiState.value = UserUiModel(cancellationAccount = true)
-                } else {
-                    httpFail(result)
-                }
+                cancellationAccountResult(result)
             }
         }
     }
@@ -389,8 +357,8 @@ class AccountManagerViewModel : BaseViewModel() {
     }
 
     fun clickAddAccount(view: View) {
-        AppHelper.getInstance()
-            .buildPostcard("/sign/Login")
+        ARouter.getInstance()
+            .build("/sign/Login")
             .withInt("type", 101)
             .navigation()
     }
@@ -408,7 +376,7 @@ class AccountManagerViewModel : BaseViewModel() {
             // The logout result is ignored, so logoutDone always runs once the call returns.
             httpHelper.logout()
             withContext(Dispatchers.Main) {
-                logoutDone(context)
+                logoutSteps(context)
             }
         }
     }

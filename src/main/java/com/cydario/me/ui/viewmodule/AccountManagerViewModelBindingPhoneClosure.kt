@@ -15,7 +15,7 @@ import java.util.HashMap
 class AccountManagerViewModelBindingPhoneClosure(
     private val viewModel: AccountManagerViewModel,
     private val account: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as a coroutine body; loading is shown on Main before the request, and the result is
      * published on Main so UI observers see state changes on that thread.

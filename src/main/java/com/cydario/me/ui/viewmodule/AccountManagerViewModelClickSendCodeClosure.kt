@@ -10,7 +10,7 @@ import java.util.HashMap
 
 class AccountManagerViewModelClickSendCodeClosure(
     private val viewModel: AccountManagerViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //显示Loading
         withContext(Dispatchers.Main) {

@@ -14,7 +14,7 @@ class AccountManagerViewModelClickViladNextClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The Main-thread step runs to completion before the request starts.
-        withContext(Dispatchers.Main, AccountManagerViewModelClickViladNextClosure1x1(this))
+        withContext(Dispatchers.Main, AccountManagerViewModelClickViladNextClosure1x1(viewModel))
         // A vaildType of 1 means phone verification; every other value goes through the email
         // path.
         val result = if(viewModel.vaildType.value == 1){

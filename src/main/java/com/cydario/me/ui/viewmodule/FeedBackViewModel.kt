@@ -129,20 +129,7 @@ class FeedBackViewModel : BaseViewModel() {
         showLoading()
         runInLifeCycle {
             // the pictures go to the object store in one batch; their URLs come back in order
-            OssManager.instance.pushBatch(OssType.OTHER, list) { data ->
-                // new images go in front of the list's last entry
-                if (listImage.size > 1) {
-                    // Example: [a, x] with uploaded [b, c] becomes [a, b, c, x], keeping the last
-                    // entry at the end.
-                    listImage.addAll(listImage.size - 1, data)
-                } else {
-                    // With zero or one entries, uploaded images go to the front, ahead of any
-                    // single entry.
-                    listImage.addAll(0, data)
-                }
-                // postValue can be called from any thread, unlike the value setter.
-                _uiState.postValue(ReportUiModel(uploadImgSuccess = true))
-            }
+            OssManager.instance.pushBatch(OssType.OTHER, list, UploadImgCallback(this@FeedBackViewModel))
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,12 +23,12 @@ import com.cydario.me.ui.activity.setting.SetFontSizeActivity
 import com.cydario.me.view.SettingAvaterDialog
 
 class GeneralSetViewModel : BaseViewModel() {
-    internal val httpHelper by lazy { MineRepository }
+    internal val httpHelper: MineRepository by lazy(GeneralSetViewModelHttpHelper)
     /**
      * Created once on first access; if null, the local reset below is skipped but the server
      * request at 78 is still sent.
      */
-    val user: UserLogin? by lazy { createUser() }
+    val user: UserLogin? by lazy(GeneralSetViewModelUser)
     internal val _uiState = MutableLiveData<UserUiModel>()   //修改用户设置    在UserUiModeld中可以定义(不需要用到的不用写)
 
     //修改用户设置 （界面、 数据）
@@ -37,6 +39,11 @@ class GeneralSetViewModel : BaseViewModel() {
         val uploadImgSuccess: String? = null,
         val modifyCurrencySetting: Boolean = false
     )
+
+    /** Opens screen [T] from the clicked view's context. */
+    private inline fun <reified T : Activity> openNewActivity(v: View) {
+        v.context.startActivity(Intent(v.context, T::class.java))
+    }
 
     fun clickClearMsg(v: View) {
         openNewActivity<ClearMessageActivity>(v)
@@ -64,7 +71,7 @@ class GeneralSetViewModel : BaseViewModel() {
     }
 
     fun clickItem3(v: View) {
-        showBackgroundDialog(v.context, object : BaseCallBack {
+        v.context.showBackgroundDialog(object : BaseCallBack {
             // The reset runs for whatever value the dialog passes back; the value itself is
             // ignored.
             override fun callBack(value: Any) {
@@ -79,7 +86,7 @@ class GeneralSetViewModel : BaseViewModel() {
 
     //重置聊天背景
     fun resetChatBackground() {
-        user?.setSettingAttribute(resetChatBackgroundAction())
+        user?.setSettingAttribute(GeneralSetResetChatBackground)
         // The background is cleared with a single space rather than an empty string; the default
         // isDialog is true.
         modifyCurrencySetting(hashMapOf("backgroundImg" to " "))
@@ -125,7 +132,7 @@ class GeneralSetViewModel : BaseViewModel() {
 
     //修改个人偏好设置  （对外获取数据）
     fun modifyCurrencySetting(map: HashMap<String, String>, isDialog: Boolean = true) {
-        runInLifeCycle(modifyCurrencySettingCoroutine(isDialog, map))
+        runInLifeCycle { modifyCurrencySetting(isDialog, map) }
     }
 
     //是否显示菊花
@@ -140,7 +147,7 @@ class GeneralSetViewModel : BaseViewModel() {
         showLoading()
          // Listener callbacks may arrive off the main thread, so results go through postValue,
          // while showLoading sets value directly and needs the main thread.
-         OssManager.instance.pushTransfer(cutPath, listener = object : OnPushStateListener {
+         OssManager.instance.pushTransfer(cutPath, onPushStateListener = object : OnPushStateListener {
             override fun onFailure(error: String) {
                 _uiState.postValue(UserUiModel(showError = error))
             }
@@ -148,6 +155,6 @@ class GeneralSetViewModel : BaseViewModel() {
             override fun onSuccess(result: String) {
                 _uiState.postValue(UserUiModel(uploadImgSuccess = result))
             }
-        }, ossType = OssType.BACKGROUND)
+        }, type = OssType.BACKGROUND)
     }
 }

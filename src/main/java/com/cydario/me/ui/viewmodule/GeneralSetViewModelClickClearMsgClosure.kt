@@ -27,7 +27,7 @@ class GeneralSetViewModelClickClearMsgClosure(val v: View) : ICustomDialog {
                 ChatMessageDao.getInstance().deleteMessageTable(userId, contact.contactId)
                 // One refresh event is posted per deleted contact, so listeners may refresh
                 // several times in one clear.
-                LiveEventBus.get("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
+                LiveEventBus.get<ChatMessage>("UPDATE_RECENTCONTAACT_LIST").post(ChatMessage())
             }
         }
         // The toast shows even when there were no contacts to delete.

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 class GeneralSetViewModelModifyCurrencySettingClosure(
     val model: GeneralSetViewModel,
     val isDialog: Boolean,
-    val map: HashMap<String, Any>
-) : suspend CoroutineScope.() -> Unit {
+    val map: HashMap<String, String>
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Loading is shown only when isDialog is true, but the UI state is always updated afterwards.
@@ -24,7 +24,7 @@ class GeneralSetViewModelModifyCurrencySettingClosure(
             }
         }
         // This writes userId into the caller's map, so the map passed in is changed.
-        map["userId"] = userId
+        map["userId"] = userId.orEmpty()
         val result = model.httpHelper.modifyCurrencySetting(map)
         withContext(Dispatchers.Main) {
             // UI state is set on the main thread; success reports isLogin true and failure carries

@@ -10,13 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class GeneralSetViewModelUploadImgClosure(
     val model: GeneralSetViewModel,
     val cutPath: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Uploads the cropped image at cutPath as a multipart part named "file", then publishes the
@@ -29,7 +30,7 @@ class GeneralSetViewModelUploadImgClosure(
         }
         val file = File(cutPath)
         // The file is streamed when the request is sent, so it must still exist at that point.
-        val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val result = model.httpHelper.uploadImg(body, 2)
         withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package com.cydario.me.ui.viewmodule
 
 import com.cydario.commonlib.helper.ext.loginUserInfo
 
-import socket.db.model.User
+import com.velretia.socket.xmpp.db.model.User
 
 /**
  * Supplies the logged-in user, or null when none is available.

@@ -18,12 +18,12 @@ suspend fun NotificationSetViewModel.getUserGroupByRole(isDialog: Boolean, role:
     withContext(Dispatchers.Main) {
         when (http) {
             is HttpHelper.Success -> {
-                // Role 1 fills userList; every other role, including the unfiltered case, fills
-                // userSet.
+                // Role 1 (the groups I created) fills getUserGroupByRole2, which that page reads;
+                // every other role, including the unfiltered case, fills getUserGroupByRole.
                 if (role == 1) {
-                    _uiState.value = UserUiModel(getUserGroupByRole = http.data)
-                } else {
                     _uiState.value = UserUiModel(getUserGroupByRole2 = http.data)
+                } else {
+                    _uiState.value = UserUiModel(getUserGroupByRole = http.data)
                 }
             }
 

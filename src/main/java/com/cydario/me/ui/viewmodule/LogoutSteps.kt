@@ -4,12 +4,12 @@ import android.content.Context
 
 import com.cydario.commonlib.config.router.startLogin
 
-import listener.SelectVerifyClickListener
+import badge.BadgeUtils
 
 internal fun logoutSteps(context : Context){
-    // Any exception from the click is dropped, so startLogin always runs.
+    // Any exception from clearing the badge is dropped, so startLogin always runs.
     try {
-        SelectVerifyClickListener.click(0, context)
+        BadgeUtils.setBadgeCount(0, context)
     } catch (e: Exception) {}
     startLogin()
 }

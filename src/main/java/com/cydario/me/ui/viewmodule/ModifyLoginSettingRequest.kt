@@ -17,7 +17,7 @@ internal suspend fun modifyLoginSettingRequest(
     map: HashMap<String, String>,
     viewModel: LoginSetViewModel
 ) {
-    map["userId"] = userId
+    map["userId"] = userId.orEmpty()
     // A deviceNo given by the caller is kept. The local id and model are added only when it is
     // absent.
     if (!map.containsKey("deviceNo")) {

@@ -8,7 +8,7 @@ class ModifyPrivacySettingTask(private val map: HashMap<String, String>,private 
     suspend fun execute(){
         // Adds userId into the caller's own map before sending, replacing any userId entry already
         // there.
-        map["userId"] = userId
+        map["userId"] = userId.orEmpty()
         val result =  viewModel.httpHelper.modifyPrivacySetting(map)
         withContext(Dispatchers.Main) {
             ModifyPrivacySettingResultTask(result,viewModel).execute()

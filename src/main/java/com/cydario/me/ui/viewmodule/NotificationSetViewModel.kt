@@ -13,6 +13,8 @@ import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.getString
+import com.cydario.commonlib.helper.ext.loginUserInfo
+import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
@@ -33,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 class NotificationSetViewModel : BaseViewModel() {
 
-    internal val httpHelper: MineRepository by lazy { MineRepository(null) }
+    internal val httpHelper: MineRepository by lazy { MineRepository() }
 
 
     var tabIndex = 0
@@ -72,7 +74,7 @@ class NotificationSetViewModel : BaseViewModel() {
         _uiState.value = UserUiModel(showProgress = true)
     }
 
-    val isNewMsgNotification: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isNewMsgNotification: MutableLiveData<Boolean> by lazy(IsNewMsgNotificationFactory)
 
     val isGroupAssistant: MutableLiveData<Boolean> by lazy { MutableLiveData(user?.setting?.groupHelper == 1) }
 
@@ -174,7 +176,7 @@ class NotificationSetViewModel : BaseViewModel() {
      * The initializers above that read user are lazy, so they run after this delegate exists. An
      * eager initializer placed above this line would see null here.
      */
-    val user: UserLogin? by lazy { BxT.getInstance().getUser() }
+    val user: UserLogin? by lazy { loginUserInfo() }
 
 
     fun clickSetCallVoice(v: View) {
@@ -189,10 +191,8 @@ class NotificationSetViewModel : BaseViewModel() {
         v.context.showMessageBottomDialog(
             "在通知设置中找到“后台数据”，关闭对应的按钮,在重启应用。",
             "去设置",
-            onConfirm = {
-                v.context.startSystemAppDetailsSetting()
-            },
-            tvTitle = "隐藏常驻后台通知栏"
+            ClickBackNoticeDialog(v),
+            title = "隐藏常驻后台通知栏"
         )
 
     }
@@ -251,147 +251,39 @@ class NotificationSetViewModel : BaseViewModel() {
 
 
     fun groupCount() {
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             val atResult = httpHelper .groupCount()
             // LiveData.setValue must run on the main thread, so the result is applied after
             // switching back from the IO context.
             withContext(Dispatchers.Main) {
-                if (atResult.isSuccessful) {
+                if (atResult is HttpHelper.Success) {
                     // getCode marks that the count request succeeded, even when the body is null.
-                    _uiState.value = UserUiModel(groupCount = atResult.body(), getCode = true)
+                    _uiState.value = UserUiModel(groupCount = atResult.data, getCode = true)
                 } else {
-                    _uiState.value = UserUiModel(showError = atResult.errorMsg())
+                    _uiState.value = UserUiModel(showError = (atResult as HttpHelper.Error).exception.message)
                 }
             }
         }
     }
 
     fun getUserGroupByRole(role: Int = 0, isDialog : Boolean = true) {
-        runInLifeCycleIO(this) {
-            withContext(Dispatchers.Default) {
-                when (role) {
-                    0 -> {
-                        // Loading is shown on Main for the same reason. Roles 1 and 2 emit their
-                        // result without a loading state first.
-                        withContext(Dispatchers.Main) { showLoading() }
-                    }
-                }
-                val atResult = httpHelper.getUserGroupByRole().apiRequest()
-                withContext(Dispatchers.Main) {
-                    when (role) {
-                        // Only role 0 shows loading and emits the full list in getUserGroupByRole.
-                        // For any role other than 0, 1 or 2 the request still runs but its result
-                        // is dropped.
-                        0 -> {atResult.onSuccess(
-
-                            onSuccess = { baseData ->
-                                _uiState.value = UserUiModel(getUserGroupByRole = baseData.data?.toMutableList(), showProgress = false)
-                                if (baseData.data.isNullOrEmpty() && isDialog) {
-                                }
-                            },
-
-                            onFailure = { e ->
-                                _uiState.value = UserUiModel(getUserGroupByRoleError = e.msg, showError = e.msg)
-                            },
-
-                            onFinish = { },
-                        )
-                        }
-                        // This keeps only the groups with chatDisturb == 1 and edits those items
-                        // in place. A group with any other chatDisturb value appears in neither
-                        // this list nor the role 2 list.
-                        1 -> {
-                            atResult.onSuccess(
-
-                                onSuccess = { baseData ->
-                                    // only the blocked groups
-                                    val blockGroups = baseData.data?.filter { it.chatDisturb == 1 }.orEmpty()
-                                    blockGroups.forEach {
-                                        it.notice = 1
-                                        it.chatDisturb = 1
-                                    }
-                                    _uiState.value = UserUiModel(getUserGroupByRole = blockGroups, showProgress = false)
-                                    if (baseData.data.isNullOrEmpty() && isDialog) {
-                                    }
-                                },
-
-                                onFailure = { e ->
-                                    _uiState.value = UserUiModel(getUserGroupByRoleError = e.msg, showError = e.msg)
-                                },
-
-                                onFinish = {
-                                },
-                            )
-                        }
-                        // This emits in getUserGroupByRole2 rather than getUserGroupByRole, so an
-                        // observer can tell the not-blocked list apart from the blocked one.
-                        2 -> {
-                            atResult.onSuccess(
-
-                                onSuccess = { data ->
-                                    // only the groups that are not blocked, reset to unselected
-                                    val teams = data.data?.filter { it.chatDisturb == 0 }.orEmpty()
-                                    teams.forEach {
-                                        it.notice = 1
-                                        it.chatDisturb = 0
-                                        it.isSelect = false
-                                    }
-                                    _uiState.value = UserUiModel(getUserGroupByRole2 = teams, showProgress = false)
-                                },
-
-                                onFailure = { e ->
-                                    _uiState.value = UserUiModel(getUserGroupByRoleError = e.msg, showError = e.msg)
-                                },
-
-                                onFinish = { },
-                            )}
-                    }
-
-                }
-            }
+        runInLifeCycleIO {
+            getUserGroupByRole(isDialog, role)
         }
     }
 
     fun groupBatchOperation(operateType: Int, userIds: String){
-        runInLifeCycleIO(this) {
-            // The repository takes userIds first and operateType second, the reverse of this
-            // method's parameters.
-            val atResult = httpHelper .groupBatchOperation(userIds, operateType).apiRequest()
-            withContext(Dispatchers.Main) {
-                atResult.onSuccess(
-                    onSuccess = {
-                        _uiState.value = UserUiModel(groupBatchOperation = true)
-                    },
-
-                    onFailure = {
-                        _uiState.value = UserUiModel(showError = it.msg)
-                    },
-
-                    onFinish = {
-                    },
-                )
-            }
+        runInLifeCycleIO {
+            // The split-out request takes userIds first and operateType second, the reverse of
+            // this method's parameters.
+            groupBatchOperation(userIds, operateType)
         }
 
     }
 
     fun modifyMessageSetting(map: HashMap<String, String>) {
-        runInLifeCycleIO(this) {
-            val atResult = httpHelper .modifyMessageSetting(map).apiRequest()
-            withContext(Dispatchers.Main) {
-                atResult.onSuccess(
-                    onSuccess = {
-                        _uiState.value = UserUiModel(modifyMessageSetting = true)
-                    },
-
-                    onFailure = {
-                        _uiState.value = UserUiModel(showError = it.msg)
-                    },
-
-                    onFinish = {
-                    },
-                )
-            }
+        runInLifeCycleIO {
+            modifyMessageSettingRequest(map)
         }
     }
 
@@ -401,28 +293,10 @@ class NotificationSetViewModel : BaseViewModel() {
         mChatDisturb: Int
     ) {
         val id = team.id
-        runInLifeCycleIO(this) {
+        runInLifeCycleIO {
             // The arguments go as (id, chatDisturb, notice), which is not the order of this
             // method's own parameters.
-            val atResult = MineRepository().updateChatSet(id, mChatDisturb, mNotice).apiRequest()
-            withContext(Dispatchers.Main) {
-                // The team is changed only on success, so a failed request leaves the local notice
-                // and chatDisturb values as they were.
-                atResult.onSuccess(
-                    onSuccess = {
-                        team.notice = mNotice
-                        team.chatDisturb = mChatDisturb
-                        _uiState.value = UserUiModel(updateChatSet = mutableListOf(team))
-                    },
-
-                    onFailure = {
-                        _uiState.value = UserUiModel(showError = it.msg)
-                    },
-
-                    onFinish = {
-                    },
-                )
-            }
+            updateChatSet(id, mChatDisturb, mNotice, team)
         }
 
     }

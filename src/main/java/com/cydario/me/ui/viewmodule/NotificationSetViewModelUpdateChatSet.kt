@@ -1,6 +1,6 @@
 package com.cydario.me.ui.viewmodule
 
-import network.toJsonRequestBody
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.RecentManager
@@ -20,7 +20,7 @@ internal suspend fun NotificationSetViewModel.updateChatSet(
     params.put("groupId", groupId)
     params.put("chatDisturb", mChatDisturb.toString())
     params.put("notice", mNotice.toString())
-    val jsonToJsonRequest = toJsonRequestBody(params)
+    val jsonToJsonRequest = params.toJsonRequestBody()
     val result = httpHelper.groupPersonalSettings(jsonToJsonRequest)
     // Stays empty on failure; on success it holds every teamList from listData flattened.
     val list = ArrayList<GroupSet>()
@@ -30,7 +30,7 @@ internal suspend fun NotificationSetViewModel.updateChatSet(
         for (bean in listData) {
             list.addAll(bean.teamList)
         }
-        RecentManager.getInstance().updateChatDisturb(groupId, mNotice)
+        RecentManager.getInstance().updateChatDisturb(listOf(groupId), mNotice)
         // Group helper entry is refreshed only when that option is on.
         if (ConfigOptions.groupHelper) {
             RecentManager.getInstance().updateGroupHelper()

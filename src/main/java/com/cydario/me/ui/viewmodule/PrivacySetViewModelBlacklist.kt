@@ -3,6 +3,7 @@ package com.cydario.me.ui.viewmodule
 import com.velretia.socket.xmpp.db.model.User
 import com.cydario.commonlib.helper.ext.userId
 import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.me.ui.viewmodule.PrivacySetViewModel.UserUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun PrivacySetViewModel.blacklist(model: User) {
     val parms = HashMap<String, String>()
     parms["targetId"] = model.id
-    parms["userId"] = userId
+    parms["userId"] = userId.orEmpty()
     parms["state"] = "1"
     // The request runs on the caller's dispatcher; only the state update below switches to Main.
     val blacklist = httpHelper.blacklist(parms)
@@ -21,12 +22,12 @@ suspend fun PrivacySetViewModel.blacklist(model: User) {
             is HttpHelper.Success -> {
                 // Replaces the whole state, so earlier fields are not kept.
                 _uiState.value = UserUiModel(
-                    userBlacklistUiModel = model
+                    blacklist = model
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = UserUiModel(
-                    isError = blacklist.exception.message
+                    showError = blacklist.exception.message
                 )
             }
         }

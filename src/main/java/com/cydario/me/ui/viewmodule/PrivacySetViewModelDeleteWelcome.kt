@@ -1,6 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.me.ui.viewmodule.PrivacySetViewModel.UserUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,13 +15,13 @@ suspend fun PrivacySetViewModel.deleteWelcome(id: String) {
         when (delWelcome) {
             is HttpHelper.Success -> {
                 _uiState.value = UserUiModel(
-                    removeModel = true
+                    delWelcome = true
                 )
             }
             is HttpHelper.Error -> {
                 // The exception message may be null.
                 _uiState.value = UserUiModel(
-                    isError = delWelcome.exception.message
+                    showError = delWelcome.exception.message
                 )
             }
         }

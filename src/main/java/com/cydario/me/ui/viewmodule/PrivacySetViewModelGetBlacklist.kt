@@ -1,6 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.me.ui.viewmodule.PrivacySetViewModel.UserUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,12 +16,12 @@ suspend fun PrivacySetViewModel.getBlacklist() {
             is HttpHelper.Success -> {
                 // A new model replaces the previous state rather than merging into it.
                 _uiState.value = UserUiModel(
-                    isBlacklistSuccess = blacklist.data
+                    getBlacklist = blacklist.data
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = UserUiModel(
-                    isError = blacklist.exception.message
+                    showError = blacklist.exception.message
                 )
             }
         }

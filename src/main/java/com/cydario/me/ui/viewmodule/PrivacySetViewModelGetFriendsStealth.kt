@@ -1,6 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
 import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.me.ui.viewmodule.PrivacySetViewModel.UserUiModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.HashMap
@@ -21,12 +22,12 @@ suspend fun PrivacySetViewModel.getFriendsStealth(type: Int, parms: HashMap<Stri
             is HttpHelper.Success -> {
                 // Both lists land in the same field.
                 _uiState.value = UserUiModel(
-                    isStealthSuccess = blacklist.data
+                    getFriendsStealth = blacklist.data
                 )
             }
             is HttpHelper.Error -> {
                 _uiState.value = UserUiModel(
-                    isError = blacklist.exception.message
+                    showError = blacklist.exception.message
                 )
             }
         }

@@ -16,7 +16,7 @@ internal suspend fun PrivacySetViewModel.getMessagingBlack() {
     withContext(Dispatchers.Main) {
         when (receiveHelper) {
             is HttpHelper.Success -> {
-                _uiState.value = PrivacySetViewModel.UserUiModel(getMessagingBlack = (receiveHelper.data))
+                _uiState.value = PrivacySetViewModel.UserUiModel(getMessagingBlack = (receiveHelper.data.toMutableList()))
             }
 
             is HttpHelper.Error -> {

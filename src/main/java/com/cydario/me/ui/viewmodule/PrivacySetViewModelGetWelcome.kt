@@ -14,7 +14,7 @@ internal suspend fun PrivacySetViewModel.getWelcome() {
         when (receiveHelper) {
             is HttpHelper.Success -> {
                 // Each result replaces the whole state with a new model.
-                _uiState.value = PrivacySetViewModel.UserUiModel(getWelcome = (receiveHelper.data))
+                _uiState.value = PrivacySetViewModel.UserUiModel(getWelcome = (receiveHelper.data.toMutableList()))
             }
             is HttpHelper.Error -> {
                 _uiState.value = PrivacySetViewModel.UserUiModel(showError = receiveHelper.exception.message)

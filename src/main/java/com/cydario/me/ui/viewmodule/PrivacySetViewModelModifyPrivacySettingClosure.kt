@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 // Sends the privacy settings for the logged-in user and publishes the outcome on the main thread
 class PrivacySetViewModelModifyPrivacySettingClosure(
     private val model: PrivacySetViewModel,
-    private val map: HashMap<String, Any>
+    private val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // This writes into the caller's map, so the same map passed again is sent with the current
         // userId overwriting any earlier value.
-        map["userId"] = userId
+        map["userId"] = userId.orEmpty()
         val result = model.httpHelper.modifyPrivacySetting(map)
         // Both outcomes replace the whole state, so a success clears any earlier errorMsg.
         withContext(Dispatchers.Main) {

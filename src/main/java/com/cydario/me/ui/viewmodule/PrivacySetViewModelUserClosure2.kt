@@ -1,7 +1,7 @@
 package com.cydario.me.ui.viewmodule
 
 import com.cydario.commonlib.helper.ext.loginUserInfo
-import socket.db.model.User
+import com.velretia.socket.xmpp.db.model.User
 
 object PrivacySetViewModelUserClosure2 : () -> User? {
     /**

@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.HashMap
 
-class PrivacySettingModifier(private val map: HashMap<String, String?>, private val viewModel: VipViewModel) {
+class PrivacySettingModifier(private val map: HashMap<String, String>, private val viewModel: VipViewModel) {
     suspend fun modify() {
         // Writes into the caller's map, overwriting any userId entry already there.
-        map["userId"] = userId
+        map["userId"] = userId.orEmpty()
         val result = viewModel.httpHelper.modifyPrivacySetting(map)
         if (result is HttpHelper.Success) {
             // Runs on the calling dispatcher before the switch to Main below.

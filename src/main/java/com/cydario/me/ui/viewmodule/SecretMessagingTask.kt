@@ -22,7 +22,7 @@ class SecretMessagingTask(private val model: SortEntry,private val viewModel:Pri
             if (list.isNotEmpty()) {
                 for (message in list) {
                     message.extendModel?.let {
-                        it.secret=true
+                        it.isSecret=true
                         message.extendModel= it
                     }
                     MessageProcessor.processMessages(message)

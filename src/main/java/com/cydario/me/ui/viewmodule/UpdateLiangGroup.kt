@@ -6,7 +6,7 @@ import com.cydario.commonlib.http.core.HttpHelper
 /**
  * Each result replaces the whole UI model; fields not passed take their defaults.
  */
-internal fun UserInfoViewModel.updateLiangGroup(result: HttpHelper<List<TeamModel?>>) {
+internal fun UserInfoViewModel.updateLiangGroup(result: HttpHelper<List<TeamModel>>) {
     if (result is HttpHelper.Success) {
         _uiState.value = UserInfoViewModel.MineUiModel(getLiangGroup = result.data)
     } else if (result is HttpHelper.Error) {

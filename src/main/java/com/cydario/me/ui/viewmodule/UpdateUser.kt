@@ -9,7 +9,7 @@ internal fun UserInfoViewModel.updateUser(login: UserLogin?) {
         // The property is copied to a local so the null check smart-casts.
         val user = this.user
         if (user != null) {
-            updateUserInfo(user, false)
+            user.updateUserInfo(false)
         }
         _uiState.value = UserInfoViewModel.MineUiModel(user = this.user)
     } else {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class UserInfoViewModelGetCollectionClosure(
     private val model: UserInfoViewModel,
-    private val map: HashMap<String, Any>
+    private val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

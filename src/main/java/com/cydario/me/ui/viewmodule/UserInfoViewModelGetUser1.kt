@@ -1,5 +1,6 @@
 package com.cydario.me.ui.viewmodule
 
+import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.http.getUser as fetchUser
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +12,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun UserInfoViewModel.getUser(userId: String? = null) {
     val user = fetchUser(userId ?: ConfigOptions.loginId)
     withContext(Dispatchers.Main) {
-        this@getUser.user = user
+        this@getUser.user = user as? UserLogin
     }
 }

@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
 class UserInfoViewModelModifyPersonalDataClosure(
     private val viewModel: UserInfoViewModel,
     private val isDialog: Boolean,
-    private val map: HashMap<String, Any>
+    private val map: HashMap<String, String>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (isDialog) withContext(Dispatchers.Main, UserInfoViewModelModifyPersonalDataClosure1x1(this))
+        if (isDialog) withContext(Dispatchers.Main, UserInfoViewModelModifyPersonalDataClosure1x1(viewModel))
         // Overwrites any caller-supplied "id" so the request always carries the current user's id.
-        map["id"] = getUserId()
+        map["id"] = getUserId().orEmpty()
         val helper = viewModel.httpHelper.modifyPersonalData(map)
         // The result is handed back on Main, since the follow-up step may touch UI state.
-        withContext(Dispatchers.Main, UserInfoViewModelModifyPersonalDataClosure1x2(this, helper))
+        withContext(Dispatchers.Main, UserInfoViewModelModifyPersonalDataClosure1x2(viewModel, helper))
     }
 }

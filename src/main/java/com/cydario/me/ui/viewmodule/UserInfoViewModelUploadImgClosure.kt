@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -20,7 +21,7 @@ class UserInfoViewModelUploadImgClosure(
         val file = File(cutPath)
         // The whole file at cutPath is sent as the part body; a missing file fails here, before
         // any request.
-        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         val videoBody = MultipartBody.Part.createFormData("file", file.name, requestBody)
         // Runs on the caller's dispatcher, not Main, so the network call stays off the UI thread.
         val helper = viewModel.httpHelper.uploadImg(videoBody, 1)

@@ -13,6 +13,7 @@ import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.getKtxDrawable
 import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.me.R
+import com.cydario.me.http.MineRepository
 import com.cydario.me.model.ExpDetailModel
 import com.cydario.me.model.Multiple
 import com.cydario.me.ui.activity.level.LeaderBoardActivity
@@ -28,9 +29,7 @@ class UserLevelViewModel : BaseViewModel() {
     /**
      * 请求接口
      */
-    internal val httpHelper by lazy {
-        createMineRepository()
-    }
+    internal val httpHelper: MineRepository by lazy(UserLevelViewModelHttpHelperClosure2)
 
     /**
      * ui
@@ -156,18 +155,12 @@ class UserLevelViewModel : BaseViewModel() {
         runInLifeCycle {
             withContext(Dispatchers.Main) {
                 // This replaces the whole state, so a list stored earlier by getVipMultiple is
-                // cleared. It also gives the copy below a non-null state to build on.
-                showLoading()
+                // cleared.
+                startExperienceLoading()
             }
             val response = httpHelper.getExperience()
             withContext(Dispatchers.Main) {
-                response.ok(this@UserLevelViewModel) {
-                    // The copy keeps showProgress from the loading state. If the state is null at
-                    // this point, the result is null as well.
-                    _uiState.value = _uiState.value?.copy(
-                        getExperience = getExpDetail
-                    )
-                }
+                applyExperienceResult(response)
             }
         }
     }
@@ -179,19 +172,13 @@ class UserLevelViewModel : BaseViewModel() {
         runInLifeCycle {
             val response = httpHelper.getVipMultiple()
             withContext(Dispatchers.Main) {
-                response.ok(this@UserLevelViewModel) {
-                    // This only merges into an existing state. If no state has been set yet, the
-                    // value stays null and the list is dropped. A later getExperience call also
-                    // clears this list.
-                    _uiState.value = _uiState.value?.copy(
-                        getVipMultiple = multipleList
-                    )
-                }
+                // A later getExperience call clears this list.
+                applyVipMultipleResult(response)
             }
         }
     }
 
-    fun itemBg(): Drawable {
+    fun itemBg(): Drawable? {
         return if (isBlackSvip.value == true) getKtxDrawable(R.drawable.level_pre_drawble_b) else getKtxDrawable(
             R.drawable.level_pre_drawble)
     }

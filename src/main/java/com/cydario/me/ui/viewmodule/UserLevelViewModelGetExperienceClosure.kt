@@ -12,7 +12,7 @@ class UserLevelViewModelGetExperienceClosure(private val viewModel: UserLevelVie
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the first step on the main thread before the request starts, so that step happens
         // before the fetch.
-        withContext(Dispatchers.Main, UserLevelViewModelGetExperienceClosure1x1(this))
+        withContext(Dispatchers.Main) { viewModel.startExperienceLoading() }
         val result = viewModel.httpHelper.getExperience()
         // Back on the main thread to publish the result; the success branch assumes the data is an
         // ExpDetailModel.

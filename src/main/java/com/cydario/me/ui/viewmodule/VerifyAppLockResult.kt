@@ -10,5 +10,7 @@ internal fun AccountManagerViewModel.applyVerifyAppLockResult(result: HttpHelper
         is HttpHelper.Error -> {
             _uiState.value = UserUiModel(verifyApplockError = result.exception.message)
         }
+
+        else -> Unit
     }
 }

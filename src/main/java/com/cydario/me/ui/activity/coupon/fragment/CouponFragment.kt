@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.utils.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
-import com.talbefen.messaging.ui.edit.ViewModelUiObserver
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.common2.HandlerPoster
 import com.cydario.baselib.base.constant.OrderTypeEnum
@@ -433,7 +432,7 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
         LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC")
             .observe(this, CouponActivityObserver(this, 13))
         val viewModel = mViewModel!!
-        viewModel.uiState.observe(this, ViewModelUiObserver(24, this, viewModel))
+        viewModel.uiState.observe(this) { handleUserUiModel(this, viewModel, it) }
     }
 
     override fun getHandler(): Handler {
