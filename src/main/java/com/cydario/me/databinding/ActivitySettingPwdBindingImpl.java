@@ -285,7 +285,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                 if ((dirtyFlags & 0x601L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pwdNew
-                            viewModelPwdNew = viewModel.getNewPwd();
+                            viewModelPwdNew = viewModel.getPwdNew();
                         }
                         // Passing null drops the observer for id 0, so a null view model leaves no
                         // subscription to an old LiveData.
@@ -407,7 +407,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                 if ((dirtyFlags & 0x680L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pwdOld
-                            viewModelPwdOld = viewModel.getOldPwd();
+                            viewModelPwdOld = viewModel.getPwdOld();
                         }
                         updateLiveDataRegistration(7, viewModelPwdOld);
                         if (viewModelPwdOld != null) {
@@ -418,7 +418,7 @@ public class ActivitySettingPwdBindingImpl extends ActivitySettingPwdBinding {
                 if ((dirtyFlags & 0x700L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pwdNew2
-                            viewModelPwdNew2 = viewModel.getConfirmPwd();
+                            viewModelPwdNew2 = viewModel.getPwdNew2();
                         }
                         updateLiveDataRegistration(8, viewModelPwdNew2);
                         if (viewModelPwdNew2 != null) {

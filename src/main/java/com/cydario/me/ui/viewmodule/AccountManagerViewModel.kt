@@ -293,6 +293,11 @@ class AccountManagerViewModel : BaseViewModel() {
         getImageCode(view.context, 6, account.value.toString())
     }
 
+    /** Next on the bind-phone screen (BindVerifiyActivity2): the typed number goes to the verification page, which sends it the code. */
+    fun clickGotoSendCode(view: View) {
+        startAuthPhone(vaildType.value ?: 1, account.value.toString())
+    }
+
     fun bindingPhone(tip: String?) {
         runInLifeCycle {
             val result = httpHelper.bindingPhone(HashMap<String, String>().apply {

@@ -16,6 +16,16 @@ import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.me.http.MineRepository
 import com.cydario.me.ui.activity.setting.ReportCenterActivity
 import com.cydario.me.ui.activity.setting.UnlockPwdActivity
+import com.cydario.commonlib.config.router.startChangePwd
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.commonlib.config.router.RoutertPath
+import com.cydario.me.ui.activity.setting.LoginSetActivity
+import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
+import com.cydario.me.ui.activity.setting.SetCancelPasswordActivity
+import com.cydario.me.ui.activity.setting.security.RealNameAuthActivity
+import com.cydario.me.ui.activity.setting.security.ReportedRecordsActivity
+import com.cydario.me.ui.activity.setting.security.SetSecretSecurityActivity
+import com.cydario.me.ui.activity.setting.security.UnBindRealNameActivity
 import com.cydario.me.view.CancellationAccountDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -136,6 +146,51 @@ class SecuritySetViewModel : BaseViewModel() {
     fun clickUnlockPwd(v: View) {
         val context = v.context
         context.startActivity(Intent(context, UnlockPwdActivity::class.java))
+    }
+
+    /*
+     * The rows of the security screen that its layout binds (ActivitySecuritySetBindingImpl's
+     * listeners): each opens the screen of its setting.
+     */
+    fun clickLoginSet(v: View) {
+        v.context.startActivity(Intent(v.context, LoginSetActivity::class.java))
+    }
+
+    /** The login password: type 0 sets it or, with whetherPassword, changes it. */
+    fun clickPwdSet(v: View) {
+        startChangePwd(0)
+    }
+
+    /** Security questions: set ones are changed only after the bound phone is verified (MiBaoDialogCallback). */
+    fun clickMiBao(v: View) {
+        if (isSetProblem) {
+            v.context.showMessageDialog("修改密保问题需要先验证手机号", MiBaoDialogCallback())
+        } else {
+            v.context.startActivity(Intent(v.context, SetSecretSecurityActivity::class.java))
+        }
+    }
+
+    /** Real name: a verified account goes to unbinding it, any other to verifying. */
+    fun clickRealName(v: View) {
+        val target = if (loginUserInfo()?.realName == 1) UnBindRealNameActivity::class.java else RealNameAuthActivity::class.java
+        v.context.startActivity(Intent(v.context, target))
+    }
+
+    fun clickReportCount(v: View) {
+        v.context.startActivity(Intent(v.context, ReportedRecordsActivity::class.java))
+    }
+
+    fun clickSafeSchool(v: View) {
+        // the safety school screen (SafeActivity) by its route
+        ARouter.getInstance().build(RoutertPath.Mine.PAGER_SAFE).navigation()
+    }
+
+    fun automaticLogoutClick(v: View) {
+        v.context.startActivity(Intent(v.context, SetAutoLogOutActivity::class.java))
+    }
+
+    fun destroyPasswordClick(v: View) {
+        v.context.startActivity(Intent(v.context, SetCancelPasswordActivity::class.java))
     }
 
     /**

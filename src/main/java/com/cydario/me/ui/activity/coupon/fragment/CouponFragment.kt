@@ -39,7 +39,6 @@ import com.cydario.me.databinding.LiangCouponListBottomBinding
 import com.cydario.me.ui.activity.aty.NewLotteryActivity
 import com.cydario.me.ui.activity.coupon.BuyCouponActivity
 import com.cydario.me.ui.activity.coupon.BuyTaskCouponActivity
-import com.cydario.me.ui.activity.coupon.CouponActivityObserver
 import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
 import com.cydario.me.ui.activity.coupon.ExchangeLiangDetailActivity
 import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
@@ -430,7 +429,7 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
 
     override fun createObserver() {
         LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC")
-            .observe(this, CouponActivityObserver(this, 13))
+            .observe(this) { onRefreshRequested(this, it as? String) }
         val viewModel = mViewModel!!
         viewModel.uiState.observe(this) { handleUserUiModel(this, viewModel, it) }
     }

@@ -22,7 +22,6 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.main.ui.viewmodel.main.FindViewModel
 import com.cydario.me.R
 import com.cydario.me.databinding.MineActivityHealthLayoutBinding
-import com.cydario.me.ui.activity.coupon.CouponActivityObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -125,7 +124,7 @@ class HealthActivity : BaseTitleActivity<MineActivityHealthLayoutBinding, FindVi
     }
 
     override fun createObserver() {
-        LiveEventBus.get("OTHER_TEEN_OPEN_EVENT", Int::class.java).observe(this, CouponActivityObserver(this, 18) as Observer<Int>)
+        LiveEventBus.get("OTHER_TEEN_OPEN_EVENT", Int::class.java).observe(this) { teenModeChanged(this, it) }
         mViewModel.uiState.observe(this){
             it.getTeenLineTime?.let {  teenLineTime ->
                 if (teenLineTime.has("onLineTime")) {
