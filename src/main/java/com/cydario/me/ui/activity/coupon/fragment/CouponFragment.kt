@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.utils.DateUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
-import com.talbefen.messaging.ui.edit.ViewModelUiObserver
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.common2.HandlerPoster
 import com.cydario.baselib.base.constant.OrderTypeEnum
@@ -40,7 +39,6 @@ import com.cydario.me.databinding.LiangCouponListBottomBinding
 import com.cydario.me.ui.activity.aty.NewLotteryActivity
 import com.cydario.me.ui.activity.coupon.BuyCouponActivity
 import com.cydario.me.ui.activity.coupon.BuyTaskCouponActivity
-import com.cydario.me.ui.activity.coupon.CouponActivityObserver
 import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
 import com.cydario.me.ui.activity.coupon.ExchangeLiangDetailActivity
 import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
@@ -431,9 +429,9 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
 
     override fun createObserver() {
         LiveEventBus.get<Any>("LIANG_EXCHENG_SUCC")
-            .observe(this, CouponActivityObserver(this, 13))
+            .observe(this) { onRefreshRequested(this, it as? String) }
         val viewModel = mViewModel!!
-        viewModel.uiState.observe(this, ViewModelUiObserver(24, this, viewModel))
+        viewModel.uiState.observe(this) { handleUserUiModel(this, viewModel, it) }
     }
 
     override fun getHandler(): Handler {
