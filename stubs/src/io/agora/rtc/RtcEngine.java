@@ -21,6 +21,7 @@ public class RtcEngine {
     private long joinedAt = -1;
     private boolean speakerphone;
     private boolean inEarMonitoring;
+    private boolean localAudioMuted;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -61,6 +62,15 @@ public class RtcEngine {
 
     public int setEnableSpeakerphone(boolean enabled) {
         speakerphone = enabled;
+        return 0;
+    }
+
+    public boolean isSpeakerphoneEnabled() {
+        return speakerphone;
+    }
+
+    public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
         return 0;
     }
 

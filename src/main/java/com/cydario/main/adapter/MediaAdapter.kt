@@ -14,29 +14,32 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.a1_2
-import com.google.android.exoplayer2.e1
-import com.google.android.exoplayer2.f1
-import com.google.android.exoplayer2.i0_2
-import com.google.android.exoplayer2.j0_2
-import com.google.android.exoplayer2.k0_2
-import com.google.android.exoplayer2.l0_2
-import com.google.android.exoplayer2.m1
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.n0_2
-import com.google.android.exoplayer2.p1
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.util.e0_2
-import com.google.android.exoplayer2.y0
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.video.VideoSize
 import com.velretia.socket.common.FileCache
 import com.velretia.socket.thread.rxSubToUI
 import com.velretia.socket.uikit.attachment.BaseFileAttachment
 import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.velretia.socket.uikit.attachment.VideoAttachment
-import com.loc.g2
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.isHttp
 import com.cydario.commonlib.R as CommonR
@@ -49,21 +52,9 @@ import com.cydario.commonlib.uikit.view.TouchImageView
 import com.cydario.main.R
 import com.cydario.main.model.WatchMedia
 import com.cydario.main.utils.DensityUtils
-import e4.o
-import f4.s_2
-import g4.u_2
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import java.io.IOException
-import java.util.Collections
-import java.util.concurrent.CopyOnWriteArraySet
-import s3.f0_2
-import s3.i_2
-import s3.n
-import u2.r_2
-import u2.t
-import v2.e_2
-import v2.g_2
 
 /**
  *
@@ -81,7 +72,7 @@ class MediaAdapter(
      * One player is shared by every video page. startVideo creates it on first use, cancel
      * releases it, and it is rebuilt on the next startVideo.
      */
-    private var mPlayer: p1? = null
+    private var mPlayer: ExoPlayer? = null
     /**
      * Page views keyed by position. destroyItem looks views up here; entries are never removed, so
      * a later instantiateItem for the same position overwrites the stale one.
@@ -112,10 +103,10 @@ class MediaAdapter(
                     content.code
                 ) ?: ""
             }, { cover ->
-                loadChatImage(matrixImageView, cover, CommonR.drawable.nim_image_default)
+                matrixImageView.loadChatImage(cover, CommonR.drawable.nim_image_default)
             })
         } else {
-            loadChatImage(matrixImageView, thumbPath, CommonR.drawable.nim_image_default)
+            matrixImageView.loadChatImage(thumbPath, CommonR.drawable.nim_image_default)
         }
     }
 
@@ -124,13 +115,13 @@ class MediaAdapter(
      */
     fun start() {
         if (mPlayer != null) {
-            mPlayer?.i(true)
+            mPlayer?.setPlayWhenReady(true)
         }
     }
 
     fun pause() {
         if (mPlayer != null) {
-            mPlayer?.i(false)
+            mPlayer?.setPlayWhenReady(false)
         }
     }
 
@@ -144,7 +135,7 @@ class MediaAdapter(
             mDisposable = null
         }
         //注意顺序
-        mPlayer?.i(false)
+        mPlayer?.setPlayWhenReady(false)
         mPlayer?.release()
         mPlayer = null
     }
@@ -257,8 +248,7 @@ class MediaAdapter(
                     mediaDto.message?.sessionId.orEmpty(),
                     false
                 ) ?: content.preload ?: ""
-                loadChatImage(
-                    matrixImageView,
+                matrixImageView.loadChatImage(
                     url,
                     CommonR.drawable.nim_image_default,
                     screenWidth,
@@ -291,18 +281,18 @@ class MediaAdapter(
                     val dataUri = content.getMediaUri(
                         mediaDto.message?.sessionId.orEmpty(), false
                     ) ?: return contentView
-                    if (isEmptyBase(dataUri.toString())) {
+                    if (dataUri.toString().isEmptyBase()) {
                         return contentView
                     }
                     try {
                         // Remote long images show the default drawable first. The file delivered
                         // to onResourceReady then replaces it, because SubsamplingScaleImageView
                         // is given a local file URI rather than a URL.
-                        if (isHttp(dataUri.toString())) {
+                        if (dataUri.toString().isHttp()) {
                             // 网络图片加载
                             longImageView.setImage(ImageSource.resource(CommonR.drawable.nim_image_default))
-                            val request = loadUrlFile(container.context, dataUri)
-                            request.S(object : CustomTarget<File>() {
+                            val request = container.context.loadUrlFile(dataUri)
+                            request.into(object : CustomTarget<File>() {
                                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                                     longImageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
                                 }
@@ -311,7 +301,7 @@ class MediaAdapter(
                                 // it was given.
                                 override fun onLoadCleared(placeholder: Drawable?) {
                                 }
-                            }, request)
+                            })
                         } else {
                             // 本地图片
                             longImageView.setImage(ImageSource.uri(dataUri))
@@ -355,8 +345,7 @@ class MediaAdapter(
                     matrixImageView.scaleType = ImageView.ScaleType.FIT_XY
                     val url =
                         content.getMediaUri(mediaDto.message?.sessionId.orEmpty(), false)
-                    loadChatImage(
-                        matrixImageView,
+                    matrixImageView.loadChatImage(
                         url,
                         CommonR.drawable.nim_image_default
                     )
@@ -374,11 +363,10 @@ class MediaAdapter(
                         height = width
                         width = screenWidth
                     }
-                    if (isHttp(url.toString())) {
-                        loadChatImage(matrixImageView, url, url.toString(), width, height)
+                    if (url.toString().isHttp()) {
+                        matrixImageView.loadChatImage(url, url.toString(), width, height)
                     } else {
-                        loadChatImage(
-                            matrixImageView,
+                        matrixImageView.loadChatImage(
                             url,
                             CommonR.drawable.nim_image_default,
                             width,
@@ -409,6 +397,14 @@ class MediaAdapter(
         return POSITION_NONE
     }
 
+    /**
+     * Called after the list was reloaded in place: the pages are rebuilt only when the list holds
+     * any media.
+     */
+    fun notifyDataSetChangedCircle(hasData: Boolean) {
+        if (hasData) notifyDataSetChanged()
+    }
+
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         super.setPrimaryItem(container, position, `object`)
     }
@@ -432,90 +428,76 @@ class MediaAdapter(
         // The player is built only once. A tap on another video page rebinds the same instance to
         // that page's view.
         if (mPlayer == null) {
-            mPlayer = p1(m1(context).apply {
-                g2.r(!r)
-                r = true
-            })
+            mPlayer = ExoPlayer.Builder(context).build()
         }
         // Assigning the shared player here moves its output to this page's view.
         videoView.player = mPlayer
         val uri = model.getVideoUri(chatId.orEmpty())
-        // When getVideoUri returns null, the item is built without the k0_2 part.
-        mPlayer?.R(
-            f0_2(
-                s_2(
+        // When getVideoUri returns null, the item is built without a uri.
+        mPlayer?.setMediaSource(
+            ProgressiveMediaSource.Factory(
+                DefaultDataSourceFactory(
                     context,
-                    e0_2.q(context, context.packageName)
+                    Util.getUserAgent(context, context.packageName)
                 )
-            ).a(
-                l0_2(
-                    "",
-                    i0_2(0L, Long.MIN_VALUE, false, false, false),
-                    if (uri != null) k0_2(
-                        uri, null, null, null, Collections.emptyList(), null, Collections.emptyList(), null
-                    ) else null,
-                    j0_2(
-                        -9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                        -3.4028235E38f, -3.4028235E38f
-                    ),
-                    n0_2.D
-                )
+            ).createMediaSource(
+                MediaItem.Builder().setUri(uri).build()
             )
         )
         //播放本地视频出错时，改用网络地址重新播放
-        if (!isHttp(uri.toString())) {
+        if (!uri.toString().isHttp()) {
             // 监听播放错误
             mPlayer?.let { player ->
-                val listener = object : t {
+                val listener = object : AnalyticsListener {
                     // Only onPlayerError does any work. Every other callback here is left empty.
-                    fun onAudioAttributesChanged(
-                        eventTime: r_2,
-                        audioAttributes: com.google.android.exoplayer2.audio.d_2
+                    override fun onAudioAttributesChanged(
+                        eventTime: AnalyticsListener.EventTime,
+                        audioAttributes: AudioAttributes
                     ) {
                     }
 
-                    override fun onAudioCodecError(eventTime: r_2, audioCodecError: Exception) {
+                    override fun onAudioCodecError(eventTime: AnalyticsListener.EventTime, audioCodecError: Exception) {
 
                     }
 
                     @Deprecated("Deprecated in Java")
                     override fun onAudioDecoderInitialized(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         decoderName: String,
                         initializedTimestampMs: Long
                     ) {
                     }
 
-                    override fun onAudioDecoderReleased(eventTime: r_2, decoderName: String) {
+                    override fun onAudioDecoderReleased(eventTime: AnalyticsListener.EventTime, decoderName: String) {
                     }
 
-                    override fun onAudioDisabled(eventTime: r_2, counters: e_2) {
+                    override fun onAudioDisabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
                     }
 
-                    override fun onAudioEnabled(eventTime: r_2, counters: e_2) {
+                    override fun onAudioEnabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
                     }
 
                     @Deprecated("Deprecated in Java")
                     override fun onAudioInputFormatChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         format: Format
                     ) {
 
                     }
 
-                    override fun onAudioPositionAdvancing(eventTime: r_2, playoutStartSystemTimeMs: Long) {
+                    override fun onAudioPositionAdvancing(eventTime: AnalyticsListener.EventTime, playoutStartSystemTimeMs: Long) {
                     }
 
-                    fun onAudioSessionIdChanged(eventTime: r_2, audioSessionId: Int) {
+                    override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {
 
                     }
 
-                    override fun onAudioSinkError(eventTime: r_2, audioSinkError: Exception) {
+                    override fun onAudioSinkError(eventTime: AnalyticsListener.EventTime, audioSinkError: Exception) {
 
                     }
 
                     override fun onAudioUnderrun(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         bufferSize: Int,
                         bufferSizeMs: Long,
                         elapsedSinceLastFeedMs: Long,
@@ -523,14 +505,14 @@ class MediaAdapter(
                     }
 
                     override fun onAvailableCommandsChanged(
-                        eventTime: r_2,
-                        availableCommands: a1_2,
+                        eventTime: AnalyticsListener.EventTime,
+                        availableCommands: Player.Commands,
                     ) {
 
                     }
 
                     override fun onBandwidthEstimate(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         totalLoadTimeMs: Int,
                         totalBytesLoaded: Long,
                         bitrateEstimate: Long,
@@ -538,24 +520,24 @@ class MediaAdapter(
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onDecoderDisabled(
-                        eventTime: r_2,
+                    fun onDecoderDisabled(
+                        eventTime: AnalyticsListener.EventTime,
                         trackType: Int,
-                        decoderCounters: e_2,
+                        decoderCounters: DecoderCounters,
                     ) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onDecoderEnabled(
-                        eventTime: r_2,
+                    fun onDecoderEnabled(
+                        eventTime: AnalyticsListener.EventTime,
                         trackType: Int,
-                        decoderCounters: e_2,
+                        decoderCounters: DecoderCounters,
                     ) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onDecoderInitialized(
-                        eventTime: r_2,
+                    fun onDecoderInitialized(
+                        eventTime: AnalyticsListener.EventTime,
                         trackType: Int,
                         decoderName: String,
                         initializationDurationMs: Long,
@@ -563,8 +545,8 @@ class MediaAdapter(
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onDecoderInputFormatChanged(
-                        eventTime: r_2,
+                    fun onDecoderInputFormatChanged(
+                        eventTime: AnalyticsListener.EventTime,
                         trackType: Int,
                         format: Format
                     ) {
@@ -572,120 +554,120 @@ class MediaAdapter(
                     }
 
                     override fun onDownstreamFormatChanged(
-                        eventTime: r_2,
-                        mediaLoadData: n
+                        eventTime: AnalyticsListener.EventTime,
+                        mediaLoadData: MediaLoadData
                     ) {
                     }
 
-                    override fun onDrmKeysLoaded(eventTime: r_2) {
+                    override fun onDrmKeysLoaded(eventTime: AnalyticsListener.EventTime) {
                     }
 
-                    override fun onDrmKeysRemoved(eventTime: r_2) {
+                    override fun onDrmKeysRemoved(eventTime: AnalyticsListener.EventTime) {
                     }
 
-                    override fun onDrmKeysRestored(eventTime: r_2) {
+                    override fun onDrmKeysRestored(eventTime: AnalyticsListener.EventTime) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onDrmSessionAcquired(eventTime: r_2) {
+                    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime) {
                     }
 
                     override fun onDrmSessionManagerError(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         error: Exception
                     ) {
                     }
 
-                    override fun onDrmSessionReleased(eventTime: r_2) {
+                    override fun onDrmSessionReleased(eventTime: AnalyticsListener.EventTime) {
                     }
 
-                    override fun onDroppedVideoFrames(eventTime: r_2, droppedFrames: Int, elapsedMs: Long) {
+                    override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, droppedFrames: Int, elapsedMs: Long) {
                     }
 
-                    override fun onEvents(player: f1, events: u2.s_2) {
+                    override fun onEvents(player: Player, events: AnalyticsListener.Events) {
                     }
 
-                    override fun onIsLoadingChanged(eventTime: r_2, isLoading: Boolean) {
+                    override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
 
                     }
 
-                    override fun onIsPlayingChanged(eventTime: r_2, isPlaying: Boolean) {
+                    override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
                     }
 
                     override fun onLoadCanceled(
-                        eventTime: r_2,
-                        loadEventInfo: i_2,
-                        mediaLoadData: n,
+                        eventTime: AnalyticsListener.EventTime,
+                        loadEventInfo: LoadEventInfo,
+                        mediaLoadData: MediaLoadData,
                     ) {
                     }
 
                     override fun onLoadCompleted(
-                        eventTime: r_2,
-                        loadEventInfo: i_2,
-                        mediaLoadData: n,
+                        eventTime: AnalyticsListener.EventTime,
+                        loadEventInfo: LoadEventInfo,
+                        mediaLoadData: MediaLoadData,
                     ) {
                     }
 
                     override fun onLoadError(
-                        eventTime: r_2,
-                        loadEventInfo: i_2,
-                        mediaLoadData: n,
+                        eventTime: AnalyticsListener.EventTime,
+                        loadEventInfo: LoadEventInfo,
+                        mediaLoadData: MediaLoadData,
                         error: IOException,
                         wasCanceled: Boolean,
                     ) {
                     }
 
                     override fun onLoadStarted(
-                        eventTime: r_2,
-                        loadEventInfo: i_2,
-                        mediaLoadData: n,
+                        eventTime: AnalyticsListener.EventTime,
+                        loadEventInfo: LoadEventInfo,
+                        mediaLoadData: MediaLoadData,
                     ) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onLoadingChanged(eventTime: r_2, isLoading: Boolean) {
+                    override fun onLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
                     }
 
                     fun onMaxSeekToPreviousPositionChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         maxSeekToPreviousPositionMs: Int,
                     ) {
                     }
 
                     override fun onMediaItemTransition(
-                        eventTime: r_2,
-                        mediaItem: l0_2?,
+                        eventTime: AnalyticsListener.EventTime,
+                        mediaItem: MediaItem?,
                         reason: Int
                     ) {
                     }
 
                     override fun onMediaMetadataChanged(
-                        eventTime: r_2,
-                        mediaMetadata: n0_2,
+                        eventTime: AnalyticsListener.EventTime,
+                        mediaMetadata: MediaMetadata,
                     ) {
                     }
 
-                    override fun onMetadata(eventTime: r_2, metadata: Metadata) {
+                    override fun onMetadata(eventTime: AnalyticsListener.EventTime, metadata: Metadata) {
                     }
 
                     override fun onPlayWhenReadyChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         playWhenReady: Boolean,
                         reason: Int,
                     ) {
                     }
 
                     override fun onPlaybackParametersChanged(
-                        eventTime: r_2,
-                        playbackParameters: y0,
+                        eventTime: AnalyticsListener.EventTime,
+                        playbackParameters: PlaybackParameters,
                     ) {
                     }
 
-                    override fun onPlaybackStateChanged(eventTime: r_2, state: Int) {
+                    override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {
                     }
 
                     override fun onPlaybackSuppressionReasonChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         playbackSuppressionReason: Int,
                     ) {
                     }
@@ -694,161 +676,149 @@ class MediaAdapter(
                     // unregistered first, as the note says, so a failure of the fallback does not
                     // trigger another retry.
                     override fun onPlayerError(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         error: PlaybackException
                     ) {
                         // 取消之前监听
                         if (mPlayer != null) {
-                            mPlayer?.l?.f?.e(this)
+                            mPlayer?.removeAnalyticsListener(this)
                         }
                         if (mPlayer != null) {
                             val fallbackUri = Uri.parse(model.url.toString())
-                            mPlayer?.R(
-                                f0_2(
-                                    s_2(
+                            mPlayer?.setMediaSource(
+                                ProgressiveMediaSource.Factory(
+                                    DefaultDataSourceFactory(
                                         context,
-                                        e0_2.q(context, context.packageName)
+                                        Util.getUserAgent(context, context.packageName)
                                     )
-                                ).a(
-                                    l0_2(
-                                        "",
-                                        i0_2(0L, Long.MIN_VALUE, false, false, false),
-                                        if (fallbackUri != null) k0_2(
-                                            fallbackUri, null, null, null, Collections.emptyList(), null,
-                                            Collections.emptyList(), null
-                                        ) else null,
-                                        j0_2(
-                                            -9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
-                                            -3.4028235E38f, -3.4028235E38f
-                                        ),
-                                        n0_2.D
-                                    )
+                                ).createMediaSource(
+                                    MediaItem.Builder().setUri(fallbackUri).build()
                                 )
                             )
                         }
                         // The fallback item must be prepared again before it can play.
                         mPlayer?.prepare()
-                        mPlayer?.i(true)
+                        mPlayer?.setPlayWhenReady(true)
                     }
 
-                    override fun onPlayerReleased(eventTime: r_2) {
+                    override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
                     }
 
                     @Deprecated("Deprecated in Java")
                     override fun onPlayerStateChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         playWhenReady: Boolean,
                         playbackState: Int,
                     ) {
                     }
 
-                    fun onPlaylistMetadataChanged(
-                        eventTime: r_2,
-                        playlistMetadata: n0_2,
+                    override fun onPlaylistMetadataChanged(
+                        eventTime: AnalyticsListener.EventTime,
+                        playlistMetadata: MediaMetadata,
                     ) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onPositionDiscontinuity(eventTime: r_2, reason: Int) {
+                    override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, reason: Int) {
                     }
 
                     override fun onRenderedFirstFrame(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         output: Any,
                         renderTimeMs: Long,
                     ) {
                     }
 
-                    override fun onRepeatModeChanged(eventTime: r_2, repeatMode: Int) {
+                    override fun onRepeatModeChanged(eventTime: AnalyticsListener.EventTime, repeatMode: Int) {
                     }
 
-                    fun onSeekBackIncrementChanged(
-                        eventTime: r_2,
+                    override fun onSeekBackIncrementChanged(
+                        eventTime: AnalyticsListener.EventTime,
                         seekBackIncrementMs: Long,
                     ) {
                     }
 
-                    fun onSeekForwardIncrementChanged(
-                        eventTime: r_2,
+                    override fun onSeekForwardIncrementChanged(
+                        eventTime: AnalyticsListener.EventTime,
                         seekForwardIncrementMs: Long,
                     ) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onSeekProcessed(eventTime: r_2) {
+                    fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onSeekStarted(eventTime: r_2) {
+                    override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {
                     }
 
                     override fun onShuffleModeChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         shuffleModeEnabled: Boolean,
                     ) {
                     }
 
                     override fun onSkipSilenceEnabledChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         skipSilenceEnabled: Boolean,
                     ) {
                     }
 
                     @Deprecated("Deprecated in Java")
-                    override fun onStaticMetadataChanged(
-                        eventTime: r_2,
+                    fun onStaticMetadataChanged(
+                        eventTime: AnalyticsListener.EventTime,
                         metadataList: MutableList<Metadata>,
                     ) {
                     }
 
-                    override fun onSurfaceSizeChanged(eventTime: r_2, width: Int, height: Int) {
+                    override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int) {
                     }
 
-                    override fun onTimelineChanged(eventTime: r_2, reason: Int) {
+                    override fun onTimelineChanged(eventTime: AnalyticsListener.EventTime, reason: Int) {
                     }
 
-                    override fun onTracksChanged(
-                        eventTime: r_2,
+                    fun onTracksChanged(
+                        eventTime: AnalyticsListener.EventTime,
                         trackGroups: TrackGroupArray,
-                        trackSelections: o,
+                        trackSelections: TrackSelectionArray,
                     ) {
                     }
 
-                    fun onUpstreamDiscarded(
-                        eventTime: r_2,
-                        mediaLoadData: n
+                    override fun onUpstreamDiscarded(
+                        eventTime: AnalyticsListener.EventTime,
+                        mediaLoadData: MediaLoadData
                     ) {
                     }
 
-                    override fun onVideoCodecError(eventTime: r_2, videoCodecError: Exception) {
+                    override fun onVideoCodecError(eventTime: AnalyticsListener.EventTime, videoCodecError: Exception) {
 
                     }
 
                     @Deprecated("Deprecated in Java")
                     override fun onVideoDecoderInitialized(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         decoderName: String,
                         initializedTimestampMs: Long,
                     ) {
                     }
 
-                    override fun onVideoDecoderReleased(eventTime: r_2, decoderName: String) {
+                    override fun onVideoDecoderReleased(eventTime: AnalyticsListener.EventTime, decoderName: String) {
 
                     }
 
-                    override fun onVideoDisabled(eventTime: r_2, counters: e_2) {
+                    override fun onVideoDisabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
                     }
 
-                    override fun onVideoEnabled(eventTime: r_2, counters: e_2) {
+                    override fun onVideoEnabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
                     }
 
-                    override fun onVideoFrameProcessingOffset(eventTime: r_2, totalProcessingOffsetUs: Long, frameCount: Int) {
+                    override fun onVideoFrameProcessingOffset(eventTime: AnalyticsListener.EventTime, totalProcessingOffsetUs: Long, frameCount: Int) {
 
                     }
 
                     @Deprecated("Deprecated in Java")
                     override fun onVideoInputFormatChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         format: Format
                     ) {
 
@@ -856,7 +826,7 @@ class MediaAdapter(
 
                     @Deprecated("Deprecated in Java")
                     override fun onVideoSizeChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         width: Int,
                         height: Int,
                         unappliedRotationDegrees: Int,
@@ -864,18 +834,18 @@ class MediaAdapter(
                     ) {
                     }
 
-                    fun onVolumeChanged(eventTime: r_2, volume: Float) {
+                    override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Float) {
                     }
 
                     override fun onAudioInputFormatChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         format: Format,
-                        decoderReuseEvaluation: g_2?,
+                        decoderReuseEvaluation: DecoderReuseEvaluation?,
                     ) {
                     }
 
                     override fun onAudioDecoderInitialized(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         decoderName: String,
                         initializedTimestampMs: Long,
                         initializationDurationMs: Long,
@@ -883,49 +853,45 @@ class MediaAdapter(
                     }
 
                     override fun onVideoInputFormatChanged(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         format: Format,
-                        decoderReuseEvaluation: g_2?,
+                        decoderReuseEvaluation: DecoderReuseEvaluation?,
                     ) {
                     }
 
 
                     override fun onVideoDecoderInitialized(
-                        eventTime: r_2,
+                        eventTime: AnalyticsListener.EventTime,
                         decoderName: String,
                         initializedTimestampMs: Long,
                         initializationDurationMs: Long,
                     ) {
                     }
 
-                    override fun onDrmSessionAcquired(eventTime: r_2, state: Int) {
+                    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime, state: Int) {
                     }
 
                     override fun onPositionDiscontinuity(
-                        eventTime: r_2,
-                        oldPosition: e1,
-                        newPosition: e1,
+                        eventTime: AnalyticsListener.EventTime,
+                        oldPosition: Player.PositionInfo,
+                        newPosition: Player.PositionInfo,
                         reason: Int,
                     ) {
                     }
 
-                    override fun onVideoSizeChanged(eventTime: r_2,videoSize: u_2) {
+                    override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime,videoSize: VideoSize) {
                     }
                 }
                 // 注册到播放器的分析监听集合
-                val listeners = player.l.f
-                // The listener joins the player's listener set only while c is false. Otherwise
-                // this item gets no fallback.
-                if (!listeners.c) {
-                    @Suppress("UNCHECKED_CAST")
-                    (listeners.g as CopyOnWriteArraySet<Any>).add(com.google.android.exoplayer2.util.n(listener))
-                }
+                // The player's listener set takes no listener once it is released; this item then
+                // gets no fallback.
+                player.addAnalyticsListener(listener)
             }
         }
         // prepare() runs after the media item is set and the listener is registered, so an error
         // raised while preparing reaches the listener.
         mPlayer?.prepare()
-        mPlayer?.i(true)
+        mPlayer?.setPlayWhenReady(true)
     }
 
     /**

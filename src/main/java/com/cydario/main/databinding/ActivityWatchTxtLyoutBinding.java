@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.cydario.main.R;
 
 /**
  * The ScrollView is the root itself, so getRoot returns it and there is no separate root field.
@@ -21,5 +22,9 @@ public final class ActivityWatchTxtLyoutBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.scrollView;
+    }
+
+    public static ActivityWatchTxtLyoutBinding bind(View rootView) {
+        return new ActivityWatchTxtLyoutBinding((ScrollView) rootView, rootView.findViewById(R.id.textView));
     }
 }

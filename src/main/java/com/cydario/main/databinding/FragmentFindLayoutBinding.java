@@ -21,7 +21,7 @@ public abstract class FragmentFindLayoutBinding extends androidx.databinding.Vie
      */
     public FragmentFindLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout, com.google.android.material.appbar.AppBarLayout appbarLayou, androidx.recyclerview.widget.RecyclerView recyclerViewFind, com.google.android.material.tabs.TabLayout secondTabLayout, com.google.android.material.tabs.TabLayout tabLayout, com.google.android.material.tabs.TabLayout secondTabLayout1, androidx.viewpager.widget.ViewPager viewPager, com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout zMSmartRefreshLayout, androidx.appcompat.widget.Toolbar toolBar
-        , android.widget.LinearLayout find, android.widget.LinearLayout llTopBg, android.widget.ImageView ivSet, android.widget.LinearLayout findTip, android.widget.ImageView ivTip, android.widget.TextView tvBanUser, android.view.View btnAction, android.widget.ImageView ivClose, android.widget.TextView tvFindClose
+        , android.widget.LinearLayout find, android.widget.LinearLayout llTopBg, android.widget.ImageView ivSet, android.widget.LinearLayout findTip, android.widget.ImageView ivTip, android.widget.TextView tvBanUser, android.view.View btnAction, android.widget.ImageView ivClose, android.widget.TextView tvFindClose, android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
@@ -40,6 +40,7 @@ public abstract class FragmentFindLayoutBinding extends androidx.databinding.Vie
         this.btnAction = btnAction;
         this.ivClose = ivClose;
         this.tvFindClose = tvFindClose;
+        this.tvTitle = tvTitle;
     }
     public abstract void setFindViewModel(@Nullable com.cydario.main.ui.viewmodel.main.FindViewModel FindViewModel);
 
@@ -71,6 +72,8 @@ public abstract class FragmentFindLayoutBinding extends androidx.databinding.Vie
     public final android.widget.ImageView ivClose;
     @NonNull
     public final android.widget.TextView tvFindClose;
+    @NonNull
+    public final android.widget.TextView tvTitle;
 
     public static FragmentFindLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.cydario.main.R.layout.fragment_find_layout, null, false);

@@ -35,6 +35,7 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
         sViewsWithIds.put(com.cydario.main.R.id.btnAction, 20);
         sViewsWithIds.put(com.cydario.main.R.id.ivClose, 21);
         sViewsWithIds.put(com.cydario.main.R.id.tvFindClose, 22);
+        sViewsWithIds.put(com.cydario.main.R.id.tvTitle, 23);
     }
     // views
     @NonNull
@@ -54,7 +55,7 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
     public FragmentFindLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array, covering indices 0 to 13. Every index cast in the
         // other constructor must fall below it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     public FragmentFindLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the local field count. It has to equal the number of LiveData slots (0 to 6) used
@@ -78,6 +79,7 @@ public class FragmentFindLayoutBindingImpl extends FragmentFindLayoutBinding  {
             , (android.view.View) bindings[20]
             , (android.widget.ImageView) bindings[21]
             , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             );
         // Clearing the tags drops the layout tag strings that mapBindings used to locate these
         // views, so later code can use the tags.

@@ -38,6 +38,17 @@ public final class IncludeFriendInfoLayoutBinding implements ViewBinding {
     public final TextView tvSign;
     /** tvSign under the name its callers read. */
     public final TextView signText;
+    /** The same views under the names the report screen's member page reads. */
+    public final LinearLayout rootLayout;
+    public final HeadImageView avatar;
+    public final ApngImage rankImage;
+    public final LinearLayout levelLayout;
+    public final LabelsView labelsView;
+    public final RecyclerView levelRecycler;
+    public final TextView fenghaoText;
+    public final NameStyleTextView idText;
+    public final TextView nicknameText;
+    public final CheckBox sexCheckBox;
 
     public static IncludeFriendInfoLayoutBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -133,6 +144,16 @@ public final class IncludeFriendInfoLayoutBinding implements ViewBinding {
         this.mLabelsView = mLabelsView;
         this.tvSign = tvSign;
         this.signText = tvSign;
+        this.rootLayout = rootView;
+        this.avatar = ivAvatar;
+        this.rankImage = ivRank;
+        this.levelLayout = llLevel;
+        this.labelsView = mLabelsView;
+        this.levelRecycler = mLevelRcv;
+        this.fenghaoText = tvFenghao;
+        this.idText = tvId;
+        this.nicknameText = tvNickname;
+        this.sexCheckBox = tvSex;
     }
 
     @Override

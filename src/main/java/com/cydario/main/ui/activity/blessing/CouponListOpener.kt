@@ -1,6 +1,6 @@
 package com.cydario.main.ui.activity.blessing
 
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.commonlib.uikit.enums.CouponType
 
 /**
@@ -8,7 +8,7 @@ import com.cydario.commonlib.uikit.enums.CouponType
  */
 class CouponListOpener(private val sendType: Int) : () -> Unit {
     override fun invoke() {
-        AppHelper.buildPostcard("/mine/couponList")
+        ARouter.getInstance().build("/mine/couponList")
             .withSerializable(
                 "type",
                 if (sendType == 1) CouponType.VIP else CouponType.EXP

@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
+import com.cydario.commonlib.tri.loader.loadAvatar
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityLookTeamInviteDetailBinding
 import com.cydario.main.model.InviteUser

@@ -38,7 +38,7 @@ class MemberInfoFragment : BaseVBFragment<FragmentReportUserinfoBinding, Message
     fun buildViews(userInfo: User?) {
         userInfo?.let { user ->
             showRank(user.ranking)
-            infoLayout.avatar.loadHead(user.id, SmartUtil.dp2px(72f), user.pendantUrl, user.portrait)
+            infoLayout.avatar.loadAvatar(user.id, SmartUtil.dp2px(72f), user.pendantUrl, user.portrait)
             var labels = user.label.trim()
             if (labels.isEmptyBase()) {
                 infoLayout.labelsView.gone()
@@ -71,7 +71,7 @@ class MemberInfoFragment : BaseVBFragment<FragmentReportUserinfoBinding, Message
 
                 // The alias is used only when it is non-empty and whetherFriends is not 3;
                 // otherwise the nickname is shown.
-                infoLayout.nameText.text = if (user.alias == null || user.alias.isEmpty() || user.whetherFriends == 3) {
+                infoLayout.nameText.text = if (user.alias.isNullOrEmpty() || user.whetherFriends == 3) {
                     user.nickName.toString()
                 } else {
                     user.alias
@@ -79,12 +79,12 @@ class MemberInfoFragment : BaseVBFragment<FragmentReportUserinfoBinding, Message
 
                 val spanVo = SpanVo.obtain(user, true, false)
                 // When hideIdState is 1 the ID text is blank.
-                if (null != user.setting && user.setting.hideIdState == 1)
+                if (null != user.setting && user.setting?.hideIdState == 1)
                     spanVo.nickName = ""
                 else {
                     spanVo.nickName = getString(CommonR.string.app_name_num2, user.account.toString())
                 }
-                infoLayout.idText.setLiangStyle(spanVo, infoLayout.nameText, infoLayout.levelText)
+                infoLayout.idText.setLiangStyle(spanVo, arrayOf(infoLayout.nameText, infoLayout.levelText))
             }
 
             infoLayout.sexCheckBox.gone()
@@ -117,7 +117,7 @@ class MemberInfoFragment : BaseVBFragment<FragmentReportUserinfoBinding, Message
     }
 
     override fun createObserver() {
-        mViewModel.uiState.observe(lifecycleOwner) { info ->
+        mViewModel.uiState.observe(getLifecycleOwner()) { info ->
             info.user?.let(::buildViews)
         }
     }

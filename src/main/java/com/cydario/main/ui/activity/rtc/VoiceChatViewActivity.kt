@@ -6,6 +6,11 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.Settings
+import android.widget.CheckBox
+import android.widget.Chronometer
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.cydario.baselib.base.constant.CallStatusEnum
@@ -21,13 +26,22 @@ import com.cydario.commonlib.uikit.rtc.RtcEngineUtils
 import com.cydario.commonlib.uikit.rtc.VoiceFloatingService
 import com.cydario.main.R
 
-import kotlinx.android.synthetic.main.activity_voice_layout.*
-
 import socket.db.dao.UserDao
 import socket.xmpp.MessageBuilder
 
 @Route(path = "/main/Voice")
 class VoiceChatViewActivity : BaseRtcActivity<BaseViewModel>() {
+    private val mChronometer by lazy { findViewById<Chronometer>(R.id.mChronometer) }
+    private val tvStatus by lazy { findViewById<TextView>(R.id.tvStatus) }
+    private val tvAnswer by lazy { findViewById<TextView>(R.id.tvAnswer) }
+    private val tvName by lazy { findViewById<TextView>(R.id.tvName) }
+    private val tvClose by lazy { findViewById<TextView>(R.id.tvClose) }
+    private val ivAvatar by lazy { findViewById<ImageView>(R.id.ivAvatar) }
+    private val ivDismiss by lazy { findViewById<ImageView>(R.id.ivDismiss) }
+    private val leftLayout by lazy { findViewById<LinearLayout>(R.id.leftLayout) }
+    private val rightLayout by lazy { findViewById<LinearLayout>(R.id.rightLayout) }
+    private val cbMike by lazy { findViewById<CheckBox>(R.id.cbMike) }
+    private val cbSpeaker by lazy { findViewById<CheckBox>(R.id.cbSpeaker) }
 
     /**
      * Runs at most once per screen, because the chronometer being visible marks the timer as
@@ -39,7 +53,7 @@ class VoiceChatViewActivity : BaseRtcActivity<BaseViewModel>() {
         mChronometer.visible()
         // When a call is already in progress the shared start time is kept, so reopening this
         // screen continues the chronometer instead of restarting it from zero.
-        if (!RtcEngineUtils.getInstance().isBusy) {
+        if (!RtcEngineUtils.getInstance().isBusy()) {
             RtcEngineUtils.getInstance().mRtcEngine?.setEnableSpeakerphone(true)
             RtcEngineUtils.getInstance().mCallEnd = false
             RtcEngineUtils.getInstance().startTime = SystemClock.elapsedRealtime()
@@ -55,7 +69,7 @@ class VoiceChatViewActivity : BaseRtcActivity<BaseViewModel>() {
     }
 
     private fun updateStatus() {
-        if (RtcEngineUtils.getInstance().isBusy)
+        if (RtcEngineUtils.getInstance().isBusy())
             startTimer()
         val message = RtcEngineUtils.getInstance().msgContent
         if (message == null) {
@@ -68,7 +82,7 @@ class VoiceChatViewActivity : BaseRtcActivity<BaseViewModel>() {
         // answer button and the speaker toggle stays hidden.
         if (attachment.status == CallStatusEnum.start.type) {
             mChronometer.gone()
-            if (message.getDirect() == MsgDirectionEnum.Out) {
+            if (message.directMethod == MsgDirectionEnum.Out) {
                 tvStatus.text = "正在等待对方接受邀请..."
                 tvAnswer.gone()
                 rightLayout.gone()
@@ -86,7 +100,7 @@ class VoiceChatViewActivity : BaseRtcActivity<BaseViewModel>() {
             tvStatus.gone()
             rightLayout.visible()
             mChronometer.visible()
-            if (RtcEngineUtils.getInstance().isVideo) {
+            if (RtcEngineUtils.getInstance().isVideo()) {
                 leftLayout.gone()
                 cbSpeaker.gone()
             } else {
@@ -137,7 +151,7 @@ class VoiceChatViewActivity : BaseRtcActivity<BaseViewModel>() {
                 url = user?.portrait ?: message.fromHeader
                 placeholderResId = R.mipmap.def_user_header
             }.build()
-            tvName.text = user?.showName ?: message.fromNick
+            tvName.text = user?.getShowName() ?: message.fromNick
             updateStatus()
         }
         tvClose.setOnClickListener {
@@ -145,7 +159,7 @@ class VoiceChatViewActivity : BaseRtcActivity<BaseViewModel>() {
             VoiceFloatingService.stopSelf()
             // While not yet connected, closing counts as refusing the call, so the refusal is sent
             // before leaving the channel.
-            if (!RtcEngineUtils.getInstance().isBusy) {
+            if (!RtcEngineUtils.getInstance().isBusy()) {
                 refusedCall()
             }
             RtcEngineUtils.getInstance().leaveChannel()

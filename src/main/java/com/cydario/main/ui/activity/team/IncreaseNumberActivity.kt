@@ -32,7 +32,7 @@ import com.cydario.main.utils.DensityUtils
 import app.common2.HandlerPoster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/main/TeamMemberIncrease")
 class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityIncreaseNumberBinding>() {
@@ -129,7 +129,7 @@ class IncreaseNumberActivity : BaseDbActivity<IncreaseNumberViewModel, ActivityI
 
             button.setOnClickListener {
                 if (isNoLimit) {
-                    AppHelper.buildPostcard("/mine/couponList")
+                    ARouter.getInstance().build("/mine/couponList")
                         .withSerializable("type", CouponType.GROUP_EXPANSION)
                         .navigation()
                 } else {

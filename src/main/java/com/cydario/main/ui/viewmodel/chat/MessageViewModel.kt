@@ -148,6 +148,11 @@ class MessageViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Default, block = MessageViewModelGetUserInfoClosure(this, isDialog))
     }
 
+    /** 获取指定用户的信息（举报页的被举报人） */
+    fun getUserInfo(id: String?) {
+        viewModelScope.launch(Dispatchers.Default, block = MessageViewModelGetUserInfoClosure(this, false, id))
+    }
+
     fun getTeamInfo(isDialog: Boolean = true) {
         viewModelScope.launch(Dispatchers.Default, block = MessageViewModelGetTeamInfoClosure(this, isDialog))
     }

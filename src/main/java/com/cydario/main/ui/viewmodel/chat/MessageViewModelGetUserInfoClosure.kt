@@ -7,7 +7,8 @@ import kotlinx.coroutines.withContext
 /** 获取用户信息 */
 class MessageViewModelGetUserInfoClosure(
     val model: MessageViewModel,
-    val isDialog: Boolean
+    val isDialog: Boolean,
+    val id: String? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -21,7 +22,7 @@ class MessageViewModelGetUserInfoClosure(
         }
         val result = model.httpHelper.getUserInfo(
             hashMapOf(
-                "id" to model.sessionId,
+                "id" to (id ?: model.sessionId),
             )
         )
         //在主线程处理结果
