@@ -78,6 +78,11 @@ public class XBanner extends RelativeLayout {
         D = adapter;
     }
 
+    /** The adapter that fills each page with its item (the library's other name for setmAdapter). */
+    public void loadImage(XBannerAdapter adapter) {
+        D = adapter;
+    }
+
     public int getRealCount() {
         return l == null ? 0 : l.size();
     }
