@@ -76,6 +76,24 @@ class SetSecretSecurityActivity :
                 toast(it)
             }
         }
+
+        /** A question's title tapped: its list of questions opens; a pick fills that slot. */
+        @JvmStatic
+        fun onSecuritySpinnerClick(spinnerView: SpinnerView, activity: SetSecretSecurityActivity, index: Int, view: View?) = with(activity) {
+            spinnerView.with(listData, object : BaseCallBack {
+                override fun callBack(a: Any) {
+                    val model = a as SecretSecurityModel
+                    ids[index] = model.id
+                    problems[index] = model.secretProblem
+                    // Rebuilding the list hides a question once any slot has picked it, so two
+                    // slots cannot pick the same one.
+                    setListData()
+                    verify()
+                }
+            })
+            // Opening one list closes the lists of the other two views.
+            isShowList(index)
+        }
     }
 
     override fun viewBindingContent(): ActivitySetSecretSecurityBinding {
@@ -106,19 +124,7 @@ class SetSecretSecurityActivity :
             contents[index] = it.toString()
             this.verify()
         }.setOnClickTitle {
-            spinnerView.with(listData, object : BaseCallBack {
-                override fun callBack(a: Any) {
-                    val model = a as SecretSecurityModel
-                    ids[index] = model.id
-                    problems[index] = model.secretProblem
-                    // Rebuilding the list hides a question once any slot has picked it, so two
-                    // slots cannot pick the same one.
-                    setListData()
-                    verify()
-                }
-            })
-            // Opening one list closes the lists of the other two views.
-            isShowList(index)
+            onSecuritySpinnerClick(spinnerView, this, index, null)
         }
         vt.contentLayout.addView(
             spinnerView.rootView, LinearLayout.LayoutParams(
