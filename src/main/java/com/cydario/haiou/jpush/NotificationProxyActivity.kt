@@ -14,7 +14,6 @@ import com.cydario.commonlib.uikit.rtc.RtcEngineUtils
 import com.cydario.haiou.LaunchActivity
 import com.cydario.haiou.R
 import com.cydario.main.ui.activity.MainActivity
-import com.cydario.main.ui.activity.p2p.P2PMessageActivity
 import socket.db.dao.TeamDao
 import socket.db.dao.UserDao
 import socket.db.model.ChatMessage
@@ -78,7 +77,7 @@ class NotificationProxyActivity : AppCompatActivity() {
         } else {
             val user = UserDao.getInstance().getUserByUserId(model.sessionId)
             if (user != null) {
-                P2PMessageActivity.start(this, model.sessionId, user.getShowName())
+                startChat(false, model.sessionId, name = user.getShowName())
                 finish()
                 return
             }
