@@ -14,6 +14,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 public class BubbleAttachPopupView extends AttachPopupView {
     protected FrameLayout bubbleContainer;
     private final GradientDrawable bubble = new GradientDrawable();
+    protected int shadowSize;
 
     public BubbleAttachPopupView(Context context) {
         super(context);
@@ -23,6 +24,19 @@ public class BubbleAttachPopupView extends AttachPopupView {
         int pad = XPopupUtils.dp2px(context, 4);
         bubbleContainer.setPadding(pad, pad, pad, pad);
         bubbleContainer.setBackground(bubble);
+    }
+
+    /** The bubble's shadow size in px (the stand-in draws no shadow, so only the value is kept). */
+    public BubbleAttachPopupView setBubbleShadowSize(int size) {
+        shadowSize = size;
+        return this;
+    }
+
+    /** The bubble's corner radius in px. */
+    public BubbleAttachPopupView setBubbleRadius(int radius) {
+        bubble.setCornerRadius(radius);
+        bubbleContainer.invalidate();
+        return this;
     }
 
     public BubbleAttachPopupView setBubbleBgColor(int color) {

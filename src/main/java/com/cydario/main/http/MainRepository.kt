@@ -189,6 +189,8 @@ class MainRepository : BaseRepository() {
 
     suspend fun moveEmoji(json: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.moveEmoji(json)) }
 
+    suspend fun moveEmoji(map: Map<String, String>): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.moveEmoji(map)) }
+
     suspend fun newChatGrouping(json: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.newChatGrouping(json)) }
 
     suspend fun newGrouping(json: RequestBody): HttpHelper<JsonObject?> = safeApiCall { executeResponse(mainRepository.newGrouping(json)) }

@@ -262,6 +262,13 @@ fun getAesKeyAndroid(): String = configString("aesKeyAndroid")
 /** 会员消息字数上限 */
 fun getMsgLenVip(): Int = configInt("msgLenVip")
 
+/** 双向撤回（同时为对方删除）只对会员开放的开关 */
+fun isVipWithdraw(): Boolean = configSwitch("vipWithdraw")
+
+/** 消息定时清理入口的显示开关（1 显示） */
+val openMsgClean: Int
+    get() = configInt("openMsgClean")
+
 /** 开屏广告间隔（秒） */
 val advertisementTime: Long
     get() = if (Config.instance.data.has("advertisementTime")) Config.instance.data.getLong("advertisementTime") else 0L

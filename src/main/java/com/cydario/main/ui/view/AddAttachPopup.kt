@@ -8,6 +8,7 @@ import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.commonlib.helper.ext.messagingSwitch
 import com.cydario.commonlib.helper.ext.requestScan
 import com.cydario.commonlib.helper.ext.setKtxVisible
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.uikit.model.FriendOption
 import com.cydario.commonlib.widget.dialog.showOpenVipDialog
@@ -17,7 +18,7 @@ import com.cydario.main.ui.activity.friend.AddFriendActivity
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
 import com.cydario.main.ui.activity.mass.MassMailingActivity
 import com.cydario.main.ui.skin.SkinStyle
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class AddAttachPopup(context: Context) : AttachPopupView(context) {
     private lateinit var vb: PopAddAttachLayoutBinding
@@ -56,7 +57,7 @@ class AddAttachPopup(context: Context) : AttachPopupView(context) {
         // The switch is read once at creation, so a later change shows only in a new popup.
         vb.tvSendMessaging.setKtxVisible(messagingSwitch)
         vb.tvSendMessaging.setOnClickListener {
-            AppHelper.getInstance().postcard("/messaging/sendMessaging").navigation()
+            ARouter.getInstance().build("/messaging/sendMessaging").navigation()
             dismiss()
         }
         vb.tvMass.setOnClickListener {
@@ -71,7 +72,7 @@ class AddAttachPopup(context: Context) : AttachPopupView(context) {
             dismiss()
         }
         vb.tvScan.setOnClickListener {
-            requestScan(context as AppCompatActivity)
+            (context as AppCompatActivity).requestScan()
             dismiss()
         }
     }

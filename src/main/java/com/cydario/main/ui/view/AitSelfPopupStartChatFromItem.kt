@@ -10,7 +10,7 @@ internal suspend fun AitSelfPopup.startChatFromItem(item: AitSelfMessage, msg: C
     // Errors from opening the chat are logged, not thrown; cancellation is not logged.
     runCatching {
         if (isShow)
-            startChatAct(item, createReplyEvent(msg))
+            startChatAct(item, msg.createReplyEvent())
     }.onFailure {
         if (it !is CancellationException) LogUtilBase.w(it)
     }

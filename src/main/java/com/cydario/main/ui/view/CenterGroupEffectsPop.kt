@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.opensource.svgaplayer.SVGAImageView
 import com.cydario.baselib.base.constant.IMMessage
+import com.cydario.commonlib.helper.ext.isRoundAvatar
 import com.cydario.commonlib.tri.loader.HioImageView
 import com.cydario.commonlib.tri.loader.loadAvatar
 import com.cydario.main.R
@@ -34,7 +35,7 @@ class CenterGroupEffectsPop(context: Context, val chatMessage: IMMessage, val is
         tvIdBlack = findViewById(R.id.tvIdBlack)
         // The loader is created only after the effect view is looked up, because it draws into
         // that view.
-        svga = AssetAnimationLoader(context, ivBlackSpecialEffects)
+        svga = AssetAnimationLoader(context, ivBlackSpecialEffects!!)
         svga?.let {
             it.setCallback(object : AssetAnimationCallback {
                 override fun complete() {
@@ -60,8 +61,8 @@ class CenterGroupEffectsPop(context: Context, val chatMessage: IMMessage, val is
 
     private fun setUserInfo(msg:IMMessage){
         ivHeaderBlack?.loadAvatar(
-            avatar = msg.fromHeader,
-            isChatAvatar = true,
+            url = msg.fromHeader,
+            isCircular = isRoundAvatar(),
         )
         var username = msg.fromNick
         // Protected senders only show the first character of their nickname

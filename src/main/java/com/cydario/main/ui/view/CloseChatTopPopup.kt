@@ -32,7 +32,7 @@ class CloseChatTopPopup(context: Context, val title:Int): AttachPopupView(contex
     override fun onCreate() {
         super.onCreate()
         vb.tvClose.setOnClickListener {
-            showMessageDialog(context, "确定要关闭${context.getString(title)}吗？关闭后可在[我的-设置中心-通用-消息顶部自定义]中再次开启。",
+            context.showMessageDialog("确定要关闭${context.getString(title)}吗？关闭后可在[我的-设置中心-通用-消息顶部自定义]中再次开启。",
                 object : ICustomDialog {
                     override fun confirm() {
                         // A title that matches no branch still shows the dialog, but confirming

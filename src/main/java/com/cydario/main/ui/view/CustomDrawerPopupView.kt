@@ -46,7 +46,7 @@ class CustomDrawerPopupView(context:Context):DrawerPopupView(context) {
         findViewById<TextView>(R.id.tvAbout).setOnClickListener { RouteNavigator.navigate("/mine/About") }
         findViewById<TextView>(R.id.tvHelper).setOnClickListener { RouteNavigator.navigate("/mine/Helper") }
         findViewById<TextView>(R.id.tvLogout).setOnClickListener {
-            showMessageDialog(context,"您确定退出登录吗？",object :ICustomDialog{
+            context.showMessageDialog("您确定退出登录吗？",object :ICustomDialog{
                 override fun confirm() {
                     // Confirming goes straight to login. Cancel leaves everything as it is.
                     startLogin()
@@ -60,7 +60,7 @@ class CustomDrawerPopupView(context:Context):DrawerPopupView(context) {
         }
     }
     private fun initViews() {
-        ivAvatar.setAvatar(
+        ivAvatar.loadAvatar(
             user?.portrait,
             user?.id
         )
@@ -69,9 +69,9 @@ class CustomDrawerPopupView(context:Context):DrawerPopupView(context) {
         // A null or empty label string clears the labels. Otherwise it is split on commas, so
         // "a,b" gives two labels, "a" and "b".
         if (user?.label.isEmptyBase()) {
-            mLabelsView.labels = ArrayList()
+            mLabelsView.setLabels(ArrayList<String>())
         } else {
-            mLabelsView.labels = user?.label?.split(",")
+            mLabelsView.setLabels(user?.label?.split(","))
         }
         // A missing or empty signature shows a placeholder prompt instead.
         if(user?.autograph.isEmptyBase()){

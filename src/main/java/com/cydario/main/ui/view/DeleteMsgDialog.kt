@@ -66,9 +66,9 @@ class DeleteMsgDialog(context: Context,
             viewModel.container.sessionType, MsgTypeEnum.withdrawDoubleTeam)
         // The body is the selected messages' uuids joined by commas, e.g. "a1,b2". An empty list
         // gives an empty body.
-        message.setMessage(list.joinToString(",") {
+        message.message = list.joinToString(",") {
             it.uuid
-        })
+        }
         viewModel.sendMessage(message)
     }
 }

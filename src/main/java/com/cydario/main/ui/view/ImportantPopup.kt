@@ -27,7 +27,7 @@ import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.http.NIMClient
 import com.cydario.commonlib.uikit.model.CollectModel
-import com.cydario.commonlib.widget.dialog.MessageDialogCallback
+import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.main.R
 import com.cydario.main.ui.activity.friend.ForwardActivity
@@ -133,7 +133,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
                 }
 
                 1 -> if (canReply) {
-                    startChatAct(item.isTeam, item, createReplyEvent(item))
+                    startChatAct(item.isTeam, item, item.createReplyEvent())
                 } else {
                     toast("该消息无法回复")
                 }
@@ -148,8 +148,8 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
         recyclerView.setAdapter(adapter)
         adapter.addEmptyView(
             context = context,
-            imageRes = mipmap.zhongyao_empty,
-            txt = "长按消息标记为重要的事\n即可在这里快速便捷的查看"
+            icon = mipmap.zhongyao_empty,
+            content = "长按消息标记为重要的事\n即可在这里快速便捷的查看"
         )
         // The adapter is given the same list instance, so the later clear and refill of data show
         // up after notifyDataSetChanged.
@@ -168,17 +168,17 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
         }
         NIMClient.getCollection(map, object : RequestCallback<List<CollectModel>> {
             override fun onFailed(error: Int, msg: String) {
-                (context as? BaseActivity)?.dismissLoading()
+                (context as? BaseActivity<*>)?.dismissLoading()
                 toast(msg)
             }
 
             override fun onSuccess(t: List<CollectModel>) {
-                (context as? BaseActivity)?.dismissLoading()
+                (context as? BaseActivity<*>)?.dismissLoading()
                 data.clear()
                 t.forEach {
                     // fromUserId is overwritten with the collection record id, so later deletes
                     // send that id rather than the sender. Records with no extendMsg are skipped.
-                    it.extendMsg?.let { msg ->
+                    it.getExtendMsg()?.let { msg ->
                         msg.fromUserId = it.id.toString()
                         data.add(msg)
                     }
@@ -198,7 +198,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
 
 
     internal fun deleteMsg(ids: String? = null) {
-        (context as? BaseActivity)?.showLoading()
+        (context as? BaseActivity<*>)?.showLoading()
         val idsStr =
             ids ?: data.filter {
                 it.fromUserId != null && it.check == true
@@ -207,7 +207,7 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
             hashMapOf("ids" to idsStr),
             object : RequestCallback<Boolean> {
                 override fun onFailed(error: Int, msg: String) {
-                    (context as? BaseActivity)?.dismissLoading()
+                    (context as? BaseActivity<*>)?.dismissLoading()
                     toast(msg)
                 }
 
@@ -263,13 +263,13 @@ class ImportantPopup(context: Context, val sessionId: String? = null) : BottomPo
     private fun showDeleteDialog(function: () -> Unit) {
         context.showMessageDialog(
             "从重要的事列表移除消息，不影响原消息内容。", "确定删除",
-            true, object : MessageDialogCallback {
-                override fun onClickBtn(positive: Boolean, data: String?) {
-                    // The action runs only on the positive button; cancelling does nothing.
-                    if (positive) {
+            true, object : ICustomDialog {
+                // The action runs only on the positive button; cancelling does nothing.
+                override fun confirm() {
                         function.invoke()
-                    }
                 }
+
+                override fun cancel() {}
 
             })
 

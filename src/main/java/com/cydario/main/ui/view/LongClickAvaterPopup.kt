@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.model.AvatarLongEvent
 import com.velretia.socket.xmpp.ConfigOptions
 import com.lxj.xpopup.core.BottomPopupView
@@ -57,9 +57,9 @@ class LongClickAvaterPopup(
         val tvRemoveAndBack = findViewById<TextView>(R.id.tvRemoveAndBack)
        // The role options need the current user to be a team manager plus one of: own role 1, own
        // role 4 with the member's role 2, or the member's role 3.
-       if (mViewModel.isTeam) {
+       if (mViewModel.isTeam()) {
             val team = mViewModel.container.team
-            if (team != null && team.isManager) {
+            if (team != null && team.isManager()) {
                 val role = model.role
                 val team1 = mViewModel.container.team
                 if ((team1 != null &&
@@ -154,7 +154,7 @@ class LongClickAvaterPopup(
         tvTipExp.setOnClickListener {
             // beName goes through toProtect with the container's protect flag before it leaves
             // this screen.
-            AppHelper.getInstance().buildPostcard("/mine/SelectCouponBlessingBag")
+            ARouter.getInstance().build("/mine/SelectCouponBlessingBag")
                 .withInt("selectType", 2)
                 .withString("beUserId", model.userId)
                 .withString("beName",
@@ -202,7 +202,7 @@ class LongClickAvaterPopup(
         // Names are shortened unless the team is protected and the user is not a manager. For
         // example, "Alexander" becomes "Alex...", and when protected it becomes "A***". An empty
         // protected name stays empty.
-        if ((team != null && team.isManager) || container.team?.protect != 1) {
+        if ((team != null && team.isManager()) || container.team?.protect != 1) {
             if (name.length > 4) {
                 name = name.substring(0, 4) + "..."
             }

@@ -40,9 +40,9 @@ import com.cydario.main.R
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.main.HomeViewModel
 import com.cydario.commonlib.R as CommonR
-import format.TextHelper
+import app.common.CommonUtils2
 import listener.IndexedClickListener
-import routing.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Full-screen popup for the logged-in user. It shows the profile header, the online/stealth
@@ -68,7 +68,7 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
         val mLevelRcv: RecyclerView = findViewById(R.id.mLevelRcv)
         val mLabelsView: LabelsView = findViewById(R.id.mLabelsView)
         val userInfoLayout: LinearLayout = findViewById(R.id.userInfoLayout)
-        findViewById<View>(R.id.space).setOnClickListener(OnlinePopupClickListener(this, 0))
+        findViewById<View>(R.id.space).setOnClickListener(OnlinePopupClickListener(this, 5))
         val tvHeader1: LinearLayout = findViewById(R.id.tvHeader1)
         val tvHeader2: LinearLayout = findViewById(R.id.tvHeader2)
 
@@ -87,22 +87,22 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
         }
 
         userInfoLayout.setOnClickListener(IndexedClickListener(9))
-        findViewById<LinearLayout>(R.id.tvGoStyle).setOnClickListener(OnlinePopupClickListener(this, 1))
-        findViewById<LinearLayout>(R.id.tvProfile).setOnClickListener(OnlinePopupClickListener(this, 2))
-        findViewById<LinearLayout>(R.id.tvAutoReply).setOnClickListener(OnlinePopupClickListener(this,3))
+        findViewById<LinearLayout>(R.id.tvGoStyle).setOnClickListener(OnlinePopupClickListener(this, 2))
+        findViewById<LinearLayout>(R.id.tvProfile).setOnClickListener(OnlinePopupClickListener(this, 3))
+        findViewById<LinearLayout>(R.id.tvAutoReply).setOnClickListener(OnlinePopupClickListener(this,4))
 
         // With no login, the profile, labels and account list are never filled. The header and
         // state listeners below are still attached, and the state listeners receive a null login.
         if (login != null) {
-            if (isEmptyBase(login.nicknameEmoji)) {
+            if (login.nicknameEmoji.isEmptyBase()) {
                 ivMeEmoji.gone()
             } else {
                 ivMeEmoji.visible()
-                loadIcon(ivMeEmoji, login.nicknameEmoji.toString())
+                ivMeEmoji.loadIcon(login.nicknameEmoji.toString())
             }
-            ivHeader1.loadAvatar(login.portrait, dp2px(this, 6))
+            ivHeader1.loadAvatar(login.portrait, dp2px(context, 6))
 
-            ivHeader2.loadAvatar(login.portrait, isCircle = true)
+            ivHeader2.loadAvatar(login.portrait, isCircular = true)
 
             // A value of 1 means stealth, matching what setStealthMode writes. Any other value, or
             // a null setting, shows online.
@@ -121,13 +121,13 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
                 tvOnline.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.set_ico_online32, 0, 0, 0)
             }
             tvNickname.text = login.nickName
-            tvLevel.text = append("Lv.", "${login.grade}")
+            tvLevel.text = "Lv.".append("${login.grade}")
             // The SpanVo nickname is replaced with the formatted account string, so tvAccount
             // shows the account rather than the nickname.
             val vo = SpanVo.obtain(login, true, false).also {
                 it.nickName = String.format(getString(CommonR.string.app_name_num2), login.account)
             }
-            setLiangStyle(tvAccount, vo, *arrayOf<TextView>(tvLevel, tvNickname))
+            tvAccount.setLiangStyle(vo, arrayOf<View>(tvLevel, tvNickname))
             mLevelRcv.setLevelView(login.grade)
             // Returning false leaves the touch with the list. Navigation fires on every
             // ACTION_DOWN, including one that begins a scroll.
@@ -143,13 +143,13 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
 
 
             if (!login.label.isBlank()) {
-                val labels = login.label.q(",").split(",")
+                val labels = login.label.removeSuffix(",").split(",")
                 if (labels.isNotEmpty()) {
                     // At most five labels are shown. For example, "a,b,c,d,e,f" shows a to e.
                     val finalLabels =
                         if (labels.size > 5) labels.subList(0, 5) else labels
-                    mLabelsView.labelClickable = false
-                    mLabelsView.labels = finalLabels
+                    mLabelsView.setIsClick(false)
+                    mLabelsView.setLabels(finalLabels)
                     mLabelsView.visible()
                     mLabelsView.setOnClickListener(IndexedClickListener(10))
                 } else mLabelsView.gone()
@@ -170,14 +170,14 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
         tvHeader1.setOnClickListener(
             OnlinePopupClickListener(
                 this,
-                4
+                1
             )
         )
 
         tvHeader2.setOnClickListener(
             OnlinePopupClickListener(
                 this,
-                5
+                0
             )
         )
 
@@ -230,7 +230,7 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
                 findViewById<ImageView>(R.id.ivVersionIcon).setImageResource(R.mipmap.update_download_version)
                 findViewById<TextView>(R.id.tvSize).text = "${size}MB"
                 // progress is scaled by 100 and truncated. For example, 0.437 shows as 43.
-                TextHelper.setFormattedText(
+                CommonUtils2.setFormattedText(
                     "下载中...",
                     (progress * 100).toInt(),
                     "%，点击暂停",
@@ -244,7 +244,7 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
                 updateLayout.setBackgroundResource(R.mipmap.update_version3)
                 findViewById<ImageView>(R.id.ivVersionIcon).setImageResource(R.mipmap.update_new_version_pass)
                 findViewById<TextView>(R.id.tvSize).text = "${size}MB"
-                TextHelper.setFormattedText(
+                CommonUtils2.setFormattedText(
                     "已暂停",
                     (progress * 100).toInt(),
                     "%，点击继续",
@@ -292,32 +292,32 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
      * Targets for the popup's click listeners. None of them reads its View parameter.
      */
     companion object {
-        internal fun openUserInfo(view: View) {
+        @JvmStatic fun openUserInfo(view: View) {
             RouteNavigator.navigate("/mine/UserInfo")
         }
 
-        internal fun openAddLabel(view: View) {
+        @JvmStatic fun openAddLabel(view: View) {
             RouteNavigator.navigate("/mine/AddLabel")
         }
 
         /**
          * The popup is dismissed before the new avatar style is stored.
          */
-        internal fun applySquareAvatar(popup: OnlinePopup, view: View) {
+        @JvmStatic fun applySquareAvatar(popup: OnlinePopup, view: View) {
             popup.dismiss()
-            setAvatarStyle(popup.context, false)
+            popup.context.setAvatarStyle(false)
         }
 
-        internal fun applyRoundAvatar(popup: OnlinePopup, view: View) {
+        @JvmStatic fun applyRoundAvatar(popup: OnlinePopup, view: View) {
             popup.dismiss()
-            setAvatarStyle(popup.context, true)
+            popup.context.setAvatarStyle(true)
         }
 
-        internal fun dismissPopup(popup: OnlinePopup, view: View) {
+        @JvmStatic fun dismissPopup(popup: OnlinePopup, view: View) {
             popup.dismiss()
         }
 
-        internal fun setOnlineStatus(
+        @JvmStatic fun setOnlineStatus(
             loginInfo: UserLogin?,
             tvState: TextView,
             popup: OnlinePopup,
@@ -333,7 +333,7 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
             popup.viewModel.modifyOnlineSetting(loginInfo, 0)
         }
 
-        internal fun setStealthMode(
+        @JvmStatic fun setStealthMode(
             loginInfo: UserLogin?,
             tvState: TextView,
             popup: OnlinePopup,
@@ -350,25 +350,25 @@ class OnlinePopup(context: Context, val viewModel: HomeViewModel) :
         /**
          * Navigation happens before dismiss in each of these helpers.
          */
-        internal fun openAutoReply(popup: OnlinePopup, view: View) {
-            ARouterHelper.getInstance()
-            ARouterHelper.buildPostcard("/main/SetAutoReply").navigation()
+        @JvmStatic fun openAutoReply(popup: OnlinePopup, view: View) {
+            ARouter.getInstance()
+            ARouter.getInstance().build("/main/SetAutoReply").navigation()
             popup.dismiss()
         }
 
-        internal fun openDressUp(popup: OnlinePopup, view: View) {
-            ARouterHelper.getInstance()
-            ARouterHelper.buildPostcard("/mine/DressUp").navigation()
+        @JvmStatic fun openDressUp(popup: OnlinePopup, view: View) {
+            ARouter.getInstance()
+            ARouter.getInstance().build("/mine/DressUp").navigation()
             popup.dismiss()
         }
 
-        internal fun openProfile(popup: OnlinePopup, view: View) {
-            ARouterHelper.getInstance()
-            ARouterHelper.buildPostcard("/mine/UserInfo").navigation()
+        @JvmStatic fun openProfile(popup: OnlinePopup, view: View) {
+            ARouter.getInstance()
+            ARouter.getInstance().build("/mine/UserInfo").navigation()
             popup.dismiss()
         }
 
-        internal fun triggerUpdateClick(view: View) {
+        @JvmStatic fun triggerUpdateClick(view: View) {
             UpdateManager.getInstance().onUpdateClick()
         }
     }

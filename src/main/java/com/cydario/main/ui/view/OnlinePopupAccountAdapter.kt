@@ -11,7 +11,7 @@ import com.cydario.commonlib.helper.ext.userId
 import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.main.R
-import routing.ARouterHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Shows the popup's account list. Its last entry is a blank placeholder that acts as the "add
@@ -56,7 +56,7 @@ class OnlinePopupAccountAdapter(
          * type 101. Tapping another account switches to it, and tapping the current one does
          * nothing. The popup is dismissed in every case.
          */
-        internal fun handleAccountClick(
+        @JvmStatic fun handleAccountClick(
             holder: BaseViewHolder,
             list: List<Account>,
             account: Account,
@@ -65,8 +65,8 @@ class OnlinePopupAccountAdapter(
         ) {
             // the last item is the "add account" entry
             if (holder.bindingAdapterPosition == list.size - 1) {
-                ARouterHelper.getInstance()
-                ARouterHelper.buildPostcard("/sign/Login").withInt("type", 101).navigation()
+                ARouter.getInstance()
+                ARouter.getInstance().build("/sign/Login").withInt("type", 101).navigation()
             } else if (account.userId != userId) {
                 popup.changeAccount(account)
             }

@@ -46,7 +46,7 @@ class SelectImageOrVideoPopup(
         try {
             // In teams with housekeeping on, non-managers may be barred from photos or videos
             if (mContainer.sessionType == SessionTypeEnum.Team) {
-                if (mContainer.team?.housekeepOpen == 1 && !mContainer.team!!.isManager) {
+                if (mContainer.team?.housekeepOpen == 1 && !mContainer.team!!.isManager()) {
                     // sendImg == 1 hides both photo buttons; sendVideo == 1 hides the video
                     // button.
                     isHouse = !(mContainer.team?.sendImg == 1)

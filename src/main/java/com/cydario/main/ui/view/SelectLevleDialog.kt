@@ -48,7 +48,7 @@ class SelectLevleDialog(context: Context, val mViewModel: TeamManagerViewModel) 
                     }else {
                         mRecyclerView_item.visible()
                         mRecyclerView_item.setLevelView(item1)
-                        CommonUtils2.formattedText("≥",item1,"级",tvItem)
+                        CommonUtils2.setFormattedText("≥",item1,"级",tvItem)
                     }
 
                     // The tick marks only the grade stored on the team. If team is null, no row is

@@ -48,10 +48,10 @@ class SendGroupCardDialog(
         }
 
         findViewById<TextView>(R.id.tvAccount_send).let { tvAccount ->
-            CommonUtils2.prefixedText("ID:", att.account, tvAccount)
+            CommonUtils2.setConcatenatedText("ID:", att.account, tvAccount)
 
             findViewById<NameStyleTextView>(R.id.tvName_send).run {
-                text = att.name
+                setText(att.name)
                 // A missing beautifulNumber is treated as 0. tvAccount is handed to the span along
                 // with the name view.
                 setTeamLiangStyle(

@@ -7,7 +7,7 @@ import com.velretia.socket.xmpp.MsgManager
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
-import com.cydario.baselib.help.dip2px
+import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.tri.loader.loadCorners
 import com.cydario.main.R
 

@@ -37,12 +37,12 @@ class SetMaxInputDialog(
                     try {
                         // A value too large for an Int fails to parse, and the catch clears the
                         // field. A cleared field is blank and is skipped on the next pass.
-                        val trim = Integer.parseInt(s.toString().o("0"))
+                        val trim = Integer.parseInt(s.toString().removePrefix("0"))
                         // Values above the limit are clamped to it. The allowed range is 1 to
                         // getMaxInputTextLength().
-                        if (trim > UIKitImpl.getMaxInputTextLength()) {
-                            etMaxText.setText(UIKitImpl.getMaxInputTextLength().toString())
-                            etMaxText.setSelection(UIKitImpl.getMaxInputTextLength().toString().length)
+                        if (trim > UIKitImpl.maxInputTextLength) {
+                            etMaxText.setText(UIKitImpl.maxInputTextLength.toString())
+                            etMaxText.setSelection(UIKitImpl.maxInputTextLength.toString().length)
                         } else if (trim <= 0) {
                             etMaxText.setText("1")
                             etMaxText.setSelection(1)

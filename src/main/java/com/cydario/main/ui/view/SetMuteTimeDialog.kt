@@ -96,15 +96,15 @@ class SetMuteTimeDialog(
             }
             // A start later than the end wraps past midnight. For example, 2200 > 0600 is shown as
             // ending the next day ("次日").
-            if (timer1.o("0").toInt() > timer2.o("0").toInt()) {
+            if (timer1.removePrefix("0").toInt() > timer2.removePrefix("0").toInt()) {
                 mViewModel.teamMuteTime.postValue("${times[0]}:${times[1]}~次日${times[2]}:${times[3]}")
             } else {
                 mViewModel.teamMuteTime.postValue("${times[0]}:${times[1]}~${times[2]}:${times[3]}")
             }
             // The stored form is "HH:mm-HH:mm", e.g. "22:00-06:00".
             val time = times[0] + ":" + times[1] + "-" + times[2] + ":" + times[3]
-            mViewModel.team?.setAutoSpeakTime(time)
-            mViewModel.team?.isAutoSpeak = 1
+            mViewModel.team?.autoSpeakTime = time
+            mViewModel.team?.autoSpeak = 1
             mViewModel?.updateGroupInfo(
                 hashMapOf(
                     "autoSpeak" to "1",

@@ -33,10 +33,10 @@ class SreachUserDialog(context: Context, val word: String) : BottomPopupView(con
             onCancelClick(it)
         }
         val tvTitle = findViewById<TextView>(R.id.tvTitle);
-        tvTitle.text = "$word可能是海鸥号或群ID，你可以"
+        tvTitle.text = "${word}可能是海鸥号或群ID，你可以"
         // buildViews only runs if code is 0 and data exists, or if the call fails. Any other reply
         // leaves both rows without listeners, so only Cancel responds.
-        NIMClient.checkNumber(word, object : RequestCallback<JsonObject>() {
+        NIMClient.checkNumber(word, object : RequestCallback<JsonObject> {
             override fun onSuccess(param: JsonObject) {
                 if (param.has("code") && param.get("code").asInt == 0) {
                     if (param.has("data")) {
@@ -186,7 +186,7 @@ class SreachUserDialog(context: Context, val word: String) : BottomPopupView(con
     private fun copyWord(view: View) {
         // Copies the typed word, not the resolved user or group ID.
         copyToClipboard(context, word)
-        toast(context, "复制成功")
+        toast("复制成功")
         dismiss()
     }
 

@@ -7,9 +7,9 @@ import com.cydario.commonlib.helper.ext.loginUserInfo
  * Singleton function object usable wherever a () -> UserLogin supplier is expected; it stores no
  * user state itself.
  */
-internal object UserLoginProvider : () -> UserLogin {
+internal object UserLoginProvider : () -> UserLogin? {
     // 返回当前登录用户信息
-    override fun invoke(): UserLogin {
+    override fun invoke(): UserLogin? {
         return loginUserInfo()
     }
 }

@@ -28,7 +28,7 @@ class WithdrawDialog(
         if (viewModel.isTeam()) {
             // Only a manager with no target gets the group-wide text. A manager with a target, or
             // any other member, gets the own-messages text.
-            if (viewModel.container.isTeamManager() && targetId.isEmptyBase()) {
+            if (viewModel.container.isTeamManager && targetId.isEmptyBase()) {
                 tvContent.text = "一键撤回群全部聊天内容，撤回数据多次覆盖删除，不可恢复。"
                 tvTitle.text = "全部撤回消息"
             } else {

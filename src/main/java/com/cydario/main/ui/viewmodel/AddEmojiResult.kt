@@ -8,7 +8,7 @@ import com.cydario.main.ui.viewmodel.ManageEmoticonViewModel.UiModel
  */
 private fun ManageEmoticonViewModel.applyAddEmojiResult(result: HttpHelper<Any>) {
     when (result) {
-        is HttpHelper.Success -> _uiState.value = UiModel(isAddSuccess = true)
-        is HttpHelper.Error -> _uiState.value = UiModel(errorTip = result.exception.message)
+        is HttpHelper.Success -> _uiState.value = UiModel(addEmoji = true)
+        is HttpHelper.Error -> _uiState.value = UiModel(showError = result.exception.message)
     }
 }

@@ -8,7 +8,7 @@ import com.cydario.main.ui.viewmodel.ManageEmoticonViewModel.UiModel
  */
 private fun ManageEmoticonViewModel.applyDeleteEmojiResult(result: HttpHelper<Any>) {
     when (result) {
-        is HttpHelper.Success -> _uiState.value = UiModel(isDeleteSuccess = true)
-        is HttpHelper.Error -> _uiState.value = UiModel(errorTip = result.exception.message)
+        is HttpHelper.Success -> _uiState.value = UiModel(updateEmoji = true)
+        is HttpHelper.Error -> _uiState.value = UiModel(showError = result.exception.message)
     }
 }

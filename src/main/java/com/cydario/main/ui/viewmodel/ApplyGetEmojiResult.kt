@@ -10,7 +10,7 @@ import com.cydario.main.ui.viewmodel.ManageEmoticonViewModel.UiModel
  */
 private fun ManageEmoticonViewModel.applyGetEmojiResult(result: HttpHelper<List<CusEmojiModel>>) {
     when (result) {
-        is HttpHelper.Success -> _uiState.value = UiModel(listData = result.data)
-        is HttpHelper.Error -> _uiState.value = UiModel(errorTip = result.exception.message)
+        is HttpHelper.Success -> _uiState.value = UiModel(getEmoji = result.data.toMutableList())
+        is HttpHelper.Error -> _uiState.value = UiModel(showError = result.exception.message)
     }
 }

@@ -23,7 +23,7 @@ suspend fun BaseChatSetViewModel.changeClearTimes(clearTime: Pair<String, Int>, 
         MsgTypeEnum.clearMsg
     ) as ChatMessage).apply {
         attachment = NotificationAttachment().apply {
-            this.userId = currentUserId
+            this.userId = currentUserId ?: ""
             type = msgType.type + offset
             this.text = content
         }

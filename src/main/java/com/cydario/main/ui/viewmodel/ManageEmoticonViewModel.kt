@@ -7,6 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.cydario.baselib.other.runInLifeCycle
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
+import com.cydario.commonlib.constant.UploadImageEnum
+import com.cydario.commonlib.helper.gson.toJsonString
+import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.helper.getString
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.model.CusEmojiModel
@@ -25,13 +29,21 @@ import java.io.File
 class ManageEmoticonViewModel : BaseViewModel() {
 
     internal val httpHelper: MainRepository by lazy {
-        MainRepository
+        MainRepository()
     }
     internal val _uiState = MutableLiveData<UiModel>()
     val uiState: LiveData<UiModel>
         get() = _uiState
 
     var isEdit = false
+
+    /** Runs block with the data of a successful result; a failed one is shown as the error. */
+    private inline fun <T> HttpHelper<T>.except(block: (T) -> Unit) {
+        when (this) {
+            is HttpHelper.Success -> block(data)
+            is HttpHelper.Error -> _uiState.value = UiModel(showError = exception.message)
+        }
+    }
 
     internal fun showLoading() {
         _uiState.value = UiModel(showProgress = true)
@@ -64,7 +76,7 @@ class ManageEmoticonViewModel : BaseViewModel() {
             val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // The multipart field name "file" is what the upload request sends.
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-            val result = httpHelper.uploadImg(body)
+            val result = httpHelper.uploadImg(body, UploadImageEnum.emoticon.type)
             withContext(Dispatchers.Main) {
                 result.except {
                     _uiState.value = UiModel(uploadImgSuccess = it)
@@ -83,7 +95,7 @@ class ManageEmoticonViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 result.except {
                     // The added flag is emitted only when the result state reports success.
-                    if (result.getState()?.isSuccess() == true) {
+                    if (result is HttpHelper.Success) {
                         _uiState.value = UiModel(addEmoji = true)
                     }
                 }
@@ -172,7 +184,7 @@ class ManageEmoticonViewModel : BaseViewModel() {
             val result = httpHelper.deleteEmoji(map)
             withContext(Dispatchers.Main) {
                 result.except {
-                    if (result.getState()?.isSuccess() == true) {
+                    if (result is HttpHelper.Success) {
                         // On success the list is reloaded from the server, not edited locally.
                         getEmoji()
                     }
@@ -187,7 +199,7 @@ class ManageEmoticonViewModel : BaseViewModel() {
             val result = httpHelper.moveEmoji(map)
             withContext(Dispatchers.Main) {
                 result.except {
-                    if (result.getState()?.isSuccess() == true) {
+                    if (result is HttpHelper.Success) {
                         _uiState.value = UiModel(moveEmojiRank = true)
                     }
                 }
@@ -197,7 +209,7 @@ class ManageEmoticonViewModel : BaseViewModel() {
 
     fun moveEmojiRank(list: List<SoreEmoticon>) {
         runInLifeCycle {
-            val result = httpHelper.moveEmojiRank(list)
+            val result = httpHelper.moveEmoji(list.toJsonString().toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 result.except {
                     _uiState.value = UiModel(moveEmojiRank = true)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Deletes emoji through the repository, then hands the result to the main thread.
  */
 class ManageEmoticonViewModelDeleteEmojiClosure(internal val viewModel: ManageEmoticonViewModel,
-  private val map: HashMap<String, Any>) : suspend (CoroutineScope) -> Unit {
+  private val map: HashMap<String, String>) : suspend (CoroutineScope) -> Unit {
 
   /**
    * The request runs in whatever context the caller launched on; only the follow-up is moved to

@@ -22,9 +22,9 @@ class ManageEmoticonViewModelGetEmojiClosure(private val viewModel: ManageEmotic
           // Each outcome replaces the whole UiModel, so fields from an earlier state are not
           // carried over; a result that is neither Success nor Error leaves the state unchanged.
           if (httpHelper is HttpHelper.Success){
-              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(emojiList = httpHelper.data)
+              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(getEmoji = httpHelper.data)
           }else if (httpHelper is HttpHelper.Error){
-              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(errorMsg = httpHelper.exception.message)
+              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(showError = httpHelper.exception.message)
           }
 
       }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Moves emoji through the repository and publishes a fresh UI state on the main thread.
  */
 class ManageEmoticonViewModelMoveEmojiClosure(private val viewModel: ManageEmoticonViewModel,
-  private val map: HashMap<String, Any>) : suspend (CoroutineScope) -> Unit {
+  private val map: HashMap<String, String>) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
       // The map is passed to the repository as given, without checks here.
@@ -18,9 +18,9 @@ class ManageEmoticonViewModelMoveEmojiClosure(private val viewModel: ManageEmoti
           // A success publishes only moveSuccess = true; the emoji list is not part of the new
           // state, so a screen showing the list must reload it.
           if (httpHelper is HttpHelper.Success){
-              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(moveSuccess = true)
+              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(moveEmojiRank = true)
           }else if (httpHelper is HttpHelper.Error){
-              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(errorMsg = httpHelper.exception.message)
+              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(showError = httpHelper.exception.message)
           }
       }
   }

@@ -12,7 +12,7 @@ internal suspend fun ManageEmoticonViewModel.uploadImg(cutPath: String) {
     // Start and result handling run on Main; the upload between them runs on whatever dispatcher
     // the caller uses.
     withContext(Dispatchers.Main) {
-        uploadImgStart()
+        showLoading()
     }
     val file = File(cutPath)
     val exResult = httpHelper.uploadImg(
@@ -24,10 +24,10 @@ internal suspend fun ManageEmoticonViewModel.uploadImg(cutPath: String) {
         when (exResult) {
             is HttpHelper.Error -> {
                 // Each outcome replaces the whole UiModel, so earlier fields are dropped.
-                _uiState.value = ManageEmoticonViewModel.UiModel(errorMessage = exResult.exception.message)
+                _uiState.value = ManageEmoticonViewModel.UiModel(showError = exResult.exception.message)
             }
             is HttpHelper.Success -> {
-                _uiState.value = ManageEmoticonViewModel.UiModel(uploadImgJO = exResult.data)
+                _uiState.value = ManageEmoticonViewModel.UiModel(uploadImgSuccess = exResult.data)
             }
         }
     }

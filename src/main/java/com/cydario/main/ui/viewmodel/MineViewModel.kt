@@ -33,7 +33,7 @@ class MineViewModel : BaseViewModel() {
     )
 
     internal val _uiState = MutableLiveData<UserUiModel>()
-    private val httpHelper:MainRepository by lazy { createMainRepository() }
+    internal val httpHelper:MainRepository by lazy { createMainRepository() }
 
     /**
      * Starts from the stored login info and is replaced by getUser.

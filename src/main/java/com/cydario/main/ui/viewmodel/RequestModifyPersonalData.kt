@@ -22,13 +22,13 @@ suspend fun MineViewModel.requestModifyPersonalData(map: HashMap<String,String>)
                     user?.updateUserInfo()
                 }
                 // Set after the local user update, so observers read the saved values.
-                _uiState.value = MineViewModel.UserUiModel(modifySuccess = true)
+                _uiState.value = MineViewModel.UserUiModel(modifyPersonalData = true)
             }
         }
         is HttpHelper.Error -> {
             // 同样，确保在主线程上更新 UI
             withContext(Dispatchers.Main) {
-                _uiState.value = MineViewModel.UserUiModel(errorMessage = result.exception.message)
+                _uiState.value = MineViewModel.UserUiModel(showError = result.exception.message)
             }
         }
     }

@@ -8,6 +8,6 @@ fun MineViewModel.showUserResult(result: HttpHelper<UserLogin>){
     if (result is HttpHelper.Success) {
         _uiState.value = MineViewModel.UserUiModel(user = result.data)
     } else if (result is HttpHelper.Error) {
-        _uiState.value = MineViewModel.UserUiModel(errorMessage = "")
+        _uiState.value = MineViewModel.UserUiModel(showError = "")
     }
 }

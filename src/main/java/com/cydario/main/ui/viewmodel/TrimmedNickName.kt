@@ -5,4 +5,4 @@ import com.velretia.socket.xmpp.db.model.User
 /**
  * Returns the nickname without leading or trailing whitespace.
  */
-internal val TrimmedNickName: (User) -> CharSequence = { it.getNickName().trim() }
+internal val TrimmedNickName: (User) -> CharSequence = { it.nickName.trim() }

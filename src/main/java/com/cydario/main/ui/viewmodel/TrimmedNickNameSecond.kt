@@ -5,4 +5,4 @@ import com.velretia.socket.xmpp.db.model.User
 /**
  * Same as TrimmedNickName: the nickname without surrounding whitespace.
  */
-internal val TrimmedNickNameSecond: (User) -> CharSequence = { it.getNickName().trim() }
+internal val TrimmedNickNameSecond: (User) -> CharSequence = { it.nickName.trim() }

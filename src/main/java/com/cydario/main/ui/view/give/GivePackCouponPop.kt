@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import com.velretia.socket.thread.rxSubToUI
 import com.velretia.socket.uikit.attachment.BaseCouponAttachment
 import com.velretia.socket.uikit.attachment.CouponPackAttachment
@@ -84,7 +84,7 @@ class GivePackCouponPop(
             tvUse.setOnClickListener {
                 // Navigation happens only after a claim. In other states the tap does nothing.
                 if (giveState == 0) {
-                    AppHelper.buildPostcard("/mine/Coupon").navigation()
+                    ARouter.getInstance().build("/mine/Coupon").navigation()
                     dismiss()
                 }
             }

@@ -45,7 +45,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class BlessingBagViewModel : BaseViewModel() {
     private val httpHelper: MainRepository by lazy { MainRepository() }
@@ -336,7 +336,7 @@ class BlessingBagViewModel : BaseViewModel() {
     fun clickSelectExp(v: View) {
         // Card ids are sent comma-joined, or as an empty string when none are chosen; selectType
         // is 0 for team chat and 1 otherwise.
-        AppHelper.buildPostcard("/mine/SelectCouponBlessingBag")
+        ARouter.getInstance().build("/mine/SelectCouponBlessingBag")
             .withString("id", "${cardId?.joinToString(",") ?: ""}")
             .withInt("type", sendType)
             .withInt("selectType", if (chatType == SessionTypeEnum.Team) 0 else 1)

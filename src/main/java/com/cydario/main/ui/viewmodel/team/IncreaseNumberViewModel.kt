@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.db.model.Member
@@ -66,9 +66,8 @@ class IncreaseNumberViewModel : BaseViewModel() {
      * 优惠券点击领优惠
      */
     fun clickGroupExpansionActivity(v: View) {
-        AppHelper.getInstance()
-        AppHelper
-            .buildPostcard("/mine/couponList")
+        ARouter.getInstance()
+            .build("/mine/couponList")
             .withSerializable("type", CouponType.GROUP_EXPANSION)
             .withString("account", "${team?.id}")
             .navigation()

@@ -34,7 +34,7 @@ import com.cydario.main.R
 import com.cydario.main.http.TeamRepository
 import com.cydario.main.ui.activity.friend.SetGroupActivity
 import com.cydario.main.ui.view.CallPhoneDialog
-import app.routing.AppHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.Serializable
@@ -150,7 +150,7 @@ class TeamMemberViewModel : BaseViewModel() {
                 // On success the chat opens with the target user; the uiState addFriends flag is
                 // never set here.
                 result.onSuccess("") {
-                    AppHelper.buildPostcard("/main/chatActivity")
+                    ARouter.getInstance().build("/main/chatActivity")
                         .withString("account", this@TeamMemberViewModel.userId)
                         .navigation()
                 }.onExpiredToken {
@@ -175,7 +175,7 @@ class TeamMemberViewModel : BaseViewModel() {
             val group = GroupManager.getInstance().getByGroupId(teamId.toString())
             withContext(Dispatchers.Main) {
                 group?.let {
-                    AppHelper.buildPostcard("/main/addFriendActivity")
+                    ARouter.getInstance().build("/main/addFriendActivity")
                         .navigation(view.context as AppCompatActivity, 99)
                 }
             }
@@ -227,7 +227,7 @@ class TeamMemberViewModel : BaseViewModel() {
         if (isManagerRole || userId == ConfigOptions.loginId) {
             // Type 4 and request code 99 are read by the caller's onActivityResult; an absent mark
             // is sent as an empty string.
-            AppHelper.buildPostcard("/mine/setText")
+            ARouter.getInstance().build("/mine/setText")
                 .withInt("type", 4).withString("content", member?.mark ?: "")
                 .navigation(view.context as AppCompatActivity, 99)
         }
