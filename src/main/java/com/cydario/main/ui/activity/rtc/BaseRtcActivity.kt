@@ -50,7 +50,7 @@ abstract class BaseRtcActivity<VM : BaseViewModel> : BaseActivity<VM>(), IRtcEve
         attachment.status = CallStatusEnum.refused.type
         message.attachment = attachment
         message.chatId = message.sessionId
-        message.userId = getUserId().orEmpty()
+        message.userId = com.cydario.commonlib.helper.ext.getUserId().orEmpty()
         message.messageState = MsgStatusEnum.sending.status
         MessageBuilder.with().sendMessage(message.sessionId, message)
     }
