@@ -71,6 +71,7 @@ class PayParam(
     /**
      * The setter of isDiscount is private, so this is the only outside way to change it.
      */
+    @JvmName("applyDiscount")
     fun setDiscount(isDiscount: Boolean) {
         this.isDiscount = isDiscount
     }

@@ -57,6 +57,7 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
         return view
     }
 
+    @get:JvmName("badgeView")
     private val badge: BadgeView by lazy {
         val context = itemView.context
         context.newBadgeView(0, 0f, 2f).bindTarget(getView(R.id.img_head))

@@ -7,7 +7,3 @@ import com.cydario.me.http.MineRepository
  */
 val MineRepositoryProvider: () -> MineRepository = { MineRepository() }
 
-/**
- * Each call builds a new MineRepository; nothing is cached or shared between callers.
- */
-internal val mineRepositoryProvider: () -> MineRepository = { MineRepository() }

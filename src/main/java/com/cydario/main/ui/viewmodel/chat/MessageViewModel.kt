@@ -310,6 +310,7 @@ class MessageViewModel : BaseViewModel() {
         sessionType = type
     }
 
+    @JvmName("getContainerAccount")
     fun getSessionId(): String = container.account
 
     fun isSysAccount(): Boolean = container.account.isSystemAccount()

@@ -66,6 +66,7 @@ class ReportViewModel : BaseViewModel() {
         val showError: String? = null,
     )
 
+    @JvmName("pickReportType")
     fun setReportType(position: Int) {
         reportType = position
     }

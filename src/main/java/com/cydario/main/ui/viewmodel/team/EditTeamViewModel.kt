@@ -58,6 +58,7 @@ class EditTeamViewModel : BaseViewModel() {
     val labelData = ArrayList<String>()
 
     /** The picked labels as the label screen lists them. */
+    @get:JvmName("getPickedLableAdapter")
     val lableAdapter by lazy { LableAdapter(selectData) }
 
     /** The name colour picked on the colour screens. */
