@@ -21,7 +21,7 @@ public final class HolderLongClickDispatcher implements View.OnLongClickListener
         switch (this.type){
             case 0:
                 MsgViewHolderMorePicture imageHolder = (MsgViewHolderMorePicture) this.target;
-                return MsgViewHolderMorePicture.onImageLongClickBridge(imageHolder, view);
+                return imageHolder.longClickEvent();
             default:
                 ReplyListAdapter adapter = (ReplyListAdapter)this.target;
                 MsgViewHolderReply reply = (MsgViewHolderReply)adapter.base;

@@ -39,7 +39,7 @@ public final class MsgItemClickListener implements View.OnClickListener {
         // vote button, goes to the vote handler.
         switch (this.action) {
             case 0:
-                MsgViewHolderAi.invokeSendMessage((MsgViewHolderAi) ((ReplyListAdapter) this.target).base,
+                ((MsgViewHolderAi) ((ReplyListAdapter) this.target).base).sendMessage(
                         (String) this.extra);
                 return;
             case 1: {

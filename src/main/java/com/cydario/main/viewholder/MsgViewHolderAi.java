@@ -55,7 +55,7 @@ public class MsgViewHolderAi extends MsgViewHolderBase {
      * Builds a point-to-point text message in this row's session and hands it to the adapter's
      * sender.
      */
-    private void sendMessage(String content){
+    void sendMessage(String content){
         MsgManager msgManager = MsgManager.Companion.getInstance();
         ChatMessage chatMessage = msgManager.createMessage(message.getSessionId(), SessionTypeEnum.P2P, MsgTypeEnum.text);
         chatMessage.setMessage(content);

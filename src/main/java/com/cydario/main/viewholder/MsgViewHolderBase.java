@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,6 +77,21 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         }
         return true;
     };
+
+    /** Long press inside the content (an image of a grid, a row of a reply list): the same message menu. */
+    protected boolean longClickEvent() {
+        return longClickListener.onLongClick(contentContainer);
+    }
+
+    /** Gives the views this width and height (pixels or LayoutParams constants). */
+    protected void setLayoutParams(int width, int height, View... views) {
+        for (View view : views) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.width = width;
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+    }
 
     public MsgViewHolderBase(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);

@@ -170,19 +170,7 @@ public class MsgViewHolderBlessingBag extends MsgViewHolderBase {
         ivIcon = (ImageView) findViewById(R.id.ivIcon);
         blessBottom = (LinearLayout) findViewById(R.id.blessBottom);
         // 点击后禁用一秒,防止重复点击
-        contentContainer.setOnClickListener(v -> {
-            v.setEnabled(false);
-            v.postDelayed(() -> v.setEnabled(true), 1000L);
-            // Errors from the click are logged and dropped, so a bad attachment cannot crash the
-            // list.
-            if (isItemClick()) {
-                try {
-                    onItemClick();
-                } catch (Exception e) {
-                    LogUtilBase.INSTANCE.w(e);
-                }
-            }
-        });
+        contentContainer.setOnClickListener(this::onContentClick);
 
         BlessingBagAttachment attachment = (BlessingBagAttachment) getAttachment(BlessingBagAttachment.class);
         if (attachment == null) {
@@ -244,8 +232,22 @@ public class MsgViewHolderBlessingBag extends MsgViewHolderBase {
         }
     }
 
+    void onContentClick(View v) {
+        v.setEnabled(false);
+        v.postDelayed(() -> v.setEnabled(true), 1000L);
+        // Errors from the click are logged and dropped, so a bad attachment cannot crash the
+        // list.
+        if (isItemClick()) {
+            try {
+                onItemClick();
+            } catch (Exception e) {
+                LogUtilBase.INSTANCE.w(e);
+            }
+        }
+    }
+
     @SuppressLint("SetTextI18n")
-    private void setStateView(Integer state) {
+    void setStateView(Integer state) {
         try {
             BlessingBagAttachment attachment = (BlessingBagAttachment) getAttachment(BlessingBagAttachment.class);
             if (attachment == null) {

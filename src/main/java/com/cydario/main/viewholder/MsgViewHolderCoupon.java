@@ -216,7 +216,7 @@ public class MsgViewHolderCoupon extends MsgViewHolderBase {
      * here. Only the views change: the attachment keeps its own give state, and a later bind shows
      * that value.
      */
-    private void onStateCallback(Object object) {
+    void onStateCallback(Object object) {
         int state = (int) object;
         setStateView(state);
     }
@@ -226,7 +226,7 @@ public class MsgViewHolderCoupon extends MsgViewHolderBase {
         contentContainer.setOnClickListener(v -> onStatusClick(v));
     }
 
-    private void onStatusClick(View v) {
+    void onStatusClick(View v) {
         v.setEnabled(false);
         // re-enable the view after a short delay to prevent repeated clicks
         v.postDelayed(() -> setViewEnabled(v), 800);

@@ -21,6 +21,7 @@ import com.cydario.baselib.base.constant.MsgStatusEnum;
 import com.cydario.commonlib.config.router.RouterCommonKt;
 import com.cydario.commonlib.helper.DensityExtKt;
 import com.cydario.commonlib.helper.ext.UserExtKt;
+import com.cydario.commonlib.tri.loader.GlideExtKt;
 import com.cydario.commonlib.tri.loader.HioImageView;
 import com.cydario.commonlib.uikit.model.WatchImageOption;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -291,7 +292,7 @@ public class MsgViewHolderMorePicture extends MsgViewHolderBase {
     }
 
     private void loadAsPath(HioImageView iv, Uri uri) {
-        iv.loadUri(uri);
+        GlideExtKt.loadChatImage(iv, uri, null, null, null);
     }
 
     private void loadImage() {

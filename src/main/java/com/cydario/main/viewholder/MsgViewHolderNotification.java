@@ -157,7 +157,7 @@ public class MsgViewHolderNotification extends MsgViewHolderBase {
         RouteNavigator.navigate("/mine/CouponRecord");
     }
 
-    private void showVerifyDialog() {
+    void showVerifyDialog() {
         // No dialog is shown when the container's friend state is 1.
         if (container.getFriendState() == 1) {
             return;

@@ -40,7 +40,7 @@ import java.util.HashMap;
  */
 public class MsgViewHolderText extends MsgViewHolderBase {
 
-    private AnimationDrawable animation;
+    AnimationDrawable animation;
     protected LinkTextView bodyTextView;
     protected LinearLayout bodyLayout;
     private TextView msgContentHide;
@@ -202,7 +202,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
         bodyTextView.setMovementMethod(LinkMovementHelper.getInstance());
     }
 
-    private void clearSearchUuid(Object o) {
+    void clearSearchUuid(Object o) {
         container.setSearchUuid(null);
     }
 
@@ -295,7 +295,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
         return com.cydario.baselib.R.color.transparent;
     }
 
-    private void onBodyClick(View view) {
+    void onBodyClick(View view) {
         onItemClick();
     }
 

@@ -18,7 +18,7 @@ public final class NotificationClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        MsgViewHolderNotification.showVerifyDialogBridge(notification);
+        notification.showVerifyDialog();
     }
 
     @Override

@@ -18,18 +18,18 @@ public final class TextTransCallback implements RequestCallback {
         MsgViewHolderText msgViewHolderText = this.holder;
         // Stops the animation before clearing it, so the one being cleared is no longer running.
         // Failure leaves the other views unchanged.
-        if (MsgViewHolderText.getAnimation(msgViewHolderText) != null) {
-            MsgViewHolderText.getAnimation(msgViewHolderText).stop();
-            MsgViewHolderText.clearAnimation(msgViewHolderText);
+        if (msgViewHolderText.animation != null) {
+            msgViewHolderText.animation.stop();
+            msgViewHolderText.animation = null;
         }
     }
 
     @Override // com.velretia.socket.http.RequestCallback
     public final void onSuccess(final Object obj) {
         final MsgViewHolderText msgViewHolderText = this.holder;
-        if (MsgViewHolderText.getAnimation(msgViewHolderText) != null) {
-            MsgViewHolderText.getAnimation(msgViewHolderText).stop();
-            MsgViewHolderText.clearAnimation(msgViewHolderText);
+        if (msgViewHolderText.animation != null) {
+            msgViewHolderText.animation.stop();
+            msgViewHolderText.animation = null;
         }
         // Assumes the result is a String. Storing it on the message keeps the text for later
         // binds, and setVisibility(8) is View.GONE.

@@ -33,13 +33,13 @@ public final class VerifyJoinClickListener implements View.OnClickListener {
         // answer.
         switch (action) {
             case 0:
-                MsgViewHolderVerifyJoin.answerFirstOption(holder, attachment, members, view);
+                MsgViewHolderVerifyJoin.dispatchFirstOption(holder, attachment, members, view);
                 return;
             case 1:
-                MsgViewHolderVerifyJoin.answerSecondOption(holder, attachment, members, view);
+                MsgViewHolderVerifyJoin.dispatchSecondOption(holder, attachment, members, view);
                 return;
             default:
-                MsgViewHolderVerifyJoin.answerThirdOption(holder, attachment, members, view);
+                MsgViewHolderVerifyJoin.dispatchThirdOption(holder, attachment, members, view);
                 return;
         }
     }

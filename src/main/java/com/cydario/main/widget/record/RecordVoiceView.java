@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,8 +24,6 @@ import com.cydario.baselib.BaseApp;
 import com.cydario.commonlib.helper.logger.LogUtilBase;
 import com.cydario.commonlib.helper.logger.ToastExtKt;
 import com.cydario.main.R;
-
-import app.listeners.TouchDispatchListener;
 
 import selectverify.SelectVerifyClickListener;
 
@@ -77,8 +76,8 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
         cancelView = findViewById(R.id.ivCancel);
         playView = findViewById(R.id.ivPlay);
         btnText = findViewById(R.id.tvBtnText);
-        // Touches on the play button are handed to TouchDispatchListener with type 4.
-        playView.setOnTouchListener(new TouchDispatchListener(this, 4));
+        // Touches on the play button are handed to onPlayTouch (TouchDispatchListener's type 4).
+        playView.setOnTouchListener(this::onPlayTouch);
     }
 
     @Override
@@ -86,7 +85,7 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
         // Drops the manager's state listener so its callbacks stop reaching this view once it is
         // detached.
         if (recordManager != null) {
-            recordManager.stateListener = null;
+            recordManager.listener = null;
         }
         super.onDetachedFromWindow();
     }
@@ -185,7 +184,7 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
             // phone vibrates.
             if (cnt >= UIKitImpl.INSTANCE.getAudioRecordMaxTime()) {
                 recording = false;
-                recordManager.finishRecord();
+                recordManager.stopRecord();
                 resetState();
                 // The pattern waits 200 ms, then vibrates 100 ms. A repeat index of -1 plays it
                 // once.
@@ -201,7 +200,7 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
     public final void onRecordTooShoot() {
         // Discards the recording and ends the listener's session. No result is delivered, unlike
         // onRecordFinish.
-        recordManager.cancelRecord();
+        recordManager.release();
         recordListener.onRecordEnd();
         ToastExtKt.toast(getContext(), R.string.tip_record_time_too_short, Toast.LENGTH_SHORT);
     }
@@ -215,9 +214,9 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
         // reported.
         recording = false;
         if (cancel) {
-            recordManager.cancelRecord();
+            recordManager.release();
         } else {
-            recordManager.finishRecord();
+            recordManager.stopRecord();
         }
         btnText.setVisibility(View.VISIBLE);
         cancelView.setVisibility(View.INVISIBLE);
@@ -256,6 +255,37 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
             timeLayout.setVisibility(View.INVISIBLE);
 
         }
+    }
+
+    /**
+     * The play button's touches (TouchDispatchListener's type 4, in this view's names): down starts
+     * the recording, a move across the cancel icon's right edge switches the cancel look, and up or
+     * cancel ends the recording, discarding it when the touch ended left of that edge.
+     */
+    final boolean onPlayTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            recordManager.startRecord();
+            timeUpdatePaused = false;
+            playView.setImageResource(R.mipmap.nim_record_voice_yianzhu);
+            ready = true;
+        } else if (event.getAction() != MotionEvent.ACTION_CANCEL && event.getAction() != MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                ready = true;
+                int[] location = new int[2];
+                cancelView.getLocationOnScreen(location);
+                boolean inside = event.getRawX() < cancelView.getWidth() + location[0];
+                if (recording && timeUpdatePaused != inside) {
+                    timeUpdatePaused = inside;
+                    setCancelState(inside);
+                }
+            }
+        } else {
+            ready = false;
+            int[] location = new int[2];
+            cancelView.getLocationOnScreen(location);
+            stopRecording(event.getRawX() < cancelView.getWidth() + location[0]);
+        }
+        return false;
     }
 
     /**
