@@ -134,7 +134,7 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
         adapter.setOnItemClickListener((adapter, view, position) -> {
             CusEmojiModel model = (CusEmojiModel) adapter.getData().get(position);
             if (listener != null) {
-                listener.onEmojiSelected(model.getCode(), model);
+                listener.onStickerSelected(String.valueOf(model.getEmojiType()), model.getImgUrl(), model.getWidth(), model.getHeight());
             }
         });
         adapter.setOnItemLongClickListener(new EmojiLongPressListener(this));

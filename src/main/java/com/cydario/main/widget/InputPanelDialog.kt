@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -58,15 +59,8 @@ internal class InputPanelDialog(
             toggleEmojiLayout()
         }
         //点击内容区域时，隐藏表情布局
-        contentLayout?.setOnTouchListener { _, _ ->
-            hideEmoticonPickerView()
-            false
-        }
-        editTextMessage?.setOnTouchListener { _, _ ->
-            hideEmoticonPickerView()
-            showInputMethod(editTextMessage!!)
-            false
-        }
+        contentLayout?.setOnTouchListener(InputPanelTouchListener(this, 1))
+        editTextMessage?.setOnTouchListener(InputPanelTouchListener(this, 0))
         //监听输入框变化
         editTextMessage?.addTextChangedListener(object : TextWatcher {
 
@@ -213,5 +207,22 @@ internal class InputPanelDialog(
     override fun dismiss() {
          editTextMessage?.let { callBack.callBack(it.text) }
         super.dismiss()
+    }
+
+    companion object {
+        /** Touching the input field: the emoji panel closes and the keyboard opens. */
+        @JvmStatic
+        fun onEditTouch(dialog: InputPanelDialog, view: View, event: MotionEvent): Boolean {
+            dialog.hideEmoticonPickerView()
+            dialog.showInputMethod(dialog.editTextMessage!!)
+            return false
+        }
+
+        /** Touching the content area: the emoji panel closes. */
+        @JvmStatic
+        fun onContentTouch(dialog: InputPanelDialog, view: View, event: MotionEvent): Boolean {
+            dialog.hideEmoticonPickerView()
+            return false
+        }
     }
 }
