@@ -5,12 +5,7 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
-import com.cydario.baselib.base.constant.MsgDirectionEnum
-import com.cydario.baselib.base.constant.MsgStatusEnum
-import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter
-import com.velretia.socket.uikit.attachment.AudioAttachment
 import com.velretia.socket.xmpp.db.model.ChatMessage
-import java.lang.ref.WeakReference
 import playback.AudioPlayListener
 import playback.AudioPlayable
 import playback.Playable
@@ -26,29 +21,7 @@ class AudioControl<T : Playable> private constructor() {
     private var listener: AudioPlayListener? = null
     private var audioStreamType = AudioManager.STREAM_MUSIC
 
-    @JvmField
-    var currentPlayable: Playable? = null
-
-    /** The chat's voice rows: the mode they show (0 earpiece, 3 speaker), the listener of the row
-     * that plays, the list and the message it plays (an unread one plays on to the next unread), and
-     * whether the row asked for the transcript. */
-    @JvmField
-    var audioMode = AudioManager.STREAM_MUSIC
-    @JvmField
-    var playListenerRef: WeakReference<AudioPlayListener>? = null
-    @JvmField
-    var adapter: BaseMultiItemFetchLoadAdapter<*, *>? = null
-    @JvmField
-    var message: ChatMessage? = null
-    @JvmField
-    var unread = false
-    @JvmField
-    var showTrans = false
-    @JvmField
-    var transMode = false
-
-    /** A clip is playing (or getting ready to). */
-    val isPlaying: Boolean get() = player != null
+    private var currentPlayable: Playable? = null
 
     /** 0 = earpiece (voice call stream), 3 = speaker (music stream). */
     val streamType: Int get() = audioStreamType
@@ -68,53 +41,6 @@ class AudioControl<T : Playable> private constructor() {
 
     /** Plays the voice message's clip. */
     fun play(message: ChatMessage, listener: AudioPlayListener?) = start(AudioPlayable(message), listener)
-
-    /** The chat rows' play: the clip of the message, its events to the row's listener. */
-    fun playAudio(message: ChatMessage, listener: AudioPlayListener?) {
-        transMode = false
-        play(message, listener)
-        playListenerRef = listener?.let { WeakReference(it) }
-    }
-
-    /** Points the events of the clip playing at another row's listener (null: nobody hears them). */
-    fun setPlayListener(l: AudioPlayListener?) {
-        listener = l
-        playListenerRef = l?.let { WeakReference(it) }
-    }
-
-    /** The stream the rows play on: 0 earpiece, 3 speaker. */
-    fun setAudioMode(mode: Int) {
-        audioMode = mode
-        setStreamType(mode)
-    }
-
-    /**
-     * The transcript of a voice message comes with the message (its attachment's content and
-     * state, filled in by the server): the row is told at once (an end with no clip) to lay it out.
-     */
-    fun startTrans(message: ChatMessage, l: AudioPlayListener?) {
-        transMode = true
-        this.message = message
-        l?.onEndPlay(null)
-    }
-
-    /** After an unread voice message, the next received unread one in the list plays. */
-    private fun playNext(l: AudioPlayListener?) {
-        val list = adapter ?: return
-        val current = message ?: return
-        var after = false
-        for (i in 0 until list.itemCount) {
-            val item = list.getItem(i) as? ChatMessage ?: continue
-            if (!after) {
-                after = item.uuid == current.uuid
-            } else if (item.attachment is AudioAttachment && item.directMethod == MsgDirectionEnum.In
-                && item.msgStatus.status < MsgStatusEnum.read.status) {
-                message = item
-                playAudio(item, l)
-                return
-            }
-        }
-    }
 
     private fun start(playable: Playable, l: AudioPlayListener?) {
         stop()
@@ -138,13 +64,7 @@ class AudioControl<T : Playable> private constructor() {
                 it.start()
                 handler.post(progress)
             }
-            mp.setOnCompletionListener {
-                if (player === it) {
-                    val current = listener
-                    stop()
-                    if (unread) playNext(current)
-                }
-            }
+            mp.setOnCompletionListener { if (player === it) stop() }
             mp.setOnErrorListener { it2, _, _ ->
                 if (player === it2) stop()
                 true

@@ -35,9 +35,13 @@ import com.cydario.main.utils.DensityUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import audio.AudioControl;
-import playback.AudioPlayListener;
-import playback.AudioPlayable;
+import audiocontrol.AudioControl;
+import audiocontrol.MessagePlayable;
+import audiocontrol.MessagePlayerListener;
+import audioplayer.AudioPlayListener;
+import audioplayer.AudioPlayer;
+import audioplayer.BasePlayerListener;
+import audioplayer.Playable;
 
 /**
  * 语音消息显示项
@@ -50,7 +54,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
     private TextView durationLabel;
     private View containerView;
     private ImageView animationView;
-    AudioControl audioControl;
+    private AudioControl audioControl;
     private AnimationDrawable animation;
     private SensorManager _sensorManager = null;
     private Sensor mProximiny = null; // 距离感应器
@@ -115,10 +119,10 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
      * message, and that message isTheSame as this one.
      */
     public boolean isMessagePlaying(AudioControl audioControl, IMMessage message) {
-        return (audioControl.isPlaying() && audioControl.currentPlayable instanceof AudioPlayable
-                ? ((AudioPlayable) audioControl.currentPlayable).getMessage() : null) != null
-                && (audioControl.isPlaying() && audioControl.currentPlayable instanceof AudioPlayable
-                        ? ((AudioPlayable) audioControl.currentPlayable).getMessage() : null).isTheSame(message);
+        return (audioControl.isPlaying() && audioControl.currentPlayable instanceof MessagePlayable
+                ? ((MessagePlayable) audioControl.currentPlayable).message : null) != null
+                && (audioControl.isPlaying() && audioControl.currentPlayable instanceof MessagePlayable
+                        ? ((MessagePlayable) audioControl.currentPlayable).message : null).isTheSame(message);
     }
 
     // 动画
@@ -208,7 +212,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
     /**
      * An empty id never matches, even when the label carries no tag.
      */
-    boolean isTheSame(String data) {
+    private boolean isTheSame(String data) {
         String messageId = (durationLabel != null && durationLabel.getTag() != null) ? durationLabel.getTag().toString() : "";
         if (!TextUtils.isEmpty(data) && data.equals(messageId)) {
             return true;
@@ -235,7 +239,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         startTransText();
     }
 
-    void play() {
+    private void play() {
         setFillColor(com.cydario.commonlib.R.drawable.ic_chat_ico_voice_pause,ivPlayer);
     }
 
@@ -263,7 +267,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
      * Unregisters the proximity listener, stops any transcription progress animation, and resets
      * the play icon.
      */
-    void stop() {
+    private void stop() {
         if (_sensorManager != null) {
             _sensorManager.unregisterListener(this);
         }
@@ -274,7 +278,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         endPlayAnim();
     }
 
-    void updateTime(long milliseconds) {
+    private void updateTime(long milliseconds) {
         try {
             String totalSize = getTime(getAudioTime());
             // A negative position shows as "0:00/total". Formatting errors are logged and do not
@@ -290,7 +294,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         }
     }
 
-    void updateTransTextLayout(boolean isBurnChange) {
+    private void updateTransTextLayout(boolean isBurnChange) {
         try {
             // Stops a running transcription animation before the layout is changed.
             if (animation != null) {
@@ -439,14 +443,19 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
             // is re-pointed at this holder so progress callbacks reach the visible row. The weak
             // reference does not keep the holder reachable.
             if (message.isPlayerAnim()) {
-                if (audioControl.isPlaying()) {
+                if (audioControl.audioPlayer != null) {
                     initPlayAnim();
                     play();
                     // 重新绑定当前播放器的播放监听
-                    if (!audioControl.isPlaying()) {
+                    if (audioControl.audioPlayer == null) {
                         LogUtilBase.INSTANCE.e("setOnPlayListener: currentAudioPlayer is null, skip");
                     } else {
-                        audioControl.setPlayListener(onPlayListener);
+                        Playable playable = audioControl.currentPlayable;
+                        audioControl.playListenerRef = new WeakReference<>(onPlayListener);
+                        AudioPlayer audioPlayer = audioControl.audioPlayer;
+                        BasePlayerListener playerListener = new MessagePlayerListener(audioControl, audioPlayer, playable);
+                        playerListener.playListener = onPlayListener;
+                        audioPlayer.playerListener = playerListener;
                     }
                 } else {
                     stop();
