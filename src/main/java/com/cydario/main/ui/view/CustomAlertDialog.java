@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
+import com.cydario.main.R;
 import com.cydario.main.utils.DensityUtils;
 
 /**
@@ -37,22 +36,22 @@ public class CustomAlertDialog extends AlertDialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.nim_easy_alert_dialog_with_listview);
+        setContentView(R.layout.nim_easy_alert_dialog_with_listview);
 
-        LinearLayout easy_alert_dialog_layout = findViewById(R$id.easy_alert_dialog_layout);
+        LinearLayout easy_alert_dialog_layout = findViewById(R.id.easy_alert_dialog_layout);
         ViewGroup.LayoutParams layoutParams = easy_alert_dialog_layout.getLayoutParams();
         // Width is 85% of the screen width, truncated by the cast; a 1080 px screen gives 918 px.
         layoutParams.width = (int) (DensityUtils.screenWidth * 0.85);
         easy_alert_dialog_layout.setLayoutParams(layoutParams);
 
-        titleView = findViewById(R$id.easy_dialog_title_view);
+        titleView = findViewById(R.id.easy_dialog_title_view);
         // Each view lookup is null-checked, so the dialog still builds if the layout lacks that
         // view.
         if (titleView != null) {
             titleView.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
         }
 
-        titleTextView = findViewById(R$id.easy_dialog_title_text_view);
+        titleTextView = findViewById(R.id.easy_dialog_title_text_view);
         if (titleTextView != null) {
             title = title;
             // Title visibility is recomputed from the text and overrides the flag applied above; a
@@ -66,7 +65,7 @@ public class CustomAlertDialog extends AlertDialog {
             }
         }
 
-        titleButton = findViewById(R$id.easy_dialog_title_button);
+        titleButton = findViewById(R.id.easy_dialog_title_button);
         if (titleButton != null) {
             // Button visibility follows titleButtonVisible; the listener is attached only when one
             // has been set.
@@ -77,7 +76,7 @@ public class CustomAlertDialog extends AlertDialog {
             }
         }
 
-        ListView easy_dialog_list_view = findViewById(R$id.easy_dialog_list_view);
+        ListView easy_dialog_list_view = findViewById(R.id.easy_dialog_list_view);
     }
 
     // Showing is a no-op for this dialog.

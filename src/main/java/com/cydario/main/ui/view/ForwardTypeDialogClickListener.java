@@ -3,7 +3,7 @@ package com.cydario.main.ui.view;
 import android.view.View;
 
 /**
- * Routes the forward-type dialog's choices to its static handlers.
+ * Routes the forward-type dialog's choices to its handlers.
  */
 public final class ForwardTypeDialogClickListener implements View.OnClickListener {
     public final int type;
@@ -19,13 +19,13 @@ public final class ForwardTypeDialogClickListener implements View.OnClickListene
         // 0 forwards one by one, 1 merges into a single forward; any other value cancels.
         switch (this.type) {
             case 0:
-                ForwardTypeDialog.onForwardClick(dialog, view);
+                dialog.onForwardClick(view);
                 return;
             case 1:
-                ForwardTypeDialog.onMergeForwardClick(dialog, view);
+                dialog.onMergeForwardClick(view);
                 return;
             default:
-                ForwardTypeDialog.onCancelClick(dialog, view);
+                dialog.onCancelClick(view);
                 return;
         }
     }

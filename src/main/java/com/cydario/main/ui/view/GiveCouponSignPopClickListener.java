@@ -3,7 +3,7 @@ package com.cydario.main.ui.view;
 import android.view.View;
 
 /**
- * Routes the coupon-sign popup's two buttons to its static handlers.
+ * Routes the coupon-sign popup's two buttons to its handlers.
  */
 public final class GiveCouponSignPopClickListener implements View.OnClickListener {
     public final int type;
@@ -19,10 +19,10 @@ public final class GiveCouponSignPopClickListener implements View.OnClickListene
         // Type 0 closes; every other value runs the give handler.
         switch (this.type) {
             case 0:
-                GiveCouponSignPop.onCloseClick(pop, view);
+                pop.onCloseClick(view);
                 return;
             default:
-                GiveCouponSignPop.onGiveClick(pop, view);
+                pop.onGiveClick(view);
                 return;
         }
     }

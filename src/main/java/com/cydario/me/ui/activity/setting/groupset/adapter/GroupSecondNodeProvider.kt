@@ -12,7 +12,6 @@ import com.cydario.commonlib.helper.ext.setKtxVisible
 import com.cydario.commonlib.uikit.model.SpanTeamVo
 import com.cydario.commonlib.uikit.view.HeadImageView
 import com.cydario.commonlib.widget.user.NameStyleTextView
-import com.cydario.main.ui.view.AdapterItemClickListener
 import com.cydario.me.model.GroupSet
 import com.cydario.me.ui.viewmodule.NotificationSetViewModel
 
@@ -49,7 +48,7 @@ class GroupSecondNodeProvider(val mViewModel: NotificationSetViewModel) :
                 model.nicknameColour
             )
         )
-        holder.itemView.setOnClickListener(AdapterItemClickListener(this, 18, model, mCheckBox))
+        holder.itemView.setOnClickListener { handleCheckClick(this, model, mCheckBox, it) }
     }
 
     companion object {
