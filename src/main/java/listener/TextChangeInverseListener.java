@@ -3,15 +3,17 @@ package listener;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
+import com.cydario.main.databinding.ActiivtyForwardBindingImpl;
 import com.cydario.main.databinding.ActivitySelectFriendLayoutBindingImpl;
 import com.cydario.main.databinding.ActivitySetGroupBindingImpl;
+import com.cydario.main.ui.viewmodel.ForwardViewModel;
 import com.cydario.main.ui.viewmodel.FriendsViewModel;
 import com.cydario.main.ui.viewmodel.GroupFriendViewModel;
 
 /**
  * Two-way text binding: when the bound edit text changes, its text goes back into the view model.
  * selector 5: the friend picker's search box into words; 6: the remark box of the friend-group
- * settings into mark.
+ * settings into mark; 27: the forward picker's search box into words.
  */
 public final class TextChangeInverseListener implements InverseBindingListener {
     public final Object binding;
@@ -35,6 +37,12 @@ public final class TextChangeInverseListener implements InverseBindingListener {
             GroupFriendViewModel viewModel = b.mViewModel;
             if (viewModel != null) {
                 ((MutableLiveData<CharSequence>) viewModel.getMark()).setValue(b.nameEdit.getText());
+            }
+        } else if (selector == 27) {
+            ActiivtyForwardBindingImpl b = (ActiivtyForwardBindingImpl) binding;
+            ForwardViewModel viewModel = b.viewModel;
+            if (viewModel != null) {
+                viewModel.getWords().setValue(b.etSearch.getText());
             }
         }
     }

@@ -23,9 +23,9 @@ public final class BaseChatSetSwitchListener implements androidx.databinding.Inv
         switch (caseIndex){
             case 0:{
                 // Inverse of viewModel.stealth
-                BaseChatSetViewModel viewModel = binding.viewModel;
+                BaseChatSetViewModel viewModel = binding.mViewModel;
                 // new switch state
-                boolean checked = binding.switchStealth.isChecked();
+                boolean checked = binding.stealthSwitch.isChecked();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isStealth()
@@ -57,9 +57,9 @@ public final class BaseChatSetSwitchListener implements androidx.databinding.Inv
             case 1:{
                 // Inverse of viewModel.chatTop
 
-                BaseChatSetViewModel viewModel = binding.viewModel;
+                BaseChatSetViewModel viewModel = binding.mViewModel;
                 // new switch state
-                boolean checked = binding.switchChatTop.isChecked();
+                boolean checked = binding.chatTopSwitch.isChecked();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isChatTop()
@@ -87,9 +87,9 @@ public final class BaseChatSetSwitchListener implements androidx.databinding.Inv
             default:{
                 // Inverse of viewModel.burnAfterReading
 
-                BaseChatSetViewModel viewModel = binding.viewModel;
+                BaseChatSetViewModel viewModel = binding.mViewModel;
                 // new switch state
-                boolean checked = binding.switchNotification.isChecked();
+                boolean checked = binding.burnAfterReadingSwitch.isChecked();
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isBurnAfterReading()

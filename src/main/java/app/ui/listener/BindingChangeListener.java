@@ -79,7 +79,7 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             // LiveData null check there.
             case 0: {
                 // Inverse of com.cydario.main.ui.viewmodel.GroupFriendViewModel.groupName
-                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ActivityAddGroupFriendBindingImpl)mSelf).groupNameInput);
+                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ActivityAddGroupFriendBindingImpl)mSelf).tvName);
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
@@ -117,8 +117,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 2: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.CreateTeamViewModel.isAnonymousChat
                 ActivityCreateTeamLayoutBindingImpl binding = (ActivityCreateTeamLayoutBindingImpl) mSelf;
-                boolean checked = binding.anonymousChatSwitch.isChecked();
-                CreateTeamViewModel viewModel = binding.viewModel;
+                boolean checked = binding.mboundView4.isChecked();
+                CreateTeamViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsAnonymousChat = viewModel.isAnonymousChat();
                     if (viewModelIsAnonymousChat != null) {
@@ -130,8 +130,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 3: {
                 // Inverse of com.cydario.main.ui.viewmodel.BaseChatSetViewModel.isChatTop
                 ActivityFileHelperLayoutBindingImpl binding = (ActivityFileHelperLayoutBindingImpl) mSelf;
-                boolean checked = binding.chatTopSwitch.isChecked();
-                BaseChatSetViewModel viewModel = binding.viewModel;
+                boolean checked = binding.switchChatTop.isChecked();
+                BaseChatSetViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsChatTop = viewModel.isChatTop();
                     if (viewModelIsChatTop != null) {
@@ -145,8 +145,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 4: {
                 // Inverse of com.cydario.main.ui.viewmodel.chat.ReportViewModel.reportContent
                 ActivityReportLayoutBindingImpl binding = (ActivityReportLayoutBindingImpl) mSelf;
-                String textString = TextViewBindingAdapter.getTextString(binding.reportContentInput);
-                ReportViewModel viewModel = binding.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.contentEditText);
+                ReportViewModel viewModel = binding.model;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelReportContent = viewModel.getReportContent();
                     if (viewModelReportContent != null) {
@@ -160,8 +160,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 5: {
                 // Inverse of com.cydario.main.ui.viewmodel.FriendsViewModel.words
                 ActivitySelectFriendLayoutBinding binding = (ActivitySelectFriendLayoutBindingImpl) mSelf;
-                String textString = TextViewBindingAdapter.getTextString(binding.wordsInput);
-                FriendsViewModel viewModel = binding.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.etSearch);
+                FriendsViewModel viewModel = binding.getViewModel();
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelWords = viewModel.getWords();
                     if (viewModelWords != null) {
@@ -173,8 +173,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 6: {
                 // Inverse of com.cydario.main.ui.viewmodel.GroupFriendViewModel.mark
                 ActivitySetGroupBindingImpl binding = (ActivitySetGroupBindingImpl) mSelf;
-                String textString = TextViewBindingAdapter.getTextString(binding.markInput);
-                GroupFriendViewModel viewModel = binding.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.nameEdit);
+                GroupFriendViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelMark = viewModel.getMark();
                     if (viewModelMark != null) {
@@ -186,8 +186,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 7: {
                 // Inverse of com.cydario.main.ui.viewmodel.team.TeamMemberViewModel.isManager
                 ActivityTeamMemberInfoBindingImpl binding = (ActivityTeamMemberInfoBindingImpl) mSelf;
-                boolean checked = binding.managerSwitch.isChecked();
-                TeamMemberViewModel viewModel = binding.viewModel;
+                boolean checked = binding.mboundView7.isChecked();
+                TeamMemberViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsManager = viewModel.isManager();
                     if (viewModelIsManager != null) {
@@ -199,8 +199,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 8: {
                 // Inverse of com.cydario.main.ui.viewmodel.chat.ManagerRecentViewModel.words
                 MainActivityMannagerAllFriendLayoutBinding binding = (MainActivityMannagerAllFriendLayoutBindingImpl) mSelf;
-                String textString = TextViewBindingAdapter.getTextString(binding.wordsInput);
-                ManagerRecentViewModel viewModel = binding.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.searchEditText);
+                ManagerRecentViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelWords = viewModel.getWords();
                     if (viewModelWords != null) {
@@ -213,8 +213,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 9: {
                 // Inverse of com.cydario.main.ui.viewmodel.chat.BlessingBagViewModel.count
                 MainActivitySendBlessingBagLayoutBinding binding = (MainActivitySendBlessingBagLayoutBindingImpl) mSelf;
-                String textString = TextViewBindingAdapter.getTextString(binding.countInput);
-                BlessingBagViewModel viewModel = binding.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.etPassword);
+                BlessingBagViewModel viewModel = binding.mBlessingBagViewModel;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelCount = viewModel.getCount();
                     if (viewModelCount != null) {

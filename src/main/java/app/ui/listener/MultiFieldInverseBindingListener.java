@@ -123,12 +123,12 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
                 // viewModel.getContent() != null
                 boolean viewModelGetContentJavaLangObjectNull = false;
                 // new text
-                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((MainActivitySendBlessingBagLayoutBindingImpl)binding).firstEditText);
+                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((MainActivitySendBlessingBagLayoutBindingImpl)binding).etPasswordValue);
 
 
                 // On this binding the field is blessingBagViewModel, and firstEditText is the
                 // source for content.
-                BlessingBagViewModel viewModel = ((MainActivitySendBlessingBagLayoutBindingImpl)binding).blessingBagViewModel;
+                BlessingBagViewModel viewModel = ((MainActivitySendBlessingBagLayoutBindingImpl)binding).mBlessingBagViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -149,7 +149,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
             case 4:{
 
                 // Inverse of viewModel.teamTornContent
-                TeamTornViewModel viewModel = ((ActivityTeamTornAnnouncementBindingImpl)binding).viewModel;
+                TeamTornViewModel viewModel = ((ActivityTeamTornAnnouncementBindingImpl)binding).mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getTeamTornContent()
@@ -189,7 +189,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
                 java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ActivitySelectGroupBindingImpl)binding).tagsEditText);
 
                 // tagsEditText supplies the groupName value.
-                GroupFriendViewModel viewModel = ((ActivitySelectGroupBindingImpl)binding).viewModel;
+                GroupFriendViewModel viewModel = ((ActivitySelectGroupBindingImpl)binding).mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -242,7 +242,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
             case 0:{
 
                 // Inverse of viewModel.anonymousChat
-                EditTeamViewModel viewModel = ((ActivityEditTeamInfoBindingImpl)binding).viewModel;
+                EditTeamViewModel viewModel = ((ActivityEditTeamInfoBindingImpl)binding).mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isAnonymousChat()
@@ -257,7 +257,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
 
                 // The switch is read after the null test but before acting on it, so the cast runs
                 // even when viewModel is null.
-                checked = ((ActivityEditTeamInfoBindingImpl)binding).anonymousChatSwitch.isChecked();
+                checked = ((ActivityEditTeamInfoBindingImpl)binding).mboundView13.isChecked();
 
 
                 if (viewModelJavaLangObjectNull) {
@@ -279,7 +279,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
 
                 // Inverse of viewModel.backList
 
-                TeamMemberViewModel viewModel = ((ActivityTeamMemberInfoBindingImpl)binding).viewModel;
+                TeamMemberViewModel viewModel = ((ActivityTeamMemberInfoBindingImpl)binding).mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isBackList()
@@ -294,7 +294,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
 
                 // As in case 0, the cast and the read of backListSwitch happen before the null
                 // check takes effect.
-                checked = ((ActivityTeamMemberInfoBindingImpl)binding).backListSwitch.isChecked();
+                checked = ((ActivityTeamMemberInfoBindingImpl)binding).mboundView8.isChecked();
 
 
                 if (viewModelJavaLangObjectNull) {
@@ -317,7 +317,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
 
                 // Inverse of viewModel.phoneContent
 
-                FeedBackViewModel viewModel = ((ActivityFeedBackLayoutBindingImpl)binding).viewModel;
+                FeedBackViewModel viewModel = ((ActivityFeedBackLayoutBindingImpl)binding).mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getPhoneContent()

@@ -25,7 +25,7 @@ public final class P2PSettingSwitchListener implements androidx.databinding.Inve
         switch (caseIndex) {
             case 0:{
                 // Inverse of viewModel.notification
-                P2PSettingModel viewModel = this.binding.viewModel;
+                P2PSettingModel viewModel = this.binding.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isNotification()
@@ -33,7 +33,7 @@ public final class P2PSettingSwitchListener implements androidx.databinding.Inve
                 // viewModel.isNotification() != null
                 boolean viewModelIsNotificationJavaLangObjectNull = false;
                 // new switch state
-                boolean checked = this.binding.switchBurnAfterReading.isChecked();
+                boolean checked = this.binding.notificationSwitch.isChecked();
 
 
                 // viewModel may still be null before the binding receives one; the change is then
@@ -58,7 +58,7 @@ public final class P2PSettingSwitchListener implements androidx.databinding.Inve
             case 1:{
                 // Inverse of viewModel.voiceAndVideo
 
-                BaseChatSetViewModel viewModel = this.binding.viewModel;
+                BaseChatSetViewModel viewModel = this.binding.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isVoiceAndVideo()
@@ -66,7 +66,7 @@ public final class P2PSettingSwitchListener implements androidx.databinding.Inve
                 // viewModel.isVoiceAndVideo() != null
                 boolean viewModelIsVoiceAndVideoJavaLangObjectNull = false;
                 // new switch state
-                boolean checked = this.binding.switchVoiceAndVideo.isChecked();
+                boolean checked = this.binding.voiceAndVideoSwitch.isChecked();
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -87,7 +87,7 @@ public final class P2PSettingSwitchListener implements androidx.databinding.Inve
                 break;
             case 2:{
                 // Inverse of viewModel.chatNoDisturb
-                BaseChatSetViewModel viewModel = this.binding.viewModel;
+                BaseChatSetViewModel viewModel = this.binding.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.isChatNoDisturb()
@@ -95,7 +95,7 @@ public final class P2PSettingSwitchListener implements androidx.databinding.Inve
                 // viewModel.isChatNoDisturb() != null
                 boolean viewModelIsIsChatNoDisturbJavaLangObjectNull = false;
                 // new switch state
-                boolean checked = this.binding.switchNoDisturb.isChecked();
+                boolean checked = this.binding.chatNoDisturbSwitch.isChecked();
 
 
                 // With no viewModel or no LiveData the no-disturb toggle is not recorded.
@@ -120,7 +120,7 @@ public final class P2PSettingSwitchListener implements androidx.databinding.Inve
             default:{
                 // Inverse of viewModel.timingClearText
 
-                BaseChatSetViewModel viewModel = this.binding.viewModel;
+                BaseChatSetViewModel viewModel = this.binding.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getTimingClearText()

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.amap.api.col.util.e3_2;
+import listener.TextChangeInverseListener;
 import com.cydario.commonlib.widget.ClearEditText;
 import com.cydario.main.R;
 import com.cydario.main.ui.viewmodel.ForwardViewModel;
@@ -49,7 +49,7 @@ public class ActiivtyForwardBindingImpl extends ActiivtyForwardBinding {
 
     public final AppCompatImageView mboundView1;
 
-    public final e3_2 mSearchTextWatcher = new e3_2(this, 27);
+    public final TextChangeInverseListener mSearchTextWatcher = new TextChangeInverseListener(this, 27);
 
     public ForwardBackListener mBackClickListener;
 

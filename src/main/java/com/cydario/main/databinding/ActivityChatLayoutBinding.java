@@ -12,7 +12,6 @@ import com.cydario.main.R;
  */
 public final class ActivityChatLayoutBinding implements ViewBinding {
     @NonNull
-    private final android.widget.LinearLayout rootView;
     public final android.widget.ImageView brokenScreen;
     public final android.widget.FrameLayout container;
     public final android.widget.FrameLayout containerSnapshot;
@@ -34,7 +33,6 @@ public final class ActivityChatLayoutBinding implements ViewBinding {
         this.contentLayout = rootView.findViewById(R.id.contentLayout);
         this.ivTitleRight = rootView.findViewById(R.id.iv_title_right);
         this.rightLayout = rootView.findViewById(R.id.rightLayout);
-        this.rootView = rootView.findViewById(R.id.rootView);
         this.titleLayout = rootView.findViewById(R.id.titleLayout);
         this.topSingLayout = rootView.findViewById(R.id.topSingLayout);
         this.tvCount = rootView.findViewById(R.id.tvCount);

@@ -164,12 +164,12 @@ public class ActivityFileHelperLayoutBindingImpl extends ActivityFileHelperLayou
                         // pointed at the current view model. With a null view model the local
                         // stays null and the click listener on the view is cleared below.
                         viewModelClearRecordingKtAndroidViewViewOnClickListener = ((clickListenerF == null) ? (clickListenerF = new P2PClearRecordingListener()) : clickListenerF);
-                        clickListenerF.value = viewModel;
+                        clickListenerF.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelChatRecordingKtAndroidViewViewOnClickListener = ((clickListenerE == null) ? (clickListenerE = new P2PChatRecordingListener()) : clickListenerE);
-                        clickListenerE.value = viewModel;
+                        clickListenerE.viewModel = viewModel;
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -358,27 +358,27 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
                         // and the click listeners on the views are cleared, but the kept listener
                         // objects still hold the last view model.
                         viewModelAddFriendKtAndroidViewViewOnClickListener = ((clickListenerU == null) ? (clickListenerU = new FindDetailAddFriendListener()) : clickListenerU);
-                        clickListenerU.value = viewModel;
+                        clickListenerU.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelSendMsgKtAndroidViewViewOnClickListener = ((clickListenerT == null) ? (clickListenerT = new FindDetailSendMsgListener2()) : clickListenerT);
-                        clickListenerT.value = viewModel;
+                        clickListenerT.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelAvatarClickKtAndroidViewViewOnClickListener = ((clickListenerV == null) ? (clickListenerV = new FindDetailAvatarClickListener()) : clickListenerV);
-                        clickListenerV.value = viewModel;
+                        clickListenerV.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelBackKtAndroidViewViewOnClickListener = ((clickListenerQ == null) ? (clickListenerQ = new FindDetailBackListener()) : clickListenerQ);
-                        clickListenerQ.value = viewModel;
+                        clickListenerQ.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelMoreKtAndroidViewViewOnClickListener = ((clickListenerR == null) ? (clickListenerR = new FindDetailMoreListener()) : clickListenerR);
-                        clickListenerR.value = viewModel;
+                        clickListenerR.viewModel = viewModel;
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {

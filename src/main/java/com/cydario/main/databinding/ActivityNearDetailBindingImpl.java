@@ -412,7 +412,7 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
                     }
                     // Points the kept listener at the current model. Any view already holding this
                     // listener then calls into the new model.
-                    addImageClickListener.viewModel = viewModel;
+                    addImageClickListener.value = viewModel;
                     addFriendClickListener = mAddFriendClickListener;
                     if (addFriendClickListener == null) {
                         addFriendClickListener = new NearbyAddFriendClickListener();
@@ -424,19 +424,19 @@ public class ActivityNearDetailBindingImpl extends ActivityNearDetailBinding  {
                         sendMsgClickListener = new NearbySendMsgClickListener();
                         mSendMsgClickListener = sendMsgClickListener;
                     }
-                    sendMsgClickListener.viewModel = viewModel;
+                    sendMsgClickListener.value = viewModel;
                     backClickListener = mBackClickListener;
                     if (backClickListener == null) {
                         backClickListener = new NearbyBackClickListener();
                         mBackClickListener = backClickListener;
                     }
-                    backClickListener.viewModel = viewModel;
+                    backClickListener.value = viewModel;
                     moreClickListener = mMoreClickListener;
                     if (moreClickListener == null) {
                         moreClickListener = new NearbyMoreClickListener();
                         mMoreClickListener = moreClickListener;
                     }
-                    moreClickListener.viewModel = viewModel;
+                    moreClickListener.value = viewModel;
             }
             if ((dirtyFlags & 0x6004L) != 0) {
                     // read viewModel != null ? viewModel.isShowTitle() : null

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.cydario.commonlib.uikit.view.HeadImageView;
-import com.cydario.main.BR;
+import app.binding.ids.BR;
 import com.cydario.main.R;
 import com.cydario.main.ui.viewmodel.chat.P2PSettingModel;
 
@@ -24,9 +24,9 @@ import app.ui.listener.P2PClearListener;
 import app.ui.listener.P2PCreateTeamListener;
 import app.ui.listener.P2PReportListener;
 import app.ui.listener.P2PSettingChatBgListener;
-import listener.P2PSettingCheckedInverseListener;
+import app.ui.listener.BaseChatSetSwitchListener;
 import app.ui.listener.P2PSettingClearRecordingListener;
-import listener.P2PSettingInverseListener;
+import app.ui.listener.P2PSettingSwitchListener;
 import app.ui.listener.P2PSettingLookRecordingListener;
 import app.ui.listener.P2PSettingVoiceVideoBlackListener;
 import app.ui.listener.P2PStealthListener;
@@ -47,13 +47,13 @@ public class ActivityP2pSettingBindingImpl extends ActivityP2pSettingBinding {
     public P2PSettingChatBgListener chatBgListener;
     public P2PCreateTeamListener createTeamListener;
     // two-way binding listeners
-    public final P2PSettingInverseListener notificationCheckedAttrChanged = new P2PSettingInverseListener(this, 0);
-    public final P2PSettingCheckedInverseListener stealthCheckedAttrChanged = new P2PSettingCheckedInverseListener(this, 0);
-    public final P2PSettingInverseListener voiceAndVideoCheckedAttrChanged = new P2PSettingInverseListener(this, 1);
-    public final P2PSettingCheckedInverseListener chatTopCheckedAttrChanged = new P2PSettingCheckedInverseListener(this, 1);
-    public final P2PSettingInverseListener chatNoDisturbCheckedAttrChanged = new P2PSettingInverseListener(this, 2);
-    public final P2PSettingCheckedInverseListener burnAfterReadingCheckedAttrChanged = new P2PSettingCheckedInverseListener(this, 2);
-    public final P2PSettingInverseListener timingClearTextAttrChanged = new P2PSettingInverseListener(this, 3);
+    public final P2PSettingSwitchListener notificationCheckedAttrChanged = new P2PSettingSwitchListener(this, 0);
+    public final BaseChatSetSwitchListener stealthCheckedAttrChanged = new BaseChatSetSwitchListener(this, 0);
+    public final P2PSettingSwitchListener voiceAndVideoCheckedAttrChanged = new P2PSettingSwitchListener(this, 1);
+    public final BaseChatSetSwitchListener chatTopCheckedAttrChanged = new BaseChatSetSwitchListener(this, 1);
+    public final P2PSettingSwitchListener chatNoDisturbCheckedAttrChanged = new P2PSettingSwitchListener(this, 2);
+    public final BaseChatSetSwitchListener burnAfterReadingCheckedAttrChanged = new BaseChatSetSwitchListener(this, 2);
+    public final P2PSettingSwitchListener timingClearTextAttrChanged = new P2PSettingSwitchListener(this, 3);
     // bits 0x1..0x400: live data fields, 0x800: view model, 0x1000: everything
     public long mDirtyFlags = -1L;
     // views
@@ -99,7 +99,7 @@ public class ActivityP2pSettingBindingImpl extends ActivityP2pSettingBinding {
             );
         // Each bound view's tag is cleared once mapBindings has located it, so the tags are not
         // left on the views.
-        this.headImageView.setTag(null);
+        this.friendHeadImageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.userInfoLayout = (LinearLayout) bindings[1];
         this.userInfoLayout.setTag(null);
@@ -619,7 +619,7 @@ public class ActivityP2pSettingBindingImpl extends ActivityP2pSettingBinding {
         // batch finished
 
         if ((dirtyFlags & 0x1800L) != 0L) {
-            this.headImageView.setOnClickListener(createTeam);
+            this.friendHeadImageView.setOnClickListener(createTeam);
             this.userInfoLayout.setOnClickListener(userInfo);
             this.stealthLayout.setOnClickListener(stealth);
             this.voiceVideoLayout.setOnClickListener(voiceVideoBlack);

@@ -66,7 +66,7 @@ import app.ui.listener.ProfileRecommendClickListener;
          */
         private ActivityProfileSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             super(bindingComponent, root, (Switch) bindings[7]);
-            this.blackSwitch.setTag(null);
+            this.switchView.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             this.mboundView1 = (LinearLayout) bindings[1];
             this.mboundView1.setTag(null);
@@ -124,7 +124,7 @@ import app.ui.listener.ProfileRecommendClickListener;
 
         @Override
         public final void setModel(ProfileSettingModel Model) {
-            this.mModel = Model;
+            this.model = Model;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -196,7 +196,7 @@ import app.ui.listener.ProfileRecommendClickListener;
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            ProfileSettingModel model = mModel;
+            ProfileSettingModel model = this.model;
             CharSequence modelGetRemark;
             ProfileDeleteListener modelRemarkAndroidViewViewOnClickListener;
             ProfileBlackListener modelSourceAndroidViewViewOnClickListener;
@@ -270,37 +270,37 @@ import app.ui.listener.ProfileRecommendClickListener;
                         }
                         // The reused instance is repointed so that clicks act on the model bound
                         // now.
-                        modelReportClickAndroidViewViewOnClickListener.value = model;
+                        modelReportClickAndroidViewViewOnClickListener.viewModel = model;
                         modelRemarkAndroidViewViewOnClickListener = mRemarkClickAndroidViewViewOnClickListener;
                         if (modelRemarkAndroidViewViewOnClickListener == null) {
                             modelRemarkAndroidViewViewOnClickListener = new ProfileDeleteListener();
                             mRemarkClickAndroidViewViewOnClickListener = modelRemarkAndroidViewViewOnClickListener;
                         }
-                        modelRemarkAndroidViewViewOnClickListener.value = model;
+                        modelRemarkAndroidViewViewOnClickListener.viewModel = model;
                         modelSourceAndroidViewViewOnClickListener = mSourceClickAndroidViewViewOnClickListener;
                         if (modelSourceAndroidViewViewOnClickListener == null) {
                             modelSourceAndroidViewViewOnClickListener = new ProfileBlackListener();
                             mSourceClickAndroidViewViewOnClickListener = modelSourceAndroidViewViewOnClickListener;
                         }
-                        modelSourceAndroidViewViewOnClickListener.value = model;
+                        modelSourceAndroidViewViewOnClickListener.viewModel = model;
                         modelAndroidViewViewOnClickListener = mFriendClickAndroidViewViewOnClickListener;
                         if (modelAndroidViewViewOnClickListener == null) {
                             modelAndroidViewViewOnClickListener = new ProfileRemarkClickListener();
                             mFriendClickAndroidViewViewOnClickListener = modelAndroidViewViewOnClickListener;
                         }
-                        modelAndroidViewViewOnClickListener.value = model;
+                        modelAndroidViewViewOnClickListener.viewModel = model;
                         modelNoticeClickAndroidViewViewOnClickListener = mNoticeClickAndroidViewViewOnClickListener;
                         if (modelNoticeClickAndroidViewViewOnClickListener == null) {
                             modelNoticeClickAndroidViewViewOnClickListener = new ProfileReportHeaderClickListener();
                             mNoticeClickAndroidViewViewOnClickListener = modelNoticeClickAndroidViewViewOnClickListener;
                         }
-                        modelNoticeClickAndroidViewViewOnClickListener.value = model;
+                        modelNoticeClickAndroidViewViewOnClickListener.viewModel = model;
                         modelBlacklistClickAndroidViewViewOnClickListener = mBlacklistClickAndroidViewViewOnClickListener;
                         if (modelBlacklistClickAndroidViewViewOnClickListener == null) {
                             modelBlacklistClickAndroidViewViewOnClickListener = new ProfileReportClickListener();
                             mBlacklistClickAndroidViewViewOnClickListener = modelBlacklistClickAndroidViewViewOnClickListener;
                         }
-                        modelBlacklistClickAndroidViewViewOnClickListener.value = model;
+                        modelBlacklistClickAndroidViewViewOnClickListener.viewModel = model;
                     } else {
                         modelReportClickAndroidViewViewOnClickListener = null;
                         modelSourceAndroidViewViewOnClickListener = null;
@@ -338,7 +338,7 @@ import app.ui.listener.ProfileRecommendClickListener;
                 modelRemarkAndroidViewViewOnClickListener = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                CompoundButtonBindingAdapter.setChecked(this.blackSwitch, androidxDatabindingViewDataBindingSafeUnboxModelIsBlacklistGetValue);
+                CompoundButtonBindingAdapter.setChecked(this.switchView, androidxDatabindingViewDataBindingSafeUnboxModelIsBlacklistGetValue);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // The Integer goes straight to setVisibility, so the model must hold View

@@ -283,31 +283,31 @@ public class ActivityReportLayoutBindingImpl extends ActivityReportLayoutBinding
                     modelTextClickAndroidViewViewOnClickListener = new ReportRuleClickListener();
                     reportRuleClickListener = modelTextClickAndroidViewViewOnClickListener;
                 }
-                modelTextClickAndroidViewViewOnClickListener.value = model;
+                modelTextClickAndroidViewViewOnClickListener.viewModel = model;
                 modelLayoutClickAndroidViewViewOnClickListener = reportBackClickListener;
                 if (modelLayoutClickAndroidViewViewOnClickListener == null) {
                     modelLayoutClickAndroidViewViewOnClickListener = new ReportBackClickListener();
                     reportBackClickListener = modelLayoutClickAndroidViewViewOnClickListener;
                 }
-                modelLayoutClickAndroidViewViewOnClickListener.value = model;
+                modelLayoutClickAndroidViewViewOnClickListener.viewModel = model;
                 modelPhotoClickAndroidViewViewOnClickListener = reportCommitClickListener;
                 if (modelPhotoClickAndroidViewViewOnClickListener == null) {
                     modelPhotoClickAndroidViewViewOnClickListener = new ReportCommitClickListener();
                     reportCommitClickListener = modelPhotoClickAndroidViewViewOnClickListener;
                 }
-                modelPhotoClickAndroidViewViewOnClickListener.value = model;
+                modelPhotoClickAndroidViewViewOnClickListener.viewModel = model;
                 modelReportTypeClickListener = reportTypeClickListener1;
                 if (modelReportTypeClickListener == null) {
                     modelReportTypeClickListener = new ReportTypeClickListener();
                     reportTypeClickListener1 = modelReportTypeClickListener;
                 }
-                modelReportTypeClickListener.value = model;
+                modelReportTypeClickListener.viewModel = model;
                 modelCommitClickAndroidViewViewOnClickListener = reportChatClickListener;
                 if (modelCommitClickAndroidViewViewOnClickListener == null) {
                     modelCommitClickAndroidViewViewOnClickListener = new ReportChatClickListener();
                     reportChatClickListener = modelCommitClickAndroidViewViewOnClickListener;
                 }
-                modelCommitClickAndroidViewViewOnClickListener.value = model;
+                modelCommitClickAndroidViewViewOnClickListener.viewModel = model;
             } else {
                 modelTextClickAndroidViewViewOnClickListener = null;
                 modelLayoutClickAndroidViewViewOnClickListener = null;

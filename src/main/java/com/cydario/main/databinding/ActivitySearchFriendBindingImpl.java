@@ -102,7 +102,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
             , (android.widget.TextView) bindings[12]
             );
         // Clears the lookup tags that mapBindings read, now that every view has been collected.
-        this.mboundView1.setTag(null);
+        this.searchEditText.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
         this.mboundView10.setTag(null);
@@ -124,7 +124,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.searchTxt.setTag(null);
+        this.searchText.setTag(null);
         // Lets this binding be found again from its root view.
         setRootTag(root);
         // Runs last because the first pass reads every view field, and all of them are assigned by
@@ -164,7 +164,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
 
     @Override
     public final void setModel(@Nullable com.cydario.main.ui.viewmodel.AddFriendViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -326,7 +326,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
         }
         java.lang.String modelHintGet = null;
         java.lang.String modelSearchLableGet = null;
-        com.cydario.main.ui.viewmodel.AddFriendViewModel model = mModel;
+        com.cydario.main.ui.viewmodel.AddFriendViewModel model = this.model;
         AddFriendSearchListener2 userResultListener = null;
         AddFriendMoreTeamListener teamMoreListener = null;
         AddFriendChangeLabelClickListener searchListener = null;
@@ -433,7 +433,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
             if ((dirtyFlags & 0x3000L) != 0 && model != null) {
                 // one cached listener per click target, pointed at the current model
                 teamMoreListener = (mTeamMoreListener == null) ? (mTeamMoreListener = new AddFriendMoreTeamListener()) : mTeamMoreListener;
-                teamMoreListener.value = model;
+                teamMoreListener.viewModel = model;
                 searchListener = (mSearchListener == null) ? (mSearchListener = new AddFriendChangeLabelClickListener()) : mSearchListener;
                 searchListener.value = model;
                 userMoreListener = (mUserMoreListener == null) ? (mUserMoreListener = new AddFriendLookMoreUserClickListener()) : mUserMoreListener;
@@ -447,7 +447,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
                 lableMoreListener = (mLableMoreListener == null) ? (mLableMoreListener = new AddFriendLookMoreLabelClickListener()) : mLableMoreListener;
                 lableMoreListener.value = model;
                 userResultListener = (mUserResultListener == null) ? (mUserResultListener = new AddFriendSearchListener2()) : mUserResultListener;
-                userResultListener.value = model;
+                userResultListener.viewModel = model;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
 
@@ -600,18 +600,18 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
         // keeps a value echoed back from the user's own typing from resetting the cursor.
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelWordsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, modelWordsGet);
         }
         // The hint is set directly, so a null value clears it.
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            this.mboundView1.setHint(modelHintGet);
+            this.searchEditText.setHint(modelHintGet);
         }
         // Runs only for flag 13, which comes from invalidateAll, so the watcher is kept across
         // model changes. mboundView1androidTextAttrChanged is its after-change callback.
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
         // With a null model every listener passed here is null, which removes the click handler
         // from each view.
@@ -624,7 +624,7 @@ public class ActivitySearchFriendBindingImpl extends ActivitySearchFriendBinding
             this.mboundView6.setOnClickListener(lableResultListener);
             this.mboundView8.setOnClickListener(userMoreListener);
             this.mboundView9.setOnClickListener(teamMoreListener);
-            this.searchTxt.setOnClickListener(searchListener);
+            this.searchText.setOnClickListener(searchListener);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 

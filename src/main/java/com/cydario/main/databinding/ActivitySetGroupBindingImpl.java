@@ -12,12 +12,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.cydario.commonlib.widget.ClearEditText;
 import com.cydario.main.ui.viewmodel.GroupFriendViewModel;
 
-import listener.SetGroupClickListener;
+import app.ui.listener.GroupFriendSelectGroupListener;
 import listener.TextChangeInverseListener;
 
 public class ActivitySetGroupBindingImpl extends ActivitySetGroupBinding {
 
-    public SetGroupClickListener setGroupClickListener;
+    public GroupFriendSelectGroupListener setGroupClickListener;
     /**
      * nameEdit shows the mark value, while the group name becomes tvSubmit's text.
      */
@@ -127,7 +127,7 @@ public class ActivitySetGroupBindingImpl extends ActivitySetGroupBinding {
         LiveData<?> viewModelMark = null;
         CharSequence groupNameValue = null;
         LiveData<?> viewModelGroupName = null;
-        SetGroupClickListener clickListener = null;
+        GroupFriendSelectGroupListener clickListener = null;
         GroupFriendViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -164,7 +164,7 @@ public class ActivitySetGroupBindingImpl extends ActivitySetGroupBinding {
 
                     if (viewModel != null) {
                         if (setGroupClickListener == null) {
-                            setGroupClickListener = new SetGroupClickListener();
+                            setGroupClickListener = new GroupFriendSelectGroupListener();
                         }
                         clickListener = setGroupClickListener;
                         setGroupClickListener.viewModel = viewModel;

@@ -84,9 +84,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // listeners are only created while a view model is set; otherwise the clicks are cleared
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             androidViewViewOnClickListener = (mAndroidxDatabindingViewDataBindingBackListener2OnClickAndroidViewView == null) ? (mAndroidxDatabindingViewDataBindingBackListener2OnClickAndroidViewView = new MineAddLabelClickListener()) : mAndroidxDatabindingViewDataBindingBackListener2OnClickAndroidViewView;
-            androidViewViewOnClickListener.viewModel = viewModel;
+            androidViewViewOnClickListener.value = viewModel;
             androidViewViewOnClickListener1 = (mAndroidxDatabindingViewDataBindingBackListenerOnClickAndroidViewView == null) ? (mAndroidxDatabindingViewDataBindingBackListenerOnClickAndroidViewView = new MineAutoReplyClickListener()) : mAndroidxDatabindingViewDataBindingBackListenerOnClickAndroidViewView;
-            androidViewViewOnClickListener1.viewModel = viewModel;
+            androidViewViewOnClickListener1.value = viewModel;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.autoReplyView.setOnClickListener(androidViewViewOnClickListener1);

@@ -6,9 +6,7 @@ import android.widget.TextView;
 import com.velretia.socket.uikit.attachment.ForwardMergeAttachment;
 import com.velretia.socket.xmpp.db.model.ChatMessage;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
-import com.cydario.main.R$drawable;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
+import com.cydario.main.R;
 import com.cydario.main.ui.activity.watch.WatchForwardActivity;
 
 import java.util.List;
@@ -28,7 +26,7 @@ public class MsgViewHolderForward extends MsgViewHolderBase {
 
     @Override
     public int rightBackground() {
-        return R$drawable.nim_message_coin_item_right_selector;
+        return R.drawable.nim_message_coin_item_right_selector;
     }
 
     @Override
@@ -54,13 +52,13 @@ public class MsgViewHolderForward extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return R$layout.forward_item;
+        return R.layout.forward_item;
     }
 
     @Override
     public void inflateContentView() {
-        tvTitle = (TextView) findViewById(R$id.tvTitle);
-        tvContent = (TextView) findViewById(R$id.tvContent);
+        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvContent = (TextView) findViewById(R.id.tvContent);
     }
 
     @Override

@@ -7,14 +7,12 @@ import android.widget.ImageView;
 
 import com.velretia.socket.uikit.attachment.GameEmotionAttachment;
 import com.velretia.socket.xmpp.MsgManager;
-import com.cydario.baselib.R$color;
+import com.cydario.main.R;
 import com.cydario.baselib.base.constant.MsgDirectionEnum;
 import com.cydario.baselib.base.constant.MsgStatusEnum;
 import com.cydario.commonlib.helper.logger.LogUtilBase;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.cydario.commonlib.widget.recyclerview.holder.BaseViewHolder;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
 import com.cydario.main.utils.AnimUtilsKt;
 
 /**
@@ -57,18 +55,18 @@ public class MsgViewHolderGameEmotion extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        thumb_thumbnail = (ImageView) findViewById(R$id.message_item_thumb_thumbnail);
-        sendView = (FrameLayout) findViewById(R$id.bri_send);
+        thumb_thumbnail = (ImageView) findViewById(R.id.message_item_thumb_thumbnail);
+        sendView = (FrameLayout) findViewById(R.id.bri_send);
     }
 
     @Override
     public int leftBackground() {
-        return R$color.transparent;
+        return com.cydario.baselib.R.color.transparent;
     }
 
     @Override
     public int rightBackground() {
-        return R$color.transparent;
+        return com.cydario.baselib.R.color.transparent;
     }
 
     @Override
@@ -147,7 +145,7 @@ public class MsgViewHolderGameEmotion extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return R$layout.game_emotion_item;
+        return R.layout.game_emotion_item;
     }
 
     @Override

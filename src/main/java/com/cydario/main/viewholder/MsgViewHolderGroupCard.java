@@ -11,15 +11,11 @@ import com.velretia.socket.uikit.UIKitImpl;
 import com.velretia.socket.uikit.attachment.CardAttachment;
 import com.velretia.socket.uikit.attachment.GroupCardAttachment;
 import com.cydario.baselib.base.constant.MsgAttachment;
-import com.cydario.commonlib.R$color;
-import com.cydario.commonlib.R$mipmap;
+import com.cydario.main.R;
 import com.cydario.commonlib.helper.DensityExtKt;
 import com.cydario.commonlib.uikit.view.HeadImageView;
 import com.cydario.commonlib.widget.label.LabelsView;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
-import com.cydario.main.R$drawable;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
 import com.cydario.main.ui.activity.find.GroupDetailActivity;
 
 import java.util.Arrays;
@@ -48,12 +44,12 @@ public class MsgViewHolderGroupCard extends MsgViewHolderBase {
 
     @Override
     public int rightBackground() {
-        return com.cydario.baselib.R$color.transparent;
+        return com.cydario.baselib.R.color.transparent;
     }
 
     @Override
     public int leftBackground() {
-        return com.cydario.baselib.R$color.transparent;
+        return com.cydario.baselib.R.color.transparent;
     }
 
     @Override
@@ -107,21 +103,21 @@ public class MsgViewHolderGroupCard extends MsgViewHolderBase {
                 // to a NullPointerException. Both branches set colour and drawable so a recycled
                 // view drops the previous card's styling.
                 if (cardAttachment.getBeautifulNumber() != null && cardAttachment.getBeautifulNumber() == 1) { //靓号
-                    sendNameText.setTextColor(ContextCompat.getColor(context, R$color.color_liang));
-                    sendNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R$mipmap.group_ico_liang, 0);
+                    sendNameText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_liang));
+                    sendNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.cydario.commonlib.R.mipmap.group_ico_liang, 0);
 
-                    senAccountText.setTextColor(ContextCompat.getColor(context, R$color.color_liang));
+                    senAccountText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_liang));
                 } else {
-                    sendNameText.setTextColor(ContextCompat.getColor(context, R$color.color_333333));
+                    sendNameText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_333333));
                     sendNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                    senAccountText.setTextColor(ContextCompat.getColor(context, R$color.color_999999));
+                    senAccountText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_999999));
                 }
                 Integer source = ((GroupCardAttachment) attachment).getSource();
                 // Same null-checked comparison. Source 1 adds the icon, and any other value clears
                 // it.
                 if (source != null && source == 1) {
-                    senAccountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R$mipmap.liang_team_icon, 0);
+                    senAccountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.cydario.commonlib.R.mipmap.liang_team_icon, 0);
                 } else {
                     senAccountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
@@ -132,26 +128,26 @@ public class MsgViewHolderGroupCard extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return R$layout.card_group_item;
+        return R.layout.card_group_item;
     }
 
     @Override
     public void inflateContentView() {
-        sendView = (LinearLayout) findViewById(R$id.bri_send);
-        rankLayout = (LinearLayout) findViewById(R$id.rankLayout); //排行榜
-        sendNameText = (TextView) findViewById(R$id.tvName_send);
-        senAccountText = (TextView) findViewById(R$id.tvAccount_send);
-        ivHead = (HeadImageView) findViewById(R$id.ivHead_send);
-        tvCardType = (TextView) findViewById(R$id.tvCardType);
-        msgContentHide = (TextView) findViewById(R$id.msgContentHide);
-        tvRank = (TextView) findViewById(R$id.tvRank);
-        tvAcvite = (TextView) findViewById(R$id.tvAcvite);
-        mLabelsView = (LabelsView) findViewById(R$id.mLabelsView);
+        sendView = (LinearLayout) findViewById(R.id.bri_send);
+        rankLayout = (LinearLayout) findViewById(R.id.rankLayout); //排行榜
+        sendNameText = (TextView) findViewById(R.id.tvName_send);
+        senAccountText = (TextView) findViewById(R.id.tvAccount_send);
+        ivHead = (HeadImageView) findViewById(R.id.ivHead_send);
+        tvCardType = (TextView) findViewById(R.id.tvCardType);
+        msgContentHide = (TextView) findViewById(R.id.msgContentHide);
+        tvRank = (TextView) findViewById(R.id.tvRank);
+        tvAcvite = (TextView) findViewById(R.id.tvAcvite);
+        mLabelsView = (LabelsView) findViewById(R.id.mLabelsView);
         // The background is chosen once at inflate time, by message direction.
         if (isReceivedMessage()) {
             sendView.setBackgroundResource(UIKitImpl.INSTANCE.getMessageLeftBackground());
         } else {
-            sendView.setBackgroundResource(R$drawable.nim_message_coin_item_right_selector);
+            sendView.setBackgroundResource(R.drawable.nim_message_coin_item_right_selector);
         }
     }
 

@@ -9,9 +9,7 @@ import com.velretia.socket.uikit.UIKitImpl;
 import com.cydario.baselib.BaseApp;
 import com.cydario.commonlib.widget.LinkMovementHelper;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
-import com.cydario.main.R$mipmap;
+import com.cydario.main.R;
 import com.cydario.main.utils.TextInputHelper;
 
 /**
@@ -29,8 +27,8 @@ class MsgViewHolderGroupHorn extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        bodyTextView = (TextView) findViewById(R$id.nim_message_item_text_body);
-        tvTitle = (TextView) findViewById(R$id.tvTitle);
+        bodyTextView = (TextView) findViewById(R.id.nim_message_item_text_body);
+        tvTitle = (TextView) findViewById(R.id.tvTitle);
     }
 
     @Override
@@ -72,7 +70,7 @@ class MsgViewHolderGroupHorn extends MsgViewHolderBase {
 
     @Override
     public int getContentResId() {
-        return R$layout.nim_message_item_grouhorn;
+        return R.layout.nim_message_item_grouhorn;
     }
 
     /**
@@ -86,10 +84,10 @@ class MsgViewHolderGroupHorn extends MsgViewHolderBase {
         // title is aligned to the same side.
         if (isReceivedMessage()) {
             tvTitle.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-            tvTitle.setCompoundDrawablesWithIntrinsicBounds(R$mipmap.left_horn, 0, 0, 0);
+            tvTitle.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.left_horn, 0, 0, 0);
         } else {
             tvTitle.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-            tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R$mipmap.right_horn, 0);
+            tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.right_horn, 0);
         }
         // Text colour also follows direction.
         bodyTextView.setTextColor(UIKitImpl.INSTANCE.getMessageTextColor(isReceivedMessage()));

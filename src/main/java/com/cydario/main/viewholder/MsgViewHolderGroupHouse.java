@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velretia.socket.uikit.attachment.GroupHouseAttachment;
 import com.cydario.commonlib.uikit.model.HouseKeepProblem;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
+import com.cydario.main.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,18 +44,18 @@ public class MsgViewHolderGroupHouse extends MsgViewHolderBase {
             // passed to the adapter.
             mLabelsView.setLayoutManager(new LinearLayoutManager(context));
             mLabelsView.removeAllViews();
-            GroupHouseProblemAdapter adapter = new GroupHouseProblemAdapter(this, R$layout.main_item_group_house, attachment.getSetList());
+            GroupHouseProblemAdapter adapter = new GroupHouseProblemAdapter(this, R.layout.main_item_group_house, attachment.getSetList());
             mLabelsView.setAdapter(adapter);
         }
     }
 
     @Override
     public int getContentResId() {
-        return R$layout.nim_message_item_group_house;
+        return R.layout.nim_message_item_group_house;
     }
 
     @Override
     public void inflateContentView() {
-        mLabelsView = (RecyclerView) findViewById(R$id.mLabelsView);
+        mLabelsView = (RecyclerView) findViewById(R.id.mLabelsView);
     }
 }

@@ -4,8 +4,7 @@ import android.widget.TextView;
 
 import com.velretia.socket.uikit.attachment.LocalAttachment;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
+import com.cydario.main.R;
 import com.cydario.main.ui.skin.SkinStyle;
 
 /**
@@ -32,8 +31,8 @@ public class MsgViewHolderLocal extends MsgViewHolderBase {
         // Type 1 uses the secret label layout, so the skin is applied only to other types, which
         // inflate the pass label layout.
         if (attachment.getType() != 1) {
-            SkinStyle.INSTANCE.setChatTipsSkin(findViewById(R$id.itemLayout),
-                    (TextView) findViewById(R$id.tvTips), (TextView) findViewById(R$id.tvStart)
+            SkinStyle.INSTANCE.setChatTipsSkin(findViewById(R.id.itemLayout),
+                    (TextView) findViewById(R.id.tvTips), (TextView) findViewById(R.id.tvStart)
             );
         }
     }
@@ -53,10 +52,10 @@ public class MsgViewHolderLocal extends MsgViewHolderBase {
         LocalAttachment attachment = getAttachment(LocalAttachment.class);
         if (attachment != null) {
             if (attachment.getType() == 1) { // 阅后即焚
-                return R$layout.include_secret_label_layout;
+                return R.layout.include_secret_label_layout;
             }
         }
-        return R$layout.include_pass_label_layout;
+        return R.layout.include_pass_label_layout;
     }
 
     @Override

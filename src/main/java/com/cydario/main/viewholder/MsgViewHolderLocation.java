@@ -8,14 +8,11 @@ import android.widget.TextView;
 
 import com.velretia.socket.uikit.UIKitImpl;
 import com.velretia.socket.uikit.attachment.LocationAttachment;
-import com.cydario.baselib.R$color;
-import com.cydario.commonlib.R$drawable;
+import com.cydario.main.R;
 import com.cydario.commonlib.helper.DensityExtKt;
 import com.cydario.commonlib.tri.loader.GlideExtKt;
 import com.cydario.commonlib.tri.loader.HioImageView;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
 import com.cydario.main.ui.activity.watch.WatchLocationActivity;
 
 import java.io.File;
@@ -37,12 +34,12 @@ public class MsgViewHolderLocation extends MsgViewHolderBase {
 
     @Override
     public int rightBackground() {
-        return R$color.transparent;
+        return com.cydario.baselib.R.color.transparent;
     }
 
     @Override
     public int leftBackground() {
-        return R$color.transparent;
+        return com.cydario.baselib.R.color.transparent;
     }
 
     @Override
@@ -78,26 +75,26 @@ public class MsgViewHolderLocation extends MsgViewHolderBase {
         // Corner radius is 18dp converted to pixels. nim_image_default is passed for when the
         // image is not available.
         GlideExtKt.loadCornersAppoint(mapView, map,
-                DensityExtKt.dip2px(18), R$drawable.nim_image_default, false, false, true, true);
+                DensityExtKt.dip2px(18), com.cydario.commonlib.R.drawable.nim_image_default, false, false, true, true);
     }
 
     @Override
     public int getContentResId() {
-        return R$layout.nim_message_item_location;
+        return R.layout.nim_message_item_location;
     }
 
     @Override
     public void inflateContentView() {
-        sendView = (LinearLayout) findViewById(R$id.bri_send);
-        mapView = (HioImageView) view.findViewById(R$id.message_item_location_image);
-        addressText = (TextView) view.findViewById(R$id.message_item_location_address);
-        addressDetailText = (TextView) view.findViewById(R$id.message_item_location_address_detail);
-        msgContentHide = (TextView) findViewById(R$id.msgContentHide);
+        sendView = (LinearLayout) findViewById(R.id.bri_send);
+        mapView = (HioImageView) view.findViewById(R.id.message_item_location_image);
+        addressText = (TextView) view.findViewById(R.id.message_item_location_address);
+        addressDetailText = (TextView) view.findViewById(R.id.message_item_location_address_detail);
+        msgContentHide = (TextView) findViewById(R.id.msgContentHide);
         // The background is chosen once at inflate time, by message direction.
         if (isReceivedMessage()) {
             sendView.setBackgroundResource(UIKitImpl.INSTANCE.getMessageLeftBackground());
         } else {
-            sendView.setBackgroundResource(com.cydario.main.R$drawable.nim_message_coin_item_right_selector);
+            sendView.setBackgroundResource(com.cydario.main.R.drawable.nim_message_coin_item_right_selector);
         }
     }
 

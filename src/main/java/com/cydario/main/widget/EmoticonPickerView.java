@@ -23,8 +23,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.velretia.socket.xmpp.ConfigOptions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.cydario.commonlib.R$color;
-import com.cydario.commonlib.R$styleable;
+import com.cydario.main.R;
 import com.cydario.commonlib.helper.DensityExtKt;
 import com.cydario.commonlib.helper.ResourceUtilsKt;
 import com.cydario.commonlib.helper.ext.UserExtKt;
@@ -33,10 +32,6 @@ import com.cydario.commonlib.uikit.http.NIMClient;
 import com.cydario.commonlib.uikit.model.CusEmojiModel;
 import com.cydario.commonlib.uikit.model.CusEmojiType;
 import com.cydario.commonlib.widget.GridItemDecoration;
-import com.cydario.main.R$drawable;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
-import com.cydario.main.R$mipmap;
 import com.cydario.main.ui.activity.p2p.EmoticonTypeListActivity;
 import com.cydario.main.ui.skin.SkinStyle;
 import com.cydario.main.widget.listener.IEmoticonCategoryChanged;
@@ -83,14 +78,14 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
     // 读取属性并加载布局
     public final void init(Context context, AttributeSet attrs) {
         // 从自定义属性中读取是否支持贴图
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.EmoticonPickerView); // 读取属性
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.cydario.commonlib.R.styleable.EmoticonPickerView); // 读取属性
         // A missing attribute, or null attrs from the one-argument constructor, leaves sticker
         // support on.
-        withSticker = ta.getBoolean(R$styleable.EmoticonPickerView_withSticker, true); // 是否支持贴图
+        withSticker = ta.getBoolean(com.cydario.commonlib.R.styleable.EmoticonPickerView_withSticker, true); // 是否支持贴图
 
         // 初始化布局文件
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R$layout.nim_emoji_layout, this);
+        inflater.inflate(R.layout.nim_emoji_layout, this);
 
         // Without stickers the category list is fetched here, because setupButtons returns before
         // it would fetch it.
@@ -112,21 +107,21 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
     public boolean pendingShuffle = false;
     public int selectedType;
 
-    public final BaseQuickAdapter<CusEmojiModel, BaseViewHolder> adapter = new EmoticonAdapter(this, R$layout.item_cus_emot_layout);
+    public final BaseQuickAdapter<CusEmojiModel, BaseViewHolder> adapter = new EmoticonAdapter(this, R.layout.item_cus_emot_layout);
 
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
 
-        contentFrame = (FrameLayout) findViewById(R$id.emotContent);
-        shrinkLayout = (LinearLayout) findViewById(R$id.shrink);
-        emotRecycler = (RecyclerView) findViewById(R$id.layoutEmot1);
-        gridRecycler = (RecyclerView) findViewById(R$id.layoutEmot2);
-        opLayout = (LinearLayout) findViewById(R$id.layoutOp);
+        contentFrame = (FrameLayout) findViewById(R.id.emotContent);
+        shrinkLayout = (LinearLayout) findViewById(R.id.shrink);
+        emotRecycler = (RecyclerView) findViewById(R.id.layoutEmot1);
+        gridRecycler = (RecyclerView) findViewById(R.id.layoutEmot2);
+        opLayout = (LinearLayout) findViewById(R.id.layoutOp);
 
-        tabContainer = (LinearLayout) findViewById(R$id.emoj_tab_view);
-        tabLayout = (TabLayout) findViewById(R$id.mTabLayout);
-        tabScroll = (HorizontalScrollView) findViewById(R$id.emoj_tab_view_container);
+        tabContainer = (LinearLayout) findViewById(R.id.emoj_tab_view);
+        tabLayout = (TabLayout) findViewById(R.id.mTabLayout);
+        tabScroll = (HorizontalScrollView) findViewById(R.id.emoj_tab_view_container);
 
         // Horizontal gap for 4 columns of 62dp inside the screen width minus 32dp, split over 3
         // gaps. At 1080px and density 3 this is (1080 - 96 - 4 * 186) / 3 = 80px.
@@ -218,8 +213,8 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
 
         if (mode != 1) {
             CheckedImageButton button = createButton(index++, typeClickListener);
-            button.setNormalImageId(R$mipmap.cus_chat_ico_emoji_nor);
-            button.setCheckedImageId(R$mipmap.cus_chat_ico_emoji);
+            button.setNormalImageId(R.mipmap.cus_chat_ico_emoji_nor);
+            button.setCheckedImageId(R.mipmap.cus_chat_ico_emoji);
         }
 
         if (showEmoticonButton) { // 表情
@@ -229,8 +224,8 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
             if (mode == 1) {
                 button.setTag(0);
             }
-            button.setNormalImageId(R$mipmap.cus_chat_ico_emoji_nor2);
-            button.setCheckedImageId(R$mipmap.cus_chat_ico_emoji2);
+            button.setNormalImageId(R.mipmap.cus_chat_ico_emoji_nor2);
+            button.setCheckedImageId(R.mipmap.cus_chat_ico_emoji2);
         }
 
         if (emoticonTypes != null) {
@@ -274,8 +269,8 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
 
         if (mode == 0) {
             CheckedImageButton button = createButton(id, typeClickListener);
-            button.setNormalImageId(R$mipmap.emoticon_list_set);
-            button.setCheckedImageId(R$mipmap.emoticon_list_set);
+            button.setNormalImageId(R.mipmap.emoticon_list_set);
+            button.setCheckedImageId(R.mipmap.emoticon_list_set);
             // The id is cleared after createButton has already set the tag to id - 1.
             button.setId(View.NO_ID); // Clear id
         }
@@ -283,7 +278,7 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
 
     public final CheckedImageButton createButton(int id, View.OnClickListener typeClickListener) {
         CheckedImageButton button = new CheckedImageButton(getContext());
-        button.setNormalBkResId(R$drawable.nim_sticker_button_background_normal_layer_list);
+        button.setNormalBkResId(R.drawable.nim_sticker_button_background_normal_layer_list);
         button.setId(id);
         // The default tag is id - 1, e.g. id 2 gives 1. Callers overwrite it where a category type
         // is needed.
@@ -333,9 +328,9 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
         ConfigOptions instance = ConfigOptions.INSTANCE;
         if (instance.getSkin() != null ) {
             if (mode == 0) {
-                SkinStyle.INSTANCE.changeBackground(instance.getSkin().getConversation().getSendBubbleColor(), findViewById(R$id.line));
-                SkinStyle.INSTANCE.changeBackground(instance.getSkin().getConversation().getSendBubbleColor(), findViewById(R$id.tvEnter));
-                SkinStyle.INSTANCE.setChatMoreSkin(findViewById(R$id.emojiLayoutMore), R$color.color_chat_bottom);
+                SkinStyle.INSTANCE.changeBackground(instance.getSkin().getConversation().getSendBubbleColor(), findViewById(R.id.line));
+                SkinStyle.INSTANCE.changeBackground(instance.getSkin().getConversation().getSendBubbleColor(), findViewById(R.id.tvEnter));
+                SkinStyle.INSTANCE.setChatMoreSkin(findViewById(R.id.emojiLayoutMore), com.cydario.commonlib.R.color.color_chat_bottom);
             }
         }
 
@@ -373,7 +368,7 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
         setupButtons();
         // Set after setupButtons, which may reset loaded to false.
         loaded = true; // 不要再次加载了
-        findViewById(R$id.topLayout).setVisibility(GONE);
+        findViewById(R.id.topLayout).setVisibility(GONE);
         setupPanel();
     }
 
@@ -419,7 +414,7 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
         if (type == TYPE_NONE) {
             // Only TYPE_NONE shows the empty view. Any other type removes it so it does not
             // linger.
-            adapter.setEmptyView(R$layout.empty_emot_collct_layout);
+            adapter.setEmptyView(R.layout.empty_emot_collct_layout);
             adapter.getEmptyLayout().setOnClickListener(new EmoticonPickerClickListener(EmoticonPickerView.this,2));
         } else {
             adapter.removeEmptyView();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.velretia.socket.model.SkinModel;
 import com.velretia.socket.xmpp.ConfigOptions;
 import com.cydario.commonlib.helper.DensityExtKt;
-import com.cydario.main.R$drawable;
+import com.cydario.main.R;
 import com.cydario.main.ui.skin.SkinStyle;
 
 /**
@@ -36,7 +36,7 @@ public abstract class PageIndicator {
 
             // A currentPage outside 0..pageCount - 1 leaves every dot unselected.
             if (i == currentPage) {
-                pointView.setBackgroundResource(R$drawable.nim_moon_page_selected);
+                pointView.setBackgroundResource(R.drawable.nim_moon_page_selected);
                 // With a skin, its colors tint over the drawable. Without one, the drawable shows
                 // as it is.
                 if (costomSkin != null){
@@ -44,7 +44,7 @@ public abstract class PageIndicator {
 
                 }
             } else {
-                pointView.setBackgroundResource(R$drawable.nim_moon_page_unselected);
+                pointView.setBackgroundResource(R.drawable.nim_moon_page_unselected);
                 if (costomSkin != null){
                     SkinStyle.INSTANCE.setBackgroundTint(pointView,costomSkin.getConversation().getMoreContent().getIndicatorNomalColor());
                 }

@@ -15,8 +15,7 @@ import com.velretia.socket.xmpp.MsgManager;
 import com.velretia.socket.xmpp.db.model.ChatMessage;
 import com.cydario.baselib.base.constant.MsgTypeEnum;
 import com.cydario.baselib.base.constant.SessionTypeEnum;
-import com.cydario.commonlib.R$color;
-import com.cydario.main.R$layout;
+import com.cydario.main.R;
 import com.cydario.main.ui.skin.SkinStyle;
 
 import java.util.ArrayList;
@@ -44,13 +43,13 @@ public class PokeEmoticonView extends RecyclerView implements OnItemClickListene
             list.add(new PokeItem("666","poke_ico2.gif"));
             list.add(new PokeItem("敲门","poke_ico3.gif"));
             list.add(new PokeItem("碎屏","poke_ico4.gif"));
-            adapter = new EmojiGridAdapter(R$layout.item_poke_layout,1,this,list);
+            adapter = new EmojiGridAdapter(R.layout.item_poke_layout,1,this,list);
             adapter.setOnItemClickListener(this);
             setLayoutManager(new GridLayoutManager(context, 4));
             setAdapter(adapter);
         }
 
-        SkinStyle.INSTANCE.setChatMoreSkin(this, R$color.color_chat_bottom);
+        SkinStyle.INSTANCE.setChatMoreSkin(this, com.cydario.commonlib.R.color.color_chat_bottom);
     }
 
 

@@ -5,10 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.cydario.baselib.R$color;
+import com.cydario.main.R;
 import com.cydario.baselib.other.StatusBarKt;
-import com.cydario.main.R$id;
-import com.cydario.main.R$layout;
 import com.cydario.main.ui.activity.notice.NoticeClickListener;
 
 public class WatchMessageTextActivity extends AppCompatActivity {
@@ -17,13 +15,13 @@ public class WatchMessageTextActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R$layout.activity_watch_text_layout);
+        setContentView(R.layout.activity_watch_text_layout);
 
-        StatusBarKt.setStatusColor(this, R$color.white, false, 0.2f);
+        StatusBarKt.setStatusColor(this, com.cydario.baselib.R.color.white, false, 0.2f);
 
-        findViewById(R$id.llContent).setOnClickListener(new NoticeClickListener(this, 17));
+        findViewById(R.id.llContent).setOnClickListener(new NoticeClickListener(this, 17));
 
-        TextView tvContent = findViewById(R$id.tvContent);
+        TextView tvContent = findViewById(R.id.tvContent);
 
         // The text to show arrives in the "EXTRA_DATA" extra.
         String stringExtra = getIntent().getStringExtra("EXTRA_DATA");
