@@ -103,21 +103,21 @@ public class MsgViewHolderGroupCard extends MsgViewHolderBase {
                 // to a NullPointerException. Both branches set colour and drawable so a recycled
                 // view drops the previous card's styling.
                 if (cardAttachment.getBeautifulNumber() != null && cardAttachment.getBeautifulNumber() == 1) { //靓号
-                    sendNameText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_liang));
-                    sendNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.cydario.commonlib.R.mipmap.group_ico_liang, 0);
+                    sendNameText.setTextColor(ContextCompat.getColor(context, R.color.color_liang));
+                    sendNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.group_ico_liang, 0);
 
-                    senAccountText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_liang));
+                    senAccountText.setTextColor(ContextCompat.getColor(context, R.color.color_liang));
                 } else {
-                    sendNameText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_333333));
+                    sendNameText.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
                     sendNameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                    senAccountText.setTextColor(ContextCompat.getColor(context, com.cydario.commonlib.R.color.color_999999));
+                    senAccountText.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
                 }
                 Integer source = ((GroupCardAttachment) attachment).getSource();
                 // Same null-checked comparison. Source 1 adds the icon, and any other value clears
                 // it.
                 if (source != null && source == 1) {
-                    senAccountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.cydario.commonlib.R.mipmap.liang_team_icon, 0);
+                    senAccountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.liang_team_icon, 0);
                 } else {
                     senAccountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }

@@ -34,12 +34,12 @@ public class MsgViewHolderLocation extends MsgViewHolderBase {
 
     @Override
     public int rightBackground() {
-        return com.cydario.baselib.R.color.transparent;
+        return R.color.transparent;
     }
 
     @Override
     public int leftBackground() {
-        return com.cydario.baselib.R.color.transparent;
+        return R.color.transparent;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MsgViewHolderLocation extends MsgViewHolderBase {
         // Corner radius is 18dp converted to pixels. nim_image_default is passed for when the
         // image is not available.
         GlideExtKt.loadCornersAppoint(mapView, map,
-                DensityExtKt.dip2px(18), com.cydario.commonlib.R.drawable.nim_image_default, false, false, true, true);
+                DensityExtKt.dip2px(18), R.drawable.nim_image_default, false, false, true, true);
     }
 
     @Override
