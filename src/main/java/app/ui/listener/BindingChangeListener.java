@@ -227,7 +227,7 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
                 // Inverse of com.cydario.me.ui.viewmodule.AccountManagerViewModel.codeOld
                 ActivityBindVerifOldBindingImpl binding = (ActivityBindVerifOldBindingImpl) mSelf;
                 String textString = TextViewBindingAdapter.getTextString(binding.codeOldInput);
-                AccountManagerViewModel viewModel = binding.viewModel;
+                AccountManagerViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelCodeOld = viewModel.getCodeOld();
                     if (viewModelCodeOld != null) {
@@ -239,7 +239,7 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 11: {
                 // Inverse of com.cydario.me.ui.viewmodule.FeedBackViewModel.reportContent
                 ActivityFeedBackLayoutBindingImpl binding = (ActivityFeedBackLayoutBindingImpl) mSelf;
-                String textString = TextViewBindingAdapter.getTextString(binding.reportContentInput);
+                String textString = TextViewBindingAdapter.getTextString(binding.etReport);
                 FeedBackViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelReportContent = viewModel.getReportContent();
@@ -254,8 +254,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 12: {
                 // Inverse of com.cydario.me.ui.viewmodule.GroupHousekeepeViewModel.isAgreement
                 ActivityGroupHouseCouponLayoutBinding binding = (ActivityGroupHouseCouponLayoutBindingImpl) mSelf;
-                boolean checked = binding.agreementCheck.isChecked();
-                GroupHousekeepeViewModel viewModel = binding.viewModel;
+                boolean checked = binding.agreementCheckBox.isChecked();
+                GroupHousekeepeViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsAgreement = viewModel.isAgreement();
                     if (viewModelIsAgreement != null) {
@@ -267,8 +267,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 13: {
                 // Inverse of com.cydario.me.ui.viewmodule.PrivacySetViewModel.isOpenWelcome
                 ActivityMineWelcomeLayoutBindingImpl binding = (ActivityMineWelcomeLayoutBindingImpl) mSelf;
-                boolean checked = binding.openWelcomeSwitch.isChecked();
-                PrivacySetViewModel viewModel = binding.viewModel;
+                boolean checked = binding.mboundView1.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsOpenWelcome = viewModel.isOpenWelcome();
                     if (viewModelIsOpenWelcome != null) {
@@ -282,8 +282,8 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 14: {
                 // Inverse of com.cydario.me.ui.viewmodule.SettingPwdViewModel.pwdNew
                 ActivitySettingPwdBinding binding = (ActivitySettingPwdBindingImpl) mSelf;
-                String textString = TextViewBindingAdapter.getTextString(binding.pwdNewInput);
-                SettingPwdViewModel viewModel = binding.viewModel;
+                String textString = TextViewBindingAdapter.getTextString(binding.etNewPwd);
+                SettingPwdViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<CharSequence> viewModelPwdNew = viewModel.getPwdNew();
                     if (viewModelPwdNew != null) {
@@ -295,7 +295,7 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
             case 15: {
                 // Inverse of com.cydario.me.ui.viewmodule.VipViewModel.isAgreement
                 ActivityVipCouponLayoutBinding binding = (ActivityVipCouponLayoutBindingImpl) mSelf;
-                boolean checked = binding.agreementCheck.isChecked();
+                boolean checked = binding.agreeCheckBox.isChecked();
                 VipViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsAgreement = viewModel.isAgreement();
@@ -311,7 +311,7 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
                 // Inverse of com.cydario.me.ui.viewmodule.NotificationSetViewModel.isGroupAssistant
                 MeActivityGroupAssistantSetLayoutBindingImpl binding = (MeActivityGroupAssistantSetLayoutBindingImpl) mSelf;
                 boolean checked = binding.groupAssistantSwitch.isChecked();
-                NotificationSetViewModel viewModel = binding.viewModel;
+                NotificationSetViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData<Boolean> viewModelIsGroupAssistant = viewModel.isGroupAssistant();
                     if (viewModelIsGroupAssistant != null) {

@@ -57,10 +57,10 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
                 // viewModel.getEditKeyWord() != null
                 boolean viewModelGetEditKeyWordJavaLangObjectNull = false;
                 // new text
-                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ActivityEditUserInfoBindingImpl)binding).nameInput);
+                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ActivityEditUserInfoBindingImpl)binding).etInput);
                 // The cast and text read above run before the null check, so a mismatched binding
                 // type fails even when viewModel is null.
-                com.cydario.me.ui.viewmodule.UserInfoViewModel viewModel = ((ActivityEditUserInfoBindingImpl)binding).viewModel;
+                com.cydario.me.ui.viewmodule.UserInfoViewModel viewModel = ((ActivityEditUserInfoBindingImpl)binding).mViewModel;
 
 
                 // The text is written only when both viewModel and its LiveData exist; otherwise
@@ -211,7 +211,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
 
                 // Inverse of viewModel.account
 
-                AccountManagerViewModel viewModel = ((ActivityBindVerifOldBindingImpl)binding).viewModel;
+                AccountManagerViewModel viewModel = ((ActivityBindVerifOldBindingImpl)binding).mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getAccount()
@@ -317,7 +317,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
 
                 // Inverse of viewModel.phoneContent
 
-                FeedBackViewModel viewModel = ((ActivityFeedBackLayoutBindingImpl)binding).mViewModel;
+                FeedBackViewModel viewModel = ((ActivityFeedBackLayoutBindingImpl)binding).viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getPhoneContent()
@@ -325,7 +325,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
                 // viewModel.getPhoneContent() != null
                 boolean viewModelPhoneContentJavaLangObjectNull = false;
                 // new text
-                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ActivityFeedBackLayoutBindingImpl)binding).phoneEditText);
+                java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(((ActivityFeedBackLayoutBindingImpl)binding).etPhone);
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

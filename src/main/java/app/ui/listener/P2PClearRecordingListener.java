@@ -12,6 +12,6 @@ public final class P2PClearRecordingListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.viewModel.clearRecordingFileClick(view);
+    this.viewModel.clearRecordingClick(view);
   }
 }

@@ -66,10 +66,8 @@ import com.cydario.main.databinding.MainActivityMannagerBanGroupLayoutBindingImp
 import com.cydario.main.databinding.MainActivitySendBlessingBagLayoutBindingImpl;
 import com.cydario.main.databinding.MainActivitySquareManagerLayoutBindingImpl;
 
-import f9.SelectVerifyClickListener;
-import f9.SpinnerTitleClickListener;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -532,17 +530,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The lookup goes through SpinnerTitleClickListener.layoutIds, keyed by the full tag string. A
+    // The lookup goes through InnerLayoutIdLookup.sKeys, keyed by the full tag string. A
     // missing key gives null, which is turned into 0 instead of being unboxed, so it never throws.
-    Integer tmpVal = (Integer) SpinnerTitleClickListener.layoutIds.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    // The name is returned as SelectVerifyClickListener.brIdNames holds it, with no default for an
+    // The name is returned as InnerBrLookup.sKeys holds it, with no default for an
     // id that is not present.
-    String tmpVal = (String) SelectVerifyClickListener.brIdNames.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
@@ -555,5 +553,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.cydario.baselib.DataBinderMapperImpl());
     result.add(new top.zibin.luban.DataBinderMapperImpl());
     return result;
+  }
+
+  // The binding variable ids the module's binding classes use (user 1, view 2, viewModel and model 3).
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "user");
+      sKeys.put(2, "view");
+      sKeys.put(3, "viewModel");
+    }
+  }
+
+  // The root tag of each layout in layoutIdLookup.
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+
+    static {
+      sKeys.put("layout/actiivty_forward_0", R.layout.actiivty_forward);
+      sKeys.put("layout/activity_add_friend_0", R.layout.activity_add_friend);
+      sKeys.put("layout/activity_add_group_friend_0", R.layout.activity_add_group_friend);
+      sKeys.put("layout/activity_add_team_apply_layout_0", R.layout.activity_add_team_apply_layout);
+      sKeys.put("layout/activity_change_team_announcement_0", R.layout.activity_change_team_announcement);
+      sKeys.put("layout/activity_create_team_layout_0", R.layout.activity_create_team_layout);
+      sKeys.put("layout/activity_edit_team_info_0", R.layout.activity_edit_team_info);
+      sKeys.put("layout/activity_file_helper_layout_0", R.layout.activity_file_helper_layout);
+      sKeys.put("layout/activity_find_detail_0", R.layout.activity_find_detail);
+      sKeys.put("layout/activity_find_group_detail_0", R.layout.activity_find_group_detail);
+      sKeys.put("layout/activity_find_more_0", R.layout.activity_find_more);
+      sKeys.put("layout/activity_group_friend_0", R.layout.activity_group_friend);
+      sKeys.put("layout/activity_group_list_0", R.layout.activity_group_list);
+      sKeys.put("layout/activity_group_voting_layout_0", R.layout.activity_group_voting_layout);
+      sKeys.put("layout/activity_increase_number_0", R.layout.activity_increase_number);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_manage_emoticon_layout_0", R.layout.activity_manage_emoticon_layout);
+      sKeys.put("layout/activity_near_detail_0", R.layout.activity_near_detail);
+      sKeys.put("layout/activity_p2p_setting_0", R.layout.activity_p2p_setting);
+      sKeys.put("layout/activity_profile_setting_0", R.layout.activity_profile_setting);
+      sKeys.put("layout/activity_ptop_mseeage_0", R.layout.activity_ptop_mseeage);
+      sKeys.put("layout/activity_report_layout_0", R.layout.activity_report_layout);
+      sKeys.put("layout/activity_search_friend_0", R.layout.activity_search_friend);
+      sKeys.put("layout/activity_select_friend_layout_0", R.layout.activity_select_friend_layout);
+      sKeys.put("layout/activity_select_group_0", R.layout.activity_select_group);
+      sKeys.put("layout/activity_select_location_0", R.layout.activity_select_location);
+      sKeys.put("layout/activity_set_group_0", R.layout.activity_set_group);
+      sKeys.put("layout/activity_set_team_lable_0", R.layout.activity_set_team_lable);
+      sKeys.put("layout/activity_team_all_mute_layout_0", R.layout.activity_team_all_mute_layout);
+      sKeys.put("layout/activity_team_manager_0", R.layout.activity_team_manager);
+      sKeys.put("layout/activity_team_member_info_0", R.layout.activity_team_member_info);
+      sKeys.put("layout/activity_team_mseeage_0", R.layout.activity_team_mseeage);
+      sKeys.put("layout/activity_team_setting_0", R.layout.activity_team_setting);
+      sKeys.put("layout/activity_team_torn_announcement_0", R.layout.activity_team_torn_announcement);
+      sKeys.put("layout/activity_user_info_near_0", R.layout.activity_user_info_near);
+      sKeys.put("layout/fragment_friends_0", R.layout.fragment_friends);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/main_activity_manager_recent_list_layout_0", R.layout.main_activity_manager_recent_list_layout);
+      sKeys.put("layout/main_activity_mannager_all_friend_layout_0", R.layout.main_activity_mannager_all_friend_layout);
+      sKeys.put("layout/main_activity_mannager_all_group_layout_0", R.layout.main_activity_mannager_all_group_layout);
+      sKeys.put("layout/main_activity_mannager_ban_group_layout_0", R.layout.main_activity_mannager_ban_group_layout);
+      sKeys.put("layout/main_activity_send_blessing_bag_layout_0", R.layout.main_activity_send_blessing_bag_layout);
+      sKeys.put("layout/main_activity_square_manager_layout_0", R.layout.main_activity_square_manager_layout);
+    }
   }
 }

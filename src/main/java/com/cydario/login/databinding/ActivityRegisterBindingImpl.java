@@ -103,7 +103,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
 
     @Override
     public final void setViewModel(RegisterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x80 is part of every mask, so a new view model rereads all LiveData and repoints
             // the click handlers.
@@ -231,7 +231,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelAreaCode = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelAccount = null;
         java.lang.CharSequence viewModelAccountLableGetValue = null;
-        RegisterViewModel viewModel = mViewModel;
+        RegisterViewModel viewModel = this.viewModel;
         RegisterPrimaryClickHandler androidxDatabindingViewDataBindingNullViewModelRegisterandroidxDatabindingViewDataBindingViewModelCancel = null;
         RegisterSecondaryClickHandler androidxDatabindingViewDataBindingNullViewModelRegisterandroidxDatabindingViewDataBindingViewModelSendCode = null;
 

@@ -269,12 +269,12 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
             mDirtyFlags = 0;
         }
         int viewModelIsShowTitleGetValueInt = 0;
-        java.lang.String viewModelSexGetValue = null;
+        java.lang.CharSequence viewModelSexGetValue = null;
         android.view.View.OnClickListener viewModelAddFriendKtAndroidViewViewOnClickListener = null;
-        java.lang.String viewModelLevelGetValue = null;
+        java.lang.CharSequence viewModelLevelGetValue = null;
         boolean viewModelIsManGetValueBoolean = false;
-        java.lang.String viewModelOnlineGetValue = null;
-        java.lang.String viewModelAccountGetValue = null;
+        java.lang.CharSequence viewModelOnlineGetValue = null;
+        java.lang.CharSequence viewModelAccountGetValue = null;
         android.view.View.OnClickListener viewModelSendMsgKtAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelBackKtAndroidViewViewOnClickListener = null;
         View.OnClickListener viewModelAvatarClickKtAndroidViewViewOnClickListener = null;
@@ -282,17 +282,17 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
         com.cydario.main.ui.viewmodel.FindDetailViewModel viewModel = mViewModel;
         LiveData<java.lang.Boolean> viewModelIsMan = null;
         LiveData<java.lang.Integer> viewModelIsShowTitle = null;
-        LiveData<java.lang.String> viewModelSex = null;
+        LiveData<java.lang.CharSequence> viewModelSex = null;
         java.lang.Integer viewModelIsShowNoFriendGetValue = null;
         java.lang.Integer viewModelIsShowTitleGetValue = null;
-        LiveData<java.lang.String> viewModelLevel = null;
-        LiveData<java.lang.String> viewModelAccount = null;
-        LiveData<java.lang.String> viewModelAddress = null;
-        java.lang.String viewModelAddressGetValue = null;
-        java.lang.String viewModelSignGetValue = null;
+        LiveData<java.lang.CharSequence> viewModelLevel = null;
+        LiveData<java.lang.CharSequence> viewModelAccount = null;
+        LiveData<java.lang.CharSequence> viewModelAddress = null;
+        java.lang.CharSequence viewModelAddressGetValue = null;
+        java.lang.CharSequence viewModelSignGetValue = null;
         LiveData<java.lang.Integer> viewModelIsShowNoFriend = null;
-        LiveData<java.lang.String> viewModelOnline = null;
-        LiveData<java.lang.String> viewModelSign = null;
+        LiveData<java.lang.CharSequence> viewModelOnline = null;
+        LiveData<java.lang.CharSequence> viewModelSign = null;
         java.lang.Boolean viewModelIsManGetValue = null;
         int viewModelIsShowNoFriendGetValueInt = 0;
 

@@ -132,11 +132,11 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelOnlineTextGetValue = null;
+        java.lang.CharSequence viewModelOnlineTextGetValue = null;
         com.cydario.me.ui.viewmodule.AccountManagerViewModel viewModel = mViewModel;
         ui.listeners.AccountOnlineStateClickListener viewModelOnStatusClickAndroidViewViewOnClickListener = null;
         ui.listeners.AccountLogoutClickListener viewModelOnDeleteClickAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOnlineText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelOnlineText = null;
         ui.listeners.AccountAddClickListener viewModelOnAddClickAndroidViewViewOnClickListener = null;
 
         // 0x7 means onlineText, the view model, or a full invalidate changed.

@@ -118,9 +118,9 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
         mDirtyFlags = 0;
     }
     AccountManagerViewModel viewModel = mViewModel;
-    String viewModelBindPhoneGetValue = null;
+    CharSequence viewModelBindPhoneGetValue = null;
     AccountChangePhoneNoClickListener viewModelBindPhoneAndroidxDatabindingViewDataBindingIfViewModel = null;
-    LiveData<String> viewModelBindPhone = null;
+    LiveData<CharSequence> viewModelBindPhone = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -134,8 +134,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         mDirtyFlags = 0;
     }
     AccountManagerViewModel viewModel = mViewModel;
-    String viewModelBindPhoneGetValue = null;
-    LiveData<String> viewModelBindPhone = null;
+    CharSequence viewModelBindPhoneGetValue = null;
+    LiveData<CharSequence> viewModelBindPhone = null;
     Integer viewModelIsVisiblePhoneGetValue = null;
     LiveData<Integer> viewModelIsVisiblePhone = null;
     AccountChangePhoneClickListener viewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelBindPhoneGetValue = null;

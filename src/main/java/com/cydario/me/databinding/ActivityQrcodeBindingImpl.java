@@ -159,14 +159,14 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.String> viewModelInfoText = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelAccountText = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelNickName = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelInfoText = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelAccountText = null;
+        androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelNickName = null;
         com.cydario.me.ui.viewmodule.QRCodeViewModel viewModel = this.mViewModel;
-        java.lang.String viewModelInfoTextGetValue = null;
-        java.lang.String viewModelAccountTextGetValue = null;
+        java.lang.CharSequence viewModelInfoTextGetValue = null;
+        java.lang.CharSequence viewModelAccountTextGetValue = null;
         QrCodeSaveImageClickListener viewModelClickHandler = null;
-        java.lang.String viewModelNickNameGetValue = null;
+        java.lang.CharSequence viewModelNickNameGetValue = null;
         QrCodeShareClickListener viewModelActionHandler = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -280,28 +280,28 @@ public class ActivitySecuritySetBindingImpl extends ActivitySecuritySetBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelRealNameGetValue = null;
-        String viewModelPwdQroblemGetValue = null;
+        CharSequence viewModelRealNameGetValue = null;
+        CharSequence viewModelPwdQroblemGetValue = null;
         SecuritySetMiBaoClickListener viewModelMiBaoSecurityMSecuritySetMiBaoClick = null;
         SecuritySetBackClickListener viewModelBackMSecuritySetBackClic = null;
-        String viewModelCancelTypeGetValue = null;
+        CharSequence viewModelCancelTypeGetValue = null;
         SecuritySetDestroyPasswordClickListener viewModelClsTimeMSecuritySetDestroyPas = null;
         SecuritySafeSchoolListener viewModelLabelMSecuritySetLableClick = null;
-        MutableLiveData<String> viewModelReportCount = null;
+        MutableLiveData<CharSequence> viewModelReportCount = null;
         SecurityRealNameListener viewModelRealMSecuritySetRealName = null;
-        String viewModelPwdStateGetValue = null;
+        CharSequence viewModelPwdStateGetValue = null;
         SecurityPwdSetListener viewModelSwitchMSecuritySetSwitchClic = null;
         SecuritySetViewModel viewModel = mViewModel;
         SecurityLogoutListener viewModelTimeMSecuritySetClsTime = null;
         SecuritySetAutoLogoutClickListener viewModelAutoAutoLogoutListener = null;
         SecuritySetReportCenterClickListener viewModelCenterMSecuritySetReportClic = null;
         SecurityLoginSetListener viewModelLockMSecurityLoginSetSec = null;
-        String viewModelReportCountGetValue = null;
-        MutableLiveData<String> viewModelPwdState = null;
+        CharSequence viewModelReportCountGetValue = null;
+        MutableLiveData<CharSequence> viewModelPwdState = null;
         SecuritySetReportCountClickListener viewModelCountMSecuritySetReportCou = null;
-        MutableLiveData<String> viewModelPwdQroblem = null;
-        MutableLiveData<String> viewModelCancelType = null;
-        MutableLiveData<String> viewModelRealName = null;
+        MutableLiveData<CharSequence> viewModelPwdQroblem = null;
+        MutableLiveData<CharSequence> viewModelCancelType = null;
+        MutableLiveData<CharSequence> viewModelRealName = null;
 
         // 0x7f covers all seven bits. Nothing is read when none is set.
         if ((dirtyFlags & 0x7fL) != 0) {
