@@ -103,7 +103,7 @@ public class MsgViewHolderSignGroup extends MsgViewHolderBase {
         );
     }
 
-    private void clearSearchUuid(Object o) {
+    void clearSearchUuid(Object o) {
         container.setSearchUuid(null);
     }
 

@@ -41,6 +41,15 @@ import java.util.HashMap;
 public class MsgViewHolderText extends MsgViewHolderBase {
 
     private AnimationDrawable animation;
+
+    /** The transcription progress animation, for TextTransCallback. */
+    static AnimationDrawable getAnimation(MsgViewHolderText holder) {
+        return holder.animation;
+    }
+
+    static void clearAnimation(MsgViewHolderText holder) {
+        holder.animation = null;
+    }
     protected LinkTextView bodyTextView;
     protected LinearLayout bodyLayout;
     private TextView msgContentHide;
@@ -202,7 +211,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
         bodyTextView.setMovementMethod(LinkMovementHelper.getInstance());
     }
 
-    private void clearSearchUuid(Object o) {
+    void clearSearchUuid(Object o) {
         container.setSearchUuid(null);
     }
 
@@ -295,7 +304,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
         return com.cydario.baselib.R.color.transparent;
     }
 
-    private void onBodyClick(View view) {
+    void onBodyClick(View view) {
         onItemClick();
     }
 

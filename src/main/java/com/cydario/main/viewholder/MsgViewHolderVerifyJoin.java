@@ -192,20 +192,20 @@ public class MsgViewHolderVerifyJoin extends MsgViewHolderBase {
 
     }
 
-    private void clearSearch(Object callbackData) {
+    void clearSearch(Object callbackData) {
         // Resetting the search uuid stops later binds from replaying the highlight.
         container.setSearchUuid(null);
     }
 
-    private void selectFirstOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
+    void selectFirstOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
         answer(attachment, answers.get(0));
     }
 
-    private void selectSecondOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
+    void selectSecondOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
         answer(attachment, answers.get(1));
     }
 
-    private void selectThirdOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
+    void selectThirdOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
         answer(attachment, answers.get(2));
     }
 

@@ -33,13 +33,13 @@ public final class VerifyJoinClickListener implements View.OnClickListener {
         // answer.
         switch (action) {
             case 0:
-                MsgViewHolderVerifyJoin.answerFirstOption(holder, attachment, members, view);
+                holder.selectFirstOption(attachment, members, view);
                 return;
             case 1:
-                MsgViewHolderVerifyJoin.answerSecondOption(holder, attachment, members, view);
+                holder.selectSecondOption(attachment, members, view);
                 return;
             default:
-                MsgViewHolderVerifyJoin.answerThirdOption(holder, attachment, members, view);
+                holder.selectThirdOption(attachment, members, view);
                 return;
         }
     }

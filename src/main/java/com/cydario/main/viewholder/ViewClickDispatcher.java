@@ -31,19 +31,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 MsgViewHolderVideoCall videoCallHolder = (MsgViewHolderVideoCall)this.target;
-                MsgViewHolderVideoCall.handleBodyClick(videoCallHolder, view);
+                MsgViewHolderVideoCall.onBodyClick(videoCallHolder, view);
                 break;
             case 2:
                 MsgViewHolderBlessingBag blessingHolder = (MsgViewHolderBlessingBag)this.target;
-                MsgViewHolderBlessingBag.onContentClick(blessingHolder, view);
+                blessingHolder.onItemClick();
                 break;
             case 3:
                 MsgViewHolderCoupon couponHolder = (MsgViewHolderCoupon)this.target;
-                MsgViewHolderCoupon.handleStatusClick(couponHolder, view);
+                couponHolder.onStatusClick(view);
                 break;
             case 4:
                 MsgViewHolderCouponPack couponPackHolder = (MsgViewHolderCouponPack)this.target;
-                MsgViewHolderCouponPack.handleStatusClick(couponPackHolder, view);
+                couponPackHolder.onStatusClick(view);
                 break;
             case 5:
                 // For type 5 the target is the ChatMessage itself, not a holder. It is posted as a
@@ -53,15 +53,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 MsgViewHolderSpecialEffects holderSpecialEffects = (MsgViewHolderSpecialEffects)this.target;
-                MsgViewHolderSpecialEffects.onVipSendClick(holderSpecialEffects, view);
+                holderSpecialEffects.onVipSendClick(view);
                 break;
             case 7:
                 MsgViewHolderText textHolder = (MsgViewHolderText)this.target;
-                MsgViewHolderText.onBodyClick(textHolder, view);
+                textHolder.onBodyClick(view);
                 break;
             default:
                 MsgViewHolderTrends trendsHolder = (MsgViewHolderTrends)this.target;
-                MsgViewHolderTrends.invokeItemClick(trendsHolder, view);
+                MsgViewHolderTrends.dispatchBodyClick(trendsHolder, view);
                 break;
         }
     }

@@ -21,13 +21,13 @@ public final class ViewHolderCallBack implements BaseCallBack {
         Object holder = this.holder;
         switch (action) {
             case 0:
-                MsgViewHolderBlessingBag.onStateChanged((MsgViewHolderBlessingBag) holder, obj);
+                ((MsgViewHolderBlessingBag) holder).setStateView((Integer) obj);
                 return;
             case 1:
-                MsgViewHolderCoinRedPacket.onStateChanged((MsgViewHolderCoinRedPacket) holder, obj);
+                ((MsgViewHolderCoinRedPacket) holder).setStateView((Integer) obj);
                 return;
             case 2:
-                MsgViewHolderCoupon.bindStateView((MsgViewHolderCoupon) holder, obj);
+                ((MsgViewHolderCoupon) holder).setStateView((Integer) obj);
                 return;
             case 3:
                 // Code 3 expects a CouponPackRequestCallback holder and a non-null Integer result.
@@ -35,20 +35,20 @@ public final class ViewHolderCallBack implements BaseCallBack {
                 CouponPackRequestCallback couponPackRequestCallback = (CouponPackRequestCallback) holder;
                 couponPackRequestCallback.getClass();
                 int intValue = ((Integer) obj).intValue();
-                MsgViewHolderCouponPack.applyStateView(couponPackRequestCallback.holder, intValue);
+                couponPackRequestCallback.holder.setStateView(intValue);
                 return;
             case 4:
-                MsgViewHolderRelay.clearSearchUuid((MsgViewHolderRelay) holder, obj);
+                ((MsgViewHolderRelay) holder).clearSearchUuid(obj);
                 return;
             case 5:
-                MsgViewHolderSignGroup.clearSearchUuid((MsgViewHolderSignGroup) holder, obj);
+                ((MsgViewHolderSignGroup) holder).clearSearchUuid(obj);
                 return;
             case 6:
-                MsgViewHolderText.clearSearchUuid((MsgViewHolderText) holder, obj);
+                ((MsgViewHolderText) holder).clearSearchUuid(obj);
                 return;
             // Code 7 and any unknown code treat the holder as MsgViewHolderVerifyJoin.
             default:
-                MsgViewHolderVerifyJoin.clearSearchUuid((MsgViewHolderVerifyJoin) holder, obj);
+                ((MsgViewHolderVerifyJoin) holder).clearSearch(obj);
                 return;
         }
     }

@@ -134,7 +134,7 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
         adapter.setOnItemClickListener((adapter, view, position) -> {
             CusEmojiModel model = (CusEmojiModel) adapter.getData().get(position);
             if (listener != null) {
-                listener.onEmojiSelected(model.getCode(), model);
+                listener.onEmojiSelected(model.getMark());
             }
         });
         adapter.setOnItemLongClickListener(new EmojiLongPressListener(this));
