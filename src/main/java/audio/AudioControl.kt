@@ -21,9 +21,7 @@ class AudioControl<T : Playable> private constructor() {
     private var listener: AudioPlayListener? = null
     private var audioStreamType = AudioManager.STREAM_MUSIC
 
-    /** The clip playing (null when none). */
-    var currentPlayable: Playable? = null
-        private set
+    private var currentPlayable: Playable? = null
 
     /** 0 = earpiece (voice call stream), 3 = speaker (music stream). */
     val streamType: Int get() = audioStreamType
@@ -34,17 +32,6 @@ class AudioControl<T : Playable> private constructor() {
             listener?.updatePlayingProgress(currentPlayable, mp.currentPosition.toLong())
             handler.postDelayed(this, 100)
         }
-    }
-
-    /** True while a clip is set up or playing. */
-    fun isPlaying(): Boolean = player != null
-
-    /** Who hears about the clip playing. */
-    val playListener: AudioPlayListener? get() = listener
-
-    /** Hands the playing clip's callbacks to another listener (a chat row showing the same message again). */
-    fun setPlayListener(l: AudioPlayListener?) {
-        listener = l
     }
 
     /** Sets the stream the next clip plays on. */

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import app.routing.AppHelper;
 
 /**
  * Link that opens the profile of the first mentioned account within this message's group session.
@@ -21,8 +21,9 @@ public final class FriendInfoSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(@NonNull View view) {
+        AppHelper.getInstance().getClass();
         // Expects at least one entry in the mention list, and only the first is used.
-        ARouter.getInstance().build("/main/FriendInfo").withInt("type", 5).withString("groupId", this.textHolder.message.getSessionId()).withString("account", this.textHolder.message.getAitList().get(0)).navigation();
+        AppHelper.buildPostcard("/main/FriendInfo").withInt("type", 5).withString("groupId", this.textHolder.message.getSessionId()).withString("account", this.textHolder.message.getAitList().get(0)).navigation();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle

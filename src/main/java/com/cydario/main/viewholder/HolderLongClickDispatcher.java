@@ -21,13 +21,13 @@ public final class HolderLongClickDispatcher implements View.OnLongClickListener
         switch (this.type){
             case 0:
                 MsgViewHolderMorePicture imageHolder = (MsgViewHolderMorePicture) this.target;
-                return imageHolder.longClickListener.onLongClick(view);
+                return MsgViewHolderMorePicture.onImageLongClickBridge(imageHolder, view);
             default:
                 ReplyListAdapter adapter = (ReplyListAdapter)this.target;
                 MsgViewHolderReply reply = (MsgViewHolderReply)adapter.base;
                 // Returning false leaves the long press unconsumed, so the view's click may also
                 // fire on release.
-                reply.longClickListener.onLongClick(view);
+                reply.longClickEvent();
                 break;
         }
 

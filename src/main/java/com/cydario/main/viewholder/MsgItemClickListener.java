@@ -47,7 +47,7 @@ public final class MsgItemClickListener implements View.OnClickListener {
                 HouseKeepProblem problem = (HouseKeepProblem) this.extra;
                 MsgManager.Companion companion = MsgManager.Companion;
                 MsgManager instance = companion.getInstance();
-                MsgViewHolderBase viewHolder = problemAdapter.house;
+                MsgViewHolderBase viewHolder = problemAdapter.viewHolder;
                 // The new text message goes to the same session as the message shown in the row.
                 ChatMessage message = instance.createMessage(viewHolder.message.getSessionId(),
                         viewHolder.message.getSessionType(), MsgTypeEnum.text);

@@ -55,11 +55,6 @@ public class MsgViewHolderAi extends MsgViewHolderBase {
      * Builds a point-to-point text message in this row's session and hands it to the adapter's
      * sender.
      */
-    /** Static entry point of the reply list's item click: sends the tapped question. */
-    static void invokeSendMessage(MsgViewHolderAi holder, String content) {
-        holder.sendMessage(content);
-    }
-
     private void sendMessage(String content){
         MsgManager msgManager = MsgManager.Companion.getInstance();
         ChatMessage chatMessage = msgManager.createMessage(message.getSessionId(), SessionTypeEnum.P2P, MsgTypeEnum.text);

@@ -245,7 +245,7 @@ public class MsgViewHolderBlessingBag extends MsgViewHolderBase {
     }
 
     @SuppressLint("SetTextI18n")
-    void setStateView(Integer state) {
+    private void setStateView(Integer state) {
         try {
             BlessingBagAttachment attachment = (BlessingBagAttachment) getAttachment(BlessingBagAttachment.class);
             if (attachment == null) {

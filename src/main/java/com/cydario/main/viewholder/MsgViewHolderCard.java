@@ -52,13 +52,13 @@ public class MsgViewHolderCard extends MsgViewHolderBase {
         String id = attachment.getId();
         HeadImageView view = ivHead;
         // The plain avatar is set first; the group or personal call then sets it again at 54dp.
-        view.loadAvatar(avatar, id);
+        view.setAvatar(avatar, id);
         if (message.getMsgType() == MsgTypeEnum.groupCard) {
             tvCardType.setText("群名片");
-            view.setAvatar(DensityExtKt.dip2px(54), avatar, id);
+            view.setGroupAvatar(DensityExtKt.dip2px(54), avatar, id);
         } else {
             tvCardType.setText("个人名片");
-            view.setAvatar(DensityExtKt.dip2px(54), avatar, id);
+            view.setPersonalAvatar(DensityExtKt.dip2px(54), avatar, id);
         }
     }
 

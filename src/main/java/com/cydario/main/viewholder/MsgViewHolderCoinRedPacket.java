@@ -119,7 +119,7 @@ public class MsgViewHolderCoinRedPacket extends MsgViewHolderBase {
         setStateView(att.getGiveState());
     }
 
-    void setStateView(int giveState) {
+    private void setStateView(int giveState) {
         // Growth-value status depends only on direction, not on give state.
         if (message.getMsgType() == MsgTypeEnum.vipGrowthValue) {
             if (isReceivedMessage()) {

@@ -200,7 +200,7 @@ public class MsgViewHolderCoupon extends MsgViewHolderBase {
      * Enabled only for state 1, while the label has three outcomes. An unexpected state reads as
      * pending but stays disabled.
      */
-    void setStateView(int state) {
+    private void setStateView(int state) {
         setEnabled(state == 1);
         if (state == 0) {
             tvStatus.setText("已领取");
@@ -226,7 +226,7 @@ public class MsgViewHolderCoupon extends MsgViewHolderBase {
         contentContainer.setOnClickListener(v -> onStatusClick(v));
     }
 
-    void onStatusClick(View v) {
+    private void onStatusClick(View v) {
         v.setEnabled(false);
         // re-enable the view after a short delay to prevent repeated clicks
         v.postDelayed(() -> setViewEnabled(v), 800);

@@ -188,7 +188,7 @@ public class MsgViewHolderCouponPack extends MsgViewHolderBase {
     /**
      * Expiry is recomputed on every call from the message time, since no per-pack expiry is read.
      */
-    void setStateView(int state) {
+    private void setStateView(int state) {
         //卡包过期
         boolean hasExpire = ConfigExtKt.isGiveCouponExpired(message.getTime());
         // Clickable styling needs both a pending state and an unexpired pack.
@@ -209,7 +209,7 @@ public class MsgViewHolderCouponPack extends MsgViewHolderBase {
         contentContainer.setOnClickListener(v -> onStatusClick(v));
     }
 
-    void onStatusClick(View v) {
+    private void onStatusClick(View v) {
         v.setEnabled(false);
         // re-enable the view after a short delay to prevent repeated clicks
         v.postDelayed(() -> setViewEnabled(v), 800);

@@ -93,7 +93,7 @@ public class MsgViewHolderGroupCard extends MsgViewHolderBase {
 
                     String[] stringArrays = cardAttachment.getLabel().trim().split(",");
                     mLabelsView.setVisibility(View.VISIBLE);
-                    mLabelsView.setSelectable(false);
+                    mLabelsView.selects = false;
                     mLabelsView.setLabels(Arrays.asList(stringArrays));
                 } else {
                     mLabelsView.setVisibility(View.GONE);

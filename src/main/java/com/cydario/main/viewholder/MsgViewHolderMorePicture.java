@@ -21,7 +21,6 @@ import com.cydario.baselib.base.constant.MsgStatusEnum;
 import com.cydario.commonlib.config.router.RouterCommonKt;
 import com.cydario.commonlib.helper.DensityExtKt;
 import com.cydario.commonlib.helper.ext.UserExtKt;
-import com.cydario.commonlib.tri.loader.GlideExtKt;
 import com.cydario.commonlib.tri.loader.HioImageView;
 import com.cydario.commonlib.uikit.model.WatchImageOption;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -287,12 +286,12 @@ public class MsgViewHolderMorePicture extends MsgViewHolderBase {
                 loadThumbnailImage(iv, imageAttachment.getMediaUri(message.getSessionId(), true));
             }
             iv.setOnClickListener(v -> startWatch(position));
-            iv.setOnLongClickListener(longClickListener);
+            iv.setOnLongClickListener(v -> longClickEvent());
         }
     }
 
     private void loadAsPath(HioImageView iv, Uri uri) {
-        GlideExtKt.loadChatImage(iv, uri, null, null, null);
+        iv.loadUri(uri);
     }
 
     private void loadImage() {
@@ -420,13 +419,5 @@ public class MsgViewHolderMorePicture extends MsgViewHolderBase {
             setLayoutParams(sizes[0], sizes[1], mGridLayout);
             setLayoutParams(sizes[0], ViewGroup.LayoutParams.WRAP_CONTENT, tvMessage);
         }
-    }
-
-    /** Gives the view the size (in pixels, or a LayoutParams constant) within its parent. */
-    private void setLayoutParams(int width, int height, View view) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = width;
-        params.height = height;
-        view.setLayoutParams(params);
     }
 }

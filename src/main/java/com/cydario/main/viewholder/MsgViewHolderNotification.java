@@ -157,11 +157,6 @@ public class MsgViewHolderNotification extends MsgViewHolderBase {
         RouteNavigator.navigate("/mine/CouponRecord");
     }
 
-    /** Static entry point of the notice text's clickable span. */
-    static void showVerifyDialogBridge(MsgViewHolderNotification holder) {
-        holder.showVerifyDialog();
-    }
-
     private void showVerifyDialog() {
         // No dialog is shown when the container's friend state is 1.
         if (container.getFriendState() == 1) {

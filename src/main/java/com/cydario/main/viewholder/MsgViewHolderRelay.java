@@ -29,7 +29,7 @@ import java.util.List;
  * has 4 or more items, and a join button.
  */
 public class MsgViewHolderRelay extends MsgViewHolderBase {
-    private TextView tvTitle, tvContent, tvExpand, tvJoinRelay;
+    private TextView tvTitle, tvContent, tvExpand;
 
     protected LinearLayout bodyLayout;
 
@@ -92,7 +92,7 @@ public class MsgViewHolderRelay extends MsgViewHolderBase {
 
     }
 
-    void clearSearchUuid(Object msg) {
+    private void clearSearchUuid(Object msg) {
         container.setSearchUuid(null);
     }
 
@@ -115,7 +115,6 @@ public class MsgViewHolderRelay extends MsgViewHolderBase {
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvContent = (TextView) findViewById(R.id.tvContent);
         tvExpand = (TextView) findViewById(R.id.tvExpand);
-        tvJoinRelay = (TextView) findViewById(R.id.tvJoinRelay);
     }
 
     /**

@@ -79,7 +79,7 @@ public class MsgViewHolderService extends MsgViewHolderBase {
      * after them in their given order.
      */
     private void buildLables(RecyclerView mLabelsView) {
-        ArrayList labels = new ArrayList<>();
+        List labels = new ArrayList<>();
         labels.add(new LineServiceModel(1, "", "帮助中心", 0));
         labels.add(new LineServiceModel(1, "", "关键词搜索问题", 0));
         labels.add(new LineServiceModel(2, "", "海鸥安全学堂", 0));

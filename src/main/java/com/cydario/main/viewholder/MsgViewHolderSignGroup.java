@@ -103,7 +103,7 @@ public class MsgViewHolderSignGroup extends MsgViewHolderBase {
         );
     }
 
-    void clearSearchUuid(Object o) {
+    private void clearSearchUuid(Object o) {
         container.setSearchUuid(null);
     }
 

@@ -47,7 +47,7 @@ public class MsgViewHolderSpecialEffects extends MsgViewHolderBase {
         }
     }
 
-    void onVipSendClick(View view) {
+    private void onVipSendClick(View view) {
         // A vipType of zero or less counts as no membership and opens the dialog instead of
         // resending.
         int vipType = UserExtKt.loginUserInfo().getVipType();

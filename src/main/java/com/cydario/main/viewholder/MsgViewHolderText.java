@@ -41,15 +41,6 @@ import java.util.HashMap;
 public class MsgViewHolderText extends MsgViewHolderBase {
 
     private AnimationDrawable animation;
-
-    /** The transcription progress animation, for TextTransCallback. */
-    static AnimationDrawable getAnimation(MsgViewHolderText holder) {
-        return holder.animation;
-    }
-
-    static void clearAnimation(MsgViewHolderText holder) {
-        holder.animation = null;
-    }
     protected LinkTextView bodyTextView;
     protected LinearLayout bodyLayout;
     private TextView msgContentHide;
@@ -211,7 +202,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
         bodyTextView.setMovementMethod(LinkMovementHelper.getInstance());
     }
 
-    void clearSearchUuid(Object o) {
+    private void clearSearchUuid(Object o) {
         container.setSearchUuid(null);
     }
 
@@ -304,7 +295,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
         return com.cydario.baselib.R.color.transparent;
     }
 
-    void onBodyClick(View view) {
+    private void onBodyClick(View view) {
         onItemClick();
     }
 

@@ -73,7 +73,7 @@ public class MsgViewHolderTrends extends MsgViewHolderBase {
         if (messageAttachment instanceof TrendsAttachment) {
             TrendsAttachment trendsAttachment = (TrendsAttachment) messageAttachment;
             TextInputHelper.setContentText(BaseApp.appContext, bodyTextView, trendsAttachment.getContent(), isReceivedMessage());
-            tvTime.setText(trendsAttachment.getNickName() + "·发布于" + com.bumptech.glide.FormatTodayTimeKt.formatDayTime(trendsAttachment.getCreateTime()));
+            tvTime.setText(trendsAttachment.getNickName() + "·发布于" + com.bumptech.glide.d_2.H(trendsAttachment.getCreateTime()));
             // An empty cover hides the image view, so a reused holder does not keep an old cover.
             if (!TextUtils.isEmpty(trendsAttachment.getCover())) {
                 ivCover.setVisibility(View.VISIBLE);

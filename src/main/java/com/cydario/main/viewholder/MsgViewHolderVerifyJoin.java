@@ -192,20 +192,20 @@ public class MsgViewHolderVerifyJoin extends MsgViewHolderBase {
 
     }
 
-    void clearSearch(Object callbackData) {
+    private void clearSearch(Object callbackData) {
         // Resetting the search uuid stops later binds from replaying the highlight.
         container.setSearchUuid(null);
     }
 
-    void selectFirstOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
+    private void selectFirstOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
         answer(attachment, answers.get(0));
     }
 
-    void selectSecondOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
+    private void selectSecondOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
         answer(attachment, answers.get(1));
     }
 
-    void selectThirdOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
+    private void selectThirdOption(VerifyJoinAttachment attachment, List<String> answers, View view) {
         answer(attachment, answers.get(2));
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
 import com.velretia.socket.uikit.attachment.VoteAttachment;
-import com.cydario.commonlib.helper.DateUtils;
+import com.velretia.socket.utils.DateUtils;
 import com.velretia.socket.xmpp.ConfigOptions;
 import com.cydario.commonlib.helper.gson.JsonExtKt;
 import com.cydario.commonlib.widget.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;

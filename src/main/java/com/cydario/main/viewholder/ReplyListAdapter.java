@@ -76,7 +76,7 @@ public final class ReplyListAdapter extends BaseQuickAdapter<Object, BaseViewHol
                 if (holder.getLayoutPosition() == getData().size() - 1) {
                     itemLayout.setVisibility(View.GONE);
                     tvContent2.setVisibility(View.VISIBLE);
-                    MsgViewHolderReply.setReplyItemContent(reply, tvContent2, message);
+                    MsgViewHolderReply.setContent2(reply, tvContent2, message);
                 } else {
                     HioImageView ivImage = holder.getView(R.id.ivImage);
                     RelativeLayout contentLayout = holder.getView(R.id.contentLayout);
@@ -128,7 +128,7 @@ public final class ReplyListAdapter extends BaseQuickAdapter<Object, BaseViewHol
                     } else {
                         contentLayout.setVisibility(View.VISIBLE);
                         ivImage.setVisibility(View.GONE);
-                        MsgViewHolderReply.setReplyItemContent(reply, tvContent, message);
+                        MsgViewHolderReply.setContent2(reply, tvContent, message);
 
                         String content = tvContent.getText().toString();
                         Paint paint = tvContent.getPaint();

@@ -33,13 +33,13 @@ public final class VerifyJoinClickListener implements View.OnClickListener {
         // answer.
         switch (action) {
             case 0:
-                holder.selectFirstOption(attachment, members, view);
+                MsgViewHolderVerifyJoin.answerFirstOption(holder, attachment, members, view);
                 return;
             case 1:
-                holder.selectSecondOption(attachment, members, view);
+                MsgViewHolderVerifyJoin.answerSecondOption(holder, attachment, members, view);
                 return;
             default:
-                holder.selectThirdOption(attachment, members, view);
+                MsgViewHolderVerifyJoin.answerThirdOption(holder, attachment, members, view);
                 return;
         }
     }

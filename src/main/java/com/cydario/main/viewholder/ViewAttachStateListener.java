@@ -68,7 +68,7 @@ public final class ViewAttachStateListener implements View.OnAttachStateChangeLi
             case 0:
                 MsgViewHolderGameEmotion emotionHolder = (MsgViewHolderGameEmotion) this.holder;
                 // Redraws the result view when the row is attached again.
-                MsgViewHolderGameEmotion.showResultView(emotionHolder);
+                MsgViewHolderGameEmotion.refreshResultView(emotionHolder);
                 break;
             default:
                 break;

@@ -31,19 +31,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 MsgViewHolderVideoCall videoCallHolder = (MsgViewHolderVideoCall)this.target;
-                MsgViewHolderVideoCall.onBodyClick(videoCallHolder, view);
+                MsgViewHolderVideoCall.handleBodyClick(videoCallHolder, view);
                 break;
             case 2:
                 MsgViewHolderBlessingBag blessingHolder = (MsgViewHolderBlessingBag)this.target;
-                blessingHolder.onItemClick();
+                MsgViewHolderBlessingBag.onContentClick(blessingHolder, view);
                 break;
             case 3:
                 MsgViewHolderCoupon couponHolder = (MsgViewHolderCoupon)this.target;
-                couponHolder.onStatusClick(view);
+                MsgViewHolderCoupon.handleStatusClick(couponHolder, view);
                 break;
             case 4:
                 MsgViewHolderCouponPack couponPackHolder = (MsgViewHolderCouponPack)this.target;
-                couponPackHolder.onStatusClick(view);
+                MsgViewHolderCouponPack.handleStatusClick(couponPackHolder, view);
                 break;
             case 5:
                 // For type 5 the target is the ChatMessage itself, not a holder. It is posted as a
@@ -53,15 +53,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 MsgViewHolderSpecialEffects holderSpecialEffects = (MsgViewHolderSpecialEffects)this.target;
-                holderSpecialEffects.onVipSendClick(view);
+                MsgViewHolderSpecialEffects.onVipSendClick(holderSpecialEffects, view);
                 break;
             case 7:
                 MsgViewHolderText textHolder = (MsgViewHolderText)this.target;
-                textHolder.onBodyClick(view);
+                MsgViewHolderText.onBodyClick(textHolder, view);
                 break;
             default:
                 MsgViewHolderTrends trendsHolder = (MsgViewHolderTrends)this.target;
-                MsgViewHolderTrends.dispatchBodyClick(trendsHolder, view);
+                MsgViewHolderTrends.invokeItemClick(trendsHolder, view);
                 break;
         }
     }

@@ -21,13 +21,13 @@ public final class ViewHolderCallBack implements BaseCallBack {
         Object holder = this.holder;
         switch (action) {
             case 0:
-                ((MsgViewHolderBlessingBag) holder).setStateView((Integer) obj);
+                MsgViewHolderBlessingBag.onStateChanged((MsgViewHolderBlessingBag) holder, obj);
                 return;
             case 1:
-                ((MsgViewHolderCoinRedPacket) holder).setStateView((Integer) obj);
+                MsgViewHolderCoinRedPacket.onStateChanged((MsgViewHolderCoinRedPacket) holder, obj);
                 return;
             case 2:
-                ((MsgViewHolderCoupon) holder).setStateView((Integer) obj);
+                MsgViewHolderCoupon.bindStateView((MsgViewHolderCoupon) holder, obj);
                 return;
             case 3:
                 // Code 3 expects a CouponPackRequestCallback holder and a non-null Integer result.
@@ -35,20 +35,20 @@ public final class ViewHolderCallBack implements BaseCallBack {
                 CouponPackRequestCallback couponPackRequestCallback = (CouponPackRequestCallback) holder;
                 couponPackRequestCallback.getClass();
                 int intValue = ((Integer) obj).intValue();
-                couponPackRequestCallback.holder.setStateView(intValue);
+                MsgViewHolderCouponPack.applyStateView(couponPackRequestCallback.holder, intValue);
                 return;
             case 4:
-                ((MsgViewHolderRelay) holder).clearSearchUuid(obj);
+                MsgViewHolderRelay.clearSearchUuid((MsgViewHolderRelay) holder, obj);
                 return;
             case 5:
-                ((MsgViewHolderSignGroup) holder).clearSearchUuid(obj);
+                MsgViewHolderSignGroup.clearSearchUuid((MsgViewHolderSignGroup) holder, obj);
                 return;
             case 6:
-                ((MsgViewHolderText) holder).clearSearchUuid(obj);
+                MsgViewHolderText.clearSearchUuid((MsgViewHolderText) holder, obj);
                 return;
             // Code 7 and any unknown code treat the holder as MsgViewHolderVerifyJoin.
             default:
-                ((MsgViewHolderVerifyJoin) holder).clearSearch(obj);
+                MsgViewHolderVerifyJoin.clearSearchUuid((MsgViewHolderVerifyJoin) holder, obj);
                 return;
         }
     }

@@ -3,14 +3,11 @@ package com.cydario.main.widget;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
-
 /**
  * Glide target that turns a loaded Bitmap into one of the button's two drawables. Kind 0 fills the
  * normal state; any other kind fills the checked state.
  */
-public final class ButtonImageTarget extends SimpleTarget<Bitmap> {
+public final class ButtonImageTarget extends s0.h_2 {
     public final int kind;
     public final CheckedImageButton button;
     public ButtonImageTarget(final CheckedImageButton button, int kind) {
@@ -24,7 +21,7 @@ public final class ButtonImageTarget extends SimpleTarget<Bitmap> {
      * the button's state uses it.
      */
     @Override
-    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Object resource, t0.c_2 transition) {
         CheckedImageButton button = this.button;
         int kind = this.kind;
         switch (kind) {

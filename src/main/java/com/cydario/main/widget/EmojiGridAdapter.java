@@ -38,7 +38,7 @@ public final class EmojiGridAdapter extends BaseQuickAdapter {
                 // If the drawable lookup throws, the error is only logged. The cell then keeps its
                 // recycled image and gets no new click listener.
                 try {
-                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.ivEmot)).setImageDrawable(EmojiManager.getDrawable(getContext(), entry.getText()));
+                    ((ImageView) baseViewHolder.itemView.findViewById(R.id.ivEmot)).setImageDrawable(EmojiManager.getDrawable(getContext(), entry.text));
                     baseViewHolder.itemView.setOnClickListener(new EmojiItemClickListener(this, entry, baseViewHolder));
                     return;
                 } catch (Exception e) {

@@ -26,7 +26,7 @@ public final class EmojiItemClickListener implements View.OnClickListener {
         IEmoticonSelectedListener iEmoticonSelectedListener = ((EmoticonPanelHelper) emojiGridAdapter.owner).listener;
         Entry entry = this.entry;
         if (iEmoticonSelectedListener != null) {
-            iEmoticonSelectedListener.onEmojiSelected(entry.getText());
+            iEmoticonSelectedListener.onEmojiSelected(entry.text);
         }
         // The long-press preview and its touch dismissal are attached only once the item has been
         // clicked. Each click installs fresh listeners.

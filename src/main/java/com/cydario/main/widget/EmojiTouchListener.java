@@ -42,9 +42,9 @@ public final class EmojiTouchListener implements View.OnTouchListener {
             default:
                 // Action 0 is ACTION_DOWN. Raw coordinates are screen-relative, not view-relative.
                 if (motionEvent.getAction() == 0) {
-                    floatmenu.DragState drgState = (floatmenu.DragState) target;
-                    drgState.setClickX((int) motionEvent.getRawX());
-                    drgState.setClickY((int) motionEvent.getRawY());
+                    drag.DragState drgState = (drag.DragState) target;
+                    drgState.downX = (int) motionEvent.getRawX();
+                    drgState.downY = (int) motionEvent.getRawY();
                     return false;
                 }
                 return false;

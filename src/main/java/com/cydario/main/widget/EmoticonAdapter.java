@@ -63,8 +63,8 @@ public final class EmoticonAdapter extends BaseQuickAdapter<CusEmojiModel, BaseV
             // Type 0 loads through Glide into GifEmojiTarget, which stores the size on the model.
             // Other types hand the URL to the GIF view.
             if (this.picker.selectedType == 0) {
-                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = GlideExtKt.loadUrlDrawable(this.getContext(), model1.getImgUrl(), model1.getImgUrl());
-                requestBuilder.into(new GifEmojiTarget(model1, gifImageView));
+                com.bumptech.glide.o requestBuilder = GlideExtKt.loadUrlDrawable(this.getContext(), model1.getImgUrl(), model1.getImgUrl());
+                requestBuilder.S(new GifEmojiTarget(model1, gifImageView), requestBuilder);
             } else {
                 gifImageView.loadAsUrl(Uri.parse(model1.getImgUrl()));
             }

@@ -134,7 +134,7 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
         adapter.setOnItemClickListener((adapter, view, position) -> {
             CusEmojiModel model = (CusEmojiModel) adapter.getData().get(position);
             if (listener != null) {
-                listener.onEmojiSelected(model.getMark());
+                listener.onEmojiSelected(model.getCode(), model);
             }
         });
         adapter.setOnItemLongClickListener(new EmojiLongPressListener(this));

@@ -2,14 +2,12 @@ package com.cydario.main.widget;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.cydario.commonlib.uikit.model.CusEmojiModel;
 
 /**
  * Glide target that records a GIF emoji's intrinsic size on its model before showing it.
  */
-public final class GifEmojiTarget extends CustomTarget<Drawable> {
+public final class GifEmojiTarget extends s0.c_2 {
     public final CusEmojiModel model;
     public final GifImageView view;
     public GifEmojiTarget(CusEmojiModel cusEmojiModel, GifImageView imageView) {
@@ -25,7 +23,7 @@ public final class GifEmojiTarget extends CustomTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+    public final void onResourceReady(Object resource, t0.c_2 transition) {
         Drawable drawable = (Drawable) resource;
         this.model.setWidth(drawable.getIntrinsicWidth());
         this.model.setHeight(drawable.getIntrinsicHeight());

@@ -5,7 +5,6 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -214,22 +213,5 @@ internal class InputPanelDialog(
     override fun dismiss() {
          editTextMessage?.let { callBack.callBack(it.text) }
         super.dismiss()
-    }
-
-    companion object {
-        /** A touch on the edit box, as its own listener handles it (InputPanelTouchListener type 0). */
-        @JvmStatic
-        fun onEditTouch(dialog: InputPanelDialog, view: View, event: MotionEvent): Boolean {
-            dialog.hideEmoticonPickerView()
-            dialog.editTextMessage?.let { dialog.showInputMethod(it) }
-            return false
-        }
-
-        /** A touch on the content area, as its own listener handles it (InputPanelTouchListener type 1). */
-        @JvmStatic
-        fun onContentTouch(dialog: InputPanelDialog, view: View, event: MotionEvent): Boolean {
-            dialog.hideEmoticonPickerView()
-            return false
-        }
     }
 }

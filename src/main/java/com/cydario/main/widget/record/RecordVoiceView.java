@@ -5,7 +5,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,6 +24,7 @@ import com.cydario.commonlib.helper.logger.LogUtilBase;
 import com.cydario.commonlib.helper.logger.ToastExtKt;
 import com.cydario.main.R;
 
+import app.listeners.TouchDispatchListener;
 
 import selectverify.SelectVerifyClickListener;
 
@@ -46,7 +46,6 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
     public SelectVerifyClickListener recordListener;
     public boolean ready = false;
     public boolean recording = false;
-    public boolean inTargetArea = false;
     public String elapsedTime = "00:00";
 
     public RecordVoiceView(@NonNull Context context) {
@@ -78,8 +77,8 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
         cancelView = findViewById(R.id.ivCancel);
         playView = findViewById(R.id.ivPlay);
         btnText = findViewById(R.id.tvBtnText);
-        // Touches on the play button start, cancel or finish a recording (onPlayTouch).
-        playView.setOnTouchListener(this::onPlayTouch);
+        // Touches on the play button are handed to TouchDispatchListener with type 4.
+        playView.setOnTouchListener(new TouchDispatchListener(this, 4));
     }
 
     @Override
@@ -87,7 +86,7 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
         // Drops the manager's state listener so its callbacks stop reaching this view once it is
         // detached.
         if (recordManager != null) {
-            recordManager.listener = null;
+            recordManager.stateListener = null;
         }
         super.onDetachedFromWindow();
     }
@@ -186,7 +185,7 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
             // phone vibrates.
             if (cnt >= UIKitImpl.INSTANCE.getAudioRecordMaxTime()) {
                 recording = false;
-                recordManager.stopRecord();
+                recordManager.finishRecord();
                 resetState();
                 // The pattern waits 200 ms, then vibrates 100 ms. A repeat index of -1 plays it
                 // once.
@@ -202,7 +201,7 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
     public final void onRecordTooShoot() {
         // Discards the recording and ends the listener's session. No result is delivered, unlike
         // onRecordFinish.
-        recordManager.release();
+        recordManager.cancelRecord();
         recordListener.onRecordEnd();
         ToastExtKt.toast(getContext(), R.string.tip_record_time_too_short, Toast.LENGTH_SHORT);
     }
@@ -216,9 +215,9 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
         // reported.
         recording = false;
         if (cancel) {
-            recordManager.release();
+            recordManager.cancelRecord();
         } else {
-            recordManager.stopRecord();
+            recordManager.finishRecord();
         }
         btnText.setVisibility(View.VISIBLE);
         cancelView.setVisibility(View.INVISIBLE);
@@ -231,38 +230,6 @@ public class RecordVoiceView extends LinearLayout implements RecordStateListener
         animationDrawable.stop();
         AnimationDrawable animationDrawable1 = (AnimationDrawable) rightVoiceView.getBackground();
         animationDrawable1.stop();
-    }
-
-    /**
-     * A press starts a recording; while it runs, sliding left of the cancel icon's right edge arms
-     * the cancel state and sliding back disarms it; lifting (or a cancelled touch) ends it,
-     * discarding the clip when cancel is armed.
-     */
-    private boolean onPlayTouch(View view, MotionEvent event) {
-        int[] location = new int[2];
-        cancelView.getLocationOnScreen(location);
-        boolean inside = event.getRawX() < cancelView.getWidth() + location[0];
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            ready = true;
-            inTargetArea = false;
-            playView.setImageResource(R.mipmap.nim_record_voice_yianzhu);
-            if (recordManager != null) {
-                recordManager.listener = this;
-                recordManager.startRecord();
-            }
-        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            if (recording && inTargetArea != inside) {
-                inTargetArea = inside;
-                timeUpdatePaused = inside;
-                setCancelState(inside);
-            }
-        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            if (recording && recordManager != null) {
-                stopRecording(inside);
-            }
-            resetState();
-        }
-        return true;
     }
 
     /**
