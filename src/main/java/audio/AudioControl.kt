@@ -21,7 +21,9 @@ class AudioControl<T : Playable> private constructor() {
     private var listener: AudioPlayListener? = null
     private var audioStreamType = AudioManager.STREAM_MUSIC
 
-    private var currentPlayable: Playable? = null
+    /** The clip playing (null when none). */
+    var currentPlayable: Playable? = null
+        private set
 
     /** 0 = earpiece (voice call stream), 3 = speaker (music stream). */
     val streamType: Int get() = audioStreamType
@@ -32,6 +34,17 @@ class AudioControl<T : Playable> private constructor() {
             listener?.updatePlayingProgress(currentPlayable, mp.currentPosition.toLong())
             handler.postDelayed(this, 100)
         }
+    }
+
+    /** True while a clip is set up or playing. */
+    fun isPlaying(): Boolean = player != null
+
+    /** Who hears about the clip playing. */
+    val playListener: AudioPlayListener? get() = listener
+
+    /** Hands the playing clip's callbacks to another listener (a chat row showing the same message again). */
+    fun setPlayListener(l: AudioPlayListener?) {
+        listener = l
     }
 
     /** Sets the stream the next clip plays on. */

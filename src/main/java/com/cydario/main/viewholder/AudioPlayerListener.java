@@ -5,8 +5,8 @@ import android.util.Log;
 import com.velretia.socket.uikit.attachment.AudioAttachment;
 
 import playback.AudioPlayable;
-import player.AudioPlayListener;
-import player.Playable;
+import playback.AudioPlayListener;
+import playback.Playable;
 
 /**
  * Playback events for one audio holder. Each callback first returns unless invokeIsTheSame accepts
@@ -19,48 +19,44 @@ public final class AudioPlayerListener implements AudioPlayListener {
         this.holder = msgViewHolderAudio;
     }
 
-    @Override // player.AudioPlayListener
+    @Override // playback.AudioPlayListener
     public final void onAudioControllerReady(Playable playable) {
         MsgViewHolderAudio msgViewHolderAudio = this.holder;
-        if (!MsgViewHolderAudio.invokeIsTheSame(msgViewHolderAudio, msgViewHolderAudio.message.getUuid())) {
+        if (!msgViewHolderAudio.isTheSame(msgViewHolderAudio.message.getUuid())) {
             return;
         }
-        // In transcription mode a ready controller starts transcription instead of playback.
-        if (MsgViewHolderAudio.getAudioControl(msgViewHolderAudio).transMode) {
-            msgViewHolderAudio.startTransText();
-        } else {
-            MsgViewHolderAudio.invokePlay(msgViewHolderAudio);
-        }
+        // The shared player has no transcription mode: a ready clip starts playing.
+        msgViewHolderAudio.play();
     }
 
-    @Override // player.AudioPlayListener
+    @Override // playback.AudioPlayListener
     public final void onEndPlay(Playable playable) {
         MsgViewHolderAudio msgViewHolderAudio = this.holder;
-        if (!MsgViewHolderAudio.invokeIsTheSame(msgViewHolderAudio, msgViewHolderAudio.message.getUuid())) {
+        if (!msgViewHolderAudio.isTheSame(msgViewHolderAudio.message.getUuid())) {
             return;
         }
         Log.e("uuid", msgViewHolderAudio.message.getUuid());
         Log.e("layout", msgViewHolderAudio.transTextLayout.toString());
         // Resets the shown time to 0 and stops before refreshing the transcript layout. The flag
         // passed is true only when no playable was given.
-        MsgViewHolderAudio.invokeUpdateTime(msgViewHolderAudio, 0L);
-        MsgViewHolderAudio.invokeStop(msgViewHolderAudio);
-        MsgViewHolderAudio.invokeUpdateTransTextLayout(msgViewHolderAudio, playable == null);
+        msgViewHolderAudio.updateTime(0L);
+        msgViewHolderAudio.stop();
+        msgViewHolderAudio.updateTransTextLayout(playable == null);
     }
 
-    @Override // player.AudioPlayListener
+    @Override // playback.AudioPlayListener
     public final void updatePlayingProgress(Playable playable, long j) {
         MsgViewHolderAudio msgViewHolderAudio = this.holder;
-        if (!MsgViewHolderAudio.invokeIsTheSame(msgViewHolderAudio, msgViewHolderAudio.message.getUuid())) {
+        if (!msgViewHolderAudio.isTheSame(msgViewHolderAudio.message.getUuid())) {
             return;
         }
         // Past the audio's duration (seconds to milliseconds): reset the shown time
-        if (j > (long) (((AudioAttachment) ((AudioPlayable) playable).message.getAttachment()).getTime() * 1000.0d)) {
-            MsgViewHolderAudio.invokeUpdateTime(msgViewHolderAudio, 0L);
+        if (j > (long) (((AudioAttachment) ((AudioPlayable) playable).getMessage().getAttachment()).getTime() * 1000.0d)) {
+            msgViewHolderAudio.updateTime(0L);
             return;
         }
         Log.e("curPosition", j + "");
         // The shown time runs 200 ms ahead of the reported position: 1000 shows as 1200.
-        MsgViewHolderAudio.invokeUpdateTime(msgViewHolderAudio, j + 200);
+        msgViewHolderAudio.updateTime(j + 200);
     }
 }

@@ -35,13 +35,9 @@ import com.cydario.main.utils.DensityUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import audiocontrol.AudioControl;
-import audiocontrol.MessagePlayable;
-import audiocontrol.MessagePlayerListener;
-import audioplayer.AudioPlayListener;
-import audioplayer.AudioPlayer;
-import audioplayer.BasePlayerListener;
-import audioplayer.Playable;
+import audio.AudioControl;
+import playback.AudioPlayListener;
+import playback.AudioPlayable;
 
 /**
  * 语音消息显示项
@@ -61,6 +57,8 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
     private float f_proximiny = 0f;
 
     private ImageView ivPlayer;
+    // whether the transcript area was asked for (a transcription, not a plain play)
+    private boolean showTrans;
 
     public MsgViewHolderAudio(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -72,7 +70,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         refreshStatus();
         controlPlaying();
         // Mode 0 shows the earpiece icon. Any other mode shows the speaker icon.
-        if (audioControl.audioMode == 0) {
+        if (audioControl.getStreamType() == 0) {
             setFillColor(com.cydario.commonlib.R.drawable.chat_ico_voice_earpiece, hornView);
         } else {
             setFillColor(com.cydario.commonlib.R.drawable.chat_ico_voice_speaker, hornView);
@@ -91,8 +89,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         } else {
             // Only clear the player listener when it is this holder's own. Otherwise another row's
             // listener for the playing message would be removed.
-            if (audioControl.playListenerRef != null && audioControl.playListenerRef.get() != null
-                    && audioControl.playListenerRef.get().equals(onPlayListener)) {
+            if (onPlayListener.equals(audioControl.getPlayListener())) {
                 audioControl.setPlayListener(null);
             }
             updateTime(0);
@@ -119,10 +116,10 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
      * message, and that message isTheSame as this one.
      */
     public boolean isMessagePlaying(AudioControl audioControl, IMMessage message) {
-        return (audioControl.isPlaying() && audioControl.currentPlayable instanceof MessagePlayable
-                ? ((MessagePlayable) audioControl.currentPlayable).message : null) != null
-                && (audioControl.isPlaying() && audioControl.currentPlayable instanceof MessagePlayable
-                        ? ((MessagePlayable) audioControl.currentPlayable).message : null).isTheSame(message);
+        return (audioControl.isPlaying() && audioControl.getCurrentPlayable() instanceof AudioPlayable
+                ? ((AudioPlayable) audioControl.getCurrentPlayable()).getMessage() : null) != null
+                && (audioControl.isPlaying() && audioControl.getCurrentPlayable() instanceof AudioPlayable
+                        ? ((AudioPlayable) audioControl.getCurrentPlayable()).getMessage() : null).isTheSame(message);
     }
 
     // 动画
@@ -212,7 +209,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
     /**
      * An empty id never matches, even when the label carries no tag.
      */
-    private boolean isTheSame(String data) {
+    boolean isTheSame(String data) {
         String messageId = (durationLabel != null && durationLabel.getTag() != null) ? durationLabel.getTag().toString() : "";
         if (!TextUtils.isEmpty(data) && data.equals(messageId)) {
             return true;
@@ -223,11 +220,11 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
     /* 切换听筒/扬声器播放模式 */
     private void onHornClick(View view) {
         // Toggles between 0 and 3. Any mode other than 0 goes back to 0.
-        if (audioControl.audioMode == 0) {
-            audioControl.setAudioMode(3);
+        if (audioControl.getStreamType() == 0) {
+            audioControl.setStreamType(3);
             ToastExtKt.toastIcon(context,"扬声器播放",0,com.cydario.commonlib.R.drawable.toast_ico_voice_speaker);
         } else {
-            audioControl.setAudioMode(0);
+            audioControl.setStreamType(0);
             ToastExtKt.toastIcon(context,"切换听筒播放模式\n请贴近手机聆听",0,com.cydario.commonlib.R.drawable.toast_ico_voice_earpiece);
         }
         // Rebinds every row so all horn icons follow the new mode held by AudioControl.
@@ -239,7 +236,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         startTransText();
     }
 
-    private void play() {
+    void play() {
         setFillColor(com.cydario.commonlib.R.drawable.ic_chat_ico_voice_pause,ivPlayer);
     }
 
@@ -255,19 +252,16 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
 
     private void setPlayNext(boolean showTrans) {
         MsgStatusEnum status = message.getMsgStatus();
-        audioControl.showTrans = showTrans;
-        // Any status ranked below read is passed on as unread.
-        audioControl.unread = status.getStatus() < MsgStatusEnum.read.getStatus();
-        audioControl.adapter = adapter;
-        audioControl.message=message;
-            audioControl.playAudio(message, onPlayListener);
+        this.showTrans = showTrans;
+        // The shared player plays this clip only (it has no play-next settings).
+        audioControl.play((ChatMessage) message, onPlayListener);
     }
 
     /**
      * Unregisters the proximity listener, stops any transcription progress animation, and resets
      * the play icon.
      */
-    private void stop() {
+    void stop() {
         if (_sensorManager != null) {
             _sensorManager.unregisterListener(this);
         }
@@ -278,7 +272,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         endPlayAnim();
     }
 
-    private void updateTime(long milliseconds) {
+    void updateTime(long milliseconds) {
         try {
             String totalSize = getTime(getAudioTime());
             // A negative position shows as "0:00/total". Formatting errors are logged and do not
@@ -294,7 +288,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         }
     }
 
-    private void updateTransTextLayout(boolean isBurnChange) {
+    void updateTransTextLayout(boolean isBurnChange) {
         try {
             // Stops a running transcription animation before the layout is changed.
             if (animation != null) {
@@ -307,7 +301,7 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
             }
             // The transcript area is only shown when transcription was requested or a burn change
             // happened.
-            if (!audioControl.showTrans && !isBurnChange) {
+            if (!showTrans && !isBurnChange) {
                 return;
             }
             transTextLayout.setVisibility(View.VISIBLE);
@@ -443,20 +437,11 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
             // is re-pointed at this holder so progress callbacks reach the visible row. The weak
             // reference does not keep the holder reachable.
             if (message.isPlayerAnim()) {
-                if (audioControl.audioPlayer != null) {
+                if (audioControl.isPlaying()) {
                     initPlayAnim();
                     play();
                     // 重新绑定当前播放器的播放监听
-                    if (audioControl.audioPlayer == null) {
-                        LogUtilBase.INSTANCE.e("setOnPlayListener: currentAudioPlayer is null, skip");
-                    } else {
-                        Playable playable = audioControl.currentPlayable;
-                        audioControl.playListenerRef = new WeakReference<>(onPlayListener);
-                        AudioPlayer audioPlayer = audioControl.audioPlayer;
-                        BasePlayerListener playerListener = new MessagePlayerListener(audioControl, audioPlayer, playable);
-                        playerListener.playListener = onPlayListener;
-                        audioPlayer.playerListener = playerListener;
-                    }
+                    audioControl.setPlayListener(onPlayListener);
                 } else {
                     stop();
                 }
@@ -532,12 +517,11 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         // earpiece (mode 0), and the maximum selects the speaker (mode 3).
         if (f_proximiny != mProximiny.getMaximumRange()) {
             // 应当打开听筒模式
-            audioControl.audioMode = 0;
+            audioControl.setStreamType(0);
         } else {
             // 应当打开扬声器模式
-            audioControl.audioMode = 3;
+            audioControl.setStreamType(3);
         }
-        audioControl.setAudioMode(audioControl.audioMode);
     }
 
     @Override
@@ -558,12 +542,10 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
         ivAudioProgress.setBackgroundResource(R.drawable.main_traans_text_animlist);
         animation = (AnimationDrawable) ivAudioProgress.getBackground();
         animation.start();
-        // Marks the message as unread and for transcription before asking AudioControl to start
-        // the transcription.
-        audioControl.showTrans = true;
-        audioControl.unread = true;
-        audioControl.adapter = adapter;
-        audioControl.message = message;
-        audioControl.startTrans(message, onPlayListener);
+        // No speech-to-text engine or service is there to transcribe the clip: the row shows the
+        // transcription as failed (state 2).
+        showTrans = true;
+        ((AudioAttachment) message.getAttachment()).setState(2);
+        updateTransTextLayout(false);
     }
 }
