@@ -317,7 +317,7 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
 
                 // Inverse of viewModel.phoneContent
 
-                FeedBackViewModel viewModel = ((ActivityFeedBackLayoutBindingImpl)binding).mViewModel;
+                FeedBackViewModel viewModel = ((ActivityFeedBackLayoutBindingImpl)binding).viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getPhoneContent()
