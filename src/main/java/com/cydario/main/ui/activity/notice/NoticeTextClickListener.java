@@ -26,13 +26,8 @@ public final class NoticeTextClickListener implements View.OnClickListener {
         int i = this.type;
         TextView textView = this.secondText;
         TextView textView2 = this.firstText;
-        switch (i) {
-            case 0:
-                TeamNoticeActivity$adapter$1.onTextViewsClick(textView2, textView, view);
-                return;
-            default:
-                TeamNoticeFragment$adapter$1.onTextViewsClick(textView2, textView, view);
-                return;
-        }
+        // "More": the folded remark shows whole and the link goes (both adapters alike).
+        textView2.setMaxLines(Integer.MAX_VALUE);
+        textView.setVisibility(View.GONE);
     }
 }

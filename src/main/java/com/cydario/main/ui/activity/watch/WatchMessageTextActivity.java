@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cydario.main.R;
 import com.cydario.baselib.other.StatusBarKt;
-import com.cydario.main.ui.activity.notice.NoticeClickListener;
 
 public class WatchMessageTextActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -19,7 +18,7 @@ public class WatchMessageTextActivity extends AppCompatActivity {
 
         StatusBarKt.setStatusColor(this, com.cydario.baselib.R.color.white, false, 0.2f);
 
-        findViewById(R.id.llContent).setOnClickListener(new NoticeClickListener(this, 17));
+        findViewById(R.id.llContent).setOnClickListener(v -> finish());
 
         TextView tvContent = findViewById(R.id.tvContent);
 
