@@ -23,8 +23,8 @@ import com.cydario.main.ui.activity.team.TeamSettingActivity
 import com.cydario.main.viewholder.MsgViewHolderService
 import app.mention.AitTextWatcher as AitManager
 import app.chat.message.helper.audio.AudioModeManager
-import app.chat.message.ChatMessageController
 import com.cydario.main.widget.InputPanel
+import com.cydario.main.widget.MessageListPanelEx
 import com.velretia.socket.model.AvatarLongEvent
 import com.velretia.socket.model.ReplyEvent
 import com.velretia.socket.uikit.attachment.ImageAttachment
@@ -61,7 +61,7 @@ import com.velretia.socket.xmpp.db.model.User
 class MessageViewModel : BaseViewModel() {
     // input panel
     var inputPanel: InputPanel? = null
-    var messageListPanel: ChatMessageController? = null
+    var messageListPanel: MessageListPanelEx? = null
     var containerId = 0
     var unReadCount = 0L
     var team: TeamModel? = null
@@ -631,7 +631,7 @@ class MessageViewModel : BaseViewModel() {
         // no visible bubble. Everything else is appended right after sending, whichever path it
         // took.
         if (msg.msgType != MsgTypeEnum.withdrawDouble && msg.msgType != MsgTypeEnum.withdrawDoubleTeam && msg.msgType != MsgTypeEnum.inputStatus) {
-            messageListPanel?.addIncomingMessage(msg)
+            messageListPanel?.addIncomingMessage(msg as ChatMessage)
         }
         // Always returns true, even when nothing was sent remotely.
         return true
