@@ -61,6 +61,15 @@ object TestStart {
         return id
     }
 
+    /** The same start, the host pointing at a test's own stand-in server (when [serverUrl] is given). */
+    fun appStarted(serverUrl: String?) {
+        appStarted()
+        if (serverUrl != null) {
+            putHostType(1)
+            putHost(serverUrl)
+        }
+    }
+
     fun appStarted(withServer: Boolean = false) {
         // On the device Retrofit hands its answers to the main thread; it tells the device by the
         // VM's name, which Robolectric leaves as the JVM's.
