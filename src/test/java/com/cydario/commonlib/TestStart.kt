@@ -85,6 +85,13 @@ object TestStart {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("3082010a0282010100c0ffee"))
         putUserConfig(SecretBridge.encryptConfigBase64(CONFIG, "YOUR_CONFIG_KEY".toByteArray()))
+        // A new process builds its HTTP client on the host it finds: none kept from a test before
+        // (tests with their own server have their own ports), and no HTTPDNS answer left over.
+        com.cydario.commonlib.http.HttpConfig.newHttpUrl = null
+        com.cydario.commonlib.http.HttpConfig.newImUrl = null
+        com.cydario.commonlib.http.HttpConfig.newOssUrl = null
+        com.cydario.commonlib.helper.ext.putDnsUrls(null, null, null)
+        com.cydario.commonlib.http.HttpRetrofitClient.resetRetrofit()
         if (withServer) {
             putHostType(1)
             putHost(server.baseUrl())
