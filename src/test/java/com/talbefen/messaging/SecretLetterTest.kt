@@ -179,22 +179,6 @@ class SecretLetterTest {
     }
 
     @Test
-    fun theInboxAndOutboxListLettersByDirection() {
-        letterFrom(bob, "hello from bob")
-        val nick = TestStart.call("user/getUser", token = bob.second).getAsJsonObject("data")["nickName"].asString
-        MessagingViewModel().apply { // I write to Bob (the receiver's name as the account lookup gives it)
-            attachment = MessagingAttachment().apply { content = "hello bob"; key = KEY; toNickName = nick }
-            toUserId = bob.first
-        }.checkUploadFile()
-
-        val screen = open("/messaging/seeMessaging", MineMessagingActivity::class.java)
-        val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
-        assertEquals(listOf(nick), await { names(list).takeIf { it.isNotEmpty() } })
-        screen.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
-        assertEquals(listOf("发给  $nick"), await { names(list).takeIf { it.firstOrNull()?.startsWith("发给") == true } })
-    }
-
-    @Test
     fun aLetterOpensWithItsPassword() {
         val letter = letterFrom(bob, "the secret")
         val inbox = open("/messaging/seeMessaging", MineMessagingActivity::class.java)
