@@ -3,8 +3,6 @@ package app.order;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.ui.m_2;
-import com.google.android.exoplayer2.util.x_2;
 import com.velretia.socket.uikit.enums.TeamRole;
 import com.velretia.socket.xmpp.db.model.ChatMessage;
 import com.velretia.socket.xmpp.db.model.Member;
@@ -26,16 +24,9 @@ import com.cydario.me.ui.activity.setting.groupset.GroupAssistantSetFragment;
 
 import app.contact.SortEntry;
 
-import editinfo.EditInfoClickListener;
-
-import entries.KeyedEntry;
-import entries.TimestampedItem;
-
 import java.util.Comparator;
 
 import kotlin.uuid.Uuid;
-
-import priority.PriorityItem;
 
 /**
  * One comparator serving many sort orders. The kind passed at construction picks the branch, and
@@ -52,20 +43,13 @@ public final class SortComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         switch (this.kind) {
-            case 1:
-                // The arguments are swapped, so a higher priority sorts first.
-                return Integer.compare(((PriorityItem) second).priority, ((PriorityItem) first).priority);
-            case 2:
-                return Integer.compare(((KeyedEntry) first).key.priority, ((KeyedEntry) second).key.priority);
-            case 3:
-                // Ascending by timestamp. Long.compare avoids the overflow that subtracting two
-                // longs could cause.
-                return Long.compare(((TimestampedItem) first).timestamp, ((TimestampedItem) second).timestamp);
+            // Kinds 1-3 (types the tree lacks), 7-10 (ExoPlayer's package-private SpanInfo and
+            // SlidingPercentile.Sample) and 15-21 (the screens sort with their own private comparators)
+            // are gone: nothing constructs them.
             case 4:
-                // Descending by i, because second is taken minus first.
-                return ((Format) second).i - ((Format) first).i;
+                // Descending by bitrate, because second is taken minus first.
+                return ((Format) second).bitrate - ((Format) first).bitrate;
             case 5:
-                int[] values = EditInfoClickListener.values;
                 // A value of -1 sorts before every other value, and two -1 values compare equal.
                 // Everything else is ascending, e.g. [3, -1, 1] sorts to [-1, 1, 3].
                 if (((Integer) first).intValue() == -1) {
@@ -76,34 +60,8 @@ public final class SortComparator implements Comparator {
                 }
                 return ((Integer) first).intValue() - ((Integer) second).intValue();
             case 6:
-                int[] otherValues = EditInfoClickListener.values;
                 // Every pair compares equal, so a stable sort keeps the input order.
                 return 0;
-            case 7:
-                m_2 left = (m_2) first;
-                m_2 right = (m_2) second;
-                // Descending by b. Ties are broken by c and then d, both ascending.
-                int compare = Integer.compare(right.b, left.b);
-                if (compare != 0) {
-                    return compare;
-                }
-                int compareTo = left.c.compareTo(right.c);
-                return compareTo == 0 ? left.d.compareTo(right.d) : compareTo;
-            case 8:
-                m_2 leftEntry = (m_2) first;
-                m_2 rightEntry = (m_2) second;
-                // Descending by a. Unlike kind 7, the c and d tie-breakers are also reversed.
-                int primary = Integer.compare(rightEntry.a, leftEntry.a);
-                if (primary != 0) {
-                    return primary;
-                }
-                int secondary = rightEntry.c.compareTo(leftEntry.c);
-                return secondary == 0 ? rightEntry.d.compareTo(leftEntry.d) : secondary;
-            case 9:
-                return ((x_2) first).a - ((x_2) second).a;
-            case 10:
-                // Float.compare orders NaN after all other values and -0.0 before 0.0.
-                return Float.compare(((x_2) first).c, ((x_2) second).c);
             case 11:
                 return SortUtils.b((LocalMedia) first, (LocalMedia) second);
             case 12:
@@ -194,23 +152,9 @@ public final class SortComparator implements Comparator {
                 // Reached only when the first entry is "@" and the letters differ, so the first
                 // entry sorts ahead.
                 return -1;
-            case 15:
-                return ForwardActivity.compareRecentContacts((RecentContact) first, (RecentContact) second);
-            case 16:
-                return SelectFileActivity.compareFiles((ChatMessage) first, (ChatMessage) second);
-            case 17:
-                return WelfareFragment.compareTasks((TaskItem) first, (TaskItem) second);
-            case 18:
-                return WatchPictureFragment.comparePictures((ChatMessage) first, (ChatMessage) second);
-            case 19:
-                return MessageListPanelEx.compareMessages((ChatMessage) first, (ChatMessage) second);
-            case 20:
-                return LevelAccelerationActivity.compareMultiples((Multiple) first, (Multiple) second);
-            case 21:
-                return GroupAssistantSetFragment.compareGroupSets((GroupSet) first, (GroupSet) second);
             default:
                 // Any kind not listed above, including 0, falls through to Uuid ordering.
-                return Uuid.a((Uuid) first, (Uuid) second);
+                return ((Uuid) first).compareTo((Uuid) second);
         }
     }
 }
