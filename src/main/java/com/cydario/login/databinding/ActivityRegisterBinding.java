@@ -20,7 +20,11 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public final AppCompatTextView agreementText;
     public final ClearEditText accountEditText;
     public final AppCompatButton registerButton;
-    public RegisterViewModel viewModel;
+    public RegisterViewModel mViewModel;
+
+    public RegisterViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The parameters come in layout order, which differs from the order the fields are declared
