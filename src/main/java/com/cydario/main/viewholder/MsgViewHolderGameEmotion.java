@@ -61,12 +61,12 @@ public class MsgViewHolderGameEmotion extends MsgViewHolderBase {
 
     @Override
     public int leftBackground() {
-        return com.cydario.baselib.R.color.transparent;
+        return R.color.transparent;
     }
 
     @Override
     public int rightBackground() {
-        return com.cydario.baselib.R.color.transparent;
+        return R.color.transparent;
     }
 
     @Override

@@ -78,10 +78,10 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
     // 读取属性并加载布局
     public final void init(Context context, AttributeSet attrs) {
         // 从自定义属性中读取是否支持贴图
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.cydario.commonlib.R.styleable.EmoticonPickerView); // 读取属性
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EmoticonPickerView); // 读取属性
         // A missing attribute, or null attrs from the one-argument constructor, leaves sticker
         // support on.
-        withSticker = ta.getBoolean(com.cydario.commonlib.R.styleable.EmoticonPickerView_withSticker, true); // 是否支持贴图
+        withSticker = ta.getBoolean(R.styleable.EmoticonPickerView_withSticker, true); // 是否支持贴图
 
         // 初始化布局文件
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -330,7 +330,7 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
             if (mode == 0) {
                 SkinStyle.INSTANCE.changeBackground(instance.getSkin().getConversation().getSendBubbleColor(), findViewById(R.id.line));
                 SkinStyle.INSTANCE.changeBackground(instance.getSkin().getConversation().getSendBubbleColor(), findViewById(R.id.tvEnter));
-                SkinStyle.INSTANCE.setChatMoreSkin(findViewById(R.id.emojiLayoutMore), com.cydario.commonlib.R.color.color_chat_bottom);
+                SkinStyle.INSTANCE.setChatMoreSkin(findViewById(R.id.emojiLayoutMore), R.color.color_chat_bottom);
             }
         }
 

@@ -49,7 +49,7 @@ public class PokeEmoticonView extends RecyclerView implements OnItemClickListene
             setAdapter(adapter);
         }
 
-        SkinStyle.INSTANCE.setChatMoreSkin(this, com.cydario.commonlib.R.color.color_chat_bottom);
+        SkinStyle.INSTANCE.setChatMoreSkin(this, R.color.color_chat_bottom);
     }
 
 
