@@ -20,11 +20,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     public final AppCompatTextView agreementText;
     public final ClearEditText accountEditText;
     public final AppCompatButton registerButton;
-    public RegisterViewModel mViewModel;
-
-    public RegisterViewModel getViewModel() {
-        return mViewModel;
-    }
+    public RegisterViewModel viewModel;
 
     /**
      * The parameters come in layout order, which differs from the order the fields are declared
