@@ -193,7 +193,7 @@ final class ApiFriends {
         });
         r.get("friends/system/backGroundImages", c -> {
             List<String> urls = new ArrayList<>();
-            for (JsonObject f : c.s.table("files").values()) if ("background".equals(J.str(f, "kind"))) urls.add(J.str(f, "url"));
+            for (JsonObject f : c.s.table("files").values()) if ("background".equals(J.str(f, "kind"))) urls.add(J.str(f, "url", c.srv.baseUrl() + "files/" + J.str(f, "id")));
             return J.obj("backGroundImages", String.join(",", urls), "list", urls);
         });
         r.get("find/strangeFriends", c -> {

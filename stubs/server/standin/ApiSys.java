@@ -53,6 +53,8 @@ final class ApiSys {
             for (JsonObject h : c.s.table("html").values()) {
                 if (type != null && !type.equals(J.str(h, "dictType"))) continue;
                 if (code != null && !code.isBlank() && !code.equals(J.str(h, "code"))) continue;
+                String kw = c.r.p("keyWord");
+                if (kw != null && !J.str(h, "label", "").contains(kw) && !J.str(h, "value", "").contains(kw)) continue;
                 out.add(h.deepCopy());
             }
             return out;
@@ -61,7 +63,7 @@ final class ApiSys {
             JsonObject cfg = c.s.table("config").get("app");
             return J.obj("versionNumber", J.str(cfg, "androidVersion"), "minVersion", J.str(cfg, "minVersionAndroid"),
                     "updateContent", J.str(cfg, "updateContentAndroid"), "forceUpdate", J.integer(cfg, "androidUpdate", 0),
-                    "appSize", "0M", "downloadUrl", c.srv.baseUrl() + "files/app.apk", "type", c.r.i("type", 1));
+                    "appSize", "0", "createTime", J.lng(cfg, "updateTime", 0), "downloadUrl", c.srv.baseUrl() + "files/app.apk", "type", c.r.i("type", 1));
         });
         r.get("problem", c -> new ArrayList<>(c.s.table("problem").values()));
         r.get("notice/list", c -> {

@@ -31,7 +31,7 @@ final class ApiTasks {
             Store.Account me = c.me();
             double exp = J.dbl(me.profile, "exp", 0);
             int grade = grade(exp);
-            return J.obj("account", J.str(me.profile, "account"), "onLineDuration", (System.currentTimeMillis() - me.createTime) / 60000,
+            return J.obj("account", J.str(me.profile, "account"), "onLineDuration", System.currentTimeMillis() - me.createTime,
                     "distanceUpgrade", expFor(grade + 1) - exp, "exp", exp, "grade", grade, "multiple", multiple(c, me),
                     "nickName", me.name(), "portrait", J.str(me.profile, "portrait", ""), "sex", J.integer(me.profile, "sex", 0),
                     "todayExperience", today(c, me, "expLog"), "userId", me.id, "userAchieveList", new JsonArray());

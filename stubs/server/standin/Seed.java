@@ -28,7 +28,7 @@ final class Seed {
                 "callDuration", 600, "callDurationVip", 1800, "callDurationSvip", 3600, "callDurationSvipGrade", "1",
                 "txAppId", "", "txSecretKey", "", "txSecretId", "", "sdkAppId", 0, "ipAddressShow", 1,
                 "groupCountShow", 1, "groupCountShowAbove", 100, "groupListShow", 1, "cardVoucherBack", 0.5,
-                "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1));
+                "updateTime", System.currentTimeMillis(), "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1));
 
         String[] problems = {"您母亲的姓名是？", "您父亲的姓名是？", "您小学班主任的名字是？", "您的出生地是？", "您最喜欢的电影是？", "您的第一只宠物叫什么？"};
         for (int i = 0; i < problems.length; i++) {
@@ -152,6 +152,10 @@ final class Seed {
                 "winddirection", "北", "windpower", "≤3", "humidity", "40", "reporttime", "2026-12-14 08:00:00");
         row(s, "weather", "010", "province", "北京", "city", "北京市", "adcode", "110000", "weather", "晴", "temperature", "18",
                 "winddirection", "北", "windpower", "≤3", "humidity", "40", "reporttime", "2026-12-14 08:00:00");
+
+        // The system's profile backgrounds (friends/system/backGroundImages), served under files/.
+        row(s, "files", "background1.jpg", "kind", "background");
+        row(s, "files", "background2.jpg", "kind", "background");
 
         // The server's own accounts: system notices and the assistant (ids the app treats specially).
         Views.create(s, "102", "在线客服");

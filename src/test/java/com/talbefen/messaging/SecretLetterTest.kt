@@ -25,6 +25,8 @@ import com.velretia.socket.xmpp.service.EMConnectionManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.me.MeTests.texts
+import com.cydario.me.ui.activity.MessagingBlacklistActivity
 import com.cydario.commonlib.helper.ext.getToken
 import com.talbefen.messaging.databinding.MessFragmentSendMessagingLayoutBindingImpl
 import com.talbefen.messaging.ui.edit.EditMessagingFragment
@@ -230,6 +232,10 @@ class SecretLetterTest {
         val blocked = { TestStart.call("secretLetter/user", token = getToken()).getAsJsonArray("data") }
         await { blocked().takeIf { it.size() == 1 } }
         assertEquals(carol.first, blocked()[0].asJsonObject["shieldId"].asString)
+        val nick = TestStart.call("user/getUser", token = carol.second).getAsJsonObject("data")["nickName"].asString
+        val list = Robolectric.buildActivity(MessagingBlacklistActivity::class.java).setup().get()
+            .findViewById<RecyclerView>(R.id.mRecyclerView) // the blocked-senders list shows her
+        assertEquals(listOf(nick), await { list.texts(R.id.tv_name).takeIf { it.isNotEmpty() } })
         val again = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging)
         val refused = TestStart.call("msg/sendMsg", again.toJsonString().addParamAes().toJsonString(), carol.second)
         assertEquals("对方已拒收密信", refused["msg"].asString)

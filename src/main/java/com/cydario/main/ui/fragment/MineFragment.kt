@@ -68,10 +68,12 @@ class MineFragment : BaseDbFragment<MineViewModel, FragmentMineBinding>
     }
 
     /**
-     * Only delegates to the base class.
+     * Each time the tab comes back the user is fetched again (getUser stores it; the login-user
+     * observer redraws the header).
      */
     override fun onResume() {
         super.onResume()
+        getUser()
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {

@@ -90,12 +90,12 @@ class UploadErrorReasonActivity : BaseTitleActivity<ActivityUpdaloadErrorLayoutB
     }
 
     private suspend fun upload() {
-        // status: 0 = uploaded, 2 = log file missing, anything else = failure
+        // status (as uploadLog reports it): 1 = uploaded, 2 = log file missing, anything else = failure
         OssManager.getInstance().uploadLog(logTime.toString()) { status ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // Every branch dismisses the loading shown before the upload. Only success
                 // finishes the activity, and only after the dialog is confirmed.
-                if (status == 0) {
+                if (status == 1) {
                     dismissLoading()
                     showMessageBottomDialog("上传成功，云帆感谢您的耐心等待与支持。", getString(R.string.determine), object : ICustomDialog {
                         override fun confirm() {

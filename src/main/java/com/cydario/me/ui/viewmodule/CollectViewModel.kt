@@ -191,7 +191,7 @@ class CollectViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
-                        _uiState.value = CollectUiModel(delCollection = false)
+                        _uiState.value = CollectUiModel(getCollection = result.data)
                     }
                     is HttpHelper.Error -> {
                         _uiState.value = CollectUiModel(showError = result.exception.message)

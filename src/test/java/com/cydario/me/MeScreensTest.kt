@@ -1,0 +1,145 @@
+package com.cydario.me
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.constant.AppConfig
+import com.cydario.commonlib.widget.user.NameStyleTextView
+import com.cydario.login.LoginTestKit
+import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.main.MainTests.await
+import com.cydario.main.ui.activity.MainActivity
+import com.cydario.me.MeTests.open
+import com.cydario.me.MeTests.saveInTitle
+import com.cydario.me.MeTests.tap
+import com.cydario.me.MeTests.texts
+import com.cydario.me.MeTests.through
+import com.cydario.me.databinding.ActivityAccountManagerBindingImpl
+import com.cydario.me.databinding.ActivityMineWelcomeLayoutBindingImpl
+import com.cydario.me.ui.activity.QRCodeActivity
+import com.cydario.me.ui.activity.collect.CollectActivity
+import com.cydario.me.ui.activity.collect.CollectFragment
+import com.cydario.me.ui.activity.level.UserLevelDetailActivity
+import com.cydario.me.ui.activity.setting.AccountManagerActivity
+import com.cydario.me.ui.activity.welcome.InputContentActivity
+import com.cydario.me.ui.activity.welcome.MineWelcomeActivity
+import com.google.gson.JsonObject
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import qrcode.QrCodeReader
+
+/**
+ * The Me tab and the screens it leads to: the user's card there, the QR card, the greeting
+ * message, favourites, level and experience, the online / invisible status.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class MeScreensTest {
+    private lateinit var id: String
+    private lateinit var token: String
+
+    @Before
+    fun signedIn() {
+        MeTests.signedIn("13800000102").let { id = it.first; token = it.second }
+    }
+
+    private fun put(path: String, body: JsonObject) = LoginTestKit.call(TestStart.server, "PUT", path, body, token)
+
+    @Test
+    fun theMeTabShowsTheUserFromTheServerAndOpensFavourites() {
+        put("personalCenter/modifyPersonalData", JsonObject().apply { addProperty("nickName", "远方的海") }) // on another phone
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("pageIndex", 3)).setup().get()
+        val name = home.findViewById<NameStyleTextView>(R.id.tv_nickname)
+        assertTrue(await { name.getTextView()?.text?.toString() == "远方的海" })
+
+        home.tap(home.getString(R.string.mine_fun_item6))
+        MeTests.next(CollectActivity::class.java)
+    }
+
+    @Test
+    fun theQrCardCarriesTheUsersLink() {
+        val card = open("/mine/Qr", QRCodeActivity::class.java)
+        assertTrue(await { card.db.ivQrCode.drawable != null })
+        val bitmap: Bitmap = (card.db.ivQrCode.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val read = QrCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals(AppConfig.geUserQrUrl(id), read.text)
+        assertTrue(card.findViewById<TextView>(R.id.tvUserNo).text.contains(MeTests.profile(token)["account"].asString))
+    }
+
+    @Test
+    fun aTextGreetingIsAddedOnceGreetingsAreOn() {
+        val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
+        val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
+        form.mboundView1.performClick() // greetings on
+        assertTrue(await { MeTests.profile(token).getAsJsonObject("setting")["welcomeState"].asInt == 1 })
+
+        form.addWelcomeLayout.performClick()
+        screen.tap("文字")
+        screen.through(InputContentActivity::class.java) {
+            vt.etInput.setText("你好，很高兴认识你")
+            saveInTitle()
+        }
+        val saved = { TestStart.call("personalCenter/welcome", token = token).getAsJsonArray("data") }
+        assertTrue(await { saved().size() == 1 })
+        assertEquals("你好，很高兴认识你", saved()[0].asJsonObject["content"].asString)
+        assertTrue(await { form.welcomeLayout.texts(R.id.tvContent) == listOf("你好，很高兴认识你") })
+    }
+
+    @Test
+    fun aFavouriteIsListedAndDeleted() {
+        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"content\":\"明天见\"}"}""", token)
+        val screen = open("/mine/Collect", CollectActivity::class.java)
+        var page: CollectFragment? = null
+        assertTrue(await {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().firstOrNull()
+            page?.getData()?.isNotEmpty() == true
+        })
+        val list = page!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertEquals(listOf("明天见"), list.texts(R.id.tvContent))
+
+        screen.saveInTitle() // edit mode
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page!!.requireView().findViewById<TextView>(R.id.tvDelete).performClick()
+        screen.tap(screen.getString(com.cydario.commonlib.R.string.ok))
+        val left = { TestStart.call("collection/getCollection", token = token).getAsJsonArray("data") }
+        assertTrue(await { left().size() == 0 })
+        assertEquals("删除成功", lastToast())
+    }
+
+    @Test
+    fun theLevelScreenShowsTodaysExperience() {
+        put("task/userSign", JsonObject()) // today's sign-in earns experience
+        val experience = TestStart.call("experience", token = token).getAsJsonObject("data")
+        val screen = open("/mine/LevelDetail", UserLevelDetailActivity::class.java)
+        val today = screen.findViewById<TextView>(R.id.tvTodayExp)
+        assertTrue(await { today.text.toString() == "10" })
+        assertEquals("Lv.${experience["grade"].asInt}", screen.findViewById<TextView>(R.id.tvLevel).text.toString())
+    }
+
+    @Test
+    fun goingInvisibleIsSavedAndShown() {
+        val screen = open("/mine/AccountMeanger", AccountManagerActivity::class.java)
+        val status = (screen.db as ActivityAccountManagerBindingImpl).mboundView2
+        assertEquals("在线", status.text.toString())
+        status.performClick()
+        assertTrue(await { screen.window.decorView.findViewById<android.view.View>(R.id.tvStealth)?.isShown == true })
+        screen.window.decorView.findViewById<android.view.View>(R.id.tvStealth).performClick()
+        assertTrue(await { MeTests.profile(token).getAsJsonObject("setting")["online"]?.asInt == 1 })
+        assertTrue(await { status.text.toString() == "隐身" })
+    }
+}
