@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.constant.AppConfig
+import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.commonlib.widget.user.NameStyleTextView
 import com.cydario.login.LoginTestKit
 import com.cydario.login.LoginTestKit.lastToast
@@ -127,7 +128,7 @@ class MeScreensTest {
         val experience = TestStart.call("experience", token = token).getAsJsonObject("data")
         val screen = open("/mine/LevelDetail", UserLevelDetailActivity::class.java)
         val today = screen.findViewById<TextView>(R.id.tvTodayExp)
-        assertTrue(await { today.text.toString() == "10" })
+        assertTrue(await { today.text.toString() == NumberFormatUtils.format(experience["todayExperience"].asDouble) })
         assertEquals("Lv.${experience["grade"].asInt}", screen.findViewById<TextView>(R.id.tvLevel).text.toString())
     }
 

@@ -111,7 +111,7 @@ class ProfileEditTest {
             PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = photo.path })
         )
         shadowOf(screen).callOnActivityResult(188, Activity.RESULT_OK, picked)
-        assertTrue(await { saved("portrait")?.endsWith(".png") == true })
+        assertTrue(await { saved("portrait")?.contains("/cos/") == true }) // the object store's address
         assertEquals("更新成功", lastToast())
     }
 

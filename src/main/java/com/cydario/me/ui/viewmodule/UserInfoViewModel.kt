@@ -86,18 +86,18 @@ class UserInfoViewModel : BaseViewModel() {
     }
 
     val maxLines by lazy {
-        MutableLiveData<Boolean>()
+        createMaxLines()
     }
     val inputType by lazy {
-        MutableLiveData<Int>()
+        createInputType()
     }
 
     val inputCount by lazy {
-        MutableLiveData<Int>()
+        createInputCount()
     }
 
     val inputMax by lazy {
-        MutableLiveData<Int>()
+        createInputMax()
     }
 
 
