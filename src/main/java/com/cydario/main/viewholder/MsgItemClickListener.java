@@ -39,7 +39,7 @@ public final class MsgItemClickListener implements View.OnClickListener {
         // vote button, goes to the vote handler.
         switch (this.action) {
             case 0:
-                MsgViewHolderAi.invokeSendMessage((MsgViewHolderAi) ((ReplyListAdapter) this.target).base,
+                ((MsgViewHolderAi) ((ReplyListAdapter) this.target).base).sendMessage(
                         (String) this.extra);
                 return;
             case 1: {
@@ -47,7 +47,7 @@ public final class MsgItemClickListener implements View.OnClickListener {
                 HouseKeepProblem problem = (HouseKeepProblem) this.extra;
                 MsgManager.Companion companion = MsgManager.Companion;
                 MsgManager instance = companion.getInstance();
-                MsgViewHolderBase viewHolder = problemAdapter.viewHolder;
+                MsgViewHolderBase viewHolder = problemAdapter.house;
                 // The new text message goes to the same session as the message shown in the row.
                 ChatMessage message = instance.createMessage(viewHolder.message.getSessionId(),
                         viewHolder.message.getSessionType(), MsgTypeEnum.text);
