@@ -269,12 +269,12 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
             mDirtyFlags = 0;
         }
         int viewModelIsShowTitleGetValueInt = 0;
-        java.lang.String viewModelSexGetValue = null;
+        java.lang.CharSequence viewModelSexGetValue = null;
         android.view.View.OnClickListener viewModelAddFriendKtAndroidViewViewOnClickListener = null;
-        java.lang.String viewModelLevelGetValue = null;
+        java.lang.CharSequence viewModelLevelGetValue = null;
         boolean viewModelIsManGetValueBoolean = false;
-        java.lang.String viewModelOnlineGetValue = null;
-        java.lang.String viewModelAccountGetValue = null;
+        java.lang.CharSequence viewModelOnlineGetValue = null;
+        java.lang.CharSequence viewModelAccountGetValue = null;
         android.view.View.OnClickListener viewModelSendMsgKtAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelBackKtAndroidViewViewOnClickListener = null;
         View.OnClickListener viewModelAvatarClickKtAndroidViewViewOnClickListener = null;
@@ -282,17 +282,17 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
         com.cydario.main.ui.viewmodel.FindDetailViewModel viewModel = mViewModel;
         LiveData<java.lang.Boolean> viewModelIsMan = null;
         LiveData<java.lang.Integer> viewModelIsShowTitle = null;
-        LiveData<java.lang.String> viewModelSex = null;
+        LiveData<java.lang.CharSequence> viewModelSex = null;
         java.lang.Integer viewModelIsShowNoFriendGetValue = null;
         java.lang.Integer viewModelIsShowTitleGetValue = null;
-        LiveData<java.lang.String> viewModelLevel = null;
-        LiveData<java.lang.String> viewModelAccount = null;
-        LiveData<java.lang.String> viewModelAddress = null;
-        java.lang.String viewModelAddressGetValue = null;
-        java.lang.String viewModelSignGetValue = null;
+        LiveData<java.lang.CharSequence> viewModelLevel = null;
+        LiveData<java.lang.CharSequence> viewModelAccount = null;
+        LiveData<java.lang.CharSequence> viewModelAddress = null;
+        java.lang.CharSequence viewModelAddressGetValue = null;
+        java.lang.CharSequence viewModelSignGetValue = null;
         LiveData<java.lang.Integer> viewModelIsShowNoFriend = null;
-        LiveData<java.lang.String> viewModelOnline = null;
-        LiveData<java.lang.String> viewModelSign = null;
+        LiveData<java.lang.CharSequence> viewModelOnline = null;
+        LiveData<java.lang.CharSequence> viewModelSign = null;
         java.lang.Boolean viewModelIsManGetValue = null;
         int viewModelIsShowNoFriendGetValueInt = 0;
 
@@ -358,27 +358,27 @@ public class ActivityFindDetailBindingImpl extends ActivityFindDetailBinding  {
                         // and the click listeners on the views are cleared, but the kept listener
                         // objects still hold the last view model.
                         viewModelAddFriendKtAndroidViewViewOnClickListener = ((clickListenerU == null) ? (clickListenerU = new FindDetailAddFriendListener()) : clickListenerU);
-                        clickListenerU.value = viewModel;
+                        clickListenerU.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelSendMsgKtAndroidViewViewOnClickListener = ((clickListenerT == null) ? (clickListenerT = new FindDetailSendMsgListener2()) : clickListenerT);
-                        clickListenerT.value = viewModel;
+                        clickListenerT.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelAvatarClickKtAndroidViewViewOnClickListener = ((clickListenerV == null) ? (clickListenerV = new FindDetailAvatarClickListener()) : clickListenerV);
-                        clickListenerV.value = viewModel;
+                        clickListenerV.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelBackKtAndroidViewViewOnClickListener = ((clickListenerQ == null) ? (clickListenerQ = new FindDetailBackListener()) : clickListenerQ);
-                        clickListenerQ.value = viewModel;
+                        clickListenerQ.viewModel = viewModel;
                     }
 
                     if (viewModel != null) {
                         viewModelMoreKtAndroidViewViewOnClickListener = ((clickListenerR == null) ? (clickListenerR = new FindDetailMoreListener()) : clickListenerR);
-                        clickListenerR.value = viewModel;
+                        clickListenerR.viewModel = viewModel;
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
