@@ -135,26 +135,38 @@ final class ApiAccount {
         r.put("settings/modifyMessageSetting", ApiAccount::modifySetting);
         r.put("settings/modifyCurrencySetting", ApiAccount::modifySetting);
         r.put("settings/modifyLoginSetting", c -> {
+            // type 1 deletes the devices named (comma-joined deviceNo): they log in as new devices again; type 0 sets
+            // the switches sent (the request's own userId/deviceNo/deviceName are not settings).
             Store.Account me = c.me();
-            for (Map.Entry<String, String> e : c.r.query.entrySet()) J.setTyped(me.loginSettings, e.getKey(), e.getValue());
+            if (c.r.i("type", 0) == 1) {
+                List<String> nos = ApiFriends.split(c.r.or("deviceNo", ""));
+                me.userDevices.removeIf(d -> nos.contains(J.str(d, "deviceNo")));
+                return Api.ok();
+            }
+            for (Map.Entry<String, String> e : c.r.query.entrySet()) {
+                if (!List.of("type", "userId", "deviceNo", "deviceName").contains(e.getKey())) J.setTyped(me.loginSettings, e.getKey(), e.getValue());
+            }
             return me.loginSettings.deepCopy();
         });
         r.post("settings/verifyApplock", c -> {
+            // type 0: the lock password itself (changing it), a wrong one refused. type 1: the unlock screen - the lock
+            // password opens (answer type 1), the destroy password when switched on answers type 2, anything else
+            // counts one failure against passwordFaultTimes (auto-delete closes the account at 0).
             Store.Account me = c.me();
             int type = c.r.i("type", 0);
             String pwd = c.r.or("password", "");
-            String key = type == 1 ? "cancelPassword" : "appLockPassword";
-            String stored = J.str(me.setting, key);
-            int left = J.integer(me.setting, "passwordFaultTimes", 20);
-            boolean ok = stored != null && stored.equalsIgnoreCase(pwd);
-            if (stored == null && type == 0) {
-                me.setting.addProperty("appLockPassword", pwd);
-                me.setting.addProperty("appLock", 1);
-                ok = true;
+            boolean lock = pwd.equalsIgnoreCase(J.str(me.setting, "appLockPassword", ""));
+            if (type == 0) {
+                if (!lock) throw Api.fail("密码错误");
+                return J.obj("result", true, "surplusFaultTimes", J.integer(me.setting, "passwordFaultTimes", 20), "type", 1);
             }
-            if (!ok) me.setting.addProperty("passwordFaultTimes", left = Math.max(0, left - 1));
-            else me.setting.addProperty("passwordFaultTimes", left = 20);
-            return J.obj("result", ok, "surplusFaultTimes", left, "type", type);
+            boolean destroy = J.integer(me.setting, "cancelPasswordSwitch", 0) == 1 && pwd.equalsIgnoreCase(J.str(me.setting, "cancelPassword", ""));
+            int left = J.integer(me.profile, "lockFaults", 0);
+            if (lock || destroy) me.profile.addProperty("lockFaults", left = 0);
+            else me.profile.addProperty("lockFaults", ++left);
+            int surplus = Math.max(0, J.integer(me.setting, "passwordFaultTimes", 20) - left);
+            if (surplus == 0 && J.integer(me.setting, "autoCancel", 0) == 1) close(c, me);
+            return J.obj("result", lock || destroy, "surplusFaultTimes", surplus, "type", destroy ? 2 : 1);
         });
         r.put("settings/cancellationAccount", c -> {
             Store.Account me = c.me();
@@ -162,14 +174,14 @@ final class ApiAccount {
             String pwd = c.r.p("password");
             if (pwd != null && !me.passwordMd5.isEmpty() && !pwd.equalsIgnoreCase(me.passwordMd5)
                     && !pwd.equalsIgnoreCase(J.str(me.setting, "cancelPassword", ""))) throw Api.fail("密码错误");
-            me.profile.addProperty("cancellationType", type);
-            me.profile.addProperty("cancellationTime", System.currentTimeMillis());
+            if (type == 1) close(c, me);
+            else me.profile.addProperty("cancellationType", type);
             return Api.ok();
         });
         r.put("user/turn/teenMode", c -> {
             Store.Account me = c.me();
             int mode = c.r.i("teenModeSwitch", c.r.i("mode", c.r.i("type", 0)));
-            String pass = c.r.p("password", "pass", "teenModePassword");
+            String pass = c.r.p("passcode", "password", "pass", "teenModePassword");
             String stored = J.str(me.profile, "teenModePassword");
             if (mode == 0 && stored != null && pass != null && !stored.equals(pass)) throw Api.fail("密码错误");
             if (mode == 1 && pass != null) me.profile.addProperty("teenModePassword", pass);
@@ -303,7 +315,20 @@ final class ApiAccount {
             return J.obj("result", true);
         });
         r.post("user/realNameAuth", ApiAccount::realName);
-        r.post("user/realNameVerify", ApiAccount::realName);
+        r.post("user/realNameVerify", c -> {
+            // The verified identity checked again; with an unbinding card (cardVoucherId) the real name is removed.
+            Store.Account me = c.me();
+            JsonObject rn = c.s.row("realName", me.id);
+            String name = c.r.p("userRealName"), idCard = c.r.p("idCardNumber");
+            if (rn == null || name == null || idCard == null || !name.trim().equals(J.str(rn, "name"))
+                    || !idCard.trim().equalsIgnoreCase(J.str(rn, "idCard"))) throw Api.fail("身份信息有误");
+            String card = c.r.p("cardVoucherId");
+            if (card != null && !card.isBlank() && !card.equals("null")) {
+                c.s.remove("realName", me.id);
+                me.profile.addProperty("realName", 0);
+            }
+            return J.obj("result", true);
+        });
         r.get("user/viewRealName", c -> {
             Store.Account me = c.me();
             JsonObject rn = c.s.row("realName", me.id);
@@ -409,12 +434,13 @@ final class ApiAccount {
             String pwd = c.r.or("password", "");
             if (a == null) throw Api.fail("账号不存在");
             if (a.passwordMd5.isEmpty()) throw Api.fail("该账号未设置密码，请使用验证码登录");
-            if (J.integer(a.loginSettings, "pwdLogin", 1) == 0) throw Api.fail("该账号已关闭密码登录");
+            if (J.integer(a.loginSettings, "pwdLogin", 0) == 1) throw Api.fail("该账号已禁止使用密码登录");
             if (!a.passwordMd5.equalsIgnoreCase(pwd)) throw Api.fail("账号或密码错误");
         } else {
             throw Api.fail("请输入账号");
         }
         if (J.integer(a.profile, "status", 0) == 2) throw new Api.Error(1014, "账号已被封禁");
+        if (J.integer(a.profile, "status", 0) == 3) throw Api.fail("账号已注销");
         if (needsDeviceCheck(c, a) && !(code != null && "1".equals(c.r.p("newEquipmentVerify")))) {
             // Login protection: a device the account has not used must be confirmed first (user.check).
             c.s.table("pendingLogin").put(a.id, J.obj("id", a.id, "deviceNo", deviceNo(c), "deviceName", c.r.or("deviceName", ""),
@@ -467,7 +493,7 @@ final class ApiAccount {
 
     private static Object replacePhone(Api.Ctx c) {
         Store.Account me = c.me();
-        String phone = c.r.p("phone", "newPhone");
+        String phone = c.r.p("newPhone", "phone");
         String prefix = c.r.or("phonePrefix", "86").replace("+", "");
         if (phone == null || phone.isBlank()) throw Api.fail("请输入手机号");
         phone = phone.trim();
@@ -500,6 +526,11 @@ final class ApiAccount {
         JsonObject all = c.r.all();
         String oldCancel = J.str(all, "oldCancelPassword");
         if (oldCancel != null && !oldCancel.equalsIgnoreCase(J.str(me.setting, "cancelPassword", ""))) throw Api.fail("原密码错误");
+        // Switching the app lock off is done with its password (sent as appLockPassword), which stays as it was.
+        if ("0".equals(J.str(all, "appLock")) && all.has("appLockPassword")) {
+            if (!J.str(all, "appLockPassword").equalsIgnoreCase(J.str(me.setting, "appLockPassword", ""))) throw Api.fail("密码错误");
+            all.remove("appLockPassword");
+        }
         for (Map.Entry<String, JsonElement> e : all.entrySet()) {
             if (e.getKey().equals("oldCancelPassword") || e.getValue().isJsonNull()) continue;
             String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
@@ -508,6 +539,14 @@ final class ApiAccount {
         me.setting.addProperty("updateTime", System.currentTimeMillis());
         if (all.has("hideIdState")) c.im().notifyStatus(me);
         return me.setting.deepCopy();
+    }
+
+    /** Closes the account: no session and no login any more (profile status 3). */
+    private static void close(Api.Ctx c, Store.Account a) {
+        a.profile.addProperty("status", 3);
+        a.profile.addProperty("cancellationType", 1);
+        c.s.tokens.values().removeIf(a.id::equals);
+        c.im().disconnect(a.id);
     }
 
     private static Object realName(Api.Ctx c) {

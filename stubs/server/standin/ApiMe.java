@@ -189,19 +189,25 @@ final class ApiMe {
         r.delete("collection/multipleDel", delCollect);
         // ---- what the server holds about me ----------------------------------------------------------------------
         r.get("info/collect", c -> {
+            // One row of the personal-data list (the app's menu types): 1-8 profile fields, 9 devices, 10 positions
+            // posted, 11 files uploaded; what is held now and why.
             Store.Account me = c.me();
             int type = c.r.i("type", 0);
+            String[] keys = {null, "portrait", "nickName", "sex", "birthday", "city", "label", "autograph"};
             JsonArray items = new JsonArray();
-            switch (type) {
-                case 1 -> me.userDevices.forEach(items::add);
-                case 2 -> c.s.mine("infoPosition", me.id).forEach(items::add);
-                case 3 -> c.s.mine("files", me.id).forEach(items::add);
-                default -> items.add(J.obj("nickName", me.name(), "phone", ApiAccount.mask(me.phone), "account", J.str(me.profile, "account"),
-                        "portrait", J.str(me.profile, "portrait", ""), "sex", J.integer(me.profile, "sex", 0)));
+            String content;
+            if (type >= 1 && type <= 8) {
+                content = type == 8 ? ApiAccount.mask(me.phone) : type == 2 ? me.name() : J.str(me.profile, keys[type], "");
+                if (!content.isEmpty() && !content.equals("0")) items.add(content);
+            } else {
+                if (type == 9) me.userDevices.forEach(items::add);
+                else if (type == 10) c.s.mine("infoPosition", me.id).forEach(items::add);
+                else c.s.mine("files", me.id).forEach(items::add);
+                content = items.toString();
             }
             String[][] about = {{"账号信息", "提供账号服务"}, {"设备信息", "保障账号安全"}, {"位置信息", "附近的人与位置分享"}, {"上传的文件", "发送图片与文件"}};
-            String[] a = about[Math.max(0, Math.min(3, type))];
-            return J.obj("type", type, "count", items.size(), "list", items, "content", items.toString(), "objective", a[1], "scene", a[0],
+            String[] a = about[type <= 8 ? 0 : Math.min(3, type - 8)];
+            return J.obj("type", type, "count", items.size(), "list", items, "content", content, "objective", a[1], "scene", a[0],
                     "timeTime", c.r.i("timeTime", 1));
         });
         r.get("info/collectDate", c -> {

@@ -38,7 +38,7 @@ final class Views {
                 "secretChatNum", 1, "secretChatTime", 15, "onlyNameTopShow", 1));
         J.merge(a.loginSettings, J.obj(
                 "id", Integer.parseInt(id) % 100000, "userId", id, "oldVerify", 0, "newEquipmentPhoneVerify", 0,
-                "phoneVerify", 0, "friendAssistanceVerify", 0, "pwdLogin", 1, "codeLogin", 1, "problemRetrieve", 0,
+                "phoneVerify", 0, "friendAssistanceVerify", 0, "pwdLogin", 0, "codeLogin", 1, "problemRetrieve", 0,
                 "pcAndWebLogin", 1, "equipmentName", "", "equipmentCode", 0, "equipmentNumber", ""));
         s.users.put(id, a);
         return a;

@@ -16,6 +16,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialogCancel
 import com.cydario.me.http.MineRepository
+import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -126,13 +127,9 @@ class LoginSetViewModel : BaseViewModel() {
      * 修改登录设置
      */
     fun modifyLoginSetting(map: java.util.HashMap<String, String>) {
+        // The request and its outcome (switch states, device deletion, errors) are modifyLoginSettingRequest's.
         runInLifeCycle {
-            httpHelper.modifyLoginSetting(map)
-            withContext(Dispatchers.Main) {
-                // Each post replaces the whole UserUiModel, so every other flag falls back to its
-                // default.
-                _uiState.value = UserUiModel(modifyLoginSetting = true)
-            }
+            modifyLoginSettingRequest(map, this)
         }
     }
 
@@ -141,7 +138,8 @@ class LoginSetViewModel : BaseViewModel() {
             // LiveData.value may only be set on the main thread, so each update inside
             // runInLifeCycle switches to Main first.
             withContext(Dispatchers.Main) { showLoading() }
-            httpHelper.getUserInfo(hashMapOf())
+            // The user as the server now holds it (devices, login settings) replaces the cached one.
+            (httpHelper.getUserInfo(hashMapOf()) as? HttpHelper.Success)?.data?.let { user = it }
             withContext(Dispatchers.Main) {
                 _uiState.value = UserUiModel(user = user)
             }

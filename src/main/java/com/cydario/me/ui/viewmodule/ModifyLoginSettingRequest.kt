@@ -28,9 +28,9 @@ internal suspend fun modifyLoginSettingRequest(
         withContext(Dispatchers.Main) {
             if (data is HttpHelper.Success) {
                 when {
-                    // Type "1" only requests an equipment code, and no setting is copied locally.
+                    // Type "1" deletes the named devices; no setting is copied locally.
                     map["type"] == "1" -> {
-                        viewModel._uiState.value = LoginSetViewModel.UserUiModel(getCode = true)
+                        viewModel._uiState.value = LoginSetViewModel.UserUiModel(deleteDevice = true)
                     }
                     else -> {
                         // Only the first matching key in this chain is applied.
