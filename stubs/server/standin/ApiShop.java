@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Coupons are rows of table "coupon" (UserCoupon members; state 0 unused, 1 used, 2 expired, 3 given away,
- * 4 reserved; cardType as CouponType). Orders are rows of "order" that stay unpaid: the pay stand-ins never
+ * 6 reserved for a set time; cardType as CouponType; the lists ask for state 99: the usable ones, unused or reserved). Orders are rows of "order" that stay unpaid: the pay stand-ins never
  * confirm a payment.
  */
 final class ApiShop {
@@ -91,25 +91,30 @@ final class ApiShop {
                     "vipType", J.integer(me.profile, "vipType", 0), "vipTime", J.lng(me.profile, "vipTime", 0),
                     "vipGradeExpired", expired && grade > 0 ? 1 : 0, "vipTypeExpired", expired && J.integer(me.profile, "vipType", 0) > 0 ? 1 : 0);
         });
+        // reward states as the grade-reward pages read them: 0 to claim, 1 claimed, 2 not reached yet; one page per
+        // state with the reward types it holds
         r.get("vip/grade/reward/state", c -> {
             Store.Account me = c.me();
-            Map<String, JsonArray> byLabel = new LinkedHashMap<>();
-            for (JsonObject rw : c.s.table("vipReward").values()) byLabel.computeIfAbsent(J.str(rw, "labelName"), k -> new JsonArray()).add(rewardView(c, me, rw));
+            String[] labels = {"待领取", "已领取", "未领取"};
             JsonArray out = new JsonArray();
-            for (Map.Entry<String, JsonArray> e : byLabel.entrySet()) {
-                boolean any = false;
-                for (var x : e.getValue()) any |= J.integer(x.getAsJsonObject(), "state", 0) == 1;
-                out.add(J.obj("rewardState", any ? 1 : 0, "labelName", e.getKey(), "typeVoList", e.getValue()));
+            for (int st = 0; st < labels.length; st++) {
+                Map<Integer, JsonObject> types = new LinkedHashMap<>();
+                for (JsonObject rw : c.s.table("vipReward").values()) {
+                    JsonObject v = rewardView(c, me, rw);
+                    if (J.integer(v, "state", 0) == st) types.putIfAbsent(J.integer(rw, "rewardType", 1), J.obj("rewardType", J.integer(rw, "rewardType", 1), "tagName", J.str(rw, "tagName", "")));
+                }
+                out.add(J.obj("rewardState", st, "labelName", labels[st], "typeVoList", J.arr(types.values())));
             }
             return out;
         });
         r.get("vip/grade/rewardByState", c -> {
             Store.Account me = c.me();
             int state = c.r.i("state", -1);
+            int type = c.r.i("type", -1);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject rw : c.s.table("vipReward").values()) {
                 JsonObject v = rewardView(c, me, rw);
-                if (state < 0 || J.integer(v, "state", 0) == state) l.add(v);
+                if ((state < 0 || J.integer(v, "state", 0) == state) && (type < 0 || J.integer(v, "rewardType", 0) == type)) l.add(v);
             }
             return l;
         });
@@ -118,7 +123,7 @@ final class ApiShop {
             JsonObject rw = c.s.row("vipReward", c.r.p("id"));
             if (rw == null) throw Api.fail("奖励不存在");
             JsonObject v = rewardView(c, me, rw);
-            if (J.integer(v, "state", 0) != 1) throw Api.fail(J.integer(v, "state", 0) == 2 ? "奖励已领取" : "会员等级未达到");
+            if (J.integer(v, "state", 0) != 0) throw Api.fail(J.integer(v, "state", 0) == 1 ? "奖励已领取" : "会员等级未达到");
             c.s.table("vipRewardTaken").put(me.id + ":" + J.str(rw, "id"), J.obj("id", me.id + ":" + J.str(rw, "id")));
             grantCoupon(c, me, J.integer(rw, "rewardType", 1), J.dbl(rw, "value", 0), J.str(rw, "mark", ""), 2);
             return Api.ok();
@@ -180,13 +185,18 @@ final class ApiShop {
             record(c, me, "exchangeRecord", "兑换矽币" + Math.round(total));
             return J.obj("coinNum", Math.round(total));
         });
+        // black diamond: exchanged for blackDiamondExchange yearly SVIP coupons (the vipGroupType 6 group of shopping/card/vipNum)
         r.put("shopping/convert/blackDiamond", c -> {
             Store.Account me = c.me();
-            if (J.integer(me.profile, "vipType", 0) != 2) throw Api.fail("仅超级会员可兑换黑钻");
             if (J.integer(me.profile, "blackDiamond", 0) > 0) throw Api.fail("已是黑钻会员");
-            long cost = 1000;
-            if (me.coins < cost) throw Api.fail("矽币不足");
-            coins(c, me, -cost, "兑换黑钻");
+            int need = J.integer(c.s.table("config").get("app"), "blackDiamondExchange", 1);
+            List<JsonObject> cards = c.s.rows("coupon", cp -> me.id.equals(J.str(cp, "userId")) && state(cp) == 0
+                    && (J.integer(cp, "cardType", 0) == 5 || J.integer(cp, "cardType", 0) == 6) && J.integer(cp, "scope", 0) == 6);
+            if (cards.size() < need) throw Api.fail("年SVIP会员券不足" + need + "张");
+            for (JsonObject cp : cards.subList(0, need)) {
+                cp.addProperty("state", 1);
+                cp.addProperty("useTime", System.currentTimeMillis());
+            }
             me.profile.addProperty("blackDiamond", 1);
             return Api.ok();
         });
@@ -217,8 +227,8 @@ final class ApiShop {
             Store.Account me = c.me();
             int type = c.r.i("type", c.r.i("cardType", -1));
             Map<Integer, Integer> n = new LinkedHashMap<>();
-            for (int st = 0; st <= 4; st++) n.put(st, 0);
-            for (JsonObject cp : c.s.mine("coupon", me.id)) if (type < 0 || J.integer(cp, "cardType", 0) == type) n.merge(state(cp), 1, Integer::sum);
+            for (int st = 0; st <= 3; st++) n.put(st, 0);
+            for (JsonObject cp : c.s.mine("coupon", me.id)) if (type < 0 || J.integer(cp, "cardType", 0) == type) n.merge(state(cp) == 6 ? 0 : state(cp), 1, Integer::sum);
             JsonArray out = new JsonArray();
             n.forEach((st, num) -> out.add(J.obj("state", st, "num", num)));
             return out;
@@ -235,7 +245,7 @@ final class ApiShop {
             n.forEach((t, q) -> out.add(J.obj("cardType", t, "quantity", q)));
             return out;
         });
-        r.get("shopping/card/vipNum", c -> groupCount(c, 5, (cp, o) -> J.obj("vipDay", J.integer(cp, "parValue", 0) + "天", "vipGroupType", J.integer(cp, "scope", 0), "num", o)));
+        r.get("shopping/card/vipNum", c -> groupCount(c, 56, (cp, o) -> J.obj("vipDay", J.integer(cp, "parValue", 0) + "天", "vipGroupType", J.integer(cp, "scope", 0), "num", o)));
         r.get("shopping/card/housekeepNum", c -> groupCount(c, 11, (cp, o) -> J.obj("groupName", J.str(cp, "mark", ""), "groupNum", o, "groupType", J.integer(cp, "scope", 0))));
         r.get("shopping/expVoucherNum", c -> groupCount(c, 1, (cp, o) -> J.obj("groupName", J.str(cp, "mark", ""), "groupNum", o, "groupType", J.integer(cp, "parValue", 0))));
         r.get("shopping/autoTaskVoucherNum", c -> groupCount(c, 19, (cp, o) -> J.obj("groupName", J.str(cp, "mark", ""), "num", o, "state", 0, "scope", J.integer(cp, "scope", 0))));
@@ -250,15 +260,16 @@ final class ApiShop {
             return J.obj("count", n);
         });
         r.put("shopping/voucher/reservation/use", c -> {
-            JsonObject cp = myCoupon(c, c.me(), c.r.p("id"));
-            cp.addProperty("state", 4);
-            cp.addProperty("reservationUseTime", c.r.p("reservationTime"));
-            cp.addProperty("reservationUseGroup", c.r.p("groupId"));
+            for (JsonObject cp : myCoupons(c, c.me(), c.r.list("id"), 0)) {
+                cp.addProperty("state", 6);
+                cp.addProperty("reservationUseTime", c.r.p("reservationTime"));
+                cp.addProperty("reservationUseGroup", c.r.p("groupId"));
+            }
             return Api.ok();
         });
         r.put("shopping/cancel/voucher/reservation/use", c -> {
             JsonObject cp = myCoupon(c, c.me(), c.r.p("id"));
-            if (state(cp) == 4) cp.addProperty("state", 0);
+            if (state(cp) == 6) cp.addProperty("state", 0);
             cp.addProperty("reservationUseTime", (String) null);
             return Api.ok();
         });
@@ -315,10 +326,12 @@ final class ApiShop {
             Store.Account me = c.me();
             int type = c.r.i("type", 0);
             List<JsonObject> l = new ArrayList<>();
+            // the record tabs: 0 got from others, 1 given away, 2 given and taken back
             for (JsonObject cp : c.s.table("coupon").values()) {
                 boolean given = me.id.equals(J.str(cp, "giverId"));
-                boolean got = me.id.equals(J.str(cp, "userId")) && J.str(cp, "giverId") != null;
-                if ((type == 1 && !got) || (type != 1 && !given)) continue;
+                boolean back = given && J.lng(cp, "backTime", 0) > 0;
+                boolean got = me.id.equals(J.str(cp, "userId")) && J.str(cp, "giverId") != null && !given;
+                if (type == 0 ? !got : type == 1 ? !given || back : !back) continue;
                 l.add(recordView(c, cp));
             }
             return Store.page(l, c.r.page(), c.r.size());
@@ -423,12 +436,12 @@ final class ApiShop {
         r.get("synthesis/record", c -> Store.page(c.s.mine("synthesisRecord", c.me().id), c.r.page(), c.r.size()));
         r.get("disassemble/record", c -> Store.page(c.s.mine("disassembleRecord", c.me().id), c.r.page(), c.r.size()));
         r.get("exchange/record", c -> Store.page(c.s.mine("exchangeRecord", c.me().id), c.r.page(), c.r.size()));
-        r.get("shopping/obtain/cardType/sorted", c -> {
-            JsonObject p = c.me().profile;
-            return J.obj("sorted", p.has("cardSorted") ? p.get("cardSorted") : J.arr(1, 5, 6, 2, 8, 11, 12, 19));
-        });
+        // the coupon types shown in the picker, in order: "1,5,6"; the app sends "type:position,..." ("-1": none)
+        r.get("shopping/obtain/cardType/sorted", c -> J.obj("sorted", J.str(c.me().profile, "cardSorted", "1,5,6,2,8,11,12,19")));
         r.post("shopping/modify/cardType/sorted", c -> {
-            c.me().profile.add("cardSorted", J.arr(c.r.list("sorted", "cardTypes", "list")));
+            List<String> types = new ArrayList<>();
+            for (String e : c.r.or("sortedStr", "-1").split(",")) if (!e.equals("-1") && !e.isBlank()) types.add(e.split(":")[0]);
+            c.me().profile.addProperty("cardSorted", String.join(",", types));
             return Api.ok();
         });
         r.get("shopping/obtain/exposeUserNum", c -> J.obj("num", c.s.rows("coupon", cp -> J.integer(cp, "cardType", 0) == 12 && state(cp) == 1).size()));
@@ -551,7 +564,7 @@ final class ApiShop {
         JsonObject o = rw.deepCopy();
         boolean taken = c.s.row("vipRewardTaken", me.id + ":" + J.str(rw, "id")) != null;
         boolean reach = J.integer(me.profile, "vipGrade", 0) >= J.integer(rw, "vipGrade", 1) && J.integer(me.profile, "vipType", 0) > 0;
-        o.addProperty("state", taken ? 2 : reach ? 1 : 0);
+        o.addProperty("state", taken ? 1 : reach ? 0 : 2);
         return o;
     }
 
@@ -577,7 +590,7 @@ final class ApiShop {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject cp : c.s.mine("coupon", me.id)) {
             if (type >= 0 && J.integer(cp, "cardType", 0) != type) continue;
-            if (st >= 0 && state(cp) != st) continue;
+            if (st == 99 ? state(cp) != 0 && state(cp) != 6 : st >= 0 && state(cp) != st) continue;
             if (scope != null && !scope.isBlank() && !"0".equals(scope) && !scope.equals(J.str(cp, "scope", "0"))) continue;
             JsonObject o = cp.deepCopy();
             o.addProperty("state", state(cp));
@@ -594,7 +607,8 @@ final class ApiShop {
     private static JsonArray groupCount(Api.Ctx c, int cardType, RowMaker maker) {
         Map<String, List<JsonObject>> g = new LinkedHashMap<>();
         for (JsonObject cp : c.s.mine("coupon", c.me().id)) {
-            if (J.integer(cp, "cardType", 0) == cardType && state(cp) == 0) g.computeIfAbsent(J.str(cp, "parValue") + "|" + J.str(cp, "scope", "0"), k -> new ArrayList<>()).add(cp);
+            int t = J.integer(cp, "cardType", 0);
+            if ((t == cardType || (cardType == 56 && (t == 5 || t == 6))) && state(cp) == 0) g.computeIfAbsent(J.str(cp, "parValue") + "|" + J.str(cp, "scope", "0"), k -> new ArrayList<>()).add(cp);
         }
         JsonArray out = new JsonArray();
         for (List<JsonObject> l : g.values()) out.add(maker.make(l.get(0), l.size()));
@@ -620,7 +634,7 @@ final class ApiShop {
     private static Object useCoupon(Api.Ctx c) {
         Store.Account me = c.me();
         JsonObject cp = myCoupon(c, me, c.r.p("id", "cardId"));
-        if (state(cp) != 0 && state(cp) != 4) throw Api.fail(state(cp) == 2 ? "卡券已过期" : "卡券已使用");
+        if (state(cp) != 0 && state(cp) != 6) throw Api.fail(state(cp) == 2 ? "卡券已过期" : "卡券已使用");
         String groupId = c.r.p("groupId");
         if (groupId != null && !groupId.isBlank()) cp.addProperty("useGroupId", groupId);
         String dynamicId = c.r.p("dynamicId");

@@ -75,7 +75,10 @@ final class ApiTasks {
             return J.obj("score", me.score, "scoreNum", me.score, "list", Store.page(c.s.mine("scoreLog", me.id), c.r.page(), c.r.size()));
         });
         r.get("awards/scoreDetail", c -> {
-            List<JsonObject> l = c.s.mine("scoreLog", c.me().id);
+            // type 1: points earned, 2: points spent (the two tabs of "my points")
+            int type = c.r.i("type", 0);
+            List<JsonObject> l = c.s.rows("scoreLog", x -> c.me().id.equals(J.str(x, "userId"))
+                    && (type == 0 || (J.dbl(x, "scoreNum", 0) >= 0) == (type == 1)));
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));
             return Store.page(l, c.r.page(), c.r.size());
         });
@@ -128,12 +131,20 @@ final class ApiTasks {
         r.put("score/lottery/raffle", c -> {
             Store.Account me = c.me();
             boolean coin = c.r.i("coinFlag", 0) == 1;
-            if (freeTimes(c, me) > 0) c.s.insert("freeDraw", J.obj("userId", me.id, "day", LocalDate.now(ZoneId.systemDefault()).toString()));
-            else if (coin) ApiShop.coins(c, me, -10, "积分抽奖");
-            else score(c, me, -50, "积分抽奖");
-            JsonObject won = draw(c, me, "score");
+            // "second": how many draws at once (1, 5 or 10); the free draw of the day counts first
+            int times = Math.max(1, c.r.i("second", 1));
+            int free = Math.min(times, freeTimes(c, me));
+            if (coin && me.coins < 10L * (times - free)) throw Api.fail("矽币不足");
+            if (!coin && me.score < 50L * (times - free)) throw Api.fail("积分不足");
+            JsonArray won = new JsonArray();
+            for (int i = 0; i < times; i++) {
+                if (i < free) c.s.insert("freeDraw", J.obj("userId", me.id, "day", LocalDate.now(ZoneId.systemDefault()).toString()));
+                else if (coin) ApiShop.coins(c, me, -10, "积分抽奖");
+                else score(c, me, -50, "积分抽奖");
+                won.add(draw(c, me, "score"));
+            }
             return J.obj("awardsPool", J.arr(c.s.table("prize").values()), "coinNum", (double) me.coins, "score", (double) me.score,
-                    "consumerCoin", 10.0, "consumeScore", 50.0, "freeTimes", freeTimes(c, me), "awards", J.arr(won));
+                    "consumerCoin", 10.0, "consumeScore", 50.0, "freeTimes", freeTimes(c, me), "awards", won);
         });
         r.get("score/lottery/lottery/times", c -> {
             Store.Account me = c.me();
@@ -154,18 +165,20 @@ final class ApiTasks {
         });
         r.get("score/lottery/prize/user", c -> winners(c, "score"));
         r.get("awards/prize/user", c -> winners(c, "coin"));
-        r.get("score/lottery/user/prizes", c -> Store.page(c.s.rows("prizeWon", x -> c.me().id.equals(J.str(x, "userId")) && J.integer(x, "deleted", 0) == 0), c.r.page(), c.r.size()));
+        // a prize's state (the tabs of "my prizes"): its coupon's (0 unused, 1 used, 2 expired, 3 given away);
+        // coins and points are exchanged (1) when won
+        r.get("score/lottery/user/prizes", c -> {
+            int state = c.r.i("state", -1);
+            return Store.page(c.s.rows("prizeWon", x -> c.me().id.equals(J.str(x, "userId")) && J.integer(x, "deleted", 0) == 0
+                    && (state < 0 || prizeState(c, x) == state)), c.r.page(), c.r.size());
+        });
         r.get("score/lottery/prize/num", c -> {
-            int unused = 0, used = 0;
-            for (JsonObject x : c.s.mine("prizeWon", c.me().id)) {
-                JsonObject cp = c.s.row("coupon", J.str(x, "cardId"));
-                if (cp != null && ApiShop.state(cp) == 0) unused++;
-                else used++;
-            }
-            return J.arr(J.obj("num", unused, "state", 0), J.obj("num", used, "state", 1));
+            int[] n = new int[4];
+            for (JsonObject x : c.s.mine("prizeWon", c.me().id)) if (J.integer(x, "deleted", 0) == 0) n[prizeState(c, x)]++;
+            return J.arr(J.obj("num", n[0], "state", 0), J.obj("num", n[1], "state", 1), J.obj("num", n[2], "state", 2), J.obj("num", n[3], "state", 3));
         });
         r.delete("score/lottery/del/user/prize", c -> {
-            for (String id : c.r.list("id", "ids")) {
+            for (String id : c.r.list("userPrizeIds", "id", "ids")) {
                 JsonObject x = c.s.row("prizeWon", id);
                 if (x != null && c.me().id.equals(J.str(x, "userId"))) x.addProperty("deleted", 1);
             }
@@ -178,10 +191,15 @@ final class ApiTasks {
         });
         r.put("awards/new/raffle", c -> {
             Store.Account me = c.me();
-            ApiShop.coins(c, me, -10, "矽币抽奖");
-            JsonObject won = draw(c, me, "coin");
+            int times = Math.max(1, c.r.i("second", 1));
+            if (me.coins < 10L * times) throw Api.fail("矽币不足");
+            JsonArray won = new JsonArray();
+            for (int i = 0; i < times; i++) {
+                ApiShop.coins(c, me, -10, "矽币抽奖");
+                won.add(draw(c, me, "coin"));
+            }
             return J.obj("prizeConfigs", J.arr(c.s.table("prize").values()), "endTime", System.currentTimeMillis() + ApiShop.DAY,
-                    "coinNum", (double) me.coins, "awards", J.arr(won));
+                    "coinNum", (double) me.coins, "awards", won);
         });
         r.get("awards/new/surplusShare", c -> {
             JsonArray out = new JsonArray();
@@ -373,6 +391,12 @@ final class ApiTasks {
         o.addProperty("num", 1);
         o.addProperty("wonId", J.str(won, "id"));
         return o;
+    }
+
+    private static int prizeState(Api.Ctx c, JsonObject won) {
+        JsonObject cp = c.s.row("coupon", J.str(won, "cardId"));
+        int st = cp == null ? 1 : ApiShop.state(cp);
+        return st > 3 ? 0 : st; // reserved for later use: still unused
     }
 
     private static List<JsonObject> welfare(Api.Ctx c, Store.Account me) {

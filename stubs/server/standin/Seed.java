@@ -77,7 +77,7 @@ final class Seed {
         row(s, "vipMultiple", "m1", "multiple", 1.2, "vipGrade", 1, "vipType", 1);
         row(s, "vipMultiple", "m2", "multiple", 1.5, "vipGrade", 1, "vipType", 2);
         for (int g = 1; g <= 3; g++) {
-            row(s, "vipReward", "vr" + g, "amount", 1, "rewardType", 1, "img", "", "mark", "V" + g + "经验券", "sort", g, "state", 0,
+            row(s, "vipReward", String.valueOf(g), "amount", 1, "rewardType", 1, "img", "", "mark", "V" + g + "经验券", "sort", g, "state", 0,
                     "value", 100.0 * g, "vipGrade", g, "cornerMarkUrl", "", "integral", 0.0, "labelName", "V" + g + "礼包", "tagName", "经验券");
         }
         for (int n = 1; n <= 3; n++) {
@@ -111,8 +111,10 @@ final class Seed {
             row(s, "subject", "s" + (i + 1), "subjectName", topics[i], "describe", "#" + topics[i] + "#", "mark", "", "subjectImg", "", "dynamicNum", 0);
         }
 
-        // Lottery pool (awardsType: 0 coins, 100 points, else a CouponType) and the points-welfare list.
-        Object[][] prizes = {{1, 0, 10.0, "10矽币", 1000}, {2, 100, 50.0, "50积分", 1000}, {3, 1, 100.0, "经验券100", 500}, {4, 5, 3.0, "会员券3天", 100}};
+        // Lottery pool, the eight cells of the lottery wheel (awardsType: 0 coins, 100 points, else a CouponType),
+        // and the points-welfare list.
+        Object[][] prizes = {{1, 0, 10.0, "10矽币", 1000}, {2, 100, 50.0, "50积分", 1000}, {3, 1, 100.0, "经验券100", 500}, {4, 5, 3.0, "会员券3天", 100},
+            {5, 0, 100.0, "100矽币", 100}, {6, 100, 200.0, "200积分", 300}, {7, 3, 10.0, "10元话费", 50}, {8, 1, 500.0, "经验券500", 200}};
         for (Object[] p : prizes) {
             row(s, "prize", String.valueOf(p[0]), "awardsExplain", p[3], "awardsType", p[1], "expireDay", "30", "img", "", "mark", p[3],
                     "parValue", p[2], "share", p[4], "state", 1);

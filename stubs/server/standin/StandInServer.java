@@ -101,6 +101,26 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /**
+     * The operator's back office (no app path makes these): a coupon given to a user, as the app's gifts arrive
+     * (cardType as CouponType, scope its group, e.g. 6 for a yearly SVIP coupon); gives the coupon's id.
+     */
+    public String adminGift(String userId, int cardType, double parValue, String mark, int scope) {
+        synchronized (store) {
+            Store.Account a = store.users.get(userId);
+            JsonObject cp = ApiShop.grantCoupon(new Api.Ctx(null, store, this), a, cardType, parValue, mark, 3);
+            cp.addProperty("scope", scope);
+            return J.str(cp, "id");
+        }
+    }
+
+    /** The back office credits a user's coins (top-ups stay unpaid here). */
+    public void adminCoins(String userId, long coins) {
+        synchronized (store) {
+            ApiShop.coins(new Api.Ctx(null, store, this), store.users.get(userId), coins, "后台充值");
+        }
+    }
+
     public void stop() {
         http.stop(0);
         try {
