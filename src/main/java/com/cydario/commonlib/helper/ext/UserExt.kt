@@ -574,7 +574,7 @@ fun putCouponSortedList(str: String) {
 }
 
 fun getCouponSortedList(isSwitch: Boolean): List<CouponSorted> {
-    val json = Prefs.with("user_sp_name").read("action_coupon_sort_${getUserId()}")
+    val json = Prefs.with("user_sp_name").read("action_coupon_sorted_${getUserId()}")
     try {
         if (!TextUtils.isEmpty(json)) {
             var data: List<CouponSorted>? = null

@@ -40,6 +40,7 @@ import com.cydario.me.ui.activity.aty.NewLotteryActivity
 import com.cydario.me.ui.activity.coupon.BuyCouponActivity
 import com.cydario.me.ui.activity.coupon.BuyTaskCouponActivity
 import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
+import com.cydario.me.ui.activity.coupon.ExchangeGoodsActivity
 import com.cydario.me.ui.activity.coupon.ExchangeLiangDetailActivity
 import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
 import com.cydario.me.ui.activity.coupon.newliang.CouponBuyDetailActivity
@@ -406,6 +407,8 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
         if (mViewModel.state == 0) {
             // a vanity-number coupon is used by picking a number in the number square
             if (mViewModel.type == CouponType.LIANG_USER) ExchangeLiangDetailActivity.start(requireContext(), item)
+            // a product coupon (goods, phone credit) is exchanged from its detail page
+            else if (mViewModel.type == CouponType.GOODS) startActivity(Intent(requireContext(), ExchangeGoodsActivity::class.java).putExtra("model", item))
             else ExchangeCouponDetailActivity.start(requireContext(), item, mViewModel.type, arguments?.getString("account"))
         } else if(mViewModel.state == 1){
             // In state 1, the label and the action both depend on whether the type is EXP.
