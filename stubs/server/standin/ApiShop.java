@@ -38,7 +38,7 @@ final class ApiShop {
                 if (J.integer(d, "type", 1) != type) continue;
                 JsonObject o = d.deepCopy();
                 boolean owned = c.s.row("dressOwned", me.id + ":" + J.str(d, "id")) != null || J.dbl(d, "price", 0) == 0;
-                boolean reach = J.integer(me.profile, "vipGrade", 0) >= J.integer(d, "usePermission", 0);
+                boolean reach = mayWear(c, me, d);
                 o.addProperty("isReach", owned ? 0 : reach ? 1 : 2);
                 o.addProperty("isUsage", J.str(d, "bubbleUrl", "").equals(J.str(me.profile, type == 2 ? "pendantUrl" : "bubbleUrl", "")) ? 1 : 0);
                 l.add(o);
@@ -461,7 +461,7 @@ final class ApiShop {
             JsonObject in = c.r.all();
             return c.s.insert("productAddress", J.obj("userId", me.id, "cardId", J.str(cp, "id"), "name", J.str(in, "name", ""),
                     "phone", J.str(in, "phone", ""), "address", J.str(in, "address", ""), "region", J.str(in, "region", ""),
-                    "productName", J.str(cp, "mark", ""), "productColour", J.str(in, "productColour", ""), "logisticsCompany", null, "logisticsNumber", null));
+                    "productName", J.str(cp, "mark", ""), "productColour", J.str(in, "colour", J.str(in, "productColour", "")), "logisticsCompany", null, "logisticsNumber", null));
         });
         r.get("shopping/product/address", c -> {
             String card = c.r.p("cardId", "id");
@@ -550,7 +550,7 @@ final class ApiShop {
         if (d == null) throw Api.fail("装扮不存在");
         boolean owned = c.s.row("dressOwned", me.id + ":" + id) != null || J.dbl(d, "price", 0) == 0;
         if (!owned) {
-            if (J.integer(me.profile, "vipGrade", 0) < J.integer(d, "usePermission", 0)) throw Api.fail("会员等级未达到");
+            if (!mayWear(c, me, d)) throw Api.fail("会员等级未达到");
             long price = Math.round(J.dbl(d, "price", 0));
             coins(c, me, -price, "购买装扮 " + J.str(d, "title", ""));
             c.s.table("dressOwned").put(me.id + ":" + id, J.obj("id", me.id + ":" + id));
@@ -558,6 +558,16 @@ final class ApiShop {
         me.profile.addProperty(field, J.str(d, "bubbleUrl", ""));
         if (field.equals("bubbleUrl")) me.profile.addProperty("fontColor", J.str(d, "fontColor", ""));
         return Api.ok();
+    }
+
+    /** Whether a user may wear a dress-up item, by its usePermission (see Seed). */
+    private static boolean mayWear(Api.Ctx c, Store.Account a, JsonObject d) {
+        int p = J.integer(d, "usePermission", -1);
+        int vip = J.integer(a.profile, "vipType", 0);
+        if (p == 0) return vip == 2;
+        if (p == 1) return vip >= 1;
+        if (p == 4) return J.integer(a.profile, "blackDiamond", 0) > 0;
+        return p < J.integer(c.s.row("noble", "hj"), "grade", 5000) || J.dbl(a.profile, "vipGrow", 0) >= p;
     }
 
     private static JsonObject rewardView(Api.Ctx c, Store.Account me, JsonObject rw) {
@@ -731,13 +741,14 @@ final class ApiShop {
 
     private static Object exchangeLiang(Api.Ctx c, boolean group) {
         Store.Account me = c.me();
-        JsonObject n = c.s.row("liang", c.r.p("id", "numberId"));
+        // the number picked ("account", as the app sends it) and the coupon it is exchanged with ("id")
+        JsonObject n = c.s.row("liang", c.r.p("numberId"));
         if (n == null) {
-            String num = c.r.p("number", "beautifulNumber");
+            String num = c.r.p("account", "number", "beautifulNumber");
             for (JsonObject x : c.s.table("liang").values()) if (J.str(x, "beautifulNumber").equals(num)) n = x;
         }
         if (n == null || J.str(n, "ownerId") != null) throw Api.fail("该号码已被使用");
-        JsonObject cp = myCoupon(c, me, c.r.p("cardId", "cardVoucherId"));
+        JsonObject cp = myCoupon(c, me, c.r.p("cardId", "cardVoucherId", "id"));
         if (state(cp) != 0 || (J.integer(cp, "cardType", 0) != (group ? 8 : 2))) throw Api.fail("请使用靓号券兑换");
         cp.addProperty("state", 1);
         String num = J.str(n, "beautifulNumber");

@@ -84,16 +84,20 @@ final class Seed {
             row(s, "groupUpgrade", "up" + n, "maxGroupCount", 3, "maxNumberCount", 500 + n * 500, "minVipGrade", n, "maxVipGrade", 10,
                     "surplusGroupCount", 3, "vipType", 1);
         }
-        String[][] dress = {{"1", "b1", "经典气泡", "0"}, {"1", "b2", "星空气泡", "60"}, {"2", "p1", "金色挂件", "100"}, {"3", "e1", "进场特效", "200"}};
+        // dress-up items: type 1 bubble, 2 pendant, 3 join effect, 5 theme; usePermission as the app reads it:
+        // 0 SVIP only, 1 VIP only, 4 black diamond, from the lowest noble growth value (noble "hj") that growth value,
+        // anything else (-1) anyone
+        String[][] dress = {{"1", "b1", "经典气泡", "0", "-1"}, {"1", "b2", "星空气泡", "60", "0"}, {"2", "p1", "金色挂件", "100", "-1"}, {"3", "e1", "进场特效", "200", "1"}};
         for (String[] d : dress) {
             row(s, "dress", d[1], "type", Integer.parseInt(d[0]), "title", d[2], "price", Double.parseDouble(d[3]), "bubbleUrl", "dress/" + d[1] + ".png",
                     "bubbleUrlIos", "dress/" + d[1] + ".png", "bubbleUrlReceiver", null, "backgroundColor", "#FFFFFF", "fontColor", "#333333",
-                    "isDel", 0, "isShow", 1, "usePermission", 0, "showType", 1, "showOrder", d[1], "grade", 0, "effectsGrow", 0, "createTime", 0);
+                    "isDel", 0, "isShow", 1, "usePermission", Integer.parseInt(d[4]), "showType", 1, "showOrder", d[1], "grade", 0, "effectsGrow", 0, "createTime", 0);
         }
-        row(s, "noble", "hj", "code", "hj", "grade", 1);
-        row(s, "noble", "bj", "code", "bj", "grade", 3);
-        row(s, "noble", "zs", "code", "zs", "grade", 5);
-        row(s, "noble", "jz", "code", "jz", "grade", 7);
+        // noble ranks by the growth value they need (gold, platinum, diamond, gold diamond)
+        row(s, "noble", "hj", "code", "hj", "grade", 5000);
+        row(s, "noble", "bj", "code", "bj", "grade", 10000);
+        row(s, "noble", "zs", "code", "zs", "grade", 15000);
+        row(s, "noble", "jz", "code", "jz", "grade", 20000);
         String[] types = {"AAAA", "ABAB", "ABCD"};
         String[][] nums = {{"8888", "6666"}, {"1212", "5656"}, {"1234", "6789"}};
         for (int t = 0; t < types.length; t++) {

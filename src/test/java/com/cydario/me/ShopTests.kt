@@ -4,11 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.commonlib.pay.PayDialog
+import com.cydario.commonlib.uikit.model.PayParam
+import com.cydario.login.LoginTestKit
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.putLoginUserInfo
+import com.cydario.commonlib.helper.gson.getAppGson
+import com.velretia.socket.model.UserLogin
 import com.cydario.main.MainTests
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,9 +34,15 @@ object ShopTests {
     /** The app on the stand-in with [phone] logged in (MainTests.start), the router up: id and token. */
     fun start(phone: String): Pair<String, String> {
         val me = MainTests.start(phone)
+        keepUser(me.second)
         ARouter.init(RuntimeEnvironment.getApplication())
         return me
     }
+
+    /** The user as the server has it now, kept as the app's login user (as its login and Me tab keep it). */
+    fun keepUser(token: String) = getAppGson().fromJson(
+        TestStart.call("user/getUser", token = token)["data"], UserLogin::class.java
+    ).putLoginUserInfo()
 
     /** Opens a screen by its route, as the app does, and builds the activity it started. */
     fun <T : Activity> open(route: String, cls: Class<T>): T {
@@ -50,10 +67,43 @@ object ShopTests {
         return done()
     }
 
+    /** Lets [ms] of the app's time pass (a button takes one tap in 500 ms). */
+    fun later(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
     /** Confirms the app's message dialog showing over [screen]. */
     fun confirm(screen: Activity) {
         await { screen.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk) != null }
         screen.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+    }
+
+    /** The shown text view under [root] whose text starts with [text] (null: none). */
+    fun text(root: View, text: String): TextView? = when {
+        root is TextView && root.isShown && root.text.toString().startsWith(text) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The first view of [cls] under [root] (a popup over a screen: its window's decor view). */
+    fun <T : View> find(root: View, cls: Class<T>): T? = when {
+        cls.isInstance(root) -> cls.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls) }
+        else -> null
+    }
+
+    /** Taps row [position] of a list (once it is laid out). */
+    fun tapRow(list: RecyclerView, position: Int) {
+        await { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The pay dialog [screen] opened, paid by Alipay, which answers unpaid: what it was to pay for. */
+    fun payUnpaid(screen: FragmentActivity): PayParam {
+        var pay: PayDialog? = null
+        assertTrue(await { pay = screen.supportFragmentManager.fragments.filterIsInstance<PayDialog>().firstOrNull(); pay?.view != null })
+        pay!!.requireView().findViewById<View>(R.id.alipayLayout).performClick()
+        pay!!.requireView().findViewById<View>(R.id.tvPay).performClick()
+        assertTrue(await { LoginTestKit.lastToast()?.startsWith("请检查是否是以下原因") == true })
+        return pay!!.requireArguments().getSerializable("model") as PayParam
     }
 
     /** A coupon the back office gives [user] (CouponType number): its id. */

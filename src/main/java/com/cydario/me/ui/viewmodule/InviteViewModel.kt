@@ -31,7 +31,7 @@ class InviteViewModel : BaseViewModel() {
     val expUser: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
     val expMonth: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
 
-    val selectTime: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
+    val selectTime: MutableLiveData<CharSequence> by lazy(SelectTimeProvider)
 
     internal fun showLoading() {
         // Replaces the whole state with a fresh model, so fields from an earlier result are

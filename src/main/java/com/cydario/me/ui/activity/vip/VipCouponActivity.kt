@@ -96,7 +96,7 @@ class VipCouponActivity :
             )
         )
         db.privilegeList.adapter = adapter
-        val rv = db.privilegeList
+        val rv = db.memberList // the privilegeRv view (the binding names it memberList)
         mViewModel.loadPrivilegeData(rv)
         mViewModel.vipCenter()
     }

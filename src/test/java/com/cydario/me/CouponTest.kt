@@ -1,0 +1,155 @@
+package com.cydario.me
+
+import android.content.Intent
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.uikit.enums.CouponType
+import com.cydario.login.LoginTestKit
+import com.cydario.me.ShopTests.await
+import com.cydario.me.ShopTests.coupons
+import com.cydario.me.ShopTests.gift
+import com.cydario.me.ShopTests.text
+import com.cydario.me.ui.activity.coupon.CompositeExpCouponActivity
+import com.cydario.me.ui.activity.coupon.CouponCenterActivity
+import com.cydario.me.ui.activity.coupon.CouponListActivity
+import com.cydario.me.ui.activity.coupon.CouponRecordActivity
+import com.cydario.me.ui.activity.coupon.CouponSelectSortedActivity
+import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
+import com.cydario.me.ui.activity.coupon.fragment.CouponFragment
+import com.cydario.me.ui.activity.coupon.fragment.CouponRecordFragment
+import com.cydario.me.view.ReservationDialog
+import com.cydario.commonlib.widget.dialog.BottomTipDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Coupons (JOBS 3.12): the coupon centre, my coupons, gift records, combining, the type order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class CouponTest {
+    /** My coupons of [type], as the coupon centre opens them; its first (unused) page. */
+    private fun list(type: CouponType): Pair<CouponListActivity, () -> CouponFragment?> {
+        val screen = Robolectric.buildActivity(CouponListActivity::class.java, Intent().putExtra("type", type)).setup().get()
+        return screen to { screen.supportFragmentManager.findFragmentByTag("f0") as CouponFragment? }
+    }
+
+    private fun rows(page: CouponFragment) = page.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+
+    @Test
+    fun theCentreCountsMyCouponsByType() {
+        val (me, _) = ShopTests.start("17700310021")
+        repeat(2) { gift(me, 1, 100.0, "经验券100") }
+        val screen = ShopTests.open("/mine/Coupon", CouponCenterActivity::class.java)
+        val grid = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertTrue(await { grid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvNum)?.text == "2" })
+        ShopTests.tapRow(grid, 0) // 经验值
+        val opened = ShopTests.next(CouponListActivity::class.java)
+        assertEquals(CouponType.EXP, opened.intent.getSerializableExtra("type"))
+    }
+
+    @Test
+    fun aCouponIsUsedAloneOrInABatch() {
+        val (me, token) = ShopTests.start("17700310022")
+        repeat(3) { gift(me, 1, 100.0, "经验券100") }
+        val (_, page) = list(CouponType.EXP)
+        assertTrue(await { page()?.getData()?.size == 3 })
+        ShopTests.tapRow(rows(page()!!), 0)
+        val detail = ShopTests.next(ExchangeCouponDetailActivity::class.java)
+        detail.findViewById<View>(R.id.tvUse).performClick()
+        assertTrue(await { coupons(token, 1, 1).size == 1 })
+
+        // the other two at once: batch mode, both ticked, used now
+        val (screen, again) = list(CouponType.EXP)
+        assertTrue(await { again()?.getData()?.size == 2 })
+        screen.findViewById<View>(R.id.tvUeBatch).performClick()
+        for (i in 0..1) {
+            ShopTests.await { rows(again()!!).findViewHolderForAdapterPosition(i) != null }
+            rows(again()!!).findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.cbSelect).performClick()
+        }
+        again()!!.requireView().findViewById<View>(R.id.tvUse).performClick()
+        ShopTests.await { ShopTests.find(screen.window.decorView, ReservationDialog::class.java) != null }
+        ShopTests.find(screen.window.decorView, ReservationDialog::class.java)!!.findViewById<View>(R.id.tvUse).performClick()
+        assertTrue(await { LoginTestKit.lastToast() == "使用成功" })
+        assertEquals(3, coupons(token, 1, 1).size)
+        assertEquals(300.0 * 1.0, TestStart.call("user/getUser", token = token).getAsJsonObject("data")["exp"].asDouble, 0.0)
+    }
+
+    @Test
+    fun onlySvipReservesACouponForLater() {
+        val (me, token) = ShopTests.start("17700310023")
+        val exp = gift(me, 1, 100.0, "经验券100")
+        val (_, page) = list(CouponType.EXP)
+        assertTrue(await { page()?.getData()?.size == 1 })
+        ShopTests.tapRow(rows(page()!!), 0)
+        var detail = ShopTests.next(ExchangeCouponDetailActivity::class.java)
+        detail.findViewById<View>(R.id.tvReservation).performClick() // not SVIP: the open-SVIP offer instead
+        assertTrue(await { ShopTests.find(detail.window.decorView, BottomTipDialog::class.java) != null })
+
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=${gift(me, 6, 30.0, "SVIP券")}", token = token)
+        ShopTests.keepUser(token) // the app's user is SVIP now
+        ShopTests.tapRow(rows(page()!!), 0)
+        detail = ShopTests.next(ExchangeCouponDetailActivity::class.java)
+        detail.findViewById<View>(R.id.tvReservation).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick() // the picked time
+        assertTrue(await { LoginTestKit.lastToast() == "预约成功" })
+        val reserved = coupons(token, 1, 6).single()
+        assertEquals(exp, reserved["id"].asString)
+        assertTrue(reserved["reservationUseTime"].asString.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")))
+    }
+
+    @Test
+    fun aGivenCouponIsOnRecordUntilTaken() {
+        val (me, token) = ShopTests.start("17700310024")
+        val bob = TestStart.login("17700310025")
+        val card = gift(me, 1, 100.0, "经验券100")
+        TestStart.call("shopping/voucher/giveRewardUser", """{"beUserId":"${bob.first}","cardIds":"$card"}""", token)
+
+        val screen = ShopTests.open("/mine/CouponRecord", CouponRecordActivity::class.java)
+        screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select() // 已赠送
+        val given = { screen.supportFragmentManager.fragments.filterIsInstance<CouponRecordFragment>().firstOrNull { it.isResumed } }
+        assertTrue(await { given()?.getData()?.size == 1 })
+        assertTrue(await { text(given()!!.requireView(), "未领取") != null })
+        // taken by Bob: the record says so once the list is pulled again
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/receive?id=$card", token = bob.second)
+        given()!!.refresh()
+        assertTrue(await { text(given()!!.requireView(), "已领取") != null })
+    }
+
+    @Test
+    fun threeExperienceCouponsCombineIntoOne() {
+        val (me, token) = ShopTests.start("17700310026")
+        repeat(3) { gift(me, 1, 100.0, "经验券100") }
+        val screen = Robolectric.buildActivity(CompositeExpCouponActivity::class.java).setup().get()
+        val combine = { screen.recyclerView.findViewById<View>(R.id.tvCompos) } // "100经验券 3/3"
+        assertTrue(await { combine()?.isEnabled == true })
+        combine()!!.performClick()
+        assertTrue(await { LoginTestKit.lastToast() == "合成成功" })
+        assertEquals(listOf(300.0), coupons(token, 1, 0).map { it["parValue"].asDouble })
+    }
+
+    @Test
+    fun theCouponTypeOrderIsSavedAndReadBack() {
+        val (_, token) = ShopTests.start("17700310027")
+        val screen = Robolectric.buildActivity(CouponSelectSortedActivity::class.java).setup().get()
+        // the server's order first (shown), then the other types (hidden): the first hidden one is 靓号服务券
+        assertTrue(await { screen.data.size > 8 })
+        assertEquals(CouponType.LIANG_SERVICE.type, screen.data[8].type)
+        ShopTests.tapRow(screen.recyclerView, 8)
+        ShopTests.await { screen.recyclerView.findViewHolderForAdapterPosition(8) != null }
+        screen.recyclerView.findViewHolderForAdapterPosition(8)!!.itemView.findViewById<Switch>(R.id.mSwitch).performClick()
+        val sorted = { TestStart.call("shopping/obtain/cardType/sorted", token = token).getAsJsonObject("data")["sorted"].asString }
+        assertTrue(await { sorted() == "4,1,5,6,2,8,11,12,19" })
+        // the next visit reads the order kept on the phone
+        val again = Robolectric.buildActivity(CouponSelectSortedActivity::class.java).setup().get()
+        assertEquals(CouponType.LIANG_SERVICE.type, again.data[0].type)
+    }
+}

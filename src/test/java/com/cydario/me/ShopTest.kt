@@ -1,0 +1,162 @@
+package com.cydario.me
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.uikit.model.UserCoupon
+import com.cydario.login.LoginTestKit
+import com.cydario.me.ShopTests.await
+import com.cydario.me.ShopTests.coupons
+import com.cydario.me.ShopTests.gift
+import com.cydario.me.ShopTests.text
+import com.cydario.me.databinding.ActivityGroupHouseCouponLayoutBinding
+import com.cydario.me.databinding.ActivityMyObiRecordBindingImpl
+import com.cydario.me.ui.activity.SelectAddressActivity
+import com.cydario.me.ui.activity.aty.MyObiActivity
+import com.cydario.me.ui.activity.aty.ObiRechargeActivity
+import com.cydario.me.ui.activity.bubble.BubbleStoreActivity
+import com.cydario.me.ui.activity.coupon.BuyCouponActivity
+import com.cydario.me.ui.activity.coupon.CommitAddressActivity
+import com.cydario.me.ui.activity.coupon.ExchangeDetailActivity
+import com.cydario.me.ui.activity.coupon.ExchangeGoodsActivity
+import com.cydario.me.ui.activity.coupon.ExchangeLiangDetailActivity
+import com.cydario.me.ui.activity.coupon.LiangExchangeActivity
+import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
+import com.cydario.me.ui.activity.coupon.newliang.CouponBuyDetailActivity
+import com.cydario.me.ui.fragment.DressUpFragment
+import com.cydario.me.view.ConfirmAddrssPopup
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The shop (JOBS 3.12): coin wallet, dress-up, buying cards, the group housekeeper, vanity numbers, goods. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ShopTest {
+    private fun user(token: String) = TestStart.call("user/getUser", token = token).getAsJsonObject("data")
+
+    private fun <T : Activity> withCoupon(cls: Class<T>, token: String, type: Int): T {
+        val coupon = Gson().fromJson(coupons(token, type, 0).single(), UserCoupon::class.java)
+        return Robolectric.buildActivity(cls, Intent().putExtra("model", coupon)).setup().get()
+    }
+
+    @Test
+    fun theWalletShowsCoinsAndATopUpStaysUnpaid() {
+        val (me, token) = ShopTests.start("17700310031")
+        TestStart.server.adminCoins(me, 60)
+        val wallet = ShopTests.open("/mine/MyObi", MyObiActivity::class.java)
+        val binding = wallet.db as ActivityMyObiRecordBindingImpl
+        assertTrue(await { binding.mboundView1.text.startsWith("60") })
+        assertTrue(text(binding.recordList, "后台充值") != null)
+
+        binding.mboundView4.performClick() // top up
+        val topUp = ShopTests.next(ObiRechargeActivity::class.java)
+        ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerView), 1) // 300 coins
+        ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerViewPay), 1) // Alipay
+        topUp.findViewById<View>(R.id.tvOpen).performClick()
+        assertTrue(await { LoginTestKit.lastToast() == "支付失败" })
+        assertEquals(60.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
+    }
+
+    @Test
+    fun aFreeBubbleIsWornAndAnSvipOneOnlyOffered() {
+        val (_, token) = ShopTests.start("17700310032")
+        val shop = ShopTests.open("/mine/DressUp", BubbleStoreActivity::class.java)
+        val page = { shop.supportFragmentManager.fragments.filterIsInstance<DressUpFragment>().firstOrNull { it.isResumed }?.view }
+        fun buy(title: String) = (text(page()!!, title)!!.parent as ViewGroup).findViewById<View>(R.id.tvBuy)
+        assertTrue(await { page()?.let { text(it, "星空气泡") } != null })
+
+        buy("星空气泡").performClick() // SVIP only
+        assertTrue(await { text(shop.window.decorView, "该主题为SVIP专属") != null })
+        buy("经典气泡").performClick()
+        assertTrue(await { LoginTestKit.lastToast() == "装扮成功" })
+        assertEquals("dress/b1.png", user(token)["bubbleUrl"].asString)
+    }
+
+    @Test
+    fun anExperienceCardIsBoughtThroughThePayDialogAndStaysUnpaid() {
+        val (_, token) = ShopTests.start("17700310033")
+        val shop = Robolectric.buildActivity(BuyCouponActivity::class.java, Intent().putExtra("type", 12)).setup().get()
+        ShopTests.tapRow(shop.findViewById(R.id.mRecyclerView), 0)
+        val detail = ShopTests.next(CouponBuyDetailActivity::class.java)
+        detail.findViewById<View>(R.id.cbAgreement).performClick()
+        detail.findViewById<View>(R.id.tvBuy).performClick()
+        val paid = ShopTests.payUnpaid(detail)
+        assertEquals("exp100" to 1.0, paid.id to paid.price)
+        assertEquals(0, coupons(token, 1, 0).size)
+    }
+
+    @Test
+    fun theHousekeeperIsOfferedForMyGroupsAndStaysUnpaid() {
+        val (_, token) = ShopTests.start("17700310034")
+        val group = TestStart.call("group/newGroup", """{"name":"读书会"}""", token).getAsJsonObject("data")["id"].asString
+        val screen = ShopTests.open("/mine/groupHouseBuy", GroupHousekeeperCouponActivity::class.java)
+        val binding = screen.db as ActivityGroupHouseCouponLayoutBinding
+        assertTrue(await { binding.recyclerViewGroup.adapter!!.itemCount == 1 && binding.groupHouseRecyclerView.adapter!!.itemCount == 2 })
+
+        binding.rightTextView.performClick()
+        assertEquals("请阅读并同意《海鸥购买服务协议》", LoginTestKit.lastToast())
+        binding.agreementCheckBox.performClick()
+        ShopTests.later(900)
+        binding.rightTextView.performClick()
+        val paid = ShopTests.payUnpaid(screen)
+        assertEquals("hk1" to 20.0, paid.id to paid.price)
+        val mine = TestStart.call("group/openGroupHousekeep", token = token).getAsJsonArray("data").single().asJsonObject
+        assertEquals(group to 0, mine["groupId"].asString to mine["housekeepOpen"].asInt)
+    }
+
+    @Test
+    fun aVanityCouponTakesANumberFromTheSquare() {
+        val (me, token) = ShopTests.start("17700310035")
+        gift(me, 2, 1.0, "靓号券")
+        val coupon = withCoupon(ExchangeLiangDetailActivity::class.java, token, 2)
+        coupon.findViewById<View>(R.id.tvExchange).performClick()
+        val square = ShopTests.next(LiangExchangeActivity::class.java)
+        val numbers = square.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
+        ShopTests.tapRow(numbers, 0)
+        val detail = ShopTests.next(ExchangeDetailActivity::class.java)
+        val number = detail.intent.getStringExtra("account")!!
+        detail.findViewById<View>(R.id.tvExchange).performClick()
+        ShopTests.confirm(detail)
+        assertTrue(await { LoginTestKit.lastToast() == "兑换成功" })
+        assertEquals(number, user(token)["account"].asString)
+        assertEquals(1, coupons(token, 2, 1).size)
+    }
+
+    @Test
+    fun goodsAreExchangedForAFullAddress() {
+        val (me, token) = ShopTests.start("17700310036")
+        gift(me, 3, 1.0, "蓝牙耳机")
+        withCoupon(ExchangeGoodsActivity::class.java, token, 3).findViewById<View>(R.id.tvExchange).performClick()
+        val form = ShopTests.next(CommitAddressActivity::class.java)
+        val confirm = form.findViewById<View>(R.id.tvConfirm)
+        confirm.performClick()
+        assertEquals("请填写收货人", LoginTestKit.lastToast())
+
+        form.findViewById<EditText>(R.id.etName).setText("王小明")
+        form.findViewById<EditText>(R.id.etPhone).setText("13912345678")
+        form.findViewById<EditText>(R.id.etAddressDetail).setText("科技园1号")
+        form.findViewById<View>(R.id.tvAddress).performClick() // the region, picked on its own page
+        val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SelectAddressActivity::class.java.name, pick.component!!.className)
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("city", "中国 广东省 深圳市"))
+        confirm.performClick()
+        ShopTests.find(form.window.decorView, ConfirmAddrssPopup::class.java)!!.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(await { LoginTestKit.lastToast() == "提交成功" })
+        val sent = TestStart.call("shopping/product/address", token = token).getAsJsonObject("data")
+        assertEquals(listOf("王小明", "13912345678", "广东省深圳市", "科技园1号", "蓝牙耳机"),
+            listOf("name", "phone", "region", "address", "productName").map { sent[it].asString })
+        assertEquals(1, coupons(token, 3, 1).size)
+    }
+}

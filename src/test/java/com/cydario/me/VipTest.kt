@@ -1,0 +1,111 @@
+package com.cydario.me
+
+import android.view.View
+import android.widget.TextView
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.login.LoginTestKit
+import com.cydario.me.ShopTests.await
+import com.cydario.me.ShopTests.text
+import com.cydario.me.databinding.ActivityVipCouponLayoutBinding
+import com.cydario.me.databinding.FragmentVipCenterLayoutBindingImpl
+import com.cydario.me.ui.activity.vip.BuyRecordActivity
+import com.cydario.me.ui.activity.vip.OpenBlackActivity
+import com.cydario.me.ui.activity.vip.VipCenterActivity
+import com.cydario.me.ui.activity.vip.VipCouponActivity
+import com.cydario.me.ui.activity.vip.VipGradeAwardActivity
+import com.cydario.me.ui.activity.vip.fragment.VipCenterFragment
+import com.cydario.me.ui.fragment.VipGradeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** VIP (JOBS 3.12): the VIP centre and its purchase, VIP coupons and records, grade rewards, black diamond. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class VipTest {
+    private fun user(token: String) = TestStart.call("user/getUser", token = token).getAsJsonObject("data")
+
+    @Test
+    fun buyingVipNeedsTheAgreementAndStaysUnpaid() {
+        val (_, token) = ShopTests.start("17700310011")
+        val screen = ShopTests.open("/mine/Vip", VipCenterActivity::class.java)
+        val centre = screen.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single()
+        val binding = centre.mDatabind as FragmentVipCenterLayoutBindingImpl
+        assertTrue(await { binding.noVipList.adapter!!.itemCount == 5 }) // the plans of vip/core
+
+        binding.agreementCheckBox.performClick() // agreement taken back
+        binding.mboundView40.performClick() // pay now
+        assertEquals("请阅读并同意《海鸥会员服务协议》", LoginTestKit.lastToast())
+        binding.agreementCheckBox.performClick()
+        ShopTests.later(900)
+        binding.mboundView40.performClick()
+        val paid = ShopTests.payUnpaid(screen)
+        assertEquals("vip1" to 18.0, paid.id to paid.price)
+        // unpaid: no membership and no purchase on record
+        assertEquals(0, user(token)["vipType"]?.asInt ?: 0)
+        assertEquals(0, TestStart.call("vip/purchase/record", token = token).getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun vipCouponsAreOfferedAndTheRecordsHoldNoUnpaidOrder() {
+        ShopTests.start("17700310012")
+        val screen = Robolectric.buildActivity(VipCouponActivity::class.java).setup().get()
+        val binding = screen.db as ActivityVipCouponLayoutBinding
+        assertTrue(await { binding.privilegeList.adapter!!.itemCount == 2 }) // vip/card
+        binding.openText.performClick()
+        val paid = ShopTests.payUnpaid(screen)
+        assertEquals("vipcard30" to 15.0, paid.id to paid.price)
+
+        screen.onNavigateRightClicked() // 购买记录
+        val records = ShopTests.next(BuyRecordActivity::class.java)
+        ShopTests.later()
+        assertEquals(0, records.data.size)
+    }
+
+    @Test
+    fun aReachedGradeRewardIsClaimedOnce() {
+        val (me, token) = ShopTests.start("17700310013")
+        val card = ShopTests.gift(me, 5, 30.0, "会员券30天")
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=$card", token = token) // VIP, grade 1
+
+        val screen = Robolectric.buildActivity(VipGradeAwardActivity::class.java).setup().get()
+        var give: TextView? = null
+        assertTrue(await {
+            give = screen.supportFragmentManager.fragments.filterIsInstance<VipGradeFragment>()
+                .firstOrNull { it.isResumed }?.view?.let { text(it, "领取") }
+            give != null
+        })
+        give!!.performClick()
+        // the grade-1 reward is the user's: an experience coupon, and the reward is claimed
+        assertTrue(await { ShopTests.coupons(token, 1, 0).any { it["mark"].asString == "V1经验券" } })
+        val claimed = TestStart.call("vip/grade/rewardByState?state=1", token = token).getAsJsonArray("data")
+        assertEquals(listOf(1), claimed.map { it.asJsonObject["vipGrade"].asInt })
+    }
+
+    @Test
+    fun blackDiamondIsExchangedForAYearlySvipCoupon() {
+        val (me, token) = ShopTests.start("17700310014")
+        val screen = Robolectric.buildActivity(OpenBlackActivity::class.java).setup().get()
+        val exchange = screen.findViewById<View>(R.id.ivExchange)
+        exchange.performClick()
+        assertEquals("请阅读并同意《星河会员服务协议》", LoginTestKit.lastToast())
+        screen.findViewById<View>(R.id.tvPrivacy).performClick()
+        ShopTests.later()
+        exchange.performClick()
+        ShopTests.confirm(screen)
+        assertTrue(await { LoginTestKit.lastToast() == "年SVIP会员券不足1张" })
+
+        ShopTests.gift(me, 6, 365.0, "年SVIP会员券", scope = 6)
+        ShopTests.later()
+        exchange.performClick()
+        ShopTests.confirm(screen)
+        assertTrue(await { LoginTestKit.lastToast() == "兑换成功" })
+        assertEquals(1, user(token)["blackDiamond"].asInt)
+        assertTrue(screen.isFinishing)
+    }
+}
