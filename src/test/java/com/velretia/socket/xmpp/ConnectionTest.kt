@@ -1,6 +1,7 @@
 package com.velretia.socket.xmpp
 
 import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import kotlinx.coroutines.runBlocking
@@ -11,24 +12,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /** The IM connection: up after login, and back by itself after the socket drops. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ConnectionTest {
-    private val server = StandInServer.start()
-
     @After
     fun stop() {
         EMConnectionManager.getInstance().release()
-        server.stop()
     }
 
     @Test
     fun connectionComesUpAfterLoginAndReconnectsWhenTheSocketDrops() {
-        val (id, token) = StandInAccounts.register(server, "13800000001")
-        ImTestSupport.loggedIn(id, token, server.baseUrl())
+        val (id, token) = TestStart.login("13800000001")
+        ImTestSupport.loggedIn(id, token, withServer = true)
         runBlocking { getGlobalConfig() } // as at start: the IM addresses come with the config
         val manager = EMConnectionManager.getInstance()
 

@@ -13,9 +13,9 @@ import org.robolectric.Shadows.shadowOf
 
 /** The IM tests' start: what login leaves behind (account, token, account scope, the account's database). */
 object ImTestSupport {
-    fun loggedIn(userId: String, token: String = "t-$userId", serverUrl: String? = null) {
-        TestStart.appStarted(serverUrl)
-        // each test's server has its own ports: no HTTPDNS answer kept from an earlier one
+    fun loggedIn(userId: String, token: String = "t-$userId", withServer: Boolean = false) {
+        TestStart.appStarted(withServer)
+        // no HTTPDNS answer kept from an earlier test
         HttpConfig.newHttpUrl = null
         HttpConfig.newImUrl = null
         HttpConfig.newOssUrl = null

@@ -1,6 +1,7 @@
 package com.velretia.socket.xmpp
 
 import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
@@ -13,26 +14,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.StandInServer
 
 /** A text sent over msg/sendMsg reaches the other account, which fetches it as an offline message once it connects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class SendMessageTest {
-    private val server = StandInServer.start()
-
     @After
     fun stop() {
         EMConnectionManager.getInstance().release()
-        server.stop()
     }
 
     @Test
     fun aTextSentWhileTheOtherIsOfflineIsFetchedWhenItConnects() {
-        val alice = StandInAccounts.register(server, "13800000011")
-        val bob = StandInAccounts.register(server, "13800000012")
+        val alice = TestStart.login("13800000011")
+        val bob = TestStart.login("13800000012")
 
-        ImTestSupport.loggedIn(bob.first, bob.second, server.baseUrl())
+        ImTestSupport.loggedIn(bob.first, bob.second, withServer = true)
         runBlocking { getGlobalConfig() }
         val sent = MsgManager.getInstance().createMessage(alice.first, SessionTypeEnum.P2P, MsgTypeEnum.text)
         sent.message = "hi from bob"
@@ -42,7 +39,7 @@ class SendMessageTest {
                 ?.takeIf { it.messageState == MsgStatusEnum.success.status }
         }
 
-        ImTestSupport.loggedIn(alice.first, alice.second, server.baseUrl())
+        ImTestSupport.loggedIn(alice.first, alice.second, withServer = true)
         runBlocking { getGlobalConfig() }
         EMConnectionManager.getInstance().reConnect(true)
         val received = ImTestSupport.await { runBlocking { MsgManager.getInstance().getChatMessage(sent.id) } }
