@@ -1,0 +1,78 @@
+package com.cydario.main.chat
+
+import android.app.Activity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestKeyStore
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.putLoginUserInfo
+import com.cydario.commonlib.helper.gson.appGson
+import com.cydario.main.MainTests
+import com.velretia.socket.model.UserLogin
+import com.velretia.socket.xmpp.ConfigOptions
+import com.velretia.socket.xmpp.ImTestSupport
+import com.velretia.socket.xmpp.aesContent
+import com.velretia.socket.xmpp.http.getGlobalConfig
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import kotlinx.coroutines.runBlocking
+import com.cydario.login.LoginTestKit
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** What the home and chat tests share: the app's user logged in with its IM up, friends made on the server, screens by route. */
+object ChatKit {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app's user [phone] logged in as the login leaves it (session, stored user, its database, the router, the IM socket). */
+    fun start(phone: String, connect: Boolean = true): Pair<String, String> {
+        TestKeyStore.install()
+        val (id, token) = TestStart.login(phone)
+        ImTestSupport.loggedIn(id, token, withServer = true)
+        runBlocking { getGlobalConfig() }
+        appGson.fromJson(TestStart.call("user/getUser?userId=$id", null, token)["data"], UserLogin::class.java).putLoginUserInfo()
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
+        (app as BaseApp).init()
+        if (connect) {
+            EMConnectionManager.getInstance().reConnect(true)
+            ImTestSupport.await { ConfigOptions.isImConnected.takeIf { it } }
+        }
+        return id to token
+    }
+
+    /** Another user who is [me]'s friend (asked on the server and agreed there): its id and token. */
+    fun friend(phone: String, me: Pair<String, String>): Pair<String, String> {
+        val other = TestStart.login(phone)
+        val asked = call("POST", "friends/applyFriends", """{"targetId":"${me.first}"}""", other.second)
+        if (asked["state"].asInt != 1) call("PUT", "friends/operationFriends", """{"id":"${asked["id"].asString}","state":1}""", me.second)
+        return other
+    }
+
+    /** A text from [from] to [to] as the other client sends it (msg/sendMsg, the message sealed as the app seals it). */
+    fun say(from: Pair<String, String>, to: String, text: String) {
+        val sealed = """{"messageType":"chat","chatId":"$to","contentType":0,"message":"$text"}""".aesContent()
+        call("POST", "msg/sendMsg", """{"content":"$sealed"}""", from.second)
+    }
+
+    /** A call to the stand-in as another client makes it: the answer's data object (its code must be 0). */
+    fun call(method: String, path: String, body: String, token: String): JsonObject =
+        LoginTestKit.call(TestStart.server, method, path, JsonParser.parseString(body).asJsonObject, token)
+
+    /** Opens [route] the way the app does (the router, from the application) and builds the screen it started. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(route: String, build: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): T {
+        ARouter.getInstance().build(route).also(build).navigation()
+        val started = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<T>, started).setup().get()
+    }
+
+    /** The screen [from] started last, built. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity): T {
+        val started = MainTests.await { shadowOf(from).peekNextStartedActivity() != null }.let { shadowOf(from).nextStartedActivity }
+        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<T>, started).setup().get()
+    }
+}
