@@ -75,7 +75,8 @@ final class Views {
             o.addProperty("mailbox", "");
             Store.Account viewer = viewerId == null ? null : s.users.get(viewerId);
             JsonObject set = viewer == null ? null : viewer.friends.get(a.id);
-            o.addProperty("whetherFriends", set != null ? 1 : 0);
+            // the app's relation codes: 1 friend, 2 blacklisted, 3 not a friend
+            o.addProperty("whetherFriends", viewer != null && viewer.blacklist.contains(a.id) ? 2 : set != null ? 1 : 3);
             if (set != null) {
                 o.addProperty("mark", J.str(set, "mark", ""));
                 o.addProperty("chatSetting", set.toString());
@@ -142,7 +143,7 @@ final class Views {
         o.addProperty("groupId", g.id);
         o.addProperty("userId", userId);
         o.addProperty("id", userId);
-        o.addProperty("whetherFriends", fs == null ? 0 : 1);
+        o.addProperty("whetherFriends", fs == null ? 3 : 1);
         return o;
     }
 

@@ -32,6 +32,8 @@ import com.cydario.main.databinding.ActivityFileHelperLayoutBindingImpl;
 import com.cydario.main.databinding.ActivityFindDetailBindingImpl;
 import com.cydario.main.databinding.ActivityFindGroupDetailBindingImpl;
 import com.cydario.main.databinding.ActivityFindMoreBindingImpl;
+import com.cydario.main.databinding.ActivityFriendVerifcationBindingImpl;
+import com.cydario.main.databinding.FragmentFindLayoutBindingImpl;
 import com.cydario.main.databinding.ActivityGroupFriendBindingImpl;
 import com.cydario.main.databinding.ActivityGroupListBindingImpl;
 import com.cydario.main.databinding.ActivityGroupVotingLayoutBindingImpl;
@@ -78,8 +80,8 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps each layout resource id of this module to a local index from 1 to 44, and every index
-   * must have a matching case in getDataBinder. The capacity of 44 equals the number of entries.
+   * Maps each layout resource id of this module to a local index from 1 to 46, and every index
+   * must have a matching case in getDataBinder. The capacity of 44 is a starting size.
    * An id not in the map reads back as 0, which is why 0 is never used as an index.
    */
   public static final SparseIntArray layoutIdLookup = new SparseIntArray(44);
@@ -132,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.main_activity_mannager_ban_group_layout, 42);
     layoutIdLookup.put(R.layout.main_activity_send_blessing_bag_layout, 43);
     layoutIdLookup.put(R.layout.main_activity_square_manager_layout, 44);
+    layoutIdLookup.put(R.layout.activity_friend_verifcation, 45);
+    layoutIdLookup.put(R.layout.fragment_find_layout, 46);
   }
 
   @Override
@@ -497,6 +501,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_square_manager_layout is invalid. Received: " + tag);
         }
+        case  45: {
+          if("layout/activity_friend_verifcation_0".equals(tag)) {
+            return new ActivityFriendVerifcationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_friend_verifcation is invalid. Received: " + tag);
+        }
+        case  46: {
+          if("layout/fragment_find_layout_0".equals(tag)) {
+            return new FragmentFindLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_find_layout is invalid. Received: " + tag);
+        }
       }
     }
     // A layout id this module does not know gives null rather than an exception, so a caller can
@@ -616,6 +632,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_mannager_ban_group_layout_0", R.layout.main_activity_mannager_ban_group_layout);
       sKeys.put("layout/main_activity_send_blessing_bag_layout_0", R.layout.main_activity_send_blessing_bag_layout);
       sKeys.put("layout/main_activity_square_manager_layout_0", R.layout.main_activity_square_manager_layout);
+      sKeys.put("layout/activity_friend_verifcation_0", R.layout.activity_friend_verifcation);
+      sKeys.put("layout/fragment_find_layout_0", R.layout.fragment_find_layout);
     }
   }
 }

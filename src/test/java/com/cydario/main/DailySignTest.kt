@@ -1,7 +1,6 @@
 package com.cydario.main
 
 import android.widget.TextView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.mine.WelfareCenterActivity
 import org.junit.Assert.assertTrue
@@ -9,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Daily sign-in: the welfare centre's experience tab signs the user in for today. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class DailySignTest {
     @Test
     fun signingInMarksTodaySigned() {

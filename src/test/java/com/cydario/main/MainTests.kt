@@ -1,6 +1,7 @@
 package com.cydario.main
 
 import android.os.Looper
+import java.time.Duration
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
@@ -26,11 +27,14 @@ object MainTests {
     /** Another user on the server: its id and token, for calls made as that user. */
     fun user(phone: String): Pair<String, String> = TestStart.login(phone)
 
-    /** Runs the main looper until [done] holds (at most 10 s); gives whether it did. */
+    /**
+     * Runs the main looper until [done] holds (at most 10 s); gives whether it did. The looper's
+     * clock moves on with real time, so the screens' delayed work (lazy loads, debounces) runs.
+     */
     fun await(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         return done()

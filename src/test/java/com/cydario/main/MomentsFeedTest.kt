@@ -1,6 +1,5 @@
 package com.cydario.main
 
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The moments feeds: a post published to the square is in the square tab of the moments home. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MomentsFeedTest {
     @Test
     fun theSquareShowsAPublishedPost() {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.near.NearbyListActivity
 import org.junit.Assert.assertTrue
@@ -15,14 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Nearby people: with location on, the list screen takes its fix from the location stand-in,
  * sends it, and lists someone who is near.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class NearbyPeopleTest {
     @Test
     fun someoneNearIsListed() {

@@ -2,7 +2,6 @@ package com.cydario.main
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.friend.NewFriendActivity
 import org.junit.Assert.assertEquals
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Handle friend requests: someone's request shows on the new-friends screen and is agreed to there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class NewFriendsTest {
     @Test
     fun aRequestIsShownAndAgreedTo() {

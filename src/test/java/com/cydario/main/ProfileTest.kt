@@ -3,7 +3,6 @@ package com.cydario.main
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.friend.PersonalInfoActivity
 import org.junit.Assert.assertEquals
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Someone's profile: a stranger's card shows their name and offers to add them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ProfileTest {
     @Test
     fun aStrangersProfileShowsTheirNameAndTheAddButton() {

@@ -1,7 +1,6 @@
 package com.cydario.main
 
 import android.content.Intent
-import com.cydario.baselib.BaseApp
 import com.cydario.main.adapter.SearchUserAdapter
 import com.cydario.main.ui.activity.friend.SearchFriendActivity
 import org.junit.Assert.assertEquals
@@ -10,11 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Add a friend: searching a phone number finds its owner on the search screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SearchFriendTest {
     @Test
     fun aPhoneNumberFindsItsOwner() {
