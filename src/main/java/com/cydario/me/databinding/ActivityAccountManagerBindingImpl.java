@@ -132,11 +132,11 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.CharSequence viewModelOnlineTextGetValue = null;
+        java.lang.String viewModelOnlineTextGetValue = null;
         com.cydario.me.ui.viewmodule.AccountManagerViewModel viewModel = mViewModel;
         ui.listeners.AccountOnlineStateClickListener viewModelOnStatusClickAndroidViewViewOnClickListener = null;
         ui.listeners.AccountLogoutClickListener viewModelOnDeleteClickAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<java.lang.CharSequence> viewModelOnlineText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOnlineText = null;
         ui.listeners.AccountAddClickListener viewModelOnAddClickAndroidViewViewOnClickListener = null;
 
         // 0x7 means onlineText, the view model, or a full invalidate changed.

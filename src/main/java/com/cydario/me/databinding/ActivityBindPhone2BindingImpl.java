@@ -118,9 +118,9 @@ public class ActivityBindPhone2BindingImpl extends ActivityBindPhone2Binding {
         mDirtyFlags = 0;
     }
     AccountManagerViewModel viewModel = mViewModel;
-    CharSequence viewModelBindPhoneGetValue = null;
+    String viewModelBindPhoneGetValue = null;
     AccountChangePhoneNoClickListener viewModelBindPhoneAndroidxDatabindingViewDataBindingIfViewModel = null;
-    LiveData<CharSequence> viewModelBindPhone = null;
+    LiveData<String> viewModelBindPhone = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

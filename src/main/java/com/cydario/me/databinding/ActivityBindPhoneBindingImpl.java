@@ -134,8 +134,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         mDirtyFlags = 0;
     }
     AccountManagerViewModel viewModel = mViewModel;
-    CharSequence viewModelBindPhoneGetValue = null;
-    LiveData<CharSequence> viewModelBindPhone = null;
+    String viewModelBindPhoneGetValue = null;
+    LiveData<String> viewModelBindPhone = null;
     Integer viewModelIsVisiblePhoneGetValue = null;
     LiveData<Integer> viewModelIsVisiblePhone = null;
     AccountChangePhoneClickListener viewModelAndroidxDatabindingViewDataBindingSafeUnboxViewModelBindPhoneGetValue = null;

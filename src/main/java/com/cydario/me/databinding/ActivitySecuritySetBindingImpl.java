@@ -280,28 +280,28 @@ public class ActivitySecuritySetBindingImpl extends ActivitySecuritySetBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CharSequence viewModelRealNameGetValue = null;
-        CharSequence viewModelPwdQroblemGetValue = null;
+        String viewModelRealNameGetValue = null;
+        String viewModelPwdQroblemGetValue = null;
         SecuritySetMiBaoClickListener viewModelMiBaoSecurityMSecuritySetMiBaoClick = null;
         SecuritySetBackClickListener viewModelBackMSecuritySetBackClic = null;
-        CharSequence viewModelCancelTypeGetValue = null;
+        String viewModelCancelTypeGetValue = null;
         SecuritySetDestroyPasswordClickListener viewModelClsTimeMSecuritySetDestroyPas = null;
         SecuritySafeSchoolListener viewModelLabelMSecuritySetLableClick = null;
-        MutableLiveData<CharSequence> viewModelReportCount = null;
+        MutableLiveData<String> viewModelReportCount = null;
         SecurityRealNameListener viewModelRealMSecuritySetRealName = null;
-        CharSequence viewModelPwdStateGetValue = null;
+        String viewModelPwdStateGetValue = null;
         SecurityPwdSetListener viewModelSwitchMSecuritySetSwitchClic = null;
         SecuritySetViewModel viewModel = mViewModel;
         SecurityLogoutListener viewModelTimeMSecuritySetClsTime = null;
         SecuritySetAutoLogoutClickListener viewModelAutoAutoLogoutListener = null;
         SecuritySetReportCenterClickListener viewModelCenterMSecuritySetReportClic = null;
         SecurityLoginSetListener viewModelLockMSecurityLoginSetSec = null;
-        CharSequence viewModelReportCountGetValue = null;
-        MutableLiveData<CharSequence> viewModelPwdState = null;
+        String viewModelReportCountGetValue = null;
+        MutableLiveData<String> viewModelPwdState = null;
         SecuritySetReportCountClickListener viewModelCountMSecuritySetReportCou = null;
-        MutableLiveData<CharSequence> viewModelPwdQroblem = null;
-        MutableLiveData<CharSequence> viewModelCancelType = null;
-        MutableLiveData<CharSequence> viewModelRealName = null;
+        MutableLiveData<String> viewModelPwdQroblem = null;
+        MutableLiveData<String> viewModelCancelType = null;
+        MutableLiveData<String> viewModelRealName = null;
 
         // 0x7f covers all seven bits. Nothing is read when none is set.
         if ((dirtyFlags & 0x7fL) != 0) {
