@@ -411,6 +411,16 @@ final class ApiAccount {
             if (a.passwordMd5.isEmpty()) throw Api.fail("该账号未设置密码，请使用验证码登录");
             if (J.integer(a.loginSettings, "pwdLogin", 1) == 0) throw Api.fail("该账号已关闭密码登录");
             if (!a.passwordMd5.equalsIgnoreCase(pwd)) throw Api.fail("账号或密码错误");
+        } else if (deviceNo(c) != null && !deviceNo(c).isBlank()) {
+            // Experience-card (trial) login: only the device; one trial account per device, for the config's userExpire hours.
+            a = null;
+            for (Store.Account u : c.s.users.values()) if (deviceNo(c).equals(J.str(u.profile, "trialDevice", ""))) a = u;
+            if (a == null) {
+                a = newAccount(c);
+                a.profile.addProperty("trialDevice", deviceNo(c));
+                long hours = J.lng(c.s.table("config").get("app"), "userExpire", 72);
+                a.profile.addProperty("overdueTime", System.currentTimeMillis() + hours * 3600_000L);
+            }
         } else {
             throw Api.fail("请输入账号");
         }

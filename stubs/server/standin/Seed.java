@@ -28,7 +28,8 @@ final class Seed {
                 "callDuration", 600, "callDurationVip", 1800, "callDurationSvip", 3600, "callDurationSvipGrade", "1",
                 "txAppId", "", "txSecretKey", "", "txSecretId", "", "sdkAppId", 0, "ipAddressShow", 1,
                 "groupCountShow", 1, "groupCountShowAbove", 100, "groupListShow", 1, "cardVoucherBack", 0.5,
-                "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1));
+                "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1,
+                "userExpire", 72, "userExpireMark", "体验卡到期后账号将被注销，绑定手机号即可转为正式账号"));
 
         String[] problems = {"您母亲的姓名是？", "您父亲的姓名是？", "您小学班主任的名字是？", "您的出生地是？", "您最喜欢的电影是？", "您的第一只宠物叫什么？"};
         for (int i = 0; i < problems.length; i++) {

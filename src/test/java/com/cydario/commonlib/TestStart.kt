@@ -71,6 +71,11 @@ object TestStart {
         // store again on this application (a real process has the one).
         val cached = ReflectionHelpers.getStaticField<Any>(Prefs::class.java, "mPrefs")
         ReflectionHelpers.setField(cached, "mmkv", null)
+        // The router starts once per process, on the first application; it opens screens from
+        // that application when no screen asks: here, from this test's.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
+        // nor a logged-in user in memory from an earlier test (a new process starts without one)
+        ReflectionHelpers.setStaticField(com.velretia.socket.xmpp.UserManager::class.java, "sInstance", null)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
         // An installed app is signed (the request headers carry the certificate's hash).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =

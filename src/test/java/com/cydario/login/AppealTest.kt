@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.login.LoginTestKit.register
 import com.cydario.login.LoginTestKit.waitFor
@@ -12,7 +11,6 @@ import com.cydario.login.ui.activity.appeal.AppealActivity
 import com.cydario.login.ui.activity.appeal.AppealProgressActivity
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,23 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.StandInServer
 
 /** A frozen account's appeal (the /sign/accountFreeze screen), then following it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppealTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
+    private val server = TestStart.server
 
     @Test
     fun appealIsSentAndItsProgressShown() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         val user = register(server, "13600000001")
         val frozen = Intent().putExtra("id", user["id"].asString).putExtra("account", user["account"].asString)

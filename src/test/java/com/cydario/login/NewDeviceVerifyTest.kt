@@ -3,7 +3,6 @@ package com.cydario.login
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.login.LoginTestKit.call
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject
 import com.velretia.socket.utils.MD5Base
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,19 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.StandInServer
 
 /** A login from a new device that the account wants confirmed by two friends. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NewDeviceVerifyTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
+    private val server = TestStart.server
 
     private fun befriend(me: JsonObject, friend: JsonObject) {
         val ask = call(server, "POST", "friends/applyFriends", JsonObject().apply { addProperty("targetId", me["id"].asString) }, friend["token"].asString)
@@ -44,7 +36,7 @@ class NewDeviceVerifyTest {
 
     @Test
     fun twoFriendsConfirmTheNewDevice() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         val me = register(server, "13700000001", "secret1")
         call(server, "PUT", "settings/modifyLoginSetting?friendAssistanceVerify=1", token = me["token"].asString)

@@ -2,7 +2,6 @@ package com.cydario.login
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.helper.ext.loginUserInfo
@@ -12,30 +11,23 @@ import com.cydario.login.databinding.ActivityRegisterBinding
 import com.cydario.login.ui.activity.RegisterActivity
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.StandInServer
 
 /** Registering a phone number with its SMS code; the new account is logged in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RegisterTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
+    private val server = TestStart.server
 
     @Test
     fun registerByPhoneAndCode() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         val screen = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         val db = DataBindingUtil.getBinding<ActivityRegisterBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

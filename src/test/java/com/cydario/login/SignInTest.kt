@@ -2,7 +2,6 @@ package com.cydario.login
 
 import android.content.Intent
 import android.widget.TextView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.helper.ext.loginUserInfo
@@ -12,12 +11,15 @@ import com.cydario.login.LoginTestKit.sendCode
 import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.databinding.ActivityLoginBinding
 import com.cydario.login.databinding.ActivitySendCodeBinding
+import com.cydario.login.ui.activity.ExperienceLoginActivity
 import com.cydario.login.ui.activity.LoginActivity
+import com.cydario.main.ui.activity.MainActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.cydario.login.ui.activity.SendCodeActivity
 import androidx.databinding.DataBindingUtil
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,25 +27,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.StandInServer
 
-/** Logging in: by phone and SMS code, by account id and password, and the server's refusal shown. */
+/** Logging in: by phone and SMS code, by account id and password, with an experience card; the server's refusal shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignInTest {
-    private val server = StandInServer.start()
+    private val server = TestStart.server
 
     @Before
     fun start() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun codeScreen(phone: String): ActivitySendCodeBinding {
         val intent = Intent().putExtra("account", phone).putExtra("type", 1).putExtra("area_code", "+86")
@@ -86,5 +82,15 @@ class SignInTest {
         db.loginButton.performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertEquals(id, loginUserInfo()?.id)
+    }
+
+    @Test
+    fun experienceCardLogsATrialAccountIn() {
+        val card = Robolectric.buildActivity(ExperienceLoginActivity::class.java).setup().get()
+        card.findViewById<TextView>(R.id.tvLogin).performClick()
+        assertTrue(waitFor { !getToken().isNullOrBlank() })
+        assertTrue((loginUserInfo()?.overdueTime ?: 0L) > System.currentTimeMillis())
+        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home?.component?.className)
     }
 }

@@ -2,7 +2,6 @@ package com.cydario.login
 
 import android.content.Intent
 import android.widget.TextView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
@@ -12,29 +11,22 @@ import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.ui.activity.SanLoginActivity
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.StandInServer
 
 /** Scanning a web page's code logs the web session in from the phone, and logs it out again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WebLoginTest {
-    private val server = StandInServer.start()
-
-    @After
-    fun stop() = server.stop()
+    private val server = TestStart.server
 
     @Test
     fun scanLogsTheWebInAndOut() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         val me = register(server, "13500000001")
         putToken(me["token"].asString)

@@ -10,6 +10,7 @@ import com.velretia.socket.xmpp.db.DatabaseManager
 import com.velretia.socket.xmpp.http.getLoginUserData
 import com.velretia.socket.xmpp.http.getTopAndDisturbGroup
 import com.velretia.socket.xmpp.http.logoutApi
+import com.velretia.socket.xmpp.http.tokenInvalid
 import com.velretia.socket.xmpp.message.MessageProcessor
 import com.velretia.socket.xmpp.message.RecentChatUpdate
 import com.velretia.socket.xmpp.service.EMConnectionManager
@@ -236,8 +237,8 @@ object LoginManager {
             // outside launch, the account logs in again with the stored credentials. If updating
             // at launch, the loading view is dismissed and the method stops without init.
             if (!update) {
-                // 后台登录
-                login = user!!
+                // 后台登录 (at start no user is given: the stored session, as the server still knows it)
+                login = user ?: tokenInvalid(Account(loginId, "", "", "", ConfigOptions.loginToken)) ?: return@runInLifeCycleIO
             } else if (!isLaunch) {
                 //切换账号
                 val body = HashMap<Any?, Any?>()

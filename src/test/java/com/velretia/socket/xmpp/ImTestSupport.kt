@@ -3,6 +3,8 @@ package com.velretia.socket.xmpp
 import android.os.Looper
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.putDnsUrls
+import com.cydario.commonlib.helper.ext.putHost
+import com.cydario.commonlib.helper.ext.putHostType
 import com.cydario.commonlib.http.HttpConfig
 import com.cydario.commonlib.http.HttpRetrofitClient
 import com.cydario.commonlib.helper.ext.putToken
@@ -14,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 /** The IM tests' start: what login leaves behind (account, token, account scope, the account's database). */
 object ImTestSupport {
     fun loggedIn(userId: String, token: String = "t-$userId", serverUrl: String? = null) {
-        TestStart.appStarted(serverUrl)
+        TestStart.appStarted()
+        serverUrl?.let { putHostType(1); putHost(it) }
         // each test's server has its own ports: no HTTPDNS answer kept from an earlier one
         HttpConfig.newHttpUrl = null
         HttpConfig.newImUrl = null

@@ -1,0 +1,83 @@
+package com.cydario.haiou
+
+import android.content.Intent
+import com.cydario.baselib.base.constant.SessionTypeEnum
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.push.NotificationProxyActivity
+import com.cydario.haiou.jpush.MyReceiver
+import com.cydario.main.ui.activity.MainActivity
+import com.cydario.main.ui.activity.chat.ChatActivity
+import com.velretia.socket.xmpp.ConfigOptions
+import com.velretia.socket.xmpp.ImTestSupport
+import com.velretia.socket.xmpp.message.MessageBatchProcessor
+import com.velretia.socket.xmpp.message.MessageProcessor
+import com.velretia.socket.xmpp.notify.NotifyManager
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import com.velretia.socket.xmpp.service.WebSocketService
+import com.velretia.socket.xmpp.http.getGlobalConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app in the background: the IM kept up by its service, message notices and pushes opening their chat. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun loggedOut() = EMConnectionManager.getInstance().release()
+
+    @Test
+    fun theImServiceStaysInTheForegroundAndConnects() {
+        val (id, token) = TestStart.login("13100000001")
+        ImTestSupport.loggedIn(id, token, TestStart.server.baseUrl())
+        runBlocking { getGlobalConfig() }
+        val service = Robolectric.buildService(WebSocketService::class.java).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        ImTestSupport.await { ConfigOptions.isImConnected.takeIf { it } }
+    }
+
+    @Test
+    fun aMessageNoticeOpensItsChat() {
+        ImTestSupport.loggedIn("100001")
+        EMConnectionManager.getInstance().reConnect(true) // no server: stays down
+        MessageBatchProcessor.startAutoFlush()
+        NotifyManager.mNotificationManager?.cancelAll()
+        MessageProcessor.parseMessage("100001", """{"id":"n-1","messageType":"chat","chatId":"100001","userId":"200002",
+            "contentType":0,"message":"hi","extend":"{\"fromNickName\":\"Bob\"}","createTime":${System.currentTimeMillis()},"messageState":5}""")
+        val notice = ImTestSupport.await {
+            NotifyManager.mNotificationManager?.let { shadowOf(it).allNotifications.firstOrNull() }
+        }
+        val tap = shadowOf(notice.contentIntent).savedIntent
+        assertEquals(ChatActivity::class.java.name, tap.component?.className)
+        assertEquals("200002", tap.getStringExtra("chatId"))
+    }
+
+    @Test
+    fun aPushOpensItsChatAndALegacyPushOpensHome() {
+        TestStart.loggedIn("13100000002")
+        val push = Intent(app, NotificationProxyActivity::class.java)
+            .putExtra(NotificationProxyActivity.CHAT_TYPE, SessionTypeEnum.P2P.value).putExtra(NotificationProxyActivity.CHAT_ID, "200002")
+        Robolectric.buildActivity(NotificationProxyActivity::class.java, push).setup()
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component?.className)
+        assertEquals("200002", chat.getStringExtra("chatId"))
+
+        // JPush: the opened notice's message, from someone this phone has no record of
+        val message = """{"messageType":"chat","chatId":"100001","userId":"300003","contentType":0}"""
+        val extra = com.google.gson.JsonObject().apply {
+            addProperty("action", com.google.gson.JsonObject().apply { addProperty("content", message) }.toString())
+        }
+        MyReceiver().onReceive(app, Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", extra.toString()))
+        val proxy = shadowOf(app).nextStartedActivity
+        Robolectric.buildActivity(com.cydario.haiou.jpush.NotificationProxyActivity::class.java, proxy).setup()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}

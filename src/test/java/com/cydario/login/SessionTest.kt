@@ -1,0 +1,82 @@
+package com.cydario.login
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.isLogin
+import com.cydario.commonlib.helper.ext.putAccounts
+import com.cydario.commonlib.helper.ext.putToken
+import com.cydario.commonlib.helper.ext.putUserId
+import com.cydario.commonlib.uikit.model.Account
+import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.login.LoginTestKit.register
+import com.cydario.login.LoginTestKit.waitFor
+import com.cydario.login.ui.activity.LoginActivity
+import com.cydario.me.ui.activity.ChangeAccountActivity
+import com.cydario.me.ui.activity.SettingActivity
+import com.velretia.socket.utils.MD5Base
+import com.velretia.socket.xmpp.ConfigOptions
+import com.velretia.socket.xmpp.http.getGlobalConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** A logged-in session: switching to another account kept on this phone, and logging out. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SessionTest {
+    @Before
+    fun start() {
+        TestStart.appStarted(withServer = true)
+        runBlocking { getGlobalConfig() }
+    }
+
+    private fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
+
+    @Test
+    fun switchingToAStoredAccountLogsItIn() {
+        val me = register(TestStart.server, "13200000001", "secret1")
+        val other = register(TestStart.server, "13200000002", "secret2")
+        putToken(me["token"].asString)
+        putUserId(me["id"].asString)
+        // what the two earlier logins on this phone kept (LoginManager.init's saveAccount)
+        listOf(me, other).map {
+            Account(it["id"].asString, it["id"].asString, it["nickName"]?.asString ?: "", "", it["token"].asString)
+                .apply { password = MD5Base.md5(if (it === me) "secret1" else "secret2") }
+        }.let { ArrayList(it) }.putAccounts()
+
+        val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(com.cydario.me.R.id.mRecyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(1).performClick()
+        screen.click(com.cydario.commonlib.R.id.tvOk)
+        assertTrue(waitFor { lastToast() == "登录成功" })
+        assertTrue(waitFor { ConfigOptions.loginId == other["id"].asString })
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndOpensLogin() {
+        val (id, token) = TestStart.login("13200000003")
+        putToken(token)
+        putUserId(id)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.click(com.cydario.me.R.id.tvItem6)
+        settings.click(com.cydario.commonlib.R.id.tvOk)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        assertFalse(isLogin())
+        assertTrue(waitFor { TestStart.call("user/getUser?id=$id", token = token)["code"].asInt == 401 })
+    }
+}
