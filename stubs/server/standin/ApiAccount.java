@@ -266,7 +266,18 @@ final class ApiAccount {
             if (a == null) throw Api.fail("账号不存在");
             List<JsonObject> l = c.s.mine("appeal", a.id);
             if (l.isEmpty()) throw Api.fail("暂无申诉");
-            return l.get(l.size() - 1);
+            // the appeal as the progress page reads it: the account and the attached pictures (imageUrl)
+            JsonObject o = l.get(l.size() - 1).deepCopy();
+            o.addProperty("account", J.str(a.profile, "account", a.id));
+            com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+            if (o.get("userAppealAccessorys") instanceof com.google.gson.JsonArray acc) {
+                for (com.google.gson.JsonElement e : acc) {
+                    String url = e.isJsonObject() ? J.str(e.getAsJsonObject(), "imageUrl", J.str(e.getAsJsonObject(), "url", "")) : e.getAsString();
+                    pictures.add(J.obj("imageUrl", url));
+                }
+            }
+            o.add("pictureList", pictures);
+            return o;
         });
         r.get("user/userStatus", c -> {
             Store.Account a = c.s.find(c.r.p("userId", "id", "targetId"));

@@ -62,6 +62,7 @@ object TestStart {
     }
 
     fun appStarted(withServer: Boolean = false) {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG-LOCAL
         // On the device Retrofit hands its answers to the main thread; it tells the device by the
         // VM's name, which Robolectric leaves as the JVM's.
         System.setProperty("java.vm.name", "Dalvik")
@@ -76,6 +77,8 @@ object TestStart {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
         // nor a logged-in user in memory from an earlier test (a new process starts without one)
         ReflectionHelpers.setStaticField(com.velretia.socket.xmpp.UserManager::class.java, "sInstance", null)
+        com.velretia.socket.xmpp.ConfigOptions.account = null
+        com.velretia.socket.xmpp.ConfigOptions.token = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
         // An installed app is signed (the request headers carry the certificate's hash).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =

@@ -62,6 +62,7 @@ class BackgroundTest {
 
     @Test
     fun aPushOpensItsChatAndALegacyPushOpensHome() {
+        TestStart.appStarted(withServer = true)
         TestStart.loggedIn("13100000002")
         val push = Intent(app, NotificationProxyActivity::class.java)
             .putExtra(NotificationProxyActivity.CHAT_TYPE, SessionTypeEnum.P2P.value).putExtra(NotificationProxyActivity.CHAT_ID, "200002")

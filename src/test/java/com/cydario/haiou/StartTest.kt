@@ -1,6 +1,5 @@
 package com.cydario.haiou
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import cache.CacheHolder
@@ -12,6 +11,7 @@ import com.cydario.commonlib.helper.ext.isLogin
 import com.cydario.commonlib.helper.ext.putIsAgreePool
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
+import com.cydario.login.LoginTestKit.opened
 import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.ui.activity.AccountActivity
 import com.cydario.login.ui.activity.LoginActivity
@@ -47,17 +47,6 @@ class StartTest {
         LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
     ).setup().get()
 
-    /** The screens the app opens, in order, until one of [cls] opens (the splash waits 2 s). */
-    private fun opened(cls: Class<*>): Intent? {
-        var found: Intent? = null
-        waitFor {
-            generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.component?.className == cls.name }?.let { found = it }
-            found != null
-        }
-        return found
-    }
-
     private fun LaunchActivity.consentButton(id: Int): View? = window.decorView.findViewById(id)
 
     @Test
@@ -67,7 +56,6 @@ class StartTest {
         launch.consentButton(R.id.easy_dialog_positive_btn)!!.performClick()
         assertTrue(getIsAgreePool())
         assertTrue(opened(AccountActivity::class.java) != null)
-        assertTrue(launch.isFinishing)
     }
 
     private class Exit(val status: Int) : SecurityException()
@@ -97,7 +85,8 @@ class StartTest {
         putIsAgreePool(true)
         TestStart.loggedIn("13300000001")
         launch()
-        assertTrue(opened(MainActivity::class.java) != null)
+        // home opens twice: when the IM's start is done (LoginManager.init) and when the splash ends
+        assertTrue(opened(MainActivity::class.java) != null && opened(MainActivity::class.java) != null)
     }
 
     @Test

@@ -36,9 +36,7 @@ class AppealTest {
         val appeal = Robolectric.buildActivity(AppealActivity::class.java, frozen).setup().get()
         appeal.findViewById<EditText>(R.id.etContent).setText("不是我发的广告")
         appeal.findViewById<TextView>(R.id.tvSubmit).performClick()
-        assertTrue(waitFor { shadowOf(appeal).peekNextStartedActivity() != null })
-        val progress = shadowOf(appeal).nextStartedActivity
-        assertEquals(AppealProgressActivity::class.java.name, progress.component?.className)
+        val progress = LoginTestKit.opened(AppealProgressActivity::class.java)!!
 
         val page = Robolectric.buildActivity(AppealProgressActivity::class.java, progress).setup().get()
         val reason = page.findViewById<TextView>(R.id.tvContent)

@@ -26,6 +26,18 @@ object LoginTestKit {
         return what()
     }
 
+    /** The screen of [cls] that the app opens next, passing over others (at most 10 s); null if none. */
+    fun opened(cls: Class<*>): android.content.Intent? {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        var found: android.content.Intent? = null
+        waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == cls.name }?.let { found = it }
+            found != null
+        }
+        return found
+    }
+
     /** The text of the last toast (commonlib shows it in its own view). */
     fun lastToast(): String? = ShadowToast.getLatestToast()?.view
         ?.findViewById<TextView>(com.cydario.commonlib.R.id.tvMsg)?.text?.toString()

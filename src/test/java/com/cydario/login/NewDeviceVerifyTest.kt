@@ -50,9 +50,7 @@ class NewDeviceVerifyTest {
         val ask = Intent().putExtra("id", me["id"].asString).putExtra("isFriendAssistanceVerify", true)
         val verify = Robolectric.buildActivity(LoginVerificationActivity::class.java, ask).setup().get()
         verify.findViewById<TextView>(R.id.tvFriendCode).performClick()
-        assertTrue(waitFor { shadowOf(verify).peekNextStartedActivity() != null })
-        val invitation = shadowOf(verify).nextStartedActivity
-        assertEquals(InvitationActivity::class.java.name, invitation.component?.className)
+        val invitation = LoginTestKit.opened(InvitationActivity::class.java)!!
 
         val page = Robolectric.buildActivity(InvitationActivity::class.java, invitation).setup().get()
         val tip = page.findViewById<TextView>(R.id.tvTip)
@@ -67,5 +65,6 @@ class NewDeviceVerifyTest {
         assertEquals(View.VISIBLE, login.visibility)
         login.performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
+        assertTrue(LoginTestKit.opened(com.cydario.main.ui.activity.MainActivity::class.java) != null)
     }
 }

@@ -14,6 +14,7 @@ import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.login.LoginTestKit.register
 import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.ui.activity.LoginActivity
+import com.cydario.main.ui.activity.MainActivity
 import com.cydario.me.ui.activity.ChangeAccountActivity
 import com.cydario.me.ui.activity.SettingActivity
 import com.velretia.socket.utils.MD5Base
@@ -64,6 +65,7 @@ class SessionTest {
         screen.click(com.cydario.commonlib.R.id.tvOk)
         assertTrue(waitFor { lastToast() == "登录成功" })
         assertTrue(waitFor { ConfigOptions.loginId == other["id"].asString })
+        assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
     }
 
     @Test
@@ -77,6 +79,6 @@ class SessionTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
         assertFalse(isLogin())
-        assertTrue(waitFor { TestStart.call("user/getUser?id=$id", token = token)["code"].asInt == 401 })
+        assertTrue(waitFor { TestStart.call("user/getUser", token = token)["code"].asInt == 401 })
     }
 }

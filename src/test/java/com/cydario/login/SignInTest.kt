@@ -6,6 +6,7 @@ import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.login.LoginTestKit.opened
 import com.cydario.login.LoginTestKit.register
 import com.cydario.login.LoginTestKit.sendCode
 import com.cydario.login.LoginTestKit.waitFor
@@ -14,8 +15,6 @@ import com.cydario.login.databinding.ActivitySendCodeBinding
 import com.cydario.login.ui.activity.ExperienceLoginActivity
 import com.cydario.login.ui.activity.LoginActivity
 import com.cydario.main.ui.activity.MainActivity
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.cydario.login.ui.activity.SendCodeActivity
 import androidx.databinding.DataBindingUtil
 import com.velretia.socket.xmpp.http.getGlobalConfig
@@ -53,6 +52,7 @@ class SignInTest {
         codeScreen("13800000001").codeInput.setText(code)
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertEquals("13800000001", loginUserInfo()?.phone)
+        assertTrue(opened(MainActivity::class.java) != null)
     }
 
     @Test
@@ -82,6 +82,7 @@ class SignInTest {
         db.loginButton.performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertEquals(id, loginUserInfo()?.id)
+        assertTrue(opened(MainActivity::class.java) != null)
     }
 
     @Test
@@ -90,7 +91,6 @@ class SignInTest {
         card.findViewById<TextView>(R.id.tvLogin).performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertTrue((loginUserInfo()?.overdueTime ?: 0L) > System.currentTimeMillis())
-        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, home?.component?.className)
+        assertTrue(opened(MainActivity::class.java) != null)
     }
 }

@@ -18,8 +18,8 @@ class SplitEditText @JvmOverloads constructor(
     defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
-    /** 格子数，也是密码长度 */
-    var boxCount = 4
+    /** 格子数，也是密码长度 (the layout's android:maxLength, 4 without one: the SMS code field has 6) */
+    var boxCount = attrs?.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4) ?: 4
 
     private var observer: InputKeyWordObserver? = null
 

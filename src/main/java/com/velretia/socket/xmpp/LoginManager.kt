@@ -161,8 +161,9 @@ object LoginManager {
         // every cleanup step after the failing one is skipped.
         try {
             logw("log out of the old account ${ConfigOptions.loginId}", "Init")
-            //退出登录
-            logoutApi()
+            //退出登录 (not on a switch: the new account's login has already put its session in place
+            // (switchAccountSuccess), and the server call would end that one)
+            if (!isChangeAccount) logoutApi()
             //重要，否则切换账号有脏数据
             RecentChatUpdate.mGroupTopAndDisturb = null
             MessageProcessor.clearCache()

@@ -252,7 +252,7 @@ class UserManager {
     /**
      * 登录用户有新数据
      */
-    fun observeLoginUser(owner: LifecycleOwner, observer: Observer<UserLogin>) {
+    fun observeLoginUser(owner: LifecycleOwner, observer: Observer<UserLogin?>) {
         loginUserLiveData.observe(owner, observer)
     }
 

@@ -10,7 +10,8 @@ import com.talbefen.messaging.viewmodel.MessagingViewModel;
 /**
  * Text-change listener of a data-bound edit text (the text-change role of MultiTypeHolder): writes
  * the edited text back into the bound view model. Kind 22 is the secret letter's content
- * (MessFragmentEditMessagingLayoutBindingImpl, viewModel.content).
+ * (MessFragmentEditMessagingLayoutBindingImpl, viewModel.content); kind 29 the forgotten password's
+ * account (ActivityForgotPwdBindingImpl, viewModel.account).
  */
 public final class m_2 implements InverseBindingListener {
     public final Object target;
@@ -33,6 +34,13 @@ public final class m_2 implements InverseBindingListener {
                 if (content != null) {
                     content.setValue(textString);
                 }
+            }
+        }
+        if (kind == 29) {
+            com.cydario.login.databinding.ActivityForgotPwdBindingImpl binding = (com.cydario.login.databinding.ActivityForgotPwdBindingImpl) target;
+            com.cydario.login.ui.viewmodule.ForgotPwdViewModel viewModel = binding.mViewModel;
+            if (viewModel != null) {
+                viewModel.getAccount().setValue(TextViewBindingAdapter.getTextString(binding.edAccount));
             }
         }
     }

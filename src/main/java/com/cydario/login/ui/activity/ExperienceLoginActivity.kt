@@ -3,7 +3,6 @@ package com.cydario.login.ui.activity
 import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.orhanobut.logger.Logger
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
@@ -71,7 +70,9 @@ class ExperienceLoginActivity : BaseActivity<SignViewModel>() {
 
                 } else {
                     KtxManager.finishAllActivity()
-                    ARouter.getInstance().build("/main/Home").navigation()
+                    // The trial session is kept and home opened by LoginManager.init, as after any
+                    // login (home alone left the account without its session).
+                    switchAccountSuccess(context = this@ExperienceLoginActivity, user)
                 }
             }
 

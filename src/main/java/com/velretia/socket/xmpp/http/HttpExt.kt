@@ -224,12 +224,18 @@ suspend fun tokenInvalid(model: com.cydario.commonlib.uikit.model.Account): User
     }
 }
 
-/** 退出登录，不等待结果 */
+/**
+ * 退出登录，不等待结果. The session's token is taken now and the call runs on a dispatcher of its
+ * own: LoginManager.logout clears the session and cancels the client's calls (resetRetrofit) right
+ * after this, which ended the call before it reached the server.
+ */
 fun logoutApi() {
-    getService().logout().enqueue(object : retrofit2.Callback<JsonObject> {
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
-        override fun onResponse(call: Call<JsonObject>, response: retrofit2.Response<JsonObject>) {}
-    })
+    val request = getService().logout().request().newBuilder().header("token", ConfigOptions.loginToken).build()
+    HttpRetrofitClient.okHttpClient.newBuilder().dispatcher(okhttp3.Dispatcher()).build().newCall(request)
+        .enqueue(object : okhttp3.Callback {
+            override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {}
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) = response.close()
+        })
 }
 
 /** 账号在别处登录（IM 收到 402） */
