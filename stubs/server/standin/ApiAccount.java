@@ -278,7 +278,18 @@ final class ApiAccount {
             if (a == null) throw Api.fail("账号不存在");
             List<JsonObject> l = c.s.mine("appeal", a.id);
             if (l.isEmpty()) throw Api.fail("暂无申诉");
-            return l.get(l.size() - 1);
+            // the appeal as the progress page reads it: the account and the attached pictures (imageUrl)
+            JsonObject o = l.get(l.size() - 1).deepCopy();
+            o.addProperty("account", J.str(a.profile, "account", a.id));
+            com.google.gson.JsonArray pictures = new com.google.gson.JsonArray();
+            if (o.get("userAppealAccessorys") instanceof com.google.gson.JsonArray acc) {
+                for (com.google.gson.JsonElement e : acc) {
+                    String url = e.isJsonObject() ? J.str(e.getAsJsonObject(), "imageUrl", J.str(e.getAsJsonObject(), "url", "")) : e.getAsString();
+                    pictures.add(J.obj("imageUrl", url));
+                }
+            }
+            o.add("pictureList", pictures);
+            return o;
         });
         r.get("user/userStatus", c -> {
             Store.Account a = c.s.find(c.r.p("userId", "id", "targetId"));
@@ -436,6 +447,16 @@ final class ApiAccount {
             if (a.passwordMd5.isEmpty()) throw Api.fail("该账号未设置密码，请使用验证码登录");
             if (J.integer(a.loginSettings, "pwdLogin", 0) == 1) throw Api.fail("该账号已禁止使用密码登录");
             if (!a.passwordMd5.equalsIgnoreCase(pwd)) throw Api.fail("账号或密码错误");
+        } else if (deviceNo(c) != null && !deviceNo(c).isBlank()) {
+            // Experience-card (trial) login: only the device; one trial account per device, for the config's userExpire hours.
+            a = null;
+            for (Store.Account u : c.s.users.values()) if (deviceNo(c).equals(J.str(u.profile, "trialDevice", ""))) a = u;
+            if (a == null) {
+                a = newAccount(c);
+                a.profile.addProperty("trialDevice", deviceNo(c));
+                long hours = J.lng(c.s.table("config").get("app"), "userExpire", 72);
+                a.profile.addProperty("overdueTime", System.currentTimeMillis() + hours * 3600_000L);
+            }
         } else {
             throw Api.fail("请输入账号");
         }

@@ -2,22 +2,23 @@ package com.cydario.login
 
 import android.content.Intent
 import android.widget.TextView
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.login.LoginTestKit.opened
 import com.cydario.login.LoginTestKit.register
 import com.cydario.login.LoginTestKit.sendCode
 import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.databinding.ActivityLoginBinding
 import com.cydario.login.databinding.ActivitySendCodeBinding
+import com.cydario.login.ui.activity.ExperienceLoginActivity
 import com.cydario.login.ui.activity.LoginActivity
+import com.cydario.main.ui.activity.MainActivity
 import com.cydario.login.ui.activity.SendCodeActivity
 import androidx.databinding.DataBindingUtil
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,25 +26,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import standin.StandInServer
 
-/** Logging in: by phone and SMS code, by account id and password, and the server's refusal shown. */
+/** Logging in: by phone and SMS code, by account id and password, with an experience card; the server's refusal shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SignInTest {
-    private val server = StandInServer.start()
+    private val server = TestStart.server
 
     @Before
     fun start() {
-        TestStart.appStarted(server.baseUrl())
+        TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun codeScreen(phone: String): ActivitySendCodeBinding {
         val intent = Intent().putExtra("account", phone).putExtra("type", 1).putExtra("area_code", "+86")
@@ -57,6 +52,7 @@ class SignInTest {
         codeScreen("13800000001").codeInput.setText(code)
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertEquals("13800000001", loginUserInfo()?.phone)
+        assertTrue(opened(MainActivity::class.java) != null)
     }
 
     @Test
@@ -86,5 +82,15 @@ class SignInTest {
         db.loginButton.performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertEquals(id, loginUserInfo()?.id)
+        assertTrue(opened(MainActivity::class.java) != null)
+    }
+
+    @Test
+    fun experienceCardLogsATrialAccountIn() {
+        val card = Robolectric.buildActivity(ExperienceLoginActivity::class.java).setup().get()
+        card.findViewById<TextView>(R.id.tvLogin).performClick()
+        assertTrue(waitFor { !getToken().isNullOrBlank() })
+        assertTrue((loginUserInfo()?.overdueTime ?: 0L) > System.currentTimeMillis())
+        assertTrue(opened(MainActivity::class.java) != null)
     }
 }
