@@ -69,6 +69,31 @@ final class ApiSys {
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));
             return l;
         });
+        // The back office (no screen of the app): a notice to one user from the announcements account (100) or the
+        // system account (101), delivered as the IM delivers any message. A system notice of type 6 gifts a coupon
+        // (cardType, parValue, mark) that the user claims with shopping/voucher/receiveAdmin and the notice's fromId.
+        r.post("admin/notice", c -> {
+            Store.Account to = c.s.find(c.r.p("userId"));
+            if (to == null) throw Api.fail("用户不存在");
+            boolean announcement = "100".equals(c.r.p("from"));
+            JsonObject body = J.obj("title", c.r.or("title", ""), "content", c.r.or("content", ""), "createTime", System.currentTimeMillis());
+            if (c.r.jsonObj().has("imgList")) body.add("imgList", c.r.jsonObj().get("imgList"));
+            if (announcement) {
+                body.addProperty("id", c.s.randomHex(8));
+                body.addProperty("subtitle", c.r.or("subtitle", ""));
+                body.addProperty("types", c.r.i("types", 1));
+            } else {
+                int type = c.r.i("msgType", 0);
+                body.addProperty("msgType", type);
+                if (type == 6) {
+                    String fromId = c.s.randomHex(8);
+                    c.s.insert("adminGift", J.obj("userId", to.id, "fromId", fromId, "cardType", c.r.i("cardType", 1),
+                            "parValue", Double.parseDouble(c.r.or("parValue", "0")), "mark", c.r.or("mark", ""), "state", 0));
+                    body.addProperty("fromId", fromId);
+                }
+            }
+            return ApiChat.notice(c, announcement ? "100" : "101", to.id, "chat", announcement ? 21 : 22, body.toString(), null, List.of(to.id));
+        });
         r.get("propaganda", c -> {
             JsonObject p = c.s.table("config").get("propaganda");
             if (p == null) throw Api.fail("暂无宣传");

@@ -11,6 +11,7 @@ import com.cydario.main.MainTests
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.ImTestSupport
+import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.aesContent
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import com.velretia.socket.xmpp.service.EMConnectionManager
@@ -30,12 +31,14 @@ object ChatKit {
     /** The app's user [phone] logged in as the login leaves it (session, stored user, its database, the router, the IM socket). */
     fun start(phone: String, connect: Boolean = true): Pair<String, String> {
         TestKeyStore.install()
+        if (System.getenv("T_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out // T_LOG set: the app's log in the test output
         val (id, token) = TestStart.login(phone)
         ImTestSupport.loggedIn(id, token, withServer = true)
         runBlocking { getGlobalConfig() }
         appGson.fromJson(TestStart.call("user/getUser?userId=$id", null, token)["data"], UserLogin::class.java).putLoginUserInfo()
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
         (app as BaseApp).init()
+        runBlocking { RecentManager.getInstance().getAllRecentContacts() } // the home list opens the database first
         if (connect) {
             EMConnectionManager.getInstance().reConnect(true)
             ImTestSupport.await { ConfigOptions.isImConnected.takeIf { it } }

@@ -30,6 +30,9 @@ class AnnouncementActivity : BaseRecyclerActivity<ChatMessage, BaseViewModel>() 
         setEnableRefresh(false)
         setEnableLoadMore(false)
         adapter.setOnItemClickListener { quickAdapter, view, position -> onItemClick(this, quickAdapter, view, position) }
+
+        // no pull to refresh here: the stored notices are read once the list is set up
+        loadData()
     }
 
     override fun loadData() {

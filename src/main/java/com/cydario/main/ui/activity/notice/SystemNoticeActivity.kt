@@ -28,6 +28,9 @@ class SystemNoticeActivity : BaseRecyclerActivity<ChatMessage, BaseViewModel>() 
         setAdapter(adapter)
         setEnableRefresh(false)
         setEnableLoadMore(false)
+
+        // no pull to refresh here: the stored notices are read once the list is set up
+        loadData()
     }
 
     override fun loadData() {
