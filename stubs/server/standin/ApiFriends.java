@@ -470,7 +470,7 @@ final class ApiFriends {
             if (J.integer(g, "category", 1) == category && name.equals(J.str(g, "name"))) throw Api.fail("分组名称已存在");
         }
         JsonObject g = c.s.insert("grouping", J.obj("userId", me.id, "category", category, "name", name.trim(),
-                "members", J.arr(new ArrayList<>(new java.util.LinkedHashSet<>(c.r.list("userIds", "groupIds"))))));
+                "members", J.arr(new ArrayList<>(new java.util.LinkedHashSet<>(memberIds(c, "userIds", "groupIds"))))));
         if (category == 1) {
             String target = c.r.p("groupingId");
             if (target != null && c.s.users.containsKey(target) && !members(g).contains(target)) g.getAsJsonArray("members").add(target);
@@ -486,12 +486,19 @@ final class ApiFriends {
         if (g == null || !me.id.equals(J.str(g, "userId"))) throw Api.fail("分组不存在");
         String name = c.r.p("newName", "name");
         if (name != null && !name.isBlank()) g.addProperty("name", name.trim());
-        if (c.r.has("userIds")) g.add("members", J.arr(new ArrayList<>(new java.util.LinkedHashSet<>(c.r.list("userIds")))));
+        if (c.r.has("userIds")) g.add("members", J.arr(new ArrayList<>(new java.util.LinkedHashSet<>(memberIds(c, "userIds")))));
         List<String> remove = c.r.list("removeIds");
         for (String id : remove) g.getAsJsonArray("members").remove(J.el(id));
         List<String> add = c.r.list("addIds");
         for (String id : add) if (!members(g).contains(id)) g.getAsJsonArray("members").add(id);
         return groupingView(c, g);
+    }
+
+    /** A grouping's member ids; the chat groupings send them as "<user ids>:<group ids>". */
+    private static List<String> memberIds(Api.Ctx c, String... names) {
+        List<String> out = new ArrayList<>();
+        for (String s : c.r.list(names)) for (String id : s.split(":")) if (!id.isBlank()) out.add(id.trim());
+        return out;
     }
 
     static List<String> split(String s) {

@@ -1,6 +1,7 @@
 package com.cydario.main.chat
 
 import android.app.Activity
+import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestKeyStore
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -64,18 +66,29 @@ object ChatKit {
     fun call(method: String, path: String, body: String, token: String): JsonObject =
         LoginTestKit.call(TestStart.server, method, path, JsonParser.parseString(body).asJsonObject, token)
 
-    /** Opens [route] the way the app does (the router, from the application) and builds the screen it started. */
+    private val screens = java.util.WeakHashMap<Activity, ActivityController<*>>()
+
+    /** Builds the screen [intent] starts, as the system does. */
     @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> build(intent: Intent): T {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        return controller.get().also { screens[it] = controller }
+    }
+
+    /** Opens [route] the way the app does (the router, from the application) and builds the screen it started. */
     fun <T : Activity> open(route: String, build: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): T {
         ARouter.getInstance().build(route).also(build).navigation()
-        val started = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<T>, started).setup().get()
+        return build(shadowOf(app).nextStartedActivity)
     }
 
     /** The screen [from] started last, built. */
-    @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity): T {
-        val started = MainTests.await { shadowOf(from).peekNextStartedActivity() != null }.let { shadowOf(from).nextStartedActivity }
-        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<T>, started).setup().get()
+        MainTests.await { shadowOf(from).peekNextStartedActivity() != null }
+        return build(shadowOf(from).nextStartedActivity)
+    }
+
+    /** [screen] comes back to the front (the one it started has closed). */
+    fun back(screen: Activity) {
+        screens[screen]!!.pause().resume()
     }
 }

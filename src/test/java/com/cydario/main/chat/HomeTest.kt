@@ -3,6 +3,7 @@ package com.cydario.main.chat
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
@@ -11,9 +12,17 @@ import com.cydario.main.R
 import com.cydario.main.chat.ChatKit.app
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.main.ui.activity.NotWorkActivity
+import com.cydario.main.ui.activity.assistant.ManagerRecentListActivity
+import com.cydario.main.ui.activity.friend.ForwardActivity
+import com.cydario.main.ui.activity.grouping.ChatGroupingActivity
+import com.cydario.main.ui.activity.grouping.CreateGroupingActivity
+import com.cydario.main.ui.activity.search.ChatRecordActivity
+import com.cydario.main.ui.activity.search.GlobalSearchActivity
+import com.cydario.main.databinding.MainActivityManagerRecentListLayoutBindingImpl
 import com.cydario.main.ui.fragment.ConversationFragment
 import com.cydario.main.ui.fragment.HomeFragment
 import com.velretia.socket.xmpp.ImTestSupport.await
+import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import kotlinx.coroutines.runBlocking
@@ -61,6 +70,18 @@ class HomeTest {
         assertTrue(ChatKit.next<android.app.Activity>(home) is NotWorkActivity)
     }
 
+    private fun MainActivity.chats(): ConversationFragment = (tab("home") as HomeFragment).homeTab.chatFragment
+
+    /** The row of [contactId] in the home's recent chats, once it is listed. */
+    private fun MainActivity.recentRow(contactId: String): View {
+        val chats = chats()
+        val list = chats.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val position = await { chats.adapterChat.data.indexOfFirst { it.contactId == contactId }.takeIf { it >= 0 } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.content)
+    }
+
     /** The rows of the long-press menu (a popup over the list). */
     private fun menuItem(index: Int): View =
         (shadowOf(app).latestPopupWindow.contentView as android.view.ViewGroup).getChildAt(index)
@@ -71,14 +92,9 @@ class HomeTest {
         val bob = ChatKit.friend("13900210003", me)
         val home = home()
         ChatKit.say(bob, me.first, "hello")
-        val chats: ConversationFragment = (home.tab("home") as HomeFragment).homeTab.chatFragment
+        val chats = home.chats()
         await { chats.adapterChat.data.firstOrNull { it.contactId == bob.first && it.lastMsg == "hello" && it.unReadCount > 0 } }
-        val list = chats.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        fun row(): View {
-            list.measure(0, 0)
-            list.layout(0, 0, 1080, 1920)
-            return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.content)
-        }
+        fun row() = home.recentRow(bob.first)
         assertEquals("hello", row().findViewById<TextView>(R.id.tv_message).text.toString())
 
         row().performLongClick()
@@ -92,5 +108,78 @@ class HomeTest {
         await { chats.adapterChat.data.takeIf { it.isEmpty() } }
         assertEquals(null, runBlocking { RecentManager.getInstance().getRecentContact(bob.first) })
         assertEquals(0, TestStart.call("msg/syncRecentlyMsg?chatId=${bob.first}", null, me.second)["data"].asJsonArray.size())
+    }
+
+    /** A friend whose message is in the recent chats, and the home that lists it. */
+    private fun homeWithAChat(phone: String, text: String): Triple<Pair<String, String>, Pair<String, String>, MainActivity> {
+        val me = ChatKit.start("138$phone")
+        val bob = ChatKit.friend("139$phone", me)
+        ChatKit.say(bob, me.first, text)
+        val home = home()
+        await { runBlocking { MsgManager.getInstance().getChatMessageContent(bob.first, text) }.firstOrNull() }
+        await { home.chats().adapterChat.data.firstOrNull { it.lastMsg == text } }
+        return Triple(me, bob, home)
+    }
+
+    @Test
+    fun theSearchFindsAChatByAWordOfItsMessagesAndShowsTheRecords() {
+        val (_, bob, home) = homeWithAChat("00210004", "明天一起吃饭")
+        home.findViewById<View>(R.id.ivSearch).performClick()
+        val search = ChatKit.next<GlobalSearchActivity>(home)
+        search.findViewById<EditText>(R.id.etSearch).setText("吃饭")
+        val found = search.findViewById<RecyclerView>(R.id.mRecyclerViewRe)
+        await { found.adapter!!.itemCount.takeIf { it == 1 } }
+        found.measure(0, 0)
+        found.layout(0, 0, 1080, 1920)
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val records = ChatKit.next<ChatRecordActivity>(search)
+        val list = records.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { list.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun aFolderIsMadeOfPickedChatsAndKeptOnTheServer() {
+        val (me, bob, home) = homeWithAChat("00210005", "hi")
+        home.recentRow(bob.first).performLongClick()
+        menuItem(6).performClick() // 聊天分组
+        val folders = ChatKit.next<ChatGroupingActivity>(home)
+        folders.findViewById<View>(R.id.tvAddGrouping).performClick()
+        val create = ChatKit.next<CreateGroupingActivity>(folders)
+        create.findViewById<View>(R.id.tvAddChat).performClick()
+        val pick = ChatKit.next<ForwardActivity>(create)
+        val list = pick.db.recyclerView
+        await { pick.adapter.data.takeIf { it.any { r -> r.contactId == bob.first } } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // under the header
+        pick.db.sendButton.performClick()
+        assertTrue(pick.isFinishing)
+
+        ChatKit.back(create)
+        create.findViewById<EditText>(R.id.etName).setText("同事")
+        create.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        await { create.takeIf { it.isFinishing } }
+        val saved = TestStart.call("grouping/getGrouping?category=2", null, me.second)["data"].asJsonArray
+        assertEquals(1, saved.size())
+        assertEquals("同事", saved[0].asJsonObject["groupingName"].asString)
+        assertEquals(bob.first, saved[0].asJsonObject["grouping"].asJsonArray[0].asJsonObject["memberId"].asString)
+    }
+
+    @Test
+    fun theAssistantMutesThePickedFriendsChats() {
+        val (me, bob, home) = homeWithAChat("00210006", "hi")
+        home.recentRow(bob.first).performLongClick()
+        menuItem(5).performClick() // 消息管理
+        val manage = ChatKit.next<ManagerRecentListActivity>(home)
+        val binding = manage.db as MainActivityManagerRecentListLayoutBindingImpl
+        binding.tabLayout.getTabAt(2)!!.select() // 好友
+        val list = binding.recyclerView
+        await { list.adapter!!.itemCount.takeIf { it == 1 } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content).performClick()
+        binding.actionTextView.performClick() // 免打扰
+        manage.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        await { TestStart.call("friends/getChatSet?targetId=${bob.first}", null, me.second)["data"].asJsonObject["chatDisturb"].asInt.takeIf { it == 1 } }
     }
 }

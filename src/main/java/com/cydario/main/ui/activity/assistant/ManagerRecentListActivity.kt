@@ -100,7 +100,7 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
             }
         })
 
-        binding.actionTextView.setOnClickDelayedListener {
+        binding.selectTextView.setOnClickDelayedListener {
             mViewModel.isSelectAll = !mViewModel.isSelectAll
             refreshData()
         }

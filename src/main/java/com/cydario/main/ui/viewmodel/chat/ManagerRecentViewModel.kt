@@ -68,7 +68,9 @@ class ManagerRecentViewModel : BaseViewModel() {
     val tabsRecent: List<Pair<String, List<RecentContact>>> by lazy {
         listOf(
             "全部" to arrayListOf<RecentContact>(),
-            "已提醒" to arrayListOf<RecentContact>()
+            "已提醒" to arrayListOf<RecentContact>(),
+            // the recent-chat manager lists one-to-one chats in its third tab
+            "好友" to arrayListOf<RecentContact>()
         )
     }
 
@@ -159,8 +161,7 @@ class ManagerRecentViewModel : BaseViewModel() {
     }
 
     private fun getSelectUserIds(): String {
-        // Type 0 reads the recent tab and type 1 the group tab at the current index; both tab
-        // lists have two entries, so index must be 0 or 1 for these types.
+        // Type 0 reads the recent tab and type 1 the group tab at the current index.
         return when (this.type) {
             1 -> {
                 tabsGroup[index].second.filter { it.isSelect }
