@@ -56,7 +56,7 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
     protected TextView timeTextView;
     protected HeadImageView avatarLeft;
     protected HeadImageView avatarRight;
-    protected TextView nameTextView;
+    protected com.cydario.commonlib.widget.user.NameStyleTextView nameTextView;
     protected LinearLayout nameContainer;
     protected FrameLayout contentContainer;
     protected ProgressBar progressBar;
