@@ -1,6 +1,7 @@
 package com.cydario.main.chat
 
 import android.app.Activity
+import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestKeyStore
@@ -11,6 +12,7 @@ import com.cydario.main.MainTests
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.ImTestSupport
+import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.aesContent
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import com.velretia.socket.xmpp.service.EMConnectionManager
@@ -20,6 +22,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -30,12 +33,14 @@ object ChatKit {
     /** The app's user [phone] logged in as the login leaves it (session, stored user, its database, the router, the IM socket). */
     fun start(phone: String, connect: Boolean = true): Pair<String, String> {
         TestKeyStore.install()
+        if (System.getenv("T_LOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out // T_LOG set: the app's log in the test output
         val (id, token) = TestStart.login(phone)
         ImTestSupport.loggedIn(id, token, withServer = true)
         runBlocking { getGlobalConfig() }
         appGson.fromJson(TestStart.call("user/getUser?userId=$id", null, token)["data"], UserLogin::class.java).putLoginUserInfo()
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
         (app as BaseApp).init()
+        runBlocking { RecentManager.getInstance().getAllRecentContacts() } // the home list opens the database first
         if (connect) {
             EMConnectionManager.getInstance().reConnect(true)
             ImTestSupport.await { ConfigOptions.isImConnected.takeIf { it } }
@@ -61,18 +66,29 @@ object ChatKit {
     fun call(method: String, path: String, body: String, token: String): JsonObject =
         LoginTestKit.call(TestStart.server, method, path, JsonParser.parseString(body).asJsonObject, token)
 
-    /** Opens [route] the way the app does (the router, from the application) and builds the screen it started. */
+    private val screens = java.util.WeakHashMap<Activity, ActivityController<*>>()
+
+    /** Builds the screen [intent] starts, as the system does. */
     @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> build(intent: Intent): T {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        return controller.get().also { screens[it] = controller }
+    }
+
+    /** Opens [route] the way the app does (the router, from the application) and builds the screen it started. */
     fun <T : Activity> open(route: String, build: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): T {
         ARouter.getInstance().build(route).also(build).navigation()
-        val started = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<T>, started).setup().get()
+        return build(shadowOf(app).nextStartedActivity)
     }
 
     /** The screen [from] started last, built. */
-    @Suppress("UNCHECKED_CAST")
     fun <T : Activity> next(from: Activity): T {
-        val started = MainTests.await { shadowOf(from).peekNextStartedActivity() != null }.let { shadowOf(from).nextStartedActivity }
-        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<T>, started).setup().get()
+        MainTests.await { shadowOf(from).peekNextStartedActivity() != null }
+        return build(shadowOf(from).nextStartedActivity)
+    }
+
+    /** [screen] comes back to the front (the one it started has closed). */
+    fun back(screen: Activity) {
+        screens[screen]!!.pause().resume()
     }
 }
