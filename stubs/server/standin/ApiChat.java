@@ -147,6 +147,7 @@ final class ApiChat {
             conv = Store.p2pKey(me.id, to.id);
         }
         if (J.integer(m, "contentType", 0) == 34) ApiMisc.newBag(c, me, m);
+        if (J.integer(m, "contentType", 0) == 43 && "group".equals(type)) ApiGroups.relay(c, me, m);
         store(c.s, conv, m);
         for (String rid : receivers) c.im().deliver(rid, m, true);
         if (!"group".equals(type)) autoReply(c, me, c.s.users.get(chatId), m);

@@ -23,7 +23,7 @@ final class ApiGroups {
             String me = c.meOrNull() == null ? null : c.meOrNull().id;
             JsonObject team = Views.group(c.s, g, me);
             JsonObject o = team.deepCopy();
-            long votes = c.s.rows("vote", v -> g.id.equals(J.str(v, "groupId")) && J.integer(v, "state", 1) == 1).size();
+            long votes = c.s.rows("vote", v -> g.id.equals(J.str(v, "groupId")) && J.integer(v, "state", 0) != 1).size();
             J.merge(o, J.obj("group", team, "groupCount", g.members.size(), "rank", 0, "voteNum", votes,
                     "groupHorn", J.integer(g.info, "groupHorn", 0), "role", g.roleOf(me),
                     "groupTopReadNumber", J.integer(g.info, "groupTopReadNumber", 0), "groupRiskTips", null));
@@ -132,6 +132,10 @@ final class ApiGroups {
             long dur = c.r.l("allowProhibitSpeakTime", c.r.l("prohibitSpeakTime", 0));
             long until = dur <= 0 ? 0 : dur > 1_000_000_000_000L ? dur : System.currentTimeMillis() + dur * (dur < 100_000 ? 60_000L : 1L);
             List<String> ids = c.r.list("userId");
+            if (c.r.i("type", 1) == 3) { // type 3: the blacklist screen takes members off the blacklist
+                g.blacklist.removeAll(ids);
+                return Api.ok();
+            }
             for (String id : ids) {
                 JsonObject m = g.members.get(id);
                 if (m == null || (g.roleOf(id) <= g.roleOf(me.id) && g.roleOf(id) != 3 && !id.equals(me.id))) continue;
@@ -233,7 +237,7 @@ final class ApiGroups {
             for (String id : ids) {
                 if (g.members.containsKey(id) || !c.s.users.containsKey(id)) continue;
                 if (needApproval) {
-                    c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", me.id, "type", 4,
+                    c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", me.id, "type", 0,
                             "source", 2, "state", 0, "invitationId", me.id));
                 } else {
                     join(c, g, id, 3, 2);
@@ -474,7 +478,7 @@ final class ApiGroups {
             JsonObject v = c.r.jsonObj().deepCopy();
             v.addProperty("groupId", g.id);
             v.addProperty("userId", me.id);
-            v.addProperty("state", 1);
+            v.addProperty("state", 0); // the poll's state as VoteAttachment reads it: 1 ended
             v.add("votes", new JsonObject());
             v.remove("id");
             return voteView(c.s.insert("vote", v), me.id);
@@ -502,7 +506,7 @@ final class ApiGroups {
             if (v == null) throw Api.fail("投票不存在");
             Store.Group g = c.s.groups.get(J.str(v, "groupId"));
             if (!me.id.equals(J.str(v, "userId")) && (g == null || !g.isManager(me.id))) throw Api.fail("没有权限");
-            v.addProperty("state", 2);
+            v.addProperty("state", 1);
             return voteView(v, me.id);
         });
         // ---- group activity points: one vote per member and day ----------------------------------------------
@@ -518,6 +522,8 @@ final class ApiGroups {
         r.get("group/vote", c -> activityVote(c, c.group("groupId"), c.me()));
         r.get("group/relayInfo", c -> {
             JsonObject rel = c.s.row("relay", c.r.p("id", "relayId"));
+            String key = c.r.p("titleKey"); // the app names a relay by its group and its title's MD5
+            if (rel == null && key != null) rel = c.s.row("relay", c.r.p("groupId") + ":" + key.toLowerCase());
             if (rel == null) throw Api.fail("接龙不存在");
             return rel;
         });
@@ -546,9 +552,12 @@ final class ApiGroups {
         });
         r.get("group/housekeep/state", c -> {
             Store.Group g = c.group("groupId");
+            // every rule the housekeeper offers (switched on), with how many of its entries the group has set
             JsonArray sets = new JsonArray();
-            for (JsonObject h : c.s.rows("housekeep", h -> g.id.equals(J.str(h, "groupId")))) {
-                sets.add(J.obj("ruleType", J.integer(h, "ruleType", J.integer(h, "type", 0)), "setNum", 1, "switchState", J.integer(h, "state", 1)));
+            for (int type = 1; type <= 13; type++) {
+                final int t = type;
+                long n = c.s.rows("housekeep", h -> g.id.equals(J.str(h, "groupId")) && J.integer(h, "ruleType", J.integer(h, "type", 0)) == t).size();
+                sets.add(J.obj("ruleType", t, "setNum", n, "switchState", 1));
             }
             return J.obj("housekeepOpen", J.integer(g.info, "housekeepOpen", 0), "housekeepCardNum", J.integer(g.info, "housekeepCardNum", 0),
                     "housekeepEndTime", J.lng(g.info, "housekeepEndTime", 0), "setList", sets);
@@ -714,7 +723,7 @@ final class ApiGroups {
     private static Object addGroup(Api.Ctx c) {
         Store.Account me = c.me();
         Store.Group g = c.group("groupId", "id");
-        if (g.members.containsKey(me.id)) return J.obj("state", 1, "groupId", g.id);
+        if (g.members.containsKey(me.id)) return J.obj("state", 1, "status", 1, "groupId", g.id);
         if (g.blacklist.contains(me.id)) throw Api.fail("你已被该群拉黑");
         if (g.members.size() >= J.integer(g.info, "groupMaxCount", 500)) throw Api.fail("群成员已满");
         int source = c.r.i("source", 1);
@@ -724,25 +733,25 @@ final class ApiGroups {
         if (J.integer(g.info, "verifyWay", 0) == 1 && !problem.isEmpty()) {
             if (!J.str(g.info, "answer", "").trim().equals(c.r.or("answer", "").trim())) throw Api.fail("答案错误");
         } else if (way == 1 || J.integer(g.info, "examine", 0) == 1 || J.integer(g.info, "groupVerify", 0) == 1) {
-            JsonObject n = c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", me.id, "userId", me.id, "type", 26, "source", source,
+            JsonObject n = c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", me.id, "userId", me.id, "type", 2, "source", source,
                     "state", 0, "verificationMsg", c.r.or("userMark", c.r.or("mark", ""))));
             List<String> managers = new ArrayList<>();
             for (String id : g.members.keySet()) if (g.isManager(id)) managers.add(id);
             JsonObject body = J.obj("type", 26, "userId", me.id, "userIds", J.arr(me.id), "userArray", J.arr(me.name()),
                     "groupId", g.id, "text", me.name() + "申请加入群聊", "msgId", J.str(n, "id"));
             ApiChat.notice(c, me.id, g.id, "group", 7, body.toString(), null, managers);
-            return J.obj("state", 0, "groupId", g.id, "id", J.str(n, "id"));
+            return J.obj("state", 0, "status", 0, "groupId", g.id, "id", J.str(n, "id"));
         }
         join(c, g, me.id, 3, source);
         groupNotice(c, g, me.id, 4, List.of(me.id), me.name() + "加入了群聊");
-        return J.obj("state", 1, "groupId", g.id);
+        return J.obj("state", 1, "status", 1, "groupId", g.id);
     }
 
     private static void handleNotice(Api.Ctx c, Store.Account me, JsonObject n, int type) {
         if (n == null) throw Api.fail("通知不存在");
         Store.Group g = c.s.groups.get(J.str(n, "groupId"));
         String applicant = J.str(n, "applyId");
-        boolean invitee = me.id.equals(applicant) && J.integer(n, "type", 0) == 4;
+        boolean invitee = me.id.equals(applicant) && J.integer(n, "type", 0) == 0;
         if (g == null || !(g.isManager(me.id) || invitee)) throw Api.fail("没有权限");
         if (J.integer(n, "state", 0) != 0) return;
         n.addProperty("state", type == 1 ? 1 : 2);
@@ -789,7 +798,7 @@ final class ApiGroups {
 
     private static Store.Group square(Api.Ctx c) {
         for (Store.Group g : c.s.groups.values()) if (J.integer(g.info, "paradise", 0) == 1) return g;
-        Store.Group g = new Store.Group(c.s.newGroupId());
+        Store.Group g = new Store.Group("0000"); // the app opens the square as group "0000"
         J.merge(g.info, J.obj("name", "海鸥广场", "groupNo", g.id, "cover", "", "userId", "105", "paradise", 1, "groupMaxCount", 100000,
                 "allowProhibitSpeak", 1, "allowSearch", 0, "allowCircle", 0, "createTime", System.currentTimeMillis(), "state", 1));
         c.s.groups.put(g.id, g);
@@ -797,8 +806,19 @@ final class ApiGroups {
         return g;
     }
 
+    /** Called when a relay message is sent: the relay as it now stands (its rows), kept under its group and title's MD5. */
+    static void relay(Api.Ctx c, Store.Account me, JsonObject msg) {
+        JsonObject att = J.parseObj(J.str(msg, "message"));
+        if (att == null || J.str(att, "title") == null) return;
+        String id = J.str(msg, "chatId") + ":" + Store.md5(J.str(att, "title"));
+        JsonObject before = c.s.row("relay", id);
+        JsonObject row = att.deepCopy();
+        J.merge(row, J.obj("id", id, "groupId", J.str(msg, "chatId"), "userId", before == null ? me.id : J.str(before, "userId")));
+        c.s.table("relay").put(id, row);
+    }
+
     private static JsonObject castPoll(Api.Ctx c, Store.Account me, JsonObject v) {
-        if (J.integer(v, "state", 1) != 1 || (J.lng(v, "endTime", 0) > 0 && J.lng(v, "endTime", 0) < System.currentTimeMillis())) throw Api.fail("投票已结束");
+        if (J.integer(v, "state", 0) == 1 || (J.lng(v, "endTime", 0) > 0 && J.lng(v, "endTime", 0) < System.currentTimeMillis())) throw Api.fail("投票已结束");
         List<String> choice = c.r.list("options", "option", "choice", "optionIds", "optionResult");
         int max = J.integer(v, "maxChoice", 1);
         if (choice.isEmpty() || choice.size() > max) throw Api.fail("请选择" + max + "个以内的选项");
@@ -824,7 +844,7 @@ final class ApiGroups {
         int rank = 1;
         for (long n : all.values()) if (n > mineTotal) rank++;
         return J.obj("voteDay", String.valueOf(todayVotes), "msgDay", String.valueOf(msgs), "voucherDay", "0", "voteNum", String.valueOf(votes.size()),
-                "touNum", mine ? 0 : 1, "msgNum", msgs, "rank", rank, "voteState", mine ? 1 : 0);
+                "touNum", mine ? 0 : 1, "msgNum", msgs, "rank", rank, "voteState", mine ? 2 : 0); // 2: voted today (GroupVotingActivity)
     }
 
     /** The square as its screens read it: who is online (lineNum), the first members' portraits, my role there. */
@@ -851,8 +871,9 @@ final class ApiGroups {
         Map<String, Integer> count = new java.util.LinkedHashMap<>();
         for (Map.Entry<String, JsonElement> e : votes.entrySet()) for (JsonElement x : e.getValue().getAsJsonArray()) count.merge(x.getAsString(), 1, Integer::sum);
         JsonArray score = new JsonArray();
-        for (Map.Entry<String, Integer> e : count.entrySet()) score.add(J.obj("option", e.getKey(), "num", e.getValue()));
+        for (Map.Entry<String, Integer> e : count.entrySet()) score.add(J.obj("optionTitle", e.getKey(), "score", e.getValue()));
         o.remove("votes");
+        if (v.has("options")) o.addProperty("optionTitle", v.get("options").toString()); // the titles as a JSON list, as the detail screen parses them
         o.addProperty("joinSum", votes.size());
         o.addProperty("mainJoin", votes.has(me) ? 1 : 0);
         o.add("optionResult", votes.has(me) ? votes.get(me).deepCopy() : new JsonArray());

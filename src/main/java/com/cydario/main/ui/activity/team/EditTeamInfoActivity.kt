@@ -154,7 +154,7 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
             // collectLatest cancels a bind still running when a newer group value arrives, and
             // re-binds on every change.
             GroupManager.getInstance().getByGroupIdFlow(teamId)
-                .collectLatest { bindViews() }
+                .collectLatest { mViewModel.team = it ?: mViewModel.team; bindViews() }
         }
         mViewModel.isAnonymousChat.observe(this) {
             onAllowCircleChanged(mViewModel, this@EditTeamInfoActivity, it)

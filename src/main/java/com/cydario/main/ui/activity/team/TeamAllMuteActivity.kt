@@ -104,7 +104,7 @@ class TeamAllMuteActivity :
 
             uiState.observe(this@TeamAllMuteActivity) { model ->
                 if (model.showProgress) {
-                    showLoading()
+                    this@TeamAllMuteActivity.showLoading() // the screen's loading dialog, not the view model's state
                 }
                 if (model.updateGroupInfo) {
                     // A successful update clears the pending switch, so a later error no longer

@@ -15,6 +15,8 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityAddTeamApplyLayoutBinding
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TeamApplyActivity : BaseDbActivity<TeamManagerViewModel, ActivityAddTeamApplyLayoutBinding>() {
     override fun getLayoutId(): Int {
@@ -37,6 +39,8 @@ class TeamApplyActivity : BaseDbActivity<TeamManagerViewModel, ActivityAddTeamAp
         mViewModel.teamId = intent.getStringExtra("account")
         runInLifeCycleIO {
             mViewModel.team = GroupManager.getInstance().getByGroupId(mViewModel.teamId.toString())
+            // The switch and the conditions show the group as loaded.
+            withContext(Dispatchers.Main) { updateView() }
         }
     }
 

@@ -269,6 +269,7 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
     private fun onTeamLoaded() {
         role = mViewModel.team?.role ?: role
         addLongItemClick()
+        TeamMemberSetupRunner(this)()
     }
 
     /**

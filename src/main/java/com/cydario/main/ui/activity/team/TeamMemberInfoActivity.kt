@@ -18,6 +18,7 @@ import com.cydario.baselib.other.dp2px
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.toInt
 import com.cydario.baselib.other.toProtect
+import com.cydario.baselib.other.runInLifeCycle
 import com.cydario.baselib.other.runInLifeCycleIO
 import com.cydario.commonlib.R
 import com.cydario.commonlib.business.activity.BaseDbActivity
@@ -286,7 +287,7 @@ class TeamMemberInfoActivity :
             }
             uiState.observe(this@TeamMemberInfoActivity) {
                 if (it.showProgress) {
-                    showLoading()
+                    this@TeamMemberInfoActivity.showLoading() // the screen's loading dialog, not the view model's state
                 }
                 it.getGroupMemberDetail?.also { member ->
                     mViewModel.member = member
@@ -409,6 +410,8 @@ class TeamMemberInfoActivity :
                         mViewModel.managerShow.value = View.GONE
                         binding?.buttonText?.gone()
                     }
+                    // The owner (and a super manager over a lower member) gets the full controls.
+                    checkRole(member)
                 }
             }
         }
@@ -474,6 +477,9 @@ class TeamMemberInfoActivity :
         }
         options.rightId = R.mipmap.base_nav_ico_more
         setToolBar(options)
+        // The card loads the member's detail and the user; their answers update the state started here.
+        mViewModel.showLoading()
+        runInLifeCycle { loadMemberDetail() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -15,12 +15,12 @@ class TeamMemberSetupRunner(
     operator fun invoke() {
         // Identity comparison is enough here because enum constants are singletons.
         if (activity.type === SelectMemberType.REMOVE_MEMBER) {
-            activity.mAdapter.select = activity.mOnSelectLisenter;
+            activity.mAdapter.select = SelectMemberListener(activity);
             activity.setRightActionBar(null, activity.getString(R.string.remove_text));
             activity.setRightColor(color.red);
 
         } else if (activity.type === SelectMemberType.SELECT_MEMBER) {
-            activity.mAdapter.select = activity.mOnSelectLisenter;
+            activity.mAdapter.select = SelectMemberListener(activity);
             activity.setRightActionBar(null, activity.getString(com.cydario.commonlib.R.string.finish));
 
         } else if (activity.type === SelectMemberType.UN_KNOWN
@@ -105,6 +105,6 @@ class TeamMemberSetupRunner(
 
         // Members load last, after the adapter mode and hide-name flag are set, so the first
         // results render with them.
-        activity.loadMembers()
+        activity.getData()
     }
 }

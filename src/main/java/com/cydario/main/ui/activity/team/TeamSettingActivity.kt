@@ -224,7 +224,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
             }
             uiState.observe(this@TeamSettingActivity) {
                 if (it.showProgress) {
-                    showLoading()
+                    this@TeamSettingActivity.showLoading() // the screen's loading dialog, not the view model's state
                 }
 
                 it.getTeamInfo?.let {

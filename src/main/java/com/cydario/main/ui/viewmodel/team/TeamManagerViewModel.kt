@@ -332,7 +332,8 @@ class TeamManagerViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
-                        _uiState.value = TeamManagerUiModel(autoSpeakPushContent = true)
+                        // The muted members, shown by the list screen as it shows the blacklist.
+                        _uiState.value = TeamManagerUiModel(getGroupBlacklist = result.data)
                     }
                     is HttpHelper.Error -> {
                         _uiState.value =

@@ -814,9 +814,11 @@ class TeamSettingModel : BaseChatSetViewModel() {
                 }
 
                 override fun confirm() {
-                    // The request starts only after the user confirms. Cancel does nothing.
+                    // The request starts only after the user confirms. Cancel does nothing. The
+                    // owner, asked to dissolve, dissolves the group; anyone else leaves it.
                     runInLifeCycleIO {
-                        val result = httpHelper.exitGroup(hashMapOf("groupId" to sessionId))
+                        val result = if (isLord.value == true) httpHelper.dissolutionGroup(hashMapOf("groupId" to sessionId))
+                            else httpHelper.exitGroup(hashMapOf("groupId" to sessionId))
                         withContext(Dispatchers.Main) {
                             when (result) {
                                 is HttpHelper.Success -> {

@@ -112,7 +112,7 @@ class SquareMessageActivity : BaseMessageActivity<ActivitySquareMseeageBinding, 
         mViewModel.apply {
             uiState.observe(this@SquareMessageActivity) { model ->
                 if (model.showProgress) {
-                    showLoading()
+                    this@SquareMessageActivity.showLoading() // the screen's loading dialog, not the view model's state
                 }
                 if (model.hideProgress) {
                     dismissLoading()

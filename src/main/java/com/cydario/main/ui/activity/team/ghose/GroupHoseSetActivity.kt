@@ -139,6 +139,8 @@ class GroupHoseSetActivity :
     }
 
     private fun updateStateUi(state: GHouseState) {
+        // The rules offered, the end time and the purchase entry, from the state just loaded.
+        updateHoseState(state, this)
         adapter.notifyDataSetChanged()
     }
 

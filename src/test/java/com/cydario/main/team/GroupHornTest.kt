@@ -1,0 +1,37 @@
+package com.cydario.main.team
+
+import android.view.View
+import com.cydario.baselib.BaseApp
+import com.cydario.main.MainTests
+import com.cydario.main.R
+import com.cydario.main.ui.activity.team.TeamHornActivity
+import com.cydario.me.ui.activity.vip.VipCenterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The group horn: releasing one is a VIP privilege, so a plain member is offered VIP instead. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class GroupHornTest {
+    @Test
+    fun aPlainMemberIsOfferedVip() {
+        val (me, _) = TeamTests.start("13800200161")
+        val (_, ownerToken) = MainTests.user("13900200161")
+        val group = TeamTests.group(ownerToken, me)
+        TeamTests.stored(group)
+
+        val horns = TeamTests.open(TeamHornActivity::class.java, "account" to group)
+        horns.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        horns.recyclerView.layout(0, 0, 1080, 1920)
+        horns.findViewById<View>(R.id.tvRelease).performClick()
+        TeamTests.tap(horns, com.cydario.commonlib.R.id.tvOk)
+        assertTrue(TeamTests.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        assertEquals(VipCenterActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
+    }
+}

@@ -1,0 +1,31 @@
+package com.cydario.main.team
+
+import android.view.View
+import com.cydario.baselib.BaseApp
+import com.cydario.main.MainTests
+import com.cydario.main.databinding.ActivityGroupVotingLayoutBindingImpl
+import com.cydario.main.ui.activity.team.GroupVotingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The activity-points vote: today's votes are shown; the vote itself is offered to VIPs only. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class GroupVotingTest {
+    @Test
+    fun todaysVotesAreShownAndAPlainMemberIsNotOfferedTheVote() {
+        val (me, _) = TeamTests.start("13800200151")
+        val (_, ownerToken) = MainTests.user("13900200151")
+        val group = TeamTests.group(ownerToken, me)
+        TeamTests.call("group/vote", """{"groupId":"$group"}""", ownerToken, "PUT")
+
+        val screen = TeamTests.open(GroupVotingActivity::class.java, "account" to group)
+        val db = screen.db as ActivityGroupVotingLayoutBindingImpl
+        assertTrue(TeamTests.await { db.mboundView5.text.toString() == "1" })
+        assertEquals(View.GONE, db.voteLayout.visibility)
+    }
+}

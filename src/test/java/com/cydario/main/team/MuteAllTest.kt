@@ -1,0 +1,46 @@
+package com.cydario.main.team
+
+import com.cydario.baselib.BaseApp
+import com.cydario.main.MainTests
+import com.cydario.main.databinding.ActivityTeamAllMuteLayoutBindingImpl
+import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
+import com.cydario.main.ui.activity.team.TeamAllMuteActivity
+import com.cydario.main.ui.activity.team.TeamManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Mute all: the owner's switch mutes the group; the scheduled mute asks for a time span before it is set. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class MuteAllTest {
+    @Test
+    fun theOwnerMutesEveryone() {
+        val (_, token) = TeamTests.start("13800200071")
+        val (member, _) = MainTests.user("13900200071")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+
+        val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
+        (console.db as ActivityTeamManagerBindingImpl).muteSwitch.performClick()
+        assertTrue(TeamTests.await { TeamTests.read(group, token)["allowProhibitSpeak"].asInt == 0 })
+    }
+
+    @Test
+    fun theScheduledMuteNeedsATimeSpan() {
+        val (_, token) = TeamTests.start("13800200072")
+        val (member, _) = MainTests.user("13900200072")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+
+        val screen = TeamTests.open(TeamAllMuteActivity::class.java, "account" to group)
+        assertTrue(TeamTests.await { screen.mViewModel.team != null })
+        (screen.db as ActivityTeamAllMuteLayoutBindingImpl).muteAuteSwitch.performClick()
+        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
+        assertEquals("请选择时间区间", TeamTests.toast())
+        assertEquals(0, TeamTests.read(group, token)["autoSpeak"]?.asInt ?: 0)
+    }
+}

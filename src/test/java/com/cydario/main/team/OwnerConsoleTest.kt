@@ -1,0 +1,45 @@
+package com.cydario.main.team
+
+import com.cydario.baselib.BaseApp
+import com.cydario.main.MainTests
+import com.cydario.main.R
+import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
+import com.cydario.main.ui.activity.team.EditManagerActivity
+import com.cydario.main.ui.activity.team.TeamManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The owner's console: a member made admin on the admins screen, then the group handed over to another. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class OwnerConsoleTest {
+    @Test
+    fun theOwnerMakesAnAdminAndHandsTheGroupOver() {
+        val (_, token) = TeamTests.start("13800200031")
+        val (admin, _) = MainTests.user("13900200031")
+        val (heir, _) = MainTests.user("13900200032")
+        val group = TeamTests.group(token, admin, heir)
+        TeamTests.stored(group)
+        val role = { id: String -> TeamTests.call("group/getGroupMemberDetail?groupId=$group&userId=$id", null, token)["role"].asInt }
+
+        val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
+        val db = console.db as ActivityTeamManagerBindingImpl
+        db.setManagerLayout.performClick()
+        val admins = Robolectric.buildActivity(EditManagerActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
+        admins.findViewById<android.view.View>(R.id.addLayout).performClick()
+        TeamTests.pickMember(admins, admin)
+        assertTrue(TeamTests.await { role(admin) == 2 })
+
+        db.transferText.performClick()
+        TeamTests.pickMember(console, heir, confirm = true)
+        assertTrue(TeamTests.await { console.isFinishing })
+        assertEquals(heir, TeamTests.read(group, token)["userId"].asString)
+        assertEquals(3, TeamTests.read(group, token)["role"].asInt)
+    }
+}

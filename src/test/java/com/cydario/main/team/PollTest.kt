@@ -1,0 +1,56 @@
+package com.cydario.main.team
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.baselib.BaseApp
+import com.cydario.main.MainTests
+import com.cydario.main.R
+import com.cydario.main.ui.activity.team.vote.CreateVoteActivity
+import com.cydario.main.ui.activity.team.vote.VoteDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Polls: a member starts one in the group; another votes on the poll's page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class PollTest {
+    @Test
+    fun aMemberStartsAPoll() {
+        val (me, _) = TeamTests.start("13800200171")
+        val (_, ownerToken) = MainTests.user("13900200171")
+        val group = TeamTests.group(ownerToken, me)
+        TeamTests.stored(group)
+
+        val screen = TeamTests.open(CreateVoteActivity::class.java, "id" to group)
+        screen.findViewById<EditText>(R.id.etTitle).setText("周末去哪")
+        val options = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        TeamTests.row(options, 0).findViewById<EditText>(R.id.etOption).setText("爬山")
+        TeamTests.row(options, 1).findViewById<EditText>(R.id.etOption).setText("看展")
+        screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        assertTrue(TeamTests.await { screen.isFinishing })
+        assertEquals(1, TeamTests.read(group, ownerToken)["voteNum"].asInt)
+    }
+
+    @Test
+    fun aMemberVotesOnThePollsPage() {
+        val (me, _) = TeamTests.start("13800200172")
+        val (_, ownerToken) = MainTests.user("13900200172")
+        val group = TeamTests.group(ownerToken, me)
+        val poll = TeamTests.call("group/poll", """{"groupId":"$group","title":"聚餐时间","options":["周五","周六"],"choice":1,
+            "minChoice":1,"maxChoice":1,"endTime":${System.currentTimeMillis() + 86_400_000},"anonymous":2,"lookPermission":2}""", ownerToken)["id"].asString
+
+        val page = TeamTests.open(VoteDetailActivity::class.java, "account" to group, "id" to poll, "msgId" to "m-$poll")
+        val rows = page.findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertTrue(TeamTests.await { (rows.adapter?.itemCount ?: 0) == 2 })
+        TeamTests.row(rows, 1).performClick()
+        page.findViewById<View>(R.id.tvVote).performClick()
+        val info = { TeamTests.call("group/pollInfo?id=$poll", null, ownerToken) }
+        assertTrue(TeamTests.await { info()["joinSum"].asInt == 1 })
+        assertEquals("周六", info()["pollScore"].asJsonArray[0].asJsonObject["optionTitle"].asString)
+    }
+}
