@@ -152,7 +152,7 @@ final class ApiMisc {
                 }
             }
             return J.obj("backNum", 0.0, "totalNum", total, "backNumVip", 0.0, "totalNumVip", 0.0, "blessingBagNum", list.size(),
-                    type == 1 ? "userList" : "receiveList", list);
+                    type == 1 ? "receiveList" : "userList", list); // as the record screen reads them: sent bags, bags opened
         });
         r.get("blessing/userReceiveInfo", c -> {
             JsonObject b = bag(c);

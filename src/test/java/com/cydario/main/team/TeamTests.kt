@@ -146,6 +146,14 @@ object TeamTests {
         shadowOf(from).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
+    /** Lays [a]'s window out on a phone-sized screen (pagers make their pages then); gives its decor view. */
+    fun laidOut(a: Activity): View {
+        val root = a.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return root
+    }
+
     /** Lays a list out on a phone-sized screen and gives row [i]'s view. */
     fun row(list: RecyclerView, i: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -1,0 +1,51 @@
+package com.cydario.main.team
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.baselib.BaseApp
+import com.cydario.baselib.base.constant.SessionTypeEnum
+import com.cydario.commonlib.uikit.enums.CouponType
+import com.cydario.main.MainTests
+import com.cydario.main.R
+import com.cydario.main.databinding.MainActivitySendBlessingBagLayoutBindingImpl
+import com.cydario.main.ui.activity.blessing.BlessingRecordActivity
+import com.cydario.main.ui.activity.blessing.SendBlessingBagActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Blessing bags: a member sends one of two bags worth 10 experience to the group; it shows among the bags sent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class BlessingBagTest {
+    @Test
+    fun aMemberSendsABagAndFindsItInTheRecords() {
+        val (me, token) = TeamTests.start("13800200241")
+        val (_, ownerToken) = MainTests.user("13900200241")
+        val group = TeamTests.group(ownerToken, me)
+        TeamTests.stored(group)
+
+        val send = TeamTests.open(SendBlessingBagActivity::class.java, "account" to group, "type" to SessionTypeEnum.Team.value)
+        assertTrue(TeamTests.await { send.mViewModel.team != null })
+        val db = send.db as MainActivitySendBlessingBagLayoutBindingImpl
+        db.mboundView8.performClick()
+        val coupons = shadowOf(send).nextStartedActivityForResult
+        shadowOf(send).receiveResult(coupons.intent, Activity.RESULT_OK, Intent().putExtra("selectTotal", "10").putExtra("size", 2)
+            .putExtra("cardIds", arrayListOf("card-1", "card-2")).putExtra("type", CouponType.EXP.type))
+        db.etPassword.setText("2")
+        db.mboundView19.performClick()
+        val sent = { TeamTests.call("blessing/record?type=1", null, token) }
+        assertTrue(TeamTests.await { sent()["blessingBagNum"].asInt == 1 })
+        assertEquals(10.0, sent()["totalNum"].asDouble, 0.001)
+
+        val records = TeamTests.open(BlessingRecordActivity::class.java)
+        records.vt.mViewPager.currentItem = 1
+        val rows = { TeamTests.laidOut(records).let { records.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.mRecyclerView) } }
+        assertTrue(TeamTests.await { (rows()?.adapter?.itemCount ?: 0) == 1 })
+    }
+}
