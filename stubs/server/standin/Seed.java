@@ -28,7 +28,7 @@ final class Seed {
                 "callDuration", 600, "callDurationVip", 1800, "callDurationSvip", 3600, "callDurationSvipGrade", "1",
                 "txAppId", "", "txSecretKey", "", "txSecretId", "", "sdkAppId", 0, "ipAddressShow", 1,
                 "groupCountShow", 1, "groupCountShowAbove", 100, "groupListShow", 1, "cardVoucherBack", 0.5,
-                "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1));
+                "updateTime", System.currentTimeMillis(), "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1));
 
         String[] problems = {"您母亲的姓名是？", "您父亲的姓名是？", "您小学班主任的名字是？", "您的出生地是？", "您最喜欢的电影是？", "您的第一只宠物叫什么？"};
         for (int i = 0; i < problems.length; i++) {
@@ -77,23 +77,27 @@ final class Seed {
         row(s, "vipMultiple", "m1", "multiple", 1.2, "vipGrade", 1, "vipType", 1);
         row(s, "vipMultiple", "m2", "multiple", 1.5, "vipGrade", 1, "vipType", 2);
         for (int g = 1; g <= 3; g++) {
-            row(s, "vipReward", "vr" + g, "amount", 1, "rewardType", 1, "img", "", "mark", "V" + g + "经验券", "sort", g, "state", 0,
+            row(s, "vipReward", String.valueOf(g), "amount", 1, "rewardType", 1, "img", "", "mark", "V" + g + "经验券", "sort", g, "state", 0,
                     "value", 100.0 * g, "vipGrade", g, "cornerMarkUrl", "", "integral", 0.0, "labelName", "V" + g + "礼包", "tagName", "经验券");
         }
         for (int n = 1; n <= 3; n++) {
             row(s, "groupUpgrade", "up" + n, "maxGroupCount", 3, "maxNumberCount", 500 + n * 500, "minVipGrade", n, "maxVipGrade", 10,
                     "surplusGroupCount", 3, "vipType", 1);
         }
-        String[][] dress = {{"1", "b1", "经典气泡", "0"}, {"1", "b2", "星空气泡", "60"}, {"2", "p1", "金色挂件", "100"}, {"3", "e1", "进场特效", "200"}};
+        // dress-up items: type 1 bubble, 2 pendant, 3 join effect, 5 theme; usePermission as the app reads it:
+        // 0 SVIP only, 1 VIP only, 4 black diamond, from the lowest noble growth value (noble "hj") that growth value,
+        // anything else (-1) anyone
+        String[][] dress = {{"1", "b1", "经典气泡", "0", "-1"}, {"1", "b2", "星空气泡", "60", "0"}, {"2", "p1", "金色挂件", "100", "-1"}, {"3", "e1", "进场特效", "200", "1"}};
         for (String[] d : dress) {
             row(s, "dress", d[1], "type", Integer.parseInt(d[0]), "title", d[2], "price", Double.parseDouble(d[3]), "bubbleUrl", "dress/" + d[1] + ".png",
                     "bubbleUrlIos", "dress/" + d[1] + ".png", "bubbleUrlReceiver", null, "backgroundColor", "#FFFFFF", "fontColor", "#333333",
-                    "isDel", 0, "isShow", 1, "usePermission", 0, "showType", 1, "showOrder", d[1], "grade", 0, "effectsGrow", 0, "createTime", 0);
+                    "isDel", 0, "isShow", 1, "usePermission", Integer.parseInt(d[4]), "showType", 1, "showOrder", d[1], "grade", 0, "effectsGrow", 0, "createTime", 0);
         }
-        row(s, "noble", "hj", "code", "hj", "grade", 1);
-        row(s, "noble", "bj", "code", "bj", "grade", 3);
-        row(s, "noble", "zs", "code", "zs", "grade", 5);
-        row(s, "noble", "jz", "code", "jz", "grade", 7);
+        // noble ranks by the growth value they need (gold, platinum, diamond, gold diamond)
+        row(s, "noble", "hj", "code", "hj", "grade", 5000);
+        row(s, "noble", "bj", "code", "bj", "grade", 10000);
+        row(s, "noble", "zs", "code", "zs", "grade", 15000);
+        row(s, "noble", "jz", "code", "jz", "grade", 20000);
         String[] types = {"AAAA", "ABAB", "ABCD"};
         String[][] nums = {{"8888", "6666"}, {"1212", "5656"}, {"1234", "6789"}};
         for (int t = 0; t < types.length; t++) {
@@ -111,8 +115,10 @@ final class Seed {
             row(s, "subject", "s" + (i + 1), "subjectName", topics[i], "describe", "#" + topics[i] + "#", "mark", "", "subjectImg", "", "dynamicNum", 0);
         }
 
-        // Lottery pool (awardsType: 0 coins, 100 points, else a CouponType) and the points-welfare list.
-        Object[][] prizes = {{1, 0, 10.0, "10矽币", 1000}, {2, 100, 50.0, "50积分", 1000}, {3, 1, 100.0, "经验券100", 500}, {4, 5, 3.0, "会员券3天", 100}};
+        // Lottery pool, the eight cells of the lottery wheel (awardsType: 0 coins, 100 points, else a CouponType),
+        // and the points-welfare list.
+        Object[][] prizes = {{1, 0, 10.0, "10矽币", 1000}, {2, 100, 50.0, "50积分", 1000}, {3, 1, 100.0, "经验券100", 500}, {4, 5, 3.0, "会员券3天", 100},
+            {5, 0, 100.0, "100矽币", 100}, {6, 100, 200.0, "200积分", 300}, {7, 3, 10.0, "10元话费", 50}, {8, 1, 500.0, "经验券500", 200}};
         for (Object[] p : prizes) {
             row(s, "prize", String.valueOf(p[0]), "awardsExplain", p[3], "awardsType", p[1], "expireDay", "30", "img", "", "mark", p[3],
                     "parValue", p[2], "share", p[4], "state", 1);
@@ -152,6 +158,10 @@ final class Seed {
                 "winddirection", "北", "windpower", "≤3", "humidity", "40", "reporttime", "2026-12-14 08:00:00");
         row(s, "weather", "010", "province", "北京", "city", "北京市", "adcode", "110000", "weather", "晴", "temperature", "18",
                 "winddirection", "北", "windpower", "≤3", "humidity", "40", "reporttime", "2026-12-14 08:00:00");
+
+        // The system's profile backgrounds (friends/system/backGroundImages), served under files/.
+        row(s, "files", "background1.jpg", "kind", "background");
+        row(s, "files", "background2.jpg", "kind", "background");
 
         // The server's own accounts: system notices and the assistant (ids the app treats specially).
         Views.create(s, "102", "在线客服");

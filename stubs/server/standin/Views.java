@@ -38,7 +38,7 @@ final class Views {
                 "secretChatNum", 1, "secretChatTime", 15, "onlyNameTopShow", 1));
         J.merge(a.loginSettings, J.obj(
                 "id", Integer.parseInt(id) % 100000, "userId", id, "oldVerify", 0, "newEquipmentPhoneVerify", 0,
-                "phoneVerify", 0, "friendAssistanceVerify", 0, "pwdLogin", 1, "codeLogin", 1, "problemRetrieve", 0,
+                "phoneVerify", 0, "friendAssistanceVerify", 0, "pwdLogin", 0, "codeLogin", 1, "problemRetrieve", 0,
                 "pcAndWebLogin", 1, "equipmentName", "", "equipmentCode", 0, "equipmentNumber", ""));
         s.users.put(id, a);
         return a;
@@ -75,7 +75,8 @@ final class Views {
             o.addProperty("mailbox", "");
             Store.Account viewer = viewerId == null ? null : s.users.get(viewerId);
             JsonObject set = viewer == null ? null : viewer.friends.get(a.id);
-            o.addProperty("whetherFriends", set != null ? 1 : 0);
+            // the app's relation codes: 1 friend, 2 blacklisted, 3 not a friend
+            o.addProperty("whetherFriends", viewer != null && viewer.blacklist.contains(a.id) ? 2 : set != null ? 1 : 3);
             if (set != null) {
                 o.addProperty("mark", J.str(set, "mark", ""));
                 o.addProperty("chatSetting", set.toString());
@@ -142,7 +143,7 @@ final class Views {
         o.addProperty("groupId", g.id);
         o.addProperty("userId", userId);
         o.addProperty("id", userId);
-        o.addProperty("whetherFriends", fs == null ? 0 : 1);
+        o.addProperty("whetherFriends", fs == null ? 3 : 1);
         return o;
     }
 
