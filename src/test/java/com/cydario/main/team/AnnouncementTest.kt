@@ -1,17 +1,14 @@
 package com.cydario.main.team
 
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.ui.activity.team.ChangeTeamAnnouncement
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The group announcement: the owner writes and releases it; a member opening it is counted as a reader. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AnnouncementTest {
     @Test
     fun theOwnerReleasesAnAnnouncement() {
@@ -21,13 +18,13 @@ class AnnouncementTest {
         TeamTests.stored(group)
 
         val screen = TeamTests.open(ChangeTeamAnnouncement::class.java, "account" to group)
-        assertTrue(TeamTests.await { screen.mViewModel.team != null })
+        assertTrue(MainTests.await { screen.mViewModel.team != null })
         screen.tvRightBase!!.performClick()
         screen.db.announcementInput.setText("周六上午十点集合")
         screen.tvRightBase!!.performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
-        assertTrue(TeamTests.await { TeamTests.read(group, token)["top"].asString == "周六上午十点集合" })
-        assertTrue(TeamTests.await { screen.isFinishing })
+        assertTrue(MainTests.await { TeamTests.read(group, token)["top"].asString == "周六上午十点集合" })
+        assertTrue(MainTests.await { screen.isFinishing })
     }
 
     @Test
@@ -39,6 +36,6 @@ class AnnouncementTest {
         TeamTests.stored(group)
 
         TeamTests.open(ChangeTeamAnnouncement::class.java, "account" to group)
-        assertTrue(TeamTests.await { TeamTests.read(group, ownerToken)["groupTopReadNumber"].asInt == 1 })
+        assertTrue(MainTests.await { TeamTests.read(group, ownerToken)["groupTopReadNumber"].asInt == 1 })
     }
 }

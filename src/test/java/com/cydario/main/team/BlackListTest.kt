@@ -3,7 +3,6 @@ package com.cydario.main.team
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.R
@@ -12,18 +11,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The muted and blacklisted lists: a muted member is let speak again; a member is blacklisted from the list and let back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class BlackListTest {
     private fun list(group: String, type: Int) = TeamTests.open(TeamBackListActivity::class.java, "account" to group, "type" to type)
 
     /** Ticks the list's only row and confirms taking it off the list. */
     private fun takeOff(screen: TeamBackListActivity) {
         val rows = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
-        assertTrue(TeamTests.await { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        assertTrue(MainTests.await { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
         TeamTests.row(rows, 0).performClick()
         screen.findViewById<View>(R.id.tvDelete).performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
@@ -40,7 +37,7 @@ class BlackListTest {
         TeamTests.call("group/modifyGroupMember", """{"groupId":"$group","userId":"$member","prohibitSpeak":0,"allowProhibitSpeakTime":60}""", token, "PUT")
 
         takeOff(list(group, 1))
-        assertTrue(TeamTests.await { ids("group/getSpeakList?groupId=$group", token).isEmpty() })
+        assertTrue(MainTests.await { ids("group/getSpeakList?groupId=$group", token).isEmpty() })
     }
 
     @Test
@@ -54,9 +51,9 @@ class BlackListTest {
         screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         TeamTests.pickMember(screen, member, several = true)
         val blacklist = { ids("group/getGroupBlacklist?groupId=$group", token) }
-        assertTrue(TeamTests.await { blacklist() == listOf(member) })
+        assertTrue(MainTests.await { blacklist() == listOf(member) })
 
         takeOff(screen)
-        assertTrue(TeamTests.await { blacklist().isEmpty() })
+        assertTrue(MainTests.await { blacklist().isEmpty() })
     }
 }

@@ -3,7 +3,6 @@ package com.cydario.main.team
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.main.MainTests
@@ -17,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Blessing bags: a member sends one of two bags worth 10 experience to the group; it shows among the bags sent. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class BlessingBagTest {
     @Test
     fun aMemberSendsABagAndFindsItInTheRecords() {
@@ -31,7 +28,7 @@ class BlessingBagTest {
         TeamTests.stored(group)
 
         val send = TeamTests.open(SendBlessingBagActivity::class.java, "account" to group, "type" to SessionTypeEnum.Team.value)
-        assertTrue(TeamTests.await { send.mViewModel.team != null })
+        assertTrue(MainTests.await { send.mViewModel.team != null })
         val db = send.db as MainActivitySendBlessingBagLayoutBindingImpl
         db.mboundView8.performClick()
         val coupons = shadowOf(send).nextStartedActivityForResult
@@ -40,12 +37,12 @@ class BlessingBagTest {
         db.etPassword.setText("2")
         db.mboundView19.performClick()
         val sent = { TeamTests.call("blessing/record?type=1", null, token) }
-        assertTrue(TeamTests.await { sent()["blessingBagNum"].asInt == 1 })
+        assertTrue(MainTests.await { sent()["blessingBagNum"].asInt == 1 })
         assertEquals(10.0, sent()["totalNum"].asDouble, 0.001)
 
         val records = TeamTests.open(BlessingRecordActivity::class.java)
         records.vt.mViewPager.currentItem = 1
         val rows = { TeamTests.laidOut(records).let { records.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.mRecyclerView) } }
-        assertTrue(TeamTests.await { (rows()?.adapter?.itemCount ?: 0) == 1 })
+        assertTrue(MainTests.await { (rows()?.adapter?.itemCount ?: 0) == 1 })
     }
 }

@@ -2,7 +2,6 @@ package com.cydario.main.team
 
 import android.view.View
 import com.chad.library.adapter.base.BaseNodeAdapter
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.model.ActiveMember
@@ -11,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Clean inactive members: the owner opens the recently-active tier, ticks a member and removes them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CleanMembersTest {
     @Test
     fun aTickedMemberIsRemoved() {
@@ -26,12 +23,12 @@ class CleanMembersTest {
 
         val screen = TeamTests.open(TeamMemberActiveActivity::class.java, "account" to group)
         val adapter = { screen.recyclerView.adapter as BaseNodeAdapter }
-        assertTrue(TeamTests.await { adapter().data.size == 4 })
+        assertTrue(MainTests.await { adapter().data.size == 4 })
         TeamTests.row(screen.recyclerView, 3).performClick() // the recently-active tier opens
         val at = { adapter().data.indexOfFirst { it is ActiveMember && it.userId == idle } }
-        assertTrue(TeamTests.await { at() >= 0 })
+        assertTrue(MainTests.await { at() >= 0 })
         TeamTests.row(screen.recyclerView, at()).performClick()
         screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
-        assertTrue(TeamTests.await { idle !in TeamTests.members(group, token) })
+        assertTrue(MainTests.await { idle !in TeamTests.members(group, token) })
     }
 }

@@ -1,6 +1,5 @@
 package com.cydario.main.team
 
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.activity.team.CreateTeamActivity
@@ -16,11 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Create a group: the friends picked before are its members, and its chat opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class CreateTeamTest {
     @Test
     fun theGroupIsMadeWithThePickedFriendsAndItsChatOpens() {
@@ -29,12 +26,12 @@ class CreateTeamTest {
         CacheSelectUser.addCacheUsers(arrayListOf(User().apply { id = friend; nickName = "阿明" }))
 
         val screen = Robolectric.buildActivity(CreateTeamActivity::class.java).setup().get()
-        assertTrue(TeamTests.await { screen.map.containsKey("groupClassify") })
+        assertTrue(MainTests.await { screen.map.containsKey("groupClassify") })
         screen.tvRightBase!!.performClick()
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var chat: android.content.Intent? = null
-        assertTrue(TeamTests.await { chat = chat ?: app.nextStartedActivity; chat != null })
+        assertTrue(MainTests.await { chat = chat ?: app.nextStartedActivity; chat != null })
         assertEquals(ChatActivity::class.java.name, chat!!.component!!.className)
         val group = chat!!.getStringExtra("chatId")!!
         assertEquals(me, TeamTests.read(group, token)["userId"].asString)

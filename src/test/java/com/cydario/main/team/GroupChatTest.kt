@@ -3,7 +3,6 @@ package com.cydario.main.team
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
@@ -14,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Group chat: a member's text, typed and sent in the group's chat, reaches the group on the server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GroupChatTest {
     @Test
     fun aMembersTextReachesTheGroup() {
@@ -30,10 +27,10 @@ class GroupChatTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
             .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value)).setup().get()
         val input = { chat.findViewById<EditText>(R.id.editTextMessage) }
-        assertTrue(TeamTests.await { input() != null })
+        assertTrue(MainTests.await { input() != null })
         input().setText("大家好")
         chat.findViewById<View>(R.id.sendLayout).performClick()
-        assertTrue(TeamTests.await {
+        assertTrue(MainTests.await {
             TestStart.call("msg/syncRecentlyMsg?chatId=$group", null, ownerToken)["data"].toString().contains("大家好")
         })
     }

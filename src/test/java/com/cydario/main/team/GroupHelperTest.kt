@@ -1,7 +1,7 @@
 package com.cydario.main.team
 
+import com.cydario.main.MainTests
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cydario.baselib.BaseApp
 import com.cydario.me.databinding.MeActivityGroupAssistantSetLayoutBindingImpl
 import com.cydario.me.ui.activity.setting.groupset.GroupAssistantSetActivity
 import org.junit.Assert.assertTrue
@@ -11,11 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Group helper folder rules (/mine/groupHelperSet): turning the group helper off is kept in the user's settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GroupHelperTest {
     @Test
     fun theGroupHelperIsTurnedOff() {
@@ -24,9 +22,9 @@ class GroupHelperTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val screen = Robolectric.buildActivity(GroupAssistantSetActivity::class.java, intent).setup().get()
         val helper = (screen.db as MeActivityGroupAssistantSetLayoutBindingImpl).groupAssistantSwitch
-        assertTrue(TeamTests.await { helper.isChecked })
+        assertTrue(MainTests.await { helper.isChecked })
         helper.performClick()
-        assertTrue(TeamTests.await {
+        assertTrue(MainTests.await {
             TeamTests.call("user/getUser?userId=$me", null, token).getAsJsonObject("setting")["groupHelper"].asInt == 0
         })
     }

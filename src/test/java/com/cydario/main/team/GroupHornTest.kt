@@ -1,7 +1,6 @@
 package com.cydario.main.team
 
 import android.view.View
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.TeamHornActivity
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The group horn: releasing one is a VIP privilege, so a plain member is offered VIP instead. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GroupHornTest {
     @Test
     fun aPlainMemberIsOfferedVip() {
@@ -31,7 +28,7 @@ class GroupHornTest {
         horns.recyclerView.layout(0, 0, 1080, 1920)
         horns.findViewById<View>(R.id.tvRelease).performClick()
         TeamTests.tap(horns, com.cydario.commonlib.R.id.tvOk)
-        assertTrue(TeamTests.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        assertTrue(MainTests.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         assertEquals(VipCenterActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
     }
 }

@@ -3,7 +3,6 @@ package com.cydario.main.team
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.chat.ChatActivity
@@ -14,11 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** My groups: the tabs count the groups made and joined; a made group opens its chat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GroupListTest {
     @Test
     fun theGroupsAreCountedByRoleAndOneOpensItsChat() {
@@ -29,10 +26,10 @@ class GroupListTest {
 
         val screen = TeamTests.open(GroupListActivity::class.java)
         val tab = { i: Int -> screen.db.tabLayout.getTabAt(i)?.customView?.findViewById<TextView>(R.id.tabName)?.text?.toString() }
-        assertTrue(TeamTests.await { tab(0) == "我创建的群聊(1)" && tab(2) == "我加入的群聊(1)" })
+        assertTrue(MainTests.await { tab(0) == "我创建的群聊(1)" && tab(2) == "我加入的群聊(1)" })
 
         val list = { TeamTests.laidOut(screen).findViewById<RecyclerView>(R.id.mRecyclerView) }
-        assertTrue(TeamTests.await { (list()?.adapter?.itemCount ?: 0) == 1 })
+        assertTrue(MainTests.await { (list()?.adapter?.itemCount ?: 0) == 1 })
         TeamTests.row(list(), 0).performClick()
         val chat = shadowOf(screen).nextStartedActivity ?: shadowOf(screen.application).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component?.className)

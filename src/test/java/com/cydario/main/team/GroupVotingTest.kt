@@ -1,7 +1,6 @@
 package com.cydario.main.team
 
 import android.view.View
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.databinding.ActivityGroupVotingLayoutBindingImpl
 import com.cydario.main.ui.activity.team.GroupVotingActivity
@@ -10,11 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The activity-points vote: today's votes are shown; the vote itself is offered to VIPs only. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class GroupVotingTest {
     @Test
     fun todaysVotesAreShownAndAPlainMemberIsNotOfferedTheVote() {
@@ -25,7 +22,7 @@ class GroupVotingTest {
 
         val screen = TeamTests.open(GroupVotingActivity::class.java, "account" to group)
         val db = screen.db as ActivityGroupVotingLayoutBindingImpl
-        assertTrue(TeamTests.await { db.mboundView5.text.toString() == "1" })
+        assertTrue(MainTests.await { db.mboundView5.text.toString() == "1" })
         assertEquals(View.GONE, db.voteLayout.visibility)
     }
 }

@@ -2,7 +2,6 @@ package com.cydario.main.team
 
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.ghose.GroupHoseSetActivity
@@ -10,11 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class HousekeeperTest {
     @Test
     fun theOwnerSeesTheRulesAndLetsAdminsManageThem() {
@@ -25,8 +22,8 @@ class HousekeeperTest {
 
         val screen = TeamTests.open(GroupHoseSetActivity::class.java, "account" to group)
         val rules = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
-        assertTrue(TeamTests.await { (rules.adapter?.itemCount ?: 0) >= 10 })
+        assertTrue(MainTests.await { (rules.adapter?.itemCount ?: 0) >= 10 })
         screen.findViewById<CompoundButton>(R.id.cbManage).performClick()
-        assertTrue(TeamTests.await { TeamTests.read(group, token)["housekeepManage"]?.asInt == 1 })
+        assertTrue(MainTests.await { TeamTests.read(group, token)["housekeepManage"]?.asInt == 1 })
     }
 }

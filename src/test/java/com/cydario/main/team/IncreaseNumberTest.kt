@@ -2,7 +2,6 @@ package com.cydario.main.team
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.IncreaseNumberActivity
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Upgrade the member limit: the tiers are offered, and a tier for VIPs sends a plain member to open VIP instead. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class IncreaseNumberTest {
     @Test
     fun aPlainMemberIsSentToOpenVipFirst() {
@@ -29,7 +26,7 @@ class IncreaseNumberTest {
 
         val screen = TeamTests.open(IncreaseNumberActivity::class.java, "account" to group)
         val tiers = screen.findViewById<RecyclerView>(R.id.mGridLayout)
-        assertTrue(TeamTests.await { (tiers.adapter?.itemCount ?: 0) == 4 })
+        assertTrue(MainTests.await { (tiers.adapter?.itemCount ?: 0) == 4 })
         TeamTests.row(tiers, 0).findViewById<View>(R.id.btn1).performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -1,6 +1,5 @@
 package com.cydario.main.team
 
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityFindGroupDetailBindingImpl
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** View a group and join it: a group found by search opens its profile; joining an open group opens its chat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class JoinGroupTest {
     @Test
     fun aUserJoinsAnOpenGroupFromItsProfile() {
@@ -26,13 +23,13 @@ class JoinGroupTest {
         val group = TeamTests.group(ownerToken)
 
         val profile = TeamTests.open(GroupDetailActivity::class.java, "account" to group, "source" to 1)
-        assertTrue(TeamTests.await { profile.mViewModel.team?.role == -1 })
+        assertTrue(MainTests.await { profile.mViewModel.team?.role == -1 })
         (profile.db as ActivityFindGroupDetailBindingImpl).mboundView0.performClick()
         TeamTests.tap(profile, R.id.tvSend)
-        assertTrue(TeamTests.await { me in TeamTests.members(group, ownerToken) })
+        assertTrue(MainTests.await { me in TeamTests.members(group, ownerToken) })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var chat: android.content.Intent? = null
-        assertTrue(TeamTests.await { chat = chat ?: app.nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name }; chat != null })
+        assertTrue(MainTests.await { chat = chat ?: app.nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name }; chat != null })
         assertEquals(group, chat!!.getStringExtra("chatId"))
     }
 }

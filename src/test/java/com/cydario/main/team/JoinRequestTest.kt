@@ -2,7 +2,6 @@ package com.cydario.main.team
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.R
@@ -13,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Join requests and invitations waiting for the owner: an application agreed to in the group notices, an invitation in its details. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class JoinRequestTest {
     @Test
     fun theOwnerAgreesToAnApplication() {
@@ -29,9 +26,9 @@ class JoinRequestTest {
         assertFalse(applicant in TeamTests.members(group, token))
 
         val notices = TeamTests.open(TeamNoticeActivity::class.java)
-        assertTrue(TeamTests.await { (notices.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        assertTrue(MainTests.await { (notices.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
         TeamTests.row(notices.recyclerView, 0).findViewById<View>(R.id.tvAgree).performClick()
-        assertTrue(TeamTests.await { applicant in TeamTests.members(group, token) })
+        assertTrue(MainTests.await { applicant in TeamTests.members(group, token) })
     }
 
     @Test
@@ -46,10 +43,10 @@ class JoinRequestTest {
 
         val details = TeamTests.open(LookTeamInviteDetailActivity::class.java, "id" to notice)
         val all = details.findViewById<View>(R.id.tvAll)
-        assertTrue(TeamTests.await { (details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) == 1 })
+        assertTrue(MainTests.await { (details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) == 1 })
         all.performClick()
         details.findViewById<View>(R.id.tvAgin).performClick()
-        assertTrue(TeamTests.await { friend in TeamTests.members(group, token) })
-        assertTrue(TeamTests.await { details.isFinishing })
+        assertTrue(MainTests.await { friend in TeamTests.members(group, token) })
+        assertTrue(MainTests.await { details.isFinishing })
     }
 }

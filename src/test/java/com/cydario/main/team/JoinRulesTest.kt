@@ -2,7 +2,6 @@ package com.cydario.main.team
 
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityAddTeamApplyLayoutBindingImpl
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Join conditions, join way and discoverability, each set by the owner on its screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class JoinRulesTest {
     @Test
     fun theOwnerHidesTheGroupAsksForApprovalAndChangesTheJoinWay() {
@@ -34,14 +31,14 @@ class JoinRulesTest {
 
         val find = TeamTests.open(TeamFindWayActiivty::class.java, "account" to group)
         val search = find.findViewById<CompoundButton>(R.id.cbAllowSearch)
-        assertTrue(TeamTests.await { search.isChecked })
+        assertTrue(MainTests.await { search.isChecked })
         search.performClick()
-        assertTrue(TeamTests.await { info("allowSearch") == 0 })
+        assertTrue(MainTests.await { info("allowSearch") == 0 })
 
         val apply = TeamTests.open(TeamApplyActivity::class.java, "account" to group)
-        assertTrue(TeamTests.await { apply.mViewModel.team != null })
+        assertTrue(MainTests.await { apply.mViewModel.team != null })
         (apply.db as ActivityAddTeamApplyLayoutBindingImpl).applySwitch.performClick()
-        assertTrue(TeamTests.await { info("examine") == 1 })
+        assertTrue(MainTests.await { info("examine") == 1 })
 
         val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
         (console.db as ActivityTeamManagerBindingImpl).addWayText.performClick()
@@ -50,7 +47,7 @@ class JoinRulesTest {
         TeamTests.row(way.findViewById<RecyclerView>(R.id.mRecyclerView), 1).findViewById<android.view.View>(R.id.tvLable).performClick()
         way.findViewById<android.view.View>(com.cydario.commonlib.R.id.tvRight).performClick()
         shadowOf(console).receiveResult(started.intent, shadowOf(way).resultCode, shadowOf(way).resultIntent)
-        assertTrue(TeamTests.await { info("allowJoin") == 1 })
+        assertTrue(MainTests.await { info("allowJoin") == 1 })
         assertEquals(1, shadowOf(way).resultIntent.getIntExtra("type", -1))
     }
 }

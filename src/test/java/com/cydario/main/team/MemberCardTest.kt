@@ -1,7 +1,6 @@
 package com.cydario.main.team
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.databinding.ActivityTeamMemberInfoBindingImpl
@@ -14,17 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A member's card (/main/MemberInfo): the owner makes one member an admin and blacklists another. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MemberCardTest {
     private fun card(group: String, member: String): TeamMemberInfoActivity {
         ARouter.getInstance().build("/main/MemberInfo").withString("account", member).withString("teamId", group).navigation()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val card = Robolectric.buildActivity(TeamMemberInfoActivity::class.java, intent).setup().get()
-        assertTrue(TeamTests.await { card.mViewModel.member?.userId == member })
+        assertTrue(MainTests.await { card.mViewModel.member?.userId == member })
         return card
     }
 
@@ -37,13 +34,13 @@ class MemberCardTest {
         TeamTests.stored(group)
 
         (card(group, admin).db as ActivityTeamMemberInfoBindingImpl).mboundView7.performClick()
-        assertTrue(TeamTests.await {
+        assertTrue(MainTests.await {
             TeamTests.call("group/getGroupMemberDetail?groupId=$group&userId=$admin", null, token)["role"].asInt == 2
         })
 
         val second = card(group, spammer)
         (second.db as ActivityTeamMemberInfoBindingImpl).mboundView8.performClick()
-        assertTrue(TeamTests.await { second.isFinishing })
+        assertTrue(MainTests.await { second.isFinishing })
         assertFalse(spammer in TeamTests.members(group, token))
         assertTrue(TestStart.call("group/getGroupBlacklist?groupId=$group", null, token)["data"].asJsonArray
             .any { it.asJsonObject["id"].asString == spammer })

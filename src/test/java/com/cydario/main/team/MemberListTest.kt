@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.velretia.socket.model.MemberOption
 import com.cydario.main.MainTests
 import com.cydario.main.R
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The member list: it shows the members; the owner invites a friend from it and removes a member. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MemberListTest {
     private fun rows(screen: Activity) = (screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as MemberAdapter).data
 
@@ -35,23 +32,23 @@ class MemberListTest {
         TeamTests.stored(group)
 
         val list = TeamTests.open(TeamMemberActivity::class.java, "model" to MemberOption().apply { sessionId = group; groupCount = 2 })
-        assertTrue(TeamTests.await { rows(list).map { it.userId }.toSet() == setOf(me, member) })
+        assertTrue(MainTests.await { rows(list).map { it.userId }.toSet() == setOf(me, member) })
 
         list.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         TeamTests.tapText(list, "邀请新成员")
-        val invite = TeamTests.await { shadowOf(list).peekNextStartedActivityForResult() != null }.let { shadowOf(list).nextStartedActivityForResult }
+        val invite = MainTests.await { shadowOf(list).peekNextStartedActivityForResult() != null }.let { shadowOf(list).nextStartedActivityForResult }
         assertEquals(98, invite.requestCode)
         shadowOf(list).receiveResult(invite.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("list_data", arrayListOf(User().apply { id = friend; nickName = "阿芳" })))
-        assertTrue(TeamTests.await { friend in TeamTests.members(group, token) })
+        assertTrue(MainTests.await { friend in TeamTests.members(group, token) })
 
         list.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         TeamTests.tapText(list, "删除群成员")
         val remover = Robolectric.buildActivity(TeamMemberActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        assertTrue(TeamTests.await { rows(remover).any { it.userId == member } })
+        assertTrue(MainTests.await { rows(remover).any { it.userId == member } })
         TeamTests.row(remover.findViewById(R.id.recyclerView), rows(remover).indexOfFirst { it.userId == member }).performClick()
         remover.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         TeamTests.tap(remover, com.cydario.commonlib.R.id.tvOk)
-        assertTrue(TeamTests.await { member !in TeamTests.members(group, token) })
+        assertTrue(MainTests.await { member !in TeamTests.members(group, token) })
     }
 }

@@ -1,6 +1,5 @@
 package com.cydario.main.team
 
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.databinding.ActivityTeamAllMuteLayoutBindingImpl
 import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
@@ -11,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Mute all: the owner's switch mutes the group; the scheduled mute asks for a time span before it is set. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class MuteAllTest {
     @Test
     fun theOwnerMutesEveryone() {
@@ -26,7 +23,7 @@ class MuteAllTest {
 
         val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
         (console.db as ActivityTeamManagerBindingImpl).muteSwitch.performClick()
-        assertTrue(TeamTests.await { TeamTests.read(group, token)["allowProhibitSpeak"].asInt == 0 })
+        assertTrue(MainTests.await { TeamTests.read(group, token)["allowProhibitSpeak"].asInt == 0 })
     }
 
     @Test
@@ -37,7 +34,7 @@ class MuteAllTest {
         TeamTests.stored(group)
 
         val screen = TeamTests.open(TeamAllMuteActivity::class.java, "account" to group)
-        assertTrue(TeamTests.await { screen.mViewModel.team != null })
+        assertTrue(MainTests.await { screen.mViewModel.team != null })
         (screen.db as ActivityTeamAllMuteLayoutBindingImpl).muteAuteSwitch.performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
         assertEquals("请选择时间区间", TeamTests.toast())

@@ -1,6 +1,5 @@
 package com.cydario.main.team
 
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The owner's console: a member made admin on the admins screen, then the group handed over to another. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class OwnerConsoleTest {
     @Test
     fun theOwnerMakesAnAdminAndHandsTheGroupOver() {
@@ -34,11 +31,11 @@ class OwnerConsoleTest {
         val admins = Robolectric.buildActivity(EditManagerActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
         admins.findViewById<android.view.View>(R.id.addLayout).performClick()
         TeamTests.pickMember(admins, admin)
-        assertTrue(TeamTests.await { role(admin) == 2 })
+        assertTrue(MainTests.await { role(admin) == 2 })
 
         db.transferText.performClick()
         TeamTests.pickMember(console, heir, confirm = true)
-        assertTrue(TeamTests.await { console.isFinishing })
+        assertTrue(MainTests.await { console.isFinishing })
         assertEquals(heir, TeamTests.read(group, token)["userId"].asString)
         assertEquals(3, TeamTests.read(group, token)["role"].asInt)
     }

@@ -3,7 +3,6 @@ package com.cydario.main.team
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.vote.CreateVoteActivity
@@ -13,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Polls: a member starts one in the group; another votes on the poll's page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class PollTest {
     @Test
     fun aMemberStartsAPoll() {
@@ -32,7 +29,7 @@ class PollTest {
         TeamTests.row(options, 0).findViewById<EditText>(R.id.etOption).setText("爬山")
         TeamTests.row(options, 1).findViewById<EditText>(R.id.etOption).setText("看展")
         screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
-        assertTrue(TeamTests.await { screen.isFinishing })
+        assertTrue(MainTests.await { screen.isFinishing })
         assertEquals(1, TeamTests.read(group, ownerToken)["voteNum"].asInt)
     }
 
@@ -46,11 +43,11 @@ class PollTest {
 
         val page = TeamTests.open(VoteDetailActivity::class.java, "account" to group, "id" to poll, "msgId" to "m-$poll")
         val rows = page.findViewById<RecyclerView>(R.id.mRecyclerView)
-        assertTrue(TeamTests.await { (rows.adapter?.itemCount ?: 0) == 2 })
+        assertTrue(MainTests.await { (rows.adapter?.itemCount ?: 0) == 2 })
         TeamTests.row(rows, 1).performClick()
         page.findViewById<View>(R.id.tvVote).performClick()
         val info = { TeamTests.call("group/pollInfo?id=$poll", null, ownerToken) }
-        assertTrue(TeamTests.await { info()["joinSum"].asInt == 1 })
+        assertTrue(MainTests.await { info()["joinSum"].asInt == 1 })
         assertEquals("周六", info()["pollScore"].asJsonArray[0].asJsonObject["optionTitle"].asString)
     }
 }

@@ -3,7 +3,6 @@ package com.cydario.main.team
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.relay.CreateRelayActivity
@@ -13,18 +12,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Relays: a member starts one in the group and later adds a second line to it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class RelayTest {
     /** Fills the relay's last row (the one added on this screen) and sends it. */
     private fun sendRow(screen: CreateRelayActivity, text: String) {
         val rows = screen.findViewById<ViewGroup>(R.id.itemContainer)
         rows.getChildAt(rows.childCount - 1).findViewById<EditText>(R.id.etName).setText(text)
         screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
-        assertTrue(TeamTests.await { screen.isFinishing })
+        assertTrue(MainTests.await { screen.isFinishing })
     }
 
     @Test
@@ -39,13 +36,13 @@ class RelayTest {
         start.findViewById<EditText>(R.id.etContent).setText(title)
         sendRow(start, "小明 1人")
         val rows = { TeamTests.call("group/relayInfo?groupId=$group&titleKey=${MD5Base.md5(title)}", null, ownerToken)["relayItem"]?.asJsonArray }
-        assertTrue(TeamTests.await { rows()?.size() == 1 })
+        assertTrue(MainTests.await { rows()?.size() == 1 })
 
         val join = TeamTests.open(CreateRelayActivity::class.java, "id" to group, "title" to title)
-        assertTrue(TeamTests.await { join.findViewById<ViewGroup>(R.id.itemContainer).childCount >= 1 })
+        assertTrue(MainTests.await { join.findViewById<ViewGroup>(R.id.itemContainer).childCount >= 1 })
         join.findViewById<View>(R.id.ivAdd).performClick()
         sendRow(join, "小红 2人")
-        assertTrue(TeamTests.await { rows()?.size() == 2 })
+        assertTrue(MainTests.await { rows()?.size() == 2 })
         assertEquals("小红 2人", rows()!![1].asJsonObject["content"].asString)
     }
 }

@@ -1,7 +1,6 @@
 package com.cydario.main.team
 
 import android.content.Intent
-import com.cydario.baselib.BaseApp
 import com.cydario.main.MainTests
 import com.cydario.main.ui.activity.team.chat.SquareMessageActivity
 import org.junit.Assert.assertTrue
@@ -9,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The paradise square: opening it (as the discover tab does) enters the user; leaving it takes them out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SquareTest {
     @Test
     fun aUserEntersAndLeavesTheSquare() {
@@ -25,9 +22,9 @@ class SquareTest {
 
         val square = Robolectric.buildActivity(SquareMessageActivity::class.java,
             Intent().putExtra("account", "0000")).setup()
-        assertTrue(TeamTests.await { present() == before + 1 })
+        assertTrue(MainTests.await { present() == before + 1 })
         assertTrue(inSquare())
         square.pause().stop().destroy()
-        assertTrue(TeamTests.await { present() == before })
+        assertTrue(MainTests.await { present() == before })
     }
 }

@@ -2,7 +2,6 @@ package com.cydario.main.team
 
 import android.app.Activity
 import android.content.Intent
-import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.databinding.ActivityTeamSettingBindingImpl
@@ -14,15 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Group settings: a member pins and mutes the chat, names themself in it and leaves; the owner dissolves it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class TeamSettingTest {
     private fun settings(group: String): TeamSettingActivity {
         val screen = TeamTests.open(TeamSettingActivity::class.java, "account" to group)
-        assertTrue(TeamTests.await { screen.mViewModel.chatSet != null })
+        assertTrue(MainTests.await { screen.mViewModel.chatSet != null })
         return screen
     }
 
@@ -37,18 +34,18 @@ class TeamSettingTest {
         db.chatTopSwitch.performClick()
         db.chatNoDisturbSwitch.performClick()
         val set = { TeamTests.call("group/getGroupChatSet?groupId=$group", null, token) }
-        assertTrue(TeamTests.await { set()["messageTop"].asInt == 1 && set()["chatDisturb"].asInt == 1 })
+        assertTrue(MainTests.await { set()["messageTop"].asInt == 1 && set()["chatDisturb"].asInt == 1 })
 
         db.userNameText.performClick()
         val edit = shadowOf(screen).nextStartedActivityForResult
         assertEquals(99, edit.requestCode)
         shadowOf(screen).receiveResult(edit.intent, Activity.RESULT_OK, Intent().putExtra("content", "小明"))
         val mine = { TeamTests.call("group/getGroupMemberDetail?groupId=$group", null, token) }
-        assertTrue(TeamTests.await { mine()["showName"]?.asString == "小明" })
+        assertTrue(MainTests.await { mine()["showName"]?.asString == "小明" })
 
         db.exitText.performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
-        assertTrue(TeamTests.await { screen.isFinishing })
+        assertTrue(MainTests.await { screen.isFinishing })
         assertFalse(me in TeamTests.members(group, owner))
     }
 
@@ -61,7 +58,7 @@ class TeamSettingTest {
 
         (screen.db as ActivityTeamSettingBindingImpl).exitText.performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
-        assertTrue(TeamTests.await { screen.isFinishing })
+        assertTrue(MainTests.await { screen.isFinishing })
         assertEquals("群不存在", TestStart.call("group/getGroup?groupId=$group", null, token)["msg"].asString)
     }
 }

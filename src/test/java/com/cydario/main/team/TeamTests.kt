@@ -2,7 +2,6 @@ package com.cydario.main.team
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +25,6 @@ import com.velretia.socket.xmpp.db.AccountScopeManager
 import com.velretia.socket.xmpp.db.DatabaseManager
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -64,19 +62,6 @@ object TeamTests {
     fun group(ownerToken: String, vararg members: String): String =
         call("group/newGroup", """{"name":"测试群","userIds":[${members.joinToString(",") { "\"$it\"" }}]}""", ownerToken)["id"].asString
 
-    /**
-     * Runs the main looper, its clock following real time (the app's delays and animations come due), until [done]
-     * holds (at most 10 s); gives whether it did.
-     */
-    fun await(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
     /** Fetches [group] and its members through the app's repository and keeps them in the local store, as the chat and settings do. */
     fun stored(group: String) {
         var done = false
@@ -87,7 +72,7 @@ object TeamTests {
             (members as HttpHelper.Success).data?.let { GroupManager.getInstance().saveBatchMember(it.toMutableList(), group) }
             done = true
         }
-        check(await { done })
+        check(MainTests.await { done })
     }
 
     /** The group as [token]'s user reads it from the server. */
@@ -107,7 +92,7 @@ object TeamTests {
 
     /** Waits for the dialog button [id] over [a] (XPopup shows it on the activity's window) and taps it. */
     fun tap(a: Activity, id: Int) {
-        val found = await { a.window.decorView.findViewById<View>(id)?.isShown == true }
+        val found = MainTests.await { a.window.decorView.findViewById<View>(id)?.isShown == true }
         check(found) { "no button ${a.resources.getResourceEntryName(id)} shown" }
         a.window.decorView.findViewById<View>(id).performClick()
     }
@@ -116,7 +101,7 @@ object TeamTests {
     fun tapText(a: Activity, text: String) {
         val views = ArrayList<View>()
         val shown = { views.clear(); a.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT); views.firstOrNull { it.isShown } }
-        check(await { shown() != null }) { "no \"$text\" shown" }
+        check(MainTests.await { shown() != null }) { "no \"$text\" shown" }
         var v: View? = shown()
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         (v ?: shown()!!).performClick()
@@ -138,11 +123,11 @@ object TeamTests {
         val picker = Robolectric.buildActivity(TeamMemberActivity::class.java, started.intent).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         val rows = { (list.adapter as MemberAdapter).data }
-        check(await { rows().any { it.userId == userId } }) { "$userId not offered" }
+        check(MainTests.await { rows().any { it.userId == userId } }) { "$userId not offered" }
         row(list, rows().indexOfFirst { it.userId == userId }).performClick()
         if (confirm) tap(picker, com.cydario.commonlib.R.id.tvOk)
         if (several) picker.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
-        check(await { picker.isFinishing })
+        check(MainTests.await { picker.isFinishing })
         shadowOf(from).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
