@@ -1,7 +1,7 @@
 package com.cydario.main
 
-import android.Manifest
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.location.LocationManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +29,11 @@ class NearbyPeopleTest {
         TestStart.call("near/people/upload/location", """{"x":"116.40","y":"39.91"}""", token)
 
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // the user allowed location (the screen asks the package manager, which reads the grant flags)
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        info.requestedPermissionsFlags = IntArray(info.requestedPermissions.size) {
+            if (info.requestedPermissions[it].endsWith("_LOCATION")) PackageInfo.REQUESTED_PERMISSION_GRANTED else 0
+        }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 
