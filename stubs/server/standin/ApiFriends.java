@@ -148,8 +148,9 @@ final class ApiFriends {
                 Store.Account t = c.s.users.get(id);
                 if (t == null) continue;
                 boolean mutual = c.s.areFriends(id, me.id);
-                boolean inactive = System.currentTimeMillis() - J.lng(t.profile, "offlineTime", System.currentTimeMillis()) > 30L * 86400_000L && !t.online;
-                boolean pick = type == 1 ? !mutual : type == 2 ? inactive : type == 3 ? t.blacklist.contains(me.id) : true;
+                // the app's kinds (ClearFriendActivity): 1 blacklisted me, 2 deleted me, 3 banned, else deregistered
+                boolean pick = type == 1 ? t.blacklist.contains(me.id) : type == 2 ? !mutual
+                        : type == 3 ? J.integer(t.profile, "status", 0) == 2 : t.profile.has("cancellationTime");
                 if (!pick) continue;
                 users.add(Views.user(c.s, t, me.id));
                 follow.add(me.friends.get(id).deepCopy());
@@ -157,19 +158,24 @@ final class ApiFriends {
             return J.obj("count", users.size(), "userDTO", users, "userFollow", follow);
         });
         r.get("list/getFriendsActive", c -> {
+            // friends offline a month, three months, half a year (FriendActiveActivity's groups, FriendActiveVo rows)
             Store.Account me = c.me();
             long now = System.currentTimeMillis();
-            JsonArray active = new JsonArray(), inactive = new JsonArray();
+            JsonArray month = new JsonArray(), three = new JsonArray(), half = new JsonArray();
             for (String id : me.friends.keySet()) {
                 Store.Account t = c.s.users.get(id);
-                if (t == null) continue;
-                long last = t.online ? now : J.lng(t.profile, "offlineTime", t.createTime);
-                JsonObject u = Views.brief(t);
-                u.addProperty("lastActiveTime", last);
-                (now - last < 7L * 86400_000L ? active : inactive).add(u);
+                if (t == null || t.online) continue;
+                long last = J.lng(t.profile, "offlineTime", t.createTime);
+                long days = (now - last) / 86400_000L;
+                if (days < 30) continue;
+                JsonObject set = me.friends.get(id);
+                String mark = J.str(set, "mark", "");
+                JsonObject u = J.obj("account", J.str(t.profile, "account"), "mark", mark.isEmpty() ? t.name() : mark,
+                        "portrait", J.str(t.profile, "portrait", ""), "targetId", t.id, "offlineTime", last,
+                        "sex", J.integer(t.profile, "sex", 0), "pendantUrl", J.str(t.profile, "pendantUrl", ""));
+                (days >= 180 ? half : days >= 90 ? three : month).add(u);
             }
-            return J.obj("activeNum", active.size(), "inactiveNum", inactive.size(), "active", active, "inactive", inactive,
-                    "list", inactive);
+            return J.obj("monthFriendOfflineMembers", month, "threeMonthFriendMembers", three, "halfYearFriendMembers", half);
         });
         r.post("friends/set/invisible", c -> setFlag(c, "invisible"));
         r.get("friends/invisible", c -> listFlag(c, "invisible"));

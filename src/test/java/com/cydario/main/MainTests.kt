@@ -1,6 +1,12 @@
 package com.cydario.main
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.login.LoginTestKit
+import com.lxj.xpopup.core.BasePopupView
 import java.time.Duration
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.putToken
@@ -26,6 +32,24 @@ object MainTests {
 
     /** Another user on the server: its id and token, for calls made as that user. */
     fun user(phone: String): Pair<String, String> = TestStart.login(phone)
+
+    /** [other] asks [me] to be friends and [me] agrees, through the server as their phones do. */
+    fun befriend(me: Pair<String, String>, other: Pair<String, String>) {
+        TestStart.call("friends/applyFriends", """{"targetId":"${me.first}"}""", other.second)
+        LoginTestKit.call(TestStart.server, "PUT", "friends/operationFriends?id=${other.first}&state=1", token = me.second)
+    }
+
+    /** The row view at [position] of [list], laid out as on a phone's screen. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The popup (XPopup) shown last over [activity]'s window, or null. */
+    fun popup(activity: Activity): BasePopupView? = (activity.window.decorView as ViewGroup).let { decor ->
+        (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }.firstOrNull { it is BasePopupView } as BasePopupView?
+    }
 
     /**
      * Runs the main looper until [done] holds (at most 10 s); gives whether it did. The looper's

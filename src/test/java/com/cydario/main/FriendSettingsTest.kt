@@ -1,0 +1,48 @@
+package com.cydario.main
+
+import android.content.Intent
+import android.view.View
+import com.cydario.commonlib.TestStart
+import com.cydario.main.databinding.ActivityProfileSettingBindingImpl
+import com.cydario.main.databinding.ActivitySetGroupBindingImpl
+import com.cydario.main.ui.activity.friend.ProfileSettingActivity
+import com.cydario.main.ui.activity.friend.SetGroupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Friend settings: a remark is kept by the server; deleting a friend ends the friendship. */
+@RunWith(RobolectricTestRunner::class)
+class FriendSettingsTest {
+    @Test
+    fun aRemarkIsSaved() {
+        val me = MainTests.start("13800138013")
+        val other = MainTests.user("13900000013")
+        MainTests.befriend(me, other)
+
+        val screen = Robolectric.buildActivity(SetGroupActivity::class.java, Intent().putExtra("account", other.first)).setup().get()
+        assertTrue(MainTests.await { screen.mViewModel.groupName.value != null })
+        (screen.db as ActivitySetGroupBindingImpl).nameEdit.setText("老王")
+        screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        assertTrue(MainTests.await { screen.isFinishing }) // saved
+        assertEquals("老王", TestStart.call("friends/getChatSet?targetId=${other.first}", token = me.second).getAsJsonObject("data")["mark"].asString)
+    }
+
+    @Test
+    fun deletingAFriendEndsTheFriendship() {
+        val me = MainTests.start("13800138014")
+        val other = MainTests.user("13900000014")
+        MainTests.befriend(me, other)
+
+        val screen = Robolectric.buildActivity(ProfileSettingActivity::class.java, Intent().putExtra("id", other.first)).setup().get()
+        assertTrue(MainTests.await { screen.mViewModel.user.value != null })
+        (screen.db as ActivityProfileSettingBindingImpl).mboundView10.performClick()
+        MainTests.popup(screen)!!.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        assertTrue(MainTests.await { screen.isFinishing })
+        val relation = TestStart.call("friends/userChatSet?targetId=${other.first}", token = me.second).getAsJsonObject("data")
+        assertTrue(relation["whetherFriends"].asInt == 0)
+    }
+}
