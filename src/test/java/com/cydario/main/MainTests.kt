@@ -4,11 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.login.LoginTestKit
 import com.lxj.xpopup.core.BasePopupView
 import java.time.Duration
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.Config
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
 import com.velretia.socket.xmpp.http.getGlobalConfig
@@ -24,6 +27,7 @@ object MainTests {
     fun start(phone: String): Pair<String, String> {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
+        Config.clear() // the screens read the server's switches, as after a launch
         val (id, token) = TestStart.login(phone)
         putToken(token)
         putUserId(id)
@@ -44,6 +48,21 @@ object MainTests {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The first view under [root] that shows [text]. */
+    fun text(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { text(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Builds the screen [from] started last (waiting for it to be started). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity): T {
+        await { shadowOf(from).peekNextStartedActivity() != null }
+        val started = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<T>, started).setup().get()
     }
 
     /** The popup (XPopup) shown last over [activity]'s window, or null. */

@@ -146,8 +146,8 @@ class FriendsViewModel : BaseViewModel() {
                 if (context is AppCompatActivity) {
                     val intent = Intent()
                     // Both extras are comma-joined in selection order, e.g. nicknames "a" and "b"
-                    // give "a,b".
-                    intent.putExtra("content", selectList.joinToString(",") { it.mark.orEmpty() })
+                    // give "a,b"; content holds the ids (the moments visibility screen sends them).
+                    intent.putExtra("content", selectList.joinToString(",") { it.id })
                     intent.putExtra("nick_name", selectList.joinToString(",") { it.nickName })
                     context.setResult(Activity.RESULT_OK, intent)
                     context.finish()
@@ -258,7 +258,9 @@ class FriendsViewModel : BaseViewModel() {
                             Activity.RESULT_OK,
                             Intent().putExtra("idMass", idMass).putExtra("content", selectContent)
                         )
-                        this@apply.finish()
+                        // the mass-message list opens this picker without waiting for a result:
+                        // the batch goes on to the compose screen, which closes the picker
+                        startMassMessage(view, idMass, massUsers, selectContent, this@apply)
                     }
                 }
             }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.message.saveMassMsg
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.UserManager
 import com.velretia.socket.xmpp.updateDraft
@@ -622,6 +623,13 @@ class MessageViewModel : BaseViewModel() {
             runInLifeCycleIO {
                 MsgManager.getInstance().saveMessage(msg as ChatMessage)
                 RecentManager.getInstance().updateLastMessage(msg.sessionId)
+            }
+        } else if (msg.sessionId == "team_1001") {
+            // the mass-message screen: the message is kept as its batch's and goes to every
+            // recipient of the batch at once (msg/fastGroupSend)
+            runInLifeCycleIO {
+                msg.saveMassMsg(container.account, container.massMsgId, container.massNames.orEmpty(), container.massCount)
+                FastGroupSendRequest(msg as ChatMessage, this@MessageViewModel).run()
             }
         } else {
             //发送消息
