@@ -167,8 +167,9 @@ final class ApiTrends {
             Store.Account me = c.me();
             String content = c.r.p("content");
             if (content == null || content.isBlank()) throw Api.fail("请输入评论内容");
-            int type = c.r.i("type", 0);
-            String target = c.r.p("id", "dynamicId", "commentId");
+            // the app sends the post (commentType 0) or the comment replied to (1) as otherId
+            int type = c.r.i("commentType", c.r.i("type", 0));
+            String target = c.r.p("otherId", "id", "dynamicId", "commentId");
             JsonObject parent = type == 1 ? c.s.row("comment", target) : null;
             JsonObject t = post(c, parent != null ? J.str(parent, "dynamicId") : target);
             if (J.integer(t, "canComment", 0) == 1 && !me.id.equals(J.str(t, "userId")) && !c.s.areFriends(J.str(t, "userId"), me.id)) throw Api.fail("作者已设置评论权限");

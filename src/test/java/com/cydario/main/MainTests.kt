@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.login.LoginTestKit
 import com.lxj.xpopup.core.BasePopupView
@@ -28,6 +30,8 @@ object MainTests {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         Config.clear() // the screens read the server's switches, as after a launch
+        // the router was started by the first test's application; it opens screens from this one
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
         val (id, token) = TestStart.login(phone)
         putToken(token)
         putUserId(id)
@@ -42,6 +46,10 @@ object MainTests {
         TestStart.call("friends/applyFriends", """{"targetId":"${me.first}"}""", other.second)
         LoginTestKit.call(TestStart.server, "PUT", "friends/operationFriends?id=${other.first}&state=1", token = me.second)
     }
+
+    /** A post that the user with [token] publishes to the square (anyone may comment): its id. */
+    fun post(token: String, content: String): String =
+        TestStart.call("dynamic/publish", """{"content":"$content","lookPurview":0,"canComment":2}""", token).getAsJsonObject("data")["id"].asString
 
     /** The row view at [position] of [list], laid out as on a phone's screen. */
     fun row(list: RecyclerView, position: Int): View {

@@ -1,6 +1,8 @@
 package com.cydario.commonlib.business.activity
 
 import android.os.Handler
+import androidx.lifecycle.ViewModelProvider
+import com.cydario.baselib.other.getVmClazz
 
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.databinding.ActivityControllerLayoutBinding
@@ -15,6 +17,9 @@ abstract class BaseControllerActivity<VM : BaseViewModel> : BaseTitleActivity<Ac
         ActivityControllerLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
     override fun getHandler(): Handler? = HandlerPoster.mainHandler
+
+    /** The view model is this class's only type argument (BaseVBActivity's own reads the second). */
+    override fun createViewModel(): VM = ViewModelProvider(this)[getVmClazz(this)]
 
     override fun post(runnable: Runnable) = postDelayed(runnable, 0)
 

@@ -1,0 +1,31 @@
+package com.cydario.main
+
+import android.content.Intent
+import com.cydario.commonlib.TestStart
+import com.cydario.main.ui.activity.trends.TrendsDetailActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A post's detail: it shows the post, and a comment written there is kept under it. */
+@RunWith(RobolectricTestRunner::class)
+class MomentDetailTest {
+    @Test
+    fun aCommentIsAdded() {
+        MainTests.start("13800138022")
+        val other = MainTests.user("13900000022")
+        val id = MainTests.post(other.second, "海边的日落")
+
+        val detail = Robolectric.buildActivity(TrendsDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        assertTrue(MainTests.await { MainTests.text(detail.window.decorView, "海边的日落") != null })
+        detail.commentVb2.clickComment.performClick()
+        detail.commentVb.editTextMessage.setText("真美")
+        detail.commentVb.ivSendMessage.performClick()
+        assertTrue(MainTests.await {
+            TestStart.call("dynamicComment/comment?dynamicId=$id", token = other.second).getAsJsonArray("data")
+                .any { it.asJsonObject["content"].asString == "真美" }
+        })
+    }
+}
