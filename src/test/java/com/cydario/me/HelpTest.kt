@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.business.safe.SafeSecondActivity
+import com.cydario.commonlib.helper.ext.Config as AppConfigRead
 import com.cydario.commonlib.helper.ext.getDownloadUrl
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
 import com.cydario.login.LoginTestKit.lastToast
@@ -28,6 +29,7 @@ import com.cydario.me.ui.activity.setting.FeedBackActivity
 import com.cydario.me.ui.activity.setting.HelpCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,9 @@ class HelpTest {
         MeTests.signedIn("13800000103")
     }
 
+    @After
+    fun configAsStored() = AppConfigRead.clear() // the next test reads what it stores
+
     /** The web page's document, once the server has answered. */
     private fun BaseWebKitActivity.document(): String {
         val web = shadowOf(vt.webView as WebView)
@@ -65,6 +70,7 @@ class HelpTest {
 
     @Test
     fun theDownloadPageShowsTheAddressAndTheServersVersion() {
+        AppConfigRead.clear() // read afresh, as a launch does: the server's config just stored
         val page = open("/mine/downloadUpdate", DownloadUpdateActivity::class.java)
         assertEquals("官方网址：" + getDownloadUrl(), page.vt.tvDownload.text.toString())
         assertTrue(await { page.vt.tvVersion.text.startsWith("当前版本:1.0.0 ") })
@@ -97,15 +103,15 @@ class HelpTest {
         val screen = started(FeedBackActivity::class.java)
         val form = screen.db as ActivityFeedBackLayoutBindingImpl
         form.tvSubmit.performClick()
-        assertEquals("请填写反馈内容", lastToast())
+        assertTrue(await { lastToast() == "请填写反馈内容" })
 
         form.tvType.performClick()
         screen.tap("功能异常")
         form.etReport.setText("收不到群消息")
-        assertEquals("6/500", form.tvCount.text.toString())
+        assertTrue(await { form.tvCount.text.toString() == "6/500" })
         form.tvSubmit.performClick()
         assertTrue(await { screen.isFinishing })
-        assertEquals("反馈成功", lastToast())
+        assertTrue(await { lastToast() == "反馈成功" })
     }
 
     @Test

@@ -79,7 +79,7 @@ class MeScreensTest {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val read = QrCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
         assertEquals(AppConfig.geUserQrUrl(id), read.text)
-        assertTrue(card.findViewById<TextView>(R.id.tvUserNo).text.contains(MeTests.profile(token)["account"].asString))
+        assertTrue(await { card.db.accountTextView.text.contains(MeTests.profile(token)["account"].asString) })
     }
 
     @Test
@@ -119,7 +119,7 @@ class MeScreensTest {
         screen.tap(screen.getString(com.cydario.commonlib.R.string.ok))
         val left = { TestStart.call("collection/getCollection", token = token).getAsJsonArray("data") }
         assertTrue(await { left().size() == 0 })
-        assertEquals("删除成功", lastToast())
+        assertTrue(await { lastToast() == "删除成功" })
     }
 
     @Test

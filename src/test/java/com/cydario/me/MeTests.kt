@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.putLoginUserInfo
 import com.cydario.commonlib.helper.gson.appGson
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * What the Me screens' tests share: the app's user signed in with its profile stored (as the app's
@@ -28,7 +30,8 @@ object MeTests {
     fun signedIn(phone: String): Pair<String, String> {
         val (id, token) = MainTests.start(phone)
         appGson.fromJson(profile(token), UserLogin::class.java).putLoginUserInfo()
-        ARouter.init(RuntimeEnvironment.getApplication())
+        ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false) // the router on this run's app
+        (RuntimeEnvironment.getApplication() as BaseApp).init()
         return id to token
     }
 
@@ -56,10 +59,11 @@ object MeTests {
     /** Opens the screen this one started for a result, lets [act] work it, and hands its result back. */
     fun <T : Activity> Activity.through(cls: Class<T>, act: T.() -> Unit) {
         val request = next(cls)
+        val code = shadowOf(this).nextStartedActivityForResult.requestCode
         val screen = Robolectric.buildActivity(cls, request).setup().get()
         screen.act()
         check(MainTests.await { screen.isFinishing }) { "${cls.simpleName} stays open" }
-        shadowOf(this).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(this).callOnActivityResult(code, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
     /** Taps the right-hand action of the screen's title bar (save, done, edit). */

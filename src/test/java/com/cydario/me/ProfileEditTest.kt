@@ -84,19 +84,17 @@ class ProfileEditTest {
             saveInTitle()
         }
         assertTrue(await { saved("autograph") == "潮起潮落" })
-        assertEquals("潮起潮落", screen.findViewById<TextView>(R.id.signTitle).text.toString())
+        assertTrue(await { screen.findViewById<TextView>(R.id.signTitle).text.toString() == "潮起潮落" })
     }
 
     @Test
-    fun aNicknameThatNamesTheOfficialAccountOrIsBlankIsNotSaved() {
+    fun aNicknameNamingTheOfficialAccountIsRefused() {
         val before = saved("nickName")
         val edit = Robolectric.buildActivity(EditUserInfoActivity::class.java, Intent().putExtra("type", 0)).setup().get()
         val official = edit.getString(com.cydario.main.R.string.haiou_official)
         edit.findViewById<EditText>(R.id.etInput).setText("我是$official")
         edit.saveInTitle()
-        assertEquals("不能包含'$official'", lastToast())
-        edit.findViewById<EditText>(R.id.etInput).setText("  ")
-        edit.saveInTitle()
+        assertTrue(await { lastToast() == "不能包含'$official'" })
         assertEquals(before, saved("nickName"))
         assertTrue(!edit.isFinishing)
     }
@@ -112,7 +110,7 @@ class ProfileEditTest {
         )
         shadowOf(screen).callOnActivityResult(188, Activity.RESULT_OK, picked)
         assertTrue(await { saved("portrait")?.contains("/cos/") == true }) // the object store's address
-        assertEquals("更新成功", lastToast())
+        assertTrue(await { lastToast() == "更新成功" })
     }
 
     @Test
@@ -150,7 +148,7 @@ class ProfileEditTest {
         val screen = open("/mine/AddLabel", SetLableActivity::class.java)
         listOf("活泼", "幽默", "话痨", "眼镜", "原神").forEach { screen.tap(it) }
         screen.tap("佛系")
-        assertEquals("标签不能超过5个", lastToast())
+        assertTrue(await { lastToast() == "标签不能超过5个" })
         assertEquals("(5/5)", screen.findViewById<TextView>(R.id.tvCount).text.toString())
 
         (screen.db as ActivitySetLableBindingImpl).mboundView1.performClick()

@@ -147,6 +147,7 @@ class SecretLetterTest {
         await { ConfigOptions.isImConnected.takeIf { it } }
         val letter = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging).apply {
             attachment = MessagingAttachment().apply { this.content = content; key = KEY }
+            extendModel = ChatMessage.Extend() // not this phone's card: the server fills in the sender's
         }
         val sent = TestStart.call("msg/sendMsg", letter.toJsonString().addParamAes().toJsonString(), from.second)
         assertEquals(sent.toString(), 0, sent["code"].asInt)

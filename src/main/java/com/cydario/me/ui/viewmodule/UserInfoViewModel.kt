@@ -121,7 +121,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     private var adapterLable: LableAdapter? = null
     val customData by lazy {
-        ArrayList<String>()
+        arrayListOf("") // the trailing "add label" slot
     }
 
     companion object {
