@@ -29,6 +29,7 @@ object MeTests {
     /** Starts the app on the stand-in, signs [phone] in and stores its profile; its id and token. */
     fun signedIn(phone: String): Pair<String, String> {
         val (id, token) = MainTests.start(phone)
+        Class.forName("com.cydario.haiou.App") // its loading registers the lists' pull-to-refresh header (the app's start)
         appGson.fromJson(profile(token), UserLogin::class.java).putLoginUserInfo()
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false) // the router on this run's app
         (RuntimeEnvironment.getApplication() as BaseApp).init()
