@@ -160,8 +160,9 @@ object LoginManager {
         // every cleanup step after the failing one is skipped.
         try {
             logw("log out of the old account ${ConfigOptions.loginId}", "Init")
-            //退出登录
-            logoutApi()
+            //退出登录 - not when switching: the new account's login has already stored its session in place of the old
+            // one (which its stored account keeps), so a logout now would end the new session.
+            if (!isChangeAccount) logoutApi()
             //重要，否则切换账号有脏数据
             RecentChatUpdate.mGroupTopAndDisturb = null
             MessageProcessor.clearCache()

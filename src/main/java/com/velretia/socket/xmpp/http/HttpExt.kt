@@ -226,7 +226,8 @@ suspend fun tokenInvalid(model: com.cydario.commonlib.uikit.model.Account): User
 
 /** 退出登录，不等待结果 */
 fun logoutApi() {
-    getService().logout().enqueue(object : retrofit2.Callback<JsonObject> {
+    // The session is named now: the call goes out after LoginManager.logout has cleared the token.
+    getService().logout(ConfigOptions.loginToken).enqueue(object : retrofit2.Callback<JsonObject> {
         override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
         override fun onResponse(call: Call<JsonObject>, response: retrofit2.Response<JsonObject>) {}
     })

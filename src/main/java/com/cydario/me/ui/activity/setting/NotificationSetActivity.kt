@@ -159,7 +159,7 @@ class NotificationSetActivity :
         mViewModel.apply {
             uiState.observe(this@NotificationSetActivity) { model ->
                 if (model.showProgress) {
-                    showLoading()
+                    this@NotificationSetActivity.showLoading() // the screen's loading: the view model's own showLoading (in scope here) emits again
                 }
                 // After a successful setting change, the stored user info is refreshed.
                 if (model.modifyMessageSetting) {

@@ -43,7 +43,7 @@ class SecuritySetActivity : BaseDbActivity<SecuritySetViewModel, ActivitySecurit
         mViewModel.apply {
             uiState.observe(this@SecuritySetActivity) { data ->
                 if (data.showProgress) {
-                    showLoading()
+                    this@SecuritySetActivity.showLoading() // the screen's loading: the view model's own showLoading (in scope here) emits again
                 }
                 // A value of 1 starts account cancellation and leaves the loading dialog up. Any
                 // other value ends the request with a success toast.

@@ -1,0 +1,122 @@
+package com.cydario.me
+
+import android.content.Context
+import android.content.Intent
+import android.os.PowerManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.tri.permission.PermissionConstant
+import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.me.MeKit.await
+import com.cydario.me.ui.activity.setting.LocNoticeGuidanceAct
+import com.cydario.me.ui.activity.setting.LocNoticeSetActivity
+import com.cydario.me.ui.activity.setting.UserInfoMenuActivity
+import com.cydario.me.ui.activity.setting.headlth.HealthActivity
+import com.cydario.me.ui.activity.setting.headlth.HealthInputPassAct
+import com.cydario.me.ui.activity.setting.security.RealNameAuthActivity
+import com.cydario.me.ui.activity.setting.security.RealNameFinishActivity
+import com.cydario.me.ui.activity.setting.security.ReportedRecordsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/** Teen mode, real-name verification, reports against me, the personal data held, the background-notice setup. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AccountDataTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun opened(): Intent = shadowOf(app).nextStartedActivity!!
+
+    @Test
+    fun teenModeIsTurnedOnWithItsPassword() {
+        val (_, token) = MeKit.start("13810000031")
+        ARouter.getInstance().build("/mine/health").navigation()
+        val health = Robolectric.buildActivity(HealthActivity::class.java, opened()).setup().get()
+        health.vt.tvOpen.performClick()
+        val pass = Robolectric.buildActivity(HealthInputPassAct::class.java, opened()).setup().get()
+        pass.vt.tvPass.setText("2580")
+        pass.vt.tvOk.performClick()
+        assertTrue(await { lastToast() == "未成年模式已开启" })
+        assertEquals(1, MeKit.server(token)!!["teenModeSwitch"].asInt)
+        assertTrue(await { health.vt.tvStatus.text == "未成年模式已开启" })
+    }
+
+    /** The camera screen's answer for one side of the card (requestCode 1 front, 2 back). */
+    private fun photograph(screen: RealNameAuthActivity, side: android.view.View) {
+        side.performClick()
+        MeKit.tapRow(screen.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        val photo = File(screen.cacheDir, "card${camera.requestCode}.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
+        shadowOf(screen).receiveResult(camera.intent, 17, Intent().putExtra("image_path", photo.path))
+        MeKit.idle()
+    }
+
+    @Test
+    fun realNameIsVerifiedWithTheCardPhotographed() {
+        val (_, token) = MeKit.start("13810000032")
+        shadowOf(app).grantPermissions(*PermissionConstant.realNamePermissionArray, *PermissionConstant.externalPermissionArray)
+        val screen = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup().get()
+        photograph(screen, screen.vt.layoutFront)
+        photograph(screen, screen.vt.layoutBack)
+        screen.vt.etName.setText("张三")
+        screen.vt.etIdCard.setText("11010519491231002X")
+        screen.vt.cbAgreement.isChecked = true
+        screen.vt.tvCommit.performClick()
+        MeKit.confirm(screen)
+        assertTrue(await { screen.isFinishing })
+        assertEquals(RealNameFinishActivity::class.java.name, opened().component!!.className)
+        assertEquals(1, MeKit.server(token)!!["realName"].asInt)
+    }
+
+    @Test
+    fun aReportAgainstMeIsListedWithItsReason() {
+        val (_, otherToken) = TestStart.login("13910000033")
+        val (me) = MeKit.start("13810000033")
+        TestStart.call("report/addReport", """{"reportId":"$me","type":0,"reason":2}""", otherToken)
+        val screen = Robolectric.buildActivity(ReportedRecordsActivity::class.java).setup().get()
+        val list = screen.vt.mRecyclerView
+        assertTrue(await { list.adapter!!.itemCount == 1 })
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val reasons = app.resources.getStringArray(R.array.report_arr)
+        assertEquals("举报原因：" + reasons[2], list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContent).text)
+    }
+
+    @Test
+    fun theNicknameHeldIsShownOnRequest() {
+        val (_, token) = MeKit.start("13810000034")
+        val screen = Robolectric.buildActivity(UserInfoMenuActivity::class.java).setup().get()
+        val list = screen.vt.mRecyclerView
+        MeKit.tapRow(list, 1)
+        val row = { list.findViewHolderForAdapterPosition(1)!!.itemView }
+        assertTrue(await { list.measure(0, 0); list.layout(0, 0, 1080, 4000); row().findViewById<TextView>(R.id.tvValue1).text.isNotEmpty() })
+        assertEquals(MeKit.server(token)!!["nickName"].asString, row().findViewById<TextView>(R.id.tvValue1).text.toString())
+    }
+
+    @Test
+    fun backgroundNoticeSetupShowsWhatIsLeftToDo() {
+        MeKit.start("13810000035")
+        ARouter.getInstance().build("/mine/locNotice").navigation()
+        val controller = Robolectric.buildActivity(LocNoticeSetActivity::class.java, opened()).setup()
+        val screen = controller.get()
+        assertEquals("未设置", screen.vt.tvSetting.text)
+        screen.vt.tvSetting.performClick()
+        assertEquals(LocNoticeGuidanceAct::class.java.name, opened().component!!.className)
+        // The user lets the app run in the background, and comes back.
+        shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
+        controller.pause().resume()
+        assertEquals("已设置", screen.vt.tvSetting.text)
+    }
+}

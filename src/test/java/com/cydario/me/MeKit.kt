@@ -1,0 +1,86 @@
+package com.cydario.me
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.commonlib.TestKeyStore
+import com.cydario.commonlib.TestStart
+import com.cydario.login.LoginTestKit
+import com.cydario.commonlib.helper.ext.putLoginUserInfo
+import com.cydario.commonlib.helper.gson.appGson
+import com.cydario.commonlib.helper.sys.AppUtils
+import com.google.gson.JsonObject
+import com.lxj.xpopup.core.BasePopupView
+import com.velretia.socket.model.UserLogin
+import com.velretia.socket.xmpp.http.getGlobalConfig
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** What the settings tests share: a user logged in as the app's login leaves it, the server's view, popups. */
+object MeKit {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the app on the stand-in and logs [phone] in on this device: its id and token. */
+    fun start(phone: String): Pair<String, String> {
+        TestKeyStore.install()
+        TestStart.appStarted(withServer = true)
+        // The router starts once per process; it opens screens from this test's application.
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        if (!ReflectionHelpers.getStaticField<Boolean>(router, "hasInit")) ARouter.init(app)
+        ReflectionHelpers.setStaticField(router, "mContext", app)
+        runBlocking { getGlobalConfig() }
+        return logIn(phone)
+    }
+
+    /** Logs [phone] in on this device and keeps the answer as the app's login does (putLoginUserInfo). */
+    fun logIn(phone: String): Pair<String, String> {
+        TestStart.call("code/phone", """{"phone":"$phone","type":"1"}""")
+        val user = TestStart.call("user/login", """{"phone":"$phone","verificationCode":"${TestStart.server.lastCode(phone)}",
+            "deviceNo":"${AppUtils.getUniqueId(app)}","deviceName":"Robolectric"}""").getAsJsonObject("data")
+        appGson.fromJson(user, UserLogin::class.java).putLoginUserInfo()
+        return user["id"].asString to user["token"].asString
+    }
+
+    /** The account as the server holds it, asked by its own session ([token]); null once the session is gone. */
+    fun server(token: String): JsonObject? = TestStart.call("user/getUser", token = token)["data"] as? JsonObject
+
+    /** A PUT to the stand-in as another client makes it (the settings paths are PUTs): the answer's data. */
+    fun put(path: String, token: String, vararg params: Pair<String, String>): JsonObject =
+        LoginTestKit.call(TestStart.server, "PUT", path, JsonObject().apply { params.forEach { addProperty(it.first, it.second) } }, token)
+
+    /** Taps the confirming button of the popup shown last over [screen] (centre or bottom dialog). */
+    fun confirm(screen: Activity) {
+        idle()
+        val decor = screen.window.decorView as ViewGroup
+        val ok = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().reversed()
+            .firstNotNullOf { it.findViewById<View>(R.id.tvOk) ?: it.findViewById(R.id.easy_dialog_positive_btn) ?: it.findViewById(R.id.tvStart) }
+        ok.performClick()
+        idle()
+    }
+
+    /** Lays [list] out and taps (or long-presses) its row [position]. */
+    fun tapRow(list: RecyclerView, position: Int, long: Boolean = false) {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        if (long) row.performLongClick() else row.performClick()
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper, its clock going on (delayed refreshes, animations), until [done] holds (at most 10 s). */
+    fun await(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+}

@@ -1,0 +1,99 @@
+package com.cydario.me
+
+import android.widget.TextView
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.me.MeKit.await
+import com.cydario.me.databinding.ActivityNotificationSetBindingImpl
+import com.cydario.me.ui.activity.CacheManagerActivity
+import com.cydario.me.ui.activity.setting.NotificationSetActivity
+import com.cydario.me.ui.activity.setting.SetFontSizeActivity
+import com.cydario.me.ui.activity.setting.privacy.BlacklistActivity
+import com.cydario.me.ui.activity.setting.privacy.JoinGroupActivity
+import com.cydario.me.ui.activity.setting.privacy.StealthListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/** Notifications, general and privacy settings, the cache, the blacklist and per-person invisibility. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class PreferencesTest {
+    private fun setting(token: String, name: String) = MeKit.server(token)!!.getAsJsonObject("setting")[name]?.asInt
+
+    @Test
+    fun messageSoundIsSwitchedOff() {
+        val (_, token) = MeKit.start("13810000021")
+        val screen = Robolectric.buildActivity(NotificationSetActivity::class.java).setup().get()
+        val sound = (screen.db as ActivityNotificationSetBindingImpl).mboundView3
+        assertTrue(sound.isChecked)
+        sound.performClick()
+        assertTrue(await { setting(token, "voice") == 0 })
+    }
+
+    @Test
+    fun chatFontSizeIsSaved() {
+        val (_, token) = MeKit.start("13810000022")
+        val screen = Robolectric.buildActivity(SetFontSizeActivity::class.java).setup().get()
+        screen.vt.mRaeSeekBar.progress = 4
+        screen.findViewById<TextView>(R.id.tvRight).performClick()
+        assertTrue(await { setting(token, "typeface") == 3 })
+        assertTrue(await { screen.isFinishing })
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesIt() {
+        MeKit.start("13810000023")
+        val screen = Robolectric.buildActivity(CacheManagerActivity::class.java).setup().get()
+        val cached = File(screen.cacheDir, "picture.jpg").apply { writeBytes(ByteArray(4096)) }
+        screen.vt.tvClear.performClick()
+        MeKit.confirm(screen)
+        assertTrue(await { lastToast() == "清理成功" })
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun groupInvitationsAreRefusedAutomatically() {
+        val (_, token) = MeKit.start("13810000024")
+        val screen = Robolectric.buildActivity(JoinGroupActivity::class.java).setup().get()
+        MeKit.tapRow(screen.vt.recyclerView, 1)
+        assertTrue(await { setting(token, "invitationGroup") == 1 })
+        assertTrue(await { screen.isFinishing })
+    }
+
+    @Test
+    fun aBlockedUserIsTakenOffTheBlacklist() {
+        val (other) = TestStart.login("13910000025")
+        val (_, token) = MeKit.start("13810000025")
+        MeKit.put("friends/blacklist", token, "targetId" to other, "state" to "2")
+        val screen = Robolectric.buildActivity(BlacklistActivity::class.java).setup().get()
+        assertTrue(await { screen.data.size == 1 })
+        MeKit.tapRow(screen.recyclerView, 0, long = true)
+        MeKit.confirm(screen)
+        assertTrue(await { lastToast() == "移除成功" })
+        assertEquals(0, TestStart.call("friends/getBlacklist", token = token).getAsJsonArray("data").size())
+    }
+
+    @Test
+    fun invisibilityToAPersonIsRemoved() {
+        val (other) = TestStart.login("13910000026")
+        val (_, token) = MeKit.start("13810000026")
+        TestStart.call("friends/set/invisible", """{"id":"$other","invisible":1}""", token)
+        val screen = Robolectric.buildActivity(StealthListActivity::class.java).setup().get()
+        assertTrue(await { screen.data.size == 1 })
+        MeKit.tapRow(screen.recyclerView, 0)
+        screen.recyclerView.findViewById<TextView>(R.id.tvDelete).performClick()
+        MeKit.confirm(screen)
+        assertTrue(await { lastToast() == "设置成功" })
+        assertEquals(0, TestStart.call("friends/invisible", token = token).getAsJsonArray("data").size())
+    }
+}

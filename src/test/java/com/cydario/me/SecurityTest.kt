@@ -1,0 +1,140 @@
+package com.cydario.me
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.config.router.startChangePwd
+import com.cydario.commonlib.helper.ext.putProblemList
+import com.cydario.commonlib.uikit.model.SecretSecurityModel
+import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.me.MeKit.await
+import com.cydario.me.databinding.ActivityBindVerifOldBindingImpl
+import com.cydario.me.ui.activity.setting.BindNoVerifiyActivity
+import com.cydario.me.ui.activity.setting.BindVerifiyActivity1
+import com.cydario.me.ui.activity.setting.SecuritySetActivity
+import com.cydario.me.ui.activity.setting.SettingPwdActivity
+import com.cydario.me.ui.activity.setting.security.AuthenticationActivity
+import com.cydario.me.ui.activity.setting.security.SetSecretSecurityActivity
+import com.google.gson.reflect.TypeToken
+import com.cydario.commonlib.helper.gson.appGson
+import com.velretia.socket.utils.MD5Base
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** Account security: the security centre, login password, identity check, security questions, bound phone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SecurityTest {
+    private fun opened(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+
+    /** An account that has a login password, logged in on this phone: its id, token and account name. */
+    private fun withPassword(phone: String, password: String): Triple<String, String, String> {
+        val (_, first) = TestStart.login(phone)
+        MeKit.put("personalCenter/changePassword", first, "newPassword" to MD5Base.md5(password))
+        val (id, token) = MeKit.start(phone)
+        return Triple(id, token, MeKit.server(token)!!["account"].asString)
+    }
+
+    private fun passwordLogin(account: String, password: String) =
+        TestStart.call("user/login", """{"account":"$account","password":"${MD5Base.md5(password)}"}""")["code"].asInt
+
+    @Test
+    fun securityCentreShowsTheSecurityQuestionsSet() {
+        val (_, token) = MeKit.start("13810000003")
+        MeKit.put("problem/set/answer", token, "problemIds" to "1,2,3", "answers" to "a,b,c")
+        ARouter.getInstance().build("/mine/securitySet").navigation()
+        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java, opened()).setup().get()
+        assertTrue(await { centre.db.tvPwdQroblem.text.toString() == "已设置" })
+        assertEquals("未设置", centre.db.tvPwdState.text.toString())
+    }
+
+    private fun changePassword(old: String, new: String): SettingPwdActivity {
+        startChangePwd(0)
+        val screen = Robolectric.buildActivity(SettingPwdActivity::class.java, opened()).setup().get()
+        screen.db.etOldPwd.setText(old)
+        screen.db.etNewPwd.setText(new)
+        screen.db.etConfirmPwd.setText(new)
+        screen.db.tvNext.performClick()
+        return screen
+    }
+
+    @Test
+    fun loginPasswordIsChangedOnTheServer() {
+        val (_, _, account) = withPassword("13810000004", "secret88")
+        changePassword("secret88", "better99x")
+        assertTrue(await { passwordLogin(account, "better99x") == 0 })
+        assertEquals(1, passwordLogin(account, "secret88"))
+    }
+
+    @Test
+    fun aWrongOldPasswordIsRefused() {
+        val (_, _, account) = withPassword("13810000005", "secret88")
+        changePassword("guessed77", "better99x")
+        assertTrue(await { lastToast() == "原密码错误" })
+        assertEquals(0, passwordLogin(account, "secret88"))
+    }
+
+    @Test
+    fun identityCheckBySmsLeadsToANewPassword() {
+        val phone = "13810000006"
+        MeKit.start(phone)
+        val check = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        check.vt.smsLayout.performClick()
+        val verify = Robolectric.buildActivity(BindVerifiyActivity1::class.java, opened()).setup().get()
+        // The code the captcha's passing has sent to the bound phone.
+        TestStart.call("code/phone", """{"phone":"$phone","type":"5"}""")
+        val db = verify.db as ActivityBindVerifOldBindingImpl
+        db.codeOldInput.setText(TestStart.server.lastCode(phone))
+        db.firstButton.performClick()
+        assertTrue(await { verify.isFinishing })
+        val next = opened()
+        assertEquals(SettingPwdActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun securityQuestionsAreSetAndCheckedByTheServer() {
+        val (_, token) = MeKit.start("13810000007")
+        // The question list the app keeps from its start (GET problem).
+        putProblemList(appGson.fromJson(TestStart.call("problem")["data"], object : TypeToken<List<SecretSecurityModel>>() {}.type))
+        val screen = Robolectric.buildActivity(SetSecretSecurityActivity::class.java).setup().get()
+        val slots = screen.vt.contentLayout
+        for (i in 0 until 3) {
+            val slot = slots.getChildAt(i)
+            slot.findViewById<TextView>(R.id.tvTitle).performClick()
+            MeKit.tapRow(slot.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
+            slot.findViewById<TextView>(R.id.etAnswer).text = "answer$i"
+        }
+        screen.findViewById<TextView>(R.id.tvRight).performClick()
+        MeKit.confirm(screen)
+        assertTrue(await { lastToast() == "设置成功" })
+        val check = TestStart.call("problem/check/answer?problemIds=1,2,3&answers=answer0,answer1,answer2", token = token)
+        assertEquals(0, check["code"].asInt)
+    }
+
+    @Test
+    fun boundPhoneIsChangedToAVerifiedNumber() {
+        val (_, token) = MeKit.start("13810000008")
+        val screen = Robolectric.buildActivity(BindNoVerifiyActivity::class.java,
+            Intent().putExtra("type", 1).putExtra("phone", "13810000008")).setup().get()
+        // The code the captcha's passing has sent to the new number.
+        TestStart.call("code/phone", """{"phone":"13820000008","type":"4"}""")
+        screen.vt.etPhone.setText("13820000008")
+        screen.vt.etCode.setText(TestStart.server.lastCode("13820000008"))
+        screen.vt.btnNext.performClick()
+        assertTrue(await { lastToast() == "更换成功" })
+        assertEquals("13820000008", MeKit.server(token)!!["phone"].asString)
+    }
+}

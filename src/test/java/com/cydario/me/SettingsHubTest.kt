@@ -1,0 +1,61 @@
+package com.cydario.me
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.getToken
+import com.cydario.commonlib.helper.ext.getUserId
+import com.cydario.commonlib.helper.ext.saveAccount
+import com.cydario.commonlib.helper.gson.appGson
+import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.login.ui.activity.LoginActivity
+import com.cydario.me.MeKit.await
+import com.cydario.me.ui.activity.ChangeAccountActivity
+import com.cydario.me.ui.activity.SettingActivity
+import com.velretia.socket.model.UserLogin
+import com.velretia.socket.utils.MD5Base
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/** The settings hub: logging out, and switching to another stored account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SettingsHubTest {
+    @Test
+    fun logOutEndsTheSessionAndOpensLogin() {
+        val (_, token) = MeKit.start("13810000001")
+        val hub = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        hub.vt.tvItem6.performClick()
+        MeKit.confirm(hub)
+        assertTrue(await { MeKit.server(token) == null })
+        assertTrue(getToken().isNullOrBlank())
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aStoredAccountIsSwitchedToWithItsPassword() {
+        // Another account, stored on this phone by its earlier login with a password.
+        val (other, otherToken) = TestStart.login("13910000002")
+        val md5 = MD5Base.md5("secret88")
+        MeKit.put("personalCenter/changePassword", otherToken, "newPassword" to md5, "password" to md5)
+        MeKit.start("13810000002")
+        val stored = appGson.fromJson(MeKit.server(otherToken), UserLogin::class.java)
+        saveAccount(mapOf("password" to md5), stored)
+
+        val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java, Intent()).setup().get()
+        MeKit.tapRow(screen.findViewById<RecyclerView>(R.id.mRecyclerView), 0)
+        MeKit.confirm(screen)
+        assertTrue(await { getUserId() == other && lastToast() == "登录成功" })
+        assertEquals(other, MeKit.server(getToken()!!)!!["id"].asString)
+    }
+}
