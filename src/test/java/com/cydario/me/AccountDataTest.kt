@@ -10,7 +10,6 @@ import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.me.MeKit.await
 import com.cydario.me.ui.activity.setting.LocNoticeGuidanceAct
 import com.cydario.me.ui.activity.setting.LocNoticeSetActivity
 import com.cydario.me.ui.activity.setting.UserInfoMenuActivity
@@ -37,20 +36,19 @@ import java.io.File
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccountDataTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun opened(): Intent = shadowOf(app).nextStartedActivity!!
 
     @Test
     fun teenModeIsTurnedOnWithItsPassword() {
         val (_, token) = MeKit.start("13810000031")
         ARouter.getInstance().build("/mine/health").navigation()
-        val health = Robolectric.buildActivity(HealthActivity::class.java, opened()).setup().get()
+        val health = Robolectric.buildActivity(HealthActivity::class.java, MeKit.opened()).setup().get()
         health.vt.tvOpen.performClick()
-        val pass = Robolectric.buildActivity(HealthInputPassAct::class.java, opened()).setup().get()
+        val pass = Robolectric.buildActivity(HealthInputPassAct::class.java, MeKit.opened()).setup().get()
         pass.vt.tvPass.setText("2580")
         pass.vt.tvOk.performClick()
-        assertTrue(await { lastToast() == "未成年模式已开启" })
+        MeKit.check { lastToast() == "未成年模式已开启" }
         assertEquals(1, MeKit.server(token)!!["teenModeSwitch"].asInt)
-        assertTrue(await { health.vt.tvStatus.text == "未成年模式已开启" })
+        MeKit.check { health.vt.tvStatus.text == "未成年模式已开启" }
     }
 
     /** The camera screen's answer for one side of the card (requestCode 1 front, 2 back). */
@@ -75,8 +73,8 @@ class AccountDataTest {
         screen.vt.cbAgreement.isChecked = true
         screen.vt.tvCommit.performClick()
         MeKit.confirm(screen)
-        assertTrue(await { screen.isFinishing })
-        assertEquals(RealNameFinishActivity::class.java.name, opened().component!!.className)
+        MeKit.check { screen.isFinishing }
+        assertEquals(RealNameFinishActivity::class.java.name, MeKit.opened().component!!.className)
         assertEquals(1, MeKit.server(token)!!["realName"].asInt)
     }
 
@@ -87,7 +85,7 @@ class AccountDataTest {
         TestStart.call("report/addReport", """{"reportId":"$me","type":0,"reason":2}""", otherToken)
         val screen = Robolectric.buildActivity(ReportedRecordsActivity::class.java).setup().get()
         val list = screen.vt.mRecyclerView
-        assertTrue(await { list.adapter!!.itemCount == 1 })
+        MeKit.check { list.adapter!!.itemCount == 1 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 2000)
         val reasons = app.resources.getStringArray(R.array.report_arr)
@@ -101,7 +99,7 @@ class AccountDataTest {
         val list = screen.vt.mRecyclerView
         MeKit.tapRow(list, 1)
         val row = { list.findViewHolderForAdapterPosition(1)!!.itemView }
-        assertTrue(await { list.measure(0, 0); list.layout(0, 0, 1080, 4000); row().findViewById<TextView>(R.id.tvValue1).text.isNotEmpty() })
+        MeKit.check { list.measure(0, 0); list.layout(0, 0, 1080, 4000); row().findViewById<android.view.View>(R.id.contentLayout).visibility == android.view.View.VISIBLE }
         assertEquals(MeKit.server(token)!!["nickName"].asString, row().findViewById<TextView>(R.id.tvValue1).text.toString())
     }
 
@@ -109,11 +107,11 @@ class AccountDataTest {
     fun backgroundNoticeSetupShowsWhatIsLeftToDo() {
         MeKit.start("13810000035")
         ARouter.getInstance().build("/mine/locNotice").navigation()
-        val controller = Robolectric.buildActivity(LocNoticeSetActivity::class.java, opened()).setup()
+        val controller = Robolectric.buildActivity(LocNoticeSetActivity::class.java, MeKit.opened()).setup()
         val screen = controller.get()
         assertEquals("未设置", screen.vt.tvSetting.text)
         screen.vt.tvSetting.performClick()
-        assertEquals(LocNoticeGuidanceAct::class.java.name, opened().component!!.className)
+        assertEquals(LocNoticeGuidanceAct::class.java.name, MeKit.opened().component!!.className)
         // The user lets the app run in the background, and comes back.
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
         controller.pause().resume()

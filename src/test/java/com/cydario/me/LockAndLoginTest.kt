@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.me.MeKit.await
 import com.cydario.me.databinding.ActivityLoginSetBindingImpl
 import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import com.cydario.me.ui.activity.setting.InputUnLockPwdActivity
@@ -41,14 +40,14 @@ class LockAndLoginTest {
         val set = Robolectric.buildActivity(SetUnLockPwdActivity::class.java, Intent().putExtra("isChange", false)).setup().get()
         set.vt.etPassword.setText("135790")
         set.vt.etPassword.setText("135790")
-        assertTrue(await { MeKit.server(token)!!.getAsJsonObject("setting")["appLock"].asInt == 1 })
+        MeKit.check { MeKit.server(token)!!.getAsJsonObject("setting")["appLock"].asInt == 1 }
         assertEquals(MD5Base.md5("135790"), MeKit.server(token)!!.getAsJsonObject("setting")["appLockPassword"].asString)
 
         val wrong = unlock("000000")
-        assertTrue(await { lastToast() == "密码错误" })
+        MeKit.check { lastToast() == "密码错误" }
         assertTrue(!wrong.isFinishing)
         val right = unlock("135790")
-        assertTrue(await { right.isFinishing })
+        MeKit.check { right.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(right).resultCode)
     }
 
@@ -59,7 +58,7 @@ class LockAndLoginTest {
             "cancelPasswordSwitch" to "1", "cancelPassword" to MD5Base.md5("246802"))
         val screen = unlock("246802")
         MeKit.confirm(screen)
-        assertTrue(await { lastToast() == "注销成功" })
+        MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
         assertEquals("账号已注销", TestStart.call("user/login", """{"phone":"13810000012","verificationCode":"${sentCode("13810000012")}"}""")["msg"].asString)
     }
@@ -80,7 +79,7 @@ class LockAndLoginTest {
         MeKit.tapRow(decor.findViewById<RecyclerView>(R.id.mRecyclerView), 0)
         decor.findViewById<TextView>(R.id.tvOk).performClick()
         MeKit.confirm(centre)
-        assertTrue(await { lastToast() == "注销成功" })
+        MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
     }
 
@@ -92,7 +91,7 @@ class LockAndLoginTest {
         val account = MeKit.server(token)!!["account"].asString
         val screen = Robolectric.buildActivity(LoginSetActivity::class.java).setup().get()
         (screen.db as ActivityLoginSetBindingImpl).mboundView1.performClick()
-        assertTrue(await { MeKit.server(token)!!.getAsJsonObject("loginSettings")["pwdLogin"].asInt == 1 })
+        MeKit.check { MeKit.server(token)!!.getAsJsonObject("loginSettings")["pwdLogin"].asInt == 1 }
         val login = TestStart.call("user/login", """{"account":"$account","password":"$md5"}""")
         assertEquals("该账号已禁止使用密码登录", login["msg"].asString)
     }
@@ -103,12 +102,12 @@ class LockAndLoginTest {
         TestStart.call("user/login", """{"phone":"13810000015","verificationCode":"${sentCode("13810000015")}","deviceNo":"old-tablet","deviceName":"Tablet"}""")
         val screen = Robolectric.buildActivity(EquipmentManagementActivity::class.java).setup().get()
         val list = screen.vt.mRecyclerViewLogin
-        assertTrue(await { (list.adapter?.itemCount ?: 0) == 2 })
+        MeKit.check { (list.adapter?.itemCount ?: 0) == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvDelete).performClick()
         MeKit.confirm(screen)
-        assertTrue(await { lastToast() == "删除成功" && list.adapter!!.itemCount == 1 })
+        MeKit.check { lastToast() == "删除成功" && list.adapter!!.itemCount == 1 }
         assertEquals(1, MeKit.server(token)!!.getAsJsonArray("userDevice").size())
     }
 }

@@ -1,6 +1,8 @@
 package com.cydario.me
 
 import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertTrue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,8 @@ object MeKit {
     fun start(phone: String): Pair<String, String> {
         TestKeyStore.install()
         TestStart.appStarted(withServer = true)
+        // What loading App sets up (its companion): the lists' pull-to-refresh header, which starts their first load.
+        com.cydario.haiou.App.app
         // The router starts once per process; it opens screens from this test's application.
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
         if (!ReflectionHelpers.getStaticField<Boolean>(router, "hasInit")) ARouter.init(app)
@@ -73,6 +77,16 @@ object MeKit {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits for [done]; a failure names the last toast shown (the app's own account of what went wrong). */
+    fun check(done: () -> Boolean) = assertTrue("last toast: ${LoginTestKit.lastToast()}", await(done))
+
+    /** The screen the app opens next (routes go through the router's thread first). */
+    fun opened(): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        await { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity!!
+    }
 
     /** Runs the main looper, its clock going on (delayed refreshes, animations), until [done] holds (at most 10 s). */
     fun await(done: () -> Boolean): Boolean {

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.me.MeKit.await
 import com.cydario.me.databinding.ActivityNotificationSetBindingImpl
 import com.cydario.me.ui.activity.CacheManagerActivity
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
@@ -37,7 +36,7 @@ class PreferencesTest {
         val sound = (screen.db as ActivityNotificationSetBindingImpl).mboundView3
         assertTrue(sound.isChecked)
         sound.performClick()
-        assertTrue(await { setting(token, "voice") == 0 })
+        MeKit.check { setting(token, "voice") == 0 }
     }
 
     @Test
@@ -46,8 +45,8 @@ class PreferencesTest {
         val screen = Robolectric.buildActivity(SetFontSizeActivity::class.java).setup().get()
         screen.vt.mRaeSeekBar.progress = 4
         screen.findViewById<TextView>(R.id.tvRight).performClick()
-        assertTrue(await { setting(token, "typeface") == 3 })
-        assertTrue(await { screen.isFinishing })
+        MeKit.check { setting(token, "typeface") == 3 }
+        MeKit.check { screen.isFinishing }
     }
 
     @Test
@@ -57,7 +56,7 @@ class PreferencesTest {
         val cached = File(screen.cacheDir, "picture.jpg").apply { writeBytes(ByteArray(4096)) }
         screen.vt.tvClear.performClick()
         MeKit.confirm(screen)
-        assertTrue(await { lastToast() == "清理成功" })
+        MeKit.check { lastToast() == "清理成功" }
         assertFalse(cached.exists())
     }
 
@@ -66,8 +65,8 @@ class PreferencesTest {
         val (_, token) = MeKit.start("13810000024")
         val screen = Robolectric.buildActivity(JoinGroupActivity::class.java).setup().get()
         MeKit.tapRow(screen.vt.recyclerView, 1)
-        assertTrue(await { setting(token, "invitationGroup") == 1 })
-        assertTrue(await { screen.isFinishing })
+        MeKit.check { setting(token, "invitationGroup") == 1 }
+        MeKit.check { screen.isFinishing }
     }
 
     @Test
@@ -76,10 +75,10 @@ class PreferencesTest {
         val (_, token) = MeKit.start("13810000025")
         MeKit.put("friends/blacklist", token, "targetId" to other, "state" to "2")
         val screen = Robolectric.buildActivity(BlacklistActivity::class.java).setup().get()
-        assertTrue(await { screen.data.size == 1 })
+        MeKit.check { screen.data.size == 1 }
         MeKit.tapRow(screen.recyclerView, 0, long = true)
         MeKit.confirm(screen)
-        assertTrue(await { lastToast() == "移除成功" })
+        MeKit.check { lastToast() == "移除成功" }
         assertEquals(0, TestStart.call("friends/getBlacklist", token = token).getAsJsonArray("data").size())
     }
 
@@ -89,11 +88,11 @@ class PreferencesTest {
         val (_, token) = MeKit.start("13810000026")
         TestStart.call("friends/set/invisible", """{"id":"$other","invisible":1}""", token)
         val screen = Robolectric.buildActivity(StealthListActivity::class.java).setup().get()
-        assertTrue(await { screen.data.size == 1 })
+        MeKit.check { screen.data.size == 1 }
         MeKit.tapRow(screen.recyclerView, 0)
         screen.recyclerView.findViewById<TextView>(R.id.tvDelete).performClick()
         MeKit.confirm(screen)
-        assertTrue(await { lastToast() == "设置成功" })
+        MeKit.check { lastToast() == "设置成功" }
         assertEquals(0, TestStart.call("friends/invisible", token = token).getAsJsonArray("data").size())
     }
 }

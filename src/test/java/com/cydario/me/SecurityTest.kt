@@ -9,7 +9,6 @@ import com.cydario.commonlib.config.router.startChangePwd
 import com.cydario.commonlib.helper.ext.putProblemList
 import com.cydario.commonlib.uikit.model.SecretSecurityModel
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.me.MeKit.await
 import com.cydario.me.databinding.ActivityBindVerifOldBindingImpl
 import com.cydario.me.ui.activity.setting.BindNoVerifiyActivity
 import com.cydario.me.ui.activity.setting.BindVerifiyActivity1
@@ -37,7 +36,6 @@ import org.robolectric.annotation.LooperMode
 @Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SecurityTest {
-    private fun opened(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
 
     /** An account that has a login password, logged in on this phone: its id, token and account name. */
     private fun withPassword(phone: String, password: String): Triple<String, String, String> {
@@ -55,14 +53,14 @@ class SecurityTest {
         val (_, token) = MeKit.start("13810000003")
         MeKit.put("problem/set/answer", token, "problemIds" to "1,2,3", "answers" to "a,b,c")
         ARouter.getInstance().build("/mine/securitySet").navigation()
-        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java, opened()).setup().get()
-        assertTrue(await { centre.db.tvPwdQroblem.text.toString() == "已设置" })
+        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java, MeKit.opened()).setup().get()
+        MeKit.check { centre.db.tvPwdQroblem.text.toString() == "已设置" }
         assertEquals("未设置", centre.db.tvPwdState.text.toString())
     }
 
     private fun changePassword(old: String, new: String): SettingPwdActivity {
         startChangePwd(0)
-        val screen = Robolectric.buildActivity(SettingPwdActivity::class.java, opened()).setup().get()
+        val screen = Robolectric.buildActivity(SettingPwdActivity::class.java, MeKit.opened()).setup().get()
         screen.db.etOldPwd.setText(old)
         screen.db.etNewPwd.setText(new)
         screen.db.etConfirmPwd.setText(new)
@@ -74,7 +72,7 @@ class SecurityTest {
     fun loginPasswordIsChangedOnTheServer() {
         val (_, _, account) = withPassword("13810000004", "secret88")
         changePassword("secret88", "better99x")
-        assertTrue(await { passwordLogin(account, "better99x") == 0 })
+        MeKit.check { passwordLogin(account, "better99x") == 0 }
         assertEquals(1, passwordLogin(account, "secret88"))
     }
 
@@ -82,7 +80,7 @@ class SecurityTest {
     fun aWrongOldPasswordIsRefused() {
         val (_, _, account) = withPassword("13810000005", "secret88")
         changePassword("guessed77", "better99x")
-        assertTrue(await { lastToast() == "原密码错误" })
+        MeKit.check { lastToast() == "原密码错误" }
         assertEquals(0, passwordLogin(account, "secret88"))
     }
 
@@ -92,14 +90,14 @@ class SecurityTest {
         MeKit.start(phone)
         val check = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         check.vt.smsLayout.performClick()
-        val verify = Robolectric.buildActivity(BindVerifiyActivity1::class.java, opened()).setup().get()
+        val verify = Robolectric.buildActivity(BindVerifiyActivity1::class.java, MeKit.opened()).setup().get()
         // The code the captcha's passing has sent to the bound phone.
         TestStart.call("code/phone", """{"phone":"$phone","type":"5"}""")
         val db = verify.db as ActivityBindVerifOldBindingImpl
         db.codeOldInput.setText(TestStart.server.lastCode(phone))
         db.firstButton.performClick()
-        assertTrue(await { verify.isFinishing })
-        val next = opened()
+        MeKit.check { verify.isFinishing }
+        val next = MeKit.opened()
         assertEquals(SettingPwdActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("type", 0))
     }
@@ -119,7 +117,7 @@ class SecurityTest {
         }
         screen.findViewById<TextView>(R.id.tvRight).performClick()
         MeKit.confirm(screen)
-        assertTrue(await { lastToast() == "设置成功" })
+        MeKit.check { lastToast() == "设置成功" }
         val check = TestStart.call("problem/check/answer?problemIds=1,2,3&answers=answer0,answer1,answer2", token = token)
         assertEquals(0, check["code"].asInt)
     }
@@ -134,7 +132,7 @@ class SecurityTest {
         screen.vt.etPhone.setText("13820000008")
         screen.vt.etCode.setText(TestStart.server.lastCode("13820000008"))
         screen.vt.btnNext.performClick()
-        assertTrue(await { lastToast() == "更换成功" })
+        MeKit.check { lastToast() == "更换成功" }
         assertEquals("13820000008", MeKit.server(token)!!["phone"].asString)
     }
 }

@@ -10,7 +10,6 @@ import com.cydario.commonlib.helper.ext.saveAccount
 import com.cydario.commonlib.helper.gson.appGson
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.login.ui.activity.LoginActivity
-import com.cydario.me.MeKit.await
 import com.cydario.me.ui.activity.ChangeAccountActivity
 import com.cydario.me.ui.activity.SettingActivity
 import com.velretia.socket.model.UserLogin
@@ -37,7 +36,7 @@ class SettingsHubTest {
         val hub = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         hub.vt.tvItem6.performClick()
         MeKit.confirm(hub)
-        assertTrue(await { MeKit.server(token) == null })
+        MeKit.check { MeKit.server(token) == null }
         assertTrue(getToken().isNullOrBlank())
         assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
@@ -55,7 +54,7 @@ class SettingsHubTest {
         val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java, Intent()).setup().get()
         MeKit.tapRow(screen.findViewById<RecyclerView>(R.id.mRecyclerView), 0)
         MeKit.confirm(screen)
-        assertTrue(await { getUserId() == other && lastToast() == "登录成功" })
+        MeKit.check { getUserId() == other && lastToast() == "登录成功" }
         assertEquals(other, MeKit.server(getToken()!!)!!["id"].asString)
     }
 }

@@ -145,10 +145,6 @@ interface ApiClient {
     @PUT("user/logout")
     fun logout(): Call<JsonObject>
 
-    /** The same logout naming the session it ends: a queued call is sent after the logout has cleared the app's token. */
-    @PUT("user/logout")
-    fun logout(@Header("token") token: String): Call<JsonObject>
-
     @POST("friends/applyFriends")
     fun addFriend(@Body json: RequestBody): Call<JsonObject>
 

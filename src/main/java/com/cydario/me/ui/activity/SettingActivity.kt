@@ -187,7 +187,8 @@ class SettingActivity : BaseTitleActivity<ActivitySettingLayoutBinding, Security
             vt.tvTeenStatus.text = if (ConfigOptions.teenModeSwitch == 1) "已开启" else "未开启"
         })
 
-        UserManager.instance.observeLoginUser(this, { login ->
+        // null after a logout (clearUser), while this screen is still open
+        UserManager.instance.observeLoginUser(this, { login: com.velretia.socket.model.UserLogin? ->
             if (login != null){
                 vt.tvPhone.text = if (login.phone.isEmptyBase()) {
                     "未绑定"

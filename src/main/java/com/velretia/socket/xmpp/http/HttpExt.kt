@@ -1,6 +1,7 @@
 package com.velretia.socket.xmpp.http
 
 import com.google.gson.JsonObject
+import kotlin.concurrent.thread
 import com.velretia.socket.log.loge
 import com.velretia.socket.log.logw
 import com.velretia.socket.model.DnsModel
@@ -226,11 +227,9 @@ suspend fun tokenInvalid(model: com.cydario.commonlib.uikit.model.Account): User
 
 /** 退出登录，不等待结果 */
 fun logoutApi() {
-    // The session is named now: the call goes out after LoginManager.logout has cleared the token.
-    getService().logout(ConfigOptions.loginToken).enqueue(object : retrofit2.Callback<JsonObject> {
-        override fun onFailure(call: Call<JsonObject>, t: Throwable) {}
-        override fun onResponse(call: Call<JsonObject>, response: retrofit2.Response<JsonObject>) {}
-    })
+    // LoginManager.logout cancels every call of the client and clears the token right after this, so the logout is
+    // sent and answered first (on a worker thread: logout is also called on the main thread).
+    thread { runCatching { getService().logout().execute() } }.join(5_000)
 }
 
 /** 账号在别处登录（IM 收到 402） */
