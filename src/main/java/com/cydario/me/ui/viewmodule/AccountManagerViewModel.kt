@@ -100,7 +100,7 @@ class AccountManagerViewModel : BaseViewModel() {
 
     val areaCode by lazy { MutableLiveData<CharSequence>(getString(R.string.default_area_code)) }
     val bindVildPhoneTitle by lazy { MutableLiveData<CharSequence>() }
-    val bindPhone by lazy { MutableLiveData<CharSequence>() }
+    val bindPhone by lazy { MutableLiveData<String>() }
     val bindVildPhone by lazy { MutableLiveData<CharSequence>() }
 
     val isSendVisible by lazy { MutableLiveData<Boolean>(false) }
@@ -109,7 +109,7 @@ class AccountManagerViewModel : BaseViewModel() {
      * Read once, on first access, from the login user's online setting (1 is stealth), as the
      * account screen and the online status dialog show it.
      */
-    val onlineText by lazy { MutableLiveData<CharSequence>(if (user?.setting?.online == 1) "隐身" else "在线") }
+    val onlineText by lazy { MutableLiveData<String>(if (user?.setting?.online == 1) "隐身" else "在线") }
 
     /**
      * Each emission is a fresh UserUiModel, so every flag not named in it falls back to its

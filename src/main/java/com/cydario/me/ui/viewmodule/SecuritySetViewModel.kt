@@ -38,13 +38,13 @@ class SecuritySetViewModel : BaseViewModel() {
      * The repository is created on first access, not when the view model is built.
      */
     internal val httpHelper: MineRepository by lazy(SecuritySetViewModelHttpHelperClosure2)
-    val cancelType = MutableLiveData<CharSequence>()
+    val cancelType = MutableLiveData<String>()
 
     /** The security rows' states the layout shows: login password, security questions, real name, reports against me. */
-    val pwdState = MutableLiveData<CharSequence>()
-    val pwdQroblem = MutableLiveData<CharSequence>()
-    val realName = MutableLiveData<CharSequence>()
-    val reportCount = MutableLiveData<CharSequence>()
+    val pwdState = MutableLiveData<String>()
+    val pwdQroblem = MutableLiveData<String>()
+    val realName = MutableLiveData<String>()
+    val reportCount = MutableLiveData<String>()
 
     /** The login user, read when the view model is built. */
     var user: UserLogin? = loginUserInfo()
