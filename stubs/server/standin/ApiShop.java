@@ -76,12 +76,9 @@ final class ApiShop {
             long exp = J.lng(c.me().profile, "autoTaskExpire", 0);
             return J.obj("open", exp > System.currentTimeMillis() ? 1 : 0, "expirationTime", exp);
         });
-        r.get("shopping/discount", c -> {
-            Store.Account me = c.me();
-            boolean black = J.integer(me.profile, "blackDiamond", 0) > 0;
-            JsonObject cfg = c.s.table("config").get("app");
-            return J.obj("discount", black ? J.dbl(cfg, "blackDiamondDiscount", 1) : 1.0, "blackDiamond", black ? 1 : 0);
-        });
+        // quantity discounts of the pay dialog: tiers {id, minNum, maxNum, discount on a 10 scale} (none are set up);
+        // the black-diamond discount the app applies itself
+        r.get("shopping/discount", c -> catalogue(c, "discountTier", -1));
         r.get("vip/multiple", c -> catalogue(c, "vipMultiple", -1));
         r.get("vip/grow/info", c -> {
             Store.Account me = c.me();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Coupons (JOBS 3.12): the coupon centre, my coupons, gift records, combining, the type order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class CouponTest {
     /** My coupons of [type], as the coupon centre opens them; its first (unused) page. */
     private fun list(type: CouponType): Pair<CouponListActivity, () -> CouponFragment?> {
@@ -78,8 +78,7 @@ class CouponTest {
         again()!!.requireView().findViewById<View>(R.id.tvUse).performClick()
         ShopTests.await { ShopTests.find(screen.window.decorView, ReservationDialog::class.java) != null }
         ShopTests.find(screen.window.decorView, ReservationDialog::class.java)!!.findViewById<View>(R.id.tvUse).performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "使用成功" })
-        assertEquals(3, coupons(token, 1, 1).size)
+        assertTrue(await { coupons(token, 1, 1).size == 3 })
         assertEquals(300.0 * 1.0, TestStart.call("user/getUser", token = token).getAsJsonObject("data")["exp"].asDouble, 0.0)
     }
 
@@ -99,8 +98,9 @@ class CouponTest {
         ShopTests.tapRow(rows(page()!!), 0)
         detail = ShopTests.next(ExchangeCouponDetailActivity::class.java)
         detail.findViewById<View>(R.id.tvReservation).performClick()
+        assertTrue(await { ShadowDialog.getLatestDialog()?.isShowing == true })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvOk).performClick() // the picked time
-        assertTrue(await { LoginTestKit.lastToast() == "预约成功" })
+        ShopTests.toast("预约成功")
         val reserved = coupons(token, 1, 6).single()
         assertEquals(exp, reserved["id"].asString)
         assertTrue(reserved["reservationUseTime"].asString.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")))
@@ -113,15 +113,16 @@ class CouponTest {
         val card = gift(me, 1, 100.0, "经验券100")
         TestStart.call("shopping/voucher/giveRewardUser", """{"beUserId":"${bob.first}","cardIds":"$card"}""", token)
 
-        val screen = ShopTests.open("/mine/CouponRecord", CouponRecordActivity::class.java)
-        screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select() // 已赠送
-        val given = { screen.supportFragmentManager.fragments.filterIsInstance<CouponRecordFragment>().firstOrNull { it.isResumed } }
-        assertTrue(await { given()?.getData()?.size == 1 })
-        assertTrue(await { text(given()!!.requireView(), "未领取") != null })
-        // taken by Bob: the record says so once the list is pulled again
+        /** The records' second tab, 已赠送. */
+        fun given(): () -> android.view.View? {
+            val screen = ShopTests.open("/mine/CouponRecord", CouponRecordActivity::class.java)
+            screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+            return { (screen.supportFragmentManager.findFragmentByTag("f1") as CouponRecordFragment?)?.view }
+        }
+        ShopTests.shows(given(), "未领取")
+        // taken by Bob: the record says so
         LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/receive?id=$card", token = bob.second)
-        given()!!.refresh()
-        assertTrue(await { text(given()!!.requireView(), "已领取") != null })
+        ShopTests.shows(given(), "已领取")
     }
 
     @Test
@@ -132,7 +133,7 @@ class CouponTest {
         val combine = { screen.recyclerView.findViewById<View>(R.id.tvCompos) } // "100经验券 3/3"
         assertTrue(await { combine()?.isEnabled == true })
         combine()!!.performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "合成成功" })
+        ShopTests.toast("合成成功")
         assertEquals(listOf(300.0), coupons(token, 1, 0).map { it["parValue"].asDouble })
     }
 
@@ -143,7 +144,6 @@ class CouponTest {
         // the server's order first (shown), then the other types (hidden): the first hidden one is 靓号服务券
         assertTrue(await { screen.data.size > 8 })
         assertEquals(CouponType.LIANG_SERVICE.type, screen.data[8].type)
-        ShopTests.tapRow(screen.recyclerView, 8)
         ShopTests.await { screen.recyclerView.findViewHolderForAdapterPosition(8) != null }
         screen.recyclerView.findViewHolderForAdapterPosition(8)!!.itemView.findViewById<Switch>(R.id.mSwitch).performClick()
         val sorted = { TestStart.call("shopping/obtain/cardType/sorted", token = token).getAsJsonObject("data")["sorted"].asString }

@@ -11,24 +11,22 @@ import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
 import com.cydario.me.ui.activity.invite.InviteFriendActivity
 import com.cydario.me.view.InviteBindPopup
-import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
 /** Inviting friends and sharing the app (JOBS 3.12): binding an inviter, the invite poster, the share page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class InviteShareTest {
     /** The share the app handed to QQ (not installed here): the poster it made. */
     private fun posterToQq(): File {
         val qq = ShopTests.next(QQShareActivity::class.java)
-        assertEquals("未安装QQ", LoginTestKit.lastToast())
+        ShopTests.toast("未安装QQ")
         return File(qq.intent.getStringExtra(QQShareActivity.EXTRA_IMAGE)!!)
     }
 
@@ -40,12 +38,12 @@ class InviteShareTest {
         screen.findViewById<View>(R.id.tvBindInvite).performClick()
         val popup = ShopTests.find(screen.window.decorView, InviteBindPopup::class.java)!!
         popup.findViewById<View>(R.id.tvOk).performClick()
-        assertEquals("请填写绑定者海鸥号或手机号", LoginTestKit.lastToast())
+        ShopTests.toast("请填写绑定者海鸥号或手机号")
         popup.findViewById<EditText>(R.id.etInput).setText("17700310041")
         popup.findViewById<View>(R.id.tvOk).performClick() // who it is, first
         assertTrue(await { popup.findViewById<View>(R.id.infoLayout).visibility == View.VISIBLE })
         popup.findViewById<View>(R.id.tvOk).performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "绑定成功" })
+        ShopTests.toast("绑定成功")
         val invited = TestStart.call("invitation/record", token = inviterToken).getAsJsonObject("data")
         assertEquals(me, invited.getAsJsonArray("invitationDetails")[0].asJsonObject["userId"].asString)
 
@@ -59,15 +57,12 @@ class InviteShareTest {
     @Test
     fun theSharePageHandsTheCardToQqOrWechat() {
         ShopTests.start("17700310043")
-        val app = RuntimeEnvironment.getApplication()
-        ARouter.getInstance().build("/launch/share").withInt("type", 0).navigation(app)
-        val page = ShopTests.next(ShareActivity::class.java)
+        val page = ShopTests.open("/launch/share", ShareActivity::class.java) { it.withInt("type", 0) }
         assertTrue(await { page.isFinishing })
         assertTrue(posterToQq().length() > 0)
 
-        ARouter.getInstance().build("/launch/share").withInt("type", 1).navigation(app)
-        val wechat = ShopTests.next(ShareActivity::class.java)
+        val wechat = ShopTests.open("/launch/share", ShareActivity::class.java) { it.withInt("type", 1) }
         assertTrue(await { wechat.isFinishing })
-        assertEquals("未安装微信", LoginTestKit.lastToast())
+        ShopTests.toast("未安装微信")
     }
 }

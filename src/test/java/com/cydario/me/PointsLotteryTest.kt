@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** Points and lotteries (JOBS 3.9): my points, the points and coin lotteries, my prizes, phone credit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class PointsLotteryTest {
     private fun put(path: String, token: String) = LoginTestKit.call(TestStart.server, "PUT", path, token = token)
 
@@ -97,16 +97,16 @@ class PointsLotteryTest {
 
         val screen = Robolectric.buildActivity(MyPrizeActivity::class.java).setup().get()
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
-        assertTrue(await { text(tabs, "已兑换($exchanged)") != null })
+        ShopTests.shows({ tabs }, "已兑换($exchanged)")
         tabs.getTabAt(1)!!.select()
+        val page = { screen.supportFragmentManager.findFragmentByTag("f1") as MyPrizeFragment }
+        assertTrue(await { runCatching { page().getData().size == exchanged }.getOrDefault(false) })
         screen.findViewById<View>(R.id.tvRight).performClick() // 批量删除
-        val page = { screen.supportFragmentManager.fragments.filterIsInstance<MyPrizeFragment>().first { it.isResumed && it.getData().isNotEmpty() } }
-        assertTrue(await { runCatching { page() }.isSuccess })
         ShopTests.tapRow(page().requireView().findViewById<RecyclerView>(R.id.mRecyclerView), 0)
         text(page().requireView(), "删除")!!.performClick()
         ShopTests.confirm(screen)
         assertTrue(await { prizes(token, 1).size() == exchanged - 1 })
-        assertTrue(await { text(tabs, "已兑换(${exchanged - 1})") != null })
+        ShopTests.shows({ tabs }, "已兑换(${exchanged - 1})")
     }
 
     @Test
@@ -122,16 +122,16 @@ class PointsLotteryTest {
         val exchange = screen.findViewById<View>(R.id.tvExchange)
 
         exchange.performClick()
-        assertEquals("请输入手机号", LoginTestKit.lastToast())
-        phone.setText("1391234")
+        ShopTests.toast("请输入手机号")
+        phone.setText("139-1234")
         ShopTests.later() // the button takes one tap in 500 ms
         exchange.performClick()
-        assertEquals("手机号格式有误", LoginTestKit.lastToast())
+        ShopTests.toast("手机号格式有误")
         phone.setText("13912345678")
         ShopTests.later()
         exchange.performClick()
         ShopTests.confirm(screen)
-        assertTrue(await { LoginTestKit.lastToast() == "兑换成功，请联系客服" })
+        ShopTests.toast("兑换成功，请联系客服")
         assertEquals(1, ShopTests.coupons(token, 3, 1).size)
         assertTrue(screen.isFinishing)
     }

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 
 /** The shop (JOBS 3.12): coin wallet, dress-up, buying cards, the group housekeeper, vanity numbers, goods. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class ShopTest {
     private fun user(token: String) = TestStart.call("user/getUser", token = token).getAsJsonObject("data")
 
@@ -58,14 +58,14 @@ class ShopTest {
         val wallet = ShopTests.open("/mine/MyObi", MyObiActivity::class.java)
         val binding = wallet.db as ActivityMyObiRecordBindingImpl
         assertTrue(await { binding.mboundView1.text.startsWith("60") })
-        assertTrue(text(binding.recordList, "后台充值") != null)
+        ShopTests.shows({ binding.recordList }, "后台充值")
 
-        binding.mboundView4.performClick() // top up
+        binding.obiBalanceText.performClick() // top up
         val topUp = ShopTests.next(ObiRechargeActivity::class.java)
         ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerView), 1) // 300 coins
         ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerViewPay), 1) // Alipay
         topUp.findViewById<View>(R.id.tvOpen).performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "支付失败" })
+        ShopTests.toast("支付失败")
         assertEquals(60.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
     }
 
@@ -74,13 +74,12 @@ class ShopTest {
         val (_, token) = ShopTests.start("17700310032")
         val shop = ShopTests.open("/mine/DressUp", BubbleStoreActivity::class.java)
         val page = { shop.supportFragmentManager.fragments.filterIsInstance<DressUpFragment>().firstOrNull { it.isResumed }?.view }
-        fun buy(title: String) = (text(page()!!, title)!!.parent as ViewGroup).findViewById<View>(R.id.tvBuy)
-        assertTrue(await { page()?.let { text(it, "星空气泡") } != null })
+        fun buy(title: String) = (ShopTests.shows(page, title).parent as ViewGroup).findViewById<View>(R.id.tvBuy)
 
         buy("星空气泡").performClick() // SVIP only
-        assertTrue(await { text(shop.window.decorView, "该主题为SVIP专属") != null })
+        ShopTests.shows({ shop.window.decorView }, "该主题为SVIP专属")
         buy("经典气泡").performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "装扮成功" })
+        ShopTests.toast("装扮成功")
         assertEquals("dress/b1.png", user(token)["bubbleUrl"].asString)
     }
 
@@ -106,7 +105,7 @@ class ShopTest {
         assertTrue(await { binding.recyclerViewGroup.adapter!!.itemCount == 1 && binding.groupHouseRecyclerView.adapter!!.itemCount == 2 })
 
         binding.rightTextView.performClick()
-        assertEquals("请阅读并同意《海鸥购买服务协议》", LoginTestKit.lastToast())
+        ShopTests.toast("请阅读并同意《海鸥购买服务协议》")
         binding.agreementCheckBox.performClick()
         ShopTests.later(900)
         binding.rightTextView.performClick()
@@ -129,7 +128,7 @@ class ShopTest {
         val number = detail.intent.getStringExtra("account")!!
         detail.findViewById<View>(R.id.tvExchange).performClick()
         ShopTests.confirm(detail)
-        assertTrue(await { LoginTestKit.lastToast() == "兑换成功" })
+        ShopTests.toast("兑换成功")
         assertEquals(number, user(token)["account"].asString)
         assertEquals(1, coupons(token, 2, 1).size)
     }
@@ -142,7 +141,7 @@ class ShopTest {
         val form = ShopTests.next(CommitAddressActivity::class.java)
         val confirm = form.findViewById<View>(R.id.tvConfirm)
         confirm.performClick()
-        assertEquals("请填写收货人", LoginTestKit.lastToast())
+        ShopTests.toast("请填写收货人")
 
         form.findViewById<EditText>(R.id.etName).setText("王小明")
         form.findViewById<EditText>(R.id.etPhone).setText("13912345678")
@@ -153,7 +152,7 @@ class ShopTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("city", "中国 广东省 深圳市"))
         confirm.performClick()
         ShopTests.find(form.window.decorView, ConfirmAddrssPopup::class.java)!!.findViewById<View>(R.id.tvConfirm).performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "提交成功" })
+        ShopTests.toast("提交成功")
         val sent = TestStart.call("shopping/product/address", token = token).getAsJsonObject("data")
         assertEquals(listOf("王小明", "13912345678", "广东省深圳市", "科技园1号", "蓝牙耳机"),
             listOf("name", "phone", "region", "address", "productName").map { sent[it].asString })

@@ -8,11 +8,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.commonlib.pay.PayDialog
 import com.cydario.commonlib.uikit.model.PayParam
 import com.cydario.login.LoginTestKit
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.Config
 import com.cydario.commonlib.helper.ext.putLoginUserInfo
 import com.cydario.commonlib.helper.gson.getAppGson
 import com.velretia.socket.model.UserLogin
@@ -34,25 +37,36 @@ object ShopTests {
     /** The app on the stand-in with [phone] logged in (MainTests.start), the router up: id and token. */
     fun start(phone: String): Pair<String, String> {
         val me = MainTests.start(phone)
+        // the app's class registers the lists' pull-to-refresh header and footer when it loads (App's start)
+        Class.forName("com.cydario.haiou.App")
+        Config.clear() // and each start reads the config afresh (LaunchActivity): the server's, just fetched
         keepUser(me.second)
         ARouter.init(RuntimeEnvironment.getApplication())
         return me
     }
 
     /** The user as the server has it now, kept as the app's login user (as its login and Me tab keep it). */
-    fun keepUser(token: String) = getAppGson().fromJson(
-        TestStart.call("user/getUser", token = token)["data"], UserLogin::class.java
-    ).putLoginUserInfo()
-
-    /** Opens a screen by its route, as the app does, and builds the activity it started. */
-    fun <T : Activity> open(route: String, cls: Class<T>): T {
-        ARouter.getInstance().build(route).navigation(RuntimeEnvironment.getApplication())
-        return next(cls)
+    fun keepUser(token: String) {
+        getAppGson().fromJson(TestStart.call("user/getUser", token = token)["data"], UserLogin::class.java).putLoginUserInfo()
+        shadowOf(Looper.getMainLooper()).idle() // the user is handed on through the main looper
     }
 
-    /** Builds the activity the app started last (it must be a [cls]). */
+    /**
+     * Opens a screen by its route: the intent the router builds for it (its table's class, the extras), which
+     * must be a [cls]. (The router's own start runs through a handler on the first test's main looper.)
+     */
+    fun <T : Activity> open(route: String, cls: Class<T>, extras: (Postcard) -> Unit = {}): T {
+        val card = ARouter.getInstance().build(route).also(extras)
+        LogisticsCenter.completion(card)
+        assertEquals(cls, card.destination)
+        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(card.extras)).setup().get()
+    }
+
+    /** Builds the activity the app started last (it must be a [cls]; the router starts it from the main looper). */
     fun <T : Activity> next(cls: Class<T>): T {
-        val started: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        await { app.peekNextStartedActivity() != null }
+        val started: Intent = app.nextStartedActivity
         assertEquals(cls.name, started.component!!.className)
         return Robolectric.buildActivity(cls, started).setup().get()
     }
@@ -89,6 +103,21 @@ object ShopTests {
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), cls) }
         else -> null
     }
+
+    /** Waits until a text starting with [text] shows under [root]; fails listing what shows. */
+    fun shows(root: () -> View?, text: String): TextView {
+        await { root()?.let { text(it, text) } != null }
+        return root()?.let { text(it, text) } ?: throw AssertionError("no \"$text\" in " + texts(root()))
+    }
+
+    private fun texts(v: View?): List<String> = when (v) {
+        is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits for the app's toast [text]. */
+    fun toast(text: String) = assertEquals(text, await { LoginTestKit.lastToast() == text }.let { LoginTestKit.lastToast() })
 
     /** Taps row [position] of a list (once it is laid out). */
     fun tapRow(list: RecyclerView, position: Int) {

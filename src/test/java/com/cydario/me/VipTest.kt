@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /** VIP (JOBS 3.12): the VIP centre and its purchase, VIP coupons and records, grade rewards, black diamond. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class VipTest {
     private fun user(token: String) = TestStart.call("user/getUser", token = token).getAsJsonObject("data")
 
@@ -39,11 +39,11 @@ class VipTest {
         assertTrue(await { binding.noVipList.adapter!!.itemCount == 5 }) // the plans of vip/core
 
         binding.agreementCheckBox.performClick() // agreement taken back
-        binding.mboundView40.performClick() // pay now
-        assertEquals("请阅读并同意《海鸥会员服务协议》", LoginTestKit.lastToast())
+        binding.openTextView.performClick() // open VIP now
+        ShopTests.toast("请阅读并同意《海鸥会员服务协议》")
         binding.agreementCheckBox.performClick()
         ShopTests.later(900)
-        binding.mboundView40.performClick()
+        binding.openTextView.performClick()
         val paid = ShopTests.payUnpaid(screen)
         assertEquals("vip1" to 18.0, paid.id to paid.price)
         // unpaid: no membership and no purchase on record
@@ -74,13 +74,8 @@ class VipTest {
         LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=$card", token = token) // VIP, grade 1
 
         val screen = Robolectric.buildActivity(VipGradeAwardActivity::class.java).setup().get()
-        var give: TextView? = null
-        assertTrue(await {
-            give = screen.supportFragmentManager.fragments.filterIsInstance<VipGradeFragment>()
-                .firstOrNull { it.isResumed }?.view?.let { text(it, "领取") }
-            give != null
-        })
-        give!!.performClick()
+        ShopTests.shows({ screen.supportFragmentManager.fragments.filterIsInstance<VipGradeFragment>().firstOrNull { it.isResumed }?.view }, "领取")
+            .performClick()
         // the grade-1 reward is the user's: an experience coupon, and the reward is claimed
         assertTrue(await { ShopTests.coupons(token, 1, 0).any { it["mark"].asString == "V1经验券" } })
         val claimed = TestStart.call("vip/grade/rewardByState?state=1", token = token).getAsJsonArray("data")
@@ -93,18 +88,18 @@ class VipTest {
         val screen = Robolectric.buildActivity(OpenBlackActivity::class.java).setup().get()
         val exchange = screen.findViewById<View>(R.id.ivExchange)
         exchange.performClick()
-        assertEquals("请阅读并同意《星河会员服务协议》", LoginTestKit.lastToast())
+        ShopTests.toast("请阅读并同意《星河会员服务协议》")
         screen.findViewById<View>(R.id.tvPrivacy).performClick()
         ShopTests.later()
         exchange.performClick()
         ShopTests.confirm(screen)
-        assertTrue(await { LoginTestKit.lastToast() == "年SVIP会员券不足1张" })
+        ShopTests.toast("年SVIP会员券不足1张")
 
         ShopTests.gift(me, 6, 365.0, "年SVIP会员券", scope = 6)
         ShopTests.later()
         exchange.performClick()
         ShopTests.confirm(screen)
-        assertTrue(await { LoginTestKit.lastToast() == "兑换成功" })
+        ShopTests.toast("兑换成功")
         assertEquals(1, user(token)["blackDiamond"].asInt)
         assertTrue(screen.isFinishing)
     }

@@ -631,6 +631,8 @@ class CouponViewModel : BaseViewModel() {
         }
         runInLifeCycle {
             val result = httpHelper.modifySelectCouponSorted(hashMapOf("sortedStr" to str).toJsonRequestBody())
+            // saved: the order is kept on the phone too, where the picker and the coupon pages read it
+            result modifySelectCouponSortedResult list
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     // Emits the string that was sent, not data from the server, so the UI shows

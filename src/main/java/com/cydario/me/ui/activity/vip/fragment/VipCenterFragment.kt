@@ -50,8 +50,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         mDatabind.run {
-            model = mViewModel
-            mViewModel.user?.run {
+            model = this@VipCenterFragment.mViewModel // the screen's (the binding has an mViewModel of its own)
+            this@VipCenterFragment.mViewModel.user?.run {
 
                 ivHeader.loadAvatar(
                     id, SmartUtil.dp2px(44f),
@@ -123,7 +123,7 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
             noVipList.adapter = adapter
 
             // Read once here, so a later change to blackBtnShow does not hide openTextView.
-            if (mViewModel.blackBtnShow.value == View.VISIBLE) {
+            if (this@VipCenterFragment.mViewModel.blackBtnShow.value == View.VISIBLE) {
                 openTextView.gone()
             }
         }
