@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.getCouponSortedList
 import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
@@ -149,6 +150,7 @@ class CouponTest {
         val sorted = { TestStart.call("shopping/obtain/cardType/sorted", token = token).getAsJsonObject("data")["sorted"].asString }
         assertTrue(await { sorted() == "4,1,5,6,2,8,11,12,19" })
         // the next visit reads the order kept on the phone
+        assertTrue(await { getCouponSortedList(false).firstOrNull()?.type == CouponType.LIANG_SERVICE.type })
         val again = Robolectric.buildActivity(CouponSelectSortedActivity::class.java).setup().get()
         assertEquals(CouponType.LIANG_SERVICE.type, again.data[0].type)
     }

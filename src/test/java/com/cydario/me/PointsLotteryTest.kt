@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
-import com.cydario.commonlib.uikit.model.UserCoupon
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
 import com.cydario.me.ShopTests.text
@@ -18,7 +18,6 @@ import com.cydario.me.ui.activity.aty.MyPrizeFragment
 import com.cydario.me.ui.activity.aty.NewLotteryActivity
 import com.cydario.me.ui.activity.coupon.ExchangeGoodsActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,9 +112,7 @@ class PointsLotteryTest {
     fun phoneCreditIsExchangedForAValidNumber() {
         val (me, token) = ShopTests.start("17700310006")
         ShopTests.gift(me, 3, 10.0, "10元话费")
-        val coupon = Gson().fromJson(ShopTests.coupons(token, 3, 0)[0], UserCoupon::class.java)
-        val detail = Robolectric.buildActivity(ExchangeGoodsActivity::class.java,
-            android.content.Intent().putExtra("model", coupon)).setup().get()
+        val detail = ShopTests.fromMyCoupons(CouponType.GOODS, ExchangeGoodsActivity::class.java)
         detail.findViewById<View>(R.id.tvExchange).performClick()
         val screen = ShopTests.next(ExchangeCostActivity::class.java)
         val phone = screen.findViewById<android.widget.EditText>(R.id.etPhone)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
-import com.cydario.commonlib.uikit.model.UserCoupon
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
 import com.cydario.me.ShopTests.coupons
@@ -29,7 +29,6 @@ import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
 import com.cydario.me.ui.activity.coupon.newliang.CouponBuyDetailActivity
 import com.cydario.me.ui.fragment.DressUpFragment
 import com.cydario.me.view.ConfirmAddrssPopup
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,11 +44,6 @@ import org.robolectric.annotation.Config
 @Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class ShopTest {
     private fun user(token: String) = TestStart.call("user/getUser", token = token).getAsJsonObject("data")
-
-    private fun <T : Activity> withCoupon(cls: Class<T>, token: String, type: Int): T {
-        val coupon = Gson().fromJson(coupons(token, type, 0).single(), UserCoupon::class.java)
-        return Robolectric.buildActivity(cls, Intent().putExtra("model", coupon)).setup().get()
-    }
 
     @Test
     fun theWalletShowsCoinsAndATopUpStaysUnpaid() {
@@ -119,7 +113,7 @@ class ShopTest {
     fun aVanityCouponTakesANumberFromTheSquare() {
         val (me, token) = ShopTests.start("17700310035")
         gift(me, 2, 1.0, "靓号券")
-        val coupon = withCoupon(ExchangeLiangDetailActivity::class.java, token, 2)
+        val coupon = ShopTests.fromMyCoupons(CouponType.LIANG_USER, ExchangeLiangDetailActivity::class.java)
         coupon.findViewById<View>(R.id.tvExchange).performClick()
         val square = ShopTests.next(LiangExchangeActivity::class.java)
         val numbers = square.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
@@ -137,7 +131,7 @@ class ShopTest {
     fun goodsAreExchangedForAFullAddress() {
         val (me, token) = ShopTests.start("17700310036")
         gift(me, 3, 1.0, "蓝牙耳机")
-        withCoupon(ExchangeGoodsActivity::class.java, token, 3).findViewById<View>(R.id.tvExchange).performClick()
+        ShopTests.fromMyCoupons(CouponType.GOODS, ExchangeGoodsActivity::class.java).findViewById<View>(R.id.tvExchange).performClick()
         val form = ShopTests.next(CommitAddressActivity::class.java)
         val confirm = form.findViewById<View>(R.id.tvConfirm)
         confirm.performClick()

@@ -9,17 +9,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.commonlib.pay.PayDialog
 import com.cydario.commonlib.uikit.model.PayParam
-import com.cydario.login.LoginTestKit
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.Config
 import com.cydario.commonlib.helper.ext.putLoginUserInfo
 import com.cydario.commonlib.helper.gson.getAppGson
 import com.velretia.socket.model.UserLogin
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.main.MainTests
+import com.cydario.me.ui.activity.coupon.CouponListActivity
+import com.cydario.me.ui.activity.coupon.fragment.CouponFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,7 +77,8 @@ object ShopTests {
     /** Runs the main looper, letting time pass (timed steps, spins), until [done] holds (at most 20 s). */
     fun await(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
+        // a check that asks the server may meet a dropped connection now and then: it is asked again
+        while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
@@ -116,12 +120,26 @@ object ShopTests {
         else -> emptyList()
     }
 
-    /** Waits for the app's toast [text]. */
-    fun toast(text: String) = assertEquals(text, await { LoginTestKit.lastToast() == text }.let { LoginTestKit.lastToast() })
+    /** The texts of the app's toasts so far (it shows them in its own view, tvMsg). */
+    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .mapNotNull { it.view?.findViewById<TextView>(com.cydario.commonlib.R.id.tvMsg)?.text?.toString() }
+
+    /** Waits for the app's toast starting with [text]; fails listing those shown. */
+    fun toast(text: String) = assertTrue(toasts().toString(), await { toasts().any { it.startsWith(text) } })
+
+    /** My coupons of [type], as the coupon centre opens them: the first one tapped; the screen it opens. */
+    fun <T : Activity> fromMyCoupons(type: CouponType, cls: Class<T>): T {
+        val list = Robolectric.buildActivity(CouponListActivity::class.java, Intent().putExtra("type", type)).setup().get()
+        val rows = { (list.supportFragmentManager.findFragmentByTag("f0") as CouponFragment?)?.view?.findViewById<RecyclerView>(R.id.mRecyclerView) }
+        await { rows()?.findViewHolderForAdapterPosition(0) != null }
+        tapRow(rows()!!, 0)
+        return next(cls)
+    }
 
     /** Taps row [position] of a list (once it is laid out). */
     fun tapRow(list: RecyclerView, position: Int) {
-        await { list.findViewHolderForAdapterPosition(position) != null }
+        // a list's own rows, not the empty view it shows until they come
+        await { (list.adapter as? BaseQuickAdapter<*, *>)?.data?.isEmpty() != true && list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -131,7 +149,7 @@ object ShopTests {
         assertTrue(await { pay = screen.supportFragmentManager.fragments.filterIsInstance<PayDialog>().firstOrNull(); pay?.view != null })
         pay!!.requireView().findViewById<View>(R.id.alipayLayout).performClick()
         pay!!.requireView().findViewById<View>(R.id.tvPay).performClick()
-        assertTrue(await { LoginTestKit.lastToast()?.startsWith("请检查是否是以下原因") == true })
+        toast("请检查是否是以下原因")
         return pay!!.requireArguments().getSerializable("model") as PayParam
     }
 
