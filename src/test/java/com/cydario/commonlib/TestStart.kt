@@ -61,6 +61,8 @@ object TestStart {
         return id
     }
 
+    fun appStarted(url: String?) { appStarted(false); putHostType(1); putHost(url!!) } // LOCAL SHIM t-me3
+
     fun appStarted(withServer: Boolean = false) {
         // On the device Retrofit hands its answers to the main thread; it tells the device by the
         // VM's name, which Robolectric leaves as the JVM's.

@@ -56,7 +56,7 @@ object ShopTests {
 
     /**
      * Opens a screen by its route: the intent the router builds for it (its table's class, the extras), which
-     * must be a [cls]. (The router's own start runs through a handler on the first test's main looper.)
+     * must be a [cls]; built at once, where the router's own start comes later from its interceptor thread.
      */
     fun <T : Activity> open(route: String, cls: Class<T>, extras: (Postcard) -> Unit = {}): T {
         val card = ARouter.getInstance().build(route).also(extras)
@@ -131,7 +131,7 @@ object ShopTests {
     fun <T : Activity> fromMyCoupons(type: CouponType, cls: Class<T>): T {
         val list = Robolectric.buildActivity(CouponListActivity::class.java, Intent().putExtra("type", type)).setup().get()
         val rows = { (list.supportFragmentManager.findFragmentByTag("f0") as CouponFragment?)?.view?.findViewById<RecyclerView>(R.id.mRecyclerView) }
-        await { rows()?.findViewHolderForAdapterPosition(0) != null }
+        await { rows() != null }
         tapRow(rows()!!, 0)
         return next(cls)
     }
