@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
-import com.cydario.commonlib.uikit.model.UserCoupon
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
 import com.cydario.me.ShopTests.text
@@ -18,7 +18,6 @@ import com.cydario.me.ui.activity.aty.MyPrizeFragment
 import com.cydario.me.ui.activity.aty.NewLotteryActivity
 import com.cydario.me.ui.activity.coupon.ExchangeGoodsActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +28,7 @@ import org.robolectric.annotation.Config
 
 /** Points and lotteries (JOBS 3.9): my points, the points and coin lotteries, my prizes, phone credit. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class PointsLotteryTest {
     private fun put(path: String, token: String) = LoginTestKit.call(TestStart.server, "PUT", path, token = token)
 
@@ -97,41 +96,39 @@ class PointsLotteryTest {
 
         val screen = Robolectric.buildActivity(MyPrizeActivity::class.java).setup().get()
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
-        assertTrue(await { text(tabs, "已兑换($exchanged)") != null })
+        ShopTests.shows({ tabs }, "已兑换($exchanged)")
         tabs.getTabAt(1)!!.select()
+        val page = { screen.supportFragmentManager.findFragmentByTag("f1") as MyPrizeFragment }
+        assertTrue(await { runCatching { page().getData().size == exchanged }.getOrDefault(false) })
         screen.findViewById<View>(R.id.tvRight).performClick() // 批量删除
-        val page = { screen.supportFragmentManager.fragments.filterIsInstance<MyPrizeFragment>().first { it.isResumed && it.getData().isNotEmpty() } }
-        assertTrue(await { runCatching { page() }.isSuccess })
         ShopTests.tapRow(page().requireView().findViewById<RecyclerView>(R.id.mRecyclerView), 0)
         text(page().requireView(), "删除")!!.performClick()
         ShopTests.confirm(screen)
         assertTrue(await { prizes(token, 1).size() == exchanged - 1 })
-        assertTrue(await { text(tabs, "已兑换(${exchanged - 1})") != null })
+        ShopTests.shows({ tabs }, "已兑换(${exchanged - 1})")
     }
 
     @Test
     fun phoneCreditIsExchangedForAValidNumber() {
         val (me, token) = ShopTests.start("17700310006")
         ShopTests.gift(me, 3, 10.0, "10元话费")
-        val coupon = Gson().fromJson(ShopTests.coupons(token, 3, 0)[0], UserCoupon::class.java)
-        val detail = Robolectric.buildActivity(ExchangeGoodsActivity::class.java,
-            android.content.Intent().putExtra("model", coupon)).setup().get()
+        val detail = ShopTests.fromMyCoupons(CouponType.GOODS, ExchangeGoodsActivity::class.java)
         detail.findViewById<View>(R.id.tvExchange).performClick()
         val screen = ShopTests.next(ExchangeCostActivity::class.java)
         val phone = screen.findViewById<android.widget.EditText>(R.id.etPhone)
         val exchange = screen.findViewById<View>(R.id.tvExchange)
 
         exchange.performClick()
-        assertEquals("请输入手机号", LoginTestKit.lastToast())
-        phone.setText("1391234")
+        ShopTests.toast("请输入手机号")
+        phone.setText("139-1234")
         ShopTests.later() // the button takes one tap in 500 ms
         exchange.performClick()
-        assertEquals("手机号格式有误", LoginTestKit.lastToast())
+        ShopTests.toast("手机号格式有误")
         phone.setText("13912345678")
         ShopTests.later()
         exchange.performClick()
         ShopTests.confirm(screen)
-        assertTrue(await { LoginTestKit.lastToast() == "兑换成功，请联系客服" })
+        ShopTests.toast("兑换成功，请联系客服")
         assertEquals(1, ShopTests.coupons(token, 3, 1).size)
         assertTrue(screen.isFinishing)
     }

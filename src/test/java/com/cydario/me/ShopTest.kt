@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
-import com.cydario.commonlib.uikit.model.UserCoupon
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
 import com.cydario.me.ShopTests.coupons
@@ -29,7 +29,6 @@ import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
 import com.cydario.me.ui.activity.coupon.newliang.CouponBuyDetailActivity
 import com.cydario.me.ui.fragment.DressUpFragment
 import com.cydario.me.view.ConfirmAddrssPopup
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,14 +41,9 @@ import org.robolectric.annotation.Config
 
 /** The shop (JOBS 3.12): coin wallet, dress-up, buying cards, the group housekeeper, vanity numbers, goods. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
+@Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class ShopTest {
     private fun user(token: String) = TestStart.call("user/getUser", token = token).getAsJsonObject("data")
-
-    private fun <T : Activity> withCoupon(cls: Class<T>, token: String, type: Int): T {
-        val coupon = Gson().fromJson(coupons(token, type, 0).single(), UserCoupon::class.java)
-        return Robolectric.buildActivity(cls, Intent().putExtra("model", coupon)).setup().get()
-    }
 
     @Test
     fun theWalletShowsCoinsAndATopUpStaysUnpaid() {
@@ -58,14 +52,14 @@ class ShopTest {
         val wallet = ShopTests.open("/mine/MyObi", MyObiActivity::class.java)
         val binding = wallet.db as ActivityMyObiRecordBindingImpl
         assertTrue(await { binding.mboundView1.text.startsWith("60") })
-        assertTrue(text(binding.recordList, "后台充值") != null)
+        ShopTests.shows({ binding.recordList }, "后台充值")
 
-        binding.mboundView4.performClick() // top up
+        binding.obiBalanceText.performClick() // top up
         val topUp = ShopTests.next(ObiRechargeActivity::class.java)
         ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerView), 1) // 300 coins
         ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerViewPay), 1) // Alipay
         topUp.findViewById<View>(R.id.tvOpen).performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "支付失败" })
+        ShopTests.toast("支付失败")
         assertEquals(60.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
     }
 
@@ -74,13 +68,12 @@ class ShopTest {
         val (_, token) = ShopTests.start("17700310032")
         val shop = ShopTests.open("/mine/DressUp", BubbleStoreActivity::class.java)
         val page = { shop.supportFragmentManager.fragments.filterIsInstance<DressUpFragment>().firstOrNull { it.isResumed }?.view }
-        fun buy(title: String) = (text(page()!!, title)!!.parent as ViewGroup).findViewById<View>(R.id.tvBuy)
-        assertTrue(await { page()?.let { text(it, "星空气泡") } != null })
+        fun buy(title: String) = (ShopTests.shows(page, title).parent as ViewGroup).findViewById<View>(R.id.tvBuy)
 
         buy("星空气泡").performClick() // SVIP only
-        assertTrue(await { text(shop.window.decorView, "该主题为SVIP专属") != null })
+        ShopTests.shows({ shop.window.decorView }, "该主题为SVIP专属")
         buy("经典气泡").performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "装扮成功" })
+        ShopTests.toast("装扮成功")
         assertEquals("dress/b1.png", user(token)["bubbleUrl"].asString)
     }
 
@@ -106,7 +99,7 @@ class ShopTest {
         assertTrue(await { binding.recyclerViewGroup.adapter!!.itemCount == 1 && binding.groupHouseRecyclerView.adapter!!.itemCount == 2 })
 
         binding.rightTextView.performClick()
-        assertEquals("请阅读并同意《海鸥购买服务协议》", LoginTestKit.lastToast())
+        ShopTests.toast("请阅读并同意《海鸥购买服务协议》")
         binding.agreementCheckBox.performClick()
         ShopTests.later(900)
         binding.rightTextView.performClick()
@@ -120,7 +113,7 @@ class ShopTest {
     fun aVanityCouponTakesANumberFromTheSquare() {
         val (me, token) = ShopTests.start("17700310035")
         gift(me, 2, 1.0, "靓号券")
-        val coupon = withCoupon(ExchangeLiangDetailActivity::class.java, token, 2)
+        val coupon = ShopTests.fromMyCoupons(CouponType.LIANG_USER, ExchangeLiangDetailActivity::class.java)
         coupon.findViewById<View>(R.id.tvExchange).performClick()
         val square = ShopTests.next(LiangExchangeActivity::class.java)
         val numbers = square.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
@@ -129,7 +122,7 @@ class ShopTest {
         val number = detail.intent.getStringExtra("account")!!
         detail.findViewById<View>(R.id.tvExchange).performClick()
         ShopTests.confirm(detail)
-        assertTrue(await { LoginTestKit.lastToast() == "兑换成功" })
+        ShopTests.toast("兑换成功")
         assertEquals(number, user(token)["account"].asString)
         assertEquals(1, coupons(token, 2, 1).size)
     }
@@ -138,11 +131,11 @@ class ShopTest {
     fun goodsAreExchangedForAFullAddress() {
         val (me, token) = ShopTests.start("17700310036")
         gift(me, 3, 1.0, "蓝牙耳机")
-        withCoupon(ExchangeGoodsActivity::class.java, token, 3).findViewById<View>(R.id.tvExchange).performClick()
+        ShopTests.fromMyCoupons(CouponType.GOODS, ExchangeGoodsActivity::class.java).findViewById<View>(R.id.tvExchange).performClick()
         val form = ShopTests.next(CommitAddressActivity::class.java)
         val confirm = form.findViewById<View>(R.id.tvConfirm)
         confirm.performClick()
-        assertEquals("请填写收货人", LoginTestKit.lastToast())
+        ShopTests.toast("请填写收货人")
 
         form.findViewById<EditText>(R.id.etName).setText("王小明")
         form.findViewById<EditText>(R.id.etPhone).setText("13912345678")
@@ -153,7 +146,7 @@ class ShopTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("city", "中国 广东省 深圳市"))
         confirm.performClick()
         ShopTests.find(form.window.decorView, ConfirmAddrssPopup::class.java)!!.findViewById<View>(R.id.tvConfirm).performClick()
-        assertTrue(await { LoginTestKit.lastToast() == "提交成功" })
+        ShopTests.toast("提交成功")
         val sent = TestStart.call("shopping/product/address", token = token).getAsJsonObject("data")
         assertEquals(listOf("王小明", "13912345678", "广东省深圳市", "科技园1号", "蓝牙耳机"),
             listOf("name", "phone", "region", "address", "productName").map { sent[it].asString })
