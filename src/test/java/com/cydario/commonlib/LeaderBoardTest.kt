@@ -10,7 +10,8 @@ import com.cydario.commonlib.uikit.activity.LeaderBoardAdapter
 import com.cydario.commonlib.uikit.activity.LeaderBoardFragment
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import com.cydario.commonlib.helper.ext.getToken
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The leaderboard lists the ranking the server gives, the logged-in user among it. */
+/** The leaderboard lists the ranking the server gives, in its order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class LeaderBoardTest {
@@ -26,7 +27,7 @@ class LeaderBoardTest {
     fun rankingLoadsIntoTheList() {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
-        val me = TestStart.loggedIn()
+        TestStart.loggedIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = LeaderBoardFragment().apply { arguments = Bundle().apply { putInt("type", 2) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -39,6 +40,9 @@ class LeaderBoardTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
-        assertTrue(rows().any { it.id == me })
+        // the server's first page, in its order (other tests' users rank too)
+        val top = TestStart.call("experience/rankingList", token = getToken()).getAsJsonObject("data")
+            .getAsJsonArray("seagullRanking").first().asJsonObject["id"].asString
+        assertEquals(top, rows().first().id)
     }
 }

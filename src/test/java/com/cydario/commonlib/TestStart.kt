@@ -92,6 +92,7 @@ object TestStart {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("3082010a0282010100c0ffee"))
         putUserConfig(SecretBridge.encryptConfigBase64(CONFIG, "YOUR_CONFIG_KEY".toByteArray()))
+        com.cydario.commonlib.helper.ext.Config.clear() // read afresh, as a new process does
         // A new process builds its HTTP client on the host it finds: none kept from a test before
         // (tests with their own server have their own ports), and no HTTPDNS answer left over.
         com.cydario.commonlib.http.HttpConfig.newHttpUrl = null
