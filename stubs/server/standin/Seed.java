@@ -26,7 +26,7 @@ final class Seed {
                 "dynamicPermission", "0", "groupViceUserType", "0", "groupViceMinute", "60", "groupViceMax", "8",
                 "groupVice", "1", "gameSwitch", "1", "vipWithdraw", "1", "teenOpen", "1",
                 "callDuration", 600, "callDurationVip", 1800, "callDurationSvip", 3600, "callDurationSvipGrade", "1",
-                "txAppId", "", "txSecretKey", "", "txSecretId", "", "sdkAppId", 0, "ipAddressShow", 1,
+                "txAppId", "", "txSecretKey", "", "txSecretId", "", "sdkAppId", 1400000001, "ipAddressShow", 1,
                 "groupCountShow", 1, "groupCountShowAbove", 100, "groupListShow", 1, "cardVoucherBack", 0.5,
                 "updateTime", System.currentTimeMillis(), "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1,
                 "userExpire", 72, "userExpireMark", "体验卡到期后账号将被注销，绑定手机号即可转为正式账号"));

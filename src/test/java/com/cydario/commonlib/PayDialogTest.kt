@@ -43,7 +43,9 @@ class PayDialogTest {
         val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMsg)?.text?.toString() }
         val end = System.currentTimeMillis() + 10_000
         while (toast() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // one main-thread message at a time, as on a device: the pay call's IO work starts
+            // before the dialog's dismissal ends its scope
+            shadowOf(Looper.getMainLooper()).runOneTask()
             Thread.sleep(20)
         }
         assertTrue(toast().toString(), toast()!!.startsWith("请检查是否是以下原因"))

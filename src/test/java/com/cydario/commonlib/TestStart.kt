@@ -85,6 +85,11 @@ object TestStart {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app)
         // nor a logged-in user in memory from an earlier test (a new process starts without one)
         ReflectionHelpers.setStaticField(com.velretia.socket.xmpp.UserManager::class.java, "sInstance", null)
+        // nor its IM connection and account-bound work (they end with its process)
+        val im = com.velretia.socket.xmpp.service.EMConnectionManager::class.java
+        ReflectionHelpers.getStaticField<com.velretia.socket.xmpp.service.EMConnectionManager?>(im, "sInstance")?.release()
+        ReflectionHelpers.setStaticField(im, "sInstance", null)
+        com.velretia.socket.xmpp.db.AccountScopeManager.clear()
         com.velretia.socket.xmpp.ConfigOptions.account = null
         com.velretia.socket.xmpp.ConfigOptions.token = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")

@@ -213,6 +213,7 @@ class TRTCManager constructor() {
                 isEntering = true
                 NIMClient.getUserSig(object : RequestCallback<String> {
                     override fun onSuccess(userSig: String) {
+                        isEntering = false
                         // roomId is checked again because endCall may have cleared it while the
                         // signature request was pending. In that case no room is entered.
                         roomId?.let {
@@ -232,16 +233,14 @@ class TRTCManager constructor() {
                                         if (chatType == 1) TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL else TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL
                                     )
                                 }
-
-                                isEntering = false
                             }
                         }
                     }
 
                     override fun onFailed(code: Int, error: String) {
+                        isEntering = false
                         roomId?.let {
                             if (it.isNotBlank()) {
-                                isEntering = false
                                 endCall()
                                 if (error.isEmptyBase()) {
                                     toast("\u83b7\u53d6\u7528\u6237\u7b7e\u540d\u5931\u8d25")
