@@ -53,6 +53,8 @@ final class ApiSys {
             for (JsonObject h : c.s.table("html").values()) {
                 if (type != null && !type.equals(J.str(h, "dictType"))) continue;
                 if (code != null && !code.isBlank() && !code.equals(J.str(h, "code"))) continue;
+                String kw = c.r.p("keyWord");
+                if (kw != null && !J.str(h, "label", "").contains(kw) && !J.str(h, "value", "").contains(kw)) continue;
                 out.add(h.deepCopy());
             }
             return out;
@@ -61,13 +63,38 @@ final class ApiSys {
             JsonObject cfg = c.s.table("config").get("app");
             return J.obj("versionNumber", J.str(cfg, "androidVersion"), "minVersion", J.str(cfg, "minVersionAndroid"),
                     "updateContent", J.str(cfg, "updateContentAndroid"), "forceUpdate", J.integer(cfg, "androidUpdate", 0),
-                    "appSize", "0M", "downloadUrl", c.srv.baseUrl() + "files/app.apk", "type", c.r.i("type", 1));
+                    "appSize", "0", "createTime", J.lng(cfg, "updateTime", 0), "downloadUrl", c.srv.baseUrl() + "files/app.apk", "type", c.r.i("type", 1));
         });
         r.get("problem", c -> new ArrayList<>(c.s.table("problem").values()));
         r.get("notice/list", c -> {
             List<JsonObject> l = new ArrayList<>(c.s.table("notice").values());
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));
             return l;
+        });
+        // The back office (no screen of the app): a notice to one user from the announcements account (100) or the
+        // system account (101), delivered as the IM delivers any message. A system notice of type 6 gifts a coupon
+        // (cardType, parValue, mark) that the user claims with shopping/voucher/receiveAdmin and the notice's fromId.
+        r.post("admin/notice", c -> {
+            Store.Account to = c.s.find(c.r.p("userId"));
+            if (to == null) throw Api.fail("用户不存在");
+            boolean announcement = "100".equals(c.r.p("from"));
+            JsonObject body = J.obj("title", c.r.or("title", ""), "content", c.r.or("content", ""), "createTime", System.currentTimeMillis());
+            if (c.r.jsonObj().has("imgList")) body.add("imgList", c.r.jsonObj().get("imgList"));
+            if (announcement) {
+                body.addProperty("id", c.s.randomHex(8));
+                body.addProperty("subtitle", c.r.or("subtitle", ""));
+                body.addProperty("types", c.r.i("types", 1));
+            } else {
+                int type = c.r.i("msgType", 0);
+                body.addProperty("msgType", type);
+                if (type == 6) {
+                    String fromId = c.s.randomHex(8);
+                    c.s.insert("adminGift", J.obj("userId", to.id, "fromId", fromId, "cardType", c.r.i("cardType", 1),
+                            "parValue", Double.parseDouble(c.r.or("parValue", "0")), "mark", c.r.or("mark", ""), "state", 0));
+                    body.addProperty("fromId", fromId);
+                }
+            }
+            return ApiChat.notice(c, announcement ? "100" : "101", to.id, "chat", announcement ? 21 : 22, body.toString(), null, List.of(to.id));
         });
         r.get("propaganda", c -> {
             JsonObject p = c.s.table("config").get("propaganda");

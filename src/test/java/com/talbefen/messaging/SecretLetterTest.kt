@@ -25,6 +25,8 @@ import com.velretia.socket.xmpp.service.EMConnectionManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.me.MeTests.texts
+import com.cydario.me.ui.activity.MessagingBlacklistActivity
 import com.cydario.commonlib.helper.ext.getToken
 import com.talbefen.messaging.databinding.MessFragmentSendMessagingLayoutBindingImpl
 import com.talbefen.messaging.ui.edit.EditMessagingFragment
@@ -145,6 +147,7 @@ class SecretLetterTest {
         await { ConfigOptions.isImConnected.takeIf { it } }
         val letter = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging).apply {
             attachment = MessagingAttachment().apply { this.content = content; key = KEY }
+            extendModel = ChatMessage.Extend() // not this phone's card: the server fills in the sender's
         }
         val sent = TestStart.call("msg/sendMsg", letter.toJsonString().addParamAes().toJsonString(), from.second)
         assertEquals(sent.toString(), 0, sent["code"].asInt)
@@ -176,6 +179,22 @@ class SecretLetterTest {
         var v: View = textView(text)
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
+    }
+
+    @Test
+    fun theInboxAndOutboxListLettersByDirection() {
+        letterFrom(bob, "hello from bob")
+        val nick = TestStart.call("user/getUser", token = bob.second).getAsJsonObject("data")["nickName"].asString
+        MessagingViewModel().apply { // I write to Bob (the receiver's name as the account lookup gives it)
+            attachment = MessagingAttachment().apply { content = "hello bob"; key = KEY; toNickName = nick }
+            toUserId = bob.first
+        }.checkUploadFile()
+
+        val screen = open("/messaging/seeMessaging", MineMessagingActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertEquals(listOf(nick), await { names(list).takeIf { it.isNotEmpty() } })
+        screen.findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select()
+        assertEquals(listOf("发给  $nick"), await { names(list).takeIf { it.firstOrNull()?.startsWith("发给") == true } })
     }
 
     @Test
@@ -214,6 +233,10 @@ class SecretLetterTest {
         val blocked = { TestStart.call("secretLetter/user", token = getToken()).getAsJsonArray("data") }
         await { blocked().takeIf { it.size() == 1 } }
         assertEquals(carol.first, blocked()[0].asJsonObject["shieldId"].asString)
+        val nick = TestStart.call("user/getUser", token = carol.second).getAsJsonObject("data")["nickName"].asString
+        val list = Robolectric.buildActivity(MessagingBlacklistActivity::class.java).setup().get()
+            .findViewById<RecyclerView>(R.id.mRecyclerView) // the blocked-senders list shows her
+        assertEquals(listOf(nick), await { list.texts(R.id.tv_name).takeIf { it.isNotEmpty() } })
         val again = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging)
         val refused = TestStart.call("msg/sendMsg", again.toJsonString().addParamAes().toJsonString(), carol.second)
         assertEquals("对方已拒收密信", refused["msg"].asString)

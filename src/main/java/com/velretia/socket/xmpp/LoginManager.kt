@@ -10,6 +10,7 @@ import com.velretia.socket.xmpp.db.DatabaseManager
 import com.velretia.socket.xmpp.http.getLoginUserData
 import com.velretia.socket.xmpp.http.getTopAndDisturbGroup
 import com.velretia.socket.xmpp.http.logoutApi
+import com.velretia.socket.xmpp.http.tokenInvalid
 import com.velretia.socket.xmpp.message.MessageProcessor
 import com.velretia.socket.xmpp.message.RecentChatUpdate
 import com.velretia.socket.xmpp.service.EMConnectionManager
@@ -160,8 +161,9 @@ object LoginManager {
         // every cleanup step after the failing one is skipped.
         try {
             logw("log out of the old account ${ConfigOptions.loginId}", "Init")
-            //退出登录
-            logoutApi()
+            //退出登录 (not on a switch: the new account's login has already put its session in place
+            // (switchAccountSuccess), and the server call would end that one)
+            if (!isChangeAccount) logoutApi()
             //重要，否则切换账号有脏数据
             RecentChatUpdate.mGroupTopAndDisturb = null
             MessageProcessor.clearCache()
@@ -236,8 +238,8 @@ object LoginManager {
             // outside launch, the account logs in again with the stored credentials. If updating
             // at launch, the loading view is dismissed and the method stops without init.
             if (!update) {
-                // 后台登录
-                login = user!!
+                // 后台登录 (at start no user is given: the stored session, as the server still knows it)
+                login = user ?: tokenInvalid(Account(loginId, "", "", "", ConfigOptions.loginToken)) ?: return@runInLifeCycleIO
             } else if (!isLaunch) {
                 //切换账号
                 val body = HashMap<Any?, Any?>()

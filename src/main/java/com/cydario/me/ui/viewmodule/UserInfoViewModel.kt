@@ -86,18 +86,18 @@ class UserInfoViewModel : BaseViewModel() {
     }
 
     val maxLines by lazy {
-        MutableLiveData<Boolean>()
+        createMaxLines()
     }
     val inputType by lazy {
-        MutableLiveData<Int>()
+        createInputType()
     }
 
     val inputCount by lazy {
-        MutableLiveData<Int>()
+        createInputCount()
     }
 
     val inputMax by lazy {
-        MutableLiveData<Int>()
+        createInputMax()
     }
 
 
@@ -121,7 +121,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     private var adapterLable: LableAdapter? = null
     val customData by lazy {
-        ArrayList<String>()
+        arrayListOf("") // the trailing "add label" slot
     }
 
     companion object {
