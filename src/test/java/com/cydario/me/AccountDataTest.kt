@@ -52,13 +52,13 @@ class AccountDataTest {
     }
 
     /** The camera screen's answer for one side of the card (requestCode 1 front, 2 back). */
-    private fun photograph(screen: RealNameAuthActivity, side: android.view.View) {
+    private fun photograph(screen: RealNameAuthActivity, side: android.view.View, uploaded: () -> String?) {
         side.performClick()
         MeKit.tapRow(screen.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
         val camera = shadowOf(screen).nextStartedActivityForResult
         val photo = File(screen.cacheDir, "card${camera.requestCode}.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
         shadowOf(screen).receiveResult(camera.intent, 17, Intent().putExtra("image_path", photo.path))
-        MeKit.idle()
+        MeKit.check { uploaded() != null } // the side's picture is stored before the next is taken
     }
 
     @Test
@@ -66,8 +66,8 @@ class AccountDataTest {
         val (_, token) = MeKit.start("13810000032")
         shadowOf(app).grantPermissions(*PermissionConstant.realNamePermissionArray, *PermissionConstant.externalPermissionArray)
         val screen = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup().get()
-        photograph(screen, screen.vt.layoutFront)
-        photograph(screen, screen.vt.layoutBack)
+        photograph(screen, screen.vt.layoutFront) { screen.mViewModel.model.idCardFrontImageUrl }
+        photograph(screen, screen.vt.layoutBack) { screen.mViewModel.model.idCardBackImageUrl }
         screen.vt.etName.setText("张三")
         screen.vt.etIdCard.setText("11010519491231002X")
         screen.vt.cbAgreement.isChecked = true

@@ -12,13 +12,13 @@ import com.cydario.commonlib.helper.ext.Config as AppConfigRead
 import com.cydario.commonlib.helper.ext.getDownloadUrl
 import com.cydario.commonlib.helper.webview.BaseWebKitActivity
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.main.MainTests.await
-import com.cydario.me.MeTests.next
-import com.cydario.me.MeTests.open
-import com.cydario.me.MeTests.started
-import com.cydario.me.MeTests.tap
-import com.cydario.me.MeTests.textView
-import com.cydario.me.MeTests.texts
+import com.cydario.me.MeKit.await
+import com.cydario.me.MeKit.next
+import com.cydario.me.MeKit.open
+import com.cydario.me.MeKit.started
+import com.cydario.me.MeKit.tap
+import com.cydario.me.MeKit.textView
+import com.cydario.me.MeKit.texts
 import com.cydario.me.databinding.ActivityFeedBackLayoutBindingImpl
 import com.cydario.me.ui.activity.AboutActivity
 import com.cydario.me.ui.activity.DownloadUpdateActivity
@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 class HelpTest {
     @Before
     fun signedIn() {
-        MeTests.signedIn("13800000103")
+        MeKit.start("13800000103")
     }
 
     @After

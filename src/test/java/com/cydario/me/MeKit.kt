@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.commonlib.TestKeyStore
@@ -19,11 +20,17 @@ import com.lxj.xpopup.core.BasePopupView
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** What the settings tests share: a user logged in as the app's login leaves it, the server's view, popups. */
+/**
+ * What the Me screens' tests share: a user logged in as the app's login leaves it, the server's view,
+ * screens opened by their route or as another screen started them, taps on what a screen, its popups
+ * and its lists show.
+ */
 object MeKit {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -86,6 +93,59 @@ object MeKit {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         await { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity!!
+    }
+
+    /** Opens a screen by its route, as the app does, and builds the activity it started (a [cls]). */
+    fun <T : Activity> open(route: String, cls: Class<T>): T {
+        ARouter.getInstance().build(route).navigation(app)
+        return started(cls)
+    }
+
+    /** Builds the activity that was started last (it must be a [cls]), with the intent it got. */
+    fun <T : Activity> started(cls: Class<T>): T = Robolectric.buildActivity(cls, next(cls)).setup().get()
+
+    /** The intent of the activity started last (it must be a [cls]). */
+    fun next(cls: Class<*>): Intent = opened().also { assertEquals(cls.name, it.component?.className) }
+
+    /** Opens the screen this one started for a result, lets [act] work it, and hands its result back. */
+    fun <T : Activity> Activity.through(cls: Class<T>, act: T.() -> Unit) {
+        val request = next(cls)
+        val code = shadowOf(this).nextStartedActivityForResult.requestCode
+        val screen = Robolectric.buildActivity(cls, request).setup().get()
+        screen.act()
+        check(await { screen.isFinishing }) { "${cls.simpleName} stays open" }
+        shadowOf(this).callOnActivityResult(code, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    /** Taps the right-hand action of the screen's title bar (save, done, edit). */
+    fun Activity.saveInTitle() = findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+
+    /** The text view showing [text] in the activity's window (its dialogs and sheets included). */
+    fun Activity.textView(text: String): TextView {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text.toString() == text && v.isShown -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var found: TextView? = null
+        check(await { find(window.decorView).also { found = it } != null }) { "no \"$text\" shown" }
+        return found!!
+    }
+
+    /** Taps [text] where it is tappable (itself or the row holding it). */
+    fun Activity.tap(text: String) {
+        var v: View = textView(text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** The texts of view [id] in a list's rows, once laid out. */
+    fun RecyclerView.texts(id: Int): List<String> {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        return (0 until (adapter?.itemCount ?: 0)).mapNotNull {
+            findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+        }
     }
 
     /** Runs the main looper, its clock going on (delayed refreshes, animations), until [done] holds (at most 10 s). */

@@ -12,13 +12,13 @@ import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.commonlib.widget.user.NameStyleTextView
 import com.cydario.login.LoginTestKit
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.main.MainTests.await
+import com.cydario.me.MeKit.await
 import com.cydario.main.ui.activity.MainActivity
-import com.cydario.me.MeTests.open
-import com.cydario.me.MeTests.saveInTitle
-import com.cydario.me.MeTests.tap
-import com.cydario.me.MeTests.texts
-import com.cydario.me.MeTests.through
+import com.cydario.me.MeKit.open
+import com.cydario.me.MeKit.saveInTitle
+import com.cydario.me.MeKit.tap
+import com.cydario.me.MeKit.texts
+import com.cydario.me.MeKit.through
 import com.cydario.me.databinding.ActivityAccountManagerBindingImpl
 import com.cydario.me.databinding.ActivityMineWelcomeLayoutBindingImpl
 import com.cydario.me.ui.activity.QRCodeActivity
@@ -54,7 +54,7 @@ class MeScreensTest {
 
     @Before
     fun signedIn() {
-        MeTests.signedIn("13800000102").let { id = it.first; token = it.second }
+        MeKit.start("13800000102").let { id = it.first; token = it.second }
     }
 
     private fun put(path: String, body: JsonObject) = LoginTestKit.call(TestStart.server, "PUT", path, body, token)
@@ -67,7 +67,7 @@ class MeScreensTest {
         assertTrue(await { name.getTextView()?.text?.toString() == "远方的海" })
 
         home.tap(home.getString(R.string.mine_fun_item6))
-        MeTests.next(CollectActivity::class.java)
+        MeKit.next(CollectActivity::class.java)
     }
 
     @Test
@@ -79,7 +79,7 @@ class MeScreensTest {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val read = QrCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
         assertEquals(AppConfig.geUserQrUrl(id), read.text)
-        assertTrue(await { card.db.accountTextView.text.contains(MeTests.profile(token)["account"].asString) })
+        assertTrue(await { card.db.accountTextView.text.contains(MeKit.server(token)!!["account"].asString) })
     }
 
     @Test
@@ -87,7 +87,7 @@ class MeScreensTest {
         val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
         val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
         form.mboundView1.performClick() // greetings on
-        assertTrue(await { MeTests.profile(token).getAsJsonObject("setting")["welcomeState"].asInt == 1 })
+        assertTrue(await { MeKit.server(token)!!.getAsJsonObject("setting")["welcomeState"].asInt == 1 })
 
         form.addWelcomeLayout.performClick()
         screen.tap("文字")
@@ -103,7 +103,7 @@ class MeScreensTest {
 
     @Test
     fun aFavouriteIsListedAndDeleted() {
-        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"content\":\"明天见\"}"}""", token)
+        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"明天见\"}"}""", token)
         val screen = open("/mine/Collect", CollectActivity::class.java)
         var page: CollectFragment? = null
         assertTrue(await {
@@ -114,7 +114,7 @@ class MeScreensTest {
         assertEquals(listOf("明天见"), list.texts(R.id.tvContent))
 
         screen.saveInTitle() // edit mode
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        MeKit.tapRow(list, 0)
         page!!.requireView().findViewById<TextView>(R.id.tvDelete).performClick()
         screen.tap(screen.getString(com.cydario.commonlib.R.string.ok))
         val left = { TestStart.call("collection/getCollection", token = token).getAsJsonArray("data") }
@@ -140,7 +140,7 @@ class MeScreensTest {
         status.performClick()
         assertTrue(await { screen.window.decorView.findViewById<android.view.View>(R.id.tvStealth)?.isShown == true })
         screen.window.decorView.findViewById<android.view.View>(R.id.tvStealth).performClick()
-        assertTrue(await { MeTests.profile(token).getAsJsonObject("setting")["online"]?.asInt == 1 })
+        assertTrue(await { MeKit.server(token)!!.getAsJsonObject("setting")["online"]?.asInt == 1 })
         assertTrue(await { status.text.toString() == "隐身" })
     }
 }

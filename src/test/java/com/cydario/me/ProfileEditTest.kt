@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.main.MainTests.await
-import com.cydario.me.MeTests.open
-import com.cydario.me.MeTests.saveInTitle
-import com.cydario.me.MeTests.tap
-import com.cydario.me.MeTests.through
+import com.cydario.me.MeKit.await
+import com.cydario.me.MeKit.open
+import com.cydario.me.MeKit.saveInTitle
+import com.cydario.me.MeKit.tap
+import com.cydario.me.MeKit.through
 import com.cydario.me.databinding.ActivitySetLableBindingImpl
 import com.cydario.me.databinding.ActivityUserInfoBindingImpl
 import com.cydario.me.ui.activity.EditUserInfoActivity
@@ -46,10 +46,10 @@ class ProfileEditTest {
 
     @Before
     fun signedIn() {
-        token = MeTests.signedIn("13800000101").second
+        token = MeKit.start("13800000101").second
     }
 
-    private fun saved(key: String) = MeTests.profile(token)[key]?.asString
+    private fun saved(key: String) = MeKit.server(token)!![key]?.asString
 
     private fun profileScreen() = open("/mine/UserInfo", UserInfoActivity::class.java)
 

@@ -25,7 +25,7 @@ import com.velretia.socket.xmpp.service.EMConnectionManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
-import com.cydario.me.MeTests.texts
+import com.cydario.me.MeKit.texts
 import com.cydario.me.ui.activity.MessagingBlacklistActivity
 import com.cydario.commonlib.helper.ext.getToken
 import com.talbefen.messaging.databinding.MessFragmentSendMessagingLayoutBindingImpl
@@ -66,13 +66,18 @@ class SecretLetterTest {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         bob = TestStart.login(BOB)
-        me = TestStart.loggedIn(ME)
+        signIn(ME)
+        runBlocking { MsgManager.getInstance().clearChatMessages("103") } // an earlier test's letters
+        ARouter.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** [phone] logged in on this device, its IM account and its own message database. */
+    private fun signIn(phone: String) {
+        me = TestStart.loggedIn(phone)
         ConfigOptions.account = me
         ConfigOptions.token = getToken()
         AccountScopeManager.switchToScope(me)
         DatabaseManager.getInstance().createDatabase()
-        runBlocking { MsgManager.getInstance().clearChatMessages("103") } // an earlier test's letters
-        ARouter.init(RuntimeEnvironment.getApplication())
     }
 
     /** Opens a screen by its route, as the app does, and builds the activity it started. */
@@ -183,11 +188,13 @@ class SecretLetterTest {
 
     @Test
     fun theInboxAndOutboxListLettersByDirection() {
-        letterFrom(bob, "hello from bob")
-        val nick = TestStart.call("user/getUser", token = bob.second).getAsJsonObject("data")["nickName"].asString
-        MessagingViewModel().apply { // I write to Bob (the receiver's name as the account lookup gives it)
-            attachment = MessagingAttachment().apply { content = "hello bob"; key = KEY; toNickName = nick }
-            toUserId = bob.first
+        signIn("13800000022") // accounts of this test's own: no other test's letters reach them
+        val dan = TestStart.login("13800000021")
+        letterFrom(dan, "hello from dan")
+        val nick = TestStart.call("user/getUser", token = dan.second).getAsJsonObject("data")["nickName"].asString
+        MessagingViewModel().apply { // I write to Dan (the receiver's name as the account lookup gives it)
+            attachment = MessagingAttachment().apply { content = "hello dan"; key = KEY; toNickName = nick }
+            toUserId = dan.first
         }.checkUploadFile()
 
         val screen = open("/messaging/seeMessaging", MineMessagingActivity::class.java)
