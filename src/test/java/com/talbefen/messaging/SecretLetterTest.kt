@@ -228,7 +228,7 @@ class SecretLetterTest {
 
     @Test
     fun aBlockedSenderCanNoLongerWrite() {
-        val carol = TestStart.login("13800000013")
+        val carol = TestStart.login("13800000023")
         val letter = letterFrom(carol, "first and last")
         val detail = Robolectric.buildActivity(
             MessagingDetailActivity::class.java, Intent().putExtra("id", letter.uuid)
@@ -254,7 +254,7 @@ class SecretLetterTest {
 
     private companion object {
         const val KEY = "Abc12345"
-        const val ME = "13800000012"
-        const val BOB = "13800000011"
+        const val ME = "13800000025"
+        const val BOB = "13800000024"
     }
 }
