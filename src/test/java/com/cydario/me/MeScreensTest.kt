@@ -19,6 +19,10 @@ import com.cydario.me.MeKit.saveInTitle
 import com.cydario.me.MeKit.tap
 import com.cydario.me.MeKit.texts
 import com.cydario.me.MeKit.through
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.main.team.TeamTests
+import com.velretia.socket.xmpp.db.AccountScopeManager
+import com.velretia.socket.xmpp.db.DatabaseManager
 import com.cydario.me.databinding.ActivityAccountManagerBindingImpl
 import com.cydario.me.databinding.ActivityMineWelcomeLayoutBindingImpl
 import com.cydario.me.ui.activity.QRCodeActivity
@@ -70,16 +74,33 @@ class MeScreensTest {
         MeKit.next(CollectActivity::class.java)
     }
 
+    /** What the card's QR code reads, once drawn. */
+    private fun QRCodeActivity.qr(): String {
+        assertTrue(await { db.ivQrCode.drawable != null })
+        val bitmap: Bitmap = (db.ivQrCode.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QrCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
     @Test
     fun theQrCardCarriesTheUsersLink() {
         val card = open("/mine/Qr", QRCodeActivity::class.java)
-        assertTrue(await { card.db.ivQrCode.drawable != null })
-        val bitmap: Bitmap = (card.db.ivQrCode.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val read = QrCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-        assertEquals(AppConfig.geUserQrUrl(id), read.text)
+        assertEquals(AppConfig.geUserQrUrl(id), card.qr())
         assertTrue(await { card.db.accountTextView.text.contains(MeKit.server(token)!!["account"].asString) })
+    }
+
+    @Test
+    fun aGroupsQrCardInvitesToTheGroupForAWeek() {
+        AccountScopeManager.switchToScope(id)
+        DatabaseManager.getInstance().createDatabase()
+        val group = TeamTests.group(token, TestStart.login("13800000104").first)
+        TeamTests.stored(group) // as the group's settings screen, which opens the card, leaves it
+        ARouter.getInstance().build("/mine/Qr").withString("account", group).navigation()
+        val link = MeKit.started(QRCodeActivity::class.java).qr()
+        assertTrue(link, link.startsWith(AppConfig.getTeamQrUrl(group, id, 0).substringBefore("&expiresTime=")))
+        val expires = link.substringAfter("&expiresTime=").toLong() - System.currentTimeMillis()
+        assertTrue(expires in 7 * 86_400_000L - 60_000..7 * 86_400_000L)
     }
 
     @Test
