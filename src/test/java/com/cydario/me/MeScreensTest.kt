@@ -3,6 +3,7 @@ package com.cydario.me
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
@@ -120,6 +121,23 @@ class MeScreensTest {
         assertTrue(await { saved().size() == 1 })
         assertEquals("你好，很高兴认识你", saved()[0].asJsonObject["content"].asString)
         assertTrue(await { form.welcomeLayout.texts(R.id.tvContent) == listOf("你好，很高兴认识你") })
+    }
+
+    @Test
+    fun threeGreetingsAreTheMostUntilOneIsDeleted() {
+        val (_, mine) = MeKit.logIn("13800000105") // an account of this test's own: its greetings only
+        repeat(3) { LoginTestKit.call(TestStart.server, "PUT", "personalCenter/set/welcome", JsonObject().apply { addProperty("content", "你好$it") }, mine) }
+        val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
+        val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
+        assertTrue(await { form.welcomeLayout.texts(R.id.tvContent).size == 3 })
+        form.mboundView1.performClick() // greetings on: no room for a fourth
+        assertEquals(View.GONE, form.addWelcomeLayout.visibility)
+
+        MeKit.tapRow(form.welcomeLayout, 0, long = true)
+        screen.tap("删除")
+        val left = { TestStart.call("personalCenter/welcome", token = mine).getAsJsonArray("data").map { it.asJsonObject["content"].asString } }
+        assertTrue(await { left() == listOf("你好1", "你好2") })
+        assertTrue(await { form.addWelcomeLayout.visibility == View.VISIBLE })
     }
 
     @Test
