@@ -3,6 +3,7 @@ package com.cydario.me
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
@@ -12,13 +13,17 @@ import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.commonlib.widget.user.NameStyleTextView
 import com.cydario.login.LoginTestKit
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.main.MainTests.await
+import com.cydario.me.MeKit.await
 import com.cydario.main.ui.activity.MainActivity
-import com.cydario.me.MeTests.open
-import com.cydario.me.MeTests.saveInTitle
-import com.cydario.me.MeTests.tap
-import com.cydario.me.MeTests.texts
-import com.cydario.me.MeTests.through
+import com.cydario.me.MeKit.open
+import com.cydario.me.MeKit.saveInTitle
+import com.cydario.me.MeKit.tap
+import com.cydario.me.MeKit.texts
+import com.cydario.me.MeKit.through
+import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.main.team.TeamTests
+import com.velretia.socket.xmpp.db.AccountScopeManager
+import com.velretia.socket.xmpp.db.DatabaseManager
 import com.cydario.me.databinding.ActivityAccountManagerBindingImpl
 import com.cydario.me.databinding.ActivityMineWelcomeLayoutBindingImpl
 import com.cydario.me.ui.activity.QRCodeActivity
@@ -54,7 +59,7 @@ class MeScreensTest {
 
     @Before
     fun signedIn() {
-        MeTests.signedIn("13800000102").let { id = it.first; token = it.second }
+        MeKit.start("13800000102").let { id = it.first; token = it.second }
     }
 
     private fun put(path: String, body: JsonObject) = LoginTestKit.call(TestStart.server, "PUT", path, body, token)
@@ -67,19 +72,36 @@ class MeScreensTest {
         assertTrue(await { name.getTextView()?.text?.toString() == "远方的海" })
 
         home.tap(home.getString(R.string.mine_fun_item6))
-        MeTests.next(CollectActivity::class.java)
+        MeKit.next(CollectActivity::class.java)
+    }
+
+    /** What the card's QR code reads, once drawn. */
+    private fun QRCodeActivity.qr(): String {
+        assertTrue(await { db.ivQrCode.drawable != null })
+        val bitmap: Bitmap = (db.ivQrCode.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QrCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
     @Test
     fun theQrCardCarriesTheUsersLink() {
         val card = open("/mine/Qr", QRCodeActivity::class.java)
-        assertTrue(await { card.db.ivQrCode.drawable != null })
-        val bitmap: Bitmap = (card.db.ivQrCode.drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val read = QrCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-        assertEquals(AppConfig.geUserQrUrl(id), read.text)
-        assertTrue(await { card.db.accountTextView.text.contains(MeTests.profile(token)["account"].asString) })
+        assertEquals(AppConfig.geUserQrUrl(id), card.qr())
+        assertTrue(await { card.db.accountTextView.text.contains(MeKit.server(token)!!["account"].asString) })
+    }
+
+    @Test
+    fun aGroupsQrCardInvitesToTheGroupForAWeek() {
+        AccountScopeManager.switchToScope(id)
+        DatabaseManager.getInstance().createDatabase()
+        val group = TeamTests.group(token, TestStart.login("13800000104").first)
+        TeamTests.stored(group) // as the group's settings screen, which opens the card, leaves it
+        ARouter.getInstance().build("/mine/Qr").withString("account", group).navigation()
+        val link = MeKit.started(QRCodeActivity::class.java).qr()
+        assertTrue(link, link.startsWith(AppConfig.getTeamQrUrl(group, id, 0).substringBefore("&expiresTime=")))
+        val expires = link.substringAfter("&expiresTime=").toLong() - System.currentTimeMillis()
+        assertTrue(expires in 7 * 86_400_000L - 60_000..7 * 86_400_000L)
     }
 
     @Test
@@ -87,7 +109,7 @@ class MeScreensTest {
         val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
         val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
         form.mboundView1.performClick() // greetings on
-        assertTrue(await { MeTests.profile(token).getAsJsonObject("setting")["welcomeState"].asInt == 1 })
+        assertTrue(await { MeKit.server(token)!!.getAsJsonObject("setting")["welcomeState"].asInt == 1 })
 
         form.addWelcomeLayout.performClick()
         screen.tap("文字")
@@ -102,8 +124,25 @@ class MeScreensTest {
     }
 
     @Test
+    fun threeGreetingsAreTheMostUntilOneIsDeleted() {
+        val (_, mine) = MeKit.logIn("13800000105") // an account of this test's own: its greetings only
+        repeat(3) { LoginTestKit.call(TestStart.server, "PUT", "personalCenter/set/welcome", JsonObject().apply { addProperty("content", "你好$it") }, mine) }
+        val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
+        val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
+        assertTrue(await { form.welcomeLayout.texts(R.id.tvContent).size == 3 })
+        form.mboundView1.performClick() // greetings on: no room for a fourth
+        assertEquals(View.GONE, form.addWelcomeLayout.visibility)
+
+        MeKit.tapRow(form.welcomeLayout, 0, long = true)
+        screen.tap("删除")
+        val left = { TestStart.call("personalCenter/welcome", token = mine).getAsJsonArray("data").map { it.asJsonObject["content"].asString } }
+        assertTrue(await { left() == listOf("你好1", "你好2") })
+        assertTrue(await { form.addWelcomeLayout.visibility == View.VISIBLE })
+    }
+
+    @Test
     fun aFavouriteIsListedAndDeleted() {
-        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"content\":\"明天见\"}"}""", token)
+        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"明天见\"}"}""", token)
         val screen = open("/mine/Collect", CollectActivity::class.java)
         var page: CollectFragment? = null
         assertTrue(await {
@@ -114,7 +153,7 @@ class MeScreensTest {
         assertEquals(listOf("明天见"), list.texts(R.id.tvContent))
 
         screen.saveInTitle() // edit mode
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        MeKit.tapRow(list, 0)
         page!!.requireView().findViewById<TextView>(R.id.tvDelete).performClick()
         screen.tap(screen.getString(com.cydario.commonlib.R.string.ok))
         val left = { TestStart.call("collection/getCollection", token = token).getAsJsonArray("data") }
@@ -140,7 +179,7 @@ class MeScreensTest {
         status.performClick()
         assertTrue(await { screen.window.decorView.findViewById<android.view.View>(R.id.tvStealth)?.isShown == true })
         screen.window.decorView.findViewById<android.view.View>(R.id.tvStealth).performClick()
-        assertTrue(await { MeTests.profile(token).getAsJsonObject("setting")["online"]?.asInt == 1 })
+        assertTrue(await { MeKit.server(token)!!.getAsJsonObject("setting")["online"]?.asInt == 1 })
         assertTrue(await { status.text.toString() == "隐身" })
     }
 }
