@@ -876,7 +876,7 @@ final class ApiGroups {
         if (v.has("options")) o.addProperty("optionTitle", v.get("options").toString()); // the titles as a JSON list, as the detail screen parses them
         o.addProperty("joinSum", votes.size());
         o.addProperty("mainJoin", votes.has(me) ? 1 : 0);
-        o.add("optionResult", votes.has(me) ? votes.get(me).deepCopy() : new JsonArray());
+        if (votes.has(me)) o.add("optionResult", votes.get(me).deepCopy()); // none until one votes: the options take taps only then
         o.add("pollScore", score);
         return o;
     }

@@ -1,11 +1,14 @@
 package com.cydario.main.team
 
+import android.os.Looper
 import com.cydario.main.MainTests
 import com.cydario.main.ui.activity.team.ChangeTeamAnnouncement
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The group announcement: the owner writes and releases it; a member opening it is counted as a reader. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +24,7 @@ class AnnouncementTest {
         assertTrue(MainTests.await { screen.mViewModel.team != null })
         screen.tvRightBase!!.performClick()
         screen.db.announcementInput.setText("周六上午十点集合")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the title action takes one tap in half a second
         screen.tvRightBase!!.performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
         assertTrue(MainTests.await { TeamTests.read(group, token)["top"].asString == "周六上午十点集合" })

@@ -7,6 +7,7 @@ import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.TeamBackListActivity
+import com.velretia.socket.xmpp.db.model.Member
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,8 @@ class BlackListTest {
     /** Ticks the list's only row and confirms taking it off the list. */
     private fun takeOff(screen: TeamBackListActivity) {
         val rows = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
-        assertTrue(MainTests.await { (rows.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        // the list as loaded (a member just picked stays ticked from the picker until the reload)
+        assertTrue(MainTests.await { (rows.adapter as BaseQuickAdapter<*, *>).data.let { it.size == 1 && !(it[0] as Member).isSelect } })
         TeamTests.row(rows, 0).performClick()
         screen.findViewById<View>(R.id.tvDelete).performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)

@@ -26,6 +26,7 @@ class JoinGroupTest {
         assertTrue(MainTests.await { profile.mViewModel.team?.role == -1 })
         (profile.db as ActivityFindGroupDetailBindingImpl).mboundView0.performClick()
         TeamTests.tap(profile, R.id.tvSend)
+        assertTrue(MainTests.await { TeamTests.toast() == "Joined the group" })
         assertTrue(MainTests.await { me in TeamTests.members(group, ownerToken) })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var chat: android.content.Intent? = null

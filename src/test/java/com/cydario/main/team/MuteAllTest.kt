@@ -37,7 +37,7 @@ class MuteAllTest {
         assertTrue(MainTests.await { screen.mViewModel.team != null })
         (screen.db as ActivityTeamAllMuteLayoutBindingImpl).muteAuteSwitch.performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
-        assertEquals("请选择时间区间", TeamTests.toast())
+        assertTrue(MainTests.await { TeamTests.toast() == "请选择时间区间" })
         assertEquals(0, TeamTests.read(group, token)["autoSpeak"]?.asInt ?: 0)
     }
 }

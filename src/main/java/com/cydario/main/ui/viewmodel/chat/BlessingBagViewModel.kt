@@ -62,10 +62,10 @@ class BlessingBagViewModel : BaseViewModel() {
     var cardId: ArrayList<String>? = null
     var countdown = 0
     val colorCount by lazy {
-        MutableLiveData<Int>()
+        MutableLiveData<Int>(com.cydario.commonlib.R.color.color_333333)
     }
     val colorExp by lazy {
-        MutableLiveData<Int>()
+        MutableLiveData<Int>(com.cydario.commonlib.R.color.color_333333)
     }
     val count by lazy {
         object : MutableLiveData<CharSequence?>() {

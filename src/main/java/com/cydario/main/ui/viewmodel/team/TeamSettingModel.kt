@@ -663,8 +663,7 @@ class TeamSettingModel : BaseChatSetViewModel() {
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> {
-                        toast(BaseApp.app.getString(R.string.message_tran_tip2))
-                        _uiState.value = TeamSettingUiModel(exitGroup = true)
+                        _uiState.value = TeamSettingUiModel(getGroupMember = result.data)
                     }
 
                     is HttpHelper.Error -> {
