@@ -1,6 +1,5 @@
 package com.cydario.main.team
 
-import android.view.View
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.cydario.main.MainTests
 import com.cydario.main.R
@@ -28,7 +27,9 @@ class CleanMembersTest {
         val at = { adapter().data.indexOfFirst { it is ActiveMember && it.userId == idle } }
         assertTrue(MainTests.await { at() >= 0 })
         TeamTests.row(screen.recyclerView, at()).performClick()
-        screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        val remove = screen.findViewById<android.widget.TextView>(com.cydario.commonlib.R.id.tvRight)
+        assertTrue(MainTests.await { remove.text == "Remove (1)" })
+        remove.performClick()
         assertTrue(MainTests.await { idle !in TeamTests.members(group, token) })
     }
 }

@@ -141,6 +141,7 @@ object TeamTests {
 
     /** Lays a list out on a phone-sized screen and gives row [i]'s view. */
     fun row(list: RecyclerView, i: Int): View {
+        list.requestLayout() // a list of fixed size lays out its changes only when asked
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(i)!!.itemView
