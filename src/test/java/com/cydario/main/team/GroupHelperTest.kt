@@ -1,5 +1,6 @@
 package com.cydario.main.team
 
+import com.cydario.commonlib.helper.sys.Prefs
 import com.cydario.main.MainTests
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.me.databinding.MeActivityGroupAssistantSetLayoutBindingImpl
@@ -27,5 +28,7 @@ class GroupHelperTest {
         assertTrue(MainTests.await {
             TeamTests.call("user/getUser?userId=$me", null, token).getAsJsonObject("setting")["groupHelper"].asInt == 0
         })
+        // and on the phone, in the stored user (written when the answer comes back)
+        assertTrue(MainTests.await { Prefs.with("user_sp_name").read("user_info").contains("\"groupHelper\":0") })
     }
 }

@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel.chat
 
+import com.cydario.commonlib.helper.gson.appGson
 import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
@@ -28,10 +29,10 @@ class MessageViewModelGetTeamInfoClosure(
         val src= viewModel.httpHelper.getGroup(hashMapOf("groupId" to viewModel.sessionId))
         // 切换到主线程以处理结果
         withContext(Dispatchers.Main) {
-            // A Success whose data is not a JsonObject throws ClassCastException here instead of
-            // producing an error state.
+            // The group answer (GroupVo) is handed on as its JSON ("group", "role", ...), as the
+            // screens read it.
             when (src) {
-                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamInfo = src.data as JsonObject)
+                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamInfo = appGson.toJsonTree(src.data) as JsonObject)
                 is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
             }
         }
