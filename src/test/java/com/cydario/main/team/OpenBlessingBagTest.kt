@@ -10,6 +10,7 @@ import com.cydario.main.R
 import com.cydario.main.ui.activity.blessing.BlessingBagDetailActivity
 import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.view.give.GiveBlessingBagPop
+import com.google.gson.JsonPrimitive
 import com.lxj.xpopup.XPopup
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import org.junit.Assert.assertEquals
@@ -20,29 +21,44 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Open a blessing bag: a member opens the owner's bag in the group chat, gets its value and sees it on the bag's details. */
+/** Open a blessing bag: a member opens the owner's bag in the group chat, gets its value and sees it on the bag's details; a bag for VIPs stays shut to others. */
 @RunWith(RobolectricTestRunner::class)
 class OpenBlessingBagTest {
-    @Test
-    fun aMemberOpensTheOwnersBag() {
-        val (me, token) = TeamTests.start("13800200251")
-        val (owner, ownerToken) = MainTests.user("13900200251")
+    /** The owner's bag ([more] its terms) sent to a new group of the user's (phones ending [n]), shown in the chat as its row shows it: the chat and the user's token. */
+    private fun bagShown(n: String, more: String = ""): Pair<ChatActivity, String> {
+        val (me, token) = TeamTests.start("13800$n")
+        val (owner, ownerToken) = MainTests.user("13900$n")
         val group = TeamTests.group(ownerToken, me)
         TeamTests.stored(group)
-        val bag = """{"blessingBagId":"bag-200251","bagNum":1,"faceValue":"5","mark":"恭喜发财"}"""
-        TestStart.call("msg/sendMsg", """[{"id":"m-200251","messageType":"group","chatId":"$group","contentType":34,"message":${com.google.gson.JsonPrimitive(bag)}}]""", ownerToken)
-        val msg = ChatMessage().apply { id = "m-200251"; messageType = "group"; chatId = group; userId = owner; contentType = 34; message = bag; createTime = System.currentTimeMillis() }
+        val bag = """{"blessingBagId":"bag-$n","bagNum":1,"faceValue":"5","mark":"恭喜发财"$more}"""
+        TestStart.call("msg/sendMsg", """[{"id":"m-$n","messageType":"group","chatId":"$group","contentType":34,"message":${JsonPrimitive(bag)}}]""", ownerToken)
+        val msg = ChatMessage().apply { id = "m-$n"; messageType = "group"; chatId = group; userId = owner; contentType = 34; message = bag; createTime = System.currentTimeMillis() }
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
             .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value)).setup().get()
         XPopup.Builder(chat).asCustom(GiveBlessingBagPop(chat, msg, false, object : BaseCallBack { override fun callBack(a: Any) {} })).show()
         TeamTests.tap(chat, R.id.ivOpen)
+        return chat to token
+    }
+
+    private fun received(token: String) = TestStart.call("blessing/record?type=0", null, token)["data"].asJsonObject
+
+    @Test
+    fun aMemberOpensTheOwnersBag() {
+        val (chat, token) = bagShown("200251")
         var detail: Intent? = null
         assertTrue(MainTests.await { detail = detail ?: shadowOf(chat).nextStartedActivity; detail != null })
         assertEquals(BlessingBagDetailActivity::class.java.name, detail!!.component!!.className)
-        assertEquals(5.0, TestStart.call("blessing/record?type=0", null, token)["data"].asJsonObject["totalNum"].asDouble, 0.001)
+        assertEquals(5.0, received(token)["totalNum"].asDouble, 0.001)
 
         val page = Robolectric.buildActivity(BlessingBagDetailActivity::class.java, detail).setup().get()
         assertEquals("5", page.findViewById<TextView>(R.id.tvValue).text.toString())
+    }
+
+    @Test
+    fun aBagForVipsIsRefusedToAPlainMember() {
+        val (_, token) = bagShown("200252", ""","claimLimit":1""")
+        assertTrue(MainTests.await { TeamTests.toast() == "该福袋需开通VIP可领取" })
+        assertEquals(0, received(token)["blessingBagNum"].asInt)
     }
 }
