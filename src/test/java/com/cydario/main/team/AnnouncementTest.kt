@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The group announcement: the owner writes and releases it; a member opening it is counted as a reader. */
+/** The group announcement: the owner writes and releases it; a member opening it is counted as a reader, and may report it. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementTest {
     @Test
@@ -32,14 +32,16 @@ class AnnouncementTest {
     }
 
     @Test
-    fun aMemberOpeningTheAnnouncementIsCountedAsAReader() {
+    fun aMemberReadsTheAnnouncementAndReportsIt() {
         val (me, _) = TeamTests.start("13800200132")
         val (_, ownerToken) = MainTests.user("13900200132")
         val group = TeamTests.group(ownerToken, me)
         TeamTests.call("group/setUpGroup", """{"id":"$group","top":"本周不开会"}""", ownerToken, "PUT")
         TeamTests.stored(group)
 
-        TeamTests.open(ChangeTeamAnnouncement::class.java, "account" to group)
+        val screen = TeamTests.open(ChangeTeamAnnouncement::class.java, "account" to group)
         assertTrue(MainTests.await { TeamTests.read(group, ownerToken)["groupTopReadNumber"].asInt == 1 })
+        screen.tvRightBase!!.performClick() // a member's title action reports the pinned announcement
+        assertTrue(MainTests.await { TeamTests.toast() == screen.getString(com.cydario.commonlib.R.string.report_success) })
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Polls: a member starts one in the group; another votes on the poll's page. */
+/** Polls: a member starts one in the group; another votes on the poll's page, where a vote needs an option picked. */
 @RunWith(RobolectricTestRunner::class)
 class PollTest {
     @Test
@@ -33,10 +33,10 @@ class PollTest {
         assertEquals(1, TeamTests.read(group, ownerToken)["voteNum"].asInt)
     }
 
-    @Test
-    fun aMemberVotesOnThePollsPage() {
-        val (me, _) = TeamTests.start("13800200172")
-        val (_, ownerToken) = MainTests.user("13900200172")
+    /** A one-choice poll that the owner of a group with the user (phones ending [n]) started, open on its page: the page, the poll's info as the owner reads it. */
+    private fun pollPage(n: String): Pair<VoteDetailActivity, () -> com.google.gson.JsonObject> {
+        val (me, _) = TeamTests.start("13800$n")
+        val (_, ownerToken) = MainTests.user("13900$n")
         val group = TeamTests.group(ownerToken, me)
         val poll = TeamTests.call("group/poll", """{"groupId":"$group","title":"聚餐时间","options":["周五","周六"],"choice":1,
             "minChoice":1,"maxChoice":1,"endTime":${System.currentTimeMillis() + 86_400_000},"anonymous":2,"lookPermission":2}""", ownerToken)["id"].asString
@@ -44,10 +44,23 @@ class PollTest {
         val page = TeamTests.open(VoteDetailActivity::class.java, "account" to group, "id" to poll, "msgId" to "m-$poll")
         val rows = page.findViewById<RecyclerView>(R.id.mRecyclerView)
         assertTrue(MainTests.await { (rows.adapter?.itemCount ?: 0) == 2 })
-        TeamTests.row(rows, 1).performClick()
+        return page to { TeamTests.call("group/pollInfo?id=$poll", null, ownerToken) }
+    }
+
+    @Test
+    fun aMemberVotesOnThePollsPage() {
+        val (page, info) = pollPage("200172")
+        TeamTests.row(page.findViewById(R.id.mRecyclerView), 1).performClick()
         page.findViewById<View>(R.id.tvVote).performClick()
-        val info = { TeamTests.call("group/pollInfo?id=$poll", null, ownerToken) }
         assertTrue(MainTests.await { info()["joinSum"].asInt == 1 })
         assertEquals("周六", info()["pollScore"].asJsonArray[0].asJsonObject["optionTitle"].asString)
+    }
+
+    @Test
+    fun aVoteWithNoOptionPickedIsNotSent() {
+        val (page, info) = pollPage("200173")
+        page.findViewById<View>(R.id.tvVote).performClick()
+        assertTrue(MainTests.await { TeamTests.toast() == "请选择选项" })
+        assertEquals(0, info()["joinSum"].asInt)
     }
 }
