@@ -9,6 +9,7 @@ for a in $aars/*.aar; do d=${a%.aar}; [ "$d" -nt "$a" ] || { rm -rf "$d"; unzip 
 for j in $aars/*/classes.jar $aars/*/libs/*.jar; do
   [ -f "$j" ] && unzip -qo "$j" -d $t/classes
 done
+python3 "$(dirname "$0")/jetify.py" $t/classes   # their support-library names -> androidx, as jetifier does
 # 2. the packages of the AARs that have resources: each one's code uses its own <package>.R
 pkgs=$(for d in $aars/*/; do
   if [ -d "$d/res" ] || [ -s "$d/R.txt" ]; then sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml"; fi
