@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.cydario.baselib.BaseApp
+import com.alipay.sdk.app.PayTask
 import com.cydario.commonlib.pay.PayDialog
+import com.cydario.commonlib.pay.PaySucceedActivity
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import com.cydario.baselib.base.constant.OrderTypeEnum
 import com.cydario.commonlib.uikit.model.PayParam
@@ -20,14 +22,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /** Paying by Alipay: the order is made on the server, the (stand-in) payment answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class PayDialogTest {
-    @Test
-    fun alipayOrderIsMadeAndAnsweredUnpaid() {
+    /** A VIP plan paid by Alipay from the pay dialog, on the stand-in server with a logged-in user. */
+    private fun payByAlipay(): FragmentActivity {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         TestStart.loggedIn()
@@ -38,19 +39,37 @@ class PayDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         dialog.requireView().findViewById<View>(R.id.alipayLayout)!!.performClick()
         dialog.requireView().findViewById<View>(R.id.tvPay)!!.performClick()
+        return activity
+    }
 
-        // The app's toasts carry their text in their own view (tvMsg).
-        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMsg)?.text?.toString() }
+    private fun await(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
-        while (toast() == null && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(toast().toString(), toast()!!.startsWith("请检查是否是以下原因"))
+        return done()
+    }
+
+    @Test
+    fun alipayOrderIsMadeAndAnsweredUnpaid() {
+        val activity = payByAlipay()
+        // The app's toasts carry their text in their own view (tvMsg); an earlier test's late call may show its own.
+        val toasts = { shadowOf(activity.application).shownToasts.mapNotNull { it.view?.findViewById<TextView>(R.id.tvMsg)?.text?.toString() } }
+        assertTrue(toasts().toString(), await { toasts().any { it.startsWith("请检查是否是以下原因") } })
         // The order stays unpaid on the server: no purchase is recorded.
         val orders = OkHttpClient().newCall(
             Request.Builder().url(TestStart.server.baseUrl() + "vip/purchase/record").header("token", com.cydario.commonlib.helper.ext.getToken()!!).build()
         ).execute().use { it.body!!.string() }
         assertTrue(orders, orders.contains("\"data\":[]"))
+    }
+
+    @Test
+    fun aPaidAnswerOpensTheSuccessPage() {
+        PayTask.answerNextPay("9000") // this test's own call: the next payment answers paid
+        val activity = payByAlipay()
+        val app = shadowOf(activity.application)
+        assertTrue(await { app.peekNextStartedActivity() != null })
+        assertEquals(PaySucceedActivity::class.java.name, app.nextStartedActivity.component!!.className)
     }
 }
