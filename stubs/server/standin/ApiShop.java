@@ -152,7 +152,7 @@ final class ApiShop {
         });
         r.post("pay/wx/payInfo", c -> payInfo(c, false));
         r.post("pay/ali/payInfo", c -> payInfo(c, true));
-        r.post("pay/unpaidReason", c -> c.s.insert("unpaidReason", J.obj("userId", c.me().id, "reason", c.r.p("reason", "msg"), "orderNo", c.r.p("orderNo"))));
+        r.post("pay/unpaidReason", c -> c.s.insert("unpaidReason", J.obj("userId", c.me().id, "reason", c.r.p("reason", "msg", "payCallbackReason"), "orderNo", c.r.p("orderNo"))));
         // ---- coins --------------------------------------------------------------------------------------------
         r.get("awards/coin", c -> {
             Store.Account me = c.me();
@@ -219,7 +219,18 @@ final class ApiShop {
         // ---- coupons ------------------------------------------------------------------------------------------
         r.get("shopping/voucher", c -> Store.page(couponList(c), c.r.page(), c.r.size()));
         r.get("shopping/type/voucher", c -> couponList(c));
-        r.get("shopping/condition/card", c -> couponList(c));
+        // the unused coupons a screen can work on (condition): 0 experience ones to dismantle, 6 SVIP ones to dismantle,
+        // 1 those worth coins (to exchange)
+        r.get("shopping/condition/card", c -> {
+            int cond = c.r.i("condition", 1);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject cp : couponList(c)) {
+                int type = J.integer(cp, "cardType", 0);
+                boolean fits = cond == 0 ? type == 1 : cond == 6 ? type == 6 : J.dbl(cp, "coinNum", 0) > 0;
+                if (state(cp) == 0 && fits) l.add(cp);
+            }
+            return l;
+        });
         r.get("shopping/voucherNum", c -> {
             Store.Account me = c.me();
             int type = c.r.i("type", c.r.i("cardType", -1));
@@ -424,6 +435,13 @@ final class ApiShop {
             if (cards.isEmpty()) throw Api.fail("请选择卡券");
             for (JsonObject cp : cards) {
                 cp.addProperty("state", 1);
+                if (J.integer(cp, "cardType", 1) == 6 && c.r.i("value", 0) > 0) {
+                    // SVIP: each whole year of the coupon into coupons of value days (3 days: 122 a year, 5 days: 73)
+                    int days = c.r.i("value", 0);
+                    long n = (J.integer(cp, "expireDay", 0) / 365) * (long) Math.ceil(365.0 / days);
+                    for (long i = 0; i < n; i++) grantCoupon(c, me, 6, days, days + "天SVIP会员券", 4);
+                    continue;
+                }
                 double each = J.dbl(cp, "parValue", 0) / parts;
                 for (int i = 0; i < parts; i++) grantCoupon(c, me, J.integer(cp, "cardType", 1), each, "拆分" + J.str(cp, "mark", ""), 4);
             }
@@ -585,7 +603,9 @@ final class ApiShop {
     static JsonObject grantCoupon(Api.Ctx c, Store.Account a, int cardType, double parValue, String mark, int getMode) {
         long now = System.currentTimeMillis();
         return c.s.insert("coupon", J.obj("userId", a.id, "account", J.str(a.profile, "account"), "cardType", cardType, "parValue", parValue,
-                "mark", mark, "give", 1, "giveState", 0, "getMode", getMode, "expireDay", 30, "expiresTime", now + 30 * DAY,
+                "mark", mark, "give", 1, "giveState", 0, "getMode", getMode,
+                // a VIP or SVIP coupon's days are what the app counts as its expireDay (whole years to dismantle, months to combine)
+                "expireDay", cardType == 5 || cardType == 6 ? (int) parValue : 30, "expiresTime", now + 30 * DAY,
                 "exchangeTime", now, "coinNum", Math.floor(parValue / 10), "state", 0, "usageCount", 1, "remainUsageCount", 1));
     }
 

@@ -16,6 +16,7 @@ import com.cydario.me.ShopTests.gift
 import com.cydario.me.ShopTests.text
 import com.cydario.me.ui.activity.coupon.CompositeExpCouponActivity
 import com.cydario.me.ui.activity.coupon.CouponCenterActivity
+import com.cydario.me.ui.activity.coupon.CouponExtCoinActivity
 import com.cydario.me.ui.activity.coupon.CouponListActivity
 import com.cydario.me.ui.activity.coupon.CouponRecordActivity
 import com.cydario.me.ui.activity.coupon.CouponSelectSortedActivity
@@ -153,5 +154,23 @@ class CouponTest {
         assertTrue(await { getCouponSortedList(false).firstOrNull()?.type == CouponType.LIANG_SERVICE.type })
         val again = Robolectric.buildActivity(CouponSelectSortedActivity::class.java).setup().get()
         assertEquals(CouponType.LIANG_SERVICE.type, again.data[0].type)
+    }
+
+    @Test
+    fun couponsAreExchangedForTheirCoins() {
+        val (me, token) = ShopTests.start("17700310028")
+        repeat(2) { gift(me, 1, 100.0, "经验券100") } // 10 coins each
+        val screen = Robolectric.buildActivity(CouponExtCoinActivity::class.java).setup().get()
+        val exchange = screen.findViewById<View>(R.id.tvDismantling3)
+        exchange.performClick()
+        ShopTests.toast("请选择卡券")
+        for (i in 0..1) ShopTests.tapRow(screen.recyclerView, i)
+        ShopTests.later()
+        exchange.performClick()
+        ShopTests.shows({ screen.window.decorView }, "确定将所选卡券兑换成20鸥币吗")
+        ShopTests.confirm(screen)
+        ShopTests.toast("兑换成功")
+        assertEquals(20.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
+        assertEquals(0, coupons(token, 1, 0).size)
     }
 }

@@ -325,13 +325,8 @@ class CouponViewModel : BaseViewModel() {
         runInLifeCycle {
             val result = httpHelper.compositeVoucher(map)
             withContext(Dispatchers.Main) {
-                if (result is HttpHelper.Success) {
-                    // Reported as compositeCoupon, the same flag used by a successful composite,
-                    // so observers handle both the same way.
-                    _uiState.value = UserUiModel(compositeCoupon = true)
-                } else if (result is HttpHelper.Error) {
-                    _uiState.value = UserUiModel(showError = result.exception.message)
-                }
+                // the coupons go to the screens that asked for them (voucher), as applyCompositeVoucher sets it
+                applyCompositeVoucher(result)
             }
         }
     }
