@@ -1,15 +1,19 @@
 package com.cydario.me
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
 import com.cydario.me.ShopTests.text
 import com.cydario.me.databinding.ActivityVipCouponLayoutBinding
 import com.cydario.me.databinding.FragmentVipCenterLayoutBindingImpl
+import com.cydario.me.ui.activity.coupon.CouponListActivity
 import com.cydario.me.ui.activity.vip.BuyRecordActivity
+import com.cydario.me.ui.activity.vip.DismantlingSvipActivity
 import com.cydario.me.ui.activity.vip.OpenBlackActivity
 import com.cydario.me.ui.activity.vip.VipCenterActivity
 import com.cydario.me.ui.activity.vip.VipCouponActivity
@@ -102,5 +106,21 @@ class VipTest {
         ShopTests.toast("兑换成功")
         assertEquals(1, user(token)["blackDiamond"].asInt)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aYearlySvipCouponIsDismantledIntoThreeDayOnes() {
+        val (me, token) = ShopTests.start("17700310015")
+        ShopTests.gift(me, 6, 365.0, "年SVIP会员券", scope = 6)
+        val list = Robolectric.buildActivity(CouponListActivity::class.java, Intent().putExtra("type", CouponType.SVIP)).setup().get()
+        list.findViewById<View>(R.id.tvDismantling).performClick()
+        val screen = ShopTests.next(DismantlingSvipActivity::class.java)
+        ShopTests.tapRow(screen.recyclerView, 0)
+        screen.findViewById<View>(R.id.tvDismantling3).performClick() // into 3-day coupons
+        ShopTests.shows({ screen.window.decorView }, "确定用1张SVIP会员券拆解成122张3天SVIP会员券吗")
+        ShopTests.confirm(screen)
+        ShopTests.toast("拆解成功")
+        val mine = TestStart.call("shopping/voucher?type=6&state=0&size=500", token = token).getAsJsonArray("data")
+        assertEquals(List(122) { 3.0 }, mine.map { it.asJsonObject["parValue"].asDouble })
     }
 }

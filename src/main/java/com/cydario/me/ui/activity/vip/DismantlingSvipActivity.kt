@@ -36,6 +36,7 @@ class DismantlingSvipActivity : BaseRecyclerActivity<UserCoupon, CouponViewModel
         // request unchanged.
         footer.firstText.doClick { showDialogTip(3) }
         footer.secondText.doClick { showDialogTip(5) }
+        loadData() // refresh is off: the base loads nothing (as the exp dismantling screen does)
     }
 
     private fun showDialogTip(i: Int) {
