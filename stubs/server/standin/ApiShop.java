@@ -424,7 +424,9 @@ final class ApiShop {
                 total += J.dbl(cp, "parValue", 0);
                 cp.addProperty("state", 1);
             }
-            JsonObject made = grantCoupon(c, me, type, total, "合成" + J.str(cards.get(0), "mark", "卡券"), 4);
+            // VIP coupons (a year's worth) combine into an SVIP coupon, others into one of their own type
+            JsonObject made = type == 5 ? grantCoupon(c, me, 6, total, "合成SVIP会员券", 4)
+                    : grantCoupon(c, me, type, total, "合成" + J.str(cards.get(0), "mark", "卡券"), 4);
             record(c, me, "synthesisRecord", "合成" + cards.size() + "张卡券");
             return made;
         });

@@ -15,6 +15,7 @@ import com.cydario.me.ShopTests.coupons
 import com.cydario.me.ShopTests.gift
 import com.cydario.me.ShopTests.text
 import com.cydario.me.ui.activity.coupon.CompositeExpCouponActivity
+import com.cydario.me.ui.activity.coupon.CompositeVipCouponActivity
 import com.cydario.me.ui.activity.coupon.CouponCenterActivity
 import com.cydario.me.ui.activity.coupon.CouponExtCoinActivity
 import com.cydario.me.ui.activity.coupon.CouponListActivity
@@ -172,5 +173,26 @@ class CouponTest {
         ShopTests.toast("兑换成功")
         assertEquals(20.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
         assertEquals(0, coupons(token, 1, 0).size)
+    }
+
+    @Test
+    fun aYearOfVipCouponsCombinesIntoAnSvipOne() {
+        val (me, token) = ShopTests.start("17700310029")
+        repeat(6) { gift(me, 5, 60.0, "会员券60天") }
+        val screen = Robolectric.buildActivity(CompositeVipCouponActivity::class.java).setup().get()
+        val combine = screen.findViewById<View>(R.id.tvCompos)
+        val rows = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        for (i in 0..4) ShopTests.tapRow(rows, i) // 10 months
+        combine.performClick()
+        ShopTests.shows({ screen.window.decorView }, "共需选择12个月VIP券")
+        screen.window.decorView.findViewById<View>(R.id.easy_dialog_positive_btn).performClick()
+        assertTrue(await { ShopTests.text(screen.window.decorView, "共需选择") == null })
+        ShopTests.tapRow(rows, 5)
+        ShopTests.later()
+        combine.performClick()
+        ShopTests.confirm(screen)
+        ShopTests.toast("合成成功")
+        assertEquals(listOf(360.0), coupons(token, 6, 0).map { it["parValue"].asDouble })
+        assertEquals(0, coupons(token, 5, 0).size)
     }
 }
