@@ -121,6 +121,23 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The back office bans a user (status 2) for a reason: the banned-accounts board lists them. */
+    public void adminBan(String userId, String reason) {
+        synchronized (store) {
+            Store.Account a = store.users.get(userId);
+            a.profile.addProperty("status", 2);
+            a.profile.addProperty("reason", reason);
+            a.profile.addProperty("updateTime", System.currentTimeMillis());
+        }
+    }
+
+    /** The back office holds a post for review (auditState 0): out of the feeds, in its author's review queue. */
+    public void adminHoldPost(String postId) {
+        synchronized (store) {
+            store.row("dynamic", postId).addProperty("auditState", 0);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         try {

@@ -1,0 +1,33 @@
+package com.cydario.main
+
+import android.content.Intent
+import android.widget.TextView
+import com.cydario.commonlib.TestStart
+import com.cydario.main.ui.activity.mine.WelfareCenterActivity
+import com.cydario.main.ui.fragment.find.WelfareIntegralFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Points sign-in: the welfare centre's points tab signs the user in for today's points. */
+@RunWith(RobolectricTestRunner::class)
+class PointsSignTest {
+    @Test
+    fun signingInMarksTodaySignedForPoints() {
+        val (_, token) = MainTests.start("13800138035")
+        val centre = Robolectric.buildActivity(WelfareCenterActivity::class.java, Intent().putExtra("index", 1)).setup().get()
+        var button: TextView? = null
+        assertTrue(MainTests.await {
+            button = centre.supportFragmentManager.fragments.filterIsInstance<WelfareIntegralFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.tvSignCount)
+            button?.text?.toString() == "签到领取"
+        })
+
+        button!!.performClick()
+        assertTrue(MainTests.await {
+            TestStart.call("score/sign/getUserSign", token = token).getAsJsonObject("data")?.get("sign")?.asInt == 1
+        })
+    }
+}
