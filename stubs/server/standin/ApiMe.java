@@ -368,7 +368,7 @@ final class ApiMe {
         JsonElement d = me.profile.get("discover");
         if (d == null || !d.isJsonArray()) {
             JsonArray a = new JsonArray();
-            for (int i = 0; i < 10; i++) a.add(1);
+            for (int i = 0; i < 14; i++) a.add(1);
             me.profile.add("discover", a);
             return a;
         }

@@ -95,7 +95,9 @@ final class ApiTasks {
             Store.Account me = c.me();
             JsonObject mine = enrolment(c, me, LocalDate.now(ZoneId.systemDefault()).minusDays(1));
             long joined = c.s.rows("dkRecord", x -> LocalDate.now(ZoneId.systemDefault()).toString().equals(J.str(x, "poolDate"))).size();
-            return J.obj("checkState", mine == null ? 0 : J.integer(mine, "state", 0) == 0 ? 1 : 2, "checkTime", "08:00",
+            // 1 enrolled today (check in tomorrow), 2 enrolled yesterday and not checked in, 3 checked in, 0 none
+            int state = mine != null && J.integer(mine, "state", 0) == 0 ? 2 : enrolment(c, me, LocalDate.now(ZoneId.systemDefault())) != null ? 1 : mine != null ? 3 : 0;
+            return J.obj("checkState", state, "checkTime", "08:00",
                     "checkTimeStart", "05:00", "distributionTime", "10:00", "enrollStamp", System.currentTimeMillis(),
                     "distributionStamp", System.currentTimeMillis(), "joinNum", joined, "maxAmount", 100.0, "todayScorePool", joined * 10.0, "tickets", 10.0);
         });

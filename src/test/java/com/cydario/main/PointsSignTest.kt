@@ -3,6 +3,7 @@ package com.cydario.main
 import android.content.Intent
 import android.widget.TextView
 import com.cydario.commonlib.TestStart
+import com.cydario.login.LoginTestKit
 import com.cydario.main.ui.activity.mine.WelfareCenterActivity
 import com.cydario.main.ui.fragment.find.WelfareIntegralFragment
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Points sign-in: the welfare centre's points tab signs the user in for today's points. */
+/** Points sign-in and the check-in challenge on the welfare centre's points tab. */
 @RunWith(RobolectricTestRunner::class)
 class PointsSignTest {
     @Test
@@ -29,5 +30,21 @@ class PointsSignTest {
         assertTrue(MainTests.await {
             TestStart.call("score/sign/getUserSign", token = token).getAsJsonObject("data")?.get("sign")?.asInt == 1
         })
+    }
+
+    @Test
+    fun theCheckInChallengeRefusesAnEnrolmentWithoutPoints() {
+        val (_, token) = MainTests.start("13800138041")
+        val centre = Robolectric.buildActivity(WelfareCenterActivity::class.java, Intent().putExtra("index", 1)).setup().get()
+        var enrol: TextView? = null
+        assertTrue(MainTests.await {
+            enrol = centre.supportFragmentManager.fragments.filterIsInstance<WelfareIntegralFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.tvDk)
+            enrol?.text?.toString()?.endsWith("积分报名") == true
+        })
+
+        enrol!!.performClick()
+        assertTrue(MainTests.await { LoginTestKit.lastToast() == "积分不足" })
+        assertTrue(TestStart.call("score/activity/joinRecord", token = token).getAsJsonArray("data").isEmpty)
     }
 }
