@@ -63,7 +63,8 @@ final class ApiMisc {
             return Store.page(l, c.r.page(), c.r.size());
         });
         r.get("near/people/view/userInformation", c -> {
-            Store.Account a = c.userParam("targetUserId", "userId", "id");
+            // the own card's editor has no id to send: it asks for "null"
+            Store.Account a = "null".equals(c.r.p("targetUserId")) ? c.me() : c.userParam("targetUserId", "userId", "id");
             JsonObject p = a.profile;
             JsonArray pics = p.has("nearPictures") ? p.getAsJsonArray("nearPictures") : new JsonArray();
             return J.obj("targetUserId", a.id, "countries", J.str(p, "countries", ""), "occupation", J.str(p, "occupation", ""),
@@ -81,7 +82,13 @@ final class ApiMisc {
                     if (e.getValue().isJsonArray()) for (JsonElement u : e.getValue().getAsJsonArray()) pics.add(J.obj("id", c.s.newRowId(), "imageUrl", u.isJsonPrimitive() ? u.getAsString() : J.str(u.getAsJsonObject(), "imageUrl")));
                     me.profile.add("nearPictures", pics);
                 } else if (e.getValue().isJsonPrimitive()) {
-                    J.setTyped(me.profile, e.getKey(), e.getValue().getAsString());
+                    // occupation and earning come as the codes of their attributes (types 1 and 2), kept by name
+                    String v = e.getValue().getAsString();
+                    int type = e.getKey().equals("occupation") ? 1 : e.getKey().equals("earning") ? 2 : 0;
+                    for (JsonObject a : c.s.table("attribute").values()) {
+                        if (type > 0 && J.integer(a, "type", 0) == type && v.equals(String.valueOf(J.integer(a, "code", -1)))) v = J.str(a, "attrName");
+                    }
+                    J.setTyped(me.profile, e.getKey(), v);
                 }
             }
             return Api.ok();

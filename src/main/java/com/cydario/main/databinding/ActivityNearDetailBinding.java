@@ -23,7 +23,7 @@ public abstract class ActivityNearDetailBinding extends ViewDataBinding {
   /**
    * Set by setViewModel. While it is null, the bindings fall back to default values.
    */
-  public NearbyViewModel mViewModel;
+  protected NearbyViewModel mViewModel;
 
   public final LinearLayout addressLayout;
 

@@ -434,12 +434,12 @@ class NearbyViewModel : SelectMapViewModel() {
                 is Success -> {
                     withContext(Dispatchers.Main) {
                         val list = data.data
-                        // Type 0 fills occupationList and any other type fills earningList. The
+                        // Type 1 fills occupationList and any other type fills earningList. The
                         // click handlers index these same lists, so a sheet position matches a
                         // list entry.
-                        if (type == 0) occupationList = list else earningList = list
+                        if (type == 1) occupationList = list else earningList = list
                         if (null != list && list.isNotEmpty()) {
-                            if (type == 0) {
+                            if (type == 1) {
 
                                 occupation.value = user?.occupation
                             } else {
