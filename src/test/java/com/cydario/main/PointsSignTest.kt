@@ -1,6 +1,7 @@
 package com.cydario.main
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import com.cydario.commonlib.TestStart
 import com.cydario.login.LoginTestKit
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Points sign-in and the check-in challenge on the welfare centre's points tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +36,7 @@ class PointsSignTest {
     }
 
     @Test
-    fun theCheckInChallengeRefusesAnEnrolmentWithoutPoints() {
+    fun theCheckInChallengeTakesPointsToEnrol() {
         val (_, token) = MainTests.start("13800138041")
         val centre = Robolectric.buildActivity(WelfareCenterActivity::class.java, Intent().putExtra("index", 1)).setup().get()
         var enrol: TextView? = null
@@ -46,5 +49,11 @@ class PointsSignTest {
         enrol!!.performClick()
         assertTrue(MainTests.await { LoginTestKit.lastToast() == "积分不足" })
         assertTrue(TestStart.call("score/activity/joinRecord", token = token).getAsJsonArray("data").isEmpty)
+
+        LoginTestKit.call(TestStart.server, "PUT", "score/sign/userSign", token = token) // +5
+        TestStart.call("score/sign/advertReward", token = token) // +5
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's repeat-click guard
+        enrol!!.performClick()
+        assertTrue(MainTests.await { TestStart.call("score/activity/joinRecord", token = token).getAsJsonArray("data").size() == 1 })
     }
 }
