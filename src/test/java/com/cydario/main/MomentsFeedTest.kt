@@ -1,6 +1,7 @@
 package com.cydario.main
 
 import com.cydario.commonlib.TestStart
+import com.cydario.main.ui.activity.trends.FriendsTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
 import org.junit.Assert.assertEquals
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The moments feeds: a post published to the square is in the square tab of the moments home. */
+/** The moments feeds: the square tab of the moments home, and the friends' feed. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsFeedTest {
     @Test
@@ -26,5 +27,19 @@ class MomentsFeedTest {
             (square?.getData()?.size ?: 0) > 0
         })
         assertEquals("海边的日落", square!!.getData().first().content)
+    }
+
+    @Test
+    fun theFriendsFeedShowsFriendsPostsOnly() {
+        val me = MainTests.start("13800138042")
+        val friend = MainTests.user("13900000042")
+        MainTests.befriend(me, friend)
+        val mine = MainTests.post(friend.second, "周末去爬山")
+        val strangers = MainTests.post(MainTests.user("13900000043").second, "陌生人的动态")
+
+        val feed = Robolectric.buildActivity(FriendsTrendsActivity::class.java).setup().get()
+        val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().firstOrNull()?.getData().orEmpty() }
+        assertTrue(MainTests.await { posts().any { it.id == mine } })
+        assertTrue(posts().none { it.id == strangers })
     }
 }
