@@ -3,6 +3,7 @@ package com.cydario.main
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
+import com.cydario.main.ui.activity.trends.SelfTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Acting on a post in the square: a like counts on the server and tells the author. */
+/** Acting on posts: a like in the square counts and tells the author; the user deletes an own post from their feed. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsActionsTest {
     @Test
@@ -32,5 +33,24 @@ class MomentsActionsTest {
             TestStart.call("dynamic/$id", token = other.second).getAsJsonObject("data")["likeNum"].asInt == 1
         })
         assertTrue(TestStart.call("dynamic/interaction/msg/num", token = other.second).getAsJsonObject("data")["num"].asInt == 1)
+    }
+
+    @Test
+    fun anOwnPostIsDeletedFromTheUsersFeed() {
+        val me = MainTests.start("13800138044")
+        val id = MainTests.post(me.second, "发错了")
+
+        val feed = Robolectric.buildActivity(SelfTrendsActivity::class.java).setup().get()
+        val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().first() }
+        assertTrue(MainTests.await { posts().getData().any { it.id == id } })
+        val list = posts().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        MainTests.row(list, posts().getData().indexOfFirst { it.id == id }).findViewById<View>(R.id.ivMore).performClick()
+        var row: View? = null
+        assertTrue(MainTests.await { row = MainTests.popup(feed)?.let { MainTests.text(it, "删除") }; row != null })
+        while (row!!.parent !is RecyclerView) row = row!!.parent as View
+        row!!.performClick()
+        assertTrue(MainTests.await { MainTests.popup(feed)?.findViewById<View>(com.cydario.commonlib.R.id.tvOk) != null })
+        MainTests.popup(feed)!!.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        assertTrue(MainTests.await { TestStart.call("dynamic/$id", token = me.second)["code"].asInt != 0 })
     }
 }
