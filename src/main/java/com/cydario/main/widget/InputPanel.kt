@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import c6.RecordManager
 import androidx.lifecycle.viewModelScope
 import app.mention.AitTextWatcher
 import com.velretia.socket.xmpp.db.model.ChatMessage
@@ -15,6 +16,8 @@ import com.velretia.socket.model.ReplyEvent
 import com.velretia.socket.model.createReplyEvent
 import com.velretia.socket.uikit.attachment.ReplyAttachment
 import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.message.addAudioAttachment
+import selectverify.SelectVerifyClickListener
 import com.cydario.baselib.base.constant.IMMessage
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
@@ -72,6 +75,7 @@ class InputPanel(
         mDataBind.ivAdd.setOnClickListener { toggleActionLayout() }
         mDataBind.softButton.setOnClickListener { showInputMethod() }
         mDataBind.ivAudioMessage.setOnClickListener { toggleAudioLayout() }
+        initAudioRecord()
         mDataBind.sendLayout.setOnClickListener { onTextMessageSendButtonPressed() }
         mDataBind.ivCancelReply.setOnClickListener { setReplyMessage(null as ReplyEvent?) }
         mDataBind.messageActivityListViewContainer.setOnTouchListener(InputPanelTouchListener(this, 2))
@@ -243,6 +247,25 @@ class InputPanel(
         }
     }
 
+    /** The voice panel records through a RecordManager; a finished clip (length in ms, kept in seconds) is sent. */
+    private fun initAudioRecord() {
+        val recordView = mDataBind.mRecordVoiceView
+        recordView.setRecordManager(RecordManager.create().also { it.listener = recordView })
+        recordView.recordListener = object : SelectVerifyClickListener {
+            override fun onRecordStart() {}
+
+            override fun onRecordFinish(file: String, time: Long) {
+                val container = mViewModel.container
+                val message = MsgManager.getInstance()
+                    .createMessage(container.account, container.sessionType, MsgTypeEnum.audio)
+                    .addAudioAttachment(file, time * 1.000 / 1000)
+                mViewModel.sendMessage(message)
+            }
+
+            override fun onRecordEnd() {}
+        }
+    }
+
     private fun toggleAudioLayout() {
         isAudioModeActive = !isAudioModeActive
         if (isAudioModeActive) {
@@ -298,6 +321,7 @@ class InputPanel(
     }
 
     fun onDestroy() {
+        mDataBind.mRecordVoiceView.recordManager?.release()
         timer?.cancel()
         timer = null
         aitTextWatcher?.let { mDataBind.editTextMessage.removeTextChangedListener(it) }

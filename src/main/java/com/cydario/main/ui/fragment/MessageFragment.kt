@@ -598,9 +598,11 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
             if (messageListPanel == null) {
                 messageListPanel = MessageListPanelEx(mViewModel, this, false)
             }
+            mViewModel.messageListPanel = messageListPanel
 
             if (inputPanel == null) {
                 inputPanel = InputPanel(mViewModel, vb, this)
+                mViewModel.inputPanel = inputPanel
                 // The mention watcher is attached to the input panel, so it must be created after
                 // the panel.
                 initAitManager() //初始化@
