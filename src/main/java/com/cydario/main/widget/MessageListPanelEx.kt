@@ -384,6 +384,11 @@ class MessageListPanelEx @JvmOverloads constructor(
             menu.addItem(R.mipmap.chat_ico_forward, "转发", MessageActionClick(message, panel))
             menu.addItem(R.mipmap.my_ico_collect, "收藏", MessageActionClick(panel, message, 3))
             menu.addItem(R.mipmap.chat_ico_favorites, "重要", MessageActionClick(panel, message, 0))
+            // my own messages of the last two minutes can be withdrawn
+            if (message.direct == com.cydario.baselib.base.constant.MsgDirectionEnum.Out.direct &&
+                com.cydario.commonlib.helper.ext.currentTimeMillis() - message.createTime <= 2 * 60 * 1000L) {
+                menu.addItem(R.mipmap.chat_ico_withdraw_pop, "撤回", com.cydario.main.ui.view.ClickCallback { panel.mViewModel.checkRevokeMsg(message) })
+            }
             menu.addItem(R.mipmap.chat_ico_reply, "回复", MessageActionClick(panel, message, 4))
             if (holder is MsgViewHolderText || holder is MsgViewHolderAudio) {
                 menu.addItem(R.mipmap.chat_ico_voice, "转文字", MessageItemClickListener(panel, holder, if (holder is MsgViewHolderAudio) 0 else 1))

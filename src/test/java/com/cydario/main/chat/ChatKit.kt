@@ -56,9 +56,11 @@ object ChatKit {
         return other
     }
 
-    /** A text from [from] to [to] as the other client sends it (msg/sendMsg, the message sealed as the app seals it). */
-    fun say(from: Pair<String, String>, to: String, text: String) {
-        val sealed = """{"messageType":"chat","chatId":"$to","contentType":0,"message":"$text"}""".aesContent()
+    /** A message ([type] 0: text) from [from] to [to] as the other client sends it (msg/sendMsg, sealed as the app seals it). */
+    fun say(from: Pair<String, String>, to: String, text: String, type: Int = 0) {
+        val sealed = JsonObject().apply {
+            addProperty("messageType", "chat"); addProperty("chatId", to); addProperty("contentType", type); addProperty("message", text)
+        }.toString().aesContent()
         call("POST", "msg/sendMsg", """{"content":"$sealed"}""", from.second)
     }
 

@@ -2,13 +2,18 @@ package com.cydario.main.chat
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgStatusEnum
+import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.config.router.startChat
 import com.cydario.main.R
 import com.cydario.main.chat.ChatKit.app
 import com.cydario.main.ui.activity.chat.ChatActivity
+import com.cydario.main.ui.activity.watch.WatchMediaActivity
+import com.cydario.main.widget.record.RecordVoiceView
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
@@ -33,17 +38,20 @@ class ChatTest {
     private lateinit var me: Pair<String, String>
     private lateinit var bob: Pair<String, String>
 
-    /** [me] and its friend bob, who wrote "hello"; the chat with bob opened as the recent list opens it. */
-    private fun chatWithBob(phone: String): ChatActivity {
+    /** [me] and its friend bob, who sent [text] (a message of [type]); the chat with bob opened as the recent list opens it. */
+    private fun chatWithBob(phone: String, text: String = "hello", type: Int = 0): ChatActivity {
         me = ChatKit.start("138$phone")
         bob = ChatKit.friend("139$phone", me)
-        ChatKit.say(bob, me.first, "hello")
-        await { runBlocking { MsgManager.getInstance().getChatMessageContent(bob.first, "hello") }.firstOrNull() }
+        ChatKit.say(bob, me.first, text, type)
+        await { runBlocking { MsgManager.getInstance().getLastChatMessage(bob.first) } }
         startChat(isTeam = false, contactId = bob.first, name = "bob")
         return ChatKit.build(shadowOf(app).nextStartedActivity)
     }
 
     private val ChatActivity.shown: List<ChatMessage> get() = messageFragment!!.messageListPanel!!.items
+
+    private fun RecyclerView.row(position: Int) = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        .findViewHolderForAdapterPosition(position)!!.itemView
 
     /** The messages of the conversation with [with] that [token]'s user reads from the server. */
     private fun serverHistory(with: String, token: String) =
@@ -65,5 +73,47 @@ class ChatTest {
         assertEquals("", chat.findViewById<EditText>(R.id.editTextMessage).text.toString())
         val got = serverHistory(me.first, bob.second).single { it["id"].asString == sent.id }
         assertEquals("你好 bob", got["message"].asString)
+    }
+
+    @Test
+    fun aRecordedVoiceNoteIsUploadedAndSentToTheFriend() {
+        val chat = chatWithBob("00230003")
+        chat.findViewById<View>(R.id.iv_audio_message).performClick()
+        val panel = chat.findViewById<RecordVoiceView>(R.id.mRecordVoiceView)
+        assertEquals(View.VISIBLE, panel.visibility)
+        val clip = java.io.File(app.cacheDir, "clip.amr").apply { writeBytes(ByteArray(300) { 7 }) }
+        panel.recordManager.listener!!.onRecordFinish(clip.path, 2500) // the recorder's end of a 2.5 s clip
+        val sent = await { chat.shown.firstOrNull { it.msgType == MsgTypeEnum.audio && it.messageState == MsgStatusEnum.success.status } }
+        val got = serverHistory(me.first, bob.second).single { it["id"].asString == sent.id }
+        assertEquals(MsgTypeEnum.audio.type, got["contentType"].asInt)
+        val key = com.google.gson.JsonParser.parseString(got["message"].asString).asJsonObject["url"].asString
+        val store = TestStart.call("getTempToken", null, me.second)["data"].asJsonObject["cosDomain"].asString
+        assertEquals(300, java.net.URL(store + key).readBytes().size) // the object store holds the clip
+    }
+
+    @Test
+    fun aReceivedPictureOpensFullScreenFromTheChat() {
+        val url = "http://127.0.0.1:9/cos/p/pic.png"
+        val chat = chatWithBob("00230004", """{"url":"$url","width":40.0,"height":30.0}""", MsgTypeEnum.image.type)
+        val list = chat.messageFragment!!.messageListPanel!!.messageListView
+        val at = await { chat.shown.indexOfFirst { it.msgType == MsgTypeEnum.image }.takeIf { it >= 0 } }
+        list.row(at).findViewById<View>(R.id.message_item_content).performClick()
+        val viewer: WatchMediaActivity = ChatKit.build(shadowOf(app).nextStartedActivity)
+        assertEquals(url, viewer.listData.single().att.url)
+    }
+
+    @Test
+    fun aTextJustSentIsWithdrawnFromItsMenu() {
+        val chat = chatWithBob("00230005")
+        chat.findViewById<EditText>(R.id.editTextMessage).setText("oops")
+        chat.findViewById<View>(R.id.sendLayout).performClick()
+        val sent = await { chat.shown.firstOrNull { it.message == "oops" && it.messageState == MsgStatusEnum.success.status } }
+        val panel = chat.messageFragment!!.messageListPanel!!
+        panel.messageListView.row(chat.shown.indexOf(sent)).findViewById<View>(R.id.message_item_content).performLongClick()
+        val menu = await { panel.popup?.findViewById<RecyclerView>(R.id.mRecyclerView)?.takeIf { it.adapter != null } }
+        menu.row((menu.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as Pair<*, *>).second == "撤回" }).performClick()
+        await { chat.shown.takeIf { list -> list.none { it.uuid == sent.uuid } } }
+        assertEquals(null, runBlocking { MsgManager.getInstance().getChatMessage(sent.id) })
+        await { serverHistory(me.first, bob.second).firstOrNull { it["contentType"].asInt == MsgTypeEnum.withdraw.type && it["message"].asString == sent.id } }
     }
 }

@@ -154,7 +154,7 @@ class MsgThumbImageView @JvmOverloads constructor(
         resetWidthAndHeight(width, height)
         val id = "${uuid}_${url}"
         // An unset tag gives the string "null", which is not empty, so the first load also clears.
-        val tag = getTag(R.id.chat_image_tag).toString()
+        val tag = (getTag(R.id.chat_image_tag) as Any?).toString()
         // Same message and url already requested, so a rebind does not reload.
         if(tag == id){
             return
