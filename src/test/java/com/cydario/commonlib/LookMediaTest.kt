@@ -4,11 +4,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.commonlib.uikit.activity.LookBigImageActivity
 import com.cydario.commonlib.uikit.activity.LookFileActivity
+import com.cydario.main.ui.activity.watch.WatchTxtActivity
 import com.velretia.socket.uikit.attachment.FileAttachment
+import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -17,9 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Viewing pictures full screen (paged, "n/m" title) and a chat file (receive first, then open). */
+/** Viewing pictures full screen (paged, "n/m" title) and a chat file (receive first, then open: a text file in the text viewer). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class LookMediaTest {
@@ -55,6 +59,11 @@ class LookMediaTest {
         val notYet = fileScreen(null)
         assertEquals("notes.txt", notYet.findViewById<TextView>(R.id.tvFileName)!!.text.toString())
         assertEquals("接收文件", notYet.findViewById<TextView>(R.id.tvOpen)!!.text.toString())
-        assertEquals("打开文件", fileScreen(txt.path).findViewById<TextView>(R.id.tvOpen)!!.text.toString())
+        val received = fileScreen(txt.path)
+        assertEquals("打开文件", received.findViewById<TextView>(R.id.tvOpen)!!.text.toString())
+        ARouter.init(RuntimeEnvironment.getApplication())
+        received.findViewById<TextView>(R.id.tvOpen)!!.performClick() // a text file opens in the text viewer
+        val viewer = Robolectric.buildActivity(WatchTxtActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        ImTestSupport.await { viewer.findViewById<TextView>(R.id.textView)!!.text.toString().takeIf { it == "hello" } }
     }
 }
