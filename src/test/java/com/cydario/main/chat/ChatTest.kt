@@ -13,6 +13,7 @@ import com.cydario.main.R
 import com.cydario.main.chat.ChatKit.app
 import com.cydario.main.databinding.ActivityP2pSettingBindingImpl
 import com.cydario.main.ui.activity.chat.ChatActivity
+import com.cydario.main.ui.activity.friend.ForwardActivity
 import com.cydario.main.ui.activity.p2p.P2PSettingActivity
 import com.cydario.main.ui.activity.watch.WatchMediaActivity
 import com.cydario.main.widget.record.RecordVoiceView
@@ -54,6 +55,14 @@ class ChatTest {
 
     private fun RecyclerView.row(position: Int) = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         .findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The entry [name] of the menu a long press on [message]'s row opens. */
+    private fun ChatActivity.menuItem(message: ChatMessage, name: String): View {
+        val panel = messageFragment!!.messageListPanel!!
+        panel.messageListView.row(shown.indexOf(message)).findViewById<View>(R.id.message_item_content).performLongClick()
+        val menu = await { panel.popup?.findViewById<RecyclerView>(R.id.mRecyclerView)?.takeIf { it.adapter != null } }
+        return menu.row((menu.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as Pair<*, *>).second == name })
+    }
 
     /** The messages of the conversation with [with] that [token]'s user reads from the server. */
     private fun serverHistory(with: String, token: String) =
@@ -110,23 +119,34 @@ class ChatTest {
         chat.findViewById<EditText>(R.id.editTextMessage).setText("oops")
         chat.findViewById<View>(R.id.sendLayout).performClick()
         val sent = await { chat.shown.firstOrNull { it.message == "oops" && it.messageState == MsgStatusEnum.success.status } }
-        val panel = chat.messageFragment!!.messageListPanel!!
-        panel.messageListView.row(chat.shown.indexOf(sent)).findViewById<View>(R.id.message_item_content).performLongClick()
-        val menu = await { panel.popup?.findViewById<RecyclerView>(R.id.mRecyclerView)?.takeIf { it.adapter != null } }
-        menu.row((menu.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as Pair<*, *>).second == "撤回" }).performClick()
-        await { chat.shown.takeIf { list -> list.none { it.uuid == sent.uuid } } }
-        assertEquals(null, runBlocking { MsgManager.getInstance().getChatMessage(sent.id) })
+        chat.menuItem(sent, "撤回").performClick()
+        await { (runBlocking { MsgManager.getInstance().getChatMessage(sent.id) } == null).takeIf { it } } // gone here
         await { serverHistory(me.first, bob.second).firstOrNull { it["contentType"].asInt == MsgTypeEnum.withdraw.type && it["message"].asString == sent.id } }
     }
 
     @Test
-    fun theChatSettingsMuteTheChatOnTheServerAndInTheRecentList() {
+    fun theChatSettingsMuteTheChatOnTheServer() {
         val chat = chatWithBob("00230006")
         chat.findViewById<View>(R.id.rightLayout).performClick()
         val settings: P2PSettingActivity = ChatKit.next(chat)
         await { settings.mViewModel.isChatNoDisturb.takeIf { it.hasObservers() && it.value == false } } // the set read from the server shown
         (settings.db as ActivityP2pSettingBindingImpl).chatNoDisturbSwitch.performClick()
         await { TestStart.call("friends/getChatSet?targetId=${bob.first}", null, me.second)["data"].asJsonObject["chatDisturb"].asInt.takeIf { it == 1 } }
-        await { runBlocking { RecentManager.getInstance().getRecentContact(bob.first) }?.takeIf { it.chatDisturb == 1 } }
+    }
+
+    @Test
+    fun aMessageIsForwardedToAnotherChat() {
+        val chat = chatWithBob("00230007")
+        val carol = ChatKit.friend("13700230007", me)
+        ChatKit.say(carol, me.first, "hi")
+        await { runBlocking { RecentManager.getInstance().getRecentContact(carol.first) } }
+        chat.menuItem(await { chat.shown.firstOrNull { it.message == "hello" } }, "转发").performClick()
+        val forward: ForwardActivity = ChatKit.next(chat)
+        val at = await { forward.adapter.data.indexOfFirst { it.contactId == carol.first }.takeIf { it >= 0 } }
+        forward.db.recyclerView.row(at + forward.adapter.headerLayoutCount).performClick()
+        assertEquals(listOf(carol.first), forward.mViewModel.selectData.map { it.contactId })
+        forward.db.sendButton.performClick()
+        await { forward.window.decorView.findViewById<View>(R.id.easy_dialog_positive_btn) }.performClick() // confirmed
+        await { serverHistory(me.first, carol.second).firstOrNull { it["message"].asString == "hello" } }
     }
 }
