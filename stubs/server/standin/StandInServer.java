@@ -101,6 +101,15 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Where the last slider puzzle's piece fits, x on its 310-pixel picture (what the picture shows a user): for tests. */
+    public int lastCaptchaX() {
+        synchronized (store) {
+            JsonObject last = null;
+            for (JsonObject c : store.table("captcha").values()) last = c;
+            return last == null ? -1 : J.integer(last, "x", -1);
+        }
+    }
+
     /**
      * The operator's back office (no app path makes these): a coupon given to a user, as the app's gifts arrive
      * (cardType as CouponType, scope its group, e.g. 6 for a yearly SVIP coupon); gives the coupon's id.

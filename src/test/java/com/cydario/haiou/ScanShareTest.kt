@@ -6,7 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import com.cydario.commonlib.TestStart
+import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.commonlib.helper.ext.Config
+import com.cydario.commonlib.helper.ext.getToken
+import com.cydario.commonlib.helper.ext.putLoginUserInfo
+import com.cydario.login.LoginTestKit.opened
+import com.google.gson.Gson
+import com.velretia.socket.model.UserLogin
+import java.io.File
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.ui.activity.SanLoginActivity
@@ -28,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** The web version's page, a scanned code's result, and content shared into the app from another one. */
+/** The web version's page, a scanned code's result, sharing the app, and content shared into the app from another one. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScanShareTest {
@@ -68,6 +75,16 @@ class ScanShareTest {
         assertEquals("web-1", web?.getStringExtra("codeId"))
         scanned("https://elsewhere.example/x")
         assertTrue(waitFor { lastToast() == "二维码无法识别" })
+    }
+
+    @Test
+    fun sharingTheAppHandsAPosterOfMyCodeToQq() {
+        Gson().fromJson(TestStart.call("user/getUser", token = getToken())["data"], UserLogin::class.java).putLoginUserInfo()
+        ARouter.getInstance().build("/launch/share").withInt("type", 0).navigation() // the add-friend page's QQ button
+        val screen = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val qq = opened(QQShareActivity::class.java)!!
+        assertTrue(File(qq.getStringExtra(QQShareActivity.EXTRA_IMAGE)!!).length() > 0)
+        assertTrue(screen.isFinishing)
     }
 
     @Test

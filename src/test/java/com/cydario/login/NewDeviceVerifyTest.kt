@@ -10,6 +10,7 @@ import com.cydario.login.LoginTestKit.register
 import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.ui.activity.InvitationActivity
 import com.cydario.login.ui.activity.LoginVerificationActivity
+import com.cydario.login.ui.activity.SendCodeActivity
 import com.google.gson.JsonObject
 import com.velretia.socket.utils.MD5Base
 import com.velretia.socket.xmpp.http.getGlobalConfig
@@ -34,18 +35,38 @@ class NewDeviceVerifyTest {
         call(server, "PUT", "friends/operationFriends", JsonObject().apply { addProperty("id", ask["id"].asString); addProperty("state", 1) }, me["token"].asString)
     }
 
-    @Test
-    fun twoFriendsConfirmTheNewDevice() {
+    /** An account that asks for [check] on a new device, and its login on this new one, held back until confirmed. */
+    private fun heldBackLogin(phone: String, check: String): JsonObject {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
-        val me = register(server, "13700000001", "secret1")
-        call(server, "PUT", "settings/modifyLoginSetting?friendAssistanceVerify=1", token = me["token"].asString)
-        val friends = listOf(register(server, "13700000002"), register(server, "13700000003"))
-        friends.forEach { befriend(me, it) }
-        // The login on this new device, which the server holds back until it is confirmed.
+        val me = register(server, phone, "secret1")
+        call(server, "PUT", "settings/modifyLoginSetting?$check=1", token = me["token"].asString)
         call(server, "POST", "user/login", JsonObject().apply {
             addProperty("account", me["id"].asString); addProperty("password", MD5Base.md5("secret1")); addProperty("deviceNo", "new-phone")
         })
+        return me
+    }
+
+    @Test
+    fun theCodeShownOnTheOldDeviceConfirmsTheNewOne() {
+        val me = heldBackLogin("13700000004", "oldVerify")
+        val ask = Intent().putExtra("id", me["id"].asString).putExtra("isOldVerify", true)
+        Robolectric.buildActivity(LoginVerificationActivity::class.java, ask).setup().get()
+            .findViewById<TextView>(R.id.tvOldCode).performClick()
+        val screen = Robolectric.buildActivity(SendCodeActivity::class.java, LoginTestKit.opened(SendCodeActivity::class.java)!!).setup().get()
+        // the notice the old device got
+        val notices = TestStart.call("msg/syncRecentlyMsg?chatId=106", token = me["token"].asString)["data"].asJsonArray
+        val code = Regex("验证码：(\\d{6})").find(notices.last().asJsonObject["message"].asString)!!.groupValues[1]
+        screen.findViewById<android.widget.EditText>(R.id.tvCode).setText(code)
+        assertTrue(waitFor { !getToken().isNullOrBlank() })
+        assertTrue(LoginTestKit.opened(com.cydario.main.ui.activity.MainActivity::class.java) != null)
+    }
+
+    @Test
+    fun twoFriendsConfirmTheNewDevice() {
+        val me = heldBackLogin("13700000001", "friendAssistanceVerify")
+        val friends = listOf(register(server, "13700000002"), register(server, "13700000003"))
+        friends.forEach { befriend(me, it) }
 
         val ask = Intent().putExtra("id", me["id"].asString).putExtra("isFriendAssistanceVerify", true)
         val verify = Robolectric.buildActivity(LoginVerificationActivity::class.java, ask).setup().get()

@@ -10,6 +10,8 @@ import com.cydario.login.LoginTestKit.opened
 import com.cydario.login.LoginTestKit.register
 import com.cydario.login.LoginTestKit.sendCode
 import com.cydario.login.LoginTestKit.waitFor
+import com.cydario.commonlib.R as CR
+import com.cydario.commonlib.widget.code.widget.DragImageView
 import com.cydario.login.databinding.ActivityLoginBinding
 import com.cydario.login.databinding.ActivitySendCodeBinding
 import com.cydario.login.ui.activity.ExperienceLoginActivity
@@ -40,16 +42,33 @@ class SignInTest {
         runBlocking { getGlobalConfig() }
     }
 
-    private fun codeScreen(phone: String): ActivitySendCodeBinding {
-        val intent = Intent().putExtra("account", phone).putExtra("type", 1).putExtra("area_code", "+86")
+    private fun codeScreen(intent: Intent): ActivitySendCodeBinding {
         val screen = Robolectric.buildActivity(SendCodeActivity::class.java, intent).setup().get()
         return DataBindingUtil.getBinding(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
+    private fun codeScreen(phone: String) = codeScreen(Intent().putExtra("account", phone).putExtra("type", 1).putExtra("area_code", "+86"))
+
+    private fun loginScreen(): Pair<LoginActivity, ActivityLoginBinding> {
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val db = DataBindingUtil.getBinding<ActivityLoginBinding>(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        waitFor { db.loginButton.hasOnClickListeners() }
+        return screen to db
+    }
+
     @Test
-    fun phoneAndSmsCodeLogIn() {
-        val code = sendCode(server, "13800000001")
-        codeScreen("13800000001").codeInput.setText(code)
+    fun phoneLoginPassesThePuzzleThenTheSmsCode() {
+        val (screen, db) = loginScreen()
+        db.accountEditText.setText("13800000001")
+        db.agreementCheckBox.performClick()
+        waitFor { db.loginButton.isEnabled }
+        db.loginButton.performClick()
+        val decor = screen.window.decorView
+        assertTrue(waitFor { decor.findViewById<TextView>(CR.id.tvTip)?.text?.toString() == "向右拖动滑块完成拼图" })
+        decor.findViewById<DragImageView>(CR.id.dragView).onDragEnd!!.invoke(server.lastCaptchaX().toDouble())
+        val sent = opened(SendCodeActivity::class.java)!!
+        assertEquals("13800000001", sent.getStringExtra("account"))
+        codeScreen(sent).codeInput.setText(server.lastCode("13800000001"))
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertEquals("13800000001", loginUserInfo()?.phone)
         assertTrue(opened(MainActivity::class.java) != null)
@@ -66,9 +85,7 @@ class SignInTest {
     @Test
     fun accountIdAndPasswordLogIn() {
         val id = register(server, "13800000003", "secret1")["id"].asString
-        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val db = DataBindingUtil.getBinding<ActivityLoginBinding>(screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
-        waitFor { db.loginButton.hasOnClickListeners() }
+        val (screen, db) = loginScreen()
         screen.findViewById<TextView>(R.id.tvChangeLogin).performClick()
         waitFor { db.mViewModel.type.value == 0 }
         db.accountEditText.setText(id)
