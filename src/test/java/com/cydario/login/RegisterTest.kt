@@ -12,6 +12,12 @@ import com.cydario.login.ui.activity.ForgotPwdActivity
 import com.cydario.login.ui.activity.LoginActivity
 import com.cydario.login.ui.activity.RegisterActivity
 import com.cydario.me.ui.activity.setting.BindVerifiyActivity1
+import com.cydario.me.ui.activity.setting.SettingPwdActivity
+import com.cydario.me.databinding.ActivityBindVerifOldBindingImpl
+import com.cydario.commonlib.R as CR
+import com.cydario.commonlib.widget.code.widget.DragImageView
+import com.google.gson.JsonObject
+import com.velretia.socket.utils.MD5Base
 import com.cydario.me.ui.activity.setting.security.AuthenticationActivity
 import android.widget.EditText
 import android.widget.TextView
@@ -27,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** Registering a phone number with its SMS code (the new account is logged in), and a forgotten password's way back. */
+/** Registering a phone number with its SMS code (the new account is logged in), and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class RegisterTest {
@@ -51,7 +57,7 @@ class RegisterTest {
     }
 
     @Test
-    fun aForgottenPasswordLeadsToTheAccountsIdentityCheck() {
+    fun aForgottenPasswordIsResetAfterTheIdentityCheck() {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         val user = LoginTestKit.register(server, "13900000002", "secret1")
@@ -71,5 +77,23 @@ class RegisterTest {
         val sms = shadowOf(app).nextStartedActivity
         assertEquals(BindVerifiyActivity1::class.java.name, sms.component?.className)
         assertEquals(4, sms.getIntExtra("type", 0))
+
+        // the phone typed again, the puzzle, then the SMS code: a new password
+        val verify = Robolectric.buildActivity(BindVerifiyActivity1::class.java, sms).setup().get()
+        val vdb = verify.db as ActivityBindVerifOldBindingImpl
+        vdb.accountInput.setText("13900000002")
+        vdb.firstButton.performClick()
+        val decor = verify.window.decorView
+        assertTrue(waitFor { decor.findViewById<TextView>(CR.id.tvTip)?.text?.toString() == "向右拖动滑块完成拼图" })
+        decor.findViewById<DragImageView>(CR.id.dragView).onDragEnd!!.invoke(server.lastCaptchaX().toDouble())
+        assertTrue(waitFor { server.lastCode("13900000002") != null })
+        vdb.codeOldInput.setText(server.lastCode("13900000002"))
+        vdb.firstButton.performClick()
+        val newPassword = Robolectric.buildActivity(SettingPwdActivity::class.java, LoginTestKit.opened(SettingPwdActivity::class.java)!!).setup().get()
+        newPassword.db.etNewPwd.setText("better99x")
+        newPassword.db.etConfirmPwd.setText("better99x")
+        newPassword.db.tvNext.performClick()
+        val byPassword = JsonObject().apply { addProperty("account", user["account"].asString); addProperty("password", MD5Base.md5("better99x")) }
+        assertTrue(waitFor { TestStart.call("user/login", byPassword.toString())["code"].asInt == 0 })
     }
 }
