@@ -11,6 +11,10 @@ import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.ui.activity.InvitationActivity
 import com.cydario.login.ui.activity.LoginVerificationActivity
 import com.cydario.login.ui.activity.SendCodeActivity
+import com.cydario.login.ui.activity.startLoginVerificationActivity
+import com.cydario.commonlib.widget.code.widget.DragImageView
+import com.google.gson.Gson
+import com.velretia.socket.model.UserLogin
 import com.google.gson.JsonObject
 import com.velretia.socket.utils.MD5Base
 import com.velretia.socket.xmpp.http.getGlobalConfig
@@ -36,15 +40,34 @@ class NewDeviceVerifyTest {
     }
 
     /** An account that asks for [check] on a new device, and its login on this new one, held back until confirmed. */
-    private fun heldBackLogin(phone: String, check: String): JsonObject {
+    private fun heldBackLogin(phone: String, check: String): JsonObject = heldBack(phone, check).first
+
+    /** The account and the answer to its held-back login. */
+    private fun heldBack(phone: String, check: String): Pair<JsonObject, JsonObject> {
         TestStart.appStarted(withServer = true)
         runBlocking { getGlobalConfig() }
         val me = register(server, phone, "secret1")
         call(server, "PUT", "settings/modifyLoginSetting?$check=1", token = me["token"].asString)
-        call(server, "POST", "user/login", JsonObject().apply {
+        return me to call(server, "POST", "user/login", JsonObject().apply {
             addProperty("account", me["id"].asString); addProperty("password", MD5Base.md5("secret1")); addProperty("deviceNo", "new-phone")
         })
-        return me
+    }
+
+    @Test
+    fun aCodeSentToTheAccountsPhoneConfirmsTheNewDevice() {
+        val held = heldBack("13700000005", "newEquipmentPhoneVerify").second
+        val login = Robolectric.buildActivity(com.cydario.login.ui.activity.LoginActivity::class.java).setup().get()
+        Gson().fromJson(held, UserLogin::class.java).startLoginVerificationActivity(login, false) // as the login's answer does
+        val verify = Robolectric.buildActivity(LoginVerificationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        verify.findViewById<TextView>(R.id.tvCode).performClick()
+        val screen = Robolectric.buildActivity(SendCodeActivity::class.java, LoginTestKit.opened(SendCodeActivity::class.java)!!).setup().get()
+        val decor = screen.window.decorView
+        assertTrue(waitFor { decor.findViewById<TextView>(com.cydario.commonlib.R.id.tvTip)?.text?.toString() == "向右拖动滑块完成拼图" })
+        decor.findViewById<DragImageView>(com.cydario.commonlib.R.id.dragView).onDragEnd!!.invoke(server.lastCaptchaX().toDouble())
+        assertTrue(waitFor { server.lastCode("13700000005") != null })
+        screen.findViewById<android.widget.EditText>(R.id.tvCode).setText(server.lastCode("13700000005"))
+        assertTrue(waitFor { !getToken().isNullOrBlank() })
+        assertTrue(LoginTestKit.opened(com.cydario.main.ui.activity.MainActivity::class.java) != null)
     }
 
     @Test
