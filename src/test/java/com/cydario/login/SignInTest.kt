@@ -106,8 +106,7 @@ class SignInTest {
     fun experienceCardLogsATrialAccountIn() {
         val card = Robolectric.buildActivity(ExperienceLoginActivity::class.java).setup().get()
         card.findViewById<TextView>(R.id.tvLogin).performClick()
-        assertTrue(waitFor { !getToken().isNullOrBlank() })
-        assertTrue((loginUserInfo()?.overdueTime ?: 0L) > System.currentTimeMillis())
+        assertTrue(waitFor { !getToken().isNullOrBlank() && (loginUserInfo()?.overdueTime ?: 0L) > System.currentTimeMillis() })
         assertTrue(opened(MainActivity::class.java) != null)
     }
 }
