@@ -34,6 +34,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
+import com.cydario.commonlib.TestKeyStore;
+import com.cydario.commonlib.TestStart;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,9 +81,12 @@ public class Launch {
     public void run() throws Exception {
         StandInServer server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
+        // what a device has and the JVM lacks (the Android VM's name, an Android id, the app's signature, the key store
+        // the device key is made in), the config an earlier start stored (the API's answers are read with its key), and
+        // the debug host pointing at the stand-in
+        TestStart.INSTANCE.appStarted(server.baseUrl());
+        TestKeyStore.INSTANCE.install();
         System.out.println("Application: " + app.getClass().getName() + ", API stand-in: " + server.baseUrl());
-        UserExtKt.putHostType(1);
-        UserExtKt.putHost(server.baseUrl());
         String route = System.getProperty("launch.route", "");
         if (Boolean.getBoolean("launch.agree") || !route.isEmpty()) {
             UserExtKt.putIsAgreePool(true);
