@@ -5,12 +5,17 @@ import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.me.databinding.ActivityNotificationSetBindingImpl
+import com.cydario.main.chat.ChatKit
 import com.cydario.me.ui.activity.CacheManagerActivity
+import com.cydario.me.ui.activity.aty.ClearMessageActivity
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
 import com.cydario.me.ui.activity.setting.SetFontSizeActivity
 import com.cydario.me.ui.activity.setting.privacy.BlacklistActivity
 import com.cydario.me.ui.activity.setting.privacy.JoinGroupActivity
 import com.cydario.me.ui.activity.setting.privacy.StealthListActivity
+import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.RecentManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +66,20 @@ class PreferencesTest {
     }
 
     @Test
+    fun allFriendMessagesAreClearedFromThePhone() {
+        val me = ChatKit.start("13810000027")
+        val bob = ChatKit.friend("13910000027", me)
+        ChatKit.say(bob, me.first, "old news")
+        MeKit.check { runBlocking { MsgManager.getInstance().getChatMessageContent(bob.first, "old news") }.isNotEmpty() }
+        val screen = Robolectric.buildActivity(ClearMessageActivity::class.java).setup().get()
+        screen.vt.tvClear6.performClick()
+        MeKit.confirm(screen)
+        MeKit.check { lastToast() == "清理成功" }
+        assertTrue(runBlocking { MsgManager.getInstance().getChatMessageContent(bob.first, "old news") }.isEmpty())
+        assertEquals(null, runBlocking { RecentManager.getInstance().getRecentContact(bob.first) })
+    }
+
+    @Test
     fun groupInvitationsAreRefusedAutomatically() {
         val (_, token) = MeKit.start("13810000024")
         val screen = Robolectric.buildActivity(JoinGroupActivity::class.java).setup().get()
@@ -90,7 +109,7 @@ class PreferencesTest {
         val screen = Robolectric.buildActivity(StealthListActivity::class.java).setup().get()
         MeKit.check { screen.data.size == 1 }
         MeKit.tapRow(screen.recyclerView, 0)
-        screen.recyclerView.findViewById<TextView>(R.id.tvDelete).performClick()
+        screen.findViewById<TextView>(R.id.tvDelete).performClick()
         MeKit.confirm(screen)
         MeKit.check { lastToast() == "设置成功" }
         assertEquals(0, TestStart.call("friends/invisible", token = token).getAsJsonArray("data").size())

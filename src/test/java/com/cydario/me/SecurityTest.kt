@@ -103,6 +103,14 @@ class SecurityTest {
     }
 
     @Test
+    fun identityCheckByQuestionsIsRefusedWithoutQuestionsSet() {
+        MeKit.start("13810000010")
+        val check = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        check.vt.questionLayout.performClick()
+        MeKit.check { lastToast() == "该账号未设置密保问题" }
+    }
+
+    @Test
     fun securityQuestionsAreSetAndCheckedByTheServer() {
         val (_, token) = MeKit.start("13810000007")
         // The question list the app keeps from its start (GET problem).
@@ -122,17 +130,31 @@ class SecurityTest {
         assertEquals(0, check["code"].asInt)
     }
 
+    /** Changes [phone]'s bound number to [to] with the code sent to it, on the bind screen. */
+    private fun changePhone(phone: String, to: String) {
+        val screen = Robolectric.buildActivity(BindNoVerifiyActivity::class.java,
+            Intent().putExtra("type", 1).putExtra("phone", phone)).setup().get()
+        // The code the captcha's passing has sent to the new number.
+        TestStart.call("code/phone", """{"phone":"$to","type":"4"}""")
+        screen.vt.etPhone.setText(to)
+        screen.vt.etCode.setText(TestStart.server.lastCode(to))
+        screen.vt.btnNext.performClick()
+    }
+
     @Test
     fun boundPhoneIsChangedToAVerifiedNumber() {
         val (_, token) = MeKit.start("13810000008")
-        val screen = Robolectric.buildActivity(BindNoVerifiyActivity::class.java,
-            Intent().putExtra("type", 1).putExtra("phone", "13810000008")).setup().get()
-        // The code the captcha's passing has sent to the new number.
-        TestStart.call("code/phone", """{"phone":"13820000008","type":"4"}""")
-        screen.vt.etPhone.setText("13820000008")
-        screen.vt.etCode.setText(TestStart.server.lastCode("13820000008"))
-        screen.vt.btnNext.performClick()
+        changePhone("13810000008", "13820000008")
         MeKit.check { lastToast() == "更换成功" }
         assertEquals("13820000008", MeKit.server(token)!!["phone"].asString)
+    }
+
+    @Test
+    fun aNumberBoundToAnotherAccountIsRefused() {
+        TestStart.login("13920000009")
+        val (_, token) = MeKit.start("13810000009")
+        changePhone("13810000009", "13920000009")
+        MeKit.check { lastToast() == "该手机号已绑定其他账号" }
+        assertEquals("13810000009", MeKit.server(token)!!["phone"].asString)
     }
 }
