@@ -10,7 +10,9 @@ import com.cydario.me.databinding.ActivityLoginSetBindingImpl
 import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import com.cydario.me.ui.activity.setting.InputUnLockPwdActivity
 import com.cydario.me.ui.activity.setting.LoginSetActivity
+import com.cydario.me.MeTests.tap
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
+import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
 import com.cydario.me.ui.activity.setting.SetUnLockPwdActivity
 import com.velretia.socket.utils.MD5Base
 import org.junit.Assert.assertEquals
@@ -52,12 +54,27 @@ class LockAndLoginTest {
     }
 
     @Test
+    fun theLockPasswordIsChangedOnlyAfterTheOldOne() {
+        val (_, token) = MeKit.start("13810000017")
+        MeKit.put("settings/modifyPrivacySetting", token, "appLock" to "1", "appLockPassword" to MD5Base.md5("135790"))
+        val screen = Robolectric.buildActivity(SetUnLockPwdActivity::class.java, Intent().putExtra("isChange", true)).setup().get()
+        screen.vt.etPassword.setText("000000")
+        MeKit.check { lastToast() == "密码错误，请重新输入" }
+        screen.vt.etPassword.setText("135790")
+        MeKit.check { screen.vt.tvTitle.text.toString() == "请输入新密码" }
+        screen.vt.etPassword.setText("112233")
+        screen.vt.etPassword.setText("445566")
+        MeKit.check { lastToast() == "两次密码输入不一致" }
+        assertEquals(MD5Base.md5("135790"), MeKit.server(token)!!.getAsJsonObject("setting")["appLockPassword"].asString)
+    }
+
+    @Test
     fun theDestroyPasswordOnTheUnlockScreenDeletesTheAccount() {
         val (_, token) = MeKit.start("13810000012")
         MeKit.put("settings/modifyPrivacySetting", token, "appLock" to "1", "appLockPassword" to MD5Base.md5("135790"),
             "cancelPasswordSwitch" to "1", "cancelPassword" to MD5Base.md5("246802"))
         val screen = unlock("246802")
-        MeKit.confirm(screen)
+        screen.tap("确认") // once the server has named it the destroy password
         MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
         assertEquals("账号已注销", TestStart.call("user/login", """{"phone":"13810000012","verificationCode":"${sentCode("13810000012")}"}""")["msg"].asString)
@@ -82,6 +99,21 @@ class LockAndLoginTest {
         MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
     }
+
+    @Test
+    fun autoDeleteCountsTheWrongUnlockPasswordsLeft() {
+        val (_, token) = MeKit.start("13810000016")
+        val screen = Robolectric.buildActivity(SetAutoLogOutActivity::class.java).setup().get()
+        screen.vt.mSwitch.performClick()
+        screen.tap("30")
+        screen.tap("立即开启")
+        MeKit.check { setting(token, "autoCancel") == 1 && setting(token, "passwordFaultTimes") == 30 }
+        MeKit.logIn("13810000016") // the settings this phone keeps from its login
+        val lock = unlock("000000")
+        MeKit.check { lock.vb.tvTitle.text.toString() == "密码错误，还可以再输入29次" }
+    }
+
+    private fun setting(token: String, name: String) = MeKit.server(token)!!.getAsJsonObject("setting")[name]?.asInt
 
     @Test
     fun forbiddingPasswordLoginIsKeptByTheServer() {
