@@ -10,6 +10,9 @@ import com.cydario.me.ui.activity.CacheManagerActivity
 import com.cydario.me.ui.activity.aty.ClearMessageActivity
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
 import com.cydario.me.ui.activity.setting.SetFontSizeActivity
+import com.cydario.me.ui.activity.setting.privacy.AddMyVaildWayActivity
+import com.cydario.me.ui.activity.vip.ChangeAppLogoAct
+import com.cydario.me.ui.activity.vip.VipCenterActivity
 import com.cydario.me.ui.activity.setting.privacy.BlacklistActivity
 import com.cydario.me.ui.activity.setting.privacy.JoinGroupActivity
 import com.cydario.me.ui.activity.setting.privacy.StealthListActivity
@@ -55,6 +58,17 @@ class PreferencesTest {
     }
 
     @Test
+    fun onlyBlackDiamondMembersChangeTheAppIcon() {
+        val (_, token) = MeKit.start("13810000029")
+        val screen = Robolectric.buildActivity(ChangeAppLogoAct::class.java).setup().get()
+        MeKit.tapRow(screen.vt.mRecyclerView, 2)
+        screen.vt.tvUse.performClick()
+        MeKit.confirm(screen)
+        assertEquals(VipCenterActivity::class.java.name, MeKit.opened().component!!.className)
+        assertEquals(1, setting(token, "icon") ?: 1)
+    }
+
+    @Test
     fun clearingTheCacheEmptiesIt() {
         MeKit.start("13810000023")
         val screen = Robolectric.buildActivity(CacheManagerActivity::class.java).setup().get()
@@ -86,6 +100,17 @@ class PreferencesTest {
         MeKit.tapRow(screen.vt.recyclerView, 1)
         MeKit.check { setting(token, "invitationGroup") == 1 }
         MeKit.check { screen.isFinishing }
+    }
+
+    @Test
+    fun anyoneMayAddMeOnceAllowed() {
+        val (me, token) = MeKit.start("13810000028")
+        val screen = Robolectric.buildActivity(AddMyVaildWayActivity::class.java).setup().get()
+        MeKit.tapRow(screen.vt.recyclerView, 0) // 允许任何人
+        MeKit.check { setting(token, "addValidation") == 0 }
+        val (_, bob) = TestStart.login("13910000028")
+        val asked = TestStart.call("friends/applyFriends", """{"targetId":"$me"}""", bob).getAsJsonObject("data")
+        assertEquals(1, asked["state"].asInt)
     }
 
     @Test
