@@ -3,12 +3,15 @@ package com.cydario.me
 import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.getMsgTipVoice
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.me.databinding.ActivityNotificationSetBindingImpl
 import com.cydario.main.chat.ChatKit
 import com.cydario.me.ui.activity.CacheManagerActivity
 import com.cydario.me.ui.activity.aty.ClearMessageActivity
+import com.cydario.me.MeTests.tap
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
+import com.cydario.me.ui.activity.setting.SetMsgTipVoiceActivity
 import com.cydario.me.ui.activity.setting.SetFontSizeActivity
 import com.cydario.me.ui.activity.setting.privacy.AddMyVaildWayActivity
 import com.cydario.me.ui.activity.vip.ChangeAppLogoAct
@@ -45,6 +48,14 @@ class PreferencesTest {
         assertTrue(sound.isChecked)
         sound.performClick()
         MeKit.check { setting(token, "voice") == 0 }
+    }
+
+    @Test
+    fun aMessageToneIsChosen() {
+        MeKit.start("13810000020")
+        val screen = Robolectric.buildActivity(SetMsgTipVoiceActivity::class.java).setup().get()
+        screen.tap("叮～")
+        assertEquals(R.raw.tip_voice2, getMsgTipVoice())
     }
 
     @Test

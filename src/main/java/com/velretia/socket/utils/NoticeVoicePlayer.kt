@@ -21,7 +21,7 @@ class NoticeVoicePlayer {
 
     private val vibrator by lazy { BaseApp.appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator }
 
-    private fun initRingtone(): Ringtone {
+    private fun initRingtone(): Ringtone? {
         return RingtoneManager.getRingtone(
             BaseApp.appContext,
             getRingUri(BaseApp.appContext)
