@@ -10,7 +10,6 @@ import com.cydario.me.databinding.ActivityLoginSetBindingImpl
 import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import com.cydario.me.ui.activity.setting.InputUnLockPwdActivity
 import com.cydario.me.ui.activity.setting.LoginSetActivity
-import com.cydario.me.MeTests.tap
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
 import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
 import com.cydario.me.ui.activity.setting.SetUnLockPwdActivity
@@ -74,7 +73,8 @@ class LockAndLoginTest {
         MeKit.put("settings/modifyPrivacySetting", token, "appLock" to "1", "appLockPassword" to MD5Base.md5("135790"),
             "cancelPasswordSwitch" to "1", "cancelPassword" to MD5Base.md5("246802"))
         val screen = unlock("246802")
-        screen.tap("确认") // once the server has named it the destroy password
+        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.tvOk) != null } // the server named it the destroy password
+        MeKit.confirm(screen)
         MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
         assertEquals("账号已注销", TestStart.call("user/login", """{"phone":"13810000012","verificationCode":"${sentCode("13810000012")}"}""")["msg"].asString)
@@ -105,8 +105,10 @@ class LockAndLoginTest {
         val (_, token) = MeKit.start("13810000016")
         val screen = Robolectric.buildActivity(SetAutoLogOutActivity::class.java).setup().get()
         screen.vt.mSwitch.performClick()
-        screen.tap("30")
-        screen.tap("立即开启")
+        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.mRecyclerView) != null }
+        MeKit.tapRow(screen.window.decorView.findViewById(R.id.mRecyclerView), 1) // 30
+        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.tvOk) != null }
+        MeKit.confirm(screen)
         MeKit.check { setting(token, "autoCancel") == 1 && setting(token, "passwordFaultTimes") == 30 }
         MeKit.logIn("13810000016") // the settings this phone keeps from its login
         val lock = unlock("000000")

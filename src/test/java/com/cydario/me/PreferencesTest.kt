@@ -9,7 +9,6 @@ import com.cydario.me.databinding.ActivityNotificationSetBindingImpl
 import com.cydario.main.chat.ChatKit
 import com.cydario.me.ui.activity.CacheManagerActivity
 import com.cydario.me.ui.activity.aty.ClearMessageActivity
-import com.cydario.me.MeTests.tap
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
 import com.cydario.me.ui.activity.setting.SetMsgTipVoiceActivity
 import com.cydario.me.ui.activity.setting.SetFontSizeActivity
@@ -54,7 +53,8 @@ class PreferencesTest {
     fun aMessageToneIsChosen() {
         MeKit.start("13810000020")
         val screen = Robolectric.buildActivity(SetMsgTipVoiceActivity::class.java).setup().get()
-        screen.tap("叮～")
+        val list = screen.vt.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick() // 叮～
         assertEquals(R.raw.tip_voice2, getMsgTipVoice())
     }
 
