@@ -131,6 +131,15 @@ class LockAndLoginTest {
     }
 
     @Test
+    fun phoneVerificationNeedsALoginPasswordFirst() {
+        val (_, token) = MeKit.start("13810000018")
+        val screen = Robolectric.buildActivity(LoginSetActivity::class.java).setup().get()
+        (screen.db as ActivityLoginSetBindingImpl).phoneVerifyClickView.performClick()
+        MeKit.check { lastToast() == "请先设置登录密码" }
+        assertEquals(0, MeKit.server(token)!!.getAsJsonObject("loginSettings")["phoneVerify"].asInt)
+    }
+
+    @Test
     fun anotherDeviceIsDeletedFromTheAccount() {
         val (_, token) = MeKit.start("13810000015")
         TestStart.call("user/login", """{"phone":"13810000015","verificationCode":"${sentCode("13810000015")}","deviceNo":"old-tablet","deviceName":"Tablet"}""")
