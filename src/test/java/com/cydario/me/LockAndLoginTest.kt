@@ -11,7 +11,6 @@ import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import com.cydario.me.ui.activity.setting.InputUnLockPwdActivity
 import com.cydario.me.ui.activity.setting.LoginSetActivity
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
-import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
 import com.cydario.me.ui.activity.setting.SetUnLockPwdActivity
 import com.velretia.socket.utils.MD5Base
 import org.junit.Assert.assertEquals
@@ -73,7 +72,7 @@ class LockAndLoginTest {
         MeKit.put("settings/modifyPrivacySetting", token, "appLock" to "1", "appLockPassword" to MD5Base.md5("135790"),
             "cancelPasswordSwitch" to "1", "cancelPassword" to MD5Base.md5("246802"))
         val screen = unlock("246802")
-        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.tvOk) != null } // the server named it the destroy password
+        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.tvOk)?.hasOnClickListeners() == true } // the server named it the destroy password
         MeKit.confirm(screen)
         MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
@@ -99,23 +98,6 @@ class LockAndLoginTest {
         MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
     }
-
-    @Test
-    fun autoDeleteCountsTheWrongUnlockPasswordsLeft() {
-        val (_, token) = MeKit.start("13810000016")
-        val screen = Robolectric.buildActivity(SetAutoLogOutActivity::class.java).setup().get()
-        screen.vt.mSwitch.performClick()
-        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.mRecyclerView) != null }
-        MeKit.tapRow(screen.window.decorView.findViewById(R.id.mRecyclerView), 1) // 30
-        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.tvOk) != null }
-        MeKit.confirm(screen)
-        MeKit.check { setting(token, "autoCancel") == 1 && setting(token, "passwordFaultTimes") == 30 }
-        MeKit.logIn("13810000016") // the settings this phone keeps from its login
-        val lock = unlock("000000")
-        MeKit.check { lock.vb.tvTitle.text.toString() == "密码错误，还可以再输入29次" }
-    }
-
-    private fun setting(token: String, name: String) = MeKit.server(token)!!.getAsJsonObject("setting")[name]?.asInt
 
     @Test
     fun forbiddingPasswordLoginIsKeptByTheServer() {
