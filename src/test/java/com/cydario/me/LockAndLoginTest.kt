@@ -52,11 +52,27 @@ class LockAndLoginTest {
     }
 
     @Test
+    fun theLockPasswordIsChangedOnlyAfterTheOldOne() {
+        val (_, token) = MeKit.start("13810000017")
+        MeKit.put("settings/modifyPrivacySetting", token, "appLock" to "1", "appLockPassword" to MD5Base.md5("135790"))
+        val screen = Robolectric.buildActivity(SetUnLockPwdActivity::class.java, Intent().putExtra("isChange", true)).setup().get()
+        screen.vt.etPassword.setText("000000")
+        MeKit.check { lastToast() == "密码错误，请重新输入" }
+        screen.vt.etPassword.setText("135790")
+        MeKit.check { screen.vt.tvTitle.text.toString() == "请输入新密码" }
+        screen.vt.etPassword.setText("112233")
+        screen.vt.etPassword.setText("445566")
+        MeKit.check { lastToast() == "两次密码输入不一致" }
+        assertEquals(MD5Base.md5("135790"), MeKit.server(token)!!.getAsJsonObject("setting")["appLockPassword"].asString)
+    }
+
+    @Test
     fun theDestroyPasswordOnTheUnlockScreenDeletesTheAccount() {
         val (_, token) = MeKit.start("13810000012")
         MeKit.put("settings/modifyPrivacySetting", token, "appLock" to "1", "appLockPassword" to MD5Base.md5("135790"),
             "cancelPasswordSwitch" to "1", "cancelPassword" to MD5Base.md5("246802"))
         val screen = unlock("246802")
+        MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.tvOk)?.hasOnClickListeners() == true } // the server named it the destroy password
         MeKit.confirm(screen)
         MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
@@ -94,6 +110,15 @@ class LockAndLoginTest {
         MeKit.check { MeKit.server(token)!!.getAsJsonObject("loginSettings")["pwdLogin"].asInt == 1 }
         val login = TestStart.call("user/login", """{"account":"$account","password":"$md5"}""")
         assertEquals("该账号已禁止使用密码登录", login["msg"].asString)
+    }
+
+    @Test
+    fun phoneVerificationNeedsALoginPasswordFirst() {
+        val (_, token) = MeKit.start("13810000018")
+        val screen = Robolectric.buildActivity(LoginSetActivity::class.java).setup().get()
+        (screen.db as ActivityLoginSetBindingImpl).phoneVerifyClickView.performClick()
+        MeKit.check { lastToast() == "请先设置登录密码" }
+        assertEquals(0, MeKit.server(token)!!.getAsJsonObject("loginSettings")["phoneVerify"].asInt)
     }
 
     @Test

@@ -3,14 +3,24 @@ package com.cydario.me
 import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.getMsgTipVoice
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.me.databinding.ActivityNotificationSetBindingImpl
+import com.cydario.main.chat.ChatKit
 import com.cydario.me.ui.activity.CacheManagerActivity
+import com.cydario.me.ui.activity.aty.ClearMessageActivity
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
+import com.cydario.me.ui.activity.setting.SetMsgTipVoiceActivity
 import com.cydario.me.ui.activity.setting.SetFontSizeActivity
+import com.cydario.me.ui.activity.setting.privacy.AddMyVaildWayActivity
+import com.cydario.me.ui.activity.vip.ChangeAppLogoAct
+import com.cydario.me.ui.activity.vip.VipCenterActivity
 import com.cydario.me.ui.activity.setting.privacy.BlacklistActivity
 import com.cydario.me.ui.activity.setting.privacy.JoinGroupActivity
 import com.cydario.me.ui.activity.setting.privacy.StealthListActivity
+import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.RecentManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +50,15 @@ class PreferencesTest {
     }
 
     @Test
+    fun aMessageToneIsChosen() {
+        MeKit.start("13810000020")
+        val screen = Robolectric.buildActivity(SetMsgTipVoiceActivity::class.java).setup().get()
+        val list = screen.vt.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick() // 叮～
+        assertEquals(R.raw.tip_voice2, getMsgTipVoice())
+    }
+
+    @Test
     fun chatFontSizeIsSaved() {
         val (_, token) = MeKit.start("13810000022")
         val screen = Robolectric.buildActivity(SetFontSizeActivity::class.java).setup().get()
@@ -47,6 +66,17 @@ class PreferencesTest {
         screen.findViewById<TextView>(R.id.tvRight).performClick()
         MeKit.check { setting(token, "typeface") == 3 }
         MeKit.check { screen.isFinishing }
+    }
+
+    @Test
+    fun onlyBlackDiamondMembersChangeTheAppIcon() {
+        val (_, token) = MeKit.start("13810000029")
+        val screen = Robolectric.buildActivity(ChangeAppLogoAct::class.java).setup().get()
+        MeKit.tapRow(screen.vt.mRecyclerView, 2)
+        screen.vt.tvUse.performClick()
+        MeKit.confirm(screen)
+        assertEquals(VipCenterActivity::class.java.name, MeKit.opened().component!!.className)
+        assertEquals(1, setting(token, "icon") ?: 1)
     }
 
     @Test
@@ -61,12 +91,37 @@ class PreferencesTest {
     }
 
     @Test
+    fun allFriendMessagesAreClearedFromThePhone() {
+        val me = ChatKit.start("13810000027")
+        val bob = ChatKit.friend("13910000027", me)
+        ChatKit.say(bob, me.first, "old news")
+        MeKit.check { runBlocking { MsgManager.getInstance().getChatMessageContent(bob.first, "old news") }.isNotEmpty() }
+        val screen = Robolectric.buildActivity(ClearMessageActivity::class.java).setup().get()
+        screen.vt.tvClear6.performClick()
+        MeKit.confirm(screen)
+        MeKit.check { lastToast() == "清理成功" }
+        assertTrue(runBlocking { MsgManager.getInstance().getChatMessageContent(bob.first, "old news") }.isEmpty())
+        assertEquals(null, runBlocking { RecentManager.getInstance().getRecentContact(bob.first) })
+    }
+
+    @Test
     fun groupInvitationsAreRefusedAutomatically() {
         val (_, token) = MeKit.start("13810000024")
         val screen = Robolectric.buildActivity(JoinGroupActivity::class.java).setup().get()
         MeKit.tapRow(screen.vt.recyclerView, 1)
         MeKit.check { setting(token, "invitationGroup") == 1 }
         MeKit.check { screen.isFinishing }
+    }
+
+    @Test
+    fun anyoneMayAddMeOnceAllowed() {
+        val (me, token) = MeKit.start("13810000028")
+        val screen = Robolectric.buildActivity(AddMyVaildWayActivity::class.java).setup().get()
+        MeKit.tapRow(screen.vt.recyclerView, 0) // 允许任何人
+        MeKit.check { setting(token, "addValidation") == 0 }
+        val (_, bob) = TestStart.login("13910000028")
+        val asked = TestStart.call("friends/applyFriends", """{"targetId":"$me"}""", bob).getAsJsonObject("data")
+        assertEquals(1, asked["state"].asInt)
     }
 
     @Test
@@ -90,7 +145,7 @@ class PreferencesTest {
         val screen = Robolectric.buildActivity(StealthListActivity::class.java).setup().get()
         MeKit.check { screen.data.size == 1 }
         MeKit.tapRow(screen.recyclerView, 0)
-        screen.recyclerView.findViewById<TextView>(R.id.tvDelete).performClick()
+        screen.findViewById<TextView>(R.id.tvDelete).performClick()
         MeKit.confirm(screen)
         MeKit.check { lastToast() == "设置成功" }
         assertEquals(0, TestStart.call("friends/invisible", token = token).getAsJsonArray("data").size())
