@@ -97,9 +97,8 @@ class ChatTest {
         val sent = await { chat.shown.firstOrNull { it.msgType == MsgTypeEnum.audio && it.messageState == MsgStatusEnum.success.status } }
         val got = serverHistory(me.first, bob.second).single { it["id"].asString == sent.id }
         assertEquals(MsgTypeEnum.audio.type, got["contentType"].asInt)
-        val key = com.google.gson.JsonParser.parseString(got["message"].asString).asJsonObject["url"].asString
-        val store = TestStart.call("getTempToken", null, me.second)["data"].asJsonObject["cosDomain"].asString
-        assertEquals(300, java.net.URL(store + key).readBytes().size) // the object store holds the clip
+        val url = com.google.gson.JsonParser.parseString(got["message"].asString).asJsonObject["url"].asString
+        assertEquals(300, java.net.URL(url).readBytes().size) // the object store holds the clip
     }
 
     @Test

@@ -71,8 +71,7 @@ class SendMessageTest {
         EMConnectionManager.getInstance().reConnect(true)
         val received = ImTestSupport.await { runBlocking { MsgManager.getInstance().getChatMessage(sent.id) } }
         assertEquals(MsgTypeEnum.image.type, received.contentType)
-        val key = (received.attachment as ImageAttachment).url!!
-        val store = TestStart.call("getTempToken", null, carol.second)["data"].asJsonObject["cosDomain"].asString
-        assertArrayEquals(picture.readBytes(), java.net.URL(store + key).readBytes()) // the object store holds the picture
+        val url = (received.attachment as ImageAttachment).url!!
+        assertArrayEquals(picture.readBytes(), java.net.URL(url).readBytes()) // the object store holds the picture
     }
 }
