@@ -101,6 +101,15 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** Where the last slider puzzle's piece fits, x on its 310-pixel picture (what the picture shows a user): for tests. */
+    public int lastCaptchaX() {
+        synchronized (store) {
+            JsonObject last = null;
+            for (JsonObject c : store.table("captcha").values()) last = c;
+            return last == null ? -1 : J.integer(last, "x", -1);
+        }
+    }
+
     /**
      * The operator's back office (no app path makes these): a coupon given to a user, as the app's gifts arrive
      * (cardType as CouponType, scope its group, e.g. 6 for a yearly SVIP coupon); gives the coupon's id.
@@ -118,6 +127,23 @@ public final class StandInServer implements AutoCloseable {
     public void adminCoins(String userId, long coins) {
         synchronized (store) {
             ApiShop.coins(new Api.Ctx(null, store, this), store.users.get(userId), coins, "后台充值");
+        }
+    }
+
+    /** The back office bans a user (status 2) for a reason: the banned-accounts board lists them. */
+    public void adminBan(String userId, String reason) {
+        synchronized (store) {
+            Store.Account a = store.users.get(userId);
+            a.profile.addProperty("status", 2);
+            a.profile.addProperty("reason", reason);
+            a.profile.addProperty("updateTime", System.currentTimeMillis());
+        }
+    }
+
+    /** The back office holds a post for review (auditState 0): out of the feeds, in its author's review queue. */
+    public void adminHoldPost(String postId) {
+        synchronized (store) {
+            store.row("dynamic", postId).addProperty("auditState", 0);
         }
     }
 

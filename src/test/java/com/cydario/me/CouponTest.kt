@@ -15,7 +15,9 @@ import com.cydario.me.ShopTests.coupons
 import com.cydario.me.ShopTests.gift
 import com.cydario.me.ShopTests.text
 import com.cydario.me.ui.activity.coupon.CompositeExpCouponActivity
+import com.cydario.me.ui.activity.coupon.CompositeVipCouponActivity
 import com.cydario.me.ui.activity.coupon.CouponCenterActivity
+import com.cydario.me.ui.activity.coupon.CouponExtCoinActivity
 import com.cydario.me.ui.activity.coupon.CouponListActivity
 import com.cydario.me.ui.activity.coupon.CouponRecordActivity
 import com.cydario.me.ui.activity.coupon.CouponSelectSortedActivity
@@ -153,5 +155,44 @@ class CouponTest {
         assertTrue(await { getCouponSortedList(false).firstOrNull()?.type == CouponType.LIANG_SERVICE.type })
         val again = Robolectric.buildActivity(CouponSelectSortedActivity::class.java).setup().get()
         assertEquals(CouponType.LIANG_SERVICE.type, again.data[0].type)
+    }
+
+    @Test
+    fun couponsAreExchangedForTheirCoins() {
+        val (me, token) = ShopTests.start("17700310028")
+        repeat(2) { gift(me, 1, 100.0, "经验券100") } // 10 coins each
+        val screen = Robolectric.buildActivity(CouponExtCoinActivity::class.java).setup().get()
+        val exchange = screen.findViewById<View>(R.id.tvDismantling3)
+        exchange.performClick()
+        ShopTests.toast("请选择卡券")
+        for (i in 0..1) ShopTests.tapRow(screen.recyclerView, i)
+        ShopTests.later()
+        exchange.performClick()
+        ShopTests.shows({ screen.window.decorView }, "确定将所选卡券兑换成20鸥币吗")
+        ShopTests.confirm(screen)
+        ShopTests.toast("兑换成功")
+        assertEquals(20.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
+        assertEquals(0, coupons(token, 1, 0).size)
+    }
+
+    @Test
+    fun aYearOfVipCouponsCombinesIntoAnSvipOne() {
+        val (me, token) = ShopTests.start("17700310029")
+        repeat(6) { gift(me, 5, 60.0, "会员券60天") }
+        val screen = Robolectric.buildActivity(CompositeVipCouponActivity::class.java).setup().get()
+        val combine = screen.findViewById<View>(R.id.tvCompos)
+        val rows = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        for (i in 0..4) ShopTests.tapRow(rows, i) // 10 months
+        combine.performClick()
+        ShopTests.shows({ screen.window.decorView }, "共需选择12个月VIP券")
+        screen.window.decorView.findViewById<View>(R.id.easy_dialog_positive_btn).performClick()
+        assertTrue(await { ShopTests.text(screen.window.decorView, "共需选择") == null })
+        ShopTests.tapRow(rows, 5)
+        ShopTests.later()
+        combine.performClick()
+        ShopTests.confirm(screen)
+        ShopTests.toast("合成成功")
+        assertEquals(listOf(360.0), coupons(token, 6, 0).map { it["parValue"].asDouble })
+        assertEquals(0, coupons(token, 5, 0).size)
     }
 }
