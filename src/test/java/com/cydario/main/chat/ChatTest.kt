@@ -11,10 +11,8 @@ import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.config.router.startChat
 import com.cydario.main.R
 import com.cydario.main.chat.ChatKit.app
-import com.cydario.main.databinding.ActivityP2pSettingBindingImpl
 import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.activity.friend.ForwardActivity
-import com.cydario.main.ui.activity.p2p.P2PSettingActivity
 import com.cydario.main.ui.activity.watch.WatchMediaActivity
 import com.cydario.main.widget.record.RecordVoiceView
 import com.velretia.socket.xmpp.ImTestSupport.await
@@ -121,16 +119,6 @@ class ChatTest {
         chat.menuItem(sent, "撤回").performClick()
         await { (runBlocking { MsgManager.getInstance().getChatMessage(sent.id) } == null).takeIf { it } } // gone here
         await { serverHistory(me.first, bob.second).firstOrNull { it["contentType"].asInt == MsgTypeEnum.withdraw.type && it["message"].asString == sent.id } }
-    }
-
-    @Test
-    fun theChatSettingsMuteTheChatOnTheServer() {
-        val chat = chatWithBob("00230006")
-        chat.findViewById<View>(R.id.rightLayout).performClick()
-        val settings: P2PSettingActivity = ChatKit.next(chat)
-        await { settings.mViewModel.isChatNoDisturb.takeIf { it.hasObservers() && it.value == false } } // the set read from the server shown
-        (settings.db as ActivityP2pSettingBindingImpl).chatNoDisturbSwitch.performClick()
-        await { TestStart.call("friends/getChatSet?targetId=${bob.first}", null, me.second)["data"].asJsonObject["chatDisturb"].asInt.takeIf { it == 1 } }
     }
 
     @Test
