@@ -61,16 +61,11 @@ object TestStart {
         return id
     }
 
-    /** The same start, the host pointing at a test's own stand-in server (when [serverUrl] is given). */
-    fun appStarted(serverUrl: String?) {
-        appStarted()
-        if (serverUrl != null) {
-            putHostType(1)
-            putHost(serverUrl)
-        }
-    }
+    /** The start, the host pointing at the run's stand-in server when [withServer]. */
+    fun appStarted(withServer: Boolean = false) = appStarted(if (withServer) server.baseUrl() else null)
 
-    fun appStarted(withServer: Boolean = false) {
+    /** The start, the host pointing at the stand-in server at [serverUrl] (when it is given). */
+    fun appStarted(serverUrl: String?) {
         // On the device Retrofit hands its answers to the main thread; it tells the device by the
         // VM's name, which Robolectric leaves as the JVM's.
         System.setProperty("java.vm.name", "Dalvik")
@@ -105,9 +100,9 @@ object TestStart {
         com.cydario.commonlib.http.HttpConfig.newOssUrl = null
         com.cydario.commonlib.helper.ext.putDnsUrls(null, null, null)
         com.cydario.commonlib.http.HttpRetrofitClient.resetRetrofit()
-        if (withServer) {
+        if (serverUrl != null) {
             putHostType(1)
-            putHost(server.baseUrl())
+            putHost(serverUrl)
         }
     }
 }

@@ -2,9 +2,6 @@ package com.velretia.socket.xmpp
 
 import android.os.Looper
 import com.cydario.commonlib.TestStart
-import com.cydario.commonlib.helper.ext.putDnsUrls
-import com.cydario.commonlib.http.HttpConfig
-import com.cydario.commonlib.http.HttpRetrofitClient
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
 import com.velretia.socket.xmpp.db.AccountScopeManager
@@ -15,12 +12,6 @@ import org.robolectric.Shadows.shadowOf
 object ImTestSupport {
     fun loggedIn(userId: String, token: String = "t-$userId", withServer: Boolean = false) {
         TestStart.appStarted(withServer)
-        // no HTTPDNS answer kept from an earlier test
-        HttpConfig.newHttpUrl = null
-        HttpConfig.newImUrl = null
-        HttpConfig.newOssUrl = null
-        putDnsUrls(null, null, null)
-        HttpRetrofitClient.resetRetrofit()
         putUserId(userId)
         putToken(token)
         ConfigOptions.account = userId
