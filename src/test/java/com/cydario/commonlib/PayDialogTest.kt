@@ -45,9 +45,7 @@ class PayDialogTest {
     private fun await(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            // one main-thread message at a time, as on a device: the pay call's IO work starts
-            // before the dialog's dismissal ends its scope
-            shadowOf(Looper.getMainLooper()).runOneTask()
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         return done()

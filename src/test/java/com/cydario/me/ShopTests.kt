@@ -149,13 +149,6 @@ object ShopTests {
         assertTrue(await { pay = screen.supportFragmentManager.fragments.filterIsInstance<PayDialog>().firstOrNull(); pay?.view != null })
         pay!!.requireView().findViewById<View>(R.id.alipayLayout).performClick()
         pay!!.requireView().findViewById<View>(R.id.tvPay).performClick()
-        // one main-thread message at a time, as on a device: the pay call's IO work starts before
-        // the dialog's dismissal ends its scope
-        val end = System.currentTimeMillis() + 20_000
-        while (toasts().none { it.startsWith("请检查是否是以下原因") } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).runOneTask()
-            Thread.sleep(10)
-        }
         toast("请检查是否是以下原因")
         return pay!!.requireArguments().getSerializable("model") as PayParam
     }

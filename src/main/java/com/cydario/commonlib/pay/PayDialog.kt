@@ -622,9 +622,9 @@ class PayDialog : DialogFragment(), View.OnClickListener {
      */
     private fun alipayPay(obj: JsonObject) {
         if (!obj.has("orderInfo")) toast("支付参数异常")
-        // PayTask.payV2 blocks until the Alipay flow ends, so it runs off the main thread. Its
-        // result is posted to mHandler.
-        runInLifeCycleIO {
+        // PayTask.payV2 blocks until the Alipay flow ends, so it runs off the main thread, in the
+        // activity's scope: the dialog is dismissed at hand-off. Its result is posted to mHandler.
+        mContext.runInLifeCycleIO {
             val result = PayTask(mContext).payV2(obj["orderInfo"].asString, true)
             mHandler.obtainMessage(1, result).sendToTarget()
         }

@@ -47,7 +47,8 @@ class PayHandler(private val dialog: PayDialog, looper: Looper):Handler(looper) 
                     // uploadPayFail.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         LiveEventBus.get<Int>("PAY_SUCC_EVENT").post(1)
-                        val activity = dialog.activity
+                        // The dialog is dismissed at hand-off; the activity that opened it starts the page.
+                        val activity = dialog.activity ?: dialog.mContext
                         if (activity != null) {
                             val intent =
                                 Intent(
@@ -59,7 +60,7 @@ class PayHandler(private val dialog: PayDialog, looper: Looper):Handler(looper) 
                             if (dialog.context == null) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }
-                            dialog.startActivity(intent)
+                            activity.startActivity(intent)
                         }
                         dialog.dismiss()
                         return
