@@ -107,7 +107,8 @@ class HomeTest {
         home.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
         await { chats.adapterChat.data.takeIf { it.isEmpty() } }
         assertEquals(null, runBlocking { RecentManager.getInstance().getRecentContact(bob.first) })
-        assertEquals(0, TestStart.call("msg/syncRecentlyMsg?chatId=${bob.first}", null, me.second)["data"].asJsonArray.size())
+        // the server's copy is emptied after the local one
+        await { TestStart.call("msg/syncRecentlyMsg?chatId=${bob.first}", null, me.second)["data"].asJsonArray.takeIf { it.isEmpty } }
     }
 
     /** A friend whose message is in the recent chats, and the home that lists it. */
