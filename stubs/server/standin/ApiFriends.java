@@ -137,7 +137,7 @@ final class ApiFriends {
             }
             List<String> labels = new ArrayList<>(counts.keySet());
             labels.sort((a, b) -> counts.get(b) - counts.get(a));
-            return J.obj("list", labels, "hotLabel", labels);
+            return J.obj("list", labels, "hotLabel", labels, "labels", String.join(",", labels));
         });
         r.get("friends/queryFriendsOfType", c -> {
             Store.Account me = c.me();

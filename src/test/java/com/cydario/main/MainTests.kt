@@ -78,6 +78,14 @@ object MainTests {
         (decor.childCount - 1 downTo 0).map { decor.getChildAt(it) }.firstOrNull { it is BasePopupView } as BasePopupView?
     }
 
+    /** Taps the row that shows [label] in the sheet (the popup) shown over [screen]. */
+    fun sheet(screen: Activity, label: String) {
+        var row: View? = null
+        check(await { row = popup(screen)?.let { text(it, label) }; row != null })
+        while (row!!.parent !is RecyclerView) row = row!!.parent as View
+        row!!.performClick()
+    }
+
     /**
      * Runs the main looper until [done] holds (at most 10 s); gives whether it did. The looper's
      * clock moves on with real time, so the screens' delayed work (lazy loads, debounces) runs.

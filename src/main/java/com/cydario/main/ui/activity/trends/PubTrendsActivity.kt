@@ -46,7 +46,6 @@ import com.cydario.commonlib.widget.GridItemDecoration
 import com.cydario.commonlib.widget.dialog.showOpenVipDialog
 import com.cydario.commonlib.widget.dialog.showSelectPictureDialog
 import com.cydario.main.R
-import com.cydario.main.ui.activity.p2p.SelectLocationActivity
 import com.cydario.main.databinding.ActivityPubTrendsLayoutBinding
 import com.cydario.main.ui.activity.team.GroupListActivity
 import com.cydario.main.ui.viewmodel.trends.TrendsViewModel
@@ -230,7 +229,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
                     "位置权限",
                     PermissionConstant.Group.LOCATION
                 ) {
-                    resultLocationLauncher.startActivityWithBundle<SelectLocationActivity>()
+                    resultLocationLauncher.startActivityWithBundle<SelectTrendsLocation>()
                 }
             }
 

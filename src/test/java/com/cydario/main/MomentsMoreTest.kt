@@ -1,0 +1,66 @@
+package com.cydario.main
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.putLoginUserInfo
+import com.cydario.commonlib.helper.gson.appGson
+import com.cydario.main.ui.activity.trends.SelfTrendsActivity
+import com.cydario.main.ui.activity.trends.TrendsActivity
+import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
+import com.velretia.socket.model.UserLogin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** More on posts: a square post is tipped with the coins the user holds and collected; an own post is pinned. */
+@RunWith(RobolectricTestRunner::class)
+class MomentsMoreTest {
+    @Test
+    fun aPostIsTippedAndCollected() {
+        val me = MainTests.start("13800138151")
+        val other = MainTests.user("13900000151")
+        val id = MainTests.post(other.second, "山顶的云海")
+        TestStart.server.adminCoins(me.first, 100)
+        // the balance as the app keeps it from the user's data
+        appGson.fromJson(TestStart.call("user/getUser", token = me.second)["data"], UserLogin::class.java).putLoginUserInfo()
+
+        val home = Robolectric.buildActivity(TrendsActivity::class.java).setup().get()
+        var square: TrendsFragment? = null
+        assertTrue(MainTests.await {
+            square = home.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().firstOrNull()
+            square?.getData()?.any { it.id == id } == true
+        })
+        val row = { MainTests.row(square!!.requireView().findViewById(R.id.mRecyclerView), square!!.getData().indexOfFirst { it.id == id }) }
+        row().findViewById<View>(R.id.tvCurrency).performClick()
+        assertTrue(MainTests.await { MainTests.popup(home)?.findViewById<View>(R.id.tvOK) != null })
+        MainTests.popup(home)!!.findViewById<View>(R.id.tvOK).performClick() // the first amount: 10
+        assertTrue(MainTests.await { MainTests.popup(home)?.findViewById<View>(com.cydario.commonlib.R.id.tvOk) != null })
+        MainTests.popup(home)!!.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        assertTrue(MainTests.await { TestStart.call("dynamic/$id", token = other.second).getAsJsonObject("data")["rewardNum"].asInt == 10 })
+        assertEquals(90, TestStart.call("user/getUser", token = me.second).getAsJsonObject("data")["coinNum"].asInt)
+
+        row().findViewById<View>(R.id.tvCollect).performClick()
+        assertTrue(MainTests.await { TestStart.call("dynamic/$id", token = me.second).getAsJsonObject("data")["isCollect"].asInt == 1 })
+    }
+
+    @Test
+    fun anOwnPostIsPinned() {
+        val me = MainTests.start("13800138152")
+        val id = MainTests.post(me.second, "置顶这一条")
+        MainTests.post(me.second, "后来的一条")
+
+        val feed = Robolectric.buildActivity(SelfTrendsActivity::class.java).setup().get()
+        val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().first() }
+        assertTrue(MainTests.await { posts().getData().any { it.id == id } })
+        val list = posts().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        MainTests.row(list, posts().getData().indexOfFirst { it.id == id }).findViewById<View>(R.id.ivMore).performClick()
+        MainTests.sheet(feed, "置顶")
+        assertTrue(MainTests.await { TestStart.call("dynamic/$id", token = me.second).getAsJsonObject("data")["top"].asInt == 1 })
+        val mine = TestStart.call("dynamic/userDynamic?otherId=${me.first}", token = me.second).getAsJsonArray("data")
+        assertEquals(id, mine[0].asJsonObject["id"].asString)
+    }
+}

@@ -1,0 +1,65 @@
+package com.cydario.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.cydario.commonlib.TestStart
+import com.cydario.main.ui.activity.trends.PubTrendsActivity
+import com.cydario.main.ui.activity.trends.SelectAuthorityActivity
+import com.cydario.main.ui.activity.trends.SelectTrendsLocation
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Publishing a post with a picture, a place and "home page only": the server keeps them, and the square leaves it out. */
+@RunWith(RobolectricTestRunner::class)
+class MomentsPublishTest {
+    @Test
+    fun aPictureAPlaceAndTheVisibilityAreKept() {
+        val me = MainTests.start("13800138153")
+        com.cydario.haiou.ThirdPartySdk().initMapSdk(RuntimeEnvironment.getApplication()) // as the launch does
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val pub = Robolectric.buildActivity(PubTrendsActivity::class.java).setup().get()
+        pub.findViewById<EditText>(R.id.etContent).setText("湖边散步")
+        val photo = File.createTempFile("moment", ".png").apply { writeBytes(File("src/main/res/mipmap-xhdpi/ad_open_vip.png").readBytes()) }
+        shadowOf(pub).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = photo.path })))
+        assertTrue(MainTests.await { pub.findViewById<RecyclerView>(R.id.mRecyclerView).adapter!!.itemCount == 2 }) // the picture and the add cell
+        // the screen a picker started answers as it closes
+        val answer = { screen: Activity -> shadowOf(pub).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent) }
+
+        pub.findViewById<View>(R.id.tvLocation).performClick()
+        val place = MainTests.next<SelectTrendsLocation>(pub)
+        assertTrue(MainTests.await { (place.findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) > 0 })
+        place.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        answer(place)
+
+        pub.findViewById<View>(R.id.tvAuthority).performClick()
+        val auth = MainTests.next<SelectAuthorityActivity>(pub)
+        var row = MainTests.text(auth.window.decorView, "仅主页可见")!!
+        while (row.id != com.cydario.commonlib.R.id.clRoot) row = row.parent as View
+        row.performClick()
+        auth.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        answer(auth)
+
+        pub.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        assertTrue(MainTests.await { pub.isFinishing })
+        val post = TestStart.call("dynamic/userDynamic?otherId=${me.first}", token = me.second).getAsJsonArray("data")[0].asJsonObject
+        assertTrue(post["pictures"].asString.contains("/cos/"))
+        assertEquals(pub.findViewById<android.widget.TextView>(R.id.tvLocation).text.toString(), post["position"].asString)
+        assertEquals(1, post["lookPurview"].asInt)
+        val square = TestStart.call("dynamic/squareDynamicList", token = MainTests.user("13900000153").second).getAsJsonArray("data")
+        assertTrue(square.none { it.asJsonObject["id"].asString == post["id"].asString })
+    }
+}
