@@ -123,6 +123,15 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The back office's list of the reports made against targetId, each as "kind:reason" (kind: user, group or dynamic). */
+    public java.util.List<String> reports(String targetId) {
+        synchronized (store) {
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (com.google.gson.JsonObject x : store.rows("report", x -> targetId.equals(J.str(x, "targetId")))) out.add(J.str(x, "targetType") + ":" + J.str(x, "reason", ""));
+            return out;
+        }
+    }
+
     /** The back office credits a user's coins (top-ups stay unpaid here). */
     public void adminCoins(String userId, long coins) {
         synchronized (store) {

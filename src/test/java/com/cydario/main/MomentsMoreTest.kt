@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.putLoginUserInfo
 import com.cydario.commonlib.helper.gson.appGson
+import com.cydario.main.databinding.ActivityReportLayoutBindingImpl
+import com.cydario.main.ui.activity.report.ReportActivity
 import com.cydario.main.ui.activity.trends.SelfTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
@@ -16,11 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** More on posts: a square post is tipped with the coins the user holds and collected; an own post is pinned. */
+/** More on posts: a square post is tipped with the coins the user holds, collected and reported; an own post is pinned. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsMoreTest {
     @Test
-    fun aPostIsTippedAndCollected() {
+    fun aPostIsTippedCollectedAndReported() {
         val me = MainTests.start("13800138151")
         val other = MainTests.user("13900000151")
         val id = MainTests.post(other.second, "山顶的云海")
@@ -45,6 +47,16 @@ class MomentsMoreTest {
 
         row().findViewById<View>(R.id.tvCollect).performClick()
         assertTrue(MainTests.await { TestStart.call("dynamic/$id", token = me.second).getAsJsonObject("data")["isCollect"].asInt == 1 })
+
+        row().findViewById<View>(R.id.ivMore).performClick()
+        MainTests.sheet(home, "举报")
+        val report = MainTests.next<ReportActivity>(home)
+        (report.db as ActivityReportLayoutBindingImpl).mboundView4.performClick() // the reasons
+        assertTrue(MainTests.await { MainTests.popup(report)?.findViewById<RecyclerView>(R.id.mRecyclerView)?.let { it.adapter!!.itemCount > 0 } == true })
+        MainTests.row(MainTests.popup(report)!!.findViewById(R.id.mRecyclerView), 0).performClick()
+        report.db.submitLayout.performClick()
+        assertTrue(MainTests.await { report.isFinishing })
+        assertEquals(listOf("dynamic:0"), TestStart.server.reports(id)) // a post, for the first reason
     }
 
     @Test

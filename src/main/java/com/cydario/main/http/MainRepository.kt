@@ -71,6 +71,8 @@ class MainRepository : BaseRepository() {
 
     suspend fun addReport(json: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.addReport(json)) }
 
+    suspend fun addDynamicReport(json: RequestBody): HttpHelper<Any> = safeApiCall { executeResponse(mainRepository.addDynamicReport(json)) }
+
     suspend fun allAgree(): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.allAgree()) }
 
     suspend fun allDelete(): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.allDelete()) }

@@ -128,7 +128,9 @@ class ReportViewModel : BaseViewModel() {
             )
             teamId?.let { body["teamId"] = it }
             listChatRecord?.takeIf { it.isNotEmpty() }?.let { body["record"] = it.toJsonString() }
-            val result = httpHelper.addReport(body.toJsonRequestBody())
+            // type 2: a post (the moments' menu), reported as a post
+            if (type == 2) body["dynamicId"] = reportId
+            val result = if (type == 2) httpHelper.addDynamicReport(body.toJsonRequestBody()) else httpHelper.addReport(body.toJsonRequestBody())
             withContext(Dispatchers.Main) {
                 when (result) {
                     is HttpHelper.Success -> _uiState.value = ReportUiModel(addReport = true)
