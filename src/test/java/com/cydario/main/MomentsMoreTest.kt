@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** More on posts: a square post is tipped with the coins the user holds, collected and reported; an own post is pinned. */
+/** More on posts: a square post is tipped with the coins the user holds, collected and reported; a disliked one leaves the square; an own post is pinned. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsMoreTest {
     @Test
@@ -57,6 +57,22 @@ class MomentsMoreTest {
         report.db.submitLayout.performClick()
         assertTrue(MainTests.await { report.isFinishing })
         assertEquals(listOf("dynamic:0"), TestStart.server.reports(id)) // a post, for the first reason
+    }
+
+    @Test
+    fun aDislikedPostLeavesTheSquare() {
+        val me = MainTests.start("13800138156")
+        val id = MainTests.post(MainTests.user("13900000156").second, "不想看到的动态")
+
+        val home = Robolectric.buildActivity(TrendsActivity::class.java).setup().get()
+        val square = { home.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().firstOrNull() }
+        assertTrue(MainTests.await { square()?.getData()?.any { it.id == id } == true })
+        MainTests.row(square()!!.requireView().findViewById(R.id.mRecyclerView), square()!!.getData().indexOfFirst { it.id == id })
+            .findViewById<View>(R.id.ivMore).performClick()
+        MainTests.sheet(home, "不喜欢")
+        assertTrue(MainTests.await { square()!!.getData().none { it.id == id } })
+        val again = TestStart.call("dynamic/squareDynamicList", token = me.second).getAsJsonArray("data")
+        assertTrue(again.none { it.asJsonObject["id"].asString == id })
     }
 
     @Test
