@@ -146,7 +146,9 @@ final class ApiTrends {
             Store.Account me = c.me();
             JsonObject t = post(c, c.r.p("dynamicId"));
             List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : t.getAsJsonArray("viewers")) {
+            // with lookType (the app's own posts): the friends listed as the ones who may (1) or may not (0) see it
+            JsonArray who = c.r.has("lookType") ? J.arr(ApiFriends.split(J.str(t, "viewUserIds"))) : t.getAsJsonArray("viewers");
+            for (JsonElement e : who) {
                 Store.Account a = c.s.users.get(e.getAsString());
                 if (a != null) l.add(Views.user(c.s, a, me.id));
             }

@@ -10,6 +10,7 @@ import com.cydario.main.ui.activity.report.ReportActivity
 import com.cydario.main.ui.activity.trends.SelfTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
+import com.cydario.main.ui.view.TrendsLookUserDialog
 import com.velretia.socket.model.UserLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** More on posts: a square post is tipped with the coins the user holds, collected and reported; a disliked one leaves the square; an own post is pinned. */
+/** More on posts: a square post is tipped with the coins the user holds, collected and reported; a disliked one leaves the square; an own post shows who may see it and is pinned. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsMoreTest {
     @Test
@@ -73,6 +74,21 @@ class MomentsMoreTest {
         assertTrue(MainTests.await { square()!!.getData().none { it.id == id } })
         val again = TestStart.call("dynamic/squareDynamicList", token = me.second).getAsJsonArray("data")
         assertTrue(again.none { it.asJsonObject["id"].asString == id })
+    }
+
+    @Test
+    fun whoMaySeeAnOwnPostIsListed() {
+        val me = MainTests.start("13800138157")
+        val friend = MainTests.user("13900000157")
+        MainTests.befriend(me, friend)
+        TestStart.call("dynamic/publish", """{"content":"只给你看","lookPurview":3,"viewUserIds":"${friend.first}","canComment":2}""", me.second)
+
+        val feed = Robolectric.buildActivity(SelfTrendsActivity::class.java).setup().get()
+        val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().first() }
+        assertTrue(MainTests.await { posts().getData().any { it.content == "只给你看" } })
+        MainTests.row(posts().requireView().findViewById(R.id.mRecyclerView), posts().getData().indexOfFirst { it.content == "只给你看" })
+            .findViewById<View>(R.id.tvAuth).performClick()
+        assertTrue(MainTests.await { (MainTests.popup(feed) as? TrendsLookUserDialog)?.list?.map { it.id } == listOf(friend.first) })
     }
 
     @Test
