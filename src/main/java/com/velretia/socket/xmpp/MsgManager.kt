@@ -29,6 +29,7 @@ import com.cydario.baselib.base.constant.MsgDirectionEnum
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.baselib.base.constant.SessionTypeEnum
+import com.cydario.baselib.other.isContentUri
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.ext.currentTimeMillis
@@ -156,7 +157,9 @@ class MsgManager private constructor() {
                 val attachment = message.attachment
                 if (attachment is BaseFileAttachment && attachment.url.isEmptyBase() && !attachment.path.isEmptyBase()) {
                     message.messageState = MsgStatusEnum.uploading.status
-                    OssManager.instance.push(OssType.CHAT, attachment.path!!, attachment.code, UploadSingFileListener(attachment, message, this@MsgManager))
+                    // a picked document's content Uri is no file path: the transfer upload reads it
+                    if (attachment.path.isContentUri()) OssManager.instance.pushTransfer(attachment.path!!, attachment.code, UploadSingFileListener(attachment, message, this@MsgManager))
+                    else OssManager.instance.push(OssType.CHAT, attachment.path!!, attachment.code, UploadSingFileListener(attachment, message, this@MsgManager))
                 } else if (attachment is ImageMoreAttachment && attachment.images?.any { it.url.isEmptyBase() } == true) {
                     uploadImages(message, attachment)
                 } else {
