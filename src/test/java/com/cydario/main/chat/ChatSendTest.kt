@@ -6,6 +6,7 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.GridView
 import androidx.core.content.FileProvider
+import com.amap.api.services.core.PoiItem
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgTypeEnum
@@ -112,13 +113,15 @@ class ChatSendTest {
         shadowOf(app).grantPermissions(*PermissionConstant.Group.LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         chat.action(R.string.input_panel_location)
+        lateinit var here: PoiItem
         chat.pickIn<SelectLocationActivity> { map ->
-            await { map.mViewModel.addressDetail }
+            here = await { map.mViewModel.addressDetail } // the place the location stand-in gives
             map.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         }
         val place = received(MsgTypeEnum.location).content()
-        assertEquals(39.908722, place["lat"].asDouble, 1e-6) // the location stand-in's place
-        assertEquals(116.397499, place["long"].asDouble, 1e-6)
+        assertEquals(here.latLonPoint.latitude, place["lat"].asDouble, 1e-9)
+        assertEquals(here.latLonPoint.longitude, place["long"].asDouble, 1e-9)
+        assertEquals(here.title, place["location"].asString)
     }
 
     @Test
