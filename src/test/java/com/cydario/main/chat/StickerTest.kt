@@ -1,0 +1,48 @@
+package com.cydario.main.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.cydario.baselib.BaseApp
+import com.cydario.commonlib.TestStart
+import com.cydario.main.MainTests
+import com.cydario.main.R
+import com.cydario.main.chat.ChatKit.app
+import com.cydario.main.databinding.ActivityManageEmoticonLayoutBindingImpl
+import com.cydario.main.ui.activity.p2p.ManageEmoticonActivity
+import com.cydario.me.MeKit
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.velretia.socket.xmpp.ImTestSupport.await
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The user's own stickers, kept by the server: one added from a picked picture, then deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class StickerTest {
+    @Test
+    fun aPickedPictureBecomesAStickerAndIsDeletedAgain() {
+        val me = ChatKit.start("13800510005", connect = false)
+        val mine = { TestStart.call("emoji?emojiType=0", null, me.second)["data"].asJsonArray.map { it.asJsonObject } }
+        // the sticker panel's "manage" entry opens the screen
+        val screen: ManageEmoticonActivity = ChatKit.build(Intent(app, ManageEmoticonActivity::class.java))
+        val pic = File(app.cacheDir, "sticker.png").apply { writeBytes(File("src/main/res/mipmap-xhdpi/ad_open_vip.png").readBytes()) }
+        val picked = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = pic.path }))
+        shadowOf(screen).callOnActivityResult(188, Activity.RESULT_OK, picked) // the picker's answer
+        val added = await { mine().singleOrNull() }
+        val list = screen.db.recyclerView
+        val at = await { screen.mViewModel.listData.indexOfFirst { it.id == added["id"].asString }.takeIf { it > 0 } }
+
+        screen.findViewById<View>(R.id.tv_title_right).performClick() // edit
+        MainTests.row(list, at).findViewById<View>(R.id.cbSelect).performClick()
+        (screen.db as ActivityManageEmoticonLayoutBindingImpl).mboundView3.performClick() // delete
+        MeKit.confirm(screen)
+        await { mine().isEmpty().takeIf { it } }
+        await { screen.mViewModel.listData.none { it.id == added["id"].asString }.takeIf { it } }
+    }
+}
