@@ -1,0 +1,44 @@
+package com.cydario.main.chat
+
+import android.view.View
+import com.cydario.baselib.BaseApp
+import com.cydario.baselib.base.constant.MsgTypeEnum
+import com.cydario.main.MainTests
+import com.cydario.main.R
+import com.cydario.main.ui.activity.chat.ChatActivity
+import com.cydario.main.ui.activity.watch.WatchLocationActivity
+import com.velretia.socket.xmpp.ImTestSupport.await
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** What a chat's messages open full screen: a shared location on the map. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ChatViewingTest {
+    @After
+    fun stop() = EMConnectionManager.getInstance().release()
+
+    /** Taps the content of the first message of [type] in [chat]. */
+    private fun tap(chat: ChatActivity, type: MsgTypeEnum) {
+        val panel = chat.messageFragment!!.messageListPanel!!
+        val at = await { panel.items.indexOfFirst { it.msgType == type }.takeIf { it >= 0 } }
+        MainTests.row(panel.messageListView, at).findViewById<View>(R.id.message_item_content).performClick()
+    }
+
+    @Test
+    fun aSharedLocationOpensOnTheMap() {
+        val me = ChatKit.start("13800510006")
+        val bob = ChatKit.friend("13900510006", me)
+        val chat = ChatKit.chatWith(me, bob, """{"lat":39.9087,"long":116.3975,"location":"天安门","locationContent":"北京市东城区东长安街","mapUrl":"http://127.0.0.1:9/cos/p/map.png"}""", MsgTypeEnum.location.type)
+        tap(chat, MsgTypeEnum.location)
+        val map: WatchLocationActivity = ChatKit.next(chat)
+        val marker = map.findViewById<com.amap.api.maps2d.MapView>(R.id.mMapView).map.mapScreenMarkers.single()
+        assertEquals(39.9087, marker.position.latitude, 1e-6)
+        assertEquals("北京市东城区东长安街", marker.snippet)
+    }
+}
