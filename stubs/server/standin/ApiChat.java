@@ -147,6 +147,8 @@ final class ApiChat {
             conv = Store.p2pKey(me.id, to.id);
         }
         if (J.integer(m, "contentType", 0) == 34) ApiMisc.newBag(c, me, m);
+        if (J.integer(m, "contentType", 0) == 28 && !"group".equals(type)) ApiShop.coinGift(c, me, m);
+        if (J.integer(m, "contentType", 0) == 27 && !"group".equals(type)) ApiShop.couponGift(c, me, chatId, m);
         if (J.integer(m, "contentType", 0) == 43 && "group".equals(type)) ApiGroups.relay(c, me, m);
         store(c.s, conv, m);
         for (String rid : receivers) c.im().deliver(rid, m, true);

@@ -537,6 +537,35 @@ final class ApiShop {
                 "timeStamp", String.valueOf(ts), "packageValue", "Sign=WXPay", "sign", Store.md5(no + nonce + ts), "orderNo", no);
     }
 
+    /**
+     * Called when a coin gift (a message of type 28, not yet claimed) is sent to one user: the coins leave the sender
+     * at once, kept in a red bag the receiver claims (redBag/receive) by the id the message now carries.
+     */
+    static void coinGift(Api.Ctx c, Store.Account me, JsonObject msg) {
+        JsonObject att = J.parseObj(J.str(msg, "message"));
+        if (att == null || J.integer(att, "giveState", 1) != 1) return;
+        long amount = Math.round(J.dbl(att, "coinNum", 0));
+        coins(c, me, -amount, "发出矽币红包");
+        JsonObject bag = c.s.insert("redBag", J.obj("userId", me.id, "coinNum", amount, "state", 0, "msgId", J.str(msg, "id")));
+        att.addProperty("id", J.str(bag, "id"));
+        msg.addProperty("message", att.toString());
+    }
+
+    /**
+     * Called when a coupon message (type 27, not yet claimed) is sent to user to: the sender's unused coupon it names
+     * is held for to, who claims it (shopping/voucher/receive).
+     */
+    static void couponGift(Api.Ctx c, Store.Account me, String to, JsonObject msg) {
+        JsonObject att = J.parseObj(J.str(msg, "message"));
+        JsonObject cp = att == null || J.integer(att, "giveState", 1) != 1 ? null : c.s.row("coupon", J.str(att, "id"));
+        if (cp == null || !me.id.equals(J.str(cp, "userId")) || J.integer(cp, "state", 0) != 0) return;
+        cp.addProperty("state", 3);
+        cp.addProperty("giveState", 1);
+        cp.addProperty("giverId", me.id);
+        cp.addProperty("beGiverId", to);
+        cp.addProperty("giveTime", System.currentTimeMillis());
+    }
+
     /** Adds delta coins to a, with a ledger line (Coin model). */
     static void coins(Api.Ctx c, Store.Account a, long delta, String mark) {
         if (a.coins + delta < 0) throw Api.fail("矽币不足");
