@@ -37,7 +37,7 @@ import java.util.List;
  * Shows a reply chain as a list of its latest messages. Also has a link to the full chain and, on
  * received messages, a reply button.
  */
-public class MsgViewHolderReply extends MsgViewHolderBase {
+class MsgViewHolderReply extends MsgViewHolderBase {
     protected LinearLayout bottomLayout;
     protected RecyclerView mRecyclerView;
     protected TextView tvLook;

@@ -1,5 +1,7 @@
 package com.velretia.socket.xmpp
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -347,8 +349,10 @@ class MsgManager private constructor() {
         MessageListenerManager.instance.notifyNewMessage(message)
     }
 
+    /** The listeners are screens: they hear a change on the main thread, wherever it was made. */
     fun notifyMessageStateChange(message: ChatMessage) {
-        MessageListenerManager.instance.notifyMessageStateChange(message)
+        if (Looper.myLooper() == Looper.getMainLooper()) MessageListenerManager.instance.notifyMessageStateChange(message)
+        else Handler(Looper.getMainLooper()).post { MessageListenerManager.instance.notifyMessageStateChange(message) }
     }
 
     fun notifyChatHomeOfflineMessage(chatId: String) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cydario.commonlib.widget.recyclerview.holder.BaseViewHolder;
 import com.cydario.commonlib.widget.recyclerview.holder.RecyclerViewHolder;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -125,7 +126,11 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder>
         RecyclerViewHolder itemHolder = holders.get(key);
         if (itemHolder == null) {
             try {
-                itemHolder = holderClasses.get(type).getConstructor(BaseMultiItemFetchLoadAdapter.class).newInstance(this);
+                // the row holders may be package-private in their own package
+                Constructor<? extends RecyclerViewHolder> constructor =
+                        holderClasses.get(type).getDeclaredConstructor(BaseMultiItemFetchLoadAdapter.class);
+                constructor.setAccessible(true);
+                itemHolder = constructor.newInstance(this);
             } catch (Exception e) {
                 throw new IllegalStateException("cannot create " + holderClasses.get(type), e);
             }
