@@ -11,6 +11,7 @@ import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import com.cydario.me.ui.activity.setting.InputUnLockPwdActivity
 import com.cydario.me.ui.activity.setting.LoginSetActivity
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
+import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
 import com.cydario.me.ui.activity.setting.SetUnLockPwdActivity
 import com.velretia.socket.utils.MD5Base
 import org.junit.Assert.assertEquals
@@ -97,6 +98,20 @@ class LockAndLoginTest {
         MeKit.confirm(centre)
         MeKit.check { lastToast() == "注销成功" }
         assertEquals(null, MeKit.server(token))
+    }
+
+    @Test
+    fun theAutoDeleteCountChosenIsKeptAndShownAgain() {
+        val (_, token) = MeKit.start("13810000051")
+        fun open() = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
+            .let { (it.db as com.cydario.me.databinding.ActivitySecuritySetBindingImpl).mboundView12.performClick(); MeKit.started(SetAutoLogOutActivity::class.java) }
+        val screen = open()
+        screen.vt.mSwitch.performClick()
+        MeKit.tapRow(screen.window.decorView.findViewById(R.id.mRecyclerView), 1) // 30
+        MeKit.confirm(screen)
+        MeKit.check { MeKit.server(token)!!.getAsJsonObject("setting").let { it["autoCancel"].asInt == 1 && it["passwordFaultTimes"].asInt == 30 } }
+        MeKit.logIn("13810000051") // the settings this phone keeps come from the server again
+        assertEquals("30次", open().vt.tvPwdErrorCount.text.toString())
     }
 
     @Test
