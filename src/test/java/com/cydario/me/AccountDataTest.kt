@@ -12,12 +12,14 @@ import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.me.ui.activity.setting.LocNoticeGuidanceAct
 import com.cydario.me.ui.activity.setting.LocNoticeSetActivity
+import com.cydario.me.ui.activity.setting.SecuritySetActivity
 import com.cydario.me.ui.activity.setting.UserInfoMenuActivity
 import com.cydario.me.ui.activity.setting.headlth.HealthActivity
 import com.cydario.me.ui.activity.setting.headlth.HealthInputPassAct
 import com.cydario.me.ui.activity.setting.security.RealNameAuthActivity
 import com.cydario.me.ui.activity.setting.security.RealNameFinishActivity
 import com.cydario.me.ui.activity.setting.security.ReportedRecordsActivity
+import com.cydario.me.ui.activity.setting.security.UnBindRealNameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,8 +76,25 @@ class AccountDataTest {
         screen.vt.tvCommit.performClick()
         MeKit.confirm(screen)
         MeKit.check { screen.isFinishing }
-        assertEquals(RealNameFinishActivity::class.java.name, MeKit.opened().component!!.className)
+        val finish = MeKit.started(RealNameFinishActivity::class.java)
+        assertEquals("张**", finish.vt.tvName.text.toString())
         assertEquals(1, MeKit.server(token)!!["realName"].asInt)
+    }
+
+    @Test
+    fun theRealNameIsUnboundWithTheIdentityItWasVerifiedWith() {
+        val (_, first) = TestStart.login("13810000052")
+        TestStart.call("user/realNameAuth", """{"userRealName":"李四","idCardNumber":"11010519491231002X"}""", first)
+        MeKit.start("13810000052")
+        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
+        (centre.db as com.cydario.me.databinding.ActivitySecuritySetBindingImpl).mboundView15.performClick()
+        val screen = MeKit.started(UnBindRealNameActivity::class.java)
+        screen.vt.etName.setText("李四")
+        screen.vt.etCard.setText("11010519491231002X")
+        screen.vt.tvCommit.performClick()
+        MeKit.confirm(screen)
+        MeKit.check { lastToast() == "解绑成功" && screen.isFinishing }
+        assertEquals(RealNameAuthActivity::class.java.name, MeKit.opened().component!!.className)
     }
 
     @Test
@@ -101,6 +120,8 @@ class AccountDataTest {
         val row = { list.findViewHolderForAdapterPosition(1)!!.itemView }
         MeKit.check { list.measure(0, 0); list.layout(0, 0, 1080, 4000); row().findViewById<android.view.View>(R.id.contentLayout).visibility == android.view.View.VISIBLE }
         assertEquals(MeKit.server(token)!!["nickName"].asString, row().findViewById<TextView>(R.id.tvValue1).text.toString())
+        val since = TestStart.call("info/collectDate", token = token).getAsJsonObject("data")["collectDate"].asString
+        assertEquals("您可以查阅${since}起开始示例应用对您的个人信息收集情况。", screen.vt.tvTime.text.toString())
     }
 
     @Test

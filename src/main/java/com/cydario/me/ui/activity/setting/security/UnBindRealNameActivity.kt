@@ -16,7 +16,7 @@ import com.cydario.me.ui.viewmodule.RealNameViewModel
 //解绑实名认证
 class UnBindRealNameActivity : BaseTitleActivity<ActivityUnbindRealLayoutBinding, RealNameViewModel>() {
 
-    private val couponId by lazy { intent.getStringExtra("id") }
+    private val couponId: String? by lazy { intent.getStringExtra("id") }
 
     private val type by lazy { intent.getIntExtra("type", 0) } // 0 解绑  1验证
 
