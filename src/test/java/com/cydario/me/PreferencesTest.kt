@@ -12,6 +12,15 @@ import com.cydario.me.ui.activity.aty.ClearMessageActivity
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
 import com.cydario.me.ui.activity.setting.SetMsgTipVoiceActivity
 import com.cydario.me.ui.activity.setting.SetFontSizeActivity
+import com.cydario.me.ui.activity.SetMsgTopActivity
+import com.cydario.me.ui.activity.SettingActivity
+import com.cydario.me.ui.activity.setting.GeneralSetActivity
+import com.cydario.me.ui.activity.setting.LanguageSetActivity
+import com.cydario.me.databinding.ActivityGeneralSetBindingImpl
+import com.cydario.commonlib.helper.ext.aitUiShow
+import com.cydario.commonlib.helper.ext.isRoundAvatar
+import com.cydario.me.MeKit.tap
+import com.cydario.me.MeKit.textView
 import com.cydario.me.ui.activity.setting.privacy.AddMyVaildWayActivity
 import com.cydario.me.ui.activity.vip.ChangeAppLogoAct
 import com.cydario.me.ui.activity.vip.VipCenterActivity
@@ -77,6 +86,26 @@ class PreferencesTest {
         MeKit.confirm(screen)
         assertEquals(VipCenterActivity::class.java.name, MeKit.opened().component!!.className)
         assertEquals(1, setting(token, "icon") ?: 1)
+    }
+
+    @Test
+    fun languageAvatarShapeAndTopBarItemsAreChosenInTheSettings() {
+        MeKit.start("13810000053")
+        val hub = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        hub.vt.tvLanguage.performClick()
+        MeKit.started(LanguageSetActivity::class.java).tap("English")
+        val again = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
+        assertTrue(again.textView("English").compoundDrawables[2] != null) // checked when the screen opens again
+        hub.vt.tvItem5.performClick()
+        val general = MeKit.started(GeneralSetActivity::class.java)
+        val rows = general.db as ActivityGeneralSetBindingImpl
+        rows.mboundView5.performClick()
+        general.window.decorView.findViewById<android.view.View>(R.id.radio1).performClick() // round
+        general.textView("设置成功，重启后生效!")
+        assertTrue(isRoundAvatar())
+        rows.mboundView7.performClick()
+        MeKit.started(SetMsgTopActivity::class.java).vt.mSwitchAit.performClick()
+        assertFalse(aitUiShow)
     }
 
     @Test
