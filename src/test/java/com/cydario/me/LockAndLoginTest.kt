@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.me.databinding.ActivityLoginSetBindingImpl
 import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
@@ -123,6 +124,7 @@ class LockAndLoginTest {
         val screen = Robolectric.buildActivity(LoginSetActivity::class.java).setup().get()
         (screen.db as ActivityLoginSetBindingImpl).mboundView1.performClick()
         MeKit.check { MeKit.server(token)!!.getAsJsonObject("loginSettings")["pwdLogin"].asInt == 1 }
+        MeKit.check { loginUserInfo()!!.loginSettings!!.pwdLogin == 1 } // the answer handled (kept on the phone)
         val login = TestStart.call("user/login", """{"account":"$account","password":"$md5"}""")
         assertEquals("该账号已禁止使用密码登录", login["msg"].asString)
     }
