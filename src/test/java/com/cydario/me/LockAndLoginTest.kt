@@ -5,12 +5,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.me.databinding.ActivityLoginSetBindingImpl
 import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import com.cydario.me.ui.activity.setting.InputUnLockPwdActivity
 import com.cydario.me.ui.activity.setting.LoginSetActivity
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
+import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
 import com.cydario.me.ui.activity.setting.SetUnLockPwdActivity
 import com.velretia.socket.utils.MD5Base
 import org.junit.Assert.assertEquals
@@ -100,6 +102,20 @@ class LockAndLoginTest {
     }
 
     @Test
+    fun theAutoDeleteCountChosenIsKeptAndShownAgain() {
+        val (_, token) = MeKit.start("13810000051")
+        fun open() = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
+            .let { (it.db as com.cydario.me.databinding.ActivitySecuritySetBindingImpl).mboundView12.performClick(); MeKit.started(SetAutoLogOutActivity::class.java) }
+        val screen = open()
+        screen.vt.mSwitch.performClick()
+        MeKit.tapRow(screen.window.decorView.findViewById(R.id.mRecyclerView), 1) // 30
+        MeKit.confirm(screen)
+        MeKit.check { MeKit.server(token)!!.getAsJsonObject("setting").let { it["autoCancel"].asInt == 1 && it["passwordFaultTimes"].asInt == 30 } }
+        MeKit.logIn("13810000051") // the settings this phone keeps come from the server again
+        assertEquals("30次", open().vt.tvPwdErrorCount.text.toString())
+    }
+
+    @Test
     fun forbiddingPasswordLoginIsKeptByTheServer() {
         val (_, token) = MeKit.start("13810000014")
         val md5 = MD5Base.md5("secret88")
@@ -108,6 +124,7 @@ class LockAndLoginTest {
         val screen = Robolectric.buildActivity(LoginSetActivity::class.java).setup().get()
         (screen.db as ActivityLoginSetBindingImpl).mboundView1.performClick()
         MeKit.check { MeKit.server(token)!!.getAsJsonObject("loginSettings")["pwdLogin"].asInt == 1 }
+        MeKit.check { loginUserInfo()!!.loginSettings!!.pwdLogin == 1 } // the answer handled (kept on the phone)
         val login = TestStart.call("user/login", """{"account":"$account","password":"$md5"}""")
         assertEquals("该账号已禁止使用密码登录", login["msg"].asString)
     }
