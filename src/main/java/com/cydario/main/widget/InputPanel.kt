@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -332,6 +333,8 @@ class InputPanel(
         if (key == "/DEL") {
             val start = mDataBind.editTextMessage.selectionStart
             if (start > 0) edit.delete(start - 1, start)
+        } else if (key == "/ENTER") {
+            mDataBind.editTextMessage.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         } else {
             edit.insert(mDataBind.editTextMessage.selectionStart.coerceAtLeast(0), key)
         }
