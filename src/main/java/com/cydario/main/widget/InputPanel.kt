@@ -140,6 +140,11 @@ class InputPanel(
                     message.extendModel = it
                 }
             }
+            // a secret chat's text carries its burn time, as its pictures do (BaseMediaAction)
+            if (container.isSecretChat) message.extendModel?.let {
+                it.secretSecond = container.secretSecond
+                message.extendModel = it
+            }
             withContext(Dispatchers.Main) { sendTextMessage(this@InputPanel, message) }
         }
     }

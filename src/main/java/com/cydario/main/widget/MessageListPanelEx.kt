@@ -14,6 +14,7 @@ import com.velretia.socket.model.createReplyEvent
 import com.velretia.socket.uikit.UIKitImpl
 import com.velretia.socket.uikit.enums.SendType
 import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.message.addForwardMessageMerge
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.cydario.baselib.base.constant.MsgAttachment
 import com.cydario.baselib.base.constant.MsgStatusEnum
@@ -285,8 +286,15 @@ class MessageListPanelEx @JvmOverloads constructor(
     /** Forwards the selected messages one by one. */
     fun doForwardMessage() = forward(checkSelectItem(0), SendType.FORWARD)
 
-    /** Forwards the selected messages merged into one record. */
-    fun doForwardMessageMerge() = forward(checkSelectItem(0), SendType.MERGE_FORWARD)
+    /** Forwards the selected messages merged into one record (titled with the chat's names). */
+    fun doForwardMessageMerge() {
+        val list = checkSelectItem(0)
+        if (list.isEmpty()) return
+        val title = if (mViewModel.isTeam()) "群聊${mViewModel.showName.value}的聊天记录"
+        else "${com.cydario.commonlib.helper.ext.loginUserInfo()?.nickName}和${mViewModel.showName.value}的聊天记录"
+        val merged = MsgManager.getInstance().createMessage("", mViewModel.container.sessionType, MsgTypeEnum.mergeForward)
+        forward(arrayListOf(merged.addForwardMessageMerge(title, list)), SendType.MERGE_FORWARD)
+    }
 
     private fun forward(list: ArrayList<ChatMessage>, type: SendType) {
         if (list.isEmpty()) return

@@ -2,6 +2,15 @@ package com.cydario.main.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cydario.commonlib.config.router.startChat
+import com.cydario.main.R
+import com.cydario.main.ui.activity.BaseMessageActivity
+import com.cydario.main.ui.activity.chat.ChatActivity
+import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestKeyStore
@@ -57,9 +66,10 @@ object ChatKit {
     }
 
     /** A message ([type] 0: text) from [from] to [to] as the other client sends it (msg/sendMsg, sealed as the app seals it). */
-    fun say(from: Pair<String, String>, to: String, text: String, type: Int = 0) {
+    fun say(from: Pair<String, String>, to: String, text: String, type: Int = 0, extend: String? = null) {
         val sealed = JsonObject().apply {
             addProperty("messageType", "chat"); addProperty("chatId", to); addProperty("contentType", type); addProperty("message", text)
+            if (extend != null) addProperty("extend", extend)
         }.toString().aesContent()
         call("POST", "msg/sendMsg", """{"content":"$sealed"}""", from.second)
     }
@@ -88,6 +98,32 @@ object ChatKit {
         MainTests.await { shadowOf(from).peekNextStartedActivity() != null }
         return build(shadowOf(from).nextStartedActivity)
     }
+
+    /** The chat with [with] opened as the recent list opens it, once [with]'s last message is in. */
+    fun openChat(with: String): ChatActivity {
+        ImTestSupport.await { runBlocking { MsgManager.getInstance().getLastChatMessage(with) } }
+        startChat(isTeam = false, contactId = with, name = "bob")
+        return build(shadowOf(app).nextStartedActivity)
+    }
+
+    val BaseMessageActivity<*, *>.shown: List<ChatMessage> get() = messageFragment!!.messageListPanel!!.items
+    val BaseMessageActivity<*, *>.list: RecyclerView get() = messageFragment!!.messageListPanel!!.messageListView
+
+    /** The row at [position], laid out (and so bound) as on a phone screen. */
+    fun RecyclerView.row(position: Int): View = apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        .findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The entry [name] of the menu a long press on [message]'s row opens. */
+    fun BaseMessageActivity<*, *>.menuItem(message: ChatMessage, name: String): View {
+        val panel = messageFragment!!.messageListPanel!!
+        list.row(shown.indexOfFirst { it.id == message.id }).findViewById<View>(R.id.message_item_content).performLongClick()
+        val menu = ImTestSupport.await { panel.popup?.findViewById<RecyclerView>(R.id.mRecyclerView)?.takeIf { it.adapter != null } }
+        return menu.row((menu.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as Pair<*, *>).second == name })
+    }
+
+    /** The messages of the conversation with [with] that [token]'s user reads from the server. */
+    fun serverHistory(with: String, token: String) =
+        TestStart.call("msg/syncRecentlyMsg?chatId=$with", null, token)["data"].asJsonArray.map { it.asJsonObject }
 
     /** [screen] comes back to the front (the one it started has closed). */
     fun back(screen: Activity) {

@@ -554,7 +554,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
                                     mViewModel,
                                     list
                                 ) {
-                                    mViewModel.container.isMuit.postValue(false)
+                                    messageListPanel?.deleteItems()
                                 }
                             )
                             .show()

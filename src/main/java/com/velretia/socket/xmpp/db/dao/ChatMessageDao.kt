@@ -193,12 +193,12 @@ interface ChatMessageDao  {
     suspend fun deleteMessages(messages: Array<out ChatMessage>): Int?
 
     @RawQuery
-    suspend fun deleteMsgId(query: SimpleSQLiteQuery): Int
+    suspend fun deleteMsgId(query: SimpleSQLiteQuery): Int?
 
     /**
      * Splits and binds the same way as findByMsgIds and returns the number of rows removed.
      */
-    suspend fun deleteMsgId(msgIds: String): Int{
+    suspend fun deleteMsgId(msgIds: String): Int?{
         var ids = msgIds.split(",")
         var params = ids.map {
             "?"

@@ -1,0 +1,99 @@
+package com.cydario.main.chat
+
+import android.content.ClipboardManager
+import android.view.View
+import com.cydario.baselib.BaseApp
+import com.cydario.baselib.base.constant.MsgTypeEnum
+import com.cydario.commonlib.TestStart
+import com.cydario.main.R
+import com.cydario.main.chat.ChatKit.app
+import com.cydario.main.chat.ChatKit.list
+import com.cydario.main.chat.ChatKit.menuItem
+import com.cydario.main.chat.ChatKit.row
+import com.cydario.main.chat.ChatKit.shown
+import com.cydario.main.ui.activity.chat.ChatActivity
+import com.cydario.main.ui.activity.friend.ForwardActivity
+import com.cydario.main.ui.activity.watch.WatchForwardActivity
+import com.cydario.main.widget.MessageListPanelEx
+import com.velretia.socket.xmpp.ImTestSupport.await
+import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.RecentManager
+import com.velretia.socket.xmpp.db.model.ChatMessage
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+
+/** The message menu of the one-to-one chat: copy, collect, multi-select with its delete and merged forward. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class ChatMenuTest {
+    @After
+    fun stop() = EMConnectionManager.getInstance().release()
+
+    private lateinit var me: Pair<String, String>
+
+    /** [me] and its friend bob, who sent [texts]; the chat with bob open, and the messages as it shows them. */
+    private fun chatWithBob(phone: String, vararg texts: String): Pair<ChatActivity, List<ChatMessage>> {
+        me = ChatKit.start("138$phone")
+        val bob = ChatKit.friend("139$phone", me)
+        texts.forEach { ChatKit.say(bob, me.first, it) }
+        val chat = ChatKit.openChat(bob.first)
+        val got = texts.map { text -> await { chat.shown.firstOrNull { it.message == text } } }
+        got.forEach { await<ChatMessage> { runBlocking { MsgManager.getInstance().getChatMessage(it.id) } } } // stored, as they are by the time one can tap
+        return chat to got
+    }
+
+    /** Multi-select started from [first]'s menu, [more] ticked too. */
+    private fun ChatActivity.select(first: ChatMessage, vararg more: ChatMessage) {
+        menuItem(first, "多选").performClick()
+        more.forEach { list.row(shown.indexOfFirst { m -> m.id == it.id }).findViewById<View>(R.id.message_item_multi_check_box).performClick() }
+    }
+
+    @Test
+    fun aTextIsCopiedAndCollectedFromItsMenu() {
+        val (chat, got) = chatWithBob("00531001", "keep me")
+        chat.menuItem(got[0], "复制").performClick()
+        assertEquals("keep me", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        chat.menuItem(got[0], "收藏").performClick()
+        await { TestStart.call("collection/getCollection", null, me.second)["data"].toString().takeIf { "keep me" in it } }
+    }
+
+    @Test
+    fun selectedMessagesAreDeletedHere() {
+        val (chat, got) = chatWithBob("00531002", "one", "two", "three")
+        chat.select(got[0], got[1])
+        chat.findViewById<View>(R.id.ivDelete).performClick()
+        await { chat.window.decorView.findViewById<View>(R.id.tvDelete) }.performClick()
+        await { chat.shown.takeIf { shown -> shown.none { it.message == "one" || it.message == "two" } } }
+        await { got.take(2).none { runBlocking { MsgManager.getInstance().getChatMessage(it.id) } != null }.takeIf { it } }
+        assertEquals(1, chat.shown.count { it.message == "three" })
+    }
+
+    @Test
+    fun messagesForwardedMergedOpenAsOneRecord() {
+        val (chat, got) = chatWithBob("00531003", "one", "two")
+        val carol = ChatKit.friend("13700531003", me)
+        ChatKit.say(carol, me.first, "hi")
+        await { runBlocking { RecentManager.getInstance().getRecentContact(carol.first) } }
+        chat.select(got[0], got[1])
+        chat.findViewById<View>(R.id.ivForWard).performClick()
+        await { chat.window.decorView.findViewById<View>(R.id.tvItem2) }.performClick() // merged into one
+        val forward: ForwardActivity = ChatKit.next(chat)
+        val at = await { forward.adapter.data.indexOfFirst { it.contactId == carol.first }.takeIf { it >= 0 } }
+        forward.db.recyclerView.row(at + forward.adapter.headerLayoutCount).performClick()
+        forward.db.sendButton.performClick()
+        await { forward.window.decorView.findViewById<View>(R.id.easy_dialog_positive_btn) }.performClick()
+        await { ChatKit.serverHistory(me.first, carol.second).firstOrNull { it["contentType"].asInt == MsgTypeEnum.mergeForward.type } }
+        val withCarol = ChatKit.openChat(carol.first)
+        val record = await { withCarol.shown.indexOfFirst { it.msgType == MsgTypeEnum.mergeForward }.takeIf { it >= 0 } }
+        withCarol.list.row(record).findViewById<View>(R.id.message_item_content).performClick()
+        val watch: WatchForwardActivity = ChatKit.next(withCarol)
+        assertEquals(listOf("one", "two"), ReflectionHelpers.getField<MessageListPanelEx>(watch, "messageListPanel").items.map { it.message })
+    }
+}
