@@ -57,7 +57,9 @@ class ChatSettingsTest {
         await { chat.shown.firstOrNull { it.message == "hello" } }
         chat.findViewById<View>(R.id.rightLayout).performClick()
         val settings: P2PSettingActivity = ChatKit.next(chat)
-        await { settings.mViewModel.isChatNoDisturb.takeIf { it.hasObservers() } }
+        // The set's switch values are posted (isChatTop/isChatNoDisturb start false, so their value tells nothing):
+        // a click before the posts land is undone by them. isNotification (unset until then) is posted last.
+        await { settings.mViewModel.isNotification.value }
         return settings
     }
 
@@ -104,9 +106,8 @@ class ChatSettingsTest {
         SecretChatMessageActivity.start(from, bob.first, "bob")
         val chat: SecretChatMessageActivity = ChatKit.next(from)
         val burning = await { chat.shown.firstOrNull { it.message == "burn me" } }
-        chat.list.row(chat.shown.indexOfFirst { it.id == burning.id }) // shown: its time runs
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        await { chat.shown.none { it.message == "burn me" }.takeIf { it } }
+        chat.list.row(chat.shown.indexOfFirst { it.id == burning.id }) // shown: its time runs (the clock moves on while waiting)
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); chat.shown.none { it.message == "burn me" }.takeIf { it } }
         await { (runBlocking { MsgManager.getInstance().getChatMessage(burning.id) } == null).takeIf { it } }
 
         chat.findViewById<EditText>(R.id.editTextMessage).setText("secret")
