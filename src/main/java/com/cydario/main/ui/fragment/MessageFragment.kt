@@ -536,7 +536,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
                                         mViewModel,
                                         list
                                     ) {
-                                        mViewModel.container.isMuit.postValue(false)
+                                        messageListPanel?.deleteItems()
                                     }
                                 )
                                 .show()
