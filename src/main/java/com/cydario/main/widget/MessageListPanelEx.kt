@@ -140,12 +140,16 @@ class MessageListPanelEx @JvmOverloads constructor(
      */
     fun onIncomingMessageOffline(isFirst: Boolean): Boolean {
         if (readOnly) return false
+        val shownBefore = items.mapTo(HashSet()) { it.uuid }
         mViewModel.viewModelScope.launch(Dispatchers.IO) {
             val list = mViewModel.getHistoryMessage(mViewModel.container.account, UIKitImpl.messageCountLoadOnce.coerceAtLeast(items.size), "", 0L, 0)
             withContext(Dispatchers.Main) {
                 val wasAtBottom = isAtBottom()
+                // messages that arrived while the page was read may not be stored yet: they stay
+                val stored = list.mapTo(HashSet()) { it.uuid }
+                val arrived = items.filter { it.uuid !in shownBefore && it.uuid !in stored }
                 items.clear()
-                items.addAll(list.sortedBy { it.createTime })
+                items.addAll((list + arrived).sortedBy { it.createTime })
                 adapter.setNewData(items)
                 val search = mViewModel.container.searchUuid
                 val index = if (search.isNullOrEmpty()) -1 else items.indexOfFirst { it.uuid == search }
