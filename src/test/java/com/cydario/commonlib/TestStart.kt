@@ -100,12 +100,6 @@ object TestStart {
         com.cydario.commonlib.http.HttpConfig.newOssUrl = null
         com.cydario.commonlib.helper.ext.putDnsUrls(null, null, null)
         com.cydario.commonlib.http.HttpRetrofitClient.resetRetrofit()
-        // An earlier test's calls, just cancelled, end now, and what they handed to the main
-        // thread runs now: not in this test (a late logout there would cancel this test's calls).
-        val client = ReflectionHelpers.getField<okhttp3.OkHttpClient?>(com.cydario.commonlib.http.HttpRetrofitClient, "cachedClient")
-        val end = System.currentTimeMillis() + 2_000
-        while ((client?.dispatcher?.runningCallsCount() ?: 0) > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
         if (serverUrl != null) {
             putHostType(1)
             putHost(serverUrl)
