@@ -57,7 +57,7 @@ class ChatTest {
     /** The entry [name] of the menu a long press on [message]'s row opens. */
     private fun ChatActivity.menuItem(message: ChatMessage, name: String): View {
         val panel = messageFragment!!.messageListPanel!!
-        panel.messageListView.row(shown.indexOf(message)).findViewById<View>(R.id.message_item_content).performLongClick()
+        panel.messageListView.row(shown.indexOfFirst { it.id == message.id }).findViewById<View>(R.id.message_item_content).performLongClick()
         val menu = await { panel.popup?.findViewById<RecyclerView>(R.id.mRecyclerView)?.takeIf { it.adapter != null } }
         return menu.row((menu.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as Pair<*, *>).second == name })
     }
