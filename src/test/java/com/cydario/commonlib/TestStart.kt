@@ -87,6 +87,9 @@ object TestStart {
         com.velretia.socket.xmpp.db.AccountScopeManager.clear()
         com.velretia.socket.xmpp.ConfigOptions.account = null
         com.velretia.socket.xmpp.ConfigOptions.token = null
+        // nor its event bus's listeners: an earlier test's screens stay open in this JVM, and an event posted here
+        // would reach them (their loads, sent before this test's login, came back "log in again" and logged it out)
+        ReflectionHelpers.getField<MutableMap<*, *>>(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get(), "bus").clear()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
         // An installed app is signed (the request headers carry the certificate's hash).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =

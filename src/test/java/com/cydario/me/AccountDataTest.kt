@@ -18,6 +18,7 @@ import com.cydario.me.ui.activity.setting.headlth.HealthActivity
 import com.cydario.me.ui.activity.setting.headlth.HealthInputPassAct
 import com.cydario.me.ui.activity.setting.security.RealNameAuthActivity
 import com.cydario.me.ui.activity.setting.security.RealNameFinishActivity
+import com.cydario.me.ui.activity.setting.security.ReportedRecordsActivity
 import com.cydario.me.ui.activity.setting.security.UnBindRealNameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,6 +95,20 @@ class AccountDataTest {
         MeKit.confirm(screen)
         MeKit.check { lastToast() == "解绑成功" && screen.isFinishing }
         assertEquals(RealNameAuthActivity::class.java.name, MeKit.opened().component!!.className)
+    }
+
+    @Test
+    fun aReportAgainstMeIsListedWithItsReason() {
+        val (_, otherToken) = TestStart.login("13910000033")
+        val (me) = MeKit.start("13810000033")
+        TestStart.call("report/addReport", """{"reportId":"$me","type":0,"reason":2}""", otherToken)
+        val screen = Robolectric.buildActivity(ReportedRecordsActivity::class.java).setup().get()
+        val list = screen.vt.mRecyclerView
+        MeKit.check { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        val reasons = app.resources.getStringArray(R.array.report_arr)
+        assertEquals("举报原因：" + reasons[2], list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContent).text)
     }
 
     @Test

@@ -8,8 +8,10 @@ import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.saveAccount
 import com.cydario.commonlib.helper.gson.appGson
+import com.cydario.login.LoginTestKit
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.login.ui.activity.LoginActivity
+import com.cydario.main.ui.activity.MainActivity
 import com.cydario.me.ui.activity.ChangeAccountActivity
 import com.cydario.me.ui.activity.SettingActivity
 import com.velretia.socket.model.UserLogin
@@ -56,5 +58,7 @@ class SettingsHubTest {
         MeKit.confirm(screen)
         MeKit.check { getUserId() == other && lastToast() == "登录成功" }
         assertEquals(other, MeKit.server(getToken()!!)!!["id"].asString)
+        // the switch ends on the home screen (LoginManager.init's last step)
+        assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
     }
 }

@@ -1,12 +1,15 @@
 package com.cydario.main.chat
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.activity.watch.WatchLocationActivity
+import com.cydario.main.ui.activity.watch.WatchMessageTextActivity
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import org.junit.After
@@ -40,5 +43,20 @@ class ChatViewingTest {
         val marker = map.findViewById<com.amap.api.maps2d.MapView>(R.id.mMapView).map.mapScreenMarkers.single()
         assertEquals(39.9087, marker.position.latitude, 1e-6)
         assertEquals("北京市东城区东长安街", marker.snippet)
+    }
+
+    @Test
+    fun aQuotedTextOpensFullScreen() {
+        val me = ChatKit.start("13800510008")
+        val bob = ChatKit.friend("13900510008", me)
+        val chat = ChatKit.chatWith(me, bob, "一段很长的话")
+        val panel = chat.messageFragment!!.messageListPanel!!
+        val quoted = await { panel.items.firstOrNull { it.message == "一段很长的话" } }
+        ChatKit.say(bob, me.first, """{"replyContent":"看这段","targetMessageId":"${quoted.id}"}""", MsgTypeEnum.reply.type)
+        val at = await { panel.items.indexOfFirst { it.msgType == MsgTypeEnum.reply }.takeIf { it >= 0 } }
+        val chain = await { MainTests.row(panel.messageListView, at).findViewById<RecyclerView>(R.id.mRecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        MainTests.row(chain, 0).performClick() // the quoted message
+        val full: WatchMessageTextActivity = ChatKit.next(chat)
+        assertEquals("一段很长的话", full.findViewById<TextView>(R.id.tvContent).text.toString())
     }
 }
