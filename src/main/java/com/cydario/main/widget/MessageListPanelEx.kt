@@ -15,6 +15,7 @@ import com.velretia.socket.uikit.UIKitImpl
 import com.velretia.socket.uikit.enums.SendType
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.message.addForwardMessageMerge
+import com.velretia.socket.xmpp.message.MessageBatchProcessor
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.cydario.baselib.base.constant.MsgAttachment
 import com.cydario.baselib.base.constant.MsgStatusEnum
@@ -141,13 +142,15 @@ class MessageListPanelEx @JvmOverloads constructor(
     fun onIncomingMessageOffline(isFirst: Boolean): Boolean {
         if (readOnly) return false
         val shownBefore = items.mapTo(HashSet()) { it.uuid }
+        // received ones still waiting for the store's batched write
+        val unwritten = items.filter { MessageBatchProcessor.getCachedMessage(it.uuid) != null }.mapTo(HashSet()) { it.uuid }
         mViewModel.viewModelScope.launch(Dispatchers.IO) {
             val list = mViewModel.getHistoryMessage(mViewModel.container.account, UIKitImpl.messageCountLoadOnce.coerceAtLeast(items.size), "", 0L, 0)
             withContext(Dispatchers.Main) {
                 val wasAtBottom = isAtBottom()
-                // messages that arrived while the page was read may not be stored yet: they stay
+                // messages not in the store yet stay: those that arrived while the page was read, and those unwritten
                 val stored = list.mapTo(HashSet()) { it.uuid }
-                val arrived = items.filter { it.uuid !in shownBefore && it.uuid !in stored }
+                val arrived = items.filter { it.uuid !in stored && (it.uuid !in shownBefore || it.uuid in unwritten) }
                 items.clear()
                 items.addAll((list + arrived).sortedBy { it.createTime })
                 adapter.setNewData(items)
