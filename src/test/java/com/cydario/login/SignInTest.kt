@@ -70,7 +70,8 @@ class SignInTest {
         assertEquals("13800000001", sent.getStringExtra("account"))
         codeScreen(sent).codeInput.setText(server.lastCode("13800000001"))
         assertTrue(waitFor { !getToken().isNullOrBlank() })
-        assertEquals("13800000001", loginUserInfo()?.phone)
+        // the login's user is kept right after its token (LoginManager.init, off the main thread)
+        assertTrue(waitFor { loginUserInfo()?.phone == "13800000001" })
         assertTrue(opened(MainActivity::class.java) != null)
     }
 
@@ -98,7 +99,7 @@ class SignInTest {
         db.passwordEditText.setText("secret1")
         db.loginButton.performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
-        assertEquals(id, loginUserInfo()?.id)
+        assertTrue(waitFor { loginUserInfo()?.id == id })
         assertTrue(opened(MainActivity::class.java) != null)
     }
 
