@@ -2,6 +2,7 @@ package com.velretia.socket.xmpp
 
 import android.os.Handler
 import android.os.Looper
+import com.velretia.socket.thread.ThreadUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -349,10 +350,12 @@ class MsgManager private constructor() {
         MessageListenerManager.instance.notifyNewMessage(message)
     }
 
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
     /** The listeners are screens: they hear a change on the main thread, wherever it was made. */
     fun notifyMessageStateChange(message: ChatMessage) {
-        if (Looper.myLooper() == Looper.getMainLooper()) MessageListenerManager.instance.notifyMessageStateChange(message)
-        else Handler(Looper.getMainLooper()).post { MessageListenerManager.instance.notifyMessageStateChange(message) }
+        if (ThreadUtils.isMainThread()) MessageListenerManager.instance.notifyMessageStateChange(message)
+        else mainHandler.post { MessageListenerManager.instance.notifyMessageStateChange(message) }
     }
 
     fun notifyChatHomeOfflineMessage(chatId: String) {
