@@ -75,11 +75,9 @@ object ChatKit {
     }
 
     /** The chat with [friend], who sent [text] (a message of [type]) to [me] first, opened as the recent list opens it. */
-    fun chatWith(me: Pair<String, String>, friend: Pair<String, String>, text: String = "hello", type: Int = 0): com.cydario.main.ui.activity.chat.ChatActivity {
+    fun chatWith(me: Pair<String, String>, friend: Pair<String, String>, text: String = "hello", type: Int = 0): ChatActivity {
         say(friend, me.first, text, type)
-        ImTestSupport.await { runBlocking { com.velretia.socket.xmpp.MsgManager.getInstance().getLastChatMessage(friend.first) } }
-        com.cydario.commonlib.config.router.startChat(isTeam = false, contactId = friend.first, name = "bob")
-        return build(shadowOf(app).nextStartedActivity)
+        return openChat(friend.first)
     }
 
     /** A call to the stand-in as another client makes it: the answer's data object (its code must be 0). */
