@@ -3,6 +3,7 @@ package com.velretia.socket.xmpp
 import android.os.Handler
 import android.os.Looper
 import com.velretia.socket.thread.ThreadUtils
+import com.velretia.socket.xmpp.message.MessageBatchProcessor
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -466,8 +467,11 @@ class MsgManager private constructor() {
 
     // ======================== 删除 ========================
 
-    /** 按 id（逗号分隔）删除，返回删除条数 */
-    suspend fun deleteChatMessage(msgIds: String): Int = ChatMessageRepo.deleteMsgId(msgIds)
+    /** 按 id（逗号分隔）删除，返回删除条数; their writes still batched go first (they would put them back) */
+    suspend fun deleteChatMessage(msgIds: String): Int {
+        MessageBatchProcessor.withdrawDoubleCacheByIds(msgIds)
+        return ChatMessageRepo.deleteMsgId(msgIds)
+    }
 
     suspend fun deleteChatMessage(message: ChatMessage): Int = ChatMessageRepo.deleteMessages(message)
 

@@ -29,7 +29,6 @@ import com.velretia.socket.model.AvatarLongEvent
 import com.velretia.socket.model.ReplyEvent
 import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.velretia.socket.xmpp.db.model.RecentContact
-import com.velretia.socket.xmpp.message.MessageBatchProcessor
 import com.velretia.socket.xmpp.db.model.TeamChatSet
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.commonlib.uikit.model.CollectModel
@@ -416,8 +415,6 @@ class MessageViewModel : BaseViewModel() {
     /** 撤回：从列表和本地删除，告诉对方 */
     internal fun revokeMsg(item: IMMessage) {
         runInLifeCycleIO {
-            // a write of it still batched (its send's ack) would put it back after the delete
-            MessageBatchProcessor.withdrawDoubleCacheByIds(item.uuid)
             deleteMessageDao(item.uuid)
         }
         val message = MsgManager.getInstance().createMessage(container.account, container.sessionType, MsgTypeEnum.withdraw)
