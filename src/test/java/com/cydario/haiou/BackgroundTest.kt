@@ -3,6 +3,8 @@ package com.cydario.haiou
 import android.content.Intent
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.getPushId
+import com.cydario.commonlib.push.HuaweiMsgService
 import com.cydario.commonlib.push.NotificationProxyActivity
 import com.cydario.haiou.jpush.MyReceiver
 import com.cydario.main.ui.activity.MainActivity
@@ -25,8 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 
-/** The app in the background: the IM kept up by its service, message notices and pushes opening their chat. */
+/** The app in the background: the IM kept up by its service, message notices and pushes opening their chat, push registration. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -80,5 +83,17 @@ class BackgroundTest {
         val proxy = shadowOf(app).nextStartedActivity
         Robolectric.buildActivity(com.cydario.haiou.jpush.NotificationProxyActivity::class.java, proxy).setup()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aHuaweiPhoneRegistersForPushAtTheStart() {
+        ShadowBuild.setManufacturer("HUAWEI")
+        TestStart.appStarted()
+        ThirdPartySdk.runInitAsync(app, ThirdPartySdk()) // the start's SDK setup (initSdk runs it off the main thread)
+        // HMS hands the token to the app's push service (a started service runs when the test builds it)
+        val token = shadowOf(app).nextStartedService
+        assertEquals(HuaweiMsgService::class.java.name, token.component?.className)
+        Robolectric.buildService(HuaweiMsgService::class.java, token).create().startCommand(0, 1)
+        assertEquals(token.getStringExtra("token"), getPushId())
     }
 }
