@@ -1,5 +1,7 @@
 package com.cydario.me
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
@@ -27,6 +29,8 @@ import com.cydario.me.ui.activity.vip.VipCenterActivity
 import com.cydario.me.ui.activity.setting.privacy.BlacklistActivity
 import com.cydario.me.ui.activity.setting.privacy.JoinGroupActivity
 import com.cydario.me.ui.activity.setting.privacy.StealthListActivity
+import com.itheima.wheelpicker.WheelPicker
+import com.lxj.xpopup.core.BasePopupView
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
 import kotlinx.coroutines.runBlocking
@@ -39,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 
 /** Notifications, general and privacy settings, the cache, the blacklist and per-person invisibility. */
@@ -56,6 +62,25 @@ class PreferencesTest {
         assertTrue(sound.isChecked)
         sound.performClick()
         MeKit.check { setting(token, "voice") == 0 }
+    }
+
+    @Test
+    fun aDoNotDisturbPeriodIsPickedOnTheWheelsAndKept() {
+        val (_, token) = MeKit.start("13810000061")
+        val screen = Robolectric.buildActivity(NotificationSetActivity::class.java).setup().get()
+        val rows = screen.db as ActivityNotificationSetBindingImpl
+        rows.actionText.performClick() // the do-not-disturb period
+        MeKit.idle()
+        val decor = screen.window.decorView as ViewGroup
+        val sheet = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().last()
+        // a wheel stopped at [position], as a scroll ends (the wheel tells its listener then)
+        fun turn(wheel: Int, position: Int) = ReflectionHelpers.callInstanceMethod<Unit>(sheet.findViewById<WheelPicker>(wheel),
+            "setValueInternal", ClassParameter.from(Int::class.javaPrimitiveType, position), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        turn(com.cydario.commonlib.R.id.mRecyclerView1, 22) // from 22:00
+        turn(com.cydario.commonlib.R.id.mRecyclerView3, 6) // to 06:00
+        sheet.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        MeKit.check { MeKit.server(token)!!.getAsJsonObject("setting")["notDisturbTime"]?.asString == "22:00-06:00" }
+        MeKit.check { rows.actionText.text.toString() == "22:00~次日06:00" }
     }
 
     @Test
