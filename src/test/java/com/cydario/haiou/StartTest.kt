@@ -10,12 +10,14 @@ import com.cydario.commonlib.helper.ext.getIsAgreePool
 import com.cydario.commonlib.helper.ext.isLogin
 import com.cydario.commonlib.helper.ext.putIsAgreePool
 import com.cydario.commonlib.helper.ext.putToken
+import com.cydario.commonlib.helper.ext.putUserConfig
 import com.cydario.commonlib.helper.ext.putUserId
 import com.cydario.login.LoginTestKit.opened
 import com.cydario.login.LoginTestKit.waitFor
 import com.cydario.login.ui.activity.AccountActivity
 import com.cydario.login.ui.activity.LoginActivity
 import com.cydario.main.ui.activity.MainActivity
+import com.talbefen.nativecore.SecretBridge
 import java.security.Permission
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -87,6 +89,18 @@ class StartTest {
         launch()
         // home opens twice: when the IM's start is done (LoginManager.init) and when the splash ends
         assertTrue(opened(MainActivity::class.java) != null && opened(MainActivity::class.java) != null)
+    }
+
+    @Test
+    fun withSplashAdsOnALoggedInStartGetsNoAdAndOpensHome() {
+        putIsAgreePool(true)
+        TestStart.loggedIn("13300000003")
+        // the config an earlier start stored, with the splash ad switched on
+        putUserConfig(SecretBridge.encryptConfigBase64("""{"openAdvertisement":"1","openAdvertisementId":"887000001"}""", "YOUR_CONFIG_KEY".toByteArray()))
+        val launch = launch()
+        assertTrue(launch.findViewById<View>(R.id.tvOpenVip).hasOnClickListeners()) // the splash ad was asked for
+        assertTrue(opened(MainActivity::class.java) != null)
+        assertEquals(View.GONE, launch.findViewById<View>(R.id.openVipLayout).visibility) // none came, none shown
     }
 
     @Test
