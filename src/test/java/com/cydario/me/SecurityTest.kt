@@ -1,6 +1,9 @@
 package com.cydario.me
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import java.time.Duration
 
 /** Account security: the security centre, login password, identity check, security questions, bound phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,13 +53,17 @@ class SecurityTest {
         TestStart.call("user/login", """{"account":"$account","password":"${MD5Base.md5(password)}"}""")["code"].asInt
 
     @Test
-    fun securityCentreShowsTheSecurityQuestionsSet() {
+    fun securityCentreShowsTheSecurityQuestionsSetAndItsCheckResult() {
         val (_, token) = MeKit.start("13810000003")
         MeKit.put("problem/set/answer", token, "problemIds" to "1,2,3", "answers" to "a,b,c")
         ARouter.getInstance().build("/mine/securitySet").navigation()
         val centre = Robolectric.buildActivity(SecuritySetActivity::class.java, MeKit.opened()).setup().get()
         MeKit.check { centre.db.tvPwdQroblem.text.toString() == "已设置" }
         assertEquals("未设置", centre.db.tvPwdState.text.toString())
+        // the check animation (an APNG) plays once; drawn after its end, it tells the check's result
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        centre.db.checkGif.draw(Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)))
+        assertEquals("账号安全未发现异常", centre.db.checkText.text.toString())
     }
 
     private fun changePassword(old: String, new: String): SettingPwdActivity {
