@@ -27,6 +27,7 @@ class NearCardTest {
         val card = Robolectric.buildActivity(NearDetailActivity::class.java,
             Intent().putExtra("account", other).putExtra("distance", 0.5).putExtra("age", "20")).setup().get()
         assertTrue(MainTests.await { card.mViewModel.occupation.value?.toString() == "自由职业" })
+        assertEquals(1, card.db.banner.realCount) // the banner of their pictures: the portrait heads it
     }
 
     @Test
