@@ -131,9 +131,15 @@ class MessageListPanelEx @JvmOverloads constructor(
         }
         if (firstLoad) {
             firstLoad = false
+            // a voice note counts as read once played
+            page.filter { it.isAckRead() && it.msgType != MsgTypeEnum.audio }.forEach(::sendReadReceipt)
             scrollToBottom()
         }
     }
+
+    /** Tells the sender [message] was read: a copy in the read state goes out as its receipt. */
+    private fun sendReadReceipt(message: ChatMessage) =
+        MsgManager.getInstance().sendAckMessage(message.clone().apply { msgStatus = MsgStatusEnum.read })
 
     /**
      * The chat's messages changed in the database (offline pull, a jump to a message): reload.
@@ -185,9 +191,7 @@ class MessageListPanelEx @JvmOverloads constructor(
         while (position > 0 && items[position - 1].createTime > message.createTime) position--
         items.add(position, message)
         adapter.notifyItemInserted(position)
-        if (message.isAckRead()) {
-            MsgManager.getInstance().sendAckMessage(message)
-        }
+        if (message.isAckRead() && !message.isBurning) sendReadReceipt(message)
         if (wasAtBottom || message.direct == com.cydario.baselib.base.constant.MsgDirectionEnum.Out.direct) {
             scrollToBottom()
         }

@@ -66,11 +66,19 @@ class ChatTest {
     private fun serverHistory(with: String, token: String) =
         TestStart.call("msg/syncRecentlyMsg?chatId=$with", null, token)["data"].asJsonArray.map { it.asJsonObject }
 
+    /** [text] as [token]'s user finds it on the server once its read receipt came in (state 6: read). */
+    private fun readOnServer(text: String, token: String) =
+        await { serverHistory(me.first, token).firstOrNull { it["message"].asString == text && it["messageState"].asInt == MsgStatusEnum.read.status } }
+
     @Test
-    fun openingAChatShowsItsHistoryAndClearsItsUnread() {
+    fun openingAChatShowsItsHistoryClearsItsUnreadAndTellsTheSenderItWasRead() {
         val chat = chatWithBob("00230001")
         await { chat.shown.firstOrNull { it.message == "hello" } }
         await { runBlocking { RecentManager.getInstance().getRecentContact(bob.first) }?.takeIf { it.unReadCount == 0L } }
+        readOnServer("hello", bob.second)
+        ChatKit.say(bob, me.first, "still there?") // arrives while the chat is open
+        await { chat.shown.firstOrNull { it.message == "still there?" } }
+        readOnServer("still there?", bob.second)
     }
 
     @Test

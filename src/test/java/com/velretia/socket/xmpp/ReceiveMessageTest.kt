@@ -1,6 +1,8 @@
 package com.velretia.socket.xmpp
 
 import com.cydario.baselib.BaseApp
+import com.cydario.baselib.base.constant.MsgStatusEnum
+import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.velretia.socket.xmpp.db.repo.RecentChatRepo
 import com.velretia.socket.xmpp.message.MessageBatchProcessor
 import com.velretia.socket.xmpp.message.MessageProcessor
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A frame from the socket: stored, listed in the recent chats as unread, and notified unless its chat is open. */
+/**
+ * A frame from the socket: stored, listed in the recent chats as unread, and notified unless its chat is open;
+ * the other side's read receipt marks my message read.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ReceiveMessageTest {
@@ -51,6 +56,22 @@ class ReceiveMessageTest {
         ImTestSupport.await { runBlocking { RecentChatRepo.findByChatId("200002") }?.takeIf { it.unReadCount > 0 } }
         val listed = runBlocking { RecentManager.getInstance().getAllRecentContacts() }.first { it.contactId == "200002" }
         assertEquals(1L, listed.unReadCount)
+    }
+
+    @Test
+    fun theOtherSideReadReceiptMarksMySentMessageRead() {
+        val sent = MsgManager.getInstance().createMessage("200002", SessionTypeEnum.P2P).apply {
+            message = "did you read this"
+            contactId = "200002"
+            messageState = MsgStatusEnum.success.status
+        }
+        runBlocking { MsgManager.getInstance().saveMessage(sent) }
+        // the receipt as the server hands it on when 200002 has read the message
+        MessageProcessor.parseMessage("100001", """{"id":"${sent.id}","messageType":"ack","chatId":"200002","userId":"200002",
+            "contentType":0,"createTime":${sent.createTime},"readTime":${System.currentTimeMillis()},"messageState":6}""")
+        ImTestSupport.await {
+            runBlocking { MsgManager.getInstance().getChatMessage(sent.id) }?.takeIf { it.msgStatus == MsgStatusEnum.read }
+        }
     }
 
     @Test
