@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Secret letters: composed and sent from their screen (refused for a missing or unknown receiver), the
- * inbox and outbox, a letter opened with its password, its sender blocked.
+ * inbox and outbox, a letter opened with its password, its sender blocked and unblocked from the blacklist.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
@@ -227,7 +227,7 @@ class SecretLetterTest {
     }
 
     @Test
-    fun aBlockedSenderCanNoLongerWrite() {
+    fun aBlockedSenderCanNoLongerWriteUntilTakenOffTheBlacklist() {
         val carol = TestStart.login("13800000023")
         val letter = letterFrom(carol, "first and last")
         val detail = Robolectric.buildActivity(
@@ -241,12 +241,17 @@ class SecretLetterTest {
         await { blocked().takeIf { it.size() == 1 } }
         assertEquals(carol.first, blocked()[0].asJsonObject["shieldId"].asString)
         val nick = TestStart.call("user/getUser", token = carol.second).getAsJsonObject("data")["nickName"].asString
-        val list = Robolectric.buildActivity(MessagingBlacklistActivity::class.java).setup().get()
-            .findViewById<RecyclerView>(R.id.mRecyclerView) // the blocked-senders list shows her
+        val blacklist = Robolectric.buildActivity(MessagingBlacklistActivity::class.java).setup().get()
+        val list = blacklist.findViewById<RecyclerView>(R.id.mRecyclerView) // the blocked-senders list shows her
         assertEquals(listOf(nick), await { list.texts(R.id.tv_name).takeIf { it.isNotEmpty() } })
         val again = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging)
         val refused = TestStart.call("msg/sendMsg", again.toJsonString().addParamAes().toJsonString(), carol.second)
         assertEquals("对方已拒收密信", refused["msg"].asString)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick() // taken off the list again
+        blacklist.tap("移除屏蔽密信名单")
+        await { blocked().takeIf { it.size() == 0 } }
+        await { list.texts(R.id.tv_name).takeIf { it.isEmpty() } }
     }
 
     @After

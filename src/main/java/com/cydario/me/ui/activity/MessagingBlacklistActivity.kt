@@ -111,9 +111,9 @@ class MessagingBlacklistActivity : BaseTitleActivity<
                 arrayListOf("移除屏蔽密信名单"),getKtxColor(com.cydario.commonlib.R.color.color_999999),
                 object :BaseCallBack{
                     override fun callBack(t: Any) {
-                        // Only callback value 1 removes the entry; any other value does nothing.
+                        // The sheet's one row (key 0) removes the entry.
                         when(t as Int){
-                            1->{
+                            0->{
                                 mViewModel.secretMessaging(item)
                             }
                         }
