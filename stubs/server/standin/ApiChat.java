@@ -1,4 +1,4 @@
-// Stand-in API/IM server (test scope): sending and relaying messages (msg/sendMsg, forwardMsg, groupSend),
+// Stand-in API/IM server (test scope): sending and relaying messages (msg/sendMsg, forwardMsg, fastGroupSend),
 // offline messages and history, acks and read receipts from the socket, clearing chats.
 package standin;
 
@@ -15,8 +15,9 @@ import java.util.Map;
  * The bodies as the app sends them (AesMsgExt.addParamAes): {"content": encryptMsg(ChatMessage JSON), "msgSign",
  * "seagullNonce"} - or "message" instead of "content" when the caller put a "message" key in the map.
  * msg/forwardMsg's content is a JSON array of ChatMessages (or one message plus a target list "chatIds"/
- * "userIds"/"groupIds"); msg/groupSend's is one message plus the receivers' ids under "userIds" (or "ids",
- * "chatIds", "targetIds"). The answer is the stored message: {id, createTime, messageState: 5}.
+ * "userIds"/"groupIds"); msg/fastGroupSend's is one message's text (contentType and extend beside it) plus the
+ * receivers' ids under "userIds" (or "ids", "chatIds", "targetIds"). The answer is the stored message: {id,
+ * createTime, messageState: 5}.
  */
 final class ApiChat {
     private ApiChat() {}
@@ -44,7 +45,6 @@ final class ApiChat {
             if (out.isEmpty()) out.add(send(c, me, body.getAsJsonObject(), null));
             return out;
         });
-        r.post("msg/groupSend", ApiChat::mass);
         r.post("msg/fastGroupSend", ApiChat::mass);
         r.get("msg/recentlyMsgNum", ApiChat::offlineSummary);
         r.get("msg/syncRecentlyMsg", ApiChat::history);

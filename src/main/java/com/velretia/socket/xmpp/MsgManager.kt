@@ -57,7 +57,7 @@ import retrofit2.awaitResponse
  * 消息：创建、发送（HTTP，正文为 AesMsgExt 加密的 ChatMessage JSON）、本地存取与界面通知。
  *
  * 发送：先存库并通知界面（发送中），需要上传的文件经 OssManager 上传后再发；
- * msg/sendMsg 单条，msg/forwardMsg 转发多条（JSON 数组），msg/groupSend 群发。
+ * msg/sendMsg 单条，msg/forwardMsg 转发多条（JSON 数组）。
  * 回答 code 0 时为发送成功，其它为失败（错误码交给 ConfigOptions.mMsgHttpErrorEvent）。
  * 回执与已读回执只走 IM 长连接（EMConnectionManager.sendAck）。
  */
@@ -207,7 +207,7 @@ class MsgManager private constructor() {
     }
 
     /**
-     * 转发/群发多条：SING_FORWARD 逐条发送，MASS 走 msg/groupSend，其它一次 msg/forwardMsg
+     * 转发多条：SING_FORWARD 逐条发送，其它一次 msg/forwardMsg（群发消息由群发页走 msg/fastGroupSend）
      */
     suspend fun batchForwardMessage(list: List<ChatMessage?>, sendType: SendType, isShowTip: Boolean = false) {
         val messages = list.filterNotNull()
@@ -225,15 +225,7 @@ class MsgManager private constructor() {
             updateRecentContact(it)
             notifyMessage(it)
         }
-        val content = messages.toJson(true)
-        val result = if (sendType == SendType.MASS && sendType.type != SendType.FORWARD_COLL.type) {
-            val map = HashMap<String, Any>()
-            map["userIds"] = messages.map { it.chatId }
-            map["message"] = messages.first().toJson(true)
-            post(getService().sendMassMsg(map["message"].toString().addParamAes(map).toJsonString().toJsonRequestBody()))
-        } else {
-            post(getService().sendBatchMsg(content.addParamAes().toJsonString().toJsonRequestBody()))
-        }
+        val result = post(getService().sendBatchMsg(messages.toJson(true).addParamAes().toJsonString().toJsonRequestBody()))
         applySendResult(messages, result)
         if (isShowTip) withContext(Dispatchers.Main) { sendMessage(result != null) }
     }
