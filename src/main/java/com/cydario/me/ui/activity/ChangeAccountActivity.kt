@@ -27,7 +27,7 @@ import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.me.R
 import com.cydario.me.ui.viewmodule.SecuritySetViewModel
 
-import socket.db.model.User
+import com.velretia.socket.xmpp.db.model.User
 
 /**
  * This screen lists the stored accounts and lets the user switch to one, delete one or add a new
