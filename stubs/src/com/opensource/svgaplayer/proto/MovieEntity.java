@@ -1,26 +1,24 @@
 /*
  * Stand-in for SVGAPlayer (not served): its svga.proto message MovieEntity, a whole SVGA movie:
- * version, canvas, images by key, sprites and sounds, as Wire 2.2.0 generates it.
+ * version, canvas, images by key, sprites and sounds, as Wire 2.2.0 generates it. Its adapter is
+ * the app's own copy of the generated one, svga.codec.MovieEntityAdapter.
  */
 package com.opensource.svgaplayer.proto;
 
-import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
-import com.squareup.wire.ProtoReader;
-import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.internal.Internal;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
 
+import svga.codec.MovieEntityAdapter;
+
 public final class MovieEntity extends Message<MovieEntity, MovieEntity.Builder> {
-    public static final ProtoAdapter<MovieEntity> ADAPTER = new ProtoAdapter_MovieEntity();
-    private static final ProtoAdapter<Map<String, ByteString>> IMAGES =
-            ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.BYTES);
+    @SuppressWarnings("unchecked")
+    public static final ProtoAdapter<MovieEntity> ADAPTER = new MovieEntityAdapter();
     private static final long serialVersionUID = 0L;
 
     public final String version;
@@ -99,66 +97,6 @@ public final class MovieEntity extends Message<MovieEntity, MovieEntity.Builder>
         @Override
         public MovieEntity build() {
             return new MovieEntity(version, params, images, sprites, audios, buildUnknownFields());
-        }
-    }
-
-    private static final class ProtoAdapter_MovieEntity extends ProtoAdapter<MovieEntity> {
-        ProtoAdapter_MovieEntity() {
-            super(FieldEncoding.LENGTH_DELIMITED, MovieEntity.class);
-        }
-
-        @Override
-        public int encodedSize(MovieEntity value) {
-            return (value.version != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.version) : 0)
-                    + (value.params != null ? MovieParams.ADAPTER.encodedSizeWithTag(2, value.params) : 0)
-                    + IMAGES.encodedSizeWithTag(3, value.images)
-                    + SpriteEntity.ADAPTER.asRepeated().encodedSizeWithTag(4, value.sprites)
-                    + AudioEntity.ADAPTER.asRepeated().encodedSizeWithTag(5, value.audios)
-                    + value.unknownFields().size();
-        }
-
-        @Override
-        public void encode(ProtoWriter writer, MovieEntity value) throws IOException {
-            if (value.version != null) {
-                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.version);
-            }
-            if (value.params != null) {
-                MovieParams.ADAPTER.encodeWithTag(writer, 2, value.params);
-            }
-            IMAGES.encodeWithTag(writer, 3, value.images);
-            SpriteEntity.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.sprites);
-            AudioEntity.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.audios);
-            writer.writeBytes(value.unknownFields());
-        }
-
-        @Override
-        public MovieEntity decode(ProtoReader reader) throws IOException {
-            Builder builder = new Builder();
-            long token = reader.beginMessage();
-            for (int tag; (tag = reader.nextTag()) != -1; ) {
-                switch (tag) {
-                    case 1:
-                        builder.version(ProtoAdapter.STRING.decode(reader));
-                        break;
-                    case 2:
-                        builder.params(MovieParams.ADAPTER.decode(reader));
-                        break;
-                    case 3:
-                        builder.images.putAll(IMAGES.decode(reader));
-                        break;
-                    case 4:
-                        builder.sprites.add(SpriteEntity.ADAPTER.decode(reader));
-                        break;
-                    case 5:
-                        builder.audios.add(AudioEntity.ADAPTER.decode(reader));
-                        break;
-                    default:
-                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
-                        builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
-                }
-            }
-            reader.endMessage(token);
-            return builder.build();
         }
     }
 }
