@@ -73,7 +73,7 @@ class VipViewModel : BaseViewModel() {
     var dialogFragment: DialogFragment? = null
     val label: String by lazy { VipViewModel::class.java.simpleName }
     //会员权益列表
-    val vipPrivilege: MutableList<PrivilegeVo> by lazy { mutableListOf<PrivilegeVo>() }
+    val vipPrivilege: MutableList<PrivilegeVo> by lazy { privilegeListDelegate().toMutableList() }
 
     /**
      * Each emission carries a single result, with every other field at its default. Observers must

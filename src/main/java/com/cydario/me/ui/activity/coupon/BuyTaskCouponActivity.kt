@@ -75,7 +75,7 @@ class BuyTaskCouponActivity : BaseVBActivity<ActivityBuyTaskLayoutBinding,Coupon
             uiState.observe(this@BuyTaskCouponActivity) {
                 val isShowLoading = it.showProgress
                 if (isShowLoading) {
-                    showLoading()
+                    this@BuyTaskCouponActivity.showLoading() // the screen's (the view model's own would post showProgress again)
                 }
                 val accessListVo = it.autoTaskCard
                 if (accessListVo != null) {

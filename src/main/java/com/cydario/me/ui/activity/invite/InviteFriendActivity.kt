@@ -121,12 +121,12 @@ class InviteFriendActivity : BaseVBActivity<ActivityInviteFriendLayoutBinding, I
         }
 
         vb.rightLayout.setOnClickListener {
-            // Positions 0 and 1 open the record screen on the matching tab. The third entry has no
-            // action here.
+            // Position 0 opens the records, 1 the experience and points statistics. The third entry
+            // has no action here.
             this.showSheetDialog(mutableListOf("邀请记录","经验积分统计","活动规则"), object : BaseCallBack { override fun callBack(position: Any) {
                 when (position) {
                     0 -> startActivity(Intent(this@InviteFriendActivity, InviteRecordActivity::class.java).putExtra("index", 0))
-                    1 -> startActivity(Intent(this@InviteFriendActivity, InviteRecordActivity::class.java).putExtra("index", 1))
+                    1 -> startActivity(Intent(this@InviteFriendActivity, ExperienceDetailActivity::class.java))
                 }
             } })
         }

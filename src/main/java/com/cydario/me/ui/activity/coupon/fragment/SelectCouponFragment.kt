@@ -169,7 +169,7 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
         mViewModel.apply {
             uiState.observe(this@SelectCouponFragment) { model ->
                 if (model.showProgress) {
-                    showLoading()
+                    this@SelectCouponFragment.showLoading() // the screen's (the view model's own would post showProgress again)
                 }
 
                 if (model.giveRewardUser) {
