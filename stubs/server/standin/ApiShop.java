@@ -84,7 +84,7 @@ final class ApiShop {
             Store.Account me = c.me();
             int grade = J.integer(me.profile, "vipGrade", 0);
             boolean expired = J.lng(me.profile, "vipTime", 0) < System.currentTimeMillis();
-            return J.obj("vipGrade", grade, "integral", J.dbl(me.profile, "vipGrow", 0), "nextIntegral", (grade + 1) * 100.0,
+            return J.obj("vipGrade", grade, "integral", J.dbl(me.profile, "integral", 0), "nextIntegral", (grade + 1) * 100.0,
                     "vipType", J.integer(me.profile, "vipType", 0), "vipTime", J.lng(me.profile, "vipTime", 0),
                     "vipGradeExpired", expired && grade > 0 ? 1 : 0, "vipTypeExpired", expired && J.integer(me.profile, "vipType", 0) > 0 ? 1 : 0);
         });
@@ -427,7 +427,7 @@ final class ApiShop {
             // VIP coupons (a year's worth) combine into an SVIP coupon, others into one of their own type
             JsonObject made = type == 5 ? grantCoupon(c, me, 6, total, "合成SVIP会员券", 4)
                     : grantCoupon(c, me, type, total, "合成" + J.str(cards.get(0), "mark", "卡券"), 4);
-            record(c, me, "synthesisRecord", "合成" + cards.size() + "张卡券");
+            record(c, me, "synthesisRecord", "合成" + cards.size() + "张卡券").addProperty("type", type == 5 ? 2 : type == 3 ? 3 : 1);
             return made;
         });
         r.put("disassemble/card", c -> {
@@ -447,10 +447,19 @@ final class ApiShop {
                 double each = J.dbl(cp, "parValue", 0) / parts;
                 for (int i = 0; i < parts; i++) grantCoupon(c, me, J.integer(cp, "cardType", 1), each, "拆分" + J.str(cp, "mark", ""), 4);
             }
-            record(c, me, "disassembleRecord", "拆分" + cards.size() + "张卡券");
+            record(c, me, "disassembleRecord", "拆分" + cards.size() + "张卡券").addProperty("cardType", J.integer(cards.get(0), "cardType", 1));
             return Api.ok();
         });
-        r.get("synthesis/record", c -> Store.page(c.s.mine("synthesisRecord", c.me().id), c.r.page(), c.r.size()));
+        // the records screen asks by what it lists: cardType n the coupons of that type dismantled, type 4 those
+        // exchanged for coins, type n (1 experience, 2 VIP, 3 phone credit) those combined
+        r.get("synthesis/record", c -> {
+            String me = c.me().id, cardType = c.r.p("cardType");
+            int type = c.r.i("type", 1);
+            List<JsonObject> l = cardType != null ? c.s.rows("disassembleRecord", x -> me.equals(J.str(x, "userId")) && cardType.equals(J.str(x, "cardType")))
+                    : type == 4 ? c.s.mine("exchangeRecord", me)
+                    : c.s.rows("synthesisRecord", x -> me.equals(J.str(x, "userId")) && J.integer(x, "type", 1) == type);
+            return Store.page(l, c.r.page(), c.r.size());
+        });
         r.get("disassemble/record", c -> Store.page(c.s.mine("disassembleRecord", c.me().id), c.r.page(), c.r.size()));
         r.get("exchange/record", c -> Store.page(c.s.mine("exchangeRecord", c.me().id), c.r.page(), c.r.size()));
         // the coupon types shown in the picker, in order: "1,5,6"; the app sends "type:position,..." ("-1": none)
@@ -581,8 +590,15 @@ final class ApiShop {
         return l;
     }
 
-    private static void record(Api.Ctx c, Store.Account me, String table, String mark) {
-        c.s.insert(table, J.obj("userId", me.id, "mark", mark));
+    private static JsonObject record(Api.Ctx c, Store.Account me, String table, String mark) {
+        return c.s.insert(table, J.obj("userId", me.id, "mark", mark));
+    }
+
+    /** Adds to a member's growth value (integral), with a record line (VipRecordVo): one for each member day. */
+    private static void grow(Api.Ctx c, Store.Account a, double delta, String mark) {
+        double total = J.dbl(a.profile, "integral", 0) + delta;
+        a.profile.addProperty("integral", total);
+        c.s.insert("growLog", J.obj("userId", a.id, "integral", delta, "integralType", delta >= 0 ? 1 : 2, "mark", mark, "residueIntegral", total));
     }
 
     private static Object dress(Api.Ctx c, String field) {
@@ -613,7 +629,7 @@ final class ApiShop {
         if (p == 0) return vip == 2;
         if (p == 1) return vip >= 1;
         if (p == 4) return J.integer(a.profile, "blackDiamond", 0) > 0;
-        return p < J.integer(c.s.row("noble", "hj"), "grade", 5000) || J.dbl(a.profile, "vipGrow", 0) >= p;
+        return p < J.integer(c.s.row("noble", "hj"), "grade", 5000) || J.dbl(a.profile, "integral", 0) >= p;
     }
 
     private static JsonObject rewardView(Api.Ctx c, Store.Account me, JsonObject rw) {
@@ -713,6 +729,7 @@ final class ApiShop {
                 p.addProperty("vipType", Math.max(J.integer(p, "vipType", 0), type == 6 ? 2 : 1));
                 p.addProperty("vipTime", Math.max(J.lng(p, "vipTime", now), now) + (long) (Math.max(1, value) * DAY));
                 if (J.integer(p, "vipGrade", 0) == 0) p.addProperty("vipGrade", 1);
+                grow(c, me, Math.max(1, value), J.str(cp, "mark", "会员券"));
             }
             case 11 -> {
                 Store.Group g = c.s.groups.get(J.str(cp, "useGroupId"));
@@ -759,7 +776,8 @@ final class ApiShop {
         return J.obj("cardId", J.str(cp, "id"), "expireTime", J.lng(cp, "expiresTime", 0), "receiveTime", J.lng(cp, "receiveTime", 0),
                 "backTime", J.lng(cp, "backTime", 0), "giveTime", J.lng(cp, "giveTime", 0), "mark", J.str(cp, "mark", ""),
                 "name", J.str(cp, "mark", ""), "beGiverName", to == null ? null : to.name(), "beGiverId", to == null ? null : to.id,
-                "state", J.integer(cp, "giveState", 0), "nameState", 0);
+                // the records' state: 0 taken, 1 waiting to be taken, 2 back or expired
+                "state", J.integer(cp, "giveState", 0) == 2 ? 0 : J.integer(cp, "giveState", 0) == 1 ? 1 : 2, "nameState", 0);
     }
 
     private static Object liangSquare(Api.Ctx c, String kind) {

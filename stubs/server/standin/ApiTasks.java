@@ -82,14 +82,8 @@ final class ApiTasks {
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));
             return Store.page(l, c.r.page(), c.r.size());
         });
-        r.get("user/integralDetail", c -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject x : c.s.mine("scoreLog", c.me().id)) {
-                l.add(J.obj("id", J.str(x, "id"), "integral", J.dbl(x, "scoreNum", 0), "integralType", J.dbl(x, "scoreNum", 0) >= 0 ? 1 : 2,
-                        "mark", J.str(x, "mark"), "createTime", J.lng(x, "createTime", 0), "residueIntegral", J.dbl(x, "residue", 0)));
-            }
-            return Store.page(l, c.r.page(), c.r.size());
-        });
+        // the member's growth value lines (ApiShop.grow)
+        r.get("user/integralDetail", c -> Store.page(c.s.mine("growLog", c.me().id), c.r.page(), c.r.size()));
         // ---- check-in challenge: enroll with points today, check in tomorrow, share the pool ---------------------
         r.get("score/activity/info", c -> {
             Store.Account me = c.me();
