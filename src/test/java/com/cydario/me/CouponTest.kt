@@ -15,11 +15,14 @@ import com.cydario.me.ShopTests.coupons
 import com.cydario.me.ShopTests.gift
 import com.cydario.me.ShopTests.text
 import com.cydario.me.ui.activity.coupon.CompositeExpCouponActivity
+import com.cydario.me.ui.activity.coupon.CompositeRecordActivity
 import com.cydario.me.ui.activity.coupon.CompositeVipCouponActivity
 import com.cydario.me.ui.activity.coupon.CouponCenterActivity
 import com.cydario.me.ui.activity.coupon.CouponExtCoinActivity
 import com.cydario.me.ui.activity.coupon.CouponListActivity
 import com.cydario.me.ui.activity.coupon.CouponRecordActivity
+import com.cydario.me.ui.activity.coupon.CouponRecordDetailActivity
+import com.cydario.me.ui.activity.coupon.DismantlingExpActivity
 import com.cydario.me.ui.activity.coupon.CouponSelectSortedActivity
 import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
 import com.cydario.me.ui.activity.coupon.fragment.CouponFragment
@@ -35,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Coupons (JOBS 3.12): the coupon centre, my coupons, gift records, combining, the type order. */
+/** Coupons (JOBS 3.12): the coupon centre, my coupons, gift records, combining and dismantling, the type order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class CouponTest {
@@ -123,9 +126,31 @@ class CouponTest {
             return { (screen.supportFragmentManager.findFragmentByTag("f1") as CouponRecordFragment?)?.view }
         }
         ShopTests.shows(given(), "未领取")
-        // taken by Bob: the record says so
+        // taken by Bob: the record says so, and its detail (asked by the coupon's id) who took it
         LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/receive?id=$card", token = bob.second)
-        ShopTests.shows(given(), "已领取")
+        var row: View = ShopTests.shows(given(), "已领取")
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val detail = ShopTests.next(CouponRecordDetailActivity::class.java)
+        assertTrue(await { detail.vt.tvInfo.text.contains("(ID:${bob.first})") })
+        assertTrue(detail.vt.tvInfo.text.contains("当前状态     已领取"))
+    }
+
+    @Test
+    fun anExperienceCouponIsDismantledAndOnTheDismantlingRecord() {
+        val (me, token) = ShopTests.start("17700310020")
+        gift(me, 1, 100.0, "经验券100")
+        val (list, _) = list(CouponType.EXP)
+        list.findViewById<View>(R.id.tvDismantling).performClick()
+        val screen = ShopTests.next(DismantlingExpActivity::class.java)
+        ShopTests.tapRow(screen.recyclerView, 0)
+        screen.findViewById<View>(R.id.tvDismantling).performClick()
+        ShopTests.confirm(screen)
+        ShopTests.toast("拆解成功")
+        assertEquals(listOf(50.0, 50.0), coupons(token, 1, 0).map { it["parValue"].asDouble })
+        screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick() // 拆解记录
+        val records = ShopTests.next(CompositeRecordActivity::class.java)
+        ShopTests.shows({ records.recyclerView }, "拆分1张卡券")
     }
 
     @Test

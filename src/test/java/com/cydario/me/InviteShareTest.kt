@@ -9,7 +9,11 @@ import com.cydario.haiou.QQShareActivity
 import com.cydario.haiou.ShareActivity
 import com.cydario.login.LoginTestKit
 import com.cydario.me.ShopTests.await
+import com.cydario.me.MeKit.tap
+import com.cydario.me.ui.activity.invite.ExpFragment
+import com.cydario.me.ui.activity.invite.ExperienceDetailActivity
 import com.cydario.me.ui.activity.invite.InviteFriendActivity
+import com.cydario.me.ui.activity.invite.InviteRecordActivity
 import com.cydario.me.view.InviteBindPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Inviting friends and sharing the app (JOBS 3.12): binding an inviter, the invite poster, the share page. */
+/** Inviting friends and sharing the app (JOBS 3.12): binding an inviter, the invite poster, the records, the share page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class InviteShareTest {
@@ -52,6 +56,24 @@ class InviteShareTest {
         assertTrue(await { invite = screen.supportFragmentManager.fragments.filterIsInstance<InviteDialog>().firstOrNull(); invite?.view != null })
         invite!!.requireView().findViewById<View>(R.id.qq).performClick()
         assertTrue(posterToQq().length() > 0)
+    }
+
+    @Test
+    fun theRecordsListTheFriendInvitedAndTheExperienceItBrought() {
+        ShopTests.start("17700310044")
+        val friend = TestStart.login("17700310045")
+        MeKit.put("invitation/binding", friend.second, "account" to "17700310044")
+        val screen = ShopTests.open("/mine/Invite", InviteFriendActivity::class.java)
+        screen.findViewById<View>(R.id.layoutRecord1).performClick() // the valid invitations
+        val records = ShopTests.next(InviteRecordActivity::class.java)
+        ShopTests.shows({ records.window.decorView }, "ID:${friend.first}")
+
+        screen.findViewById<View>(R.id.rightLayout).performClick()
+        screen.tap("经验积分统计")
+        val stats = ShopTests.next(ExperienceDetailActivity::class.java)
+        val page = { stats.supportFragmentManager.findFragmentByTag("f0") as ExpFragment? }
+        ShopTests.shows({ page()?.view }, "今日获取：100")
+        ShopTests.shows({ page()?.view }, "邀请好友")
     }
 
     @Test

@@ -18,8 +18,13 @@ import com.cydario.me.databinding.ActivityMyObiRecordBindingImpl
 import com.cydario.me.ui.activity.SelectAddressActivity
 import com.cydario.me.ui.activity.aty.MyObiActivity
 import com.cydario.me.ui.activity.aty.ObiRechargeActivity
+import com.cydario.me.ui.activity.aty.ObiRecordActivity
+import com.cydario.me.ui.activity.aty.ObiRecordFragment
 import com.cydario.me.ui.activity.bubble.BubbleStoreActivity
 import com.cydario.me.ui.activity.coupon.BuyCouponActivity
+import com.cydario.me.ui.activity.coupon.BuyTaskCouponActivity
+import com.cydario.me.ui.activity.coupon.CouponListActivity
+import com.cydario.me.ui.activity.coupon.fragment.CouponFragment
 import com.cydario.me.ui.activity.coupon.CommitAddressActivity
 import com.cydario.me.ui.activity.coupon.ExchangeDetailActivity
 import com.cydario.me.ui.activity.coupon.ExchangeGoodsActivity
@@ -39,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The shop (JOBS 3.12): coin wallet, dress-up, buying cards, the group housekeeper, vanity numbers, goods. */
+/** The shop (JOBS 3.12): coin wallet and records, dress-up, buying cards, the group housekeeper, vanity numbers, goods. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class ShopTest {
@@ -151,5 +156,45 @@ class ShopTest {
         assertEquals(listOf("王小明", "13912345678", "广东省深圳市", "科技园1号", "蓝牙耳机"),
             listOf("name", "phone", "region", "address", "productName").map { sent[it].asString })
         assertEquals(1, coupons(token, 3, 1).size)
+    }
+
+    @Test
+    fun theCoinRecordsListIncomeAndSpendingApart() {
+        val (me, token) = ShopTests.start("17700310037")
+        TestStart.server.adminCoins(me, 160)
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/setPendant?id=p1", token = token) // 100 coins
+        val topUp = ShopTests.open("/mine/NewMyObi", ObiRechargeActivity::class.java)
+        topUp.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick() // 鸥币明细
+        val records = ShopTests.next(ObiRecordActivity::class.java)
+        fun page(i: Int) = (records.supportFragmentManager.findFragmentByTag("f$i") as ObiRecordFragment?)?.getData()
+        assertTrue(await { page(0)?.map { it.mark to it.coinNum } == listOf("后台充值" to 160.0) })
+        records.vt.tabLayout.getTabAt(1)!!.select()
+        assertTrue(await { page(1)?.map { it.coinNum } == listOf(-100.0) })
+    }
+
+    @Test
+    fun anAutoTaskCardIsBoughtThroughThePayDialogAndStaysUnpaid() {
+        val (_, token) = ShopTests.start("17700310038")
+        val screen = ShopTests.open("/mine/taskBuy", BuyTaskCouponActivity::class.java)
+        assertTrue(await { screen.vb.mRecyclerView.adapter!!.itemCount == 1 }) // the plans of shopping/autoTaskCard
+        screen.vb.tvBuy.performClick()
+        val paid = ShopTests.payUnpaid(screen)
+        assertEquals("task1" to 12.0, paid.id to paid.price)
+        assertEquals(0, TestStart.call("shopping/autoTaskCardOpen", token = token).getAsJsonObject("data")["open"].asInt)
+    }
+
+    @Test
+    fun groupActivePointsAreOfferedWhenNoneAreLeftAndStayUnpaid() {
+        ShopTests.start("17700310039")
+        val list = Robolectric.buildActivity(CouponListActivity::class.java, Intent().putExtra("type", CouponType.GROUP_ACTIVE)).setup().get()
+        ShopTests.shows({ (list.supportFragmentManager.findFragmentByTag("f0") as CouponFragment?)?.view }, "购买群活跃点券").performClick()
+        val shop = ShopTests.next(BuyCouponActivity::class.java)
+        ShopTests.tapRow(shop.findViewById(R.id.mRecyclerView), 0) // group/ActivePoint/config
+        val detail = ShopTests.next(CouponBuyDetailActivity::class.java)
+        assertEquals("群活跃点详情", detail.vb.tvTitle.text.toString())
+        detail.findViewById<View>(R.id.cbAgreement).performClick()
+        detail.findViewById<View>(R.id.tvBuy).performClick()
+        val paid = ShopTests.payUnpaid(detail)
+        assertEquals("gact100" to 10.0, paid.id to paid.price)
     }
 }

@@ -15,11 +15,16 @@ import com.cydario.me.ui.activity.coupon.CouponListActivity
 import com.cydario.me.ui.activity.vip.BuyRecordActivity
 import com.cydario.me.ui.activity.vip.DismantlingSvipActivity
 import com.cydario.me.ui.activity.vip.OpenBlackActivity
+import com.cydario.me.ui.activity.vip.PrivilegeDetailActivity
 import com.cydario.me.ui.activity.vip.VipCenterActivity
 import com.cydario.me.ui.activity.vip.VipCouponActivity
+import com.cydario.me.ui.activity.vip.VipGradeActivity
 import com.cydario.me.ui.activity.vip.VipGradeAwardActivity
+import com.cydario.me.ui.activity.vip.VipGradeIntegralActivity
 import com.cydario.me.ui.activity.vip.fragment.VipCenterFragment
 import com.cydario.me.ui.fragment.VipGradeFragment
+import com.cydario.me.view.RenewalVipDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** VIP (JOBS 3.12): the VIP centre and its purchase, VIP coupons and records, grade rewards, black diamond. */
+/** VIP (JOBS 3.12): the VIP centre and its purchase, VIP coupons and records, growth level and grade rewards, privilege detail, black diamond. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class, qualifiers = "w411dp-h1800dp") // a tall phone: whole lists show
 class VipTest {
@@ -122,5 +127,51 @@ class VipTest {
         ShopTests.toast("拆解成功")
         val mine = TestStart.call("shopping/voucher?type=6&state=0&size=500", token = token).getAsJsonArray("data")
         assertEquals(List(122) { 3.0 }, mine.map { it.asJsonObject["parValue"].asDouble })
+    }
+
+    /** A member: a 30-day VIP coupon used (30 growth value, one a member day), kept as the app's user. */
+    private fun member(phone: String): Pair<String, String> {
+        val (me, token) = ShopTests.start(phone)
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=${ShopTests.gift(me, 5, 30.0, "会员券30天")}", token = token)
+        ShopTests.keepUser(token)
+        return me to token
+    }
+
+    @Test
+    fun theGrowthLevelShowsWhatTheNextGradeNeedsAndItsRecords() {
+        member("17700310016")
+        val screen = ShopTests.open("/mine/vipGrade", VipGradeActivity::class.java)
+        assertTrue(await { screen.vb.tvIntegral.text.contains("距离VIP2还需170") }) // grade 2 at 200
+        assertEquals(15, screen.vb.mProgressBar.progress)
+        screen.vb.integralLayout.performClick()
+        val records = ShopTests.next(VipGradeIntegralActivity::class.java)
+        assertEquals("30", records.vt.tvIntegral.text.toString())
+        ShopTests.shows({ records.vt.mRecyclerView }, "会员券30天")
+        ShopTests.shows({ records.vt.mRecyclerView }, "+30.0")
+    }
+
+    @Test
+    fun aPrivilegeDetailRenewsTheMembershipThroughThePayDialog() {
+        val (_, token) = member("17700310017")
+        val until = user(token)["vipTime"].asLong
+        val screen = ShopTests.open("/mine/Vip", VipCenterActivity::class.java)
+        val binding = screen.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single().mDatabind as FragmentVipCenterLayoutBindingImpl
+        assertTrue(await { binding.noVipList.adapter!!.itemCount == 5 })
+        binding.openTextView.performClick() // 立即续费: the plans with the privileges, two a page
+        var page: RecyclerView? = null
+        assertTrue(await {
+            page = ShopTests.find(screen.window.decorView, RenewalVipDialog::class.java)?.let { ShopTests.find(it.findViewById(R.id.xBanner), RecyclerView::class.java) }
+            page != null
+        })
+        ShopTests.tapRow(page!!, 1) // 会员铭牌
+        val detail = ShopTests.next(PrivilegeDetailActivity::class.java)
+        assertEquals(1, detail.vb.viewPager.currentItem)
+        assertEquals("立即续费", detail.vb.tvOpen.text.toString())
+        detail.vb.tvOpen.performClick()
+        assertTrue(await { ShopTests.find(detail.window.decorView, RenewalVipDialog::class.java)?.isShown == true })
+        ShopTests.find(detail.window.decorView, RenewalVipDialog::class.java)!!.findViewById<View>(R.id.tvSelect).performClick()
+        val paid = ShopTests.payUnpaid(detail)
+        assertEquals("vip1" to 18.0, paid.id to paid.price)
+        assertEquals(until, user(token)["vipTime"].asLong) // unpaid: the membership is not longer
     }
 }
