@@ -1,16 +1,21 @@
 package com.cydario.main.team
 
+import android.content.Intent
 import android.os.Looper
+import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.main.MainTests
+import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.activity.team.ChangeTeamAnnouncement
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The group announcement: the owner writes and releases it; a member opening it is counted as a reader, and may report it. */
+/** The group announcement: the owner writes and releases it; it is pinned atop the group chat; a member opening it is counted as a reader, and may report it. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncementTest {
     @Test
@@ -43,5 +48,21 @@ class AnnouncementTest {
         assertTrue(MainTests.await { TeamTests.read(group, ownerToken)["groupTopReadNumber"].asInt == 1 })
         screen.tvRightBase!!.performClick() // a member's title action reports the pinned announcement
         assertTrue(MainTests.await { TeamTests.toast() == screen.getString(com.cydario.commonlib.R.string.report_success) })
+    }
+
+    @Test
+    fun theAnnouncementIsPinnedAtopTheGroupChat() {
+        val (me, _) = TeamTests.start("13800200133")
+        val (_, ownerToken) = MainTests.user("13900200133")
+        val group = TeamTests.group(ownerToken, me)
+        TeamTests.call("group/setUpGroup", """{"id":"$group","top":"周五聚餐"}""", ownerToken, "PUT")
+        TeamTests.stored(group)
+
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
+            .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value)).setup().get()
+        TeamTests.tapText(chat, "周五聚餐")
+        val opened = shadowOf(chat).nextStartedActivity ?: shadowOf(chat.application).nextStartedActivity
+        assertEquals(ChangeTeamAnnouncement::class.java.name, opened.component?.className)
+        assertEquals(group, opened.getStringExtra("account"))
     }
 }

@@ -1,7 +1,5 @@
 package com.cydario.main.ui.viewmodel.chat
 
-import com.cydario.commonlib.helper.gson.appGson
-import com.google.gson.JsonObject
 import com.cydario.commonlib.http.core.HttpHelper
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel.MessageUiModel
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +27,10 @@ class MessageViewModelGetTeamInfoClosure(
         val src= viewModel.httpHelper.getGroup(hashMapOf("groupId" to viewModel.sessionId))
         // 切换到主线程以处理结果
         withContext(Dispatchers.Main) {
-            // The group answer (GroupVo) is handed on as its JSON ("group", "role", ...), as the
-            // screens read it.
+            // The group answer (GroupVo) becomes the group the chat shows (normalTeamInfo), after
+            // its role check: a manager's group carries its chat settings (TeamRoleCheck).
             when (src) {
-                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamInfo = appGson.toJsonTree(src.data) as JsonObject)
+                is HttpHelper.Success -> src.data?.toGroupInfo()?.let { TeamRoleCheck(it, viewModel).run() }
                 is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
             }
         }
