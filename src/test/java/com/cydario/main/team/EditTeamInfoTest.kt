@@ -7,8 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityEditTeamInfoBindingImpl
+import com.cydario.main.databinding.ActivitySetTeamLableBindingImpl
 import com.cydario.main.ui.activity.team.EditTeamInfoActivity
+import com.cydario.main.ui.activity.team.SetTeamLableActivity
 import com.cydario.main.ui.activity.team.SetTeamNameColorActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** Edit the group: the owner renames it, then picks a colour for its name. */
+/** Edit the group: the owner renames it and picks a colour for its name; the owner sets its avatar and picks its labels. */
 @RunWith(RobolectricTestRunner::class)
 class EditTeamInfoTest {
     @Test
@@ -44,5 +49,30 @@ class EditTeamInfoTest {
         colour.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         assertTrue(MainTests.await { TeamTests.read(group, token)["nicknameColour"].asInt == 2 })
         assertTrue(MainTests.await { colour.isFinishing })
+    }
+
+    @Test
+    fun theOwnerSetsTheAvatarAndPicksLabels() {
+        val (_, token) = TeamTests.start("13800200022")
+        val (other, _) = MainTests.user("13900200022")
+        val group = TeamTests.group(token, other)
+        TeamTests.stored(group)
+
+        val edit = TeamTests.open(EditTeamInfoActivity::class.java, "account" to group)
+        assertTrue(MainTests.await { edit.mViewModel.team != null })
+        val photo = File.createTempFile("cover", ".png").apply { writeBytes(File("src/main/res/mipmap-xhdpi/ad_open_vip.png").readBytes()) }
+        val picked = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = photo.path }))
+        shadowOf(edit).callOnActivityResult(188, Activity.RESULT_OK, picked) // the album's answer
+        assertTrue(MainTests.await { TeamTests.read(group, token)["cover"].asString.isNotEmpty() })
+
+        (edit.db as ActivityEditTeamInfoBindingImpl).mboundView8.performClick()
+        val labels = MainTests.next<SetTeamLableActivity>(edit)
+        val presets = labels.db.mRecyclerView1
+        assertTrue(MainTests.await { (presets.adapter?.itemCount ?: 0) > 1 })
+        TeamTests.row(presets, 0).performClick()
+        TeamTests.row(presets, 1).performClick()
+        (labels.db as ActivitySetTeamLableBindingImpl).tvAdd.performClick()
+        assertTrue(MainTests.await { TeamTests.read(group, token)["label"].asString == "闲聊,扩列" })
+        assertTrue(MainTests.await { labels.isFinishing })
     }
 }

@@ -14,6 +14,7 @@ import app.common2.HandlerPoster
 import com.amap.api.services.core.PoiItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.luck.picture.lib.basic.PictureSelector
 import com.velretia.socket.uikit.enums.TeamRole
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.GroupManager
@@ -253,6 +254,12 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
                     }
                 }
 
+                // the avatar picked in the album (188) or taken (909), as cropped: uploaded, then set as the cover
+                188, 909 -> {
+                    val picked = PictureSelector.obtainSelectorList(data)
+                    if (picked.isNullOrEmpty()) toast("选择图片失败") else mViewModel.uploadImg(picked[0].availablePath)
+                }
+
                 111 -> {
                     val url = data?.getStringExtra("url")
                     // An empty URL only shows a toast; nothing is changed or sent.
@@ -289,6 +296,11 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
             }
             if (t.setUpGroup) {
                 mActivity.bindViews()
+            }
+            t.uploadImgSuccess?.get("fileUrl")?.asString?.let {
+                mViewModel.team?.cover = it
+                mViewModel.map["cover"] = it
+                mViewModel.setUpGroup()
             }
 
             // Only an error dismisses the loading shown for showProgress.

@@ -46,7 +46,6 @@ class EditTeamViewModel : BaseViewModel() {
      * Starts as 8, the value of View.GONE, so the add-label layout is hidden by default.
      */
     val isAddLayout = MutableLiveData<Int>(8)
-    val editLable = MutableLiveData<CharSequence>("")
     val isAnonymousChat by lazy(AnonymousChatLiveDataFactory)
     val isShowColor by lazy(ShowColorVisibilityFactory)
     val isShowClass by lazy(ShowClassVisibilityFactory)
@@ -144,34 +143,19 @@ class EditTeamViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * The label screen's save: the labels picked there (the preset ones, then the typed ones) become
+     * the group's labels (the typed list's blank add slot left out). Nothing picked is refused.
+     */
     fun clickAddLable(v: View) {
-        val value = editLable.value.toString()
-        if (value.isEmptyBase()) {
+        val picked = (selectData + customData).filter { it.isNotBlank() }
+        if (picked.isEmpty()) {
             toast("请填写标签")
             return
         }
-        val label = team?.label?.split(",")
-        // Reached even when the team has no labels: the split then yields one element, so the cap
-        // check passes; with a null label the !! throws.
-        if (label!!.size == 3) {
-            toast("标签不能超过3个")
-            return
-        }
-        // Starting from an empty list when the label is blank avoids an empty first entry;
-        // splitting "" would give [""] and a leading comma.
-        val list = ArrayList<String>()
-        if (!team?.label.isEmptyBase()) {
-            team?.label?.let { list.addAll(it.split(",")) }
-        }
-        list.add(value)
-        // Appends to the stored team label so later reads of team.label, such as getLableAdapter,
-        // see the new tag; with no team the list is built but dropped.
-        team?.label = list.joinToString(",")
-        team!!.label?.let {
-            map["label"] = it
-        }
+        team?.label = picked.joinToString(",")
+        map["label"] = picked.joinToString(",")
         setUpGroup()
-        editLable.value = ""
     }
 
     fun getLableAdapter(): LableAdapter {
