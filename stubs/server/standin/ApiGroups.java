@@ -336,11 +336,11 @@ final class ApiGroups {
         });
         r.get("group/getUserGroupByRole", c -> {
             Store.Account me = c.me();
-            int role = c.r.i("role", 0);
+            int role = c.r.i("role", 0); // as the group-helper settings ask: 1 the groups I made, 4 the ones I joined
             List<JsonObject> l = new ArrayList<>();
             for (Store.Group g : c.s.groups.values()) {
                 int mine = g.roleOf(me.id);
-                if (mine < 0 || (role > 0 && mine != role)) continue;
+                if (mine < 0 || (role == 1 && mine != 1) || (role == 4 && mine == 1)) continue;
                 JsonObject v = Views.group(c.s, g, me.id);
                 J.merge(v, Views.groupChatSet(g, me.id).deepCopy());
                 v.addProperty("id", g.id);
@@ -366,8 +366,8 @@ final class ApiGroups {
                 JsonObject set = g.chatSets.get(me.id);
                 if (set == null || !g.members.containsKey(me.id)) continue;
                 if (J.integer(set, "messageTop", 0) == 1) top.add(g.id);
-                if (J.integer(set, "chatDisturb", 0) == 1) disturb.add(g.id);
-                if (J.integer(set, "chatDisturb", 0) == 2) helper.add(g.id);
+                if (J.integer(set, "notice", 1) == 2) helper.add(g.id); // the notice mode that puts a group into the helper
+                else if (J.integer(set, "chatDisturb", 0) == 1) disturb.add(g.id);
             }
             return J.obj("groupTops", top, "groupChatDisturbs", disturb, "groupHelpers", helper);
         });
@@ -378,14 +378,18 @@ final class ApiGroups {
                 Store.Group g = c.s.groups.get(id);
                 if (g == null || !g.members.containsKey(me.id)) continue;
                 JsonObject set = Views.groupChatSet(g, me.id);
-                switch (op) {
-                    case 1 -> set.addProperty("chatDisturb", 1);
-                    case 2 -> set.addProperty("chatDisturb", 0);
-                    case 3 -> set.addProperty("chatDisturb", 2);
-                    case 4 -> {
+                switch (op) { // as the app sends them: 0-2 the notice mode (2: into the group helper), 3 leave, 4 dissolve
+                    case 0, 1, 2 -> {
+                        set.addProperty("notice", op);
+                        set.addProperty("chatDisturb", op > 0 ? 1 : 0);
+                    }
+                    case 3 -> {
                         if (g.roleOf(me.id) != 1) g.members.remove(me.id);
                     }
-                    default -> set.addProperty("operateType", op);
+                    case 4 -> {
+                        if (g.roleOf(me.id) == 1) c.s.groups.remove(g.id);
+                    }
+                    default -> throw Api.fail("不支持的操作");
                 }
             }
             return Api.ok();
@@ -582,14 +586,15 @@ final class ApiGroups {
             return J.obj("count", n);
         });
         r.put("group/housekeep/answer", c -> {
+            // the answer to the join check's question (see verifyJoin): the right one lifts the newcomer's mute
             Store.Account me = c.me();
             Store.Group g = c.group("groupId");
-            String answer = c.r.or("answer", "");
-            JsonObject q = null;
-            for (JsonObject h : c.s.rows("housekeep", h -> g.id.equals(J.str(h, "groupId")) && J.str(h, "answer") != null)) q = h;
-            boolean right = q == null || answer.trim().equals(J.str(q, "answer", "").trim());
-            if (!right) throw Api.fail("回答错误");
-            if (!g.members.containsKey(me.id)) join(c, g, me.id, 3, 6);
+            JsonObject m = g.members.get(me.id), asked = c.s.row("joinCheck", g.id + ":" + me.id);
+            if (m == null || asked == null) throw Api.fail("没有待回答的问题");
+            if (!J.str(asked, "correct").equals(c.r.or("answer", "").trim())) throw Api.fail("回答错误");
+            c.s.remove("joinCheck", J.str(asked, "id"));
+            m.addProperty("prohibitSpeak", 1);
+            m.addProperty("prohibitSpeakTime", 0);
             return J.obj("result", true);
         });
         r.get("group/housekeep/config", c -> new ArrayList<>(c.s.table("housekeepConfig").values()));
@@ -677,13 +682,34 @@ final class ApiGroups {
         };
     }
 
-    /** Adds userId to g with role; source: 1 search, 2 invitation, 3 QR, 5 square, 6 answer. */
+    /** Adds userId to g with role; source as the app sends it (1 search, 2 invitation, 5 square, 6 QR code, 7 group card). */
     static JsonObject join(Api.Ctx c, Store.Group g, String userId, int role, int source) {
         JsonObject m = J.obj("userId", userId, "groupId", g.id, "role", role, "prohibitSpeak", 1, "prohibitSpeakTime", 0,
                 "showName", "", "source", source, "joinTime", System.currentTimeMillis(), "ranking", 0);
         g.members.put(userId, m);
         Views.groupChatSet(g, userId);
+        if (role == 3) verifyJoin(c, g, userId, m);
         return m;
+    }
+
+    /**
+     * The housekeeper's join check (ruleType 9): a newcomer is muted for the rule's minutes (prohibitSpeakTime) and
+     * asked a sum in the group (a contentType 39 message from the housekeeper, 104); group/housekeep/answer takes
+     * the answer.
+     */
+    private static void verifyJoin(Api.Ctx c, Store.Group g, String userId, JsonObject m) {
+        JsonObject rule = null;
+        for (JsonObject h : c.s.rows("housekeep", h -> g.id.equals(J.str(h, "groupId")) && J.integer(h, "ruleType", J.integer(h, "type", 0)) == 9)) rule = h;
+        if (rule == null) return;
+        int a = 1 + (int) (Math.random() * 9), b = 1 + (int) (Math.random() * 9);
+        c.s.table("joinCheck").put(g.id + ":" + userId, J.obj("id", g.id + ":" + userId, "correct", String.valueOf(a + b)));
+        m.addProperty("prohibitSpeak", 0);
+        m.addProperty("prohibitSpeakTime", System.currentTimeMillis() + J.lng(rule, "prohibitSpeakTime", 10) * 60_000L);
+        Store.Account u = c.s.users.get(userId);
+        JsonObject problem = J.obj("problem", a + "+" + b + "=?", "correct", String.valueOf(a + b),
+                "answer", J.arr(String.valueOf(a + b - 1), String.valueOf(a + b), String.valueOf(a + b + 1)));
+        JsonObject att = J.obj("status", -1, "text", "@" + (u == null ? userId : u.name()) + " 请回答问题，答对后可发言", "groupProblem", problem);
+        ApiChat.notice(c, "104", g.id, "group", 39, att.toString(), null, new ArrayList<>(g.members.keySet()));
     }
 
     private static Object create(Api.Ctx c) {
