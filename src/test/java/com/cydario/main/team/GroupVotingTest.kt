@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The activity-points vote: today's votes are shown; the vote itself is offered to VIPs only. */
+/** The activity-points vote: today's votes are shown; the vote itself is offered to VIPs only, and a VIP's vote is counted once a day. */
 @RunWith(RobolectricTestRunner::class)
 class GroupVotingTest {
     @Test
@@ -24,5 +24,20 @@ class GroupVotingTest {
         val db = screen.db as ActivityGroupVotingLayoutBindingImpl
         assertTrue(MainTests.await { db.mboundView5.text.toString() == "1" })
         assertEquals(View.GONE, db.voteLayout.visibility)
+    }
+
+    @Test
+    fun aVipMembersVoteIsCounted() {
+        val (me, token) = TeamTests.start("13800200152")
+        TeamTests.vip(me, token)
+        val (_, ownerToken) = MainTests.user("13900200152")
+        val group = TeamTests.group(ownerToken, me)
+
+        val screen = TeamTests.open(GroupVotingActivity::class.java, "account" to group)
+        val db = screen.db as ActivityGroupVotingLayoutBindingImpl
+        assertTrue(MainTests.await { db.voteLayout.visibility == View.VISIBLE })
+        db.mboundView2.performClick()
+        assertTrue(MainTests.await { db.mboundView5.text.toString() == "1" && db.voteLayout.visibility == View.GONE })
+        assertEquals(2, TeamTests.call("group/vote?groupId=$group", null, token)["voteState"].asInt) // voted today
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Upgrade the member limit: the tiers are offered, and a tier for VIPs sends a plain member to open VIP instead. */
+/** Upgrade the member limit: the tiers are offered; a tier for VIPs sends a plain member to open VIP instead, and a VIP owner's group is upgraded to it. */
 @RunWith(RobolectricTestRunner::class)
 class IncreaseNumberTest {
     @Test
@@ -32,5 +32,21 @@ class IncreaseNumberTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(VipCenterActivity::class.java.name, next.component?.className)
         assertEquals(500, TeamTests.read(group, token)["groupMaxCount"].asInt)
+    }
+
+    @Test
+    fun aVipOwnerUpgradesTheGroup() {
+        val (me, token) = TeamTests.start("13800200142")
+        TeamTests.vip(me, token)
+        val (member, _) = MainTests.user("13900200142")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+
+        val screen = TeamTests.open(IncreaseNumberActivity::class.java, "account" to group)
+        val tiers = screen.findViewById<RecyclerView>(R.id.mGridLayout)
+        assertTrue(MainTests.await { (tiers.adapter?.itemCount ?: 0) == 4 })
+        TeamTests.row(tiers, 0).findViewById<View>(R.id.btn1).performClick() // 1000 members, from VIP1
+        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
+        assertTrue(MainTests.await { TeamTests.read(group, token)["groupMaxCount"].asInt == 1000 })
     }
 }
