@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Group chat: a member's text, typed and sent in the group's chat, reaches the group on the server. */
+/** Group chat: a member's text, typed and sent in the group's chat, reaches the group on the server; a member picked after an @ is mentioned with it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     @Test
@@ -32,6 +32,29 @@ class GroupChatTest {
         chat.findViewById<View>(R.id.sendLayout).performClick()
         assertTrue(MainTests.await {
             TestStart.call("msg/syncRecentlyMsg?chatId=$group", null, ownerToken)["data"].toString().contains("大家好")
+        })
+    }
+
+    @Test
+    fun aMemberPickedAfterAnAtIsMentioned() {
+        val (me, _) = TeamTests.start("13800200232")
+        val (_, ownerToken) = MainTests.user("13900200232")
+        val (friend, friendToken) = MainTests.user("13900200233")
+        val group = TeamTests.group(ownerToken, me, friend)
+        TeamTests.call("group/modifyNickname", """{"groupId":"$group","groupNickName":"阿芳"}""", friendToken, "PUT") // the name an @ shows
+        TeamTests.stored(group)
+
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
+            .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value)).setup().get()
+        val input = { chat.findViewById<EditText>(R.id.editTextMessage) }
+        assertTrue(MainTests.await { input() != null })
+        input().setText("@") // opens the member picker
+        TeamTests.pickMember(chat, friend, several = true)
+        assertTrue(MainTests.await { input().text.toString() == "@阿芳 " })
+        chat.findViewById<View>(R.id.sendLayout).performClick()
+        assertTrue(MainTests.await {
+            TestStart.call("msg/syncRecentlyMsg?chatId=$group", null, ownerToken)["data"].asJsonArray
+                .any { it.asJsonObject["message"].asString == "@阿芳" && it.toString().contains(friend) } // atUserIds
         })
     }
 }

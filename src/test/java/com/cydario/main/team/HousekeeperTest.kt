@@ -2,15 +2,22 @@ package com.cydario.main.team
 
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.R
+import com.cydario.main.constant.GroupHoseSetType
+import com.cydario.main.ui.activity.team.ghose.AddWelcomeMsgActivity
+import com.cydario.main.ui.activity.team.ghose.EditGroupWelActivity
 import com.cydario.main.ui.activity.team.ghose.GroupHoseSetActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too. */
+/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, and sets its welcome for newcomers. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeeperTest {
     @Test
@@ -25,5 +32,22 @@ class HousekeeperTest {
         assertTrue(MainTests.await { (rules.adapter?.itemCount ?: 0) >= 10 })
         screen.findViewById<CompoundButton>(R.id.cbManage).performClick()
         assertTrue(MainTests.await { TeamTests.read(group, token)["housekeepManage"]?.asInt == 1 })
+    }
+
+    @Test
+    fun theOwnerSetsAWelcome() {
+        val (_, token) = TeamTests.start("13800200192")
+        val (member, _) = MainTests.user("13900200192")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+
+        val welcome = TeamTests.open(EditGroupWelActivity::class.java, "account" to group, "type" to GroupHoseSetType.WELCOME_GROUP.type)
+        welcome.vt.welMsgLayout.performClick()
+        val add = Robolectric.buildActivity(AddWelcomeMsgActivity::class.java, shadowOf(welcome).nextStartedActivityForResult.intent).setup().get()
+        add.vt.etInput.append("欢迎加入本群")
+        add.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        assertTrue(MainTests.await { add.isFinishing })
+        val rules = TestStart.call("group/housekeep?groupId=$group&ruleType=${GroupHoseSetType.WELCOME_GROUP.type}", null, token)["data"].asJsonArray
+        assertTrue(rules.any { it.asJsonObject["content"].asString == "欢迎加入本群" })
     }
 }

@@ -1,6 +1,10 @@
 package com.cydario.main.team
 
+import android.app.Activity
+import android.view.View
+import android.widget.NumberPicker
 import com.cydario.main.MainTests
+import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamAllMuteLayoutBindingImpl
 import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
 import com.cydario.main.ui.activity.team.TeamAllMuteActivity
@@ -10,8 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Mute all: the owner's switch mutes the group; the scheduled mute asks for a time span before it is set. */
+/** Mute all: the owner's switch mutes the group; the scheduled mute asks for a time span, and is set for the span picked. */
 @RunWith(RobolectricTestRunner::class)
 class MuteAllTest {
     @Test
@@ -39,5 +45,30 @@ class MuteAllTest {
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
         assertTrue(MainTests.await { TeamTests.toast() == "请选择时间区间" })
         assertEquals(0, TeamTests.read(group, token)["autoSpeak"]?.asInt ?: 0)
+    }
+
+    /** Turns the wheel [id] of the sheet over [screen] to [value] as a finger does (the wheel tells its listener). */
+    private fun turn(screen: Activity, id: Int, value: Int) {
+        val wheel = screen.window.decorView.findViewById<NumberPicker>(id)
+        ReflectionHelpers.callInstanceMethod<Unit>(wheel, "setValueInternal",
+            ClassParameter.from(Int::class.javaPrimitiveType, value), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+    }
+
+    @Test
+    fun theScheduledMuteIsSetForTheSpanPicked() {
+        val (_, token) = TeamTests.start("13800200073")
+        val (member, _) = MainTests.user("13900200073")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+
+        val screen = TeamTests.open(TeamAllMuteActivity::class.java, "account" to group)
+        assertTrue(MainTests.await { screen.mViewModel.team != null })
+        (screen.db as ActivityTeamAllMuteLayoutBindingImpl).muteAuteSwitch.performClick()
+        assertTrue(MainTests.await { screen.window.decorView.findViewById<View>(R.id.mRecyclerView1)?.isShown == true })
+        turn(screen, R.id.mRecyclerView1, 22)
+        turn(screen, R.id.mRecyclerView3, 6)
+        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
+        assertTrue(MainTests.await { TeamTests.read(group, token)["autoSpeak"]?.asInt == 1 })
+        assertEquals("22:00-06:00", TeamTests.read(group, token)["autoSpeakTime"].asString)
     }
 }

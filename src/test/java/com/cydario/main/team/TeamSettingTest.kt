@@ -5,6 +5,7 @@ import android.content.Intent
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.databinding.ActivityTeamSettingBindingImpl
+import com.cydario.main.ui.activity.team.EditTeamNameActivity
 import com.cydario.main.ui.activity.team.TeamSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Group settings: a member pins and mutes the chat, names themself in it and leaves; the owner dissolves it. */
+/** Group settings: a member pins and mutes the chat, names themself in it and leaves, names the group for themself and clears its history; the owner dissolves it. */
 @RunWith(RobolectricTestRunner::class)
 class TeamSettingTest {
     private fun settings(group: String): TeamSettingActivity {
@@ -60,5 +61,28 @@ class TeamSettingTest {
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
         assertTrue(MainTests.await { screen.isFinishing })
         assertEquals("群不存在", TestStart.call("group/getGroup?groupId=$group", null, token)["msg"].asString)
+    }
+
+    @Test
+    fun aMemberNamesTheGroupForThemselfAndClearsItsHistory() {
+        val (me, token) = TeamTests.start("13800200013")
+        val (_, owner) = MainTests.user("13900200013")
+        val group = TeamTests.group(owner, me)
+        TestStart.call("msg/sendMsg", """[{"id":"m-200013","messageType":"group","chatId":"$group","contentType":0,"message":"早上好"}]""", owner)
+        TeamTests.stored(group)
+        val screen = settings(group)
+        val db = screen.db as ActivityTeamSettingBindingImpl
+
+        db.teamNotesLayout.performClick()
+        val notes = MainTests.next<EditTeamNameActivity>(screen)
+        notes.vt.c.setText("爬山群")
+        notes.vt.f.performClick()
+        assertTrue(MainTests.await { TeamTests.call("group/getGroupChatSet?groupId=$group", null, token)["groupMark"]?.asString == "爬山群" })
+
+        val history = { TestStart.call("msg/syncRecentlyMsg?chatId=$group", null, token)["data"].asJsonArray }
+        assertTrue(history().size() > 0)
+        db.clearHistoryLayout.performClick()
+        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
+        assertTrue(MainTests.await { history().size() == 0 })
     }
 }
