@@ -90,6 +90,10 @@ object TestStart {
         // nor its event bus's listeners: an earlier test's screens stay open in this JVM, and an event posted here
         // would reach them (their loads, sent before this test's login, came back "log in again" and logged it out)
         ReflectionHelpers.getField<MutableMap<*, *>>(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get(), "bus").clear()
+        // nor the screens it left open (KtxManager's list, that the app finds and finishes its screens in); the list
+        // is kept by the manifest's Ktx provider, which a device starts with the process and Robolectric only on use
+        ReflectionHelpers.getStaticField<MutableList<*>>(com.cydario.commonlib.lifecycle.KtxManager::class.java, "mActivityList").clear()
+        org.robolectric.Robolectric.setupContentProvider(com.cydario.commonlib.lifecycle.Ktx::class.java, "com.cydario.haiou.ktx")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60")
         // An installed app is signed (the request headers carry the certificate's hash).
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =

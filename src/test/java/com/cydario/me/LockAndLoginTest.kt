@@ -44,6 +44,7 @@ class LockAndLoginTest {
         set.vt.etPassword.setText("135790")
         MeKit.check { MeKit.server(token)!!.getAsJsonObject("setting")["appLock"].asInt == 1 }
         assertEquals(MD5Base.md5("135790"), MeKit.server(token)!!.getAsJsonObject("setting")["appLockPassword"].asString)
+        MeKit.check { set.isFinishing } // the answer handled on the phone: the screen closes (KtxManager.finishCurrentActivity)
 
         val wrong = unlock("000000")
         MeKit.check { lastToast() == "密码错误" }
