@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cydario.commonlib.helper.ext.ConfigExtKt;
 import com.cydario.commonlib.helper.ext.UserExtKt;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -85,6 +86,12 @@ public class Launch {
         // the device key is made in), the config an earlier start stored (the API's answers are read with its key), and
         // the debug host pointing at the stand-in
         TestStart.INSTANCE.appStarted(server.baseUrl());
+        // that earlier start was against this stand-in: the config kept is the one it serves (sys/config's data)
+        try (okhttp3.Response config = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(server.baseUrl() + "sys/config").build()).execute()) {
+            ConfigExtKt.putUserConfig(com.google.gson.JsonParser.parseString(config.body().string())
+                    .getAsJsonObject().get("data").getAsString());
+        }
         TestKeyStore.INSTANCE.install();
         System.out.println("Application: " + app.getClass().getName() + ", API stand-in: " + server.baseUrl());
         String route = System.getProperty("launch.route", "");

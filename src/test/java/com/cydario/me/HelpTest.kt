@@ -63,7 +63,7 @@ class HelpTest {
     @Test
     fun aboutShowsTheVersionAndOpensThePrivacyPolicy() {
         val about = open("/mine/About", AboutActivity::class.java)
-        assertEquals("v1.0", about.vt.tvVersion.text.toString())
+        assertEquals("v1.0.0", about.vt.tvVersion.text.toString())
         about.vt.tvItem1.performClick()
         assertTrue(started(BaseWebKitActivity::class.java).document().contains("本地服务的隐私政策"))
     }
