@@ -460,7 +460,13 @@ final class ApiAccount {
         } else {
             throw Api.fail("请输入账号");
         }
-        if (J.integer(a.profile, "status", 0) == 2) throw new Api.Error(1014, "账号已被封禁");
+        if (J.integer(a.profile, "status", 0) == 1) {
+            // banned: the user as it is (status 1, userLock 1) and no session; the app opens its freeze page, to appeal
+            JsonObject u = Views.user(c.s, a, a.id);
+            u.addProperty("token", "");
+            u.addProperty("userLock", 1);
+            return u;
+        }
         if (J.integer(a.profile, "status", 0) == 3) throw Api.fail("账号已注销");
         if (needsDeviceCheck(c, a) && !(code != null && "1".equals(c.r.p("newEquipmentVerify")))) {
             // Login protection: a device the account has not used must be confirmed first (user.check).

@@ -150,7 +150,7 @@ final class ApiFriends {
                 boolean mutual = c.s.areFriends(id, me.id);
                 // the app's kinds (ClearFriendActivity): 1 blacklisted me, 2 deleted me, 3 banned, else deregistered
                 boolean pick = type == 1 ? t.blacklist.contains(me.id) : type == 2 ? !mutual
-                        : type == 3 ? J.integer(t.profile, "status", 0) == 2 : t.profile.has("cancellationTime");
+                        : type == 3 ? J.integer(t.profile, "status", 0) == 1 : t.profile.has("cancellationTime");
                 if (!pick) continue;
                 users.add(Views.user(c.s, t, me.id));
                 follow.add(me.friends.get(id).deepCopy());

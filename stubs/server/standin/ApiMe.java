@@ -335,14 +335,14 @@ final class ApiMe {
         r.get("user/get/bannedUserList", c -> {
             List<JsonObject> l = new ArrayList<>();
             for (Store.Account a : c.s.users.values()) {
-                if (J.integer(a.profile, "status", 0) != 2) continue;
+                if (J.integer(a.profile, "status", 0) != 1) continue;
                 l.add(J.obj("nickName", a.name(), "id", a.id, "account", J.str(a.profile, "account"),
                         "updateTime", J.lng(a.profile, "updateTime", 0), "statusReason", J.str(a.profile, "reason", "")));
             }
             return Store.page(l, c.r.page(), c.r.size());
         });
         r.get("user/get/bannedUser", c -> {
-            for (Store.Account a : c.s.users.values()) if (J.integer(a.profile, "status", 0) == 2) return a.name() + "(" + J.str(a.profile, "account") + ")已被封禁";
+            for (Store.Account a : c.s.users.values()) if (J.integer(a.profile, "status", 0) == 1) return a.name() + "(" + J.str(a.profile, "account") + ")已被封禁";
             return null;
         });
         r.get("user/get/exposureUser", c -> {

@@ -139,11 +139,11 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
-    /** The back office bans a user (status 2) for a reason: the banned-accounts board lists them. */
+    /** The back office bans a user (status 1, as the app reads it) for a reason: the banned-accounts board lists them. */
     public void adminBan(String userId, String reason) {
         synchronized (store) {
             Store.Account a = store.users.get(userId);
-            a.profile.addProperty("status", 2);
+            a.profile.addProperty("status", 1);
             a.profile.addProperty("reason", reason);
             a.profile.addProperty("updateTime", System.currentTimeMillis());
         }
