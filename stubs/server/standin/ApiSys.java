@@ -20,6 +20,9 @@ import javax.imageio.ImageIO;
 final class ApiSys {
     private ApiSys() {}
 
+    /** The captcha sys/random/getImageCaptcha hands out: "blockPuzzle" (the slider) or "clickWord" (words to tap in order). */
+    static String captchaType = "blockPuzzle";
+
     /** When set, sys/config's data is the config JSON encrypted by StandInCrypto.encryptConfig, else the JSON text. */
     static boolean encryptConfig = true;
 
@@ -160,6 +163,7 @@ final class ApiSys {
 
     private static Object captcha(Api.Ctx c) throws Exception {
         System.setProperty("java.awt.headless", "true");
+        if ("clickWord".equals(captchaType)) return clickWord(c);
         int w = 310, h = 155, size = 47;
         int x = 60 + c.s.random.nextInt(w - size - 70), y = 10 + c.s.random.nextInt(h - size - 20);
         BufferedImage bg = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
@@ -182,6 +186,33 @@ final class ApiSys {
                 "token", token, "captchaType", "blockPuzzle", "wordList", null);
     }
 
+    /** Three letters drawn on a picture; the answer is where each is, in the order of wordList. */
+    private static Object clickWord(Api.Ctx c) throws Exception {
+        int w = 310, h = 155;
+        BufferedImage bg = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = bg.createGraphics();
+        g.setColor(new Color(0xeef2f7));
+        g.fillRect(0, 0, w, h);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 26));
+        List<String> letters = new ArrayList<>(List.of("A", "B", "C", "D", "E", "F", "G", "H"));
+        JsonArray words = new JsonArray(), points = new JsonArray();
+        for (int i = 0; i < 3; i++) {
+            String word = letters.remove(c.s.random.nextInt(letters.size()));
+            int x = 40 + i * 100 + c.s.random.nextInt(30), y = 30 + c.s.random.nextInt(h - 60);
+            g.setColor(new Color(c.s.random.nextInt(0x80) << 16 | c.s.random.nextInt(0x80) << 8 | c.s.random.nextInt(0x80)));
+            g.drawString(word, x - 9, y + 9);
+            words.add(word);
+            points.add(J.obj("x", x, "y", y));
+        }
+        g.dispose();
+        String token = c.s.randomHex(16);
+        String secretKey = c.s.randomHex(8);
+        c.s.table("captcha").put(token, J.obj("id", token, "points", points, "secretKey", secretKey, "verified", false,
+                "expires", System.currentTimeMillis() + 2 * 60_000L));
+        return J.obj("originalImageBase64", png(bg), "jigsawImageBase64", "", "secretKey", secretKey,
+                "token", token, "captchaType", "clickWord", "wordList", words);
+    }
+
     private static String png(BufferedImage img) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
@@ -194,10 +225,30 @@ final class ApiSys {
         JsonObject cap = c.s.row("captcha", token);
         if (cap == null || J.lng(cap, "expires", 0) < System.currentTimeMillis()) throw Api.fail("验证码已失效，请刷新");
         String point = c.r.p("pointJson", "point", "x");
+        if (cap.has("points")) return verifyWords(c, cap, point);
         JsonObject p = point == null ? null : J.parseObj(point);
         if (p == null && point != null) p = J.parseObj(aesEcb(point, J.str(cap, "secretKey")));
         if (p == null && point != null && point.matches("-?\\d+(\\.\\d+)?")) p = J.obj("x", Double.parseDouble(point));
         if (p == null || Math.abs(J.dbl(p, "x", -999) - J.integer(cap, "x", 0)) > 6) {
+            c.s.remove("captcha", token);
+            throw Api.fail("验证失败，请重试");
+        }
+        cap.addProperty("verified", true);
+        return J.obj("token", token, "result", true, "captchaVerification", Store.md5(token + "---" + point));
+    }
+
+    /** A clickWord answer: the taps, in order, each within 20 pixels of its word. */
+    private static Object verifyWords(Api.Ctx c, JsonObject cap, String point) {
+        String token = J.str(cap, "id");
+        com.google.gson.JsonElement taps = J.parse(point);
+        if (taps == null || !taps.isJsonArray()) taps = J.parse(aesEcb(point, J.str(cap, "secretKey")));
+        JsonArray want = cap.getAsJsonArray("points");
+        boolean ok = taps != null && taps.isJsonArray() && taps.getAsJsonArray().size() == want.size();
+        for (int i = 0; ok && i < want.size(); i++) {
+            JsonObject t = taps.getAsJsonArray().get(i).getAsJsonObject(), p = want.get(i).getAsJsonObject();
+            ok = Math.hypot(J.dbl(t, "x", -999) - J.dbl(p, "x", 0), J.dbl(t, "y", -999) - J.dbl(p, "y", 0)) <= 20;
+        }
+        if (!ok) {
             c.s.remove("captcha", token);
             throw Api.fail("验证失败，请重试");
         }

@@ -110,6 +110,26 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The captcha the server hands out from now on: "blockPuzzle" (the slider, at start) or "clickWord". */
+    public void captchaType(String type) {
+        ApiSys.captchaType = type;
+    }
+
+    /** Where the last word captcha's words are, in the order to tap them, as x,y pairs on its 310-pixel picture: for tests. */
+    public java.util.List<int[]> lastCaptchaWords() {
+        synchronized (store) {
+            JsonObject last = null;
+            for (JsonObject c : store.table("captcha").values()) last = c;
+            java.util.List<int[]> out = new java.util.ArrayList<>();
+            if (last != null && last.has("points")) {
+                for (com.google.gson.JsonElement e : last.getAsJsonArray("points")) {
+                    out.add(new int[] {J.integer(e.getAsJsonObject(), "x", 0), J.integer(e.getAsJsonObject(), "y", 0)});
+                }
+            }
+            return out;
+        }
+    }
+
     /**
      * The operator's back office (no app path makes these): a coupon given to a user, as the app's gifts arrive
      * (cardType as CouponType, scope its group, e.g. 6 for a yearly SVIP coupon); gives the coupon's id.

@@ -1,6 +1,8 @@
 package com.cydario.login
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.getToken
@@ -73,6 +75,32 @@ class SignInTest {
         // the login's user is kept right after its token (LoginManager.init, off the main thread)
         assertTrue(waitFor { loginUserInfo()?.phone == "13800000001" })
         assertTrue(opened(MainActivity::class.java) != null)
+    }
+
+    @Test
+    fun phoneLoginPassesTheWordCaptcha() {
+        server.captchaType("clickWord")
+        try {
+            val (screen, db) = loginScreen()
+            db.accountEditText.setText("13800000004")
+            db.agreementCheckBox.performClick()
+            waitFor { db.loginButton.isEnabled }
+            db.loginButton.performClick()
+            val decor = screen.window.decorView
+            assertTrue(waitFor { decor.findViewById<TextView>(CR.id.word_v_flash)?.text?.startsWith("请依次点击") == true })
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            val picture = decor.findViewById<View>(CR.id.word_iv_cover)
+            val scale = picture.width / 310f
+            for ((x, y) in server.lastCaptchaWords()) {
+                picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x * scale, y * scale, 0))
+                picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x * scale, y * scale, 0))
+            }
+            assertEquals("13800000004", opened(SendCodeActivity::class.java)?.getStringExtra("account"))
+            assertTrue(server.lastCode("13800000004") != null)
+        } finally {
+            server.captchaType("blockPuzzle")
+        }
     }
 
     @Test
