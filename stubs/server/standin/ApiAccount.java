@@ -73,6 +73,7 @@ final class ApiAccount {
             if (!c.s.takeCode(Store.codeKey(me.phonePrefix, me.phone, null), c.r.p("code"))) throw Api.fail("验证码错误");
             String flag = c.r.p("closeTeenModeFlag");
             if (flag != null) me.profile.addProperty("teenModeSwitch", 0);
+            c.s.remove("phoneCheck", me.id);
             return J.obj("result", true);
         });
         r.put("personalCenter/replacePhone", ApiAccount::replacePhone);

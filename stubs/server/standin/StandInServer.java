@@ -169,6 +169,19 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /**
+     * The back office's risk check asks a user to verify the phone by SMS: until the code is checked
+     * (personalCenter/verificationPhone), the user's calls other than those of the check answer 1011.
+     */
+    public void adminAskPhoneCheck(String userId) {
+        synchronized (store) {
+            store.table("phoneCheck").put(userId, J.obj("id", userId));
+        }
+    }
+
+    private static final java.util.Set<String> PHONE_CHECK_PATHS = java.util.Set.of("code/phone", "code/phone/imageCode",
+            "sys/random/getImageCaptcha", "sys/verify/imageCaptcha", "personalCenter/verificationPhone");
+
     /** The back office holds a post for review (auditState 0): out of the feeds, in its author's review queue. */
     public void adminHoldPost(String postId) {
         synchronized (store) {
@@ -222,6 +235,10 @@ public final class StandInServer implements AutoCloseable {
                 if (h == null) throw new Api.Error(1, "stand-in does not serve " + r.method + " " + r.path);
                 Object data;
                 synchronized (store) {
+                    Store.Account caller = store.byToken(r.header("token"));
+                    if (caller != null && store.table("phoneCheck").containsKey(caller.id) && !PHONE_CHECK_PATHS.contains(r.path)) {
+                        throw new Api.Error(1011, "出于安全考虑，需要进行手机号验证");
+                    }
                     data = h.handle(new Api.Ctx(r, store, this));
                 }
                 if (data instanceof Api.Raw) {

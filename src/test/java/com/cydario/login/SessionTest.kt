@@ -3,6 +3,14 @@ package com.cydario.login
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import com.cydario.commonlib.R as CR
+import com.cydario.commonlib.helper.ext.putLoginUserInfo
+import com.cydario.commonlib.widget.code.widget.DragImageView
+import com.cydario.main.ui.activity.AuthPhoneDialog
+import com.cydario.me.databinding.ActivityBindVerifOldBindingImpl
+import com.cydario.me.ui.activity.setting.BindVerifiyActivity1
+import com.google.gson.Gson
+import com.velretia.socket.model.UserLogin
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.isLogin
@@ -33,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** A logged-in session: switching to another account kept on this phone, and logging out. */
+/** A logged-in session: switching to another account kept on this phone, the phone check the server asks for, and logging out. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SessionTest {
@@ -66,6 +74,32 @@ class SessionTest {
         assertTrue(waitFor { lastToast() == "登录成功" })
         assertTrue(waitFor { ConfigOptions.loginId == other["id"].asString })
         assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
+    }
+
+    @Test
+    fun aPhoneCheckTheServerAsksForIsPassedWithAnSmsCode() {
+        val (id, token) = TestStart.login("13200000004")
+        putToken(token)
+        putUserId(id)
+        Gson().fromJson(TestStart.call("user/getUser", token = token)["data"], UserLogin::class.java).putLoginUserInfo()
+        TestStart.server.adminAskPhoneCheck(id)
+        Robolectric.buildActivity(MainActivity::class.java).setup() // its loads meet the check (code 1011)
+        val ask = Robolectric.buildActivity(AuthPhoneDialog::class.java, LoginTestKit.opened(AuthPhoneDialog::class.java)!!).setup().get()
+        assertEquals("出于安全考虑，需要进行手机号验证", ask.findViewById<TextView>(com.cydario.main.R.id.tvMessage).text.toString())
+        ask.click(com.cydario.main.R.id.tvAuth)
+
+        val check = Robolectric.buildActivity(BindVerifiyActivity1::class.java, LoginTestKit.opened(BindVerifiyActivity1::class.java)!!).setup().get()
+        val vdb = check.db as ActivityBindVerifOldBindingImpl
+        vdb.accountInput.setText("13200000004")
+        vdb.firstButton.performClick()
+        val decor = check.window.decorView
+        assertTrue(waitFor { decor.findViewById<TextView>(CR.id.tvTip)?.text?.toString() == "向右拖动滑块完成拼图" })
+        decor.findViewById<DragImageView>(CR.id.dragView).onDragEnd!!.invoke(TestStart.server.lastCaptchaX().toDouble())
+        assertTrue(waitFor { TestStart.server.lastCode("13200000004") != null })
+        vdb.codeOldInput.setText(TestStart.server.lastCode("13200000004"))
+        vdb.firstButton.performClick()
+        assertTrue(waitFor { ask.isFinishing })
+        assertEquals(0, TestStart.call("user/getUser", token = token)["code"].asInt)
     }
 
     @Test
