@@ -21,6 +21,8 @@ import com.cydario.main.ui.activity.friend.ForwardActivity
 import com.cydario.main.ui.activity.friend.PersonalInfoActivity
 import com.cydario.me.R
 import com.cydario.me.ui.activity.WebClienActivity
+import com.cydario.me.ui.activity.level.UserLevelDetailActivity
+import com.cydario.login.LoginTestKit
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** The web version's page, a scanned code's result, sharing the app, and content shared into the app from another one. */
+/** The web version's page, a scanned code's result, sharing the app and an achievement poster, and content shared into the app from another one. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ScanShareTest {
@@ -85,6 +87,23 @@ class ScanShareTest {
         val qq = opened(QQShareActivity::class.java)!!
         assertTrue(File(qq.getStringExtra(QQShareActivity.EXTRA_IMAGE)!!).length() > 0)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aBlackDiamondsAchievementPosterIsHandedToQq() {
+        val me = TestStart.loggedIn("13000000002")
+        TestStart.server.adminGift(me, 6, 365.0, "年SVIP会员券", 6)
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/convert/blackDiamond", token = getToken()) // as the VIP page exchanges it
+        Gson().fromJson(TestStart.call("user/getUser", token = getToken())["data"], UserLogin::class.java).putLoginUserInfo()
+        val level = Robolectric.buildActivity(UserLevelDetailActivity::class.java).setup().get()
+        val share = level.findViewById<android.view.View>(R.id.tvShare)
+        assertTrue(waitFor { share.hasOnClickListeners() })
+        share.performClick()
+        var poster: BlackDialog? = null
+        assertTrue(waitFor { poster = level.supportFragmentManager.findFragmentByTag("BLACK_DIALOG") as BlackDialog?; poster?.view != null })
+        poster!!.requireView().findViewById<android.view.View>(com.cydario.haiou.R.id.qq).performClick()
+        val qq = opened(QQShareActivity::class.java)!!
+        assertTrue(File(qq.getStringExtra(QQShareActivity.EXTRA_IMAGE)!!).length() > 0)
     }
 
     @Test
