@@ -110,6 +110,26 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The captcha the server hands out from now on: "blockPuzzle" (the slider, at start) or "clickWord". */
+    public void captchaType(String type) {
+        ApiSys.captchaType = type;
+    }
+
+    /** Where the last word captcha's words are, in the order to tap them, as x,y pairs on its 310-pixel picture: for tests. */
+    public java.util.List<int[]> lastCaptchaWords() {
+        synchronized (store) {
+            JsonObject last = null;
+            for (JsonObject c : store.table("captcha").values()) last = c;
+            java.util.List<int[]> out = new java.util.ArrayList<>();
+            if (last != null && last.has("points")) {
+                for (com.google.gson.JsonElement e : last.getAsJsonArray("points")) {
+                    out.add(new int[] {J.integer(e.getAsJsonObject(), "x", 0), J.integer(e.getAsJsonObject(), "y", 0)});
+                }
+            }
+            return out;
+        }
+    }
+
     /**
      * The operator's back office (no app path makes these): a coupon given to a user, as the app's gifts arrive
      * (cardType as CouponType, scope its group, e.g. 6 for a yearly SVIP coupon); gives the coupon's id.
@@ -139,15 +159,28 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
-    /** The back office bans a user (status 2) for a reason: the banned-accounts board lists them. */
+    /** The back office bans a user (status 1, as the app reads it) for a reason: the banned-accounts board lists them. */
     public void adminBan(String userId, String reason) {
         synchronized (store) {
             Store.Account a = store.users.get(userId);
-            a.profile.addProperty("status", 2);
+            a.profile.addProperty("status", 1);
             a.profile.addProperty("reason", reason);
             a.profile.addProperty("updateTime", System.currentTimeMillis());
         }
     }
+
+    /**
+     * The back office's risk check asks a user to verify the phone by SMS: until the code is checked
+     * (personalCenter/verificationPhone), the user's calls other than those of the check answer 1011.
+     */
+    public void adminAskPhoneCheck(String userId) {
+        synchronized (store) {
+            store.table("phoneCheck").put(userId, J.obj("id", userId));
+        }
+    }
+
+    private static final java.util.Set<String> PHONE_CHECK_PATHS = java.util.Set.of("code/phone", "code/phone/imageCode",
+            "sys/random/getImageCaptcha", "sys/verify/imageCaptcha", "personalCenter/verificationPhone");
 
     /** The back office holds a post for review (auditState 0): out of the feeds, in its author's review queue. */
     public void adminHoldPost(String postId) {
@@ -202,6 +235,10 @@ public final class StandInServer implements AutoCloseable {
                 if (h == null) throw new Api.Error(1, "stand-in does not serve " + r.method + " " + r.path);
                 Object data;
                 synchronized (store) {
+                    Store.Account caller = store.byToken(r.header("token"));
+                    if (caller != null && store.table("phoneCheck").containsKey(caller.id) && !PHONE_CHECK_PATHS.contains(r.path)) {
+                        throw new Api.Error(1011, "出于安全考虑，需要进行手机号验证");
+                    }
                     data = h.handle(new Api.Ctx(r, store, this));
                 }
                 if (data instanceof Api.Raw) {
