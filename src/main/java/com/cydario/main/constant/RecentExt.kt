@@ -21,7 +21,7 @@ import com.cydario.main.ui.activity.assistant.GroupHelperActivity
 import com.cydario.main.ui.activity.friend.AddFriendActivity
 import com.cydario.main.ui.activity.notice.AnnouncementActivity
 import com.cydario.main.ui.activity.notice.SystemNoticeActivity
-import com.cydario.main.ui.activity.notice.TeamNoticeActivity
+import com.cydario.main.ui.activity.notice.TeamNoticeActivity2
 import com.cydario.main.ui.viewmodel.RouteNavigator
 
 fun RecentContact.loadNickName(tvName: NameStyleTextView){
@@ -93,7 +93,7 @@ fun Context.startSysAccount(recent: RecentContact):Boolean{
     // "team_helper" opens that page instead of the AI chat.
     when {
         "team_1000" == recent.contactId -> {
-            startActivity(Intent(this, TeamNoticeActivity::class.java))
+            startActivity(Intent(this, TeamNoticeActivity2::class.java))
             return true
         }
         "100" == recent.contactId -> startActivity(Intent(this, AnnouncementActivity::class.java))

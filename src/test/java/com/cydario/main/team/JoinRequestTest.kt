@@ -1,21 +1,36 @@
 package com.cydario.main.team
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.cydario.commonlib.TestStart
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.cydario.main.MainTests
 import com.cydario.main.R
+import com.cydario.main.constant.startSysAccount
 import com.cydario.main.ui.activity.notice.LookTeamInviteDetailActivity
-import com.cydario.main.ui.activity.notice.TeamNoticeActivity
+import com.cydario.main.ui.activity.notice.TeamNoticeActivity2
+import com.cydario.main.ui.activity.notice.TeamNoticeFragment
+import com.velretia.socket.xmpp.db.model.RecentContact
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Join requests and invitations waiting for the owner: an application agreed to in the group notices, an invitation in its details. */
+/**
+ * Join requests and invitations waiting for the owner, on the group notices' first page: an application agreed to
+ * there, an invitation agreed to in its details, opened from the group notices' conversation.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JoinRequestTest {
+    /** The first page of the group notices (what waits for the owner): its list once laid out, and its notices. */
+    private fun firstPage(notices: TeamNoticeActivity2): Pair<() -> RecyclerView?, () -> Int> {
+        val page = { TeamTests.laidOut(notices).let { notices.supportFragmentManager.findFragmentByTag("f0") as TeamNoticeFragment? } }
+        return { page()?.view?.findViewById<RecyclerView>(R.id.mRecyclerView) } to { page()?.getAdapter()?.data?.size ?: 0 }
+    }
+
     @Test
     fun theOwnerAgreesToAnApplication() {
         val (_, token) = TeamTests.start("13800200111")
@@ -25,9 +40,9 @@ class JoinRequestTest {
         TeamTests.call("group/addGroup", """{"groupId":"$group","verificationMsg":"想加入"}""", applicantToken, "PUT")
         assertFalse(applicant in TeamTests.members(group, token))
 
-        val notices = TeamTests.open(TeamNoticeActivity::class.java)
-        assertTrue(MainTests.await { (notices.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
-        TeamTests.row(notices.recyclerView, 0).findViewById<View>(R.id.tvAgree).performClick()
+        val (list, count) = firstPage(TeamTests.open(TeamNoticeActivity2::class.java))
+        assertTrue(MainTests.await { count() == 1 })
+        TeamTests.row(list()!!, 0).findViewById<View>(R.id.tvAgree).performClick()
         assertTrue(MainTests.await { applicant in TeamTests.members(group, token) })
     }
 
@@ -39,12 +54,20 @@ class JoinRequestTest {
         val group = TeamTests.group(token, member)
         TeamTests.call("group/setUpGroup", """{"id":"$group","allowInvite":1}""", token, "PUT")
         TeamTests.call("group/invitation/groupMember", """{"groupId":"$group","userId":"$friend"}""", memberToken)
-        val notice = TestStart.call("group/groupNotice", null, token)["data"].asJsonArray[0].asJsonObject["id"].asString
 
-        val details = TeamTests.open(LookTeamInviteDetailActivity::class.java, "id" to notice)
-        val all = details.findViewById<View>(R.id.tvAll)
-        assertTrue(MainTests.await { (details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) == 1 })
-        all.performClick()
+        // The group notices' conversation, opened as the home list opens it.
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertTrue(home.startSysAccount(RecentContact().apply { contactId = "team_1000" }))
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(TeamNoticeActivity2::class.java.name, opened.component?.className)
+        val notices = Robolectric.buildActivity(TeamNoticeActivity2::class.java, opened).setup().get()
+        val (list, count) = firstPage(notices)
+        assertTrue(MainTests.await { count() == 1 })
+        TeamTests.row(list()!!, 0).findViewById<View>(R.id.tvAgree).performClick() // 处理
+        val details = Robolectric.buildActivity(LookTeamInviteDetailActivity::class.java, shadowOf(notices).nextStartedActivity).setup().get()
+
+        assertTrue(MainTests.await { (details.findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) == 1 })
+        details.findViewById<View>(R.id.tvAll).performClick()
         details.findViewById<View>(R.id.tvAgin).performClick()
         assertTrue(MainTests.await { friend in TeamTests.members(group, token) })
         assertTrue(MainTests.await { details.isFinishing })
