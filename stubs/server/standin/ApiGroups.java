@@ -275,11 +275,15 @@ final class ApiGroups {
         r.put("group/addGroup", ApiGroups::addGroup);
         r.get("group/groupNotice", c -> {
             Store.Account me = c.me();
+            // noticeType, the notice screen's page: 1 what waits for me as a manager, 2 my requests, 3 invitations to me
+            int page = c.r.i("noticeType", 0);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject n : c.s.table("groupNotice").values()) {
                 Store.Group g = c.s.groups.get(J.str(n, "groupId"));
                 boolean mine = me.id.equals(J.str(n, "applyId"));
                 if (g == null || !(g.isManager(me.id) || mine)) continue;
+                int type = J.integer(n, "type", 0);
+                if (page == 1 && mine || page == 2 && !(mine && type == 2) || page == 3 && !(mine && type == 0)) continue;
                 l.add(noticeView(c, g, n));
             }
             l.sort((a, b) -> Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0)));

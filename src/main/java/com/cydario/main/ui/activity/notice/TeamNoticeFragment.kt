@@ -32,7 +32,9 @@ class TeamNoticeFragment : BaseRecyclerFragment<TeamNoticeModel, TeamManagerView
         if (mViewModel.type == 4)
             getLocTeamNotice()
         else
-            mViewModel.getGroupNotice(getRequestMap())
+            // The page's type goes with the request (as TeamNoticeDialog sends it), so each page
+            // lists its own notices.
+            mViewModel.getGroupNotice(getRequestMap().apply { put("noticeType", mViewModel.type.toString()) })
     }
 
 
