@@ -47,14 +47,14 @@ class JoinGroupTest {
         join(group)
         assertTrue(MainTests.await { TeamTests.toast() == "Joined the group" })
         assertTrue(MainTests.await { me in TeamTests.members(group, ownerToken) })
-        assertEquals(group, chatStarted().getStringExtra("chatId"))
+        chatStarted(group)
     }
 
-    /** The chat the app started (joining opens it). */
-    private fun chatStarted(): Intent {
+    /** The chat of [group] the app started (joining opens it; an earlier test's join may start another late). */
+    private fun chatStarted(group: String): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var chat: Intent? = null
-        assertTrue(MainTests.await { chat = chat ?: app.nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name }; chat != null })
+        assertTrue(MainTests.await { chat = chat ?: app.nextStartedActivity?.takeIf { it.component?.className == ChatActivity::class.java.name && it.getStringExtra("chatId") == group }; chat != null })
         return chat!!
     }
 
@@ -100,7 +100,7 @@ class JoinGroupTest {
 
         join(group)
         assertTrue(MainTests.await { muted() })
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, chatStarted()).setup().get()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, chatStarted(group)).setup().get()
         with(ChatKit) {
             assertTrue(MainTests.await { chat.shown.any { it.attachment is VerifyJoinAttachment } })
             val question = chat.shown.indexOfFirst { it.attachment is VerifyJoinAttachment }
