@@ -7,7 +7,7 @@ import com.cydario.commonlib.helper.ext.getPushId
 import com.cydario.commonlib.push.HuaweiMsgService
 import com.cydario.commonlib.push.NotificationProxyActivity
 import com.cydario.haiou.jpush.MyReceiver
-import com.cydario.main.ui.activity.MainActivity
+import com.cydario.main.MainTests
 import com.cydario.main.ui.activity.chat.ChatActivity
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.ImTestSupport
@@ -17,6 +17,7 @@ import com.velretia.socket.xmpp.notify.NotifyManager
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import com.velretia.socket.xmpp.service.WebSocketService
 import com.velretia.socket.xmpp.http.getGlobalConfig
+import com.velretia.socket.xmpp.http.getUser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,9 +65,9 @@ class BackgroundTest {
     }
 
     @Test
-    fun aPushOpensItsChatAndALegacyPushOpensHome() {
-        TestStart.appStarted(withServer = true)
-        TestStart.loggedIn("13100000002")
+    fun aPushOpensItsChatAndALegacyPushOpensItsChatToo() {
+        val me = TestStart.login("13100000002")
+        ImTestSupport.loggedIn(me.first, me.second, withServer = true)
         val push = Intent(app, NotificationProxyActivity::class.java)
             .putExtra(NotificationProxyActivity.CHAT_TYPE, SessionTypeEnum.P2P.value).putExtra(NotificationProxyActivity.CHAT_ID, "200002")
         Robolectric.buildActivity(NotificationProxyActivity::class.java, push).setup()
@@ -74,15 +75,20 @@ class BackgroundTest {
         assertEquals(ChatActivity::class.java.name, chat.component?.className)
         assertEquals("200002", chat.getStringExtra("chatId"))
 
-        // JPush: the opened notice's message, from someone this phone has no record of
-        val message = """{"messageType":"chat","chatId":"100001","userId":"300003","contentType":0}"""
+        // JPush: the opened notice's message, from a friend whose profile the app keeps
+        val friend = MainTests.user("13100000003")
+        MainTests.befriend(me, friend)
+        runBlocking { getUser(friend.first) }
+        val message = """{"messageType":"chat","chatId":"${me.first}","userId":"${friend.first}","contentType":0}"""
         val extra = com.google.gson.JsonObject().apply {
             addProperty("action", com.google.gson.JsonObject().apply { addProperty("content", message) }.toString())
         }
         MyReceiver().onReceive(app, Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", extra.toString()))
         val proxy = shadowOf(app).nextStartedActivity
         Robolectric.buildActivity(com.cydario.haiou.jpush.NotificationProxyActivity::class.java, proxy).setup()
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened.component?.className)
+        assertEquals(friend.first, opened.getStringExtra("chatId"))
     }
 
     @Test

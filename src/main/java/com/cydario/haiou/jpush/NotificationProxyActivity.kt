@@ -14,8 +14,10 @@ import com.cydario.commonlib.uikit.rtc.RtcEngineUtils
 import com.cydario.haiou.LaunchActivity
 import com.cydario.haiou.R
 import com.cydario.main.ui.activity.MainActivity
-import socket.db.dao.TeamDao
-import socket.db.dao.UserDao
+import com.velretia.socket.xmpp.GroupManager
+import com.velretia.socket.xmpp.UserManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import socket.db.model.ChatMessage
 
 /**
@@ -68,16 +70,16 @@ class NotificationProxyActivity : AppCompatActivity() {
         }
         // Falls through to the main screen when the team or user is not in the local database.
         if (model.isTeam) {
-            val team = TeamDao.getInstance().getTeamByTeamId(model.sessionId)
+            val team = runBlocking(Dispatchers.IO) { GroupManager.getInstance().getByGroupId(model.sessionId) }
             if (team != null) {
                 startChat(true, model.sessionId, name = team.name)
                 finish()
                 return
             }
         } else {
-            val user = UserDao.getInstance().getUserByUserId(model.sessionId)
+            val user = runBlocking(Dispatchers.IO) { UserManager.getInstance().getByFriendId(model.sessionId) }
             if (user != null) {
-                startChat(false, model.sessionId, name = user.getShowName())
+                startChat(false, model.sessionId, name = user.showName)
                 finish()
                 return
             }
