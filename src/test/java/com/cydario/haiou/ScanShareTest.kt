@@ -64,6 +64,14 @@ class ScanShareTest {
     @Test
     fun aScannedCodeOpensWhatItNames() {
         val page = Robolectric.buildActivity(WebClienActivity::class.java).setup().get()
+        // the page's scan entry opens the scanner (request 888); with no camera it finds nothing and nothing opens
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        page.findViewById<TextView>(R.id.tvItem1).performClick()
+        val scan = shadowOf(page).nextStartedActivityForResult
+        assertEquals(888, scan.requestCode)
+        val scanner = Robolectric.buildActivity(com.example.qrcode.ScanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(page).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         // the scanner's answer (request 888) as it hands the code's text back
         fun scanned(text: String): Intent? {
             shadowOf(page).callOnActivityResult(888, Activity.RESULT_OK, Intent().putExtra("result_content", text))
