@@ -45,6 +45,7 @@ object MeKit {
         if (!ReflectionHelpers.getStaticField<Boolean>(router, "hasInit")) ARouter.init(app)
         ReflectionHelpers.setStaticField(router, "mContext", app)
         runBlocking { getGlobalConfig() }
+        com.cydario.commonlib.helper.ext.Config.clear() // each start reads the config afresh: the server's, just fetched
         // An earlier test's answers still on their way were cancelled by the start; those already handed to the main
         // thread run now, not after this login (one putting that test's user back as the logged-in one).
         idle()

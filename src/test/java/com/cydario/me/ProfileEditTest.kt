@@ -144,6 +144,19 @@ class ProfileEditTest {
     }
 
     @Test
+    fun aPhotoFromTheAlbumBecomesTheBackground() {
+        val screen = profileScreen()
+        val photo = File.createTempFile("background", ".png").apply {
+            writeBytes(File("src/main/res/mipmap-xhdpi/ad_open_vip.png").readBytes())
+        }
+        val picked = Intent().putParcelableArrayListExtra(
+            PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = photo.path })
+        )
+        shadowOf(screen).callOnActivityResult(112, Activity.RESULT_OK, picked) // the album's pick (从手机相册选择)
+        assertTrue(await { saved("bgPicture")?.contains("/cos/") == true }) // uploaded, then saved
+    }
+
+    @Test
     fun labelsArePickedUpToFive() {
         val screen = open("/mine/AddLabel", SetLableActivity::class.java)
         listOf("活泼", "幽默", "话痨", "眼镜", "原神").forEach { screen.tap(it) }

@@ -69,7 +69,7 @@ class ExperienceCardActivity : BaseActivity<AccountManagerViewModel>() {
             uiState.observe(this@ExperienceCardActivity, Observer { res ->
                 with(res) {
                     if (showProgress) {
-                        showLoading()
+                        this@ExperienceCardActivity.showLoading() // the screen's (the view model's own would post showProgress again)
                     }
 
                     // Whenever a binding result is present, the loading state is dismissed,

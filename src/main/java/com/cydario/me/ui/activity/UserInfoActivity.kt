@@ -177,7 +177,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
             uiState.observe(this@UserInfoActivity) { model ->
 
                 if (model.showProgress) {
-                    showLoading()
+                    this@UserInfoActivity.showLoading() // the screen's (the view model's own would post showProgress again)
                 }
                 // An uploaded background URL is saved with a second modifyPersonalData call.
                 model.uploadImgSuccess?.let { url ->
