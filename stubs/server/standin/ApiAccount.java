@@ -93,8 +93,11 @@ final class ApiAccount {
             String account = c.r.p("account", "loginName");
             Store.Account a = account != null ? c.s.find(account) : me;
             if (a == null) throw Api.fail("账号不存在");
-            return J.obj("bindPhone", !a.phone.isEmpty(), "phone", mask(a.phone), "phonePrefix", a.phonePrefix,
+            JsonObject o = J.obj("bindPhone", !a.phone.isEmpty(), "phone", mask(a.phone), "phonePrefix", a.phonePrefix,
                     "account", J.str(a.profile, "account"), "result", !a.phone.isEmpty());
+            // The caller's own account (the trial card's bind button): the session its binding goes on with.
+            if (me != null && me == a) o.addProperty("token", c.r.header("token").trim());
+            return o;
         });
         r.get("personalCenter/changePhone", c -> {
             Store.Account me = c.me();
@@ -531,7 +534,8 @@ final class ApiAccount {
         me.phone = phone;
         me.phonePrefix = prefix;
         c.s.insert("phoneChange", J.obj("userId", me.id, "phone", phone));
-        return Api.ok();
+        // The session goes on: the login's code page keeps the answer's token (SendCodeActivity, binding).
+        return J.obj("token", c.r.header("token").trim());
     }
 
     private static Object modifyPersonal(Api.Ctx c) {

@@ -16,6 +16,7 @@ public abstract class LayoutIdLookup {
         keys.put("layout/activity_add_my_way_0", R.layout.activity_add_my_way);
         keys.put("layout/activity_bind_phone_0", R.layout.activity_bind_phone);
         keys.put("layout/activity_bind_phone2_0", R.layout.activity_bind_phone2);
+        keys.put("layout/activity_bind_verif_0", R.layout.activity_bind_verif);
         keys.put("layout/activity_bind_verif_old_0", R.layout.activity_bind_verif_old);
         keys.put("layout/activity_edit_user_info_0", R.layout.activity_edit_user_info);
         keys.put("layout/activity_exp_detail_0", R.layout.activity_exp_detail);

@@ -11,6 +11,7 @@ import com.cydario.me.databinding.ActivityAccountManagerBindingImpl;
 import com.cydario.me.databinding.ActivityAddMyWayBindingImpl;
 import com.cydario.me.databinding.ActivityBindPhone2BindingImpl;
 import com.cydario.me.databinding.ActivityBindPhoneBindingImpl;
+import com.cydario.me.databinding.ActivityBindVerifBindingImpl;
 import com.cydario.me.databinding.ActivityBindVerifOldBindingImpl;
 import com.cydario.me.databinding.ActivityEditUserInfoBindingImpl;
 import com.cydario.me.databinding.ActivityExpDetailBindingImpl;
@@ -47,7 +48,7 @@ import lookup.LayoutIdLookup;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Maps a layout resource id to a local index from 1 to 26. The index picks a case in
+     * Maps a layout resource id to a local index from 1 to 27. The index picks a case in
      * getDataBinder, so the map and the switch must stay in step. Ids not in the map read as 0,
      * meaning the layout does not belong to this module.
      */
@@ -80,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_vip_center_layout, 24);
         layoutIds.put(R.layout.me_activity_group_assistant_set_layout, 25);
         layoutIds.put(R.layout.me_activity_vip_black_center_layout, 26);
+        layoutIds.put(R.layout.activity_bind_verif, 27);
     }
 
     @Override
@@ -270,6 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
 
                         throw new IllegalArgumentException("The tag for me_activity_vip_black_center_layout is invalid. Received: " + tag);
+                    case 27:
+                        if("layout/activity_bind_verif_0".equals(tag)) {
+                            return new ActivityBindVerifBindingImpl(component, view);
+                        }
+
+                        throw new IllegalArgumentException("The tag for activity_bind_verif is invalid. Received: " + tag);
                 }
             }
         }

@@ -34,8 +34,8 @@ import org.robolectric.util.ReflectionHelpers
 object MeKit {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Starts the app on the stand-in and logs [phone] in on this device: its id and token. */
-    fun start(phone: String): Pair<String, String> {
+    /** Starts the app on the stand-in and logs [phone] in on this device (null: the device's trial account): its id and token. */
+    fun start(phone: String?): Pair<String, String> {
         TestKeyStore.install()
         TestStart.appStarted(withServer = true)
         // What loading App sets up (its companion): the lists' pull-to-refresh header, which starts their first load.
@@ -52,11 +52,14 @@ object MeKit {
         return logIn(phone)
     }
 
-    /** Logs [phone] in on this device and keeps the answer as the app's login does (putLoginUserInfo). */
-    fun logIn(phone: String): Pair<String, String> {
-        TestStart.call("code/phone", """{"phone":"$phone","type":"1"}""")
-        val user = TestStart.call("user/login", """{"phone":"$phone","verificationCode":"${TestStart.server.lastCode(phone)}",
-            "deviceNo":"${AppUtils.getUniqueId(app)}","deviceName":"Robolectric"}""").getAsJsonObject("data")
+    /** Logs [phone] in on this device (null: its experience card) and keeps the answer as the app's login does (putLoginUserInfo). */
+    fun logIn(phone: String?): Pair<String, String> {
+        val code = phone?.let {
+            TestStart.call("code/phone", """{"phone":"$it","type":"1"}""")
+            """"phone":"$it","verificationCode":"${TestStart.server.lastCode(it)}","""
+        } ?: ""
+        val user = TestStart.call("user/login", """{$code"deviceNo":"${AppUtils.getUniqueId(app)}","deviceName":"Robolectric"}""")
+            .getAsJsonObject("data")
         appGson.fromJson(user, UserLogin::class.java).putLoginUserInfo()
         return user["id"].asString to user["token"].asString
     }

@@ -12,8 +12,13 @@ import com.cydario.commonlib.config.router.startChangePwd
 import com.cydario.commonlib.helper.ext.putProblemList
 import com.cydario.commonlib.uikit.model.SecretSecurityModel
 import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.commonlib.widget.code.widget.DragImageView
+import com.cydario.login.ui.activity.SendCodeActivity
+import com.cydario.me.databinding.ActivityBindVerifBindingImpl
 import com.cydario.me.databinding.ActivityBindVerifOldBindingImpl
+import com.cydario.me.ui.activity.ExperienceCardActivity
 import com.cydario.me.ui.activity.setting.BindNoVerifiyActivity
+import com.cydario.me.ui.activity.setting.BindVerifiyActivity2
 import com.cydario.me.ui.activity.setting.BindVerifiyActivity1
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
 import com.cydario.me.ui.activity.setting.SettingPwdActivity
@@ -35,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
-/** Account security: the security centre, login password, identity check, security questions, bound phone. */
+/** Account security: the security centre, login password, identity check, security questions, bound phone (a trial account binds one). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -164,5 +169,26 @@ class SecurityTest {
         changePhone("13810000009", "13920000009")
         MeKit.check { lastToast() == "该手机号已绑定其他账号" }
         assertEquals("13810000009", MeKit.server(token)!!["phone"].asString)
+    }
+
+    @Test
+    fun aTrialAccountBindsAPhoneFromItsCard() {
+        val (_, token) = MeKit.start(null)
+        // as the trial-limit dialog's confirm opens it
+        ARouter.getInstance().build("/mine/exper").withInt("type", 1).navigation()
+        val card = MeKit.started(ExperienceCardActivity::class.java)
+        val bind = card.findViewById<TextView>(R.id.tvBindPhone)
+        bind.performClick()
+        val number = MeKit.started(BindVerifiyActivity2::class.java)
+        (number.db as ActivityBindVerifBindingImpl).mboundView2.setText("13820000019")
+        number.db.verifyButton.performClick()
+        val code = MeKit.started(SendCodeActivity::class.java)
+        var drag: DragImageView? = null
+        MeKit.check { code.window.decorView.findViewById<DragImageView>(com.cydario.commonlib.R.id.dragView).also { drag = it } != null }
+        drag!!.onDragEnd!!.invoke(TestStart.server.lastCaptchaX().toDouble())
+        MeKit.check { TestStart.server.lastCode("13820000019") != null }
+        code.db.codeInput.setText(TestStart.server.lastCode("13820000019"))
+        MeKit.check { bind.text.toString() == "已绑定" }
+        assertEquals("13820000019", MeKit.server(token)!!["phone"].asString)
     }
 }

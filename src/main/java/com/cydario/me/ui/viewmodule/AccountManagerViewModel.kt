@@ -293,9 +293,10 @@ class AccountManagerViewModel : BaseViewModel() {
         getImageCode(view.context, 6, account.value.toString())
     }
 
-    /** Next on the bind-phone screen (BindVerifiyActivity2): the typed number goes to the verification page, which sends it the code. */
+    /** Next on the bind-phone screen (BindVerifiyActivity2): the typed number goes to the code page, which binds it (sign type 2). */
     fun clickGotoSendCode(view: View) {
-        startAuthPhone(vaildType.value ?: 1, account.value.toString())
+        ARouter.getInstance().build("/sign/SendCode").withString("account", account.value.toString())
+            .withString("area_code", areaCode.value.toString()).withInt("sign_type", 2).navigation()
     }
 
     fun bindingPhone(tip: String?) {
