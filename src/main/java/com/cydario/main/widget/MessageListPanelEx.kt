@@ -157,8 +157,10 @@ class MessageListPanelEx @JvmOverloads constructor(
                 // messages not in the store yet stay: those that arrived while the page was read, and those unwritten
                 val stored = list.mapTo(HashSet()) { it.uuid }
                 val arrived = items.filter { it.uuid !in stored && (it.uuid !in shownBefore || it.uuid in unwritten) }
+                // those taken off the list while the page was read (deleted here) stay off
+                val removed = shownBefore - items.mapTo(HashSet()) { it.uuid }
                 items.clear()
-                items.addAll((list + arrived).sortedBy { it.createTime })
+                items.addAll((list.filter { it.uuid !in removed } + arrived).sortedBy { it.createTime })
                 adapter.setNewData(items)
                 val search = mViewModel.container.searchUuid
                 val index = if (search.isNullOrEmpty()) -1 else items.indexOfFirst { it.uuid == search }

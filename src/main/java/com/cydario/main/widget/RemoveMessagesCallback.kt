@@ -5,10 +5,10 @@ import com.cydario.baselib.base.constant.IMMessage
 internal class RemoveMessagesCallback(private val owner: MessageListPanelEx) :
     Function1<List<IMMessage>, Unit> {
     /**
-     * items must really be a MutableCollection, or the cast throws.
+     * By uuid: a reload of the list meanwhile (the chat's offline pull) shows other copies of the same messages.
      */
     override fun invoke(it: List<IMMessage>) {
-        (owner.items as MutableCollection<IMMessage>).removeAll(it)
+        owner.items.removeAll { shown -> it.any { gone -> gone.uuid == shown.uuid } }
         owner.notifyDataSetChanged()
     }
 }
