@@ -50,6 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Call
 import retrofit2.awaitResponse
 
@@ -386,8 +387,11 @@ class MsgManager private constructor() {
 
     // ======================== 存储 ========================
 
+    /** Not once deleted by id (MessageBatchProcessor.deletedIds), nor while a delete is being made */
     suspend fun saveMessage(message: ChatMessage) {
-        ChatMessageRepo.insertOrReplace(message)
+        MessageBatchProcessor.flushMutex.withLock {
+            if (message.uuid !in MessageBatchProcessor.deletedIds) ChatMessageRepo.insertOrReplace(message)
+        }
     }
 
     suspend fun batchSaveMessage(list: List<ChatMessage>) {
@@ -459,10 +463,10 @@ class MsgManager private constructor() {
 
     // ======================== 删除 ========================
 
-    /** 按 id（逗号分隔）删除，返回删除条数; their writes still batched go first (they would put them back) */
-    suspend fun deleteChatMessage(msgIds: String): Int {
+    /** 按 id（逗号分隔）删除，返回删除条数; their batched writes are dropped first, and a batch being written ends first (either would put them back) */
+    suspend fun deleteChatMessage(msgIds: String): Int = MessageBatchProcessor.flushMutex.withLock {
         MessageBatchProcessor.withdrawDoubleCacheByIds(msgIds)
-        return ChatMessageRepo.deleteMsgId(msgIds)
+        ChatMessageRepo.deleteMsgId(msgIds)
     }
 
     suspend fun deleteChatMessage(message: ChatMessage): Int = ChatMessageRepo.deleteMessages(message)

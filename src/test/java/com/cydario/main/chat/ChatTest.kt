@@ -124,8 +124,6 @@ class ChatTest {
         chat.findViewById<EditText>(R.id.editTextMessage).setText("oops")
         chat.findViewById<View>(R.id.sendLayout).performClick()
         val sent = await { chat.shown.firstOrNull { it.message == "oops" && it.messageState == MsgStatusEnum.success.status } }
-        // stored as sent first: the send's own save would otherwise follow the withdrawal
-        await { runBlocking { MsgManager.getInstance().getChatMessage(sent.id) }?.takeIf { it.messageState == MsgStatusEnum.success.status } }
         chat.menuItem(sent, "撤回").performClick()
         await { (runBlocking { MsgManager.getInstance().getChatMessage(sent.id) } == null).takeIf { it } } // gone here
         await { serverHistory(me.first, bob.second).firstOrNull { it["contentType"].asInt == MsgTypeEnum.withdraw.type && it["message"].asString == sent.id } }

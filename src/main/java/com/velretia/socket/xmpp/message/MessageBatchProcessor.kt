@@ -44,6 +44,8 @@ object MessageBatchProcessor {
 
     internal val messageBuffer = HashMap<String, ChatMessage>()
     internal val aitMessageBuffer = HashMap<String, AitSelfMessage>()
+    // deleted by id: no write after it puts them back (a copy an ack read before it, a send's answer)
+    internal val deletedIds: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     internal val lock = ReentrantLock()
     private var autoFlushJob: Job? = null
     private var noticeJob: Job? = null
@@ -234,6 +236,7 @@ object MessageBatchProcessor {
         var needImmediateFlush = false
         
         lock.withLock {
+            if (message.uuid in deletedIds) return
             if (message.ownerId.isEmptyBase()){
                 // The owner is filled in before buffering so savePrefs can group this message
                 // under a key.
@@ -296,6 +299,7 @@ object MessageBatchProcessor {
            // The ids are comma separated and trimmed before removal.
            ids.split(",").forEach {
                messageBuffer.remove(it.trim())
+               deletedIds.add(it.trim())
            }
         }
     }
