@@ -85,6 +85,8 @@ object TestStart {
         ReflectionHelpers.getStaticField<com.velretia.socket.xmpp.service.EMConnectionManager?>(im, "sInstance")?.release()
         ReflectionHelpers.setStaticField(im, "sInstance", null)
         com.velretia.socket.xmpp.db.AccountScopeManager.clear()
+        // nor the database an earlier test left open: this test's app has files of its own (a rerun's user is the same)
+        com.velretia.socket.xmpp.db.DatabaseManager.getInstance().close()
         com.velretia.socket.xmpp.ConfigOptions.account = null
         com.velretia.socket.xmpp.ConfigOptions.token = null
         // nor its event bus's listeners: an earlier test's screens stay open in this JVM, and an event posted here

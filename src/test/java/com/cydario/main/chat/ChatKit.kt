@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import com.cydario.login.LoginTestKit
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -57,10 +58,17 @@ object ChatKit {
         return id to token
     }
 
-    /** Another user who is [me]'s friend (asked on the server and agreed there): its id and token. */
+    /** Another user who is [me]'s friend (asked on the server and agreed there, or already, in a rerun of the test): its id and token. */
     fun friend(phone: String, me: Pair<String, String>): Pair<String, String> {
         val other = TestStart.login(phone)
-        val asked = call("POST", "friends/applyFriends", """{"targetId":"${me.first}"}""", other.second)
+        val answer = TestStart.call("friends/applyFriends", """{"targetId":"${me.first}"}""", other.second)
+        if (answer["msg"]?.asString == "你们已经是好友了") { // a rerun: the chat starts empty again, on both sides
+            call("DELETE", "message/emptyMessage?chatId=${other.first}", "{}", me.second)
+            call("DELETE", "message/emptyMessage?chatId=${me.first}", "{}", other.second)
+            return other
+        }
+        assertEquals(answer.toString(), 0, answer["code"].asInt)
+        val asked = answer["data"].asJsonObject
         if (asked["state"].asInt != 1) call("PUT", "friends/operationFriends", """{"id":"${asked["id"].asString}","state":1}""", me.second)
         return other
     }
