@@ -87,6 +87,8 @@ object TestStart {
         com.velretia.socket.xmpp.db.AccountScopeManager.clear()
         // nor the database an earlier test left open: this test's app has files of its own (a rerun's user is the same)
         com.velretia.socket.xmpp.db.DatabaseManager.getInstance().close()
+        // nor file-provider roots (an earlier test's are under its own temporary folders)
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         com.velretia.socket.xmpp.ConfigOptions.account = null
         com.velretia.socket.xmpp.ConfigOptions.token = null
         // nor its event bus's listeners: an earlier test's screens stay open in this JVM, and an event posted here

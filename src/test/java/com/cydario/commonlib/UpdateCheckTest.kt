@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.helper.ext.Config as AppConfig
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The update check: a newer version from the config opens the update dialog; a forced one has no "later". Its
@@ -57,8 +55,6 @@ class UpdateCheckTest {
     @Test
     fun updateDownloadsTheApkWithProgressThenHandsItToTheInstaller() {
         TestStart.appStarted()
-        // A new process has no file-provider roots yet (an earlier test's are under its own temporary folders).
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         val apk = ByteArray(200_000) { (it % 251).toByte() }
         val answer = CountDownLatch(1) // the download answers once the progress dialog is seen
         val files = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
