@@ -121,6 +121,7 @@ class AccountDataTest {
         MeKit.check { list.measure(0, 0); list.layout(0, 0, 1080, 4000); row().findViewById<android.view.View>(R.id.contentLayout).visibility == android.view.View.VISIBLE }
         assertEquals(MeKit.server(token)!!["nickName"].asString, row().findViewById<TextView>(R.id.tvValue1).text.toString())
         val since = TestStart.call("info/collectDate", token = token).getAsJsonObject("data")["collectDate"].asString
+        MeKit.check { screen.vt.tvTime.text.startsWith("您可以查阅") } // the screen's own request for it answered
         assertEquals("您可以查阅${since}起开始示例应用对您的个人信息收集情况。", screen.vt.tvTime.text.toString())
     }
 
