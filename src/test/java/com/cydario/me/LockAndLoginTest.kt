@@ -7,6 +7,7 @@ import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.login.ui.activity.LoginActivity
 import com.cydario.me.databinding.ActivityLoginSetBindingImpl
 import com.cydario.me.ui.activity.setting.EquipmentManagementActivity
 import com.cydario.me.ui.activity.setting.InputUnLockPwdActivity
@@ -78,9 +79,16 @@ class LockAndLoginTest {
         MeKit.check { screen.window.decorView.findViewById<android.view.View>(R.id.tvOk)?.hasOnClickListeners() == true } // the server named it the destroy password
         MeKit.confirm(screen)
         MeKit.check { lastToast() == "注销成功" }
+        loggedOut()
         assertEquals(null, MeKit.server(token))
         assertEquals("账号已注销", TestStart.call("user/login", """{"phone":"13810000012","verificationCode":"${sentCode("13810000012")}"}""")["msg"].asString)
     }
+
+    /**
+     * The app has logged out and opens the login page (startLogin: the logout off the main thread, then the page).
+     * Left running, the logout ended the next test's login (appLockIsSetAndOpensOnlyWithItsPassword's session).
+     */
+    private fun loggedOut() = MeKit.next(LoginActivity::class.java)
 
     private fun sentCode(phone: String): String {
         TestStart.call("code/phone", """{"phone":"$phone","type":"1"}""")
@@ -99,6 +107,7 @@ class LockAndLoginTest {
         decor.findViewById<TextView>(R.id.tvOk).performClick()
         MeKit.confirm(centre)
         MeKit.check { lastToast() == "注销成功" }
+        loggedOut()
         assertEquals(null, MeKit.server(token))
     }
 

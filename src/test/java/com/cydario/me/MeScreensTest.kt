@@ -125,7 +125,13 @@ class MeScreensTest {
 
     @Test
     fun threeGreetingsAreTheMostUntilOneIsDeleted() {
-        val (_, mine) = MeKit.logIn("13800000105") // an account of this test's own: its greetings only
+        // an account of this test's own, its greetings only: a rerun starts again from none, switched off
+        val earlier = TestStart.login("13800000105").second
+        TestStart.call("personalCenter/welcome", token = earlier).getAsJsonArray("data").forEach {
+            LoginTestKit.call(TestStart.server, "DELETE", "personalCenter/del/welcome?id=${it.asJsonObject["id"].asString}", token = earlier)
+        }
+        MeKit.put("settings/modifyPrivacySetting", earlier, "welcomeState" to "0")
+        val (_, mine) = MeKit.logIn("13800000105")
         repeat(3) { LoginTestKit.call(TestStart.server, "PUT", "personalCenter/set/welcome", JsonObject().apply { addProperty("content", "你好$it") }, mine) }
         val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
         val form = screen.db as ActivityMineWelcomeLayoutBindingImpl

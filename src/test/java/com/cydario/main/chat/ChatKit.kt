@@ -79,7 +79,10 @@ object ChatKit {
             addProperty("messageType", "chat"); addProperty("chatId", to); addProperty("contentType", type); addProperty("message", text)
             if (extend != null) addProperty("extend", extend)
         }.toString().aesContent()
-        call("POST", "msg/sendMsg", """{"content":"$sealed"}""", from.second)
+        val sent = call("POST", "msg/sendMsg", """{"content":"$sealed"}""", from.second)
+        // The next one goes out in a later millisecond, as messages typed one after another do: the chat orders them by
+        // the server's time, and two of one millisecond have no order (ChatMenuTest's merged record came out reversed).
+        while (System.currentTimeMillis() <= sent["createTime"].asLong) Thread.sleep(1)
     }
 
     /** The chat with [friend], who sent [text] (a message of [type]) to [me] first, opened as the recent list opens it. */

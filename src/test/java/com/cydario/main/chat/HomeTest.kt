@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.main.R
 import com.cydario.main.chat.ChatKit.app
 import com.cydario.main.ui.activity.MainActivity
@@ -182,5 +183,9 @@ class HomeTest {
         binding.actionTextView.performClick() // 免打扰
         manage.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
         await { TestStart.call("friends/getChatSet?targetId=${bob.first}", null, me.second)["data"].asJsonObject["chatDisturb"].asInt.takeIf { it == 1 } }
+        // The answer handled on the phone (the chats' store written, then its toast): left on its way, it came in the
+        // next test's start, before that test had an application to show the toast in (NullPointerException in
+        // ShadowToast.show, withoutANetworkTheHeaderSaysSoAndOpensTheNoNetworkPage).
+        await { lastToast().takeIf { it == "设置成功" } }
     }
 }

@@ -28,6 +28,8 @@ class MuteAllTest {
         TeamTests.stored(group)
 
         val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
+        // the switches show the group once the screen has read it (tapped before, the switch sent allowProhibitSpeak "null")
+        assertTrue(MainTests.await { console.mViewModel.isMuteClick.value == true })
         (console.db as ActivityTeamManagerBindingImpl).muteSwitch.performClick()
         assertTrue(MainTests.await { TeamTests.read(group, token)["allowProhibitSpeak"].asInt == 0 })
     }
