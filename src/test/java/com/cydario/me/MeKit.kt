@@ -46,12 +46,8 @@ object MeKit {
         ReflectionHelpers.setStaticField(router, "mContext", app)
         runBlocking { getGlobalConfig() }
         com.cydario.commonlib.helper.ext.Config.clear() // each start reads the config afresh: the server's, just fetched
-        // An earlier test's answers still on their way were cancelled by the start, but one already read is still
-        // handed to the main thread (MeScreensTest's invisible status, answered as the next test logged in, put that
-        // test's user back as the logged-in one): wait for the calls to end, and run what they handed over now.
-        val calls = com.cydario.commonlib.http.HttpRetrofitClient.okHttpClient.dispatcher
-        val end = System.currentTimeMillis() + 5_000
-        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        // An earlier test's answers still on their way were cancelled by the start; those already handed to the main
+        // thread run now, not after this login (one putting that test's user back as the logged-in one).
         idle()
         return logIn(phone)
     }
@@ -65,6 +61,7 @@ object MeKit {
         val user = TestStart.call("user/login", """{$code"deviceNo":"${AppUtils.getUniqueId(app)}","deviceName":"Robolectric"}""")
             .getAsJsonObject("data")
         appGson.fromJson(user, UserLogin::class.java).putLoginUserInfo()
+        idle() // the logged-in user reaches UserManager on the main thread (notifyLoginUser posts it)
         return user["id"].asString to user["token"].asString
     }
 

@@ -33,6 +33,7 @@ import com.cydario.me.ui.activity.level.UserLevelDetailActivity
 import com.cydario.me.ui.activity.setting.AccountManagerActivity
 import com.cydario.me.ui.activity.welcome.InputContentActivity
 import com.cydario.me.ui.activity.welcome.MineWelcomeActivity
+import com.cydario.me.ui.activity.welcome.SelectWelcomeImageActivity
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -144,6 +145,24 @@ class MeScreensTest {
         val left = { TestStart.call("personalCenter/welcome", token = mine).getAsJsonArray("data").map { it.asJsonObject["content"].asString } }
         assertTrue(await { left() == listOf("你好1", "你好2") })
         assertTrue(await { form.addWelcomeLayout.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun anImageGreetingIsReplacedWithThePickedImageAndItsSize() {
+        val (_, mine) = MeKit.logIn("13800000106")
+        LoginTestKit.call(TestStart.server, "PUT", "personalCenter/set/welcome", JsonObject().apply {
+            addProperty("content", """{"url":"old.png","width":10,"height":10}"""); addProperty("contentType", 1)
+        }, mine)
+        val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
+        val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
+        assertTrue(await { form.welcomeLayout.adapter!!.itemCount == 1 })
+        MeKit.tapRow(form.welcomeLayout, 0)
+        val picked = java.io.File(screen.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(MeKit.next(SelectWelcomeImageActivity::class.java), android.app.Activity.RESULT_OK,
+            Intent().putExtra("path", picked.path).putExtra("height", 200).putExtra("width", 100))
+        val saved = { TestStart.call("personalCenter/welcome", token = mine).getAsJsonArray("data")[0].asJsonObject }
+        assertTrue(await { saved()["content"].asString.contains("\"width\":100") })
+        assertTrue(saved()["content"].asString.contains("\"height\":200"))
     }
 
     @Test

@@ -195,7 +195,7 @@ class MineWelcomeActivity : BaseDbActivity<PrivacySetViewModel, ActivityMineWelc
                     //自定义图片 跳转
                     mapFile.clear()
                     mapFile["height"] = data?.getIntExtra("height", 0) ?: 0
-                    mapFile["width"] = data?.getIntExtra("height", 0) ?: 0
+                    mapFile["width"] = data?.getIntExtra("width", 0) ?: 0
                     mViewModel.uploadImg(data?.getStringExtra("path").toString())
                 }
             }
