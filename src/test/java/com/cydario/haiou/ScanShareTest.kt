@@ -90,6 +90,7 @@ class ScanShareTest {
     @Test
     fun sharingTheAppHandsAPosterOfMyCodeToQq() {
         Gson().fromJson(TestStart.call("user/getUser", token = getToken())["data"], UserLogin::class.java).putLoginUserInfo()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
         ARouter.getInstance().build("/launch/share").withInt("type", 0).navigation() // the add-friend page's QQ button
         val screen = Robolectric.buildActivity(ShareActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val qq = opened(QQShareActivity::class.java)!!
@@ -103,6 +104,7 @@ class ScanShareTest {
         TestStart.server.adminGift(me, 6, 365.0, "年SVIP会员券", 6)
         LoginTestKit.call(TestStart.server, "PUT", "shopping/convert/blackDiamond", token = getToken()) // as the VIP page exchanges it
         Gson().fromJson(TestStart.call("user/getUser", token = getToken())["data"], UserLogin::class.java).putLoginUserInfo()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
         val level = Robolectric.buildActivity(UserLevelDetailActivity::class.java).setup().get()
         val share = level.findViewById<android.view.View>(R.id.tvShare)
         assertTrue(waitFor { share.hasOnClickListeners() })

@@ -82,6 +82,7 @@ class SessionTest {
         putToken(token)
         putUserId(id)
         Gson().fromJson(TestStart.call("user/getUser", token = token)["data"], UserLogin::class.java).putLoginUserInfo()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
         TestStart.server.adminAskPhoneCheck(id)
         Robolectric.buildActivity(MainActivity::class.java).setup() // its loads meet the check (code 1011)
         val ask = Robolectric.buildActivity(AuthPhoneDialog::class.java, LoginTestKit.opened(AuthPhoneDialog::class.java)!!).setup().get()

@@ -30,6 +30,7 @@ class MomentsMoreTest {
         TestStart.server.adminCoins(me.first, 100)
         // the balance as the app keeps it from the user's data
         appGson.fromJson(TestStart.call("user/getUser", token = me.second)["data"], UserLogin::class.java).putLoginUserInfo()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
 
         val home = Robolectric.buildActivity(TrendsActivity::class.java).setup().get()
         var square: TrendsFragment? = null

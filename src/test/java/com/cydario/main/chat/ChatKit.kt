@@ -48,6 +48,7 @@ object ChatKit {
         ImTestSupport.loggedIn(id, token, withServer = true)
         runBlocking { getGlobalConfig() }
         appGson.fromJson(TestStart.call("user/getUser?userId=$id", null, token)["data"], UserLogin::class.java).putLoginUserInfo()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
         ReflectionHelpers.setStaticField(ARouter::class.java, "hasInit", false)
         (app as BaseApp).init()
         runBlocking { RecentManager.getInstance().getAllRecentContacts() } // the home list opens the database first

@@ -47,6 +47,7 @@ object TeamTests {
         AccountScopeManager.switchToScope(me.first)
         DatabaseManager.getInstance().createDatabase()
         appGson.fromJson(call("user/getUser?userId=${me.first}", null, me.second), UserLogin::class.java).putLoginUserInfo()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
         return me
     }
 
@@ -58,6 +59,7 @@ object TeamTests {
         val card = TestStart.server.adminGift(me, 5, 30.0, "会员券30天", 0)
         call("shopping/voucher/use?id=$card", "{}", token, "PUT")
         appGson.fromJson(call("user/getUser?userId=$me", null, token), UserLogin::class.java).putLoginUserInfo()
+        shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
     }
 
     /** A call to the stand-in as [token]'s user (GET without a body, else [method]); gives the answer's data object. */
