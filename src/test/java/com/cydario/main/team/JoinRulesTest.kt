@@ -9,7 +9,6 @@ import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
 import com.cydario.main.ui.activity.team.SelectJoinWayActivity
 import com.cydario.main.ui.activity.team.TeamApplyActivity
 import com.cydario.main.ui.activity.team.TeamFindWayActiivty
-import com.cydario.main.ui.activity.team.TeamManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,7 +39,7 @@ class JoinRulesTest {
         (apply.db as ActivityAddTeamApplyLayoutBindingImpl).applySwitch.performClick()
         assertTrue(MainTests.await { info("examine") == 1 })
 
-        val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
+        val console = TeamTests.console(group)
         (console.db as ActivityTeamManagerBindingImpl).addWayText.performClick()
         val started = shadowOf(console).nextStartedActivityForResult
         val way = Robolectric.buildActivity(SelectJoinWayActivity::class.java, started.intent).setup().get()

@@ -8,7 +8,6 @@ import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamAllMuteLayoutBindingImpl
 import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
 import com.cydario.main.ui.activity.team.TeamAllMuteActivity
-import com.cydario.main.ui.activity.team.TeamManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,9 +26,7 @@ class MuteAllTest {
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
 
-        val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
-        // the switches show the group once the screen has read it (tapped before, the switch sent allowProhibitSpeak "null")
-        assertTrue(MainTests.await { console.mViewModel.isMuteClick.value == true })
+        val console = TeamTests.console(group)
         (console.db as ActivityTeamManagerBindingImpl).muteSwitch.performClick()
         assertTrue(MainTests.await { TeamTests.read(group, token)["allowProhibitSpeak"].asInt == 0 })
     }

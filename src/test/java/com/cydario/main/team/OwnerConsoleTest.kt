@@ -4,7 +4,6 @@ import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
 import com.cydario.main.ui.activity.team.EditManagerActivity
-import com.cydario.main.ui.activity.team.TeamManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +24,7 @@ class OwnerConsoleTest {
         TeamTests.stored(group)
         val role = { id: String -> TeamTests.call("group/getGroupMemberDetail?groupId=$group&userId=$id", null, token)["role"].asInt }
 
-        val console = TeamTests.open(TeamManagerActivity::class.java, "account" to group)
+        val console = TeamTests.console(group)
         val db = console.db as ActivityTeamManagerBindingImpl
         db.setManagerLayout.performClick()
         val admins = Robolectric.buildActivity(EditManagerActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()

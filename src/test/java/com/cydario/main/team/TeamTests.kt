@@ -16,6 +16,7 @@ import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.adapter.team.MemberAdapter
 import com.cydario.main.http.TeamRepository
+import com.cydario.main.ui.activity.team.TeamManagerActivity
 import com.cydario.main.ui.activity.team.TeamMemberActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -89,6 +90,17 @@ object TeamTests {
 
     /** The group as [token]'s user reads it from the server. */
     fun read(group: String, token: String): JsonObject = call("group/getGroup?groupId=$group", null, token)
+
+    /**
+     * The settings console of [group], started once it has read the group from the local store, as on a phone, where
+     * that read ends while the screen is still being built. Started before it, its switches' observers compare the
+     * switches with a group not yet read and send those fields (allowProhibitSpeak "null").
+     */
+    fun console(group: String): TeamManagerActivity {
+        val screen = Robolectric.buildActivity(TeamManagerActivity::class.java, Intent().putExtra("account", group)).create()
+        check(MainTests.await { screen.get().mViewModel.team != null })
+        return screen.start().postCreate(null).resume().visible().get()
+    }
 
     /** Opens [cls] with [extras] ("account" = the group, as the group screens are started). */
     fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
