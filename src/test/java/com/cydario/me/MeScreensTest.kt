@@ -163,6 +163,8 @@ class MeScreensTest {
         val saved = { TestStart.call("personalCenter/welcome", token = mine).getAsJsonArray("data")[0].asJsonObject }
         assertTrue(await { saved()["content"].asString.contains("\"width\":100") })
         assertTrue(saved()["content"].asString.contains("\"height\":200"))
+        // the list is loaded again with it (left on its way, that load ran into the next test)
+        assertTrue(await { screen.mViewModel.listDataWel.firstOrNull()?.content?.contains("\"width\":100") == true })
     }
 
     @Test
