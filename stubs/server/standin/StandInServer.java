@@ -104,10 +104,16 @@ public final class StandInServer implements AutoCloseable {
     /** Where the last slider puzzle's piece fits, x on its 310-pixel picture (what the picture shows a user): for tests. */
     public int lastCaptchaX() {
         synchronized (store) {
-            JsonObject last = null;
-            for (JsonObject c : store.table("captcha").values()) last = c;
+            JsonObject last = lastCaptcha();
             return last == null ? -1 : J.integer(last, "x", -1);
         }
+    }
+
+    /** The captcha handed out last (null before any); callers hold the store's lock. */
+    private JsonObject lastCaptcha() {
+        JsonObject last = null;
+        for (JsonObject c : store.table("captcha").values()) last = c;
+        return last;
     }
 
     /** The captcha the server hands out from now on: "blockPuzzle" (the slider, at start) or "clickWord". */
@@ -118,8 +124,7 @@ public final class StandInServer implements AutoCloseable {
     /** Where the last word captcha's words are, in the order to tap them, as x,y pairs on its 310-pixel picture: for tests. */
     public java.util.List<int[]> lastCaptchaWords() {
         synchronized (store) {
-            JsonObject last = null;
-            for (JsonObject c : store.table("captcha").values()) last = c;
+            JsonObject last = lastCaptcha();
             java.util.List<int[]> out = new java.util.ArrayList<>();
             if (last != null && last.has("points")) {
                 for (com.google.gson.JsonElement e : last.getAsJsonArray("points")) {

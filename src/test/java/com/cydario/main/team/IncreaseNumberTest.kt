@@ -24,11 +24,7 @@ class IncreaseNumberTest {
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
 
-        val screen = TeamTests.open(IncreaseNumberActivity::class.java, "account" to group)
-        val tiers = screen.findViewById<RecyclerView>(R.id.mGridLayout)
-        assertTrue(MainTests.await { (tiers.adapter?.itemCount ?: 0) == 4 })
-        TeamTests.row(tiers, 0).findViewById<View>(R.id.btn1).performClick()
-        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
+        pickTheFirstTier(group)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(VipCenterActivity::class.java.name, next.component?.className)
         assertEquals(500, TeamTests.read(group, token)["groupMaxCount"].asInt)
@@ -42,11 +38,16 @@ class IncreaseNumberTest {
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
 
+        pickTheFirstTier(group) // 1000 members, from VIP1
+        assertTrue(MainTests.await { TeamTests.read(group, token)["groupMaxCount"].asInt == 1000 })
+    }
+
+    /** The member-limit screen of [group], its first tier picked and confirmed. */
+    private fun pickTheFirstTier(group: String) {
         val screen = TeamTests.open(IncreaseNumberActivity::class.java, "account" to group)
         val tiers = screen.findViewById<RecyclerView>(R.id.mGridLayout)
         assertTrue(MainTests.await { (tiers.adapter?.itemCount ?: 0) == 4 })
-        TeamTests.row(tiers, 0).findViewById<View>(R.id.btn1).performClick() // 1000 members, from VIP1
+        TeamTests.row(tiers, 0).findViewById<View>(R.id.btn1).performClick()
         TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
-        assertTrue(MainTests.await { TeamTests.read(group, token)["groupMaxCount"].asInt == 1000 })
     }
 }

@@ -33,17 +33,23 @@ class MuteAllTest {
 
     @Test
     fun theScheduledMuteNeedsATimeSpan() {
-        val (_, token) = TeamTests.start("13800200072")
-        val (member, _) = MainTests.user("13900200072")
+        val (screen, group, token) = scheduledMuteSwitchedOn("13800200072", "13900200072")
+        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
+        assertTrue(MainTests.await { TeamTests.toast() == "请选择时间区间" })
+        assertEquals(0, TeamTests.read(group, token)["autoSpeak"]?.asInt ?: 0)
+    }
+
+    /** The scheduled-mute screen of a new group of [owner] and [memberPhone], its switch turned on: the screen, the group, the owner's token. */
+    private fun scheduledMuteSwitchedOn(owner: String, memberPhone: String): Triple<TeamAllMuteActivity, String, String> {
+        val (_, token) = TeamTests.start(owner)
+        val (member, _) = MainTests.user(memberPhone)
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
 
         val screen = TeamTests.open(TeamAllMuteActivity::class.java, "account" to group)
         assertTrue(MainTests.await { screen.mViewModel.team != null })
         (screen.db as ActivityTeamAllMuteLayoutBindingImpl).muteAuteSwitch.performClick()
-        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
-        assertTrue(MainTests.await { TeamTests.toast() == "请选择时间区间" })
-        assertEquals(0, TeamTests.read(group, token)["autoSpeak"]?.asInt ?: 0)
+        return Triple(screen, group, token)
     }
 
     /** Turns the wheel [id] of the sheet over [screen] to [value] as a finger does (the wheel tells its listener). */
@@ -55,14 +61,7 @@ class MuteAllTest {
 
     @Test
     fun theScheduledMuteIsSetForTheSpanPicked() {
-        val (_, token) = TeamTests.start("13800200073")
-        val (member, _) = MainTests.user("13900200073")
-        val group = TeamTests.group(token, member)
-        TeamTests.stored(group)
-
-        val screen = TeamTests.open(TeamAllMuteActivity::class.java, "account" to group)
-        assertTrue(MainTests.await { screen.mViewModel.team != null })
-        (screen.db as ActivityTeamAllMuteLayoutBindingImpl).muteAuteSwitch.performClick()
+        val (screen, group, token) = scheduledMuteSwitchedOn("13800200073", "13900200073")
         assertTrue(MainTests.await { screen.window.decorView.findViewById<View>(R.id.mRecyclerView1)?.isShown == true })
         turn(screen, R.id.mRecyclerView1, 22)
         turn(screen, R.id.mRecyclerView3, 6)
