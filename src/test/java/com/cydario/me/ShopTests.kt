@@ -20,6 +20,7 @@ import com.cydario.commonlib.helper.ext.putLoginUserInfo
 import com.cydario.commonlib.helper.gson.getAppGson
 import com.velretia.socket.model.UserLogin
 import com.cydario.commonlib.uikit.enums.CouponType
+import com.cydario.login.LoginTestKit
 import com.cydario.main.MainTests
 import com.cydario.me.ui.activity.coupon.CouponListActivity
 import com.cydario.me.ui.activity.coupon.fragment.CouponFragment
@@ -151,6 +152,15 @@ object ShopTests {
         pay!!.requireView().findViewById<View>(R.id.tvPay).performClick()
         toast("请检查是否是以下原因")
         return pay!!.requireArguments().getSerializable("model") as PayParam
+    }
+
+    /**
+     * [me] made a VIP the way a user becomes one without paying (purchases stay unpaid): a VIP coupon the back office
+     * gives, used by [me]; the stored user is read again, as the app does after using a coupon.
+     */
+    fun vip(me: String, token: String) {
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=${gift(me, 5, 30.0, "会员券30天")}", token = token)
+        keepUser(token)
     }
 
     /** A coupon the back office gives [user] (CouponType number): its id. */

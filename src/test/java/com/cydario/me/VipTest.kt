@@ -132,8 +132,7 @@ class VipTest {
     /** A member: a 30-day VIP coupon used (30 growth value, one a member day), kept as the app's user. */
     private fun member(phone: String): Pair<String, String> {
         val (me, token) = ShopTests.start(phone)
-        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=${ShopTests.gift(me, 5, 30.0, "会员券30天")}", token = token)
-        ShopTests.keepUser(token)
+        ShopTests.vip(me, token)
         return me to token
     }
 

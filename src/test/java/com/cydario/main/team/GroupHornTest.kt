@@ -6,6 +6,7 @@ import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.EditTeamTornActivity
 import com.cydario.main.ui.activity.team.TeamHornActivity
+import com.cydario.me.ShopTests
 import com.cydario.me.ui.activity.vip.VipCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,7 @@ class GroupHornTest {
     @Test
     fun aVipMembersHornReachesTheGroup() {
         val (me, token) = TeamTests.start("13800200162")
-        TeamTests.vip(me, token)
+        ShopTests.vip(me, token)
         val (_, ownerToken) = MainTests.user("13900200162")
         val group = TeamTests.group(ownerToken, me)
         TeamTests.stored(group)

@@ -4,6 +4,7 @@ import android.view.View
 import com.cydario.main.MainTests
 import com.cydario.main.databinding.ActivityGroupVotingLayoutBindingImpl
 import com.cydario.main.ui.activity.team.GroupVotingActivity
+import com.cydario.me.ShopTests
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +30,7 @@ class GroupVotingTest {
     @Test
     fun aVipMembersVoteIsCounted() {
         val (me, token) = TeamTests.start("13800200152")
-        TeamTests.vip(me, token)
+        ShopTests.vip(me, token)
         val (_, ownerToken) = MainTests.user("13900200152")
         val group = TeamTests.group(ownerToken, me)
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.IncreaseNumberActivity
+import com.cydario.me.ShopTests
 import com.cydario.me.ui.activity.vip.VipCenterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class IncreaseNumberTest {
     @Test
     fun aVipOwnerUpgradesTheGroup() {
         val (me, token) = TeamTests.start("13800200142")
-        TeamTests.vip(me, token)
+        ShopTests.vip(me, token)
         val (member, _) = MainTests.user("13900200142")
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)

@@ -52,17 +52,6 @@ object TeamTests {
         return me
     }
 
-    /**
-     * [me] made a VIP the way a user becomes one without paying (purchases stay unpaid): a VIP coupon the back office
-     * gives, used by [me]; the stored user is read again, as the app does after using a coupon.
-     */
-    fun vip(me: String, token: String) {
-        val card = TestStart.server.adminGift(me, 5, 30.0, "会员券30天", 0)
-        call("shopping/voucher/use?id=$card", "{}", token, "PUT")
-        appGson.fromJson(call("user/getUser?userId=$me", null, token), UserLogin::class.java).putLoginUserInfo()
-        shadowOf(android.os.Looper.getMainLooper()).idle() // notifyLoginUser hands the user on through the main looper
-    }
-
     /** A call to the stand-in as [token]'s user (GET without a body, else [method]); gives the answer's data object. */
     fun call(path: String, body: String?, token: String, method: String = "POST"): JsonObject {
         val request = Request.Builder().url(TestStart.server.baseUrl() + path).header("token", token)
