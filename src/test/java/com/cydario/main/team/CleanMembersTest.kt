@@ -28,7 +28,7 @@ class CleanMembersTest {
         assertTrue(MainTests.await { at() >= 0 })
         TeamTests.row(screen.recyclerView, at()).performClick()
         val remove = screen.findViewById<android.widget.TextView>(com.cydario.commonlib.R.id.tvRight)
-        assertTrue(MainTests.await { remove.text == "Remove (1)" })
+        assertTrue(MainTests.await { remove.text == "移除(1)" })
         remove.performClick()
         assertTrue(MainTests.await { idle !in TeamTests.members(group, token) })
     }

@@ -45,7 +45,7 @@ class JoinGroupTest {
         val group = TeamTests.group(ownerToken)
 
         join(group)
-        assertTrue(MainTests.await { TeamTests.toast() == "Joined the group" })
+        assertTrue(MainTests.await { TeamTests.toast() == "加入成功" })
         assertTrue(MainTests.await { me in TeamTests.members(group, ownerToken) })
         chatStarted(group)
     }
