@@ -1,21 +1,35 @@
 package com.cydario.main
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.cydario.baselib.BaseApp
+import com.cydario.main.chat.ChatKit
 import com.cydario.main.ui.activity.MainActivity
+import com.cydario.main.ui.activity.search.GlobalSearchActivity
 import com.cydario.main.ui.fragment.FriendsFragment
 import com.cydario.commonlib.widget.user.NameStyleTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The contacts tab: a friend made on the server is listed there, under a letter header. */
+/**
+ * The contacts tab: a friend made on the server is listed there, under a letter header; a
+ * friendship made while the home is open joins the list and the search at once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
+    @After
+    fun stop() = EMConnectionManager.getInstance().release()
+
     @Test
     fun aFriendIsListedOnTheContactsTab() {
         val me = MainTests.start("13800138011")
@@ -28,5 +42,29 @@ class ContactsTest {
         assertTrue(MainTests.await { tab.mAdapter.itemCount == 2 }) // a letter header, then the friend
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(name, MainTests.row(list, 1).findViewById<NameStyleTextView>(R.id.tv_name).getTextView()!!.text.toString())
+    }
+
+    /** The home open on the contacts tab, the app's user logged in with the IM up. */
+    private fun contacts(): FriendsFragment {
+        val home: MainActivity = ChatKit.open("/main/Home") { it.withInt("pageIndex", 1) }
+        return home.supportFragmentManager.findFragmentByTag("friends") as FriendsFragment
+    }
+
+    @Test
+    @Config(application = BaseApp::class)
+    fun aFriendMadeWhileTheHomeIsOpenIsListedAndFound() {
+        val me = ChatKit.start("15300028003")
+        val other = MainTests.user("15300028004")
+        val tab = contacts()
+        MainTests.befriend(me, other) // agreed to on the server, as from another device
+        assertTrue(MainTests.await { tab.mAdapter.itemCount == 2 })
+
+        val name = TestStart.call("user/getUser?id=${other.first}", token = me.second).getAsJsonObject("data")["nickName"].asString
+        tab.requireView().findViewById<View>(R.id.searchLayout).performClick()
+        val search = MainTests.next<GlobalSearchActivity>(tab.requireActivity())
+        search.findViewById<EditText>(R.id.etSearch).setText(name)
+        assertTrue(MainTests.await {
+            search.vb.mNestedScrollView.visibility == View.VISIBLE && search.vb.mRecyclerViewUser.adapter!!.itemCount == 1
+        })
     }
 }

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.business.fragment.BaseFragment
 import com.cydario.commonlib.tri.bus.observeBus
@@ -58,6 +59,9 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>() {
         "update_skin_succ".observeBus(this) {
             SkinStyle.setMainSkin(this, db)
         }
+        // A friendship made on either side (an accepted request, the IM's friend notice): the
+        // friend list is synced into the local store that the contacts tab and the search read.
+        LiveEventBus.get<String>("UPDATE_FRIEND_LIST").observe(this) { mViewModel.queryFriends() }
     }
 
     private fun checkSlider(intent: Intent) {

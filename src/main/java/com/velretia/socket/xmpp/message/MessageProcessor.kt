@@ -305,6 +305,10 @@ object MessageProcessor {
         if (message.msgType == MsgTypeEnum.chatNotice && !message.addMark.isEmptyBase()) {
             addFriendNotice(message)
         }
+        // A friend notice (the two are friends now) has the friend list synced into the store.
+        if (message.msgType == MsgTypeEnum.chatNotice && direct == SessionTypeEnum.P2P) {
+            LiveEventBus.get<String>("UPDATE_FRIEND_LIST").post(sessionId)
+        }
 
         val messageHandler = EMHandlerMessage.applySingleMsg(message, preFetchHttp)
         // An unhandled message that is kept in the database goes back to the caller; handled

@@ -70,9 +70,9 @@ class NewFriendActivity: BaseActivity<AddFriendViewModel>(), OnRefreshLoadMoreLi
                 // Accepting or refusing changes the list, so it is reloaded from page 1 through
                 // the refresh listener.
                 mSmartRefreshLayout.autoRefresh()
-                // State 1 is the agree operation from the click handler; other states are posted
+                // State 1 is the agree operation from the click handler: the new friend is posted
                 // to UPDATE_FRIEND_LIST.
-                if (it.state != 1){
+                if (it.state == 1){
                     LiveEventBus.get<String>("UPDATE_FRIEND_LIST").post(it.state.toString())
                 }
             }
