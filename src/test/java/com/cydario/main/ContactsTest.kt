@@ -3,9 +3,11 @@ package com.cydario.main
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.main.chat.ChatKit
 import com.cydario.main.ui.activity.MainActivity
+import com.cydario.main.ui.activity.friend.NewFriendActivity
 import com.cydario.main.ui.activity.search.GlobalSearchActivity
 import com.cydario.main.ui.fragment.FriendsFragment
 import com.cydario.commonlib.widget.user.NameStyleTextView
@@ -22,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The contacts tab: a friend made on the server is listed there, under a letter header; a
- * friendship made while the home is open joins the list and the search at once.
+ * The contacts tab: a friend made on the server is listed there, under a letter header; a request
+ * received is offered on the tab and agreed to, and a friendship made while the home is open joins
+ * the list and the search at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
@@ -48,6 +51,23 @@ class ContactsTest {
     private fun contacts(): FriendsFragment {
         val home: MainActivity = ChatKit.open("/main/Home") { it.withInt("pageIndex", 1) }
         return home.supportFragmentManager.findFragmentByTag("friends") as FriendsFragment
+    }
+
+    @Test
+    @Config(application = BaseApp::class)
+    fun aRequestIsOfferedOnTheTabAndAgreedTo() {
+        val me = ChatKit.start("15300028001")
+        val other = MainTests.user("15300028002")
+        val tab = contacts()
+        TestStart.call("friends/applyFriends", """{"targetId":"${me.first}","mark":"请加我"}""", other.second)
+        val count = tab.requireView().findViewById<TextView>(R.id.tvUnReadCount)
+        assertTrue(MainTests.await { count.visibility == View.VISIBLE && count.text.toString() == "1" })
+
+        tab.requireView().findViewById<View>(R.id.applyLayout).performClick()
+        val requests = MainTests.next<NewFriendActivity>(tab.requireActivity())
+        assertTrue(MainTests.await { requests.adapter.data.firstOrNull()?.mark == "请加我" })
+        MainTests.row(requests.findViewById(R.id.mRecyclerView), 0).findViewById<View>(R.id.tvAgree).performClick()
+        assertTrue(MainTests.await { tab.mAdapter.itemCount == 2 }) // the new friend, under its letter
     }
 
     @Test
