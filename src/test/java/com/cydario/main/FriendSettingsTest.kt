@@ -5,6 +5,7 @@ import android.view.View
 import com.cydario.commonlib.TestStart
 import com.cydario.main.databinding.ActivityProfileSettingBindingImpl
 import com.cydario.main.databinding.ActivitySetGroupBindingImpl
+import com.cydario.main.ui.activity.friend.PersonalInfoActivity
 import com.cydario.main.ui.activity.friend.ProfileSettingActivity
 import com.cydario.main.ui.activity.friend.SetGroupActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Friend settings: a remark is kept by the server; deleting a friend ends the friendship. */
+/** Friend settings: a remark is kept by the server; deleting a friend from their profile's settings ends the friendship. */
 @RunWith(RobolectricTestRunner::class)
 class FriendSettingsTest {
     @Test
@@ -37,8 +38,13 @@ class FriendSettingsTest {
         val other = MainTests.user("13900000014")
         MainTests.befriend(me, other)
 
-        val screen = Robolectric.buildActivity(ProfileSettingActivity::class.java, Intent().putExtra("id", other.first)).setup().get()
+        // the friend's settings, opened from the friend's profile
+        val card = Robolectric.buildActivity(PersonalInfoActivity::class.java, Intent().putExtra("account", other.first)).setup().get()
+        assertTrue(MainTests.await { card.mViewModel.user?.id == other.first })
+        card.tvRightBase!!.performClick()
+        val screen = MainTests.next<ProfileSettingActivity>(card)
         assertTrue(MainTests.await { screen.mViewModel.user.value != null })
+        assertEquals(other.first, screen.mViewModel.user.value!!.id)
         (screen.db as ActivityProfileSettingBindingImpl).mboundView10.performClick()
         MainTests.popup(screen)!!.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
         assertTrue(MainTests.await { screen.isFinishing })

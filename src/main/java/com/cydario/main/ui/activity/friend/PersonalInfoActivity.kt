@@ -208,7 +208,7 @@ class PersonalInfoActivity : BaseDbActivity<AddFriendViewModel, ActivityFriendVe
         // Before any user has loaded, the right button does nothing.
         val user = mViewModel.user ?: return
         val intent = Intent(this, ProfileSettingActivity::class.java).apply {
-            putExtra("model", user)
+            putExtra("id", user.id)
         }
         startActivity(intent)
     }
