@@ -49,12 +49,12 @@ final class ApiTrends {
         r.get("dynamic/auditDynamic", c -> {
             String me = c.me().id;
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject t : c.s.mine("dynamic", me)) if (J.integer(t, "auditState", 1) != 1) l.add(view(c, t));
+            for (JsonObject t : c.s.mine("dynamic", me)) if (J.integer(t, "state", 1) != 1) l.add(view(c, t));
             return Store.page(l, c.r.page(), c.r.size());
         });
         r.get("dynamic/audit", c -> {
             String me = c.me().id;
-            return J.obj("count", c.s.rows("dynamic", t -> me.equals(J.str(t, "userId")) && J.integer(t, "auditState", 1) != 1).size());
+            return J.obj("count", c.s.rows("dynamic", t -> me.equals(J.str(t, "userId")) && J.integer(t, "state", 1) != 1).size());
         });
         r.get("dynamic/{id}", c -> {
             JsonObject t = post(c, c.r.p("id"));
@@ -280,7 +280,7 @@ final class ApiTrends {
         String videos = J.str(in, "videos", "");
         if (content.isBlank() && pictures.isBlank() && videos.isBlank()) throw Api.fail("请输入动态内容");
         if (t == null) t = c.s.insert("dynamic", J.obj("userId", me.id, "likes", new JsonArray(), "collects", new JsonArray(),
-                "viewers", new JsonArray(), "hiddenFor", new JsonArray(), "rewardNum", 0, "browseNum", 0, "top", 0, "auditState", 1));
+                "viewers", new JsonArray(), "hiddenFor", new JsonArray(), "rewardNum", 0, "browseNum", 0, "top", 0, "state", 1));
         for (String k : new String[] {"content", "pictures", "videos", "dynamicType", "subjectId", "share", "download", "canComment",
                 "lookPurview", "noticeUserIds", "noticeUserNames", "viewUserIds", "position", "groupId", "width", "height"}) {
             JsonElement v = in.get(k);
@@ -316,7 +316,7 @@ final class ApiTrends {
 
     private static JsonArray feed(Api.Ctx c, Predicate<JsonObject> where) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject t : c.s.table("dynamic").values()) if (J.integer(t, "auditState", 1) == 1 && where.test(t) && visible(c, t)) l.add(t);
+        for (JsonObject t : c.s.table("dynamic").values()) if (J.integer(t, "state", 1) == 1 && where.test(t) && visible(c, t)) l.add(t);
         l.sort((a, b) -> {
             int top = J.integer(b, "top", 0) - J.integer(a, "top", 0);
             return top != 0 ? top : Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0));

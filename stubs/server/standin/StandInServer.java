@@ -187,10 +187,10 @@ public final class StandInServer implements AutoCloseable {
     private static final java.util.Set<String> PHONE_CHECK_PATHS = java.util.Set.of("code/phone", "code/phone/imageCode",
             "sys/random/getImageCaptcha", "sys/verify/imageCaptcha", "personalCenter/verificationPhone");
 
-    /** The back office holds a post for review (auditState 0): out of the feeds, in its author's review queue. */
+    /** The back office holds a post for review (state 0): out of the feeds, in its author's review queue. */
     public void adminHoldPost(String postId) {
         synchronized (store) {
-            store.row("dynamic", postId).addProperty("auditState", 0);
+            store.row("dynamic", postId).addProperty("state", 0);
         }
     }
 

@@ -6,13 +6,14 @@ import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.trends.SelfTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Acting on posts: a like in the square counts and tells the author; the user deletes an own post from their feed. */
+/** Acting on posts: a like in the square counts and tells the author; the user deletes an own post from their feed, through its ⋯ menu. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsActionsTest {
     @Test
@@ -44,7 +45,9 @@ class MomentsActionsTest {
         val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().first() }
         assertTrue(MainTests.await { posts().getData().any { it.id == id } })
         val list = posts().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        MainTests.row(list, posts().getData().indexOfFirst { it.id == id }).findViewById<View>(R.id.ivMore).performClick()
+        val more = MainTests.row(list, posts().getData().indexOfFirst { it.id == id }).findViewById<View>(R.id.ivMore)
+        assertEquals(View.VISIBLE, more.visibility) // shown for a post that passed review
+        more.performClick()
         var row: View? = null
         assertTrue(MainTests.await { row = MainTests.popup(feed)?.let { MainTests.text(it, "删除") }; row != null })
         while (row!!.parent !is RecyclerView) row = row!!.parent as View
