@@ -3,13 +3,14 @@ package com.cydario.main
 import android.content.Intent
 import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.trends.TrendsDetailActivity
+import com.cydario.main.ui.activity.trends.adapter.CommentAdapter
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A post's detail: it shows the post, and a comment written there is kept under it. */
+/** A post's detail: it shows the post, and a comment written there is kept and shown under it. */
 @RunWith(RobolectricTestRunner::class)
 class MomentDetailTest {
     @Test
@@ -27,5 +28,7 @@ class MomentDetailTest {
             TestStart.call("dynamicComment/comment?dynamicId=$id", token = other.second).getAsJsonArray("data")
                 .any { it.asJsonObject["content"].asString == "真美" }
         })
+        // and it is shown under the post at once
+        assertTrue(MainTests.await { (detail.vb.mRecyclerViewComment.adapter as CommentAdapter).data.any { it.content == "真美" } })
     }
 }

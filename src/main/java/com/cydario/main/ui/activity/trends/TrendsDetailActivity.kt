@@ -694,8 +694,8 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                     mCommentModel!!.reply = reply
                 } else {
                     model.otherId = this@TrendsDetailActivity.model?.id
-                    // A new top-level comment goes to the front of the buffer.
-                    commentList.add(0, model)
+                    // A new top-level comment goes to the front of the shown list.
+                    commentAdapter.addData(0, model)
                 }
                 commentAdapter.notifyDataSetChanged()
                 // Tells other screens the post's comment count changed.
