@@ -31,7 +31,8 @@ final class ApiTrends {
                 String author = J.str(t, "userId");
                 if (author.equals(me.id)) return true;
                 JsonObject set = c.s.users.containsKey(author) ? c.s.users.get(author).friends.get(me.id) : null;
-                return me.friends.containsKey(author) && set != null && J.integer(set, "shield", 0) == 0 && J.integer(me.friends.get(author), "shield", 0) != 2;
+                // a post for the author's home page only (lookPurview 1) stays out of friends' feeds
+                return J.integer(t, "lookPurview", 0) != 1 && me.friends.containsKey(author) && set != null && J.integer(set, "shield", 0) == 0 && J.integer(me.friends.get(author), "shield", 0) != 2;
             });
         });
         r.get("dynamic/userDynamic", c -> {

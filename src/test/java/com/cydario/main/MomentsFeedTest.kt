@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The moments feeds: the square tab of the moments home, and the friends' feed. */
+/** The moments feeds: the square tab of the moments home, and the friends' feed (without posts for a home page only). */
 @RunWith(RobolectricTestRunner::class)
 class MomentsFeedTest {
     @Test
@@ -36,10 +36,12 @@ class MomentsFeedTest {
         MainTests.befriend(me, friend)
         val mine = MainTests.post(friend.second, "周末去爬山")
         val strangers = MainTests.post(MainTests.user("13900000043").second, "陌生人的动态")
+        val homeOnly = TestStart.call("dynamic/publish", """{"content":"仅主页可见","lookPurview":1,"canComment":2}""", friend.second)
+            .getAsJsonObject("data")["id"].asString
 
         val feed = Robolectric.buildActivity(FriendsTrendsActivity::class.java).setup().get()
         val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().firstOrNull()?.getData().orEmpty() }
         assertTrue(MainTests.await { posts().any { it.id == mine } })
-        assertTrue(posts().none { it.id == strangers })
+        assertTrue(posts().none { it.id == strangers || it.id == homeOnly })
     }
 }
