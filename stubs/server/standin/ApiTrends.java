@@ -88,10 +88,7 @@ final class ApiTrends {
             JsonObject t = post(c, c.r.p("dynamicId"));
             JsonArray likes = t.getAsJsonArray("likes");
             if (likes.contains(J.el(me.id))) likes.remove(J.el(me.id));
-            else {
-                likes.add(me.id);
-                interaction(c, t, me, 4, "");
-            }
+            else likes.add(me.id);
             return likes.size();
         });
         r.post("dynamic/collect", c -> {
@@ -120,7 +117,6 @@ final class ApiTrends {
             ApiShop.coins(c, me, -amount, "打赏动态");
             if (author != null) ApiShop.coins(c, author, amount, "动态收到打赏");
             t.addProperty("rewardNum", J.lng(t, "rewardNum", 0) + amount);
-            interaction(c, t, me, 5, String.valueOf(amount));
             return J.integer(t, "rewardNum", 0);
         });
         r.put("dynamic/modify", c -> {
@@ -372,7 +368,7 @@ final class ApiTrends {
         notifyUser(c, J.str(t, "userId"), t, actor, type, mark);
     }
 
-    /** An interaction notice (TrendsNoticeModel) for userId: 1 comment, 2 reply, 3 @ in a comment, 4 like, 5 reward, 6 @ in a post. */
+    /** An interaction notice (TrendsNoticeModel) for userId, of the types TrendsNoticeAdapter tells: 1 comment, 2 reply, 3 @ in a comment, 6 @ in a post. */
     private static void notifyUser(Api.Ctx c, String userId, JsonObject t, Store.Account actor, int type, String mark) {
         if (userId == null || userId.equals(actor.id) || !c.s.users.containsKey(userId)) return;
         String pic = J.str(t, "pictures", "").split(",")[0];

@@ -13,11 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Acting on posts: a like in the square counts and tells the author; the user deletes an own post from their feed, through its ⋯ menu. */
+/** Acting on posts: a like in the square counts; the user deletes an own post from their feed, through its ⋯ menu. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsActionsTest {
     @Test
-    fun aLikeCountsAndTellsTheAuthor() {
+    fun aLikeCounts() {
         MainTests.start("13800138021")
         val other = MainTests.user("13900000021")
         val id = MainTests.post(other.second, "春天来了")
@@ -33,7 +33,6 @@ class MomentsActionsTest {
         assertTrue(MainTests.await {
             TestStart.call("dynamic/$id", token = other.second).getAsJsonObject("data")["likeNum"].asInt == 1
         })
-        assertTrue(TestStart.call("dynamic/interaction/msg/num", token = other.second).getAsJsonObject("data")["num"].asInt == 1)
     }
 
     @Test

@@ -9,19 +9,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Interaction notices: someone's like on the user's post is listed, and "clear" empties the list. */
+/** Interaction notices: someone's comment on the user's post is listed with what they did (their like is no notice), and "clear" empties the list. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsNoticeTest {
     @Test
-    fun aLikeIsListedThenCleared() {
+    fun aCommentIsListedThenCleared() {
         val me = MainTests.start("13800138026")
         val other = MainTests.user("13900000026")
         val id = MainTests.post(me.second, "新买的相机")
         TestStart.call("dynamic/like", """{"dynamicId":"$id"}""", other.second)
+        TestStart.call("dynamicComment/add", """{"content":"拍得真好","commentType":0,"otherId":"$id"}""", other.second)
 
         val notices = Robolectric.buildActivity(TrendsNoticeActivity::class.java).setup().get()
-        assertTrue(MainTests.await { notices.data.size == 1 })
-        assertEquals(id, notices.data[0].dynamicId)
+        assertTrue(MainTests.await { notices.data.isNotEmpty() })
+        assertEquals(listOf(id), notices.data.map { it.dynamicId })
+        val name = TestStart.call("user/getUser?id=${other.first}", token = me.second).getAsJsonObject("data")["nickName"].asString
+        assertEquals("$name 发表评论", MainTests.row(notices.recyclerView, 0).findViewById<android.widget.TextView>(R.id.tvName).text.toString())
 
         notices.vb.tvRight.performClick()
         MainTests.popup(notices)!!.findViewById<android.view.View>(com.cydario.commonlib.R.id.tvOk).performClick()
