@@ -31,7 +31,8 @@ final class ApiTrends {
                 String author = J.str(t, "userId");
                 if (author.equals(me.id)) return true;
                 JsonObject set = c.s.users.containsKey(author) ? c.s.users.get(author).friends.get(me.id) : null;
-                return me.friends.containsKey(author) && set != null && J.integer(set, "shield", 0) == 0 && J.integer(me.friends.get(author), "shield", 0) != 2;
+                // a post for the author's home page only (lookPurview 1) stays out of friends' feeds
+                return J.integer(t, "lookPurview", 0) != 1 && me.friends.containsKey(author) && set != null && J.integer(set, "shield", 0) == 0 && J.integer(me.friends.get(author), "shield", 0) != 2;
             });
         });
         r.get("dynamic/userDynamic", c -> {
@@ -49,12 +50,12 @@ final class ApiTrends {
         r.get("dynamic/auditDynamic", c -> {
             String me = c.me().id;
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject t : c.s.mine("dynamic", me)) if (J.integer(t, "auditState", 1) != 1) l.add(view(c, t));
+            for (JsonObject t : c.s.mine("dynamic", me)) if (J.integer(t, "state", 1) != 1) l.add(view(c, t));
             return Store.page(l, c.r.page(), c.r.size());
         });
         r.get("dynamic/audit", c -> {
             String me = c.me().id;
-            return J.obj("count", c.s.rows("dynamic", t -> me.equals(J.str(t, "userId")) && J.integer(t, "auditState", 1) != 1).size());
+            return J.obj("count", c.s.rows("dynamic", t -> me.equals(J.str(t, "userId")) && J.integer(t, "state", 1) != 1).size());
         });
         r.get("dynamic/{id}", c -> {
             JsonObject t = post(c, c.r.p("id"));
@@ -87,10 +88,7 @@ final class ApiTrends {
             JsonObject t = post(c, c.r.p("dynamicId"));
             JsonArray likes = t.getAsJsonArray("likes");
             if (likes.contains(J.el(me.id))) likes.remove(J.el(me.id));
-            else {
-                likes.add(me.id);
-                interaction(c, t, me, 4, "");
-            }
+            else likes.add(me.id);
             return likes.size();
         });
         r.post("dynamic/collect", c -> {
@@ -119,7 +117,6 @@ final class ApiTrends {
             ApiShop.coins(c, me, -amount, "打赏动态");
             if (author != null) ApiShop.coins(c, author, amount, "动态收到打赏");
             t.addProperty("rewardNum", J.lng(t, "rewardNum", 0) + amount);
-            interaction(c, t, me, 5, String.valueOf(amount));
             return J.integer(t, "rewardNum", 0);
         });
         r.put("dynamic/modify", c -> {
@@ -280,7 +277,7 @@ final class ApiTrends {
         String videos = J.str(in, "videos", "");
         if (content.isBlank() && pictures.isBlank() && videos.isBlank()) throw Api.fail("请输入动态内容");
         if (t == null) t = c.s.insert("dynamic", J.obj("userId", me.id, "likes", new JsonArray(), "collects", new JsonArray(),
-                "viewers", new JsonArray(), "hiddenFor", new JsonArray(), "rewardNum", 0, "browseNum", 0, "top", 0, "auditState", 1));
+                "viewers", new JsonArray(), "hiddenFor", new JsonArray(), "rewardNum", 0, "browseNum", 0, "top", 0, "state", 1));
         for (String k : new String[] {"content", "pictures", "videos", "dynamicType", "subjectId", "share", "download", "canComment",
                 "lookPurview", "noticeUserIds", "noticeUserNames", "viewUserIds", "position", "groupId", "width", "height"}) {
             JsonElement v = in.get(k);
@@ -316,7 +313,7 @@ final class ApiTrends {
 
     private static JsonArray feed(Api.Ctx c, Predicate<JsonObject> where) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject t : c.s.table("dynamic").values()) if (J.integer(t, "auditState", 1) == 1 && where.test(t) && visible(c, t)) l.add(t);
+        for (JsonObject t : c.s.table("dynamic").values()) if (J.integer(t, "state", 1) == 1 && where.test(t) && visible(c, t)) l.add(t);
         l.sort((a, b) -> {
             int top = J.integer(b, "top", 0) - J.integer(a, "top", 0);
             return top != 0 ? top : Long.compare(J.lng(b, "createTime", 0), J.lng(a, "createTime", 0));
@@ -371,7 +368,7 @@ final class ApiTrends {
         notifyUser(c, J.str(t, "userId"), t, actor, type, mark);
     }
 
-    /** An interaction notice (TrendsNoticeModel) for userId: 1 comment, 2 reply, 3 @ in a comment, 4 like, 5 reward, 6 @ in a post. */
+    /** An interaction notice (TrendsNoticeModel) for userId, of the types TrendsNoticeAdapter tells: 1 comment, 2 reply, 3 @ in a comment, 6 @ in a post. */
     private static void notifyUser(Api.Ctx c, String userId, JsonObject t, Store.Account actor, int type, String mark) {
         if (userId == null || userId.equals(actor.id) || !c.s.users.containsKey(userId)) return;
         String pic = J.str(t, "pictures", "").split(",")[0];

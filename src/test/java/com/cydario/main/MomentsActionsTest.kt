@@ -6,17 +6,18 @@ import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.trends.SelfTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Acting on posts: a like in the square counts and tells the author; the user deletes an own post from their feed. */
+/** Acting on posts: a like in the square counts; the user deletes an own post from their feed, through its ⋯ menu. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsActionsTest {
     @Test
-    fun aLikeCountsAndTellsTheAuthor() {
+    fun aLikeCounts() {
         MainTests.start("13800138021")
         val other = MainTests.user("13900000021")
         val id = MainTests.post(other.second, "春天来了")
@@ -32,7 +33,6 @@ class MomentsActionsTest {
         assertTrue(MainTests.await {
             TestStart.call("dynamic/$id", token = other.second).getAsJsonObject("data")["likeNum"].asInt == 1
         })
-        assertTrue(TestStart.call("dynamic/interaction/msg/num", token = other.second).getAsJsonObject("data")["num"].asInt == 1)
     }
 
     @Test
@@ -44,7 +44,9 @@ class MomentsActionsTest {
         val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().first() }
         assertTrue(MainTests.await { posts().getData().any { it.id == id } })
         val list = posts().requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        MainTests.row(list, posts().getData().indexOfFirst { it.id == id }).findViewById<View>(R.id.ivMore).performClick()
+        val more = MainTests.row(list, posts().getData().indexOfFirst { it.id == id }).findViewById<View>(R.id.ivMore)
+        assertEquals(View.VISIBLE, more.visibility) // shown for a post that passed review
+        more.performClick()
         var row: View? = null
         assertTrue(MainTests.await { row = MainTests.popup(feed)?.let { MainTests.text(it, "删除") }; row != null })
         while (row!!.parent !is RecyclerView) row = row!!.parent as View
