@@ -152,14 +152,10 @@ final class Views {
         JsonObject o = g.info.deepCopy();
         o.addProperty("id", g.id);
         o.addProperty("groupCount", g.members.size());
-        int admins = 0, supers = 0;
-        for (JsonObject m : g.members.values()) {
-            int r = J.integer(m, "role", 3);
-            if (r == 2) admins++;
-            if (r == 4) supers++;
-        }
-        o.addProperty("adminAmount", admins);
-        o.addProperty("superAdminAmount", supers);
+        // the admin limits follow the group's size limit (500 members: 5 admins, 1 super admin), as an upgrade raises it
+        int max = J.integer(g.info, "groupMaxCount", 500);
+        o.addProperty("adminAmount", max / 100);
+        o.addProperty("superAdminAmount", max / 500);
         o.addProperty("role", g.roleOf(viewerId));
         o.addProperty("joinGroup", g.blacklist.contains(viewerId) ? -1 : 0);
         JsonObject set = g.chatSets.get(viewerId);

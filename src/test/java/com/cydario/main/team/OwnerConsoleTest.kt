@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The owner's console: a member made admin on the admins screen, then the group handed over to another. */
+/** The owner's console: a member made admin on the admins screen (its add entry shown below the group's limit), then the group handed over to another. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerConsoleTest {
     @Test
@@ -28,6 +28,9 @@ class OwnerConsoleTest {
         val db = console.db as ActivityTeamManagerBindingImpl
         db.setManagerLayout.performClick()
         val admins = Robolectric.buildActivity(EditManagerActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
+        // the group's limit (5 admins for 500 members) against no admins yet: the add entry shows
+        assertTrue(MainTests.await { admins.findViewById<android.widget.TextView>(R.id.tvManagerCount).text.contains("0/5") })
+        assertTrue(admins.findViewById<android.view.View>(R.id.addLayout).isShown)
         admins.findViewById<android.view.View>(R.id.addLayout).performClick()
         TeamTests.pickMember(admins, admin)
         assertTrue(MainTests.await { role(admin) == 2 })
