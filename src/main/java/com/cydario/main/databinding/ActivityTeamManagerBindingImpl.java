@@ -109,6 +109,7 @@ public class ActivityTeamManagerBindingImpl extends ActivityTeamManagerBinding  
     public final TextView groupMemberClearText;
     public final TextView teamFindWayText;
     public final TextView backListText;
+    public final TextView muteListText;
     public final TextView editInfoText;
     public final TextView applyText;
     public final TextView findWayText;
@@ -117,14 +118,14 @@ public class ActivityTeamManagerBindingImpl extends ActivityTeamManagerBinding  
     public final Switch msgLenSwitch;
 
     static {
-        // lable1 fills slot 32, the last of the 33 slots that mapBindings allocates.
+        // lable1 fills slot 32; the muted-list row (binding_33) takes the last of the 34 slots.
         sViewsWithIds.put(R.id.lable1, 32);
     }
 
     public ActivityTeamManagerBindingImpl(View view, DataBindingComponent component) {
-        // The count 33 must cover every slot used below, 0 through 32. A larger index would fall
+        // The count 34 must cover every slot used below, 0 through 33. A larger index would fall
         // outside the array.
-        this(view, component, ViewDataBinding.mapBindings(component, view, 33, sIncludes, sViewsWithIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 34, sIncludes, sViewsWithIds));
     }
 
     private ActivityTeamManagerBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
@@ -182,6 +183,8 @@ public class ActivityTeamManagerBindingImpl extends ActivityTeamManagerBinding  
         teamFindWayText.setTag(null);
         backListText = (TextView) bindings[31];
         backListText.setTag(null);
+        muteListText = (TextView) bindings[33];
+        muteListText.setTag(null);
         editInfoText = (TextView) bindings[4];
         editInfoText.setTag(null);
         applyText = (TextView) bindings[5];
@@ -902,6 +905,7 @@ public class ActivityTeamManagerBindingImpl extends ActivityTeamManagerBinding  
             increaseNumberLayout.setOnClickListener(inviteHandler);
             groupMemberClearText.setOnClickListener(teamNameHandler);
             backListText.setOnClickListener(codeHandler);
+            muteListText.setOnClickListener(codeHandler);
             editInfoText.setOnClickListener(avatarHandler);
             applyText.setOnClickListener(teamSettingsHandler);
             findWayText.setOnClickListener(memberListHandler);

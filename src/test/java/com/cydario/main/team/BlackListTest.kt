@@ -8,12 +8,15 @@ import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.team.TeamBackListActivity
 import com.velretia.socket.xmpp.db.model.Member
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The muted and blacklisted lists: a muted member is let speak again; a member is blacklisted from the list and let back. */
+/** The muted and blacklisted lists: a muted member, listed in the muted list the console opens, is let speak again; a member is blacklisted from the list and let back. */
 @RunWith(RobolectricTestRunner::class)
 class BlackListTest {
     private fun list(group: String, type: Int) = TeamTests.open(TeamBackListActivity::class.java, "account" to group, "type" to type)
@@ -37,6 +40,13 @@ class BlackListTest {
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
         TeamTests.call("group/modifyGroupMember", """{"groupId":"$group","userId":"$member","prohibitSpeak":0,"allowProhibitSpeakTime":60}""", token, "PUT")
+
+        val console = TeamTests.console(group)
+        console.findViewById<View>(R.id.tvMuteList).performClick() // the console's way into the muted list
+        val muted = Robolectric.buildActivity(TeamBackListActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
+        assertEquals(3, muted.type)
+        val shown = muted.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseQuickAdapter<*, *>
+        assertTrue(MainTests.await { shown.data.map { (it as Member).userId } == listOf(member) })
 
         takeOff(list(group, 1))
         assertTrue(MainTests.await { ids("group/getSpeakList?groupId=$group", token).isEmpty() })
