@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityEditTeamInfoBindingImpl
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Edit the group: the owner renames it and picks a colour for its name; the owner sets its avatar and picks its labels. */
+/** Edit the group: the owner renames it and picks a colour for its name; the owner sets its avatar and, its own label loaded, picks more labels. */
 @RunWith(RobolectricTestRunner::class)
 class EditTeamInfoTest {
     @Test
@@ -56,6 +57,7 @@ class EditTeamInfoTest {
         val (_, token) = TeamTests.start("13800200022")
         val (other, _) = MainTests.user("13900200022")
         val group = TeamTests.group(token, other)
+        TeamTests.call("group/setUpGroup?id=$group&label=徒步", "{}", token, "PUT") // a label of its own, from another client
         TeamTests.stored(group)
 
         val edit = TeamTests.open(EditTeamInfoActivity::class.java, "account" to group)
@@ -67,12 +69,14 @@ class EditTeamInfoTest {
 
         (edit.db as ActivityEditTeamInfoBindingImpl).mboundView8.performClick()
         val labels = MainTests.next<SetTeamLableActivity>(edit)
+        val typed = labels.db.mRecyclerViewLable.adapter as BaseQuickAdapter<*, *>
+        assertTrue(MainTests.await { typed.data == listOf("徒步") }) // the group's labels loaded into the screen
         val presets = labels.db.mRecyclerView1
         assertTrue(MainTests.await { (presets.adapter?.itemCount ?: 0) > 1 })
         TeamTests.row(presets, 0).performClick()
         TeamTests.row(presets, 1).performClick()
         (labels.db as ActivitySetTeamLableBindingImpl).tvAdd.performClick()
-        assertTrue(MainTests.await { TeamTests.read(group, token)["label"].asString == "闲聊,扩列" })
+        assertTrue(MainTests.await { TeamTests.read(group, token)["label"].asString == "闲聊,扩列,徒步" })
         assertTrue(MainTests.await { labels.isFinishing })
     }
 }
