@@ -137,7 +137,8 @@ final class Views {
         Store.Account viewer = viewerId == null ? null : s.users.get(viewerId);
         JsonObject fs = viewer == null ? null : viewer.friends.get(userId);
         o.addProperty("mark", fs == null ? "" : J.str(fs, "mark", ""));
-        o.addProperty("showName", showName);
+        // the name the member shows in the group: the group nickname, else the account's nickname
+        o.addProperty("showName", showName.isEmpty() ? a.name() : showName);
         o.addProperty("userName", showName.isEmpty() ? a.name() : showName);
         o.addProperty("uniqueId", g.id + "_" + userId);
         o.addProperty("groupId", g.id);

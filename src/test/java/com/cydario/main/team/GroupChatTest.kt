@@ -41,7 +41,7 @@ class GroupChatTest {
         val (_, ownerToken) = MainTests.user("13900200232")
         val (friend, friendToken) = MainTests.user("13900200233")
         val group = TeamTests.group(ownerToken, me, friend)
-        TeamTests.call("group/modifyNickname", """{"groupId":"$group","groupNickName":"阿芳"}""", friendToken, "PUT") // the name an @ shows
+        TeamTests.call("personalCenter/modifyPersonalData", """{"nickName":"阿芳"}""", friendToken, "PUT") // no group nickname: an @ shows this
         TeamTests.stored(group)
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
