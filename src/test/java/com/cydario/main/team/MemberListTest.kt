@@ -1,15 +1,14 @@
 package com.cydario.main.team
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velretia.socket.model.MemberOption
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.adapter.team.MemberAdapter
+import com.cydario.main.ui.activity.friend.SelectFriendActivity
 import com.cydario.main.ui.activity.team.TeamMemberActivity
-import com.velretia.socket.xmpp.db.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The member list: it shows the members; the owner invites a friend from it and removes a member. */
+/** The member list: it shows the members; the owner invites a friend picked in the friend picker and removes a member. */
 @RunWith(RobolectricTestRunner::class)
 class MemberListTest {
     private fun rows(screen: Activity) = (screen.findViewById<RecyclerView>(R.id.recyclerView).adapter as MemberAdapter).data
@@ -27,7 +26,7 @@ class MemberListTest {
     fun theOwnerInvitesAFriendAndRemovesAMember() {
         val (me, token) = TeamTests.start("13800200041")
         val (member, _) = MainTests.user("13900200041")
-        val (friend, _) = MainTests.user("13900200042")
+        val friend = MainTests.user("13900200042").also { MainTests.befriend(me to token, it) }.first
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
 
@@ -38,8 +37,11 @@ class MemberListTest {
         TeamTests.tapText(list, "邀请新成员")
         val invite = MainTests.await { shadowOf(list).peekNextStartedActivityForResult() != null }.let { shadowOf(list).nextStartedActivityForResult }
         assertEquals(98, invite.requestCode)
-        shadowOf(list).receiveResult(invite.intent, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("list_data", arrayListOf(User().apply { id = friend; nickName = "阿芳" })))
+        val picker = Robolectric.buildActivity(SelectFriendActivity::class.java, invite.intent).setup().get() // the friend picker
+        assertTrue(MainTests.await { picker.mAdapter.data.size == 1 })
+        MainTests.row(picker.db.recyclerView, 0).performClick()
+        picker.db.tvRight.performClick()
+        shadowOf(list).receiveResult(invite.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(MainTests.await { friend in TeamTests.members(group, token) })
 
         list.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.model.MemberOption
 import com.velretia.socket.uikit.enums.TeamRole
+import com.velretia.socket.xmpp.CacheSelectUser
 import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.xmpp.db.model.User
@@ -522,7 +523,8 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != RESULT_OK) return
         if (requestCode == 98) {
-            val mData = data?.getParcelableArrayListExtra<User>("list_data")
+            // the friend picker keeps the picked friends in CacheSelectUser and answers an empty result
+            val mData = arrayListOf<User>().also { CacheSelectUser.getCacheUsers(it) }
             val mSelectUserIds = StringBuffer()
             val mSelectUserNames = StringBuffer()
             mData?.forEach { friend ->
