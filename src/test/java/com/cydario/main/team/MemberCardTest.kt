@@ -1,10 +1,15 @@
 package com.cydario.main.team
 
-import com.alibaba.android.arouter.launcher.ARouter
+import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
+import com.cydario.main.R
+import com.cydario.main.adapter.team.MemberAdapter
 import com.cydario.main.databinding.ActivityTeamMemberInfoBindingImpl
+import com.cydario.main.ui.activity.team.TeamMemberActivity
 import com.cydario.main.ui.activity.team.TeamMemberInfoActivity
+import com.velretia.socket.model.MemberOption
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +19,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A member's card (/main/MemberInfo): the owner makes one member an admin and blacklists another. */
+/** A member's card (/main/MemberInfo), opened from the group's member list: the owner makes one member an admin and blacklists another. */
 @RunWith(RobolectricTestRunner::class)
 class MemberCardTest {
+    /** [member]'s card, opened from its row in the group's member list. */
     private fun card(group: String, member: String): TeamMemberInfoActivity {
-        ARouter.getInstance().build("/main/MemberInfo").withString("account", member).withString("teamId", group).navigation()
+        val list = TeamTests.open(TeamMemberActivity::class.java, "model" to MemberOption().apply { sessionId = group })
+        val rows = { (list.findViewById<RecyclerView>(R.id.recyclerView).adapter as MemberAdapter).data }
+        assertTrue(MainTests.await { rows().any { it.userId == member } })
+        TeamTests.row(list.findViewById(R.id.recyclerView), rows().indexOfFirst { it.userId == member }).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TeamMemberInfoActivity::class.java.name, intent.component?.className)
         val card = Robolectric.buildActivity(TeamMemberInfoActivity::class.java, intent).setup().get()
         assertTrue(MainTests.await { card.mViewModel.member?.userId == member })
         return card

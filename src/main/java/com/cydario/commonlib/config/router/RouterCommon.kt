@@ -58,15 +58,18 @@ fun startUserInfo(userId: String, source: Int? = null, groupId: String? = null,
         logw("进入个人资料失败 id不能为空")
         return
     }
-    // When source is null, "type" falls back to 1. userId is always sent as "account".
+    // When source is null, "type" falls back to 1. userId is always sent as "account". A member
+    // opened from a group (a group id and no join request) opens the member card, which reads the
+    // group as "teamId".
     ARouter
             .getInstance()
-            .build(RoutertPath.Main.PAGER_FRIEND_INFO)
+            .build(if (groupId != null && isAddFriend == null) RoutertPath.Main.PAGER_MEMBER_INFO else RoutertPath.Main.PAGER_FRIEND_INFO)
             .let {
                 // Each optional extra is put only when it is non-null, so the page sees a missing
                 // key rather than a null value.
                 if (groupId != null) {
                     it.withString("groupId", groupId)
+                    it.withString("teamId", groupId)
                 }
                 if (isSqt != null) {
                     it.withBoolean("isSqt", isSqt)

@@ -33,8 +33,8 @@ object RoutertPath {
         const val PAGER_TEAM_MEMBER = "$MAIN/TeamMember"
         const val PAGER_TEAM_MEMBER_INCREASE = "$MAIN/TeamMemberIncrease"
         /**
-         * startUserInfo opens this route with "account" and "type", plus whichever optional extras
-         * are non-null.
+         * startUserInfo opens this route (PAGER_MEMBER_INFO for a member opened from a group) with
+         * "account" and "type", plus whichever optional extras are non-null.
          */
         const val PAGER_FRIEND_INFO = "$MAIN/FriendInfo"
         const val PAGER_NEARBY = "$MAIN/Nearby"
