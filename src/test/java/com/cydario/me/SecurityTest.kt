@@ -21,6 +21,12 @@ import com.cydario.me.ui.activity.setting.BindNoVerifiyActivity
 import com.cydario.me.ui.activity.setting.BindVerifiyActivity2
 import com.cydario.me.ui.activity.setting.BindVerifiyActivity1
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
+import com.cydario.me.ui.activity.setting.LoginSetActivity
+import com.cydario.me.ui.activity.setting.ReportCenterActivity
+import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
+import com.cydario.me.ui.activity.setting.SetCancelPasswordActivity
+import com.cydario.me.ui.activity.setting.security.ReportedRecordsActivity
+import com.cydario.me.MeKit.tap
 import com.cydario.me.ui.activity.setting.SettingPwdActivity
 import com.cydario.me.ui.activity.setting.security.AuthenticationActivity
 import com.cydario.me.ui.activity.setting.security.SetSecretSecurityActivity
@@ -69,6 +75,22 @@ class SecurityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         centre.db.checkGif.draw(Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)))
         assertEquals("账号安全未发现异常", centre.db.checkText.text.toString())
+    }
+
+    @Test
+    fun eachRowOfTheSecurityCentreOpensTheScreenItNames() {
+        MeKit.start("15600000102")
+        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
+        mapOf(
+            "登录设置" to LoginSetActivity::class.java,
+            "销毁密码" to SetCancelPasswordActivity::class.java,
+            "自动注销" to SetAutoLogOutActivity::class.java,
+            "最近一个月被举报次数" to ReportedRecordsActivity::class.java,
+            "举报中心" to ReportCenterActivity::class.java,
+        ).forEach { (row, screen) ->
+            centre.tap(row)
+            MeKit.next(screen)
+        }
     }
 
     private fun changePassword(old: String, new: String): SettingPwdActivity {

@@ -14,6 +14,12 @@ import com.cydario.login.ui.activity.LoginActivity
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.me.ui.activity.ChangeAccountActivity
 import com.cydario.me.ui.activity.SettingActivity
+import com.cydario.me.MeKit.tap
+import com.cydario.me.ui.activity.setting.AccountManagerActivity
+import com.cydario.me.ui.activity.setting.GeneralSetActivity
+import com.cydario.me.ui.activity.setting.NotificationSetActivity
+import com.cydario.me.ui.activity.setting.SecuritySetActivity
+import com.cydario.me.ui.activity.setting.privacy.PrivacySettingActivity
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.utils.MD5Base
 import org.junit.Assert.assertEquals
@@ -41,6 +47,22 @@ class SettingsHubTest {
         MeKit.check { MeKit.server(token) == null }
         assertTrue(getToken().isNullOrBlank())
         assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun eachRowOpensTheScreenItNames() {
+        MeKit.start("15600000101")
+        val hub = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        mapOf(
+            "账号管理" to AccountManagerActivity::class.java,
+            "账号安全" to SecuritySetActivity::class.java,
+            "消息通知" to NotificationSetActivity::class.java,
+            "隐私设置" to PrivacySettingActivity::class.java,
+            "通用设置" to GeneralSetActivity::class.java,
+        ).forEach { (row, screen) ->
+            hub.tap(row)
+            MeKit.next(screen)
+        }
     }
 
     @Test
