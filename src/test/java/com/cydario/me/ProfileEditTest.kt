@@ -116,7 +116,7 @@ class ProfileEditTest {
     @Test
     fun theRegionIsPickedProvinceThenDistrict() {
         val screen = profileScreen()
-        screen.rows.layoutPhoto.performClick()
+        screen.tap("地区") // the region row
         screen.through(SelectAddressActivity::class.java) {
             tap("北京市")
             through(SelectAddressActivity::class.java) { tap("海淀区") }

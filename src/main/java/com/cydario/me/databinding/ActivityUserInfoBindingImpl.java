@@ -50,6 +50,10 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     public final LinearLayout layoutSex;
     public final LinearLayout layoutBirthday;
     public final LinearLayout layoutPhoto;
+    // the sex and the region; the IP location is tvExp (slot 17), the birthday tvBirthday (slot 19, tvBrith)
+    // and the label count tvChannel (slot 20, mLabelsView)
+    public final TextView mboundView13;
+    public final TextView mboundView16;
     public final TextView tvApplyAvatar;
     public final LinearLayout layoutQrCode;
     public final LinearLayout layoutNickname;
@@ -77,13 +81,13 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             , (android.widget.TextView) bindings[20]
             , (android.widget.Switch) bindings[23]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[20]
             , (com.cydario.commonlib.tri.loader.HioImageView) bindings[3]
             );
         this.head.setTag(null);
@@ -98,6 +102,10 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         this.layoutBirthday.setTag(null);
         this.layoutPhoto = (android.widget.LinearLayout) bindings[15];
         this.layoutPhoto.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
         this.tvApplyAvatar = (android.widget.TextView) bindings[2];
         this.tvApplyAvatar.setTag(null);
         this.layoutQrCode = (android.widget.LinearLayout) bindings[4];
@@ -405,13 +413,13 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signTitle, userAutograph);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExp, viewModelAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, viewModelAddressGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, viewModelIpAddressGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExp, viewModelIpAddressGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.tvChannel, viewModelSexGetValue);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelSexGetValue);
         }
     }
     /**

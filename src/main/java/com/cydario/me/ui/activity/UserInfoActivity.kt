@@ -136,7 +136,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
             db.tvAccount.text = account
             if (addressShow) {
                 db.addressLayout.visible()
-                db.tvExp.text = ipLocation ?: ""
+                mViewModel.ipAddress.value = ipLocation ?: ""
                 db.rlMineIp.setChecked(ipSwitch == 1)
             } else {
                 db.addressLayout.gone()
