@@ -18,7 +18,6 @@ import com.cydario.me.ui.activity.SetMsgTopActivity
 import com.cydario.me.ui.activity.SettingActivity
 import com.cydario.me.ui.activity.setting.GeneralSetActivity
 import com.cydario.me.ui.activity.setting.LanguageSetActivity
-import com.cydario.me.databinding.ActivityGeneralSetBindingImpl
 import com.cydario.commonlib.helper.ext.aitUiShow
 import com.cydario.commonlib.helper.ext.isRoundAvatar
 import com.cydario.me.MeKit.tap
@@ -86,7 +85,8 @@ class PreferencesTest {
     @Test
     fun aMessageToneIsChosen() {
         MeKit.start("13810000020")
-        val screen = Robolectric.buildActivity(SetMsgTipVoiceActivity::class.java).setup().get()
+        Robolectric.buildActivity(NotificationSetActivity::class.java).setup().get().tap("消息提示音")
+        val screen = MeKit.started(SetMsgTipVoiceActivity::class.java)
         val list = screen.vt.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvName).performClick() // 叮～
         assertEquals(R.raw.tip_voice2, getMsgTipVoice())
@@ -123,12 +123,11 @@ class PreferencesTest {
         assertTrue(again.textView("English").compoundDrawables[2] != null) // checked when the screen opens again
         hub.vt.tvItem5.performClick()
         val general = MeKit.started(GeneralSetActivity::class.java)
-        val rows = general.db as ActivityGeneralSetBindingImpl
-        rows.mboundView5.performClick()
+        general.tap("头像样式")
         general.window.decorView.findViewById<android.view.View>(R.id.radio1).performClick() // round
         general.textView("设置成功，重启后生效!")
         assertTrue(isRoundAvatar())
-        rows.mboundView7.performClick()
+        general.tap("消息顶部自定义")
         MeKit.started(SetMsgTopActivity::class.java).vt.mSwitchAit.performClick()
         assertFalse(aitUiShow)
     }
