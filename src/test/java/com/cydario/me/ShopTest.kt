@@ -145,6 +145,8 @@ class ShopTest {
         form.findViewById<EditText>(R.id.etName).setText("王小明")
         form.findViewById<EditText>(R.id.etPhone).setText("13912345678")
         form.findViewById<EditText>(R.id.etAddressDetail).setText("科技园1号")
+        confirm.performClick()
+        ShopTests.toast("请选择所在地区") // no region picked yet
         form.findViewById<View>(R.id.tvAddress).performClick() // the region, picked on its own page
         val pick = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SelectAddressActivity::class.java.name, pick.component!!.className)

@@ -47,9 +47,9 @@ class CommitAddressActivity : BaseTitleActivity<ActivityCommitAddressLayoutBindi
         // confirmation popup.
         isPhone = !model!!.mark.lowercase(Locale.getDefault()).contains("手表") && !model!!.mark.lowercase(Locale.getDefault()).contains("watch")
 
-        vt.title1.text = vt.title4.text.toString().getSpanColor(0, 1, getKtxColor(color.color_ff3333))
-        vt.title2.text = vt.title4.text.toString().getSpanColor(0, 1, getKtxColor(color.color_ff3333))
-        vt.title3.text = vt.title4.text.toString().getSpanColor(0, 1, getKtxColor(color.color_ff3333))
+        vt.title1.text = vt.title1.text.toString().getSpanColor(0, 1, getKtxColor(color.color_ff3333))
+        vt.title2.text = vt.title2.text.toString().getSpanColor(0, 1, getKtxColor(color.color_ff3333))
+        vt.title3.text = vt.title3.text.toString().getSpanColor(0, 1, getKtxColor(color.color_ff3333))
         vt.title4.text = vt.title4.text.toString().getSpanColor(0, 1, getKtxColor(color.color_ff3333))
         vt.tvConfirm.setOnClickListener(this::onSubmitClick)
         vt.tvAddress.setOnClickListener(this::openSelectAddress)
