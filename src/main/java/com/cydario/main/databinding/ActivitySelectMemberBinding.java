@@ -94,11 +94,8 @@ public final class ActivitySelectMemberBinding implements ViewBinding {
         if (tvGroupHouse == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.id.refreshLayout;
-        SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-        if (refreshLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
+        // The member list's one refresh layout, under both names the screen reads it by.
+        SmartRefreshLayout refreshLayout = mRefreshLayout;
         return new ActivitySelectMemberBinding((LinearLayout) rootView, tv_title_right, mRefreshLayout, recyclerView, etSearch, tvSearchTip, etLayout, tvSearchLabel, protectLayout, tvAllMember, tvGroupHouse, refreshLayout);
     }
 
