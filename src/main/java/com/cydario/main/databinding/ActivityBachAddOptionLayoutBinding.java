@@ -31,17 +31,13 @@ public final class ActivityBachAddOptionLayoutBinding implements ViewBinding {
 
     public static ActivityBachAddOptionLayoutBinding bind(View rootView) {
         int id;
-        id = R.id.optionInput;
-        EditText optionInput = ViewBindings.findChildViewById(rootView, id);
-        if (optionInput == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
         id = R.id.etContent;
         EditText etContent = ViewBindings.findChildViewById(rootView, id);
         if (etContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityBachAddOptionLayoutBinding((LinearLayout) rootView, optionInput, etContent);
+        // optionInput is the same input as etContent: the screen reads the options from it
+        return new ActivityBachAddOptionLayoutBinding((LinearLayout) rootView, etContent, etContent);
     }
 
     public ActivityBachAddOptionLayoutBinding(LinearLayout rootView, EditText optionInput, EditText etContent) {

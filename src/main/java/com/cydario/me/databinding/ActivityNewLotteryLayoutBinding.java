@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -20,9 +20,9 @@ public final class ActivityNewLotteryLayoutBinding implements ViewBinding {
     public final LinearLayout rightLayout;
     public final TextView tvCoin;
     public final TextView tvEndTime;
-    public final RadioButton radio1;
-    public final RadioButton radio2;
-    public final RadioButton radio3;
+    public final CheckBox radio1;
+    public final CheckBox radio2;
+    public final CheckBox radio3;
     public final LinearLayout layoutFrame;
     public final RecyclerView mRecyclerView;
     public final TextView tvRule;
@@ -63,17 +63,17 @@ public final class ActivityNewLotteryLayoutBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.radio1;
-        RadioButton radio1 = ViewBindings.findChildViewById(rootView, id);
+        CheckBox radio1 = ViewBindings.findChildViewById(rootView, id);
         if (radio1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.radio2;
-        RadioButton radio2 = ViewBindings.findChildViewById(rootView, id);
+        CheckBox radio2 = ViewBindings.findChildViewById(rootView, id);
         if (radio2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.radio3;
-        RadioButton radio3 = ViewBindings.findChildViewById(rootView, id);
+        CheckBox radio3 = ViewBindings.findChildViewById(rootView, id);
         if (radio3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -100,7 +100,7 @@ public final class ActivityNewLotteryLayoutBinding implements ViewBinding {
         return new ActivityNewLotteryLayoutBinding((LinearLayout) rootView, llTitleBackLayout, rightLayout, tvCoin, tvEndTime, radio1, radio2, radio3, layoutFrame, mRecyclerView, tvRule, recordRv);
     }
 
-    public ActivityNewLotteryLayoutBinding(LinearLayout rootView, LinearLayout llTitleBackLayout, LinearLayout rightLayout, TextView tvCoin, TextView tvEndTime, RadioButton radio1, RadioButton radio2, RadioButton radio3, LinearLayout layoutFrame, RecyclerView mRecyclerView, TextView tvRule, RecyclerView recordRv) {
+    public ActivityNewLotteryLayoutBinding(LinearLayout rootView, LinearLayout llTitleBackLayout, LinearLayout rightLayout, TextView tvCoin, TextView tvEndTime, CheckBox radio1, CheckBox radio2, CheckBox radio3, LinearLayout layoutFrame, RecyclerView mRecyclerView, TextView tvRule, RecyclerView recordRv) {
         this.rootView = rootView;
         this.llTitleBackLayout = llTitleBackLayout;
         this.rightLayout = rightLayout;
