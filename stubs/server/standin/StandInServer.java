@@ -157,6 +157,18 @@ public final class StandInServer implements AutoCloseable {
         }
     }
 
+    /** The back office changes app switches of sys/config (the fields of json); gives their earlier values, to put back. */
+    public String adminConfig(String json) {
+        synchronized (store) {
+            JsonObject app = store.table("config").get("app"), before = new JsonObject();
+            for (java.util.Map.Entry<String, JsonElement> e : J.parseObj(json).entrySet()) {
+                before.add(e.getKey(), app.get(e.getKey()));
+                app.add(e.getKey(), e.getValue());
+            }
+            return before.toString();
+        }
+    }
+
     /** The back office credits a user's coins (top-ups stay unpaid here). */
     public void adminCoins(String userId, long coins) {
         synchronized (store) {

@@ -104,6 +104,21 @@ class StartTest {
     }
 
     @Test
+    fun aNewerVersionInTheConfigFetchedAtStartForcesTheUpdate() {
+        putIsAgreePool(true)
+        // the server's config names a newer forced version of this package; the one stored earlier names none
+        val before = TestStart.server.adminConfig("""{"androidVersion":"9.9.9","androidUpdate":1,""" +
+            """"androidPackageVersion":"[{\"packageName\":\"${app.packageName}\",\"version\":\"9.9.9\"}]"}""")
+        try {
+            val decor = launch().window.decorView
+            assertTrue(waitFor { decor.findViewById<View>(R.id.tvUpdate)?.isShown == true })
+            assertEquals(View.GONE, decor.findViewById<View>(R.id.tvCancel).visibility)
+        } finally {
+            TestStart.server.adminConfig(before)
+        }
+    }
+
+    @Test
     fun aSessionTheServerEndedSendsTheStartBackToLogin() {
         putIsAgreePool(true)
         val (id, token) = TestStart.login("13300000002")

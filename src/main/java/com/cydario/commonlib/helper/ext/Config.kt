@@ -11,8 +11,8 @@ import org.json.JSONObject
  */
 class Config private constructor() {
     /**
-     * Read and decoded once, on first access. Config saved later by putUserConfig is not seen
-     * until clear() drops this instance.
+     * Read and decoded once, on first access; putUserConfig drops this instance (clear()), so the
+     * config it saves is the one read next.
      */
     val data: JSONObject by lazy {
         val config = Prefs.with("app_sp_name").read("user_config")

@@ -170,9 +170,9 @@ fun getUserExpireMark(): String {
  * 保存用户配置信息
  */
 fun putUserConfig(data: String) {
-    // Overwrites the stored config, but an instance that has already read data keeps the old
-    // values.
     Prefs.with("app_sp_name").write("user_config", data)
+    // The config read so far is dropped: the next read takes the one stored here.
+    Config.clear()
 }
 
 /*
