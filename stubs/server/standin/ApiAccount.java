@@ -213,8 +213,9 @@ final class ApiAccount {
             }
             if (mode == 2) {
                 String qr = c.s.randomDigits(8);
-                c.s.table("assistVerify").put(qr, J.obj("id", qr, "userId", a.id, "verified", new com.google.gson.JsonArray(), "createTime", System.currentTimeMillis()));
-                return J.obj("mode", 2, "qrCodeNumber", qr);
+                long expire = System.currentTimeMillis() + 10 * 60_000L; // the friends have ten minutes, counted down by the app
+                c.s.table("assistVerify").put(qr, J.obj("id", qr, "userId", a.id, "verified", new com.google.gson.JsonArray(), "createTime", System.currentTimeMillis(), "expireTime", expire));
+                return J.obj("mode", 2, "qrCodeNumber", qr, "expireTime", expire);
             }
             return J.obj("mode", 0, "phone", mask(a.phone), "phonePrefix", a.phonePrefix);
         });

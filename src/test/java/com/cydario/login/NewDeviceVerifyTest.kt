@@ -96,9 +96,13 @@ class NewDeviceVerifyTest {
         verify.findViewById<TextView>(R.id.tvFriendCode).performClick()
         val invitation = LoginTestKit.opened(InvitationActivity::class.java)!!
 
-        val page = Robolectric.buildActivity(InvitationActivity::class.java, invitation).setup().get()
+        val screen = Robolectric.buildActivity(InvitationActivity::class.java, invitation).setup()
+        val page = screen.get()
         val tip = page.findViewById<TextView>(R.id.tvTip)
         assertTrue(waitFor { tip.text == "暂无好友完成验证" })
+        // the time left for the friends counts down (the server's expiry), not yet run out
+        val timer = page.findViewById<TextView>(R.id.tvTimer)
+        assertTrue(waitFor { timer.text.matches(Regex("验证结果\\(00:(09:[0-5]\\d|10:00)\\)")) })
         friends.forEach {
             call(server, "POST", "userNewEquipmentVerify/friend/assist/verify",
                 JsonObject().apply { addProperty("qrCodeNumber", invitation.getStringExtra("code")) }, it["token"].asString)
@@ -110,5 +114,6 @@ class NewDeviceVerifyTest {
         login.performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertTrue(LoginTestKit.opened(com.cydario.main.ui.activity.MainActivity::class.java) != null)
+        screen.destroy() // its countdown ends with it
     }
 }
