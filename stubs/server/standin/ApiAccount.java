@@ -41,7 +41,9 @@ final class ApiAccount {
             Store.Account a = c.s.byToken(c.r.header("token"));
             String id = c.r.p("id");
             if (a == null || (id != null && !id.equals(a.id))) throw new Api.Error(401, "登录已失效，请重新登录");
-            return Views.user(c.s, a, a.id);
+            JsonObject o = Views.user(c.s, a, a.id);
+            o.addProperty("token", c.r.header("token").trim()); // the session asked about, which the app goes on with
+            return o;
         });
         r.post("personalCenter/forgetPassword", c -> {
             Store.Account a = accountByPhoneOrName(c);

@@ -1,6 +1,9 @@
 package com.cydario.login
 
 import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.view.View
 import android.widget.TextView
 import com.cydario.commonlib.R as CR
@@ -13,19 +16,18 @@ import com.google.gson.Gson
 import com.velretia.socket.model.UserLogin
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.helper.ext.isLogin
-import com.cydario.commonlib.helper.ext.putAccounts
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
-import com.cydario.commonlib.uikit.model.Account
 import com.cydario.login.LoginTestKit.lastToast
-import com.cydario.login.LoginTestKit.register
 import com.cydario.login.LoginTestKit.waitFor
+import com.cydario.login.databinding.ActivitySendCodeBinding
 import com.cydario.login.ui.activity.LoginActivity
+import com.cydario.login.ui.activity.SendCodeActivity
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.me.ui.activity.ChangeAccountActivity
 import com.cydario.me.ui.activity.SettingActivity
-import com.velretia.socket.utils.MD5Base
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
@@ -41,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** A logged-in session: switching to another account kept on this phone, the phone check the server asks for, and logging out. */
+/** A logged-in session: adding another account and switching back to one kept on this phone, the phone check the server asks for, and logging out. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SessionTest {
@@ -53,18 +55,27 @@ class SessionTest {
 
     private fun Activity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
 
-    @Test
-    fun switchingToAStoredAccountLogsItIn() {
-        val me = register(TestStart.server, "13200000001", "secret1")
-        val other = register(TestStart.server, "13200000002", "secret2")
-        putToken(me["token"].asString)
-        putUserId(me["id"].asString)
-        // what the two earlier logins on this phone kept (LoginManager.init's saveAccount)
-        listOf(me, other).map {
-            Account(it["id"].asString, it["id"].asString, it["nickName"]?.asString ?: "", "", it["token"].asString)
-                .apply { password = MD5Base.md5(if (it === me) "secret1" else "secret2") }
-        }.let { ArrayList(it) }.putAccounts()
+    /** [phone] logs in on the code screen, as the login screen opens it (to add an account when [adding]). */
+    private fun codeLogin(phone: String, adding: Boolean) {
+        val ask = Intent().putExtra("account", phone).putExtra("type", 1).putExtra("area_code", "+86").putExtra("isChangeAccount", adding)
+        val screen = Robolectric.buildActivity(SendCodeActivity::class.java, ask).setup().get()
+        val code = LoginTestKit.sendCode(TestStart.server, phone)
+        DataBindingUtil.getBinding<ActivitySendCodeBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .codeInput.setText(code)
+    }
 
+    @Test
+    fun anAddedAccountLogsInAndTheFirstIsSwitchedBackTo() {
+        codeLogin("15500000001", adding = false)
+        assertTrue(waitFor { ConfigOptions.loginId.isNotEmpty() })
+        val first = ConfigOptions.loginId
+        assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
+        // a second account added while the first is logged in (切换账号's add opens the login with type 101)
+        codeLogin("15500000002", adding = true)
+        assertTrue(waitFor { ConfigOptions.loginId.let { it.isNotEmpty() && it != first } })
+        assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
+
+        // both are kept on this phone, the newest first; the first is switched back to with the session it kept
         val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(com.cydario.me.R.id.mRecyclerView)
         list.measure(0, 0)
@@ -72,7 +83,8 @@ class SessionTest {
         list.getChildAt(1).performClick()
         screen.click(com.cydario.commonlib.R.id.tvOk)
         assertTrue(waitFor { lastToast() == "登录成功" })
-        assertTrue(waitFor { ConfigOptions.loginId == other["id"].asString })
+        assertTrue(waitFor { ConfigOptions.loginId == first })
+        assertEquals(first, TestStart.call("user/getUser", token = getToken())["data"].asJsonObject["id"].asString)
         assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
     }
 

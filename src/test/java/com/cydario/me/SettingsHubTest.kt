@@ -1,7 +1,5 @@
 package com.cydario.me
 
-import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.ext.getToken
@@ -9,13 +7,11 @@ import com.cydario.commonlib.helper.ext.getUserId
 import com.cydario.commonlib.helper.ext.saveAccount
 import com.cydario.commonlib.helper.gson.appGson
 import com.cydario.login.LoginTestKit
-import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.login.ui.activity.LoginActivity
 import com.cydario.main.ui.activity.MainActivity
-import com.cydario.me.ui.activity.ChangeAccountActivity
 import com.cydario.me.ui.activity.SettingActivity
+import com.cydario.me.ui.activity.setting.AccountManagerActivity
 import com.velretia.socket.model.UserLogin
-import com.velretia.socket.utils.MD5Base
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,19 +40,18 @@ class SettingsHubTest {
     }
 
     @Test
-    fun aStoredAccountIsSwitchedToWithItsPassword() {
-        // Another account, stored on this phone by its earlier login with a password.
+    fun aStoredAccountIsSwitchedToFromAccountManagement() {
+        // Another account, stored on this phone by its earlier login (LoginManager.init keeps its session: its token).
         val (other, otherToken) = TestStart.login("13910000002")
-        val md5 = MD5Base.md5("secret88")
-        MeKit.put("personalCenter/changePassword", otherToken, "newPassword" to md5, "password" to md5)
         MeKit.start("13810000002")
-        val stored = appGson.fromJson(MeKit.server(otherToken), UserLogin::class.java)
-        saveAccount(mapOf("password" to md5), stored)
+        saveAccount(appGson.fromJson(MeKit.server(otherToken), UserLogin::class.java))
 
-        val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java, Intent()).setup().get()
-        MeKit.tapRow(screen.findViewById<RecyclerView>(R.id.mRecyclerView), 0)
+        val hub = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        hub.vt.tvItem1.performClick()
+        val screen = MeKit.started(AccountManagerActivity::class.java)
+        MeKit.tapRow(screen.db.mRecyclerView, 0)
         MeKit.confirm(screen)
-        MeKit.check { getUserId() == other && lastToast() == "登录成功" }
+        MeKit.check { getUserId() == other }
         assertEquals(other, MeKit.server(getToken()!!)!!["id"].asString)
         // the switch ends on the home screen (LoginManager.init's last step)
         assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)

@@ -7,7 +7,6 @@ import com.velretia.socket.log.logw
 import com.velretia.socket.model.UserLogin
 import com.velretia.socket.xmpp.db.AccountScopeManager
 import com.velretia.socket.xmpp.db.DatabaseManager
-import com.velretia.socket.xmpp.http.getLoginUserData
 import com.velretia.socket.xmpp.http.getTopAndDisturbGroup
 import com.velretia.socket.xmpp.http.logoutApi
 import com.velretia.socket.xmpp.http.tokenInvalid
@@ -44,7 +43,6 @@ import session.SessionTimer
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import java.util.Locale
 import java.util.Timer
 
 /**
@@ -235,32 +233,21 @@ object LoginManager {
 
             val login: UserLogin
             // There are three paths. If not updating, the passed user is used as is. If updating
-            // outside launch, the account logs in again with the stored credentials. If updating
-            // at launch, the loading view is dismissed and the method stops without init.
+            // outside launch, an added account comes logged in (user), and a stored one (model)
+            // goes on with the session it kept (saveAccount keeps its token). If updating at
+            // launch, the loading view is dismissed and the method stops without init.
             if (!update) {
                 // 后台登录 (at start no user is given: the stored session, as the server still knows it)
                 login = user ?: tokenInvalid(Account(loginId, "", "", "", ConfigOptions.loginToken)) ?: return@runInLifeCycleIO
             } else if (!isLaunch) {
                 //切换账号
-                val body = HashMap<Any?, Any?>()
-                body["account"] = model!!.account
-                body["password"] = model.password
+                val data = user ?: tokenInvalid(model!!)
 
-                val responseBase = getLoginUserData(body)
-                val data = responseBase.data
-
-                // A response without a user id counts as a failed login. The server code and
-                // message are shown and init never runs.
+                // No user means the stored session has ended: that is shown and init never runs.
                 if (data?.id == null) {
                     withContext(Dispatchers.Main) {
                         (load.element as LoadingPopupView?)?.dismiss()
-                        toast(
-                            String.format(
-                                Locale.CHINA,
-                                "code：%d，message：%s",
-                                responseBase.code, responseBase.msg
-                            )
-                        )
+                        toast("该账号登录已失效，请重新登录")
                     }
                     return@runInLifeCycleIO
                 }
@@ -312,6 +299,8 @@ object LoginManager {
                 (load.element as LoadingPopupView?)?.let { d ->
                     withContext(Dispatchers.Main) { d.dismiss() }
                 }
+                // A switch ends the old account's session on this phone first (as switchAccountSuccess does)
+                if (update) logout(true)
                 LoginManager.init(
                     context,
                     this

@@ -140,6 +140,11 @@ class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>() {
                 toast("登录成功")
                 finish()
             }
+            // the switch refused (the account's session has ended): shown, and the list stays
+            it.showError?.let { msg ->
+                dismissLoading()
+                toast(msg)
+            }
         })
     }
 }

@@ -1,18 +1,10 @@
 package com.cydario.me.ui.viewmodule
 
-import android.os.Build
-import com.google.gson.Gson
-import com.cydario.baselib.BaseApp
-import com.cydario.commonlib.helper.ext.putLoginUserInfo
-import com.cydario.commonlib.helper.ext.saveAccount
-import com.cydario.commonlib.helper.sys.AppUtils
-import com.cydario.commonlib.http.core.HttpHelper
+import com.velretia.socket.xmpp.http.tokenInvalid
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.cydario.commonlib.uikit.model.Account
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
 
 class SecuritySetViewModelLoginClosure(
     val viewModel: SecuritySetViewModel,
@@ -24,35 +16,15 @@ class SecuritySetViewModelLoginClosure(
         withContext(Dispatchers.Main) {
             viewModel.showLoading()
         }
-        // Device fields are written into the caller's map, so the map passed to saveAccount below
-        // carries them along with the credentials.
-        map["deviceNo"] = AppUtils.getUniqueId(BaseApp.appContext)
-        map["deviceName"] = Build.MODEL
-        map["account"] = account.account
-        map["password"] = account.password
-        // Serialized only after all fields are set; keys added later would not reach the request
-        // body.
-        val paramsJson = Gson().toJson(map)
-        val body = paramsJson.toRequestBody("application/json".toMediaTypeOrNull())
-        val helper = viewModel.httpHelper.login(body)
-        // UI state and login info are updated on the main thread.
+        // A stored account goes on with the session it kept (saveAccount keeps its token, not a
+        // password); the switch (switchAccountSuccess) then keeps it as the login user.
+        val user = tokenInvalid(account)
+        // UI state is updated on the main thread.
         withContext(Dispatchers.Main) {
-            when (helper) {
-                is HttpHelper.Success -> {
-                    // Skipped when data is null, though saveAccount and the success state still
-                    // run.
-                    helper.data?.putLoginUserInfo()
-                    saveAccount(map, helper.data)
-                    viewModel._uiState.value =
-                        SecuritySetViewModel.UserUiModel(user = helper.data)
-                }
-
-                is HttpHelper.Error -> {
-                    // Error state carries only the exception message, which may be null.
-                    viewModel._uiState.value = SecuritySetViewModel.UserUiModel(
-                        showError = helper.exception.message
-                    )
-                }
+            viewModel._uiState.value = if (user != null) {
+                SecuritySetViewModel.UserUiModel(user = user)
+            } else {
+                SecuritySetViewModel.UserUiModel(showError = "该账号登录已失效，请重新登录")
             }
         }
     }
