@@ -171,7 +171,10 @@ final class ApiMe {
             JsonObject x = c.s.row("collection", c.r.p("connectionId", "id"));
             if (x == null || !c.me().id.equals(J.str(x, "userId"))) throw Api.fail("收藏不存在");
             String msg = c.r.p("message", "extend", "content");
-            if (msg != null) x.addProperty("extend", msg);
+            // A new text ("message") goes into the collected message the favourite holds: its form, which the list reads, stays.
+            JsonObject held = c.r.p("extend") == null ? J.parseObj(J.str(x, "extend")) : null;
+            if (held != null && msg != null) held.addProperty("message", msg);
+            if (msg != null) x.addProperty("extend", held != null ? held.toString() : msg);
             return x;
         });
         Api.Handler delCollect = c -> {

@@ -29,6 +29,7 @@ import com.cydario.me.databinding.ActivityMineWelcomeLayoutBindingImpl
 import com.cydario.me.ui.activity.QRCodeActivity
 import com.cydario.me.ui.activity.collect.CollectActivity
 import com.cydario.me.ui.activity.collect.CollectFragment
+import com.cydario.me.ui.activity.collect.EditCollectTextActivity
 import com.cydario.me.ui.activity.level.UserLevelDetailActivity
 import com.cydario.me.ui.activity.setting.AccountManagerActivity
 import com.cydario.me.ui.activity.welcome.InputContentActivity
@@ -168,8 +169,14 @@ class MeScreensTest {
     }
 
     @Test
-    fun aFavouriteIsListedAndDeleted() {
-        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"明天见\"}"}""", token)
+    fun aFavouriteIsEditedListedAndDeleted() {
+        val kept = TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"明天见\"}"}""", token)
+        // its text changed on the edit screen its detail opens (with the extras CollectMoreActivity gives it)
+        val edit = Robolectric.buildActivity(EditCollectTextActivity::class.java,
+            Intent().putExtra("id", kept["data"].asJsonObject["id"].asInt).putExtra("content", "明天见")).setup().get()
+        edit.vt.etContent.setText("后天见")
+        edit.saveInTitle()
+        assertTrue(await { lastToast() == "修改成功" })
         val screen = open("/mine/Collect", CollectActivity::class.java)
         var page: CollectFragment? = null
         assertTrue(await {
@@ -177,7 +184,7 @@ class MeScreensTest {
             page?.getData()?.isNotEmpty() == true
         })
         val list = page!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        assertEquals(listOf("明天见"), list.texts(R.id.tvContent))
+        assertEquals(listOf("后天见"), list.texts(R.id.tvContent))
 
         screen.saveInTitle() // edit mode
         MeKit.tapRow(list, 0)
