@@ -31,9 +31,10 @@ import org.robolectric.annotation.LooperMode
 @Config(application = BaseApp::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LockAndLoginTest {
+    /** The unlock screen, [pin] tapped on its keypad (1-9, then a blank key, 0 and 清除). */
     private fun unlock(pin: String): InputUnLockPwdActivity {
         val screen = Robolectric.buildActivity(InputUnLockPwdActivity::class.java).setup().get()
-        screen.vb.mPasswordView.setText(pin)
+        pin.forEach { MeKit.tapRow(screen.vb.mRecyclerView, if (it == '0') 10 else it - '1') }
         return screen
     }
 

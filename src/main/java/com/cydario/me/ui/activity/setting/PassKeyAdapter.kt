@@ -17,7 +17,7 @@ class PassKeyAdapter (
     companion object {
         /**
          * Appends the key's text to the activity's pass buffer, or drops its last character for
-         * 清除, then mirrors the buffer into tvPassword.
+         * 清除, then mirrors the buffer into mPasswordView, whose watcher checks six digits.
          */
         fun onPassKeyClick(s: String, activity: InputUnLockPwdActivity, view: View?){
             val text = s
@@ -31,7 +31,7 @@ class PassKeyAdapter (
             } else {
                 activity.pass.append(s)
             }
-            activity.vb.tvPassword.text = activity.pass
+            activity.vb.mPasswordView.setText(activity.pass)
         }
     }
 
