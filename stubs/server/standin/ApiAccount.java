@@ -126,7 +126,7 @@ final class ApiAccount {
             for (int i = 0; i < ids.size() && i < answers.size(); i++) {
                 if (answers.get(i).trim().equals(a.answers.get(ids.get(i)))) right++;
             }
-            if (a.answers.isEmpty() || right < a.answers.size()) throw Api.fail("密保答案错误");
+            if (a.answers.isEmpty() || ids.isEmpty() || right < ids.size()) throw Api.fail("密保答案错误"); // every question asked, answered rightly
             String temp = c.s.randomHex(24);
             c.s.tokens.put(temp, a.id);
             return J.obj("token", temp, "userId", a.id);

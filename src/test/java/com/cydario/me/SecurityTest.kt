@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
@@ -28,6 +30,8 @@ import com.google.gson.reflect.TypeToken
 import com.cydario.commonlib.helper.gson.appGson
 import com.velretia.socket.utils.MD5Base
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.me.MeKit.texts
+import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,22 +129,38 @@ class SecurityTest {
 
     @Test
     fun securityQuestionsAreSetAndCheckedByTheServer() {
-        val (_, token) = MeKit.start("13810000007")
+        MeKit.start("13810000007")
         // The question list the app keeps from its start (GET problem).
         putProblemList(appGson.fromJson(TestStart.call("problem")["data"], object : TypeToken<List<SecretSecurityModel>>() {}.type))
         val screen = Robolectric.buildActivity(SetSecretSecurityActivity::class.java).setup().get()
         val slots = screen.vt.contentLayout
-        for (i in 0 until 3) {
+        val questions = (0 until 3).map { i ->
             val slot = slots.getChildAt(i)
             slot.findViewById<TextView>(R.id.tvTitle).performClick()
             MeKit.tapRow(slot.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
             slot.findViewById<TextView>(R.id.etAnswer).text = "answer$i"
+            slot.findViewById<TextView>(R.id.tvTitle).text.toString()
         }
         screen.findViewById<TextView>(R.id.tvRight).performClick()
         MeKit.confirm(screen)
         MeKit.check { lastToast() == "设置成功" }
-        val check = TestStart.call("problem/check/answer?problemIds=1,2,3&answers=answer0,answer1,answer2", token = token)
-        assertEquals(0, check["code"].asInt)
+
+        // the identity check asks two of them (SetSecretSecurityDialog), answered as they were set
+        val check = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        check.vt.questionLayout.performClick()
+        val decor = check.window.decorView as ViewGroup
+        var dialog: View? = null
+        MeKit.check { (0 until decor.childCount).map { decor.getChildAt(it) }.firstOrNull { it is BasePopupView }.also { dialog = it } != null }
+        val asked = dialog!!.findViewById<ViewGroup>(R.id.contentLayout)
+        for (i in 0 until 2) {
+            val slot = asked.getChildAt(i)
+            slot.findViewById<TextView>(R.id.tvTitle).performClick()
+            val list = slot.findViewById<RecyclerView>(R.id.mRecyclerView)
+            MeKit.tapRow(list, list.texts(R.id.tvItem).indexOf(questions[i]))
+            slot.findViewById<TextView>(R.id.etAnswer).text = "answer$i"
+        }
+        dialog!!.findViewById<View>(R.id.tvStart).performClick()
+        MeKit.check { lastToast() == "验证成功" }
     }
 
     /** Changes [phone]'s bound number to [to] with the code sent to it, on the bind screen. */
