@@ -104,6 +104,7 @@ class SecretLetterTest {
         val screen = open("/messaging/sendMessaging", SendMessagingActivity::class.java)
         val form = screen.supportFragmentManager.fragments.filterIsInstance<SendMessagingFragment>().single()
         val binding = form.mDatabind as MessFragmentSendMessagingLayoutBindingImpl
+        binding.editText.requestFocus() // the receiver's field tapped and typed in (it loses the focus as the editor opens)
         binding.editText.setText(to)
         binding.mboundView3.setText(KEY)
         binding.mboundView7.performClick() // the content: on to the editor
@@ -126,9 +127,13 @@ class SecretLetterTest {
         assertEquals(ResultActivity::class.java.name, result.component!!.className)
         assertFalse(result.getBooleanExtra("isFail", true))
         assertTrue(screen.isFinishing)
-        // the receiver finds it waiting (the stand-in's offline queue), in the letter's form
-        val waiting = TestStart.call("msg/recentlyMsgNum", token = bob.second).toString()
-        assertTrue(waiting, waiting.contains("meet me at noon") && waiting.contains("\"contentType\":31"))
+        // the receiver finds it waiting (the stand-in's offline queue), in the letter's form, once
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } // what was still on its way, answered
+        val waiting = TestStart.call("msg/recentlyMsgNum", token = bob.second)["data"].asJsonArray.map { it.asJsonObject }
+            .single { it.toString().contains("meet me at noon") }
+        assertTrue(waiting.toString(), waiting.toString().contains("\"contentType\":31"))
+        assertEquals(waiting.toString(), 1, waiting["messageNum"].asInt)
+        assertEquals(null, shadowOf(screen).nextStartedActivity) // one result screen
     }
 
     @Test

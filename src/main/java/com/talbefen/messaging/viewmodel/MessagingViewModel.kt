@@ -61,6 +61,8 @@ class MessagingViewModel : BaseMessagingViewModel() {
     var mFragmentManager: FragmentManager? = null
     //当前点击对象
     var toUserId: String? = null
+    /** Set by a tap on Send: the next account lookup's answer goes on to the text check and the send (once). */
+    var isSendTapped = false
     var voiceData: AudioAttachment? = null
 
     /**
@@ -316,6 +318,7 @@ class MessagingViewModel : BaseMessagingViewModel() {
         // the account error is showing.
         if (isContent.value != 0 && isAccountExit.value != 0) {
             isPass.postValue(View.GONE)
+            isSendTapped = true
             verifyAccount()
             return
         }

@@ -121,7 +121,8 @@ class SendMessagingActivity :
                 showLoading()
             }
             // Only recipient fields present in the response are copied; verification runs after
-            // the sender account is set.
+            // the sender account is set, for the lookup a tap on Send started (the field losing
+            // focus looks the account up too, and that only checks it).
             uiModel.getAccount?.let {
                 dismissLoading()
                 mViewModel.attachment?.account = getAccount()
@@ -133,7 +134,8 @@ class SendMessagingActivity :
                     mViewModel.attachment?.toAvatar = it.get("portrait").asString
                 if (it.has("userId"))
                     mViewModel.toUserId = it.get("userId").asString
-                mViewModel.verifyMsg()
+                if (mViewModel.isSendTapped) mViewModel.verifyMsg()
+                mViewModel.isSendTapped = false
             }
             // On success the result screen opens and this screen finishes, so back does not return
             // to the sent form.
@@ -171,6 +173,7 @@ class SendMessagingActivity :
                 startActivity(intent)
             }
             uiModel.showAccountError?.let {
+                mViewModel.isSendTapped = false
                 dismissLoading()
                 if (!it.isBlank()) {
                     mViewModel.isAccountExit.postValue(View.VISIBLE)
