@@ -341,7 +341,13 @@ final class ApiAccount {
             if (rn == null || name == null || idCard == null || !name.trim().equals(J.str(rn, "name"))
                     || !idCard.trim().equalsIgnoreCase(J.str(rn, "idCard"))) throw Api.fail("身份信息有误");
             String card = c.r.p("cardVoucherId");
-            if (card != null && !card.isBlank() && !card.equals("null")) {
+            if (card != null) {
+                // unbinding takes an unused unbinding card (解绑卡, cardType 18) of one's own
+                JsonObject cp = c.s.row("coupon", card);
+                if (cp == null || !me.id.equals(J.str(cp, "userId")) || J.integer(cp, "cardType", 0) != 18 || J.integer(cp, "state", 0) != 0) {
+                    throw Api.fail("请先选择可用的解绑卡");
+                }
+                cp.addProperty("state", 1);
                 c.s.remove("realName", me.id);
                 me.profile.addProperty("realName", 0);
             }

@@ -82,19 +82,20 @@ class AccountDataTest {
     }
 
     @Test
-    fun theRealNameIsUnboundWithTheIdentityItWasVerifiedWith() {
+    fun theRealNameStaysWhenUnboundWithoutAnUnbindingCard() {
         val (_, first) = TestStart.login("13810000052")
         TestStart.call("user/realNameAuth", """{"userRealName":"李四","idCardNumber":"11010519491231002X"}""", first)
-        MeKit.start("13810000052")
+        val (_, token) = MeKit.start("13810000052")
         val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
         (centre.db as com.cydario.me.databinding.ActivitySecuritySetBindingImpl).mboundView15.performClick()
         val screen = MeKit.started(UnBindRealNameActivity::class.java)
         screen.vt.etName.setText("李四")
         screen.vt.etCard.setText("11010519491231002X")
         screen.vt.tvCommit.performClick()
-        MeKit.confirm(screen)
-        MeKit.check { lastToast() == "解绑成功" && screen.isFinishing }
-        assertEquals(RealNameAuthActivity::class.java.name, MeKit.opened().component!!.className)
+        MeKit.confirm(screen) // the security centre opens it with no card chosen
+        MeKit.check { lastToast() == "请先选择可用的解绑卡" }
+        assertTrue(!screen.isFinishing)
+        assertEquals(1, MeKit.server(token)!!["realName"].asInt)
     }
 
     @Test
