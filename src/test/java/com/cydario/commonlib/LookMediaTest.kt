@@ -15,6 +15,7 @@ import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,8 +60,10 @@ class LookMediaTest {
         val notYet = fileScreen(null)
         assertEquals("notes.txt", notYet.findViewById<TextView>(R.id.tvFileName)!!.text.toString())
         assertEquals("接收文件", notYet.findViewById<TextView>(R.id.tvOpen)!!.text.toString())
+        assertTrue(notYet.findViewById<TextView>(R.id.tvOpen)!!.isShown)
         val received = fileScreen(txt.path)
         assertEquals("打开文件", received.findViewById<TextView>(R.id.tvOpen)!!.text.toString())
+        assertTrue(received.findViewById<TextView>(R.id.tvOpen)!!.isShown)
         ARouter.init(RuntimeEnvironment.getApplication())
         received.findViewById<TextView>(R.id.tvOpen)!!.performClick() // a text file opens in the text viewer
         val viewer = Robolectric.buildActivity(WatchTxtActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
