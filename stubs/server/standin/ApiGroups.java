@@ -235,7 +235,7 @@ final class ApiGroups {
             boolean needApproval = J.integer(g.info, "allowInvite", 0) == 1 && !g.isManager(me.id);
             List<String> added = new ArrayList<>();
             for (String id : ids) {
-                if (g.members.containsKey(id) || !c.s.users.containsKey(id)) continue;
+                if (g.members.containsKey(id) || !c.s.users.containsKey(id) || asksOrRefuses(c, g, me, id)) continue;
                 if (needApproval) {
                     c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", me.id, "type", 0,
                             "source", 2, "state", 0, "invitationId", me.id));
@@ -741,13 +741,24 @@ final class ApiGroups {
         join(c, g, me.id, 1, 0);
         List<String> added = new ArrayList<>();
         for (String id : ids) {
-            if (c.s.users.containsKey(id) && !g.members.containsKey(id)) {
+            if (c.s.users.containsKey(id) && !g.members.containsKey(id) && !asksOrRefuses(c, g, me, id)) {
                 join(c, g, id, 3, 2);
                 added.add(id);
             }
         }
         groupNotice(c, g, me.id, 4, added, me.name() + "创建了群聊");
         return Views.group(c.s, g, me.id);
+    }
+
+    /**
+     * The invitee's rule for being put into groups (privacy setting invitationGroup): 0 agrees, 1 refuses, 2 is asked
+     * first (an invitation notice of type 0, which the invitee accepts or declines). True when not put in now.
+     */
+    private static boolean asksOrRefuses(Api.Ctx c, Store.Group g, Store.Account inviter, String id) {
+        int rule = J.integer(c.s.users.get(id).setting, "invitationGroup", 0);
+        if (rule == 2) c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", inviter.id, "type", 0,
+                "source", 2, "state", 0, "invitationId", inviter.id));
+        return rule == 1 || rule == 2;
     }
 
     private static Object addGroup(Api.Ctx c) {

@@ -29,7 +29,7 @@ final class Views {
                 "autoReceiveCardVoucher", 0, "backgroundImg", null, "banVoiceVideo", 0, "cancelPassword", null,
                 "cancelPasswordSwitch", 0, "groupChatBannerNotice", 1, "singleChatBannerNotice", 1,
                 "bannerNoticeType", 0, "groupHorn", 1, "hideDuration", 0, "hideIdState", 0, "input", 1,
-                "invitationFriends", 1, "invitationGroup", 1, "language", 0, "lockScreenTime", 0, "notDisturb", 0,
+                "invitationFriends", 1, "invitationGroup", 0, "language", 0, "lockScreenTime", 0, "notDisturb", 0,
                 "notDisturbTime", "", "online", 0, "quietlySeeMsg", 0, "refuseSecretLetter", 0, "rejectedGroupSend", 0,
                 "rejectionGroupSend", 0, "shock", 1, "voice", 1, "welcomeState", 0, "updateTime", now,
                 "addRanking", 1, "addExposure", 1, "addDynamic", 1, "greet", 1, "typeface", 1, "blessingEffects", 1,

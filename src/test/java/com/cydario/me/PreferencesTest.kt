@@ -160,11 +160,15 @@ class PreferencesTest {
 
     @Test
     fun groupInvitationsAreRefusedAutomatically() {
-        val (_, token) = MeKit.start("13810000024")
+        val (me, token) = MeKit.start("13810000024")
         val screen = Robolectric.buildActivity(JoinGroupActivity::class.java).setup().get()
         MeKit.tapRow(screen.vt.recyclerView, 1)
         MeKit.check { setting(token, "invitationGroup") == 1 }
         MeKit.check { screen.isFinishing }
+        // another user's new group with me in it is made without me
+        val (_, other) = TestStart.login("15500000024")
+        val group = TestStart.call("group/newGroup", """{"name":"周末聚会","userIds":["$me"]}""", other).getAsJsonObject("data")
+        assertEquals(1, group["groupCount"].asInt)
     }
 
     @Test
