@@ -41,7 +41,9 @@ final class ApiAccount {
             Store.Account a = c.s.byToken(c.r.header("token"));
             String id = c.r.p("id");
             if (a == null || (id != null && !id.equals(a.id))) throw new Api.Error(401, "登录已失效，请重新登录");
-            return Views.user(c.s, a, a.id);
+            JsonObject o = Views.user(c.s, a, a.id);
+            o.addProperty("token", c.r.header("token").trim()); // the session asked about, which the app goes on with
+            return o;
         });
         r.post("personalCenter/forgetPassword", c -> {
             Store.Account a = accountByPhoneOrName(c);
@@ -124,7 +126,7 @@ final class ApiAccount {
             for (int i = 0; i < ids.size() && i < answers.size(); i++) {
                 if (answers.get(i).trim().equals(a.answers.get(ids.get(i)))) right++;
             }
-            if (a.answers.isEmpty() || right < a.answers.size()) throw Api.fail("密保答案错误");
+            if (a.answers.isEmpty() || ids.isEmpty() || right < ids.size()) throw Api.fail("密保答案错误"); // every question asked, answered rightly
             String temp = c.s.randomHex(24);
             c.s.tokens.put(temp, a.id);
             return J.obj("token", temp, "userId", a.id);
@@ -213,8 +215,9 @@ final class ApiAccount {
             }
             if (mode == 2) {
                 String qr = c.s.randomDigits(8);
-                c.s.table("assistVerify").put(qr, J.obj("id", qr, "userId", a.id, "verified", new com.google.gson.JsonArray(), "createTime", System.currentTimeMillis()));
-                return J.obj("mode", 2, "qrCodeNumber", qr);
+                long expire = System.currentTimeMillis() + 10 * 60_000L; // the friends have ten minutes, counted down by the app
+                c.s.table("assistVerify").put(qr, J.obj("id", qr, "userId", a.id, "verified", new com.google.gson.JsonArray(), "createTime", System.currentTimeMillis(), "expireTime", expire));
+                return J.obj("mode", 2, "qrCodeNumber", qr, "expireTime", expire);
             }
             return J.obj("mode", 0, "phone", mask(a.phone), "phonePrefix", a.phonePrefix);
         });
@@ -338,7 +341,13 @@ final class ApiAccount {
             if (rn == null || name == null || idCard == null || !name.trim().equals(J.str(rn, "name"))
                     || !idCard.trim().equalsIgnoreCase(J.str(rn, "idCard"))) throw Api.fail("身份信息有误");
             String card = c.r.p("cardVoucherId");
-            if (card != null && !card.isBlank() && !card.equals("null")) {
+            if (card != null) {
+                // unbinding takes an unused unbinding card (解绑卡, cardType 18) of one's own
+                JsonObject cp = c.s.row("coupon", card);
+                if (cp == null || !me.id.equals(J.str(cp, "userId")) || J.integer(cp, "cardType", 0) != 18 || J.integer(cp, "state", 0) != 0) {
+                    throw Api.fail("请先选择可用的解绑卡");
+                }
+                cp.addProperty("state", 1);
                 c.s.remove("realName", me.id);
                 me.profile.addProperty("realName", 0);
             }
