@@ -178,7 +178,7 @@ final class ApiTrends {
             interaction(c, t, me, parent == null ? 1 : 2, content);
             if (parent != null && !J.str(parent, "userId").equals(J.str(t, "userId"))) notifyUser(c, J.str(parent, "userId"), t, me, 2, content);
             for (String uid : ApiFriends.split(c.r.p("noticeUserIds"))) notifyUser(c, uid, t, me, 3, content);
-            return commentView(c, cm, true);
+            return J.merge(commentView(c, cm, true), J.obj("currentCommentId", J.str(cm, "id"))); // the detail screen keeps the new comment under this id
         });
         r.get("dynamicComment/comment", c -> {
             JsonObject t = post(c, c.r.p("id", "dynamicId"));

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A post's detail: it shows the post, and a comment written there is kept and shown under it. */
+/** A post's detail: it shows the post, a comment written there is kept and shown under it, and one deleted there leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class MomentDetailTest {
     @Test
@@ -30,5 +30,23 @@ class MomentDetailTest {
         })
         // and it is shown under the post at once
         assertTrue(MainTests.await { (detail.vb.mRecyclerViewComment.adapter as CommentAdapter).data.any { it.content == "真美" } })
+    }
+
+    @Test
+    fun aCommentIsDeletedByThePostsAuthor() {
+        val me = MainTests.start("15900810001")
+        val id = MainTests.post(me.second, "山顶的云")
+
+        val detail = Robolectric.buildActivity(TrendsDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        assertTrue(MainTests.await { MainTests.text(detail.window.decorView, "山顶的云") != null })
+        detail.commentVb2.clickComment.performClick()
+        detail.commentVb.editTextMessage.setText("写错了")
+        detail.commentVb.ivSendMessage.performClick()
+        val shown = detail.vb.mRecyclerViewComment.adapter as CommentAdapter
+        assertTrue(MainTests.await { shown.data.any { it.content == "写错了" } })
+        MainTests.row(detail.vb.mRecyclerViewComment, 0).performClick() // the comment's sheet
+        MainTests.sheet(detail, "删除")
+        assertTrue(MainTests.await { shown.data.isEmpty() })
+        assertTrue(MainTests.await { TestStart.call("dynamicComment/comment?dynamicId=$id", token = me.second).getAsJsonArray("data").isEmpty })
     }
 }

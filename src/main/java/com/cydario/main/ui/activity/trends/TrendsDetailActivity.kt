@@ -638,9 +638,8 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                         mCommentModel!!.reply = reply
                         commentAdapter.notifyDataSetChanged()
                     }
-                } else if (mCommentModel != null && commentList.size > commentIndex) {
-                    commentList.removeAt(commentIndex)
-                    commentAdapter.notifyDataSetChanged()
+                } else if (mCommentModel != null && commentAdapter.data.size > commentIndex) {
+                    commentAdapter.removeAt(commentIndex)
                 }
                 // Reset so a later delete or send cannot reuse a stale target.
                 secondIndex = -1
