@@ -13,9 +13,11 @@ import com.cydario.main.ui.fragment.FriendsFragment
 import com.cydario.commonlib.widget.user.NameStyleTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
+import com.cydario.login.LoginTestKit
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config
 /**
  * The contacts tab: a friend made on the server is listed there, under a letter header; a request
  * received is offered on the tab and agreed to, and a friendship made while the home is open joins
- * the list and the search at once.
+ * the list and the search at once; the tab follows the only-name setting switched in its add menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
@@ -86,5 +88,25 @@ class ContactsTest {
         assertTrue(MainTests.await {
             search.vb.mNestedScrollView.visibility == View.VISIBLE && search.vb.mRecyclerViewUser.adapter!!.itemCount == 1
         })
+    }
+
+    @Test
+    @Config(application = BaseApp::class)
+    fun theTabFollowsTheOnlyNameSettingOfItsMenu() {
+        val phone = "15900810011"
+        LoginTestKit.call(TestStart.server, "PUT", "settings/modifyPrivacySetting?onlyNameTopShow=0", token = TestStart.login(phone).second)
+        ChatKit.start(phone)
+        val tab = contacts()
+        assertFalse(tab.mViewModel.isOnlyTop.value)
+
+        tab.requireView().findViewById<View>(R.id.ivAddFriend).performClick()
+        var row: TextView? = null
+        assertTrue(MainTests.await { row = MainTests.popup(tab.requireActivity())?.findViewById(R.id.tvCloseOnly); row != null })
+        assertEquals("打开唯名", row!!.text.toString())
+        row!!.performClick()
+        var ok: View? = null
+        assertTrue(MainTests.await { ok = MainTests.popup(tab.requireActivity())?.findViewById(com.cydario.commonlib.R.id.tvOk); ok != null })
+        ok!!.performClick()
+        assertTrue(MainTests.await { tab.mViewModel.isOnlyTop.value }) // the list is built only-name friends first
     }
 }

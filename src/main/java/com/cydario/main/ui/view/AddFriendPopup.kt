@@ -117,9 +117,9 @@ class AddFriendPopup(context: Context) : AttachPopupView(context) {
                                     login.updateUserInfo()
                                 }
                             }
-                            // Posted even when there is no cached user, so friend-list listeners
-                            // still get the new value.
-                            LiveEventBus.get<Int>("UPDATE_FRIEND_LIST_EVENT").post(onlyNameTopShow)
+                            // Posted even when there is no cached user, so the contacts tab
+                            // (FriendsFragment) still gets the new value.
+                            LiveEventBus.get<Int>("UPDATE_ONLY_TOP_SHOW").post(onlyNameTopShow)
                         }
 
                         override fun onFailed(error: Int, msg: String) {
