@@ -48,7 +48,7 @@ class BlackListTest {
         val shown = muted.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as BaseQuickAdapter<*, *>
         assertTrue(MainTests.await { shown.data.map { (it as Member).userId } == listOf(member) })
 
-        takeOff(list(group, 1))
+        takeOff(muted)
         assertTrue(MainTests.await { ids("group/getSpeakList?groupId=$group", token).isEmpty() })
     }
 

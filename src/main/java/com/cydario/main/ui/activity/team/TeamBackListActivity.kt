@@ -105,7 +105,7 @@ class TeamBackListActivity :
         vt.mRecyclerView.itemAnimator = null
         val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_jilu_layout, null)
         emptyView.findViewById<TextView>(R.id.tvContent)!!.text =
-            if (type == 1) "暂无禁言成员" else "暂无黑名单"
+            if (type == 1 || type == 3) "暂无禁言成员" else "暂无黑名单"
         adapter.setEmptyView(emptyView)
         // The adapter gets listData itself, so buildView only has to refill it and notify.
         adapter.setNewInstance(listData)
@@ -125,7 +125,7 @@ class TeamBackListActivity :
             }
 
             this.showMessageDialog(
-                if (type == 1) "您确定将选中成员移解除禁言吗?" else "您确定将选中成员移除黑名单吗?",
+                if (type == 1 || type == 3) "您确定将选中成员移解除禁言吗?" else "您确定将选中成员移除黑名单吗?",
                 object : ICustomDialog {
                     override fun cancel() {
 
@@ -133,8 +133,8 @@ class TeamBackListActivity :
 
                     override fun confirm() {
                         showLoading()
-                        // Type 1 sends "1". Every other type sends "3".
-                        if (type == 1) {
+                        // The muted lists (types 1 and 3) send "1", lifting the mute; the blacklists send "3".
+                        if (type == 1 || type == 3) {
                             removeSpeak(
                                 selectList, hashMapOf(
                                     Pair("type", "1")
