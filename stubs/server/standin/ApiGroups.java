@@ -233,7 +233,7 @@ final class ApiGroups {
             if (!g.members.containsKey(me.id)) throw Api.fail("你不在该群中");
             List<String> ids = c.r.list("userId", "userIds");
             boolean needApproval = J.integer(g.info, "allowInvite", 0) == 1 && !g.isManager(me.id);
-            List<String> added = new ArrayList<>();
+            List<String> added = new ArrayList<>(), refused = new ArrayList<>(); // refused: the names of invitees who refuse group invitations
             for (String id : ids) {
                 if (g.members.containsKey(id) || !c.s.users.containsKey(id)) continue;
                 if (needApproval) {
@@ -245,7 +245,7 @@ final class ApiGroups {
                 }
             }
             if (!added.isEmpty()) groupNotice(c, g, me.id, 4, added, me.name() + "邀请了新成员加入群聊");
-            return J.obj("count", added.size(), "needApproval", needApproval);
+            return String.join(",", refused); // the app toasts a non-empty answer as these names (已禁止被邀请入群)
         });
         r.put("group/modifyNickname", c -> {
             Store.Account me = c.me();

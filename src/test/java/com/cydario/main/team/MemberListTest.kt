@@ -10,6 +10,7 @@ import com.cydario.main.adapter.team.MemberAdapter
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
 import com.cydario.main.ui.activity.team.TeamMemberActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,8 @@ class MemberListTest {
         picker.db.tvRight.performClick()
         shadowOf(list).receiveResult(invite.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertTrue(MainTests.await { friend in TeamTests.members(group, token) })
+        assertTrue(MainTests.await { rows(list).any { it.userId == friend } }) // the list reloaded after the answer
+        assertNull(TeamTests.toast()) // nobody refused the invitation
 
         list.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         TeamTests.tapText(list, "删除群成员")
