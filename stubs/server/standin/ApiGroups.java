@@ -235,7 +235,11 @@ final class ApiGroups {
             boolean needApproval = J.integer(g.info, "allowInvite", 0) == 1 && !g.isManager(me.id);
             List<String> added = new ArrayList<>(), refused = new ArrayList<>(); // refused: the names of invitees who refuse group invitations
             for (String id : ids) {
-                if (g.members.containsKey(id) || !c.s.users.containsKey(id) || asksOrRefuses(c, g, me, id)) continue;
+                if (g.members.containsKey(id) || !c.s.users.containsKey(id)) continue;
+                if (asksOrRefuses(c, g, me, id)) {
+                    if (J.integer(c.s.users.get(id).setting, "invitationGroup", 0) == 1) refused.add(c.s.users.get(id).name());
+                    continue;
+                }
                 if (needApproval) {
                     c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", me.id, "type", 0,
                             "source", 2, "state", 0, "invitationId", me.id));
