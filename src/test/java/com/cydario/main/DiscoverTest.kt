@@ -3,8 +3,11 @@ package com.cydario.main
 import android.content.Intent
 import android.view.View
 import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cydario.commonlib.tri.refresh.ZMSmartRefreshLayout
+import com.lxj.xpopup.XPopup
 import com.cydario.commonlib.TestStart
 import com.cydario.main.model.StrangeModel
 import com.cydario.main.ui.activity.MainActivity
@@ -14,8 +17,11 @@ import com.cydario.main.ui.activity.friend.AddFriendActivity
 import com.cydario.main.ui.fragment.FindFragment
 import com.cydario.main.ui.activity.find.ManagerFindActivity
 import com.cydario.main.ui.fragment.find.FindSecondActivity
+import com.cydario.main.ui.fragment.find.StrangerFragment
+import com.cydario.main.ui.view.FindSetInfoialog
 import com.velretia.socket.xmpp.db.model.TeamModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +44,17 @@ class DiscoverTest {
         while (row.parent !== list) row = row.parent as View
         row.performClick()
         assertEquals(AddFriendActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theHubsListIsTheContentOfItsRefreshLayout() {
+        MainTests.start("15700000001")
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("pageIndex", 2)).setup().get()
+        val hub = (home.supportFragmentManager.findFragmentByTag("find") as FindFragment).requireView()
+        assertTrue(hub.findViewById<RecyclerView>(R.id.mRecyclerView).parent is ZMSmartRefreshLayout)
+        fun notice(v: View): View? = if (v is TextView && "SmartRefreshLayout" in v.text) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { notice(g.getChildAt(it)) } }
+        assertNull(notice(hub))
     }
 
     @Test
@@ -82,6 +99,21 @@ class DiscoverTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(MainTests.await { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(shown()[0].userId, shadowOf(app).nextStartedActivity.getStringExtra("account"))
+    }
+
+    @Test
+    fun aNewStrangerSavesTheSexTheyPick() {
+        val (_, token) = MainTests.start("15700000002")
+        val screen = Robolectric.buildActivity(FindSecondActivity::class.java, Intent().putExtra("type", 0)).setup().get()
+        val strangers = screen.supportFragmentManager.fragments.filterIsInstance<StrangerFragment>().first()
+        XPopup.Builder(screen).asCustom(FindSetInfoialog(screen, strangers.mViewModel)).show()
+        assertTrue(MainTests.await { MainTests.popup(screen)?.let { MainTests.text(it, "女") } != null })
+        val dialog = MainTests.popup(screen)!!
+        MainTests.text(dialog, "女")!!.performClick()
+        MainTests.text(dialog, "完成")!!.performClick()
+        val held = { type: Int -> TestStart.call("info/collect?type=$type", token = token).getAsJsonObject("data")["content"].asString }
+        assertTrue(MainTests.await { held(4).isNotEmpty() && held(4) != "0" })
+        assertEquals("0", held(3))
     }
 
     @Test
