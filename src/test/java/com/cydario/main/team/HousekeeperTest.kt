@@ -2,6 +2,7 @@ package com.cydario.main.team
 
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, and sets its welcome for newcomers. */
+/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, and sets its welcome for newcomers from its row. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeeperTest {
     @Test
@@ -41,7 +42,12 @@ class HousekeeperTest {
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
 
-        val welcome = TeamTests.open(EditGroupWelActivity::class.java, "account" to group, "type" to GroupHoseSetType.WELCOME_GROUP.type)
+        val screen = TeamTests.open(GroupHoseSetActivity::class.java, "account" to group)
+        val rows = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        val at = { (rows.adapter as BaseQuickAdapter<*, *>).data.indexOf(GroupHoseSetType.WELCOME_GROUP) }
+        assertTrue(MainTests.await { at() >= 0 && screen.mViewModel.isManager() })
+        MainTests.row(rows, at()).performClick() // the welcome rule's row
+        val welcome: EditGroupWelActivity = MainTests.next(screen)
         welcome.vt.welMsgLayout.performClick()
         val add = Robolectric.buildActivity(AddWelcomeMsgActivity::class.java, shadowOf(welcome).nextStartedActivityForResult.intent).setup().get()
         add.vt.etInput.append("欢迎加入本群")

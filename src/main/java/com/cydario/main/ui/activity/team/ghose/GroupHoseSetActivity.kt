@@ -21,6 +21,7 @@ import com.cydario.main.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.databinding.ActivityTeamGroupHoseBinding
+import com.cydario.main.ui.activity.team.TeamAllMuteActivity
 import com.cydario.main.model.GHouseAvatar
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.main.ui.viewmodel.team.TeamSettingModel
@@ -87,6 +88,26 @@ class GroupHoseSetActivity :
         listData.forEach { it.isSet = false }
         vt.g.layoutManager = LinearLayoutManager(this)
         vt.g.adapter = adapter
+        // A rule's row opens its screen for the group, with the rule's type; only managers, whose
+        // rows show their set state, set rules.
+        adapter.setOnItemClickListener { _, _, position ->
+            if (!mViewModel.isManager()) return@setOnItemClickListener
+            val rule = listData[position]
+            val screen = when (rule) {
+                GroupHoseSetType.WELCOME_GROUP -> EditGroupWelActivity::class.java
+                GroupHoseSetType.SPEECH_MANAGEMENT -> EditGroupHoseActivity::class.java
+                GroupHoseSetType.SELF_HELP_QA, GroupHoseSetType.TIMED_MESSAGES -> EditGroupTextActivity::class.java
+                GroupHoseSetType.GROUP_BLACKLIST_MANAGEMENT -> EditBlackListActivity::class.java
+                GroupHoseSetType.SCREEN_BRUSHING_TEST -> EditScreenBrushingActivity::class.java
+                GroupHoseSetType.AUTO_MUTE -> TeamAllMuteActivity::class.java
+                GroupHoseSetType.ACTIVE_STATISTICS -> EditMemberActiveActivity::class.java
+                GroupHoseSetType.JOIN_GROUP_VERIFICATION -> EditJoinVerifyActivity::class.java
+                GroupHoseSetType.SIGN_IN_POINTS, GroupHoseSetType.EXIT_BLACK, GroupHoseSetType.NO_FORWARD -> AutoBlackActivity::class.java
+                GroupHoseSetType.NO_DIGITAL -> EditDigitalActivity::class.java
+                else -> return@setOnItemClickListener
+            }
+            startActivity(Intent(this, screen).putExtra("account", mViewModel.sessionId).putExtra("type", rule.type))
+        }
         vt.k.setOnClickDelayedListener {
             if (couponNum > 0) {
                 ARouter.getInstance().build("/mine/couponList")
