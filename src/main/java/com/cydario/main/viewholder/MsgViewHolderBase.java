@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.bumptech.glide.e_2;
 import com.velretia.socket.uikit.UIKitImpl;
 import com.velretia.socket.xmpp.ConfigOptions;
 import com.velretia.socket.xmpp.MsgManager;
@@ -198,6 +199,13 @@ public abstract class MsgViewHolderBase extends RecyclerViewHolder<BaseMultiItem
         show.setVisibility(View.VISIBLE);
         UserElement element = getUserElement();
         show.loadPortrait(element.getPortrait(), message.getUserId(), element.getPendantUrl());
+        // Taps on the avatar go to the chat session's listener (SessionHelper): the sender's card,
+        // and in a group a long press offers the actions on that member.
+        show.setOnClickListener(v -> e_2.a.onAvatarClicked(context, message));
+        show.setOnLongClickListener(v -> {
+            e_2.a.onAvatarLongClicked(context, message);
+            return true;
+        });
         body.setGravity(received ? Gravity.START : Gravity.END);
         ((LinearLayout) findViewById(R.id.message_item_body_layout)).setGravity(received ? Gravity.START : Gravity.END);
         // Names are shown for others' messages in a group.

@@ -7,7 +7,9 @@ import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.main.MainTests
 import com.cydario.main.R
+import com.cydario.main.application.MainModuleInit
 import com.cydario.main.ui.activity.chat.ChatActivity
+import com.cydario.main.ui.activity.friend.PersonalInfoActivity
 import com.cydario.main.ui.activity.watch.WatchLocationActivity
 import com.cydario.main.ui.activity.watch.WatchMessageTextActivity
 import com.velretia.socket.xmpp.ImTestSupport.await
@@ -17,9 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** What a chat's messages open full screen: a shared location on the map, a quoted text in the text viewer. */
+/** What a chat's messages open: a shared location on the map, a quoted text in the text viewer, the sender's card from their avatar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ChatViewingTest {
@@ -58,5 +61,21 @@ class ChatViewingTest {
         MainTests.row(chain, 0).performClick() // the quoted message
         val full: WatchMessageTextActivity = ChatKit.next(chat)
         assertEquals("一段很长的话", full.findViewById<TextView>(R.id.tvContent).text.toString())
+    }
+
+    @Test
+    fun aFriendsAvatarOpensTheirCard() {
+        val me = ChatKit.start("15200510001")
+        MainModuleInit().onInitAhead(ChatKit.app as BaseApp) // the launch's module init: the chat session's listener
+        val bob = ChatKit.friend("15200510002", me)
+        val chat = ChatKit.chatWith(me, bob, "看我的头像")
+        val panel = chat.messageFragment!!.messageListPanel!!
+        val at = await { panel.items.indexOfFirst { it.message == "看我的头像" }.takeIf { it >= 0 } }
+        MainTests.row(panel.messageListView, at).findViewById<View>(R.id.message_item_portrait_left).performClick()
+        val app = shadowOf(ChatKit.app)
+        MainTests.await { app.peekNextStartedActivity() != null }
+        val card = app.nextStartedActivity
+        assertEquals(PersonalInfoActivity::class.java.name, card.component!!.className)
+        assertEquals(bob.first, card.getStringExtra("account"))
     }
 }
