@@ -542,7 +542,7 @@ final class ApiShop {
         String nonce = c.s.randomHex(8);
         long ts = System.currentTimeMillis() / 1000;
         if (ali) return J.obj("orderInfo", "out_trade_no=" + no + "&total_amount=" + J.dbl(o, "payMoney", 0) + "&subject=" + J.str(o, "orderName"), "orderNo", no);
-        return J.obj("appId", "stand-in-wx", "partnerId", "stand-in-mch", "prepayId", "prepay_" + no, "nonceStr", nonce,
+        return J.obj("appId", "stand-in-wx", "partnerid", "stand-in-mch", "prepayId", "prepay_" + no, "nonceStr", nonce,
                 "timeStamp", String.valueOf(ts), "packageValue", "Sign=WXPay", "sign", Store.md5(no + nonce + ts), "orderNo", no);
     }
 

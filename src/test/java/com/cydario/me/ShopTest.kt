@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.Config
 
 /** The shop (JOBS 3.12): coin wallet and records, dress-up, buying cards, the group housekeeper, vanity numbers, goods. */
@@ -66,6 +67,19 @@ class ShopTest {
         topUp.findViewById<View>(R.id.tvOpen).performClick()
         ShopTests.toast("支付失败")
         assertEquals(60.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
+    }
+
+    @Test
+    fun aTopUpByWechatHandsWechatTheWholeOrderAndStaysUnpaid() {
+        val (_, token) = ShopTests.start("15200310031")
+        val topUp = ShopTests.open("/mine/NewMyObi", ObiRechargeActivity::class.java)
+        ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerView), 1) // 300 coins
+        ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerViewPay), 0) // WeChat
+        topUp.findViewById<View>(R.id.tvOpen).performClick()
+        // WeChat, not installed here, refuses the request the app hands it: the order's partner and prepay id filled in
+        val handed = { ShadowLog.getLogsForTag("WXApi").map { it.msg } }
+        assertTrue(handed().toString(), await { handed().any { it.contains("partnerId=stand-in-mch") && it.contains("prepayId=prepay_SI") } })
+        assertEquals(0.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
     }
 
     @Test

@@ -18,4 +18,11 @@ public class PayReq extends BaseReq {
     public int getType() {
         return 5;
     }
+
+    /** What the app handed over, as the refusal's log line shows it. */
+    @Override
+    public String toString() {
+        return "PayReq appId=" + appId + " partnerId=" + partnerId + " prepayId=" + prepayId + " nonceStr=" + nonceStr
+                + " timeStamp=" + timeStamp + " packageValue=" + packageValue + " sign=" + sign;
+    }
 }

@@ -27,7 +27,7 @@ public final class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                Log.e("WXApi", "sendReq type " + req.getType() + " refused: WeChat is not installed");
+                Log.e("WXApi", "sendReq type " + req.getType() + " refused: WeChat is not installed (" + req + ")");
                 return false;
             }
         };
