@@ -36,11 +36,11 @@ final class ApiShop {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject d : c.s.table("dress").values()) {
                 if (J.integer(d, "type", 1) != type) continue;
-                JsonObject o = d.deepCopy();
+                JsonObject o = dressView(c, d);
                 boolean owned = c.s.row("dressOwned", me.id + ":" + J.str(d, "id")) != null || J.dbl(d, "price", 0) == 0;
                 boolean reach = mayWear(c, me, d);
                 o.addProperty("isReach", owned ? 0 : reach ? 1 : 2);
-                o.addProperty("isUsage", J.str(d, "bubbleUrl", "").equals(J.str(me.profile, type == 2 ? "pendantUrl" : "bubbleUrl", "")) ? 1 : 0);
+                o.addProperty("isUsage", J.str(o, "bubbleUrl", "").equals(J.str(me.profile, type == 2 ? "pendantUrl" : "bubbleUrl", "")) ? 1 : 0);
                 l.add(o);
             }
             return Store.page(l, c.r.page(), c.r.size());
@@ -48,7 +48,7 @@ final class ApiShop {
         r.get("shopping/bubbleMarket", c -> {
             int type = c.r.i("type", 1);
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject d : c.s.table("dress").values()) if (J.integer(d, "type", 1) == type) l.add(d.deepCopy());
+            for (JsonObject d : c.s.table("dress").values()) if (J.integer(d, "type", 1) == type) l.add(dressView(c, d));
             return Store.page(l, c.r.page(), c.r.size());
         });
         r.get("shopping/noble/config", c -> {
@@ -617,9 +617,18 @@ final class ApiShop {
             coins(c, me, -price, "购买装扮 " + J.str(d, "title", ""));
             c.s.table("dressOwned").put(me.id + ":" + id, J.obj("id", me.id + ":" + id));
         }
-        me.profile.addProperty(field, J.str(d, "bubbleUrl", ""));
+        me.profile.addProperty(field, J.str(dressView(c, d), "bubbleUrl", ""));
         if (field.equals("bubbleUrl")) me.profile.addProperty("fontColor", J.str(d, "fontColor", ""));
         return Api.ok();
+    }
+
+    /** A dress-up item as answered: its pictures (keys in Seed) at whole addresses on this server's COS, as uploads are. */
+    private static JsonObject dressView(Api.Ctx c, JsonObject d) {
+        JsonObject o = d.deepCopy();
+        for (String f : new String[] {"bubbleUrl", "bubbleUrlIos"}) {
+            if (J.str(d, f) != null) o.addProperty(f, c.srv.baseUrl() + "cos/" + ApiSys.BUCKET + "/" + J.str(d, f));
+        }
+        return o;
     }
 
     /** Whether a user may wear a dress-up item, by its usePermission (see Seed). */

@@ -85,7 +85,8 @@ final class Seed {
             row(s, "groupUpgrade", "up" + n, "maxGroupCount", 3, "maxNumberCount", 500 + n * 500, "minVipGrade", n, "maxVipGrade", 10,
                     "surplusGroupCount", 3, "vipType", 1);
         }
-        // dress-up items: type 1 bubble, 2 pendant, 3 join effect, 5 theme; usePermission as the app reads it:
+        // dress-up items: type 1 bubble, 2 pendant, 3 join effect, 5 theme; pictures by their COS keys (answered as whole
+        // addresses on this server, ApiShop.dressView); usePermission as the app reads it:
         // 0 SVIP only, 1 VIP only, 4 black diamond, from the lowest noble growth value (noble "hj") that growth value,
         // anything else (-1) anyone
         String[][] dress = {{"1", "b1", "经典气泡", "0", "-1"}, {"1", "b2", "星空气泡", "60", "0"}, {"2", "p1", "金色挂件", "100", "-1"}, {"3", "e1", "进场特效", "200", "1"}};

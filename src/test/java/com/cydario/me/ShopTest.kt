@@ -93,7 +93,15 @@ class ShopTest {
         ShopTests.shows({ shop.window.decorView }, "该主题为SVIP专属")
         buy("经典气泡").performClick()
         ShopTests.toast("装扮成功")
-        assertEquals("dress/b1.png", user(token)["bubbleUrl"].asString)
+        assertEquals(TestStart.server.baseUrl() + "cos/haiou/dress/b1.png", user(token)["bubbleUrl"].asString)
+    }
+
+    @Test
+    fun theJoinEffectsTabShowsItsEffects() {
+        ShopTests.start("15200310032")
+        val shop = ShopTests.open("/mine/DressUp", BubbleStoreActivity::class.java)
+        shop.vt.mTabLayoutRank.getTabAt(2)!!.select() // 进群特效: each effect plays from its address
+        ShopTests.shows({ shop.supportFragmentManager.fragments.filterIsInstance<DressUpFragment>().firstOrNull { it.isResumed }?.view }, "进场特效")
     }
 
     @Test
