@@ -118,6 +118,7 @@ class VipTest {
         val (me, token) = ShopTests.start("17700310015")
         ShopTests.gift(me, 6, 365.0, "年SVIP会员券", scope = 6)
         val list = Robolectric.buildActivity(CouponListActivity::class.java, Intent().putExtra("type", CouponType.SVIP)).setup().get()
+        assertTrue(list.findViewById<View>(R.id.tvDismantling).isShown) // under the VIP coupons, beside 合成SVIP券
         list.findViewById<View>(R.id.tvDismantling).performClick()
         val screen = ShopTests.next(DismantlingSvipActivity::class.java)
         ShopTests.tapRow(screen.recyclerView, 0)
