@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.Config
 
 /** The shop (JOBS 3.12): coin wallet and records, dress-up, buying cards, the group housekeeper, vanity numbers, goods. */
@@ -69,6 +70,19 @@ class ShopTest {
     }
 
     @Test
+    fun aTopUpByWechatHandsWechatTheWholeOrderAndStaysUnpaid() {
+        val (_, token) = ShopTests.start("15200310031")
+        val topUp = ShopTests.open("/mine/NewMyObi", ObiRechargeActivity::class.java)
+        ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerView), 1) // 300 coins
+        ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerViewPay), 0) // WeChat
+        topUp.findViewById<View>(R.id.tvOpen).performClick()
+        // WeChat, not installed here, refuses the request the app hands it: the order's partner and prepay id filled in
+        val handed = { ShadowLog.getLogsForTag("WXApi").map { it.msg } }
+        assertTrue(handed().toString(), await { handed().any { it.contains("partnerId=stand-in-mch") && it.contains("prepayId=prepay_SI") } })
+        assertEquals(0.0, TestStart.call("awards/coin", token = token).getAsJsonObject("data")["coinNum"].asDouble, 0.0)
+    }
+
+    @Test
     fun aFreeBubbleIsWornAndAnSvipOneOnlyOffered() {
         val (_, token) = ShopTests.start("17700310032")
         val shop = ShopTests.open("/mine/DressUp", BubbleStoreActivity::class.java)
@@ -79,7 +93,15 @@ class ShopTest {
         ShopTests.shows({ shop.window.decorView }, "该主题为SVIP专属")
         buy("经典气泡").performClick()
         ShopTests.toast("装扮成功")
-        assertEquals("dress/b1.png", user(token)["bubbleUrl"].asString)
+        assertEquals(TestStart.server.baseUrl() + "cos/haiou/dress/b1.png", user(token)["bubbleUrl"].asString)
+    }
+
+    @Test
+    fun theJoinEffectsTabShowsItsEffects() {
+        ShopTests.start("15200310032")
+        val shop = ShopTests.open("/mine/DressUp", BubbleStoreActivity::class.java)
+        shop.vt.mTabLayoutRank.getTabAt(2)!!.select() // 进群特效: each effect plays from its address
+        ShopTests.shows({ shop.supportFragmentManager.fragments.filterIsInstance<DressUpFragment>().firstOrNull { it.isResumed }?.view }, "进场特效")
     }
 
     @Test
