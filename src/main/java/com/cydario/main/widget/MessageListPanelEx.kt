@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
 import com.velretia.socket.model.createReplyEvent
+import com.velretia.socket.uikit.enums.TeamRole
 import com.velretia.socket.uikit.UIKitImpl
 import com.velretia.socket.uikit.enums.SendType
 import com.velretia.socket.xmpp.MsgManager
@@ -26,6 +27,7 @@ import com.cydario.commonlib.helper.logger.toast
 import com.cydario.main.R
 import com.cydario.main.adapter.chat.MsgAdapter
 import com.cydario.main.ui.activity.friend.ForwardActivity
+import com.cydario.main.ui.view.DeleteMsgDialog
 import com.cydario.main.ui.view.MsgLongPopupView
 import com.cydario.main.ui.viewmodel.chat.MessageViewModel
 import com.cydario.main.ui.viewmodel.chat.loadHistoryMessage
@@ -267,9 +269,8 @@ class MessageListPanelEx @JvmOverloads constructor(
         return ArrayList(if (type == 4) selected.filter { !it.isNoticeMsg } else selected)
     }
 
-    /** Deletes the selected messages here (not for the other side). */
-    fun deleteItems() {
-        val list = checkSelectItem(0)
+    /** Deletes the selected messages (or [list]) here (not for the other side). */
+    fun deleteItems(list: ArrayList<ChatMessage> = checkSelectItem(0)) {
         mViewModel.viewModelScope.launch(Dispatchers.IO) {
             mViewModel.emptyMessages(list)
             withContext(Dispatchers.Main) {
@@ -399,12 +400,17 @@ class MessageListPanelEx @JvmOverloads constructor(
         fun onViewHolderLongClick(view: View, holder: MsgViewHolderBase, message: ChatMessage) {
             if (panel.readOnly) return
             val menu = MsgLongPopupView(view.context)
+            val attachment = message.attachment
+            if ((message.msgType == MsgTypeEnum.emotion || message.msgType == MsgTypeEnum.image) && attachment is com.velretia.socket.uikit.attachment.ImageAttachment) {
+                menu.addItem(R.mipmap.cus_chat_ico_expression, "添加表情", MessageItemClickListener(attachment, panel))
+            }
             if (message.msgType == MsgTypeEnum.text) {
                 menu.addItem(R.mipmap.chat_ico_copy, "复制", MessageActionClick(panel, message, 1))
             }
             menu.addItem(R.mipmap.chat_ico_forward, "转发", MessageActionClick(message, panel))
             menu.addItem(R.mipmap.my_ico_collect, "收藏", MessageActionClick(panel, message, 3))
             menu.addItem(R.mipmap.chat_ico_favorites, "重要", MessageActionClick(panel, message, 0))
+            menu.addItem(R.mipmap.chat_ico_delete_1, "删除", ClickCallbackDelete(panel, message))
             // my own messages of the last two minutes can be withdrawn
             if (message.direct == com.cydario.baselib.base.constant.MsgDirectionEnum.Out.direct &&
                 com.cydario.commonlib.helper.ext.currentTimeMillis() - message.createTime <= 2 * 60 * 1000L) {
@@ -485,6 +491,24 @@ class MessageListPanelEx @JvmOverloads constructor(
                 val message = MsgManager.getInstance().createMessage(panel.mViewModel.container.account, panel.mViewModel.container.sessionType, MsgTypeEnum.text)
                 message.message = text
                 panel.mViewModel.sendMessage(message)
+            }
+        }
+    }
+
+    /**
+     * The "delete" entry of the menu: this message, as multi-select deletes (the delete dialog; a
+     * group's plain member deletes it here at once).
+     */
+    private class ClickCallbackDelete(private val panel: MessageListPanelEx, private val message: ChatMessage) :
+        com.cydario.main.ui.view.ClickCallback {
+        override fun onClick() {
+            val list = arrayListOf(message)
+            val container = panel.mViewModel.container
+            if (panel.mViewModel.isTeam() && !TeamRole.isManager(container.memberSelf?.role ?: container.team?.role)) {
+                panel.deleteItems(list)
+            } else {
+                XPopup.Builder(panel.context).isDestroyOnDismiss(true)
+                    .asCustom(DeleteMsgDialog(panel.context, panel.mViewModel, list) { panel.deleteItems(list) }).show()
             }
         }
     }

@@ -15,6 +15,7 @@ import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.activity.friend.ForwardActivity
 import com.cydario.main.ui.activity.watch.WatchForwardActivity
 import com.cydario.main.widget.MessageListPanelEx
+import com.google.gson.JsonParser
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
@@ -76,11 +77,31 @@ class ChatMenuTest {
     }
 
     @Test
+    fun aStickerIsAddedToMineAndAMessageDeletedFromTheirMenus() {
+        me = ChatKit.start("15000260001")
+        val bob = ChatKit.friend("15000260011", me)
+        val url = "${TestStart.server.baseUrl()}files/sticker.png"
+        ChatKit.say(bob, me.first, """{"url":"$url","width":40.0,"height":40.0}""", MsgTypeEnum.emotion.type)
+        ChatKit.say(bob, me.first, "drop me")
+        val chat = ChatKit.openChat(bob.first)
+        val sticker = await { chat.shown.firstOrNull { it.msgType == MsgTypeEnum.emotion } }
+        val text = await { chat.shown.firstOrNull { it.message == "drop me" } }
+        await<ChatMessage> { runBlocking { MsgManager.getInstance().getChatMessage(text.id) } }
+        chat.menuItem(sticker, "添加表情").performClick()
+        await { TestStart.call("emoji?emojiType=0", null, me.second)["data"].toString().takeIf { url in it } }
+        chat.menuItem(text, "删除").performClick()
+        await { chat.window.decorView.findViewById<View>(R.id.tvDelete) }.performClick()
+        await { chat.shown.none { it.message == "drop me" }.takeIf { it } }
+        await { (runBlocking { MsgManager.getInstance().getChatMessage(text.id) } == null).takeIf { it } }
+    }
+
+    @Test
     fun messagesForwardedMergedOpenAsOneRecord() {
         val (chat, got) = chatWithBob("00531003", "one", "two")
         val carol = ChatKit.friend("13700531003", me)
         ChatKit.say(carol, me.first, "hi")
         await { runBlocking { RecentManager.getInstance().getRecentContact(carol.first) } }
+        await { chat.mViewModel.container.user } // the chat knows bob, as its title shows
         chat.select(got[0], got[1])
         chat.findViewById<View>(R.id.ivForWard).performClick()
         await { chat.window.decorView.findViewById<View>(R.id.tvItem2) }.performClick() // merged into one
@@ -89,7 +110,9 @@ class ChatMenuTest {
         forward.db.recyclerView.row(at + forward.adapter.headerLayoutCount).performClick()
         forward.db.sendButton.performClick()
         await { forward.window.decorView.findViewById<View>(R.id.easy_dialog_positive_btn) }.performClick()
-        await { ChatKit.serverHistory(me.first, carol.second).firstOrNull { it["contentType"].asInt == MsgTypeEnum.mergeForward.type } }
+        val sent = await { ChatKit.serverHistory(me.first, carol.second).firstOrNull { it["contentType"].asInt == MsgTypeEnum.mergeForward.type } }
+        val name = { user: String -> TestStart.call("user/getUser?userId=$user", null, me.second)["data"].asJsonObject["nickName"].asString }
+        assertEquals("${name(me.first)}和${name(chat.mViewModel.container.account)}的聊天记录", JsonParser.parseString(sent["message"].asString).asJsonObject["title"].asString)
         val withCarol = ChatKit.openChat(carol.first)
         val record = await { withCarol.shown.indexOfFirst { it.msgType == MsgTypeEnum.mergeForward }.takeIf { it >= 0 } }
         withCarol.list.row(record).findViewById<View>(R.id.message_item_content).performClick()

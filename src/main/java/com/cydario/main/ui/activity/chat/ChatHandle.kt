@@ -81,13 +81,14 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
         setRightMuit(false)
     }
 
-    /** Name of the chat, and for a group its pinned notice. */
+    /** Name of the chat (also the view model's showName), and for a group its pinned notice. */
     fun buildView(inflater: LayoutInflater, topLayout: LinearLayout) {
         val container = viewModel.container
         val team = container.team
         val user = container.user
         if (container.sessionType == SessionTypeEnum.Team && team != null) {
             titleView?.text = "${team.name}(${team.groupCount})"
+            viewModel.showName.value = team.name
             if (!team.top.isEmpty()) {
                 val notice = vbNotice ?: ChatTopGroupNoticeLayoutBinding.inflate(inflater, topLayout, true).also { vbNotice = it }
                 notice.tvOneTitle.text = "群公告"
@@ -96,6 +97,7 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
             }
         } else if (user != null) {
             titleView?.text = user.showName
+            viewModel.showName.value = user.showName
             if (user.whetherFriends != 1 && !viewModel.isSysAccount()) {
                 val stranger = vbStranger ?: ChatTopStrangerLayoutBinding.inflate(inflater, topLayout, true).also { vbStranger = it }
                 stranger.textView.text = "对方不是你的好友"
