@@ -70,6 +70,18 @@ class NoticeTest {
         assertEquals(AnnouncementDetailActivity::class.java, detail.javaClass)
     }
 
+    @Test
+    fun aNoticeSentBeforeLoginIsInTheRecentChatsAfterIt() {
+        val id = TestStart.login("15000260002").first // the account, not yet logged in on the phone
+        ChatKit.call("POST", "admin/notice", """{"userId":"$id","title":"好礼","content":"送你一张体验券#体验券1张","msgType":6,"cardType":1,"parValue":"1","mark":"后台赠送"}""", "")
+        ChatKit.start("15000260002")
+        val home: MainActivity = ChatKit.open("/main/Home")
+        val chats = (home.supportFragmentManager.findFragmentByTag("home") as HomeFragment).homeTab.chatFragment
+        await { chats.adapterChat.data.firstOrNull { it.contactId == "101" } }
+        await { runBlocking { MsgManager.getInstance().getLastChatMessage("101") } } // stored, as it is by the time one taps
+        systemNotices()
+    }
+
     private fun systemNotices(): SystemNoticeActivity {
         val screen = Robolectric.buildActivity(SystemNoticeActivity::class.java).setup().get()
         await { screen.adapter.data.takeIf { it.isNotEmpty() } }

@@ -43,7 +43,7 @@ internal suspend fun applySingleOffMsg(
  * step fills lastMsgId. Self messages from newSocketMessage then go to the home list. Last, the
  * ack is sent, or the list is stashed if the database is closing.
  */
-private suspend fun applySingleOffMsg(offlineMsg: OfflineMsg, ownerId: String, sessionId: String) {
+internal suspend fun applySingleOffMsg(offlineMsg: OfflineMsg, ownerId: String, sessionId: String) {
     val msgAckId = Ref.ObjectRef<ChatMessage>()
     val lastMsgId = Ref.ObjectRef<String?>()
     offlineMsg.newMsg?.let {

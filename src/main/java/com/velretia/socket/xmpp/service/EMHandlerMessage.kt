@@ -198,12 +198,8 @@ object EMHandlerMessage {
     private suspend fun applySingleOffMsg(scope: CoroutineScope, chatId: String, offlineMessage: OfflineMsg, ownerId: String) {
         val notCurrent = ownerId != ConfigOptions.loginId // 不是当前登陆账号，不进行处理了
         if (!notCurrent && !DatabaseManager.getInstance().isClosing) {
-            scope.launch {
-                val messages = offlineMessage.newSocketMessage
-                if (!messages.isNullOrEmpty()) {
-                    applyHomeOfflineMsg(messages.toTypedArray(), ownerId, messages.size)
-                }
-                sendOfflineAckMessage(chatId, offlineMessage, null)
+            scope.launch { // the newest message to the recent chats, the rest stored, then the ack
+                com.velretia.socket.xmpp.service.applySingleOffMsg(offlineMessage, ownerId, chatId)
             }
 
             offlineMessage.friendApplyNum?.let {
