@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Mass messages: a new mass message to a picked friend reaches that friend. */
+/** Mass messages: a new mass message to a picked friend reaches that friend and stays in the mass-message list. */
 @RunWith(RobolectricTestRunner::class)
 class MassMessageTest {
     @Test
@@ -21,7 +21,8 @@ class MassMessageTest {
         val other = MainTests.user("13900000020")
         MainTests.befriend(me, other)
 
-        val mass = Robolectric.buildActivity(MassMailingActivity::class.java).setup().get()
+        val massScreen = Robolectric.buildActivity(MassMailingActivity::class.java).setup()
+        val mass = massScreen.get()
         MainTests.text(mass.window.decorView, "新建群发")!!.performClick()
         val picker = MainTests.next<SelectFriendActivity>(mass)
         assertTrue(MainTests.await { picker.mAdapter.data.size == 1 })
@@ -34,5 +35,7 @@ class MassMessageTest {
         val inbox = { TestStart.call("msg/recentlyMsgNum", token = other.second).getAsJsonArray("data") }
         assertTrue(inbox().toString(), MainTests.await { inbox().any { it.asJsonObject["fromUserId"]?.asString == me.first } })
         assertTrue(MainTests.await { compose.isFinishing }) // sent: the compose screen closes
+        massScreen.pause().resume() // back on the list, which keeps the sent mass message
+        assertTrue(MainTests.await { mass.listAdapter!!.data.any { it.message == "新年快乐" } })
     }
 }

@@ -16,6 +16,7 @@ suspend fun IMMessage?.saveMassMsg(account: String, msgId: String?, msgNames: St
     // Throws if the receiver is null or not a ChatMessage.
     this as ChatMessage
     this.id = msgId!!
+    this.contactId = account // the mass-message list reads its conversation by contactId
 
     // Without extendModel, the message is saved under msgId as-is.
     this.extendModel?.also {
