@@ -188,4 +188,20 @@ class HomeTest {
         // ShadowToast.show, withoutANetworkTheHeaderSaysSoAndOpensTheNoNetworkPage).
         await { lastToast().takeIf { it == "设置成功" } }
     }
+
+    @Test
+    fun theAssistantDeletesThePickedFriendsFromItsList() {
+        val me = ChatKit.start("15000260004")
+        val friends = listOf("15000260014", "15000260024").map { ChatKit.friend(it, me).also { f -> ChatKit.say(f, me.first, "hi") } }
+        friends.forEach { f -> await<Any> { runBlocking { RecentManager.getInstance().getRecentContact(f.first) } } }
+        val manage: ManagerRecentListActivity = ChatKit.build(android.content.Intent(app, ManagerRecentListActivity::class.java))
+        val binding = manage.db as MainActivityManagerRecentListLayoutBindingImpl
+        binding.tabLayout.getTabAt(2)!!.select() // 好友
+        await { binding.recyclerView.adapter!!.itemCount.takeIf { it == 2 } }
+        binding.selectTextView.performClick() // 全选
+        binding.fourthTextView.performClick() // 删除好友
+        manage.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        await { lastToast().takeIf { it == "删除成功" } }
+        await { manage.mViewModel.tabsRecent[2].second.takeIf { it.isEmpty() } }
+    }
 }

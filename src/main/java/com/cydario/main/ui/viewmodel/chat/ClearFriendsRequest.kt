@@ -28,7 +28,8 @@ internal suspend fun ManagerRecentViewModel.clearFriendsRequest(userIds: String)
     withContext(Dispatchers.Main) {
         if (result is HttpHelper.Success) {
             BaseApp.appContext.toast("删除成功")
-            _uiState.value = ManagerRecentUiModel(groupBatchOperation = 3)
+            // 3 reloads the list: the all-friends screen reads groupBatchOperation, the recent chats' list groupBatchOperation2
+            _uiState.value = ManagerRecentUiModel(groupBatchOperation = 3, groupBatchOperation2 = hashMapOf<String, Any>("operateType" to 3))
         } else if (result is HttpHelper.Error) {
             _uiState.value = ManagerRecentUiModel(showError = result.exception.message)
         }
