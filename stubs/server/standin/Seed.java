@@ -9,6 +9,8 @@ final class Seed {
 
     static void fill(Store s) {
         // App switches of sys/config (GlobalConfig); addresses are filled in per request from the server's own.
+        // chatGPT is the AI config the app reads (its aiAccount holds aiUserId); cardVoucherBack, how long a gift
+        // in a chat stays claimable, in milliseconds (a day).
         s.table("config").put("app", J.obj(
                 "apiEncrypt", "0", "advertisementTime", 0, "openDestroy", 1, "openWithdraw", 1,
                 "circleSwitch", "1", "seagullParadiseSwitch", "1", "strangerSwitch", "1",
@@ -16,7 +18,7 @@ final class Seed {
                 "androidUpdate", 0, "secretLetterSwitch", "1", "androidPangolinAppId", "", "openAdvertisementId", "",
                 "openAdvertisement", "0", "blessingBagMaxExp", "100", "offPull", "0", "groupHousekeepSwitch", "1",
                 "groupHousekeepBuy", "1", "prizeSwitch", "1", "soreLotteryOpen", "1", "dayNum", "3",
-                "minVersionAndroid", "1.0.0", "nearSwitch", "1", "chatGPT", "1", "aiUserId", "105",
+                "minVersionAndroid", "1.0.0", "nearSwitch", "1", "chatGPT", "{\"aiAccount\":[\"105\"]}", "aiUserId", "105",
                 "blessingUserType", 0, "blessingGrade", 0, "blessingDay", 0, "blessingFall", 0, "rankingTip", "",
                 "mapKey", "", "groupSendSwitch", "1", "rankingSwitch", "1", "bannedRotation", "1", "welfareSwitch", "1",
                 "safeSchoolSwitch", "1", "dynamicOpen", "1", "codeRecharge", "1", "androidPackageVersion", "[]",
@@ -27,7 +29,7 @@ final class Seed {
                 "groupVice", "1", "gameSwitch", "1", "vipWithdraw", "1", "teenOpen", "1",
                 "callDuration", 600, "callDurationVip", 1800, "callDurationSvip", 3600, "callDurationSvipGrade", "1",
                 "txAppId", "", "txSecretKey", "", "txSecretId", "", "sdkAppId", 1400000001, "ipAddressShow", 1,
-                "groupCountShow", 1, "groupCountShowAbove", 100, "groupListShow", 1, "cardVoucherBack", 0.5,
+                "groupCountShow", 1, "groupCountShowAbove", 100, "groupListShow", 1, "cardVoucherBack", 86_400_000,
                 "updateTime", System.currentTimeMillis(), "publishDynamicExp", "0", "publishDynamicVipType", 0, "dynamicSubjectSwitch", 1, "dynamicGroupSwitch", 1,
                 "userExpire", 72, "userExpireMark", "体验卡到期后账号将被注销，绑定手机号即可转为正式账号"));
 

@@ -2,6 +2,7 @@ package com.cydario.main.chat
 
 import android.view.View
 import android.widget.GridView
+import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.commonlib.TestStart
@@ -30,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Gifts in a one-to-one chat: coins (sent from the chat's actions, claimed from the message) and coupons. */
+/** Gifts in a one-to-one chat: coins (sent from the chat's actions, claimable, claimed from the message) and coupons. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ChatGiftTest {
@@ -68,6 +69,8 @@ class ChatGiftTest {
         give.findViewById<View>(R.id.tvOK).performClick() // the first amount, 200
         MeKit.confirm(chat)
         await { coins(me.second).takeIf { it == 800L } }
+        val given = await { chat.shown.indexOfFirst { it.msgType == MsgTypeEnum.cionRedPacket && it.fromAccount == me.first }.takeIf { it >= 0 } }
+        assertEquals("待领取", MainTests.row(chat.messageFragment!!.messageListPanel!!.messageListView, given).findViewById<TextView>(R.id.tvStatus).text.toString())
         await { TestStart.call("msg/syncRecentlyMsg?chatId=${me.first}", null, bob.second)["data"].asJsonArray
             .firstOrNull { it.asJsonObject["contentType"].asInt == MsgTypeEnum.cionRedPacket.type } }
 

@@ -10,9 +10,11 @@ import com.cydario.commonlib.config.router.startChat
 import com.cydario.main.R
 import com.cydario.main.chat.ChatKit.app
 import com.cydario.main.ui.activity.chat.ChatActivity
+import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +42,8 @@ class HelperChatsTest {
         val chat: ChatActivity = ChatKit.build(shadowOf(app).nextStartedActivity)
         chat.send("怎么加好友")
         await { chat.shown.firstOrNull { it.fromAccount == "105" && it.message!!.contains("怎么加好友") } }
+        ImTestSupport.idleFor(500) // what the chat asked for at its start has come back: the assistant, no friend, keeps its chat open
+        assertFalse(chat.isFinishing)
     }
 
     @Test
