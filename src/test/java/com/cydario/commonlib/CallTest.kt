@@ -13,6 +13,15 @@ import com.velretia.socket.uikit.attachment.VideoCallAttachment
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.xmpp.http.getGlobalConfig
 import kotlinx.coroutines.runBlocking
+import android.Manifest
+import android.view.View
+import android.widget.GridView
+import com.cydario.main.MainTests
+import com.cydario.main.action.AudioAction
+import com.cydario.main.chat.ChatKit
+import com.velretia.socket.xmpp.ImTestSupport.await
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,10 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A 1:1 voice call: the caller's screen enters the TRTC room (stand-in) and waits; ending it closes the screen. */
+/** A 1:1 voice call: the caller's screen enters the TRTC room (stand-in) and waits; ending it closes the screen. A call started from a chat opens that screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class CallTest {
+    @After
+    fun stop() = EMConnectionManager.getInstance().release()
+
     private fun idleUntil(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
@@ -63,5 +75,26 @@ class CallTest {
         idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertFalse(TRTCManager.instance.isEnterRoom())
+    }
+
+    @Test
+    fun aVoiceCallStartedFromAChatOpensTheCallersScreen() {
+        val me = ChatKit.start("15000260008")
+        val bob = ChatKit.friend("15000260018", me)
+        val chat = ChatKit.chatWith(me, bob)
+        shadowOf(ChatKit.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.findViewById<View>(com.cydario.main.R.id.iv_add).performClick()
+        val grid = chat.findViewById<GridView>(com.cydario.main.R.id.actionsGridView)
+        val at = await { (0 until (grid.adapter?.count ?: 0)).firstOrNull { grid.adapter.getItem(it) is AudioAction } }
+        grid.performItemClick(null, at, 0L) // 语音通话
+        val calls = { ChatKit.serverHistory(me.first, bob.second).filter { it["contentType"].asInt == MsgTypeEnum.videoCall.type } }
+        await { calls().firstOrNull() } // bob is called
+        val screen: CallTXActivity = ChatKit.build(await { shadowOf(ChatKit.app).nextStartedActivity?.takeIf { it.component?.className == CallTXActivity::class.java.name } })
+        idleUntil { TRTCManager.instance.isEnterRoom() }
+        assertEquals("正在等待对方接受邀请...", screen.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
+        MainTests.text(screen.window.decorView, "挂断")!!.performClick()
+        idleUntil { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        await { calls().takeIf { it.size == 2 } } // and told it was called off
     }
 }

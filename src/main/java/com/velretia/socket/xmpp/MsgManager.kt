@@ -14,6 +14,7 @@ import com.velretia.socket.oss.OssType
 import com.velretia.socket.uikit.attachment.BaseFileAttachment
 import com.velretia.socket.uikit.attachment.ImageMoreAttachment
 import com.velretia.socket.uikit.attachment.LineServiceModel
+import com.velretia.socket.uikit.attachment.VideoCallAttachment
 import com.velretia.socket.uikit.attachment.VoteAttachment
 import com.velretia.socket.uikit.enums.SendType
 import com.velretia.socket.xmpp.db.AccountScopeManager
@@ -28,7 +29,9 @@ import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.velretia.socket.xmpp.message.addCouponAttachment
 import com.velretia.socket.xmpp.notify.MessageListener
 import com.velretia.socket.xmpp.notify.MessageListenerManager
+import com.velretia.socket.xmpp.notify.NotifyManager
 import com.velretia.socket.xmpp.service.EMConnectionManager
+import com.cydario.baselib.base.constant.CallStatusEnum
 import com.cydario.baselib.base.constant.MsgDirectionEnum
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
@@ -289,7 +292,7 @@ class MsgManager private constructor() {
         }
     }
 
-    /** 服务器收下即为成功（之后对方的已读回执会再改状态） */
+    /** 服务器收下即为成功（之后对方的已读回执会再改状态）；发出的通话邀请打开本人的通话页 */
     private suspend fun applySendResult(messages: List<ChatMessage>, result: JsonObject?) {
         val state = if (result != null) MsgStatusEnum.success else MsgStatusEnum.fail
         messages.forEach {
@@ -299,6 +302,9 @@ class MsgManager private constructor() {
             saveMessage(it)
             updateRecentContact(it)
             notifyMessageStateChange(it)
+            if (state == MsgStatusEnum.success && (it.attachment as? VideoCallAttachment)?.status == CallStatusEnum.start.type) {
+                NotifyManager.startCall(it)
+            }
         }
     }
 
