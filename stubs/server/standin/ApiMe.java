@@ -119,7 +119,14 @@ final class ApiMe {
             return Api.ok();
         };
         r.put("emoji", move);
-        r.put("emoji/move", move);
+        r.put("emoji/move", c -> { // the app's list of {id, rank}: each sticker of mine takes its rank
+            Store.Account me = c.me();
+            for (JsonElement x : c.r.jsonArr()) {
+                JsonObject e = x.isJsonObject() ? c.s.row("emoji", J.str(x.getAsJsonObject(), "id")) : null;
+                if (e != null && me.id.equals(J.str(e, "userId"))) e.addProperty("sort", J.integer(x.getAsJsonObject(), "rank", 0));
+            }
+            return Api.ok();
+        });
         r.get("emoji/emojiType", c -> {
             Store.Account me = c.me();
             List<String> hidden = ApiFriends.split(J.str(me.profile, "emojiSorted", ""));

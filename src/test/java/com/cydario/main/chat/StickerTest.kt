@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The user's own stickers, kept by the server: one added from a picked picture, then deleted. */
+/** The user's own stickers, kept by the server: one added from a picked picture, then deleted; one moved to the front. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class StickerTest {
@@ -44,5 +44,20 @@ class StickerTest {
         MeKit.confirm(screen)
         await { mine().isEmpty().takeIf { it } }
         await { screen.mViewModel.listData.none { it.id == added["id"].asString }.takeIf { it } }
+    }
+
+    @Test
+    fun aStickerMovedToTheFrontComesFirst() {
+        val me = ChatKit.start("15000260009", connect = false)
+        val mine = { TestStart.call("emoji?emojiType=0", null, me.second)["data"].asJsonArray.map { it.asJsonObject["id"].asString } }
+        listOf("one", "two").forEach { TestStart.call("emoji", """{"url":"${TestStart.server.baseUrl()}files/$it.png"}""", me.second) }
+        val last = await { mine().takeIf { it.size == 2 } }.last()
+        val screen: ManageEmoticonActivity = ChatKit.build(Intent(app, ManageEmoticonActivity::class.java))
+        val at = await { screen.mViewModel.listData.indexOfFirst { it.id == last }.takeIf { it > 1 } }
+        screen.findViewById<View>(R.id.tv_title_right).performClick() // edit
+        MainTests.row(screen.db.recyclerView, at).findViewById<View>(R.id.cbSelect).performClick()
+        (screen.db as ActivityManageEmoticonLayoutBindingImpl).mboundView2.performClick() // to the front
+        await { mine().first().takeIf { it == last } }
+        await { screen.mViewModel.listData.indexOfFirst { it.id == last }.takeIf { it == 1 } } // listed again in the server's order
     }
 }
