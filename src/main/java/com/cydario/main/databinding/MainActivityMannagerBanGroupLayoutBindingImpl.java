@@ -182,9 +182,10 @@ public class MainActivityMannagerBanGroupLayoutBindingImpl extends MainActivityM
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // The toggle listener goes on slot 1 and the ban listener on the action text.
-            this.mboundView15.setOnClickListener(viewModelToggleClickAndroidViewViewOnClickListener);
-            this.actionText.setOnClickListener(viewModelBanClickAndroidViewViewOnClickListener);
+            // The back image (slot 1) goes back; the action text (退出/解散) leaves or dissolves the
+            // picked groups.
+            this.mboundView15.setOnClickListener(viewModelBanClickAndroidViewViewOnClickListener);
+            this.actionText.setOnClickListener(viewModelToggleClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, viewModelSelectTextGetValue);
