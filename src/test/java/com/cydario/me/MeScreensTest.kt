@@ -30,11 +30,13 @@ import com.cydario.me.ui.activity.QRCodeActivity
 import com.cydario.me.ui.activity.collect.CollectActivity
 import com.cydario.me.ui.activity.collect.CollectFragment
 import com.cydario.me.ui.activity.collect.EditCollectTextActivity
+import com.cydario.me.ui.activity.level.LeaderBoardActivity
 import com.cydario.me.ui.activity.level.UserLevelDetailActivity
 import com.cydario.me.ui.activity.setting.AccountManagerActivity
 import com.cydario.me.ui.activity.welcome.InputContentActivity
 import com.cydario.me.ui.activity.welcome.MineWelcomeActivity
 import com.cydario.me.ui.activity.welcome.SelectWelcomeImageActivity
+import com.cydario.me.view.LeaderBoardPopup
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -51,7 +53,7 @@ import qrcode.QrCodeReader
 
 /**
  * The Me tab and the screens it leads to: the user's card there, the QR card, the greeting
- * message, favourites, level and experience, the online / invisible status.
+ * message, favourites, level and experience, the leaderboard's menu, the online / invisible status.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
@@ -203,6 +205,21 @@ class MeScreensTest {
         val today = screen.findViewById<TextView>(R.id.tvTodayExp)
         assertTrue(await { today.text.toString() == NumberFormatUtils.format(experience["todayExperience"].asDouble) })
         assertEquals("Lv.${experience["grade"].asInt}", screen.findViewById<TextView>(R.id.tvLevel).text.toString())
+    }
+
+    @Test
+    fun theLeaderboardsMenuShowsMyRanksAndCloses() {
+        MeKit.logIn("18800200008")
+        val board = open("/mine/ranking", LeaderBoardActivity::class.java)
+        board.saveInTitle() // the title's more
+        val decor = board.window.decorView as android.view.ViewGroup
+        val menu = { (0 until decor.childCount).firstNotNullOfOrNull { decor.getChildAt(it) as? LeaderBoardPopup } }
+        assertTrue(await { menu()?.isShown == true })
+        val rank = menu()!!.findViewById<TextView>(R.id.tvRank)
+        assertTrue(await { rank.text.isNotEmpty() }) // the user's day rank, as the server answers
+        val shown = menu()!!
+        shown.findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(await { !shown.isShown })
     }
 
     @Test

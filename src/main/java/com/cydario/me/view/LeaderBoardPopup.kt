@@ -144,7 +144,7 @@ class LeaderBoardPopup(context: Context, val viewModel: LeaderBoardViewModel) :
                     nicknameEmoji = user!!.nicknameEmoji,
                     realName = user!!.realName
                 ),
-                findViewById(R.id.tvLevel)
+                arrayOf(findViewById(R.id.tvLevel))
             )
         }
         val rootLayout = findViewById<LinearLayout>(R.id.rankLayout)
