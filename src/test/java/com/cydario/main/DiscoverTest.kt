@@ -18,6 +18,7 @@ import com.cydario.main.ui.fragment.FindFragment
 import com.cydario.main.ui.activity.find.ManagerFindActivity
 import com.cydario.main.ui.fragment.find.FindSecondActivity
 import com.cydario.main.ui.fragment.find.StrangerFragment
+import com.cydario.main.ui.view.FindFitDialog
 import com.cydario.main.ui.view.FindSetInfoialog
 import com.velretia.socket.xmpp.db.model.TeamModel
 import org.junit.Assert.assertEquals
@@ -99,6 +100,18 @@ class DiscoverTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(MainTests.await { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(shown()[0].userId, shadowOf(app).nextStartedActivity.getStringExtra("account"))
+    }
+
+    @Test
+    fun theStrangersFilterButtonOpensTheFilter() {
+        MainTests.start("18800200003")
+        MainTests.user("18800200004")
+        val screen = Robolectric.buildActivity(FindSecondActivity::class.java, Intent().putExtra("type", 0)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertTrue(MainTests.await { ((list.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0) > 0 }) // the first strangers
+        screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick() // the title's filter icon
+        val decor = screen.window.decorView as android.view.ViewGroup
+        assertTrue(MainTests.await { (0 until decor.childCount).any { (decor.getChildAt(it) as? FindFitDialog)?.isShown == true } })
     }
 
     @Test

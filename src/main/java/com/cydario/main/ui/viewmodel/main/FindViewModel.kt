@@ -250,7 +250,11 @@ class FindViewModel : BaseViewModel() {
     /** 0 签到福利（经验），1 积分福利（WelfareIntegralFragment 设置） */
     var welfareType: Int = 0
 
-    fun rightClick(v: View) = rigthClick(v)
+    /** 陌友页（FindSecondActivity，type 0）右上角的筛选：即 rigthClick 的陌生人页签（1），打开筛选弹窗 */
+    fun rightClick(v: View) {
+        tabIndex = 1
+        rigthClick(v)
+    }
 
     internal fun strangeFriendsLoading() {
         _uiState.value = FindUiModel(showProgress3 = true)
