@@ -46,6 +46,8 @@ class VipTest {
         val centre = screen.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single()
         val binding = centre.mDatabind as FragmentVipCenterLayoutBindingImpl
         assertTrue(await { binding.noVipList.adapter!!.itemCount == 5 }) // the plans of vip/core
+        assertEquals("立即开通", binding.openTextView.text.toString()) // a non-member is offered to open VIP
+        assertEquals(View.GONE, binding.blackButton.visibility) // the black diamond is offered to an SVIP only
 
         binding.agreementCheckBox.performClick() // agreement taken back
         binding.openTextView.performClick() // open VIP now

@@ -320,13 +320,13 @@ class VipViewModel : BaseViewModel() {
     val vipShow by lazy { MutableLiveData<Int>() }
     val svipShow by lazy { MutableLiveData<Int>() }
     val noVipShow by lazy { MutableLiveData<Int>() }
-    val blackSvipShow by lazy { MutableLiveData<Int>() }
-    val blackBtnShow by lazy { MutableLiveData<Int>() }
+    val blackSvipShow by lazy(BlackSvipVisibilityFactory)
+    val blackBtnShow by lazy(BlackBtnVisibilityFactory)
     /**
      * This starts as true, so the agreement check in openVip passes until the UI sets it to false.
      */
     val isAgreement by lazy { MutableLiveData(true) }
-    val openText by lazy { MutableLiveData<CharSequence>() }
+    val openText by lazy(OpenTextProvider)
     val vipUpgradeText by lazy { MutableLiveData<CharSequence>() }
     val vipUpgradeExp by lazy { MutableLiveData<CharSequence>() }
     val vipProgress by lazy { MutableLiveData<Int>() }
