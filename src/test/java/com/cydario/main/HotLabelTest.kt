@@ -24,7 +24,7 @@ class HotLabelTest {
             LoginTestKit.call(TestStart.server, "PUT", "personalCenter/modifyPersonalData", JsonObject().apply { addProperty("label", "观鸟") }, user.second)
 
         val screen = Robolectric.buildActivity(SearchFriendActivity::class.java).setup().get()
-        assertTrue(MainTests.await { MainTests.text(screen.db.labelsView, "观鸟") != null })
+        assertTrue(MainTests.await { MainTests.text(screen.db.labelsView, "观鸟")?.isShown == true }) // before any search
         MainTests.text(screen.db.labelsView, "观鸟")!!.performClick()
         val found = { screen.db.historyRecycler.adapter as? SearchUserAdapter }
         assertTrue(MainTests.await { found()?.data?.any { it.id == other.first } == true })

@@ -159,16 +159,17 @@ class AddFriendViewModel : BaseViewModel() {
             .navigation()
     }
 
-    val hint: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
+    val hint: MutableLiveData<CharSequence> by lazy(AddFriendViewModelHintLambda)
     val searchLable: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
     val searchPersonal: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
     val searchGroup: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>() }
 
     /**
-     * Visibility flags hold View constants and all start as GONE.
+     * Visibility flags hold View constants: the friend entries, the nearby entry, the hot labels and
+     * the search-by-user tip start shown (their initializers), the rest start as GONE.
      */
-    val isLableLayout: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
-    val isFriendLayout: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
+    val isLableLayout: MutableLiveData<Int> by lazy(AddFriendViewModelIsLableLayoutLambda)
+    val isFriendLayout: MutableLiveData<Int> by lazy(AddFriendViewModelIsFriendLayoutLambda)
     val isTeamLayout: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
     val isResultLayout: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
     val isSearchTipLayout: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
@@ -176,11 +177,11 @@ class AddFriendViewModel : BaseViewModel() {
     val isUserMore: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
     val isTeamMore: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
     val isLableMore: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
-    val isFindUser: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
-    val isNearShow: MutableLiveData<Int> by lazy { MutableLiveData<Int>(View.GONE) }
+    val isFindUser: MutableLiveData<Int> by lazy(AddFriendViewModelIsFindUserLambda)
+    val isNearShow: MutableLiveData<Int> by lazy(AddFriendViewModelIsNearShowLambda)
     val searchType: MutableLiveData<SearchType> by lazy { MutableLiveData<SearchType>(SearchType.USER) }
     val searchUserId: MutableLiveData<String> by lazy { MutableLiveData<String>("") }
-    val account: MutableLiveData<CharSequence> by lazy { MutableLiveData<CharSequence>("") }
+    val account: MutableLiveData<CharSequence> by lazy(AddFriendViewModelAccountLambda)
 
     /**
      * 标签搜索
