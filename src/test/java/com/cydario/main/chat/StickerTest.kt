@@ -3,6 +3,7 @@ package com.cydario.main.chat
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
@@ -15,6 +16,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.velretia.socket.xmpp.ImTestSupport.await
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +40,9 @@ class StickerTest {
         val list = screen.db.recyclerView
         val at = await { screen.mViewModel.listData.indexOfFirst { it.id == added["id"].asString }.takeIf { it > 0 } }
 
-        screen.findViewById<View>(R.id.tv_title_right).performClick() // edit
+        val edit = screen.findViewById<TextView>(com.cydario.commonlib.R.id.tvRight)
+        edit.performClick() // 编辑
+        assertEquals("完成", edit.text.toString())
         MainTests.row(list, at).findViewById<View>(R.id.cbSelect).performClick()
         (screen.db as ActivityManageEmoticonLayoutBindingImpl).mboundView3.performClick() // delete
         MeKit.confirm(screen)

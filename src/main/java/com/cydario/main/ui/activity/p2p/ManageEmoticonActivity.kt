@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -189,7 +188,7 @@ class ManageEmoticonActivity : BaseDbActivity<ManageEmoticonViewModel, ActivityM
 
     override fun onNavigateRightClicked() {
         super.onNavigateRightClicked()
-        val tv_title_right = toolbar?.findViewById<AppCompatTextView>(R.id.tv_title_right)
+        val tv_title_right = tvRightBase // the title bar's 编辑 button, whose tap arrives here
         mViewModel.isEdit = !mViewModel.isEdit
         if (mViewModel.isEdit) {
             mViewModel.isShowEdit.value = View.VISIBLE
