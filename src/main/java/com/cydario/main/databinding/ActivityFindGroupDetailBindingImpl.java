@@ -385,9 +385,11 @@ public class ActivityFindGroupDetailBindingImpl extends ActivityFindGroupDetailB
         // Listeners depend only on the view model, so they are rewired only on a model change or a
         // full invalidation.
         if ((dirtyFlags & 0x300L) != 0) {
-            this.imageView.setOnClickListener(editHandler);
+            // The group's avatar shows its cover (clickAvatar); the members' bottom button, shown
+            // by isShowSendMsg, opens the group's chat.
+            this.imageView.setOnClickListener(toggleHandler);
             this.mboundView0.setOnClickListener(showTeamHandler);
-            this.mboundView10.setOnClickListener(toggleHandler);
+            this.mboundView10.setOnClickListener(sendMsgHandler);
             this.mboundView2.setOnClickListener(avatarHandler);
             this.mboundView4.setOnClickListener(sendMsgHandler);
         }

@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * View a group and join it: a group found by search opens its profile; joining an open group opens its chat; the group's
- * blacklist is refused; a scanned group code opens the group with its inviter; a newcomer answers the housekeeper's join
- * question in the chat and may speak.
+ * View a group and join it: a group found by search opens its profile; joining an open group opens its chat, as a member's
+ * send button there does; the group's blacklist is refused; a scanned group code opens the group with its inviter; a
+ * newcomer answers the housekeeper's join question in the chat and may speak.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinGroupTest {
@@ -47,6 +47,20 @@ class JoinGroupTest {
         join(group)
         assertTrue(MainTests.await { TeamTests.toast() == "加入成功" })
         assertTrue(MainTests.await { me in TeamTests.members(group, ownerToken) })
+        chatStarted(group)
+    }
+
+    @Test
+    fun aMembersSendButtonOpensTheGroupsChat() {
+        val (me, _) = TeamTests.start("18800200006")
+        val (_, ownerToken) = MainTests.user("18800200007")
+        val group = TeamTests.group(ownerToken, me)
+        TeamTests.stored(group)
+
+        val profile = Robolectric.buildActivity(GroupDetailActivity::class.java, Intent().putExtra("account", group)).setup().get()
+        val send = (profile.db as ActivityFindGroupDetailBindingImpl).mboundView10 // 发消息, shown to members
+        assertTrue(MainTests.await { profile.mViewModel.team?.role == 3 && send.isShown })
+        send.performClick()
         chatStarted(group)
     }
 
