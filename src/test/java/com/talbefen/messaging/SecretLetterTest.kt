@@ -217,12 +217,12 @@ class SecretLetterTest {
         await { names(list).takeIf { it.isNotEmpty() } }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        val pass = inbox.textView("OK").rootView.findViewById<EditText>(R.id.etPass)
+        val pass = inbox.textView("确定").rootView.findViewById<EditText>(R.id.etPass)
         pass.setText("wrong")
-        inbox.tap("OK")
+        inbox.tap("确定")
         assertEquals(null, shadowOf(inbox).nextStartedActivity)
         pass.setText(KEY)
-        inbox.tap("OK")
+        inbox.tap("确定")
         val opened = shadowOf(inbox).nextStartedActivity
         assertEquals(letter.uuid, opened.getStringExtra("id"))
         await { inbox().first { it.uuid == letter.uuid }.takeIf { it.msgStatus == MsgStatusEnum.read } }
