@@ -58,7 +58,7 @@ class StickerTest {
         val last = await { mine().takeIf { it.size == 2 } }.last()
         val screen: ManageEmoticonActivity = ChatKit.build(Intent(app, ManageEmoticonActivity::class.java))
         val at = await { screen.mViewModel.listData.indexOfFirst { it.id == last }.takeIf { it > 1 } }
-        screen.findViewById<View>(R.id.tv_title_right).performClick() // edit
+        screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick() // 编辑
         MainTests.row(screen.db.recyclerView, at).findViewById<View>(R.id.cbSelect).performClick()
         (screen.db as ActivityManageEmoticonLayoutBindingImpl).mboundView2.performClick() // to the front
         await { mine().first().takeIf { it == last } }
