@@ -153,6 +153,9 @@ class MessageListPanelEx @JvmOverloads constructor(
         // received ones still waiting for the store's batched write
         val unwritten = items.filter { MessageBatchProcessor.getCachedMessage(it.uuid) != null }.mapTo(HashSet()) { it.uuid }
         mViewModel.viewModelScope.launch(Dispatchers.IO) {
+            // this chat's messages still in the batched write go to the store first, as a page load does (they came
+            // in while another chat was open in this screen)
+            MessageBatchProcessor.flushSessionSync(mViewModel.container.account)
             val list = mViewModel.getHistoryMessage(mViewModel.container.account, UIKitImpl.messageCountLoadOnce.coerceAtLeast(items.size), "", 0L, 0)
             withContext(Dispatchers.Main) {
                 val wasAtBottom = isAtBottom()

@@ -3,20 +3,36 @@ package com.cydario.main.team
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
 import com.cydario.main.R
+import com.cydario.main.chat.ChatKit
 import com.cydario.main.ui.activity.chat.ChatActivity
+import com.velretia.socket.xmpp.ImTestSupport
+import com.velretia.socket.xmpp.RecentManager
+import com.velretia.socket.xmpp.message.MessageBatchProcessor
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Group chat: a member's text, typed and sent in the group's chat, reaches the group on the server; a member picked after an @ is mentioned with it. */
+/**
+ * Group chat: a member's text, typed and sent in the group's chat, reaches the group on the server; a member picked after
+ * an @ is mentioned with it; a member's message that came in while another chat was open shows when the group's chat
+ * opens in that chat's screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
+    @After
+    fun stop() = EMConnectionManager.getInstance().release()
+
     @Test
     fun aMembersTextReachesTheGroup() {
         val (me, _) = TeamTests.start("13800200231")
@@ -56,5 +72,28 @@ class GroupChatTest {
             TestStart.call("msg/syncRecentlyMsg?chatId=$group", null, ownerToken)["data"].asJsonArray
                 .any { it.asJsonObject["message"].asString == "@阿芳" && it.toString().contains(friend) } // atUserIds
         })
+    }
+
+    @Test
+    @Config(application = BaseApp::class)
+    fun aMessageThatCameWhileAnotherChatWasOpenShowsWhenTheGroupOpensInItsScreen() {
+        val me = ChatKit.start("18600300101")
+        val bob = ChatKit.friend("18600300102", me)
+        val (_, ownerToken) = MainTests.user("18600300103")
+        val group = TeamTests.group(ownerToken, me.first)
+        val screen = Robolectric.buildActivity(ChatActivity::class.java, Intent()
+            .putExtra("chatId", bob.first).putExtra("sessionType", SessionTypeEnum.P2P.value)).setup()
+
+        // The message comes in between two of the store's timed writes (every 800 ms): held here, it waits in the batch.
+        MessageBatchProcessor.stopAutoFlush()
+        TestStart.call("msg/sendMsg", """[{"messageType":"group","chatId":"$group","contentType":0,"message":"早上好"}]""", ownerToken)
+        ImTestSupport.await { runBlocking { RecentManager.getInstance().getRecentContact(group) }?.takeIf { it.lastMsg == "早上好" } }
+        assertTrue(MainTests.await { screen.get().findViewById<View>(R.id.tvCount).isShown }) // unread on the open chat's header
+        // The group's chat opened from there (its notice's tap) comes to the same screen: ChatActivity is singleTop.
+        screen.newIntent(Intent().putExtra("chatId", group).putExtra("sessionType", SessionTypeEnum.Team.value))
+        val shown = { screen.get().messageFragment!!.messageListPanel!!.items }
+        assertTrue(MainTests.await { shown().any { it.message == "早上好" } })
+        MessageBatchProcessor.startAutoFlush()
+        ImTestSupport.idleFor(1000) // what else waited in the batch is written before the next test
     }
 }
