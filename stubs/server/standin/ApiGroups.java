@@ -236,10 +236,9 @@ final class ApiGroups {
             List<String> added = new ArrayList<>(), refused = new ArrayList<>(); // refused: the names of invitees who refuse group invitations
             for (String id : ids) {
                 if (g.members.containsKey(id) || !c.s.users.containsKey(id)) continue;
-                if (asksOrRefuses(c, g, me, id)) {
-                    if (J.integer(c.s.users.get(id).setting, "invitationGroup", 0) == 1) refused.add(c.s.users.get(id).name());
-                    continue;
-                }
+                int rule = invitationRule(c, g, me, id);
+                if (rule == 1) refused.add(c.s.users.get(id).name());
+                if (rule != 0) continue;
                 if (needApproval) {
                     c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", me.id, "type", 0,
                             "source", 2, "state", 0, "invitationId", me.id));
@@ -745,7 +744,7 @@ final class ApiGroups {
         join(c, g, me.id, 1, 0);
         List<String> added = new ArrayList<>();
         for (String id : ids) {
-            if (c.s.users.containsKey(id) && !g.members.containsKey(id) && !asksOrRefuses(c, g, me, id)) {
+            if (c.s.users.containsKey(id) && !g.members.containsKey(id) && invitationRule(c, g, me, id) == 0) {
                 join(c, g, id, 3, 2);
                 added.add(id);
             }
@@ -756,13 +755,13 @@ final class ApiGroups {
 
     /**
      * The invitee's rule for being put into groups (privacy setting invitationGroup): 0 agrees, 1 refuses, 2 is asked
-     * first (an invitation notice of type 0, which the invitee accepts or declines). True when not put in now.
+     * first (an invitation notice of type 0, which the invitee accepts or declines, is stored here). Only 0 puts them in now.
      */
-    private static boolean asksOrRefuses(Api.Ctx c, Store.Group g, Store.Account inviter, String id) {
+    private static int invitationRule(Api.Ctx c, Store.Group g, Store.Account inviter, String id) {
         int rule = J.integer(c.s.users.get(id).setting, "invitationGroup", 0);
         if (rule == 2) c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", inviter.id, "type", 0,
                 "source", 2, "state", 0, "invitationId", inviter.id));
-        return rule == 1 || rule == 2;
+        return rule;
     }
 
     private static Object addGroup(Api.Ctx c) {
