@@ -19,11 +19,7 @@ class MomentDetailTest {
         val other = MainTests.user("13900000022")
         val id = MainTests.post(other.second, "海边的日落")
 
-        val detail = Robolectric.buildActivity(TrendsDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
-        assertTrue(MainTests.await { MainTests.text(detail.window.decorView, "海边的日落") != null })
-        detail.commentVb2.clickComment.performClick()
-        detail.commentVb.editTextMessage.setText("真美")
-        detail.commentVb.ivSendMessage.performClick()
+        val detail = comment(id, "海边的日落", "真美")
         assertTrue(MainTests.await {
             TestStart.call("dynamicComment/comment?dynamicId=$id", token = other.second).getAsJsonArray("data")
                 .any { it.asJsonObject["content"].asString == "真美" }
@@ -37,16 +33,22 @@ class MomentDetailTest {
         val me = MainTests.start("15900810001")
         val id = MainTests.post(me.second, "山顶的云")
 
-        val detail = Robolectric.buildActivity(TrendsDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
-        assertTrue(MainTests.await { MainTests.text(detail.window.decorView, "山顶的云") != null })
-        detail.commentVb2.clickComment.performClick()
-        detail.commentVb.editTextMessage.setText("写错了")
-        detail.commentVb.ivSendMessage.performClick()
+        val detail = comment(id, "山顶的云", "写错了")
         val shown = detail.vb.mRecyclerViewComment.adapter as CommentAdapter
         assertTrue(MainTests.await { shown.data.any { it.content == "写错了" } })
         MainTests.row(detail.vb.mRecyclerViewComment, 0).performClick() // the comment's sheet
         MainTests.sheet(detail, "删除")
         assertTrue(MainTests.await { shown.data.isEmpty() })
         assertTrue(MainTests.await { TestStart.call("dynamicComment/comment?dynamicId=$id", token = me.second).getAsJsonArray("data").isEmpty })
+    }
+
+    /** The detail of the post [id] (showing [content]), with [text] sent as a new comment from its comment bar. */
+    private fun comment(id: String, content: String, text: String): TrendsDetailActivity {
+        val detail = Robolectric.buildActivity(TrendsDetailActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        assertTrue(MainTests.await { MainTests.text(detail.window.decorView, content) != null })
+        detail.commentVb2.clickComment.performClick()
+        detail.commentVb.editTextMessage.setText(text)
+        detail.commentVb.ivSendMessage.performClick()
+        return detail
     }
 }

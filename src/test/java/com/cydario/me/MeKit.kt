@@ -147,6 +147,12 @@ object MeKit {
         v.performClick()
     }
 
+    /** Taps each row named in [rows] and checks that it starts the screen it names. */
+    fun Activity.eachRowOpens(rows: Map<String, Class<out Activity>>) = rows.forEach { (row, screen) ->
+        tap(row)
+        next(screen)
+    }
+
     /** The texts of view [id] in a list's rows, once laid out. */
     fun RecyclerView.texts(id: Int): List<String> {
         measure(0, 0)

@@ -28,7 +28,7 @@ import com.cydario.me.ui.activity.setting.ReportCenterActivity
 import com.cydario.me.ui.activity.setting.SetAutoLogOutActivity
 import com.cydario.me.ui.activity.setting.SetCancelPasswordActivity
 import com.cydario.me.ui.activity.setting.security.ReportedRecordsActivity
-import com.cydario.me.MeKit.tap
+import com.cydario.me.MeKit.eachRowOpens
 import com.cydario.me.ui.activity.setting.SettingPwdActivity
 import com.cydario.me.ui.activity.setting.security.AuthenticationActivity
 import com.cydario.me.ui.activity.setting.security.SetSecretSecurityActivity
@@ -85,16 +85,13 @@ class SecurityTest {
     fun eachRowOfTheSecurityCentreOpensTheScreenItNames() {
         MeKit.start("15600000102")
         val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
-        mapOf(
+        centre.eachRowOpens(mapOf(
             "登录设置" to LoginSetActivity::class.java,
             "销毁密码" to SetCancelPasswordActivity::class.java,
             "自动注销" to SetAutoLogOutActivity::class.java,
             "最近一个月被举报次数" to ReportedRecordsActivity::class.java,
             "举报中心" to ReportCenterActivity::class.java,
-        ).forEach { (row, screen) ->
-            centre.tap(row)
-            MeKit.next(screen)
-        }
+        ))
     }
 
     private fun changePassword(old: String, new: String): SettingPwdActivity {

@@ -10,7 +10,7 @@ import com.cydario.login.LoginTestKit
 import com.cydario.login.ui.activity.LoginActivity
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.me.ui.activity.SettingActivity
-import com.cydario.me.MeKit.tap
+import com.cydario.me.MeKit.eachRowOpens
 import com.cydario.me.ui.activity.setting.AccountManagerActivity
 import com.cydario.me.ui.activity.setting.GeneralSetActivity
 import com.cydario.me.ui.activity.setting.NotificationSetActivity
@@ -48,16 +48,13 @@ class SettingsHubTest {
     fun eachRowOpensTheScreenItNames() {
         MeKit.start("15600000101")
         val hub = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        mapOf(
+        hub.eachRowOpens(mapOf(
             "账号管理" to AccountManagerActivity::class.java,
             "账号安全" to SecuritySetActivity::class.java,
             "消息通知" to NotificationSetActivity::class.java,
             "隐私设置" to PrivacySettingActivity::class.java,
             "通用设置" to GeneralSetActivity::class.java,
-        ).forEach { (row, screen) ->
-            hub.tap(row)
-            MeKit.next(screen)
-        }
+        ))
     }
 
     @Test
