@@ -222,9 +222,10 @@ class SecurityTest {
         (number.db as ActivityBindVerifBindingImpl).mboundView2.setText("13820000019")
         number.db.verifyButton.performClick()
         val code = MeKit.started(SendCodeActivity::class.java)
-        var drag: DragImageView? = null
-        MeKit.check { code.window.decorView.findViewById<DragImageView>(com.cydario.commonlib.R.id.dragView).also { drag = it } != null }
-        drag!!.onDragEnd!!.invoke(TestStart.server.lastCaptchaX().toDouble())
+        val decor = code.window.decorView
+        // the tip shows once the puzzle is loaded; before that the last captcha is an earlier one
+        MeKit.check { decor.findViewById<TextView>(com.cydario.commonlib.R.id.tvTip)?.text?.toString() == "向右拖动滑块完成拼图" }
+        decor.findViewById<DragImageView>(com.cydario.commonlib.R.id.dragView).onDragEnd!!.invoke(TestStart.server.lastCaptchaX().toDouble())
         MeKit.check { TestStart.server.lastCode("13820000019") != null }
         code.db.codeInput.setText(TestStart.server.lastCode("13820000019"))
         MeKit.check { bind.text.toString() == "已绑定" }
