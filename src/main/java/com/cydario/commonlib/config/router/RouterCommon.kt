@@ -164,7 +164,8 @@ fun startAIChat() {
     val aiUserId = AIUserId ?: return
     startChat(
             contactId = aiUserId,
-            isTeam = false
+            isTeam = false,
+            name = "AI助手"
     )
 }
 

@@ -210,6 +210,7 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
+        setTitle("查看文件")
 
         // From API 33 (TIRAMISU) the typed getParcelableExtra is used. Older releases fall back to
         // the deprecated untyped overload.

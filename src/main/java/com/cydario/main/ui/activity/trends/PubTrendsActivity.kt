@@ -178,6 +178,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         with(vb) {
+            setTitle("发布动态")
             setLeftActionBar(label = "取消")
             setRightActionBar(label = "发布")
             setRightTheme(

@@ -139,6 +139,7 @@ class HealthActivity : BaseTitleActivity<MineActivityHealthLayoutBinding, FindVi
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
+        setTitle("青少年模式")
         vt.mRecyclerView.layoutManager = LinearLayoutManager(this)
         vt.mRecyclerView.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_health_layout, listData) {
             override fun convert(holder: BaseViewHolder, item: String) {

@@ -25,6 +25,7 @@ class UnBindRealNameActivity : BaseTitleActivity<ActivityUnbindRealLayoutBinding
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
+        setTitle("解绑实名认证")
         vt.tvCommit.doClick {
             val name = vt.etName.text.toString()
             // The name is checked first, so only one missing field is reported per tap.
