@@ -29,6 +29,10 @@ class SetAutoLogOutActivity : BaseTitleActivity<ActivityUnlockPwdBinding, Accoun
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
         setTitle("自动注销")
+        // The layout is UnlockPwdActivity's too: its own title bar and 修改解锁密码 row are not this screen's.
+        vt.root.findViewById<android.view.View>(com.cydario.commonlib.R.id.titleBar).setKtxVisible(false)
+        vt.tvChangePwd.setKtxVisible(false)
+        vt.mSwitch.text = "自动注销"
         // With no stored user settings, the switch and labels keep their layout defaults.
         loginUserInfo()?.setting?.run {
             // autoCancel is stored as an int, and only 1 counts as on.
