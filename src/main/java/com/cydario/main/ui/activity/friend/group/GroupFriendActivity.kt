@@ -147,7 +147,7 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
         if(mViewModel.isFitter){
             binding.recyclerView.adapter = adapter
             db.recyclerView.setPadding(0,0,0,0)
-            emptyView.tvContent.text = "暂未创建‘不给谁看’名单"
+            emptyView.tvContent.text = "暂未创建群发分组"
             val headerBinding = HeaderGroupFriendLayoutBinding.inflate(layoutInflater)
             headerBinding.addLayout.doClick {
                 addGroup()
