@@ -90,12 +90,13 @@ final class Seed {
         // dress-up items: type 1 bubble, 2 pendant, 3 join effect, 5 theme; pictures by their COS keys (answered as whole
         // addresses on this server, ApiShop.dressView); usePermission as the app reads it:
         // 0 SVIP only, 1 VIP only, 4 black diamond, from the lowest noble growth value (noble "hj") that growth value,
-        // anything else (-1) anyone
-        String[][] dress = {{"1", "b1", "经典气泡", "0", "-1"}, {"1", "b2", "星空气泡", "60", "0"}, {"2", "p1", "金色挂件", "100", "-1"}, {"3", "e1", "进场特效", "200", "1"}};
+        // anything else (-1) anyone; showOrder, the shop's section the item is listed under (DressUpFragment)
+        String[][] dress = {{"1", "b1", "经典气泡", "0", "-1", "经典"}, {"1", "b2", "星空气泡", "60", "0", "会员专享"}, {"2", "p1", "金色挂件", "100", "-1", "经典"},
+            {"3", "e1", "进场特效", "200", "1", "会员专享"}};
         for (String[] d : dress) {
             row(s, "dress", d[1], "type", Integer.parseInt(d[0]), "title", d[2], "price", Double.parseDouble(d[3]), "bubbleUrl", "dress/" + d[1] + ".png",
                     "bubbleUrlIos", "dress/" + d[1] + ".png", "bubbleUrlReceiver", null, "backgroundColor", "#FFFFFF", "fontColor", "#333333",
-                    "isDel", 0, "isShow", 1, "usePermission", Integer.parseInt(d[4]), "showType", 1, "showOrder", d[1], "grade", 0, "effectsGrow", 0, "createTime", 0);
+                    "isDel", 0, "isShow", 1, "usePermission", Integer.parseInt(d[4]), "showType", 1, "showOrder", d[5], "grade", 0, "effectsGrow", 0, "createTime", 0);
         }
         // noble ranks by the growth value they need (gold, platinum, diamond, gold diamond)
         row(s, "noble", "hj", "code", "hj", "grade", 5000);
