@@ -2,6 +2,7 @@ package com.cydario.main.chat
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgStatusEnum
 import com.cydario.commonlib.TestStart
@@ -14,6 +15,7 @@ import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,7 @@ class HelperChatsTest {
         ChatKit.start("13800510001")
         startAIChat() // the assistant's account from the server's config
         val chat: ChatActivity = ChatKit.build(shadowOf(app).nextStartedActivity)
+        assertEquals("AI助手", chat.findViewById<TextView>(R.id.tv_title_name).text.toString()) // named as the conversation list names it
         chat.send("怎么加好友")
         await { chat.shown.firstOrNull { it.fromAccount == "105" && it.message!!.contains("怎么加好友") } }
         ImTestSupport.idleFor(500) // what the chat asked for at its start has come back: the assistant, no friend, keeps its chat open

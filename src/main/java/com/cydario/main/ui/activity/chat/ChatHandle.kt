@@ -53,7 +53,7 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
 
     /**
      * Start extras: chatId (the account), sessionType (its value), the search target, small-window
-     * mode, from nearby, and the name to show until the account is loaded.
+     * mode, from nearby.
      */
     fun intentParams(intent: Intent) {
         val account = intent.getStringExtra("chatId") ?: intent.getStringExtra("account") ?: ""
@@ -64,11 +64,11 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
         viewModel.isFromNearby = intent.getBooleanExtra("isFromNearby", false)
         viewModel.setSmallWindows(intent.getBooleanExtra("isSmallWindows", false))
         ConfigOptions.currentSessionId = account
-        (intent.getStringExtra("chatName") ?: intent.getStringExtra("nick_name"))?.takeIf { it.isNotEmpty() }?.let { titleView?.text = it }
     }
 
-    /** The title row for a (new) chat: back, settings, no bars yet. */
+    /** The title row for a (new) chat: the start's name until the account is loaded (the layout exists only now), back, settings, no bars yet. */
     fun handleLayout(inflater: LayoutInflater, topLayout: LinearLayout) {
+        (context.intent.getStringExtra("chatName") ?: context.intent.getStringExtra("nick_name"))?.takeIf { it.isNotEmpty() }?.let { titleView?.text = it }
         topLayout.removeAllViews()
         vbImp = null
         vbRisk = null
