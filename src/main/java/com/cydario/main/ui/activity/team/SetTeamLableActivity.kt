@@ -52,7 +52,7 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
     )
     internal val listData3 = mutableListOf(
         "\u738b\u8005\u8363\u8000", "\u548c\u5e73\u7cbe\u82f1", "\u82f1\u96c4\u8054\u76df", "QQ\u98de\u8f66",
-        "\u9b54\u517d\u4e16\u754c", "\u7a7f\u8d8a\u706b\u7ebf", "\u9634\u9633\u5e08", "\u6211\u7684\u4e16\u754c"
+        "\u9b54\u517d\u4e16\u754c", "\u7a7f\u8d8a\u706b\u7ebf", "\u9634\u9633\u5e08"
     )
     internal val listData4 = mutableListOf(
         "\u5065\u8eab", "\u8dd1\u6b65", "\u7bee\u7403", "\u8db3\u7403", "\u7f51\u7403",
