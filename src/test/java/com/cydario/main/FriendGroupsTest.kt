@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cydario.commonlib.TestStart
+import com.cydario.main.databinding.ActivityAddGroupFriendBindingImpl
 import com.cydario.main.model.GroupFriendModel
+import com.cydario.main.ui.activity.friend.group.AddGroupFriendActivity
 import com.cydario.main.ui.activity.friend.group.GroupFriendActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Friend groups: the user's groups are listed with their members, and one is deleted with a long press. */
+/** The mass-message lists (the friend groups screen in isFitter mode): a list is shown with its members, renamed in its editor, and deleted with a long press. */
 @RunWith(RobolectricTestRunner::class)
 class FriendGroupsTest {
     @Test
@@ -21,7 +23,7 @@ class FriendGroupsTest {
         val me = MainTests.start("13800138016")
         val other = MainTests.user("13900000016")
         MainTests.befriend(me, other)
-        TestStart.call("grouping/newFriendsGrouping", """{"name":"同事","userIds":"${other.first}"}""", me.second)
+        TestStart.call("grouping/newNotSendGrouping", """{"name":"同事","userIds":"${other.first}"}""", me.second)
 
         val screen = Robolectric.buildActivity(GroupFriendActivity::class.java, Intent().putExtra("isFitter", true)).setup().get()
         val list = screen.db.recyclerView
@@ -32,6 +34,24 @@ class FriendGroupsTest {
 
         MainTests.row(list, 1).performLongClick() // row 0 is the "add" header
         MainTests.popup(screen)!!.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
-        assertTrue(MainTests.await { TestStart.call("grouping/getGrouping", token = me.second).getAsJsonArray("data").isEmpty })
+        assertTrue(MainTests.await { TestStart.call("grouping/getGrouping?category=3", token = me.second).getAsJsonArray("data").isEmpty })
+    }
+
+    @Test
+    fun aGroupIsRenamedInItsEditor() {
+        val me = MainTests.start("17200000001")
+        val other = MainTests.user("17200000002")
+        TestStart.call("grouping/newNotSendGrouping", """{"name":"同事","userIds":"${other.first}"}""", me.second)
+
+        val screen = Robolectric.buildActivity(GroupFriendActivity::class.java, Intent().putExtra("isFitter", true)).setup().get()
+        assertTrue(MainTests.await { (screen.db.recyclerView.adapter as BaseQuickAdapter<*, *>).data.size == 1 })
+        MainTests.row(screen.db.recyclerView, 1).performClick() // 编辑分组
+        val editor = MainTests.next<AddGroupFriendActivity>(screen)
+        (editor.db as ActivityAddGroupFriendBindingImpl).tvName.setText("老同事")
+        editor.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
+        MainTests.popup(editor)!!.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        assertTrue(MainTests.await { editor.isFinishing })
+        val lists = TestStart.call("grouping/getGrouping?category=3", token = me.second).getAsJsonArray("data")
+        assertEquals(listOf("老同事"), lists.map { it.asJsonObject["groupingName"].asString }) // the same list, renamed
     }
 }

@@ -3,6 +3,8 @@ package com.cydario.main
 import android.content.Intent
 import android.view.View
 import com.cydario.commonlib.TestStart
+import com.velretia.socket.xmpp.db.repo.UserRepo
+import kotlinx.coroutines.runBlocking
 import com.cydario.main.databinding.ActivityProfileSettingBindingImpl
 import com.cydario.main.databinding.ActivitySetGroupBindingImpl
 import com.cydario.main.ui.activity.friend.PersonalInfoActivity
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Friend settings: a remark is kept by the server; deleting a friend from their profile's settings ends the friendship. */
+/** Friend settings: a remark is kept by the server and shows on the phone; deleting a friend from their profile's settings ends the friendship. */
 @RunWith(RobolectricTestRunner::class)
 class FriendSettingsTest {
     @Test
@@ -23,6 +25,9 @@ class FriendSettingsTest {
         val me = MainTests.start("13800138013")
         val other = MainTests.user("13900000013")
         MainTests.befriend(me, other)
+        // the friend's profile first, which keeps the friend on the phone, as the contacts list does
+        val card = Robolectric.buildActivity(PersonalInfoActivity::class.java, Intent().putExtra("account", other.first)).setup().get()
+        assertTrue(MainTests.await { card.mViewModel.user?.id == other.first })
 
         val screen = Robolectric.buildActivity(SetGroupActivity::class.java, Intent().putExtra("account", other.first)).setup().get()
         assertTrue(MainTests.await { screen.mViewModel.groupName.value != null })
@@ -30,6 +35,7 @@ class FriendSettingsTest {
         screen.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         assertTrue(MainTests.await { screen.isFinishing }) // saved
         assertEquals("老王", TestStart.call("friends/getChatSet?targetId=${other.first}", token = me.second).getAsJsonObject("data")["mark"].asString)
+        assertEquals("老王", runBlocking { UserRepo.findByFriendId(other.first) }!!.showName) // the name the contacts row and the chat show
     }
 
     @Test

@@ -197,6 +197,8 @@ class MainRepository : BaseRepository() {
 
     suspend fun newGrouping(json: RequestBody): HttpHelper<JsonObject?> = safeApiCall { executeResponse(mainRepository.newGrouping(json)) }
 
+    suspend fun newMassGrouping(json: RequestBody): HttpHelper<JsonObject?> = safeApiCall { executeResponse(mainRepository.newMassGrouping(json)) }
+
     suspend fun operationFriends(map: Map<String, String>): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.operationFriends(map)) }
 
     suspend fun publish(json: RequestBody): HttpHelper<Any?> = safeApiCall { executeResponse(mainRepository.publish(json)) }

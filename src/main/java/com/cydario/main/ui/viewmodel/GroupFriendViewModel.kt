@@ -51,73 +51,22 @@ class GroupFriendViewModel : BaseViewModel() {
     var user: User? = null
 
     fun getGrouping(isDialog: Boolean = false) {
-        runInLifeCycle {
-            if (isDialog) {
-                // LiveData.value may only be set on the main thread, hence the switch before
-                // showLoading().
-                withContext(Dispatchers.Main) {
-                    showLoading()
-                }
-            }
-            // A null userId is sent as the string "null", because Kotlin's toString() on a
-            // nullable value never throws.
-            val result = httpHelper.getGrouping(hashMapOf("userId" to userId.toString()))
-            withContext(Dispatchers.Main) {
-                // Each emission is a fresh FriendUiModel, so every other field, including
-                // showProgress, falls back to its default and observers see only this one result.
-                _uiState.value = when (result) {
-                    is HttpHelper.Success -> FriendUiModel(getGrouping = result.data.orEmpty())
-                    is HttpHelper.Error -> FriendUiModel(showError = result.exception.message)
-                }
-            }
-        }
+        runInLifeCycle { runGrouping(isDialog) }
     }
 
     /**删除分组*/
     fun delGrouping(hashMap: HashMap<String, String>) {
-        runInLifeCycle {
-            httpHelper.delGrouping(hashMap)
-            withContext(Dispatchers.Main) {
-                // Set as soon as the call returns; the response is not read.
-                _uiState.value = FriendUiModel(delGrouping = true)
-            }
-        }
+        runInLifeCycle { runDelGrouping(hashMap) }
     }
 
     /**修改备注、分组*/
     fun modifyRemarksAndGrouping(hashMap: HashMap<String, String>, isDialog: Boolean) {
-        runInLifeCycleIO {
-            if (isDialog) {
-                withContext(Dispatchers.Main) {
-                    showLoading()
-                }
-            }
-            httpHelper.modifyRemarksAndGrouping(hashMap.toJsonRequestBody())
-            withContext(Dispatchers.Main) {
-                _uiState.value = FriendUiModel(modifyRemarksAndGrouping = true)
-            }
-        }
+        runInLifeCycleIO { ModifyRemarksAndGrouping(isDialog, hashMap, this@GroupFriendViewModel).invoke() }
     }
 
     /**新建分组*/
     fun newGrouping(hashMap: HashMap<String, String>) {
-        runInLifeCycle {
-            val result = httpHelper.newGrouping(hashMap.toJsonRequestBody())
-            withContext(Dispatchers.Main) {
-                // The reply carries the new group's id; its name is the one sent, and it starts
-                // empty.
-                _uiState.value = when (result) {
-                    is HttpHelper.Success -> FriendUiModel(
-                        newGrouping = GroupFriendModel(
-                            hashMap["name"] ?: hashMap["groupingName"] ?: "",
-                            result.data?.get("groupingId")?.asString ?: "",
-                            arrayListOf()
-                        )
-                    )
-                    is HttpHelper.Error -> FriendUiModel(showError = result.exception.message)
-                }
-            }
-        }
+        runInLifeCycle { NewGrouping(hashMap, this@GroupFriendViewModel).invoke() }
     }
 
     fun getFriendsGrouping() {

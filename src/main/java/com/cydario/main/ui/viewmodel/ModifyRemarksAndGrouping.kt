@@ -27,12 +27,12 @@ internal class ModifyRemarksAndGrouping(
             // A blank mark is stored as a single space
             val mark =viewModel.mark.value.takeUnless { it.isNullOrBlank() }?.toString()?:" "
             viewModel.user?.apply {
-                setMark(mark)
+                this.mark = mark
             }
             // The chat settings get the same mark and are then set back on the user, so both
             // copies match.
             chatSet?.apply {
-                setMark(mark)
+                this.mark = mark
             }
             viewModel.user?.apply {
                 setChatSet(chatSet)

@@ -10,11 +10,10 @@ internal class ModifyRemarksResult(
     fun invoke() {
         when (result) {
             is HttpHelper.Success -> {
-                // On success, state changes only in dialog mode, asking for the grouping list to
-                // refresh.
+                // On success, state changes only in dialog mode: the screen then finishes.
                 if (isDialog) {
                     viewModel._uiState.value = GroupFriendViewModel.FriendUiModel(
-                        updateListOfGrouping = true
+                        modifyRemarksAndGrouping = true
                     )
                 }
             }
@@ -22,7 +21,7 @@ internal class ModifyRemarksResult(
             is HttpHelper.Error -> {
                 // An error replaces the whole UI state, so only the message field is set.
                 viewModel._uiState.value =
-                    GroupFriendViewModel.FriendUiModel(error = result.exception.message)
+                    GroupFriendViewModel.FriendUiModel(showError = result.exception.message)
             }
         }
     }

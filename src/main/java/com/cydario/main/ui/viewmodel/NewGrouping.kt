@@ -22,7 +22,7 @@ internal class NewGrouping(
             val requestBody = json.toJsonRequestBody()
             // A groupingId key means an edit, which uses editChatGrouping in both modes; isFitter
             // only picks the create call.
-            if (viewModel.isFitter()) {
+            if (viewModel.isFitter) {
                 if (!hashMap.containsKey("groupingId")) {
                     newMassGrouping(requestBody)
                 } else

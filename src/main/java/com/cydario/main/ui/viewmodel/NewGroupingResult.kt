@@ -19,7 +19,7 @@ internal class NewGroupingResult(
                 val groupingId =
                     if (data is JsonObject) data.get("groupingId")?.asString ?: "" else ""
                 // The name comes from the request map; the new group starts with an empty list.
-                val newGroup = GroupFriendModel(name = hashMap["name"] ?: "", groupingId = groupingId, arrayListOf())
+                val newGroup = GroupFriendModel(groupingName = hashMap["name"] ?: "", groupingId = groupingId, arrayListOf())
                 viewModel._uiState.value =
                     GroupFriendViewModel.FriendUiModel(
                         newGrouping = newGroup
@@ -29,7 +29,7 @@ internal class NewGroupingResult(
 
             is HttpHelper.Error -> {
                 viewModel._uiState.value =
-                    GroupFriendViewModel.FriendUiModel(error = result.exception.message)
+                    GroupFriendViewModel.FriendUiModel(showError = result.exception.message)
             }
         }
 

@@ -8,11 +8,11 @@ import com.cydario.commonlib.http.core.HttpHelper
 internal fun GroupFriendViewModel.applyDelGroupingResult(result: HttpHelper<*>) {
     when (result) {
         is HttpHelper.Success -> {
-            // Only isDelSuccess is set; the other fields take their defaults.
-            _uiState.value = GroupFriendViewModel.FriendUiModel(isDelSuccess = true)
+            // Only delGrouping is set; the other fields take their defaults.
+            _uiState.value = GroupFriendViewModel.FriendUiModel(delGrouping = true)
         }
         is HttpHelper.Error -> {
-            _uiState.value = GroupFriendViewModel.FriendUiModel(errorMsg = result.exception.message)
+            _uiState.value = GroupFriendViewModel.FriendUiModel(showError = result.exception.message)
         }
     }
 }

@@ -143,7 +143,7 @@ class SelectGroupActivity : BaseDbActivity<GroupFriendViewModel, ActivitySelectG
             hashMapOf(
                 "groupingName" to user?.nickName.toString(),
                 "name" to name,
-                "groupingId" to user?.id.toString(),
+                "userIds" to user?.id.toString(),
                 "userId" to ConfigOptions.getLoginId().toString(),
             )
         mViewModel.newGrouping(params)

@@ -131,8 +131,8 @@ class SetGroupActivity : BaseDbActivity<GroupFriendViewModel, ActivitySetGroupBi
                 groupList.add(FriendsGroupingVo(it.groupingId, it.groupingName))
             }
 
-            // Saves as soon as groups come back from the picker, with no loading dialog. On
-            // success the screen finishes.
+            // Saves as soon as groups come back from the picker, with no loading dialog; the
+            // screen stays open (only a save from the title bar finishes it).
             updateRemarkGroup(false)
         }
     }

@@ -20,7 +20,7 @@ internal suspend fun NearbyViewModel.addFriend(map: HashMap<String, String>) {
         }else{
             // User is reloaded unless the stored friend record has addValidation equal to 1; a
             // missing record also triggers the reload.
-            getUser()
+            loadUser()
         }
 
     }
@@ -29,12 +29,12 @@ internal suspend fun NearbyViewModel.addFriend(map: HashMap<String, String>) {
         when (result) {
             is HttpHelper.Success -> {
                 _uiState.value =
-                    NearbyViewModel.NearbyUiModel(state = true)
+                    NearbyViewModel.NearbyUiModel(addFriends = true)
             }
 
             is HttpHelper.Error -> {
                 _uiState.value =
-                    NearbyViewModel.NearbyUiModel(error = result.exception.message)
+                    NearbyViewModel.NearbyUiModel(showError = result.exception.message)
             }
         }
     }

@@ -482,7 +482,7 @@ class NearbyViewModel : SelectMapViewModel() {
             "userId" to getUserId().orEmpty(),
             "addMode" to "9"
         )
-        addFriend(map)
+        runInLifeCycle { addFriend(map) }
 
     }
 
@@ -508,25 +508,6 @@ class NearbyViewModel : SelectMapViewModel() {
         }
 
     }
-
-    //加好友
-    fun addFriend(map: HashMap<String, String>) {
-        runInLifeCycle {
-            when (val data = httpHelper.addFriends(map.toJsonRequestBody())) {
-                is Success -> {
-                    // The request went through (added at once, or waiting for the other side's
-                    // answer).
-                    _uiState.value = NearbyUiModel(addFriends = true)
-                }
-                is Error -> {
-                    _uiState.value =
-                        NearbyUiModel(showError = data.exception.message)
-                }
-            }
-        }
-
-    }
-
 
     //附近列表获取
     fun getNearList(isDialog: Boolean = true) {
