@@ -7,6 +7,7 @@ import com.cydario.commonlib.helper.ext.putLoginUserInfo
 import com.cydario.commonlib.helper.gson.appGson
 import com.cydario.main.databinding.ActivityReportLayoutBindingImpl
 import com.cydario.main.ui.activity.report.ReportActivity
+import com.cydario.main.ui.activity.trends.FriendsTrendsActivity
 import com.cydario.main.ui.activity.trends.SelfTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
 import com.cydario.main.ui.activity.trends.fragment.TrendsFragment
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** More on posts: a square post is tipped with the coins the user holds, collected and reported; a disliked one leaves the square; an own post shows who may see it and is pinned. */
+/** More on posts: a square post is tipped with the coins the user holds, collected and reported; a disliked one leaves the square; an own post shows who may see it and is pinned, and in the friends' feed unpinned again. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsMoreTest {
     @Test
@@ -107,5 +108,22 @@ class MomentsMoreTest {
         assertTrue(MainTests.await { TestStart.call("dynamic/$id", token = me.second).getAsJsonObject("data")["top"].asInt == 1 })
         val mine = TestStart.call("dynamic/userDynamic?otherId=${me.first}", token = me.second).getAsJsonArray("data")
         assertEquals(id, mine[0].asJsonObject["id"].asString)
+    }
+
+    @Test
+    fun aPinInTheFriendsFeedIsUndone() {
+        val me = MainTests.start("17200000003")
+        val id = MainTests.post(me.second, "置顶又取消")
+
+        val feed = Robolectric.buildActivity(FriendsTrendsActivity::class.java).setup().get()
+        val posts = { feed.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().first() }
+        val more = { MainTests.row(posts().requireView().findViewById(R.id.mRecyclerView), posts().getData().indexOfFirst { it.id == id }).findViewById<View>(R.id.ivMore).performClick() }
+        assertTrue(MainTests.await { posts().getData().any { it.id == id } })
+        more()
+        MainTests.sheet(feed, "置顶")
+        assertTrue(MainTests.await { posts().getData().any { it.id == id && it.top == 1 } }) // the list is reloaded
+        more()
+        MainTests.sheet(feed, "取消置顶")
+        assertTrue(MainTests.await { TestStart.call("dynamic/$id", token = me.second).getAsJsonObject("data")["top"].asInt == 0 })
     }
 }

@@ -3,8 +3,11 @@ package com.cydario.main.ui.activity.trends
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velretia.socket.xmpp.http.getService
 import com.cydario.commonlib.business.activity.BaseVBActivity
 import com.cydario.commonlib.helper.ext.gone
@@ -37,9 +40,17 @@ class FriendsTrendsActivity : BaseVBActivity<ActivityTrendsListLayoutBinding, Tr
                 .replace(R.id.container, TrendsFragment().apply { arguments = Bundle().apply { putInt("type", 1) } })
                 .commit()
         }
+        // The list turns its own refresh off here once posts have come: the reloads it asks for (a
+        // pin answered, a list update, a post published) are this screen's to make.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is TrendsFragment) f.mViewModel.uiState.observe(f.viewLifecycleOwner) { if (it.stickyTrends != null || it.updateTrendsList) reload(f) }
+            }
+        }, false)
     }
 
     override fun createObserver() {
+        LiveEventBus.get("UPDATE_TRENDS_LIST", Any::class.java).observe(this) { supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().forEach { reload(it) } }
     }
 
     override fun onResume() {
@@ -71,6 +82,10 @@ class FriendsTrendsActivity : BaseVBActivity<ActivityTrendsListLayoutBinding, Tr
                 R.id.tvPub -> activity.startActivity(Intent(activity, PubTrendsActivity::class.java))
             }
         }
+
+        /** Reloads the list from its first page. */
+        @JvmStatic
+        fun reload(list: TrendsFragment) = list.onRefresh(list.vb.smartRefreshLayout)
 
         /** Whether the screen can still take updates. */
         @JvmStatic
