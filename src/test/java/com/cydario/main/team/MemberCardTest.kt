@@ -1,5 +1,6 @@
 package com.cydario.main.team
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
 import com.cydario.main.MainTests
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A member's card (/main/MemberInfo), opened from the group's member list: the owner makes one member an admin and blacklists another. */
+/** A member's card (/main/MemberInfo), opened from the group's member list: the owner makes one member an admin and blacklists another (a friend). */
 @RunWith(RobolectricTestRunner::class)
 class MemberCardTest {
     /** [member]'s card, opened from its row in the group's member list. */
@@ -31,15 +32,18 @@ class MemberCardTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TeamMemberInfoActivity::class.java.name, intent.component?.className)
         val card = Robolectric.buildActivity(TeamMemberInfoActivity::class.java, intent).setup().get()
-        assertTrue(MainTests.await { card.mViewModel.member?.userId == member })
+        assertTrue(MainTests.await { card.mViewModel.member?.userId == member && card.mViewModel.mUser != null }) // the card has loaded
         return card
     }
 
     @Test
     fun theOwnerMakesOneMemberAdminAndBlacklistsAnother() {
-        val (_, token) = TeamTests.start("13800200051")
+        val me = TeamTests.start("13800200051")
+        val token = me.second
         val (admin, _) = MainTests.user("13900200051")
-        val (spammer, _) = MainTests.user("13900200052")
+        val friend = MainTests.user("13900200052")
+        val spammer = friend.first
+        MainTests.befriend(me, friend) // a friend's card also fetches the chat settings
         val group = TeamTests.group(token, admin, spammer)
         TeamTests.stored(group)
 
@@ -51,6 +55,7 @@ class MemberCardTest {
         val second = card(group, spammer)
         (second.db as ActivityTeamMemberInfoBindingImpl).mboundView8.performClick()
         assertTrue(MainTests.await { second.isFinishing })
+        assertFalse(MainTests.await { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.count { it.view?.findViewById<TextView>(com.cydario.commonlib.R.id.tvMsg)?.text?.toString() == "拉黑成功" } > 1 })
         assertFalse(spammer in TeamTests.members(group, token))
         assertTrue(TestStart.call("group/getGroupBlacklist?groupId=$group", null, token)["data"].asJsonArray
             .any { it.asJsonObject["id"].asString == spammer })

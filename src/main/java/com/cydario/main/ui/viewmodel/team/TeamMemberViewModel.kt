@@ -414,7 +414,9 @@ class TeamMemberViewModel : BaseViewModel() {
 
             withContext(Dispatchers.Main) {
                 result.onSuccess("") { data ->
-                    _uiState.value = _uiState.value?.copy(getChatSet = data)
+                    // A fresh model: the user and the earlier one-shot flags act once, not again
+                    // with each chat setting.
+                    _uiState.value = FriendUiModel(getChatSet = data)
                 }.onExpiredToken {
                     startLogin()
                 }.onFailure {
@@ -434,7 +436,8 @@ class TeamMemberViewModel : BaseViewModel() {
     }
 
     /**
-     * Each request updates only its own field through copy, keeping the others as they were.
+     * Each request updates only its own field through copy, keeping the others as they were; the
+     * chat setting, fetched again on each user, starts a fresh model.
      */
     data class FriendUiModel(
         val showProgress: Boolean = false,
