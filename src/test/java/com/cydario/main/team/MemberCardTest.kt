@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A member's card (/main/MemberInfo), opened from the group's member list: the owner makes one member an admin and blacklists another (a friend). */
+/** A member's card (/main/MemberInfo), opened from the group's member list: the owner makes one member an admin, blacklists another (a friend), and mutes a member. */
 @RunWith(RobolectricTestRunner::class)
 class MemberCardTest {
     /** [member]'s card, opened from its row in the group's member list. */
@@ -59,5 +59,19 @@ class MemberCardTest {
         assertFalse(spammer in TeamTests.members(group, token))
         assertTrue(TestStart.call("group/getGroupBlacklist?groupId=$group", null, token)["data"].asJsonArray
             .any { it.asJsonObject["id"].asString == spammer })
+    }
+
+    @Test
+    fun theOwnerMutesAMember() {
+        val (_, token) = TeamTests.start("16600000001")
+        val (member, _) = MainTests.user("16600000002")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+
+        val card = card(group, member)
+        (card.db as ActivityTeamMemberInfoBindingImpl).mboundView9.performClick() // 禁言
+        TeamTests.tap(card, R.id.tvItem1) // 10分钟
+        assertTrue(MainTests.await { (card.db as ActivityTeamMemberInfoBindingImpl).mboundView10.text.startsWith("禁言至") })
+        assertEquals(0, TeamTests.call("group/getGroupMemberDetail?groupId=$group&userId=$member", null, token)["prohibitSpeak"].asInt)
     }
 }

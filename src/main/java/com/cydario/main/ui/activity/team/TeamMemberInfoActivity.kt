@@ -453,6 +453,9 @@ class TeamMemberInfoActivity :
                         MainR.string.team_speak_time,
                         DateUtils.dateString(prohibitSpeakTime, "yyyy-MM-dd HH:mm")
                     )
+            } else {
+                mViewModel.isMute.value = false
+                mViewModel.speakTime.value = ""
             }
 
             infoLayout.ivAvatar.loadAvatar(

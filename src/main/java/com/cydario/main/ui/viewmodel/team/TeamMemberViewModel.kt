@@ -34,6 +34,7 @@ import com.cydario.main.R
 import com.cydario.main.http.TeamRepository
 import com.cydario.main.ui.activity.friend.SetGroupActivity
 import com.cydario.main.ui.view.CallPhoneDialog
+import com.cydario.main.ui.view.SelectSpeakTimeDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -126,6 +127,9 @@ class TeamMemberViewModel : BaseViewModel() {
     }
 
     fun selectSpeak(view: View) {
+        SelectSpeakTimeDialog(view.context, isMute.value == true) { time ->
+            modifyGroupMember("$time", if (time > 0) 0 else 1)
+        }.apply { popupInfo = PopupInfo() }.show()
     }
 
     fun add() {
@@ -310,7 +314,7 @@ class TeamMemberViewModel : BaseViewModel() {
      * 修改群成员
      */
     fun modifyGroupMember(allowProhibitSpeakTime: String, prohibitSpeak: Int = 0) {
-        // The result is not read, so neither success nor failure changes any UI state. A null
+        // On success the member's detail is read again, so the card shows the new mute. A null
         // member sends an empty groupNickName.
         runInLifeCycleIO {
             val params = hashMapOf(
@@ -321,7 +325,8 @@ class TeamMemberViewModel : BaseViewModel() {
                 "groupNickName" to (member?.mark ?: ""),
                 "id" to "${getUserId()}"
             )
-            httpHelper.modifyGroupMember(params)
+            val result = httpHelper.modifyGroupMember(params)
+            withContext(Dispatchers.Main) { result.onSuccess("") { getGroupMemberDetail() } }
         }
     }
 
