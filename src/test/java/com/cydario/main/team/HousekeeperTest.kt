@@ -48,6 +48,9 @@ class HousekeeperTest {
         assertTrue(MainTests.await { at() >= 0 && screen.mViewModel.isManager() })
         MainTests.row(rows, at()).performClick() // the welcome rule's row
         val welcome: EditGroupWelActivity = MainTests.next(screen)
+        assertTrue(MainTests.await { welcome.mViewModel.team != null })
+        welcome.vt.mSwitchOther.performClick() // the welcome on
+        assertTrue(MainTests.await { TeamTests.read(group, token)["housekeepWelcomeOpen"]?.asInt == 1 })
         welcome.vt.welMsgLayout.performClick()
         val add = Robolectric.buildActivity(AddWelcomeMsgActivity::class.java, shadowOf(welcome).nextStartedActivityForResult.intent).setup().get()
         add.vt.etInput.append("欢迎加入本群")
@@ -55,5 +58,8 @@ class HousekeeperTest {
         assertTrue(MainTests.await { add.isFinishing })
         val rules = TestStart.call("group/housekeep?groupId=$group&ruleType=${GroupHoseSetType.WELCOME_GROUP.type}", null, token)["data"].asJsonArray
         assertTrue(rules.any { it.asJsonObject["content"].asString == "欢迎加入本群" })
+        MainTests.row(rows, at()).performClick() // reopened, it shows the welcome that is on
+        val again: EditGroupWelActivity = MainTests.next(screen)
+        assertTrue(MainTests.await { again.vt.contentLayout.isShown && again.vt.tvWelMsg.text.contains("欢迎加入本群") })
     }
 }

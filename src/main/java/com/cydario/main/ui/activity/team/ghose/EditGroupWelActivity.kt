@@ -205,11 +205,11 @@ class EditGroupWelActivity : BaseTitleActivity<ActivityGroupHouseWelLayoutBindin
         runInLifeCycleIO {
             val mTeam = GroupManager.getInstance().getByGroupId(mViewModel.sessionId.toString())
             if (mTeam != null) {
-                if (mViewModel.type == GroupHoseSetType.WELCOME_GROUP) {
-                    vt.mSwitchOther.isChecked = mTeam.housekeepWelcomeOpen == 1
-                }
-                // Visibility is changed on the main thread after the group lookup on IO.
+                // The switch and the visibility are set on the main thread after the group lookup on IO.
                 withContext(Dispatchers.Main) {
+                    if (mViewModel.type == GroupHoseSetType.WELCOME_GROUP) {
+                        vt.mSwitchOther.isChecked = mTeam.housekeepWelcomeOpen == 1
+                    }
                     vt.contentLayout.setKtxVisible(vt.mSwitchOther.isChecked)
                 }
             }
