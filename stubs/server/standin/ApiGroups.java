@@ -609,8 +609,8 @@ final class ApiGroups {
             Store.Account me = c.me();
             List<JsonObject> l = new ArrayList<>();
             for (Store.Group g : c.s.groups.values()) {
-                if (!g.isManager(me.id)) continue;
-                l.add(J.obj("groupId", g.id, "id", g.id, "name", J.str(g.info, "name"), "cover", J.str(g.info, "cover", ""),
+                if (!g.isManager(me.id) || J.integer(g.info, "housekeepOpen", 0) != 1) continue; // the groups with a housekeeper
+                l.add(J.obj("groupId", g.id, "id", g.id, "groupNo", J.str(g.info, "groupNo"), "name", J.str(g.info, "name"), "cover", J.str(g.info, "cover", ""),
                         "housekeepOpen", J.integer(g.info, "housekeepOpen", 0), "housekeepEndTime", J.lng(g.info, "housekeepEndTime", 0)));
             }
             return l;

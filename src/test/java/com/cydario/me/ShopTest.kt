@@ -31,6 +31,7 @@ import com.cydario.me.ui.activity.coupon.ExchangeGoodsActivity
 import com.cydario.me.ui.activity.coupon.ExchangeLiangDetailActivity
 import com.cydario.me.ui.activity.coupon.LiangExchangeActivity
 import com.cydario.me.ui.activity.coupon.ghouse.GroupHousekeeperCouponActivity
+import com.cydario.me.ui.activity.coupon.ghouse.TeamKeepAdapter
 import com.cydario.me.ui.activity.coupon.newliang.CouponBuyDetailActivity
 import com.cydario.me.ui.fragment.DressUpFragment
 import com.cydario.me.view.ConfirmAddrssPopup
@@ -119,11 +120,17 @@ class ShopTest {
 
     @Test
     fun theHousekeeperIsOfferedForMyGroupsAndStaysUnpaid() {
-        val (_, token) = ShopTests.start("17700310034")
-        val group = TestStart.call("group/newGroup", """{"name":"读书会"}""", token).getAsJsonObject("data")["id"].asString
+        val (me, token) = ShopTests.start("17700310034")
+        TestStart.call("group/newGroup", """{"name":"读书会"}""", token) // a group with no housekeeper
+        val kept = TestStart.call("group/newGroup", """{"name":"棋社"}""", token).getAsJsonObject("data")["id"].asString
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=${ShopTests.gift(me, 11, 30.0, "群管家卡")}&groupId=$kept", token = token)
         val screen = ShopTests.open("/mine/groupHouseBuy", GroupHousekeeperCouponActivity::class.java)
         val binding = screen.db as ActivityGroupHouseCouponLayoutBinding
         assertTrue(await { binding.recyclerViewGroup.adapter!!.itemCount == 1 && binding.groupHouseRecyclerView.adapter!!.itemCount == 2 })
+        // listed: the group that has a housekeeper, by its number; the agreement and the pay button show together
+        val groupNo = TestStart.call("group/getGroup?groupId=$kept", token = token).getAsJsonObject("data")["groupNo"].asString
+        assertEquals(groupNo, (binding.recyclerViewGroup.adapter as TeamKeepAdapter).data.single().groupNo)
+        assertTrue(binding.agreementCheckBox.isShown && binding.rightTextView.isShown)
 
         binding.rightTextView.performClick()
         ShopTests.toast("请阅读并同意《海鸥购买服务协议》")
@@ -132,8 +139,8 @@ class ShopTest {
         binding.rightTextView.performClick()
         val paid = ShopTests.payUnpaid(screen)
         assertEquals("hk1" to 20.0, paid.id to paid.price)
-        val mine = TestStart.call("group/openGroupHousekeep", token = token).getAsJsonArray("data").single().asJsonObject
-        assertEquals(group to 0, mine["groupId"].asString to mine["housekeepOpen"].asInt)
+        val mine = TestStart.call("group/openGroupHousekeep", token = token).getAsJsonArray("data").map { it.asJsonObject["groupId"].asString }
+        assertEquals(listOf(kept), mine) // the unpaid group has no housekeeper
     }
 
     @Test
