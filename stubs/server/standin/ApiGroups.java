@@ -570,7 +570,9 @@ final class ApiGroups {
                 long n = c.s.rows("housekeep", h -> g.id.equals(J.str(h, "groupId")) && J.integer(h, "ruleType", J.integer(h, "type", 0)) == t).size();
                 sets.add(J.obj("ruleType", t, "setNum", n, "switchState", 1));
             }
-            return J.obj("housekeepOpen", J.integer(g.info, "housekeepOpen", 0), "housekeepCardNum", J.integer(g.info, "housekeepCardNum", 0),
+            // housekeepCardNum: the user's unused housekeeper cards (type 11), as shopping/card/housekeepNum counts them
+            long cards = c.s.mine("coupon", c.me().id).stream().filter(cp -> J.integer(cp, "cardType", 0) == 11 && ApiShop.state(cp) == 0).count();
+            return J.obj("housekeepOpen", J.integer(g.info, "housekeepOpen", 0), "housekeepCardNum", cards,
                     "housekeepEndTime", J.lng(g.info, "housekeepEndTime", 0), "setList", sets);
         });
         r.get("group/housekeep/housekeepPortrait", c -> new ArrayList<>(c.s.table("housekeepPortrait").values()));

@@ -1,5 +1,6 @@
 package com.cydario.main.team
 
+import android.app.Activity
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,6 +12,7 @@ import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.ui.activity.team.ghose.AddWelcomeMsgActivity
 import com.cydario.main.ui.activity.team.ghose.EditGroupWelActivity
 import com.cydario.main.ui.activity.team.ghose.GroupHoseSetActivity
+import com.cydario.me.ui.activity.coupon.CouponListActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, and sets its welcome for newcomers from its row. */
+/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, sets its welcome for newcomers from its row, and renews it with a card. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeeperTest {
     @Test
@@ -61,5 +63,20 @@ class HousekeeperTest {
         MainTests.row(rows, at()).performClick() // reopened, it shows the welcome that is on
         val again: EditGroupWelActivity = MainTests.next(screen)
         assertTrue(MainTests.await { again.vt.contentLayout.isShown && again.vt.tvWelMsg.text.contains("欢迎加入本群") })
+    }
+
+    /** A housekeeper card given to the user counts: the rules screen's 续费 opens the user's cards to use it, not the purchase page. */
+    @Test
+    fun theOwnerRenewsWithAGivenCard() {
+        val (me, token) = TeamTests.start("16600000011")
+        val (member, _) = MainTests.user("16600000012")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+        TestStart.server.adminGift(me, 11, 30.0, "群管家卡", 0)
+
+        val screen = TeamTests.open(GroupHoseSetActivity::class.java, "account" to group)
+        assertTrue(MainTests.await { (screen.findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) > 0 })
+        screen.vt.k.performClick() // 续费
+        assertTrue(MainTests.next<Activity>(screen) is CouponListActivity)
     }
 }
