@@ -71,6 +71,15 @@ class HomeTest {
         assertTrue(ChatKit.next<android.app.Activity>(home) is NotWorkActivity)
     }
 
+    @Test
+    fun aStealthUserSeesStealthInTheHeader() {
+        ChatKit.call("PUT", "settings/modifyPrivacySetting?online=1", "{}", TestStart.login("14500000001").second) // 隐身, as 账号管理 sets it
+        ChatKit.start("14500000001", connect = false)
+        val status = (home().tab("home") as HomeFragment).mDatabind.tvOnlineStatus
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the header's collectors run after 100 ms
+        assertEquals("隐身", status.text.toString())
+    }
+
     private fun MainActivity.chats(): ConversationFragment = (tab("home") as HomeFragment).homeTab.chatFragment
 
     /** The row of [contactId] in the home's recent chats, once it is listed. */

@@ -188,6 +188,7 @@ class HomeFragment : BaseDbFragment<HomeViewModel, FragmentHomeBinding>() {
             // previous user.
             setWebLoginTxt(it.webState)
             mViewModel.mUser = it
+            mViewModel.onLineSetting.value = it.setting?.online ?: 0
         }
     }
 

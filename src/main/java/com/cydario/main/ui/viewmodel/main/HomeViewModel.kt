@@ -76,7 +76,7 @@ class HomeViewModel : BaseMainViewModel() {
     /** Emits after the user's own settings changed, so the header redraws from the stored user. */
     val refresh = MutableSharedFlow<Unit>()
 
-    /** The user's online setting: true while it is 1 (shown as offline). */
+    /** The user's online setting: true while it is 1 (shown as stealth). */
     val isOnline: Flow<Boolean> = onLineSetting.asFlow().map { it == 1 }
 
     /** True while the home data (the grouping request) failed; the header shows the error label. */
