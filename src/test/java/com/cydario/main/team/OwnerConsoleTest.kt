@@ -26,6 +26,9 @@ class OwnerConsoleTest {
 
         val console = TeamTests.console(group)
         val db = console.db as ActivityTeamManagerBindingImpl
+        // each value stands in its row: the join review's, the join way's and the find way's
+        listOf(db.applyText to db.teamJoinApplyText, db.addWayText to db.teamJoinWayText, db.findWayText to db.teamFindWayText)
+            .forEach { (row, value) -> assertEquals(row, (value.parent as android.view.ViewGroup).getChildAt(0)) }
         db.setManagerLayout.performClick()
         val admins = Robolectric.buildActivity(EditManagerActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
         // the group's limit (5 admins for 500 members) against no admins yet: the add entry shows
