@@ -33,6 +33,7 @@ import com.cydario.commonlib.uikit.model.CusEmojiModel;
 import com.cydario.commonlib.uikit.model.CusEmojiType;
 import com.cydario.commonlib.widget.GridItemDecoration;
 import com.cydario.main.ui.activity.p2p.EmoticonTypeListActivity;
+import com.cydario.main.ui.activity.p2p.ManageEmoticonActivity;
 import com.cydario.main.ui.skin.SkinStyle;
 import com.cydario.main.widget.listener.IEmoticonCategoryChanged;
 import com.cydario.main.widget.listener.IEmoticonSelectedListener;
@@ -130,10 +131,13 @@ public class EmoticonPickerView extends LinearLayout implements IEmoticonCategor
         int with = (DensityExtKt.getScreenWidth() - DensityExtKt.dip2px(32.0F) - viewW * 4) / 3;
         gridRecycler.addItemDecoration(new GridItemDecoration(DensityExtKt.dip2px(8.0F), with, ResourceUtilsKt.getKtxColor(com.cydario.baselib.R.color.transparent),false));
         gridRecycler.setAdapter(adapter);
-        // The selection is forwarded only when a listener is set. With none, the tap does nothing.
+        // The add cell ("-1") opens the sticker manager; the dice and stroke cells ("1", "2") send nothing, as the app
+        // makes no game message; a sticker is forwarded only when a listener is set.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             CusEmojiModel model = (CusEmojiModel) adapter.getData().get(position);
-            if (listener != null) {
+            if ("-1".equals(model.getId())) {
+                getContext().startActivity(new Intent(getContext(), ManageEmoticonActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (listener != null && !"1".equals(model.getId()) && !"2".equals(model.getId())) {
                 listener.onStickerSelected(String.valueOf(model.getEmojiType()), model.getImgUrl(), model.getWidth(), model.getHeight());
             }
         });

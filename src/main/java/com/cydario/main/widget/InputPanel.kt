@@ -16,6 +16,7 @@ import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.model.ReplyEvent
 import com.velretia.socket.model.createReplyEvent
 import com.velretia.socket.uikit.attachment.ReplyAttachment
+import com.velretia.socket.uikit.attachment.ImageAttachment
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.message.addAudioAttachment
 import selectverify.SelectVerifyClickListener
@@ -349,7 +350,7 @@ class InputPanel(
     override fun onStickerSelected(categoryName: String, stickerName: String, width: Double?, height: Double?) {
         val container = mViewModel.container
         val message = MsgManager.getInstance().createMessage(container.account, container.sessionType, MsgTypeEnum.emotion)
-        message.message = stickerName
+        message.attachment = ImageAttachment().apply { url = stickerName; this.width = width ?: 0.0; this.height = height ?: 0.0 }
         mViewModel.sendMessage(message)
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The user's own stickers, kept by the server: one added from a picked picture, then deleted; one moved to the front. */
+/** The user's own stickers, kept by the server: one added from a picked picture, then deleted; one moved to the front; the chat picker's cells. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class StickerTest {
@@ -63,5 +63,26 @@ class StickerTest {
         (screen.db as ActivityManageEmoticonLayoutBindingImpl).mboundView2.performClick() // to the front
         await { mine().first().takeIf { it == last } }
         await { screen.mViewModel.listData.indexOfFirst { it.id == last }.takeIf { it == 1 } } // listed again in the server's order
+    }
+
+    @Test
+    fun thePickersCellsOpenTheManagerSendNoGameAndSendTheStickerAsAPicture() {
+        val me = ChatKit.start("17100000001")
+        val bob = ChatKit.friend("17100000002", me)
+        val url = "${TestStart.server.baseUrl()}files/cat.png"
+        TestStart.call("emoji", """{"url":"$url","width":120,"height":80}""", me.second)
+        val chat = ChatKit.chatWith(me, bob)
+        chat.findViewById<View>(R.id.emoji_button).performClick()
+        chat.findViewById<android.view.ViewGroup>(R.id.emoj_tab_view).getChildAt(1).performClick() // the saved stickers
+        val grid = chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.layoutEmot2)
+        await { grid.adapter?.itemCount?.takeIf { it == 4 } } // add, dice, stroke, the sticker
+        MainTests.row(grid, 1).performClick() // dice: no message the app can make
+        MainTests.row(grid, 3).performClick()
+        val sent = await { ChatKit.serverHistory(bob.first, me.second).firstOrNull { it["contentType"].asInt == 24 } }
+        val picture = com.google.gson.JsonParser.parseString(sent["message"].asString).asJsonObject
+        assertEquals(url to 120.0, picture["url"].asString to picture["width"].asDouble) // its address and size
+        assertEquals(1, ChatKit.serverHistory(bob.first, me.second).count { it["contentType"].asInt == 24 })
+        MainTests.row(grid, 0).performClick() // add
+        assertEquals(ManageEmoticonActivity::class.java, ChatKit.next<Activity>(chat).javaClass)
     }
 }
