@@ -157,6 +157,8 @@ final class ApiMe {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : c.s.mine("collection", me.id)) {
                 if (type >= 0 && J.integer(x, "type", 0) != type) continue;
+                if (c.r.has("collectionType") && J.integer(x, "collectionType", 0) != c.r.i("collectionType", 0)) continue;
+                if (c.r.has("chatId") && !c.r.p("chatId").equals(J.str(x, "chatId"))) continue;
                 if (kw != null && !kw.isBlank() && !J.str(x, "name", "").contains(kw) && !J.str(x, "extend", "").contains(kw)) continue;
                 JsonObject o = x.deepCopy();
                 o.addProperty("id", Integer.parseInt(J.str(x, "id")));
@@ -172,7 +174,7 @@ final class ApiMe {
             String extend = J.str(in, "extend", J.str(in, "message", J.str(in, "content", "")));
             if (extend.isBlank()) throw Api.fail("收藏内容为空");
             return c.s.insert("collection", J.obj("userId", me.id, "type", J.integer(in, "type", 0), "name", J.str(in, "name", me.name()),
-                    "extend", extend, "fromUserId", J.str(in, "fromUserId")));
+                    "extend", extend, "fromUserId", J.str(in, "fromUserId"), "collectionType", J.integer(in, "collectionType", 0), "chatId", J.str(in, "chatId")));
         });
         r.put("collection/editCollection", c -> {
             JsonObject x = c.s.row("collection", c.r.p("connectionId", "id"));

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** The message menu of the one-to-one chat: copy, collect, multi-select with its delete and merged forward. */
+/** The message menu of the one-to-one chat: copy, collect, important, multi-select with its delete and merged forward. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ChatMenuTest {
@@ -57,12 +57,17 @@ class ChatMenuTest {
     }
 
     @Test
-    fun aTextIsCopiedAndCollectedFromItsMenu() {
+    fun aTextIsCopiedAndCollectedAndMarkedImportantFromItsMenu() {
         val (chat, got) = chatWithBob("00531001", "keep me")
         chat.menuItem(got[0], "复制").performClick()
         assertEquals("keep me", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         chat.menuItem(got[0], "收藏").performClick()
         await { TestStart.call("collection/getCollection", null, me.second)["data"].toString().takeIf { "keep me" in it } }
+        // a favourite is no 重要的事: marked as one too, it is listed once in the chat's bar
+        val important = mutableListOf<List<*>>()
+        chat.mViewModel.uiState.observeForever { it.getImportantMessage?.let(important::add) }
+        chat.menuItem(got[0], "重要").performClick()
+        assertEquals(1, await { important.lastOrNull()?.takeIf { it.isNotEmpty() } }.size)
     }
 
     @Test
