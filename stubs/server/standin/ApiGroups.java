@@ -755,12 +755,18 @@ final class ApiGroups {
 
     /**
      * The invitee's rule for being put into groups (privacy setting invitationGroup): 0 agrees, 1 refuses, 2 is asked
-     * first (an invitation notice of type 0, which the invitee accepts or declines, is stored here). Only 0 puts them in now.
+     * first (an invitation notice of type 0, which the invitee accepts or declines, is stored here and the invitee told). Only 0 puts them in now.
      */
     private static int invitationRule(Api.Ctx c, Store.Group g, Store.Account inviter, String id) {
         int rule = J.integer(c.s.users.get(id).setting, "invitationGroup", 0);
-        if (rule == 2) c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", inviter.id, "type", 0,
-                "source", 2, "state", 0, "invitationId", inviter.id));
+        if (rule == 2) {
+            JsonObject n = c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", inviter.id, "type", 0,
+                    "source", 2, "state", 0, "invitationId", inviter.id));
+            // the invitee is told by the group notices' sender (106, whose chat the app keeps as team_1000, the way into the list)
+            JsonObject body = J.obj("type", 4, "userId", inviter.id, "userIds", J.arr(id), "groupId", g.id,
+                    "text", inviter.name() + "邀请你加入群聊" + J.str(g.info, "name"), "msgId", J.str(n, "id"));
+            ApiChat.notice(c, "106", id, "chat", 7, body.toString(), null, List.of(id));
+        }
         return rule;
     }
 

@@ -13,18 +13,30 @@ import com.velretia.socket.xmpp.db.model.RecentContact
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.cydario.baselib.BaseApp
+import com.cydario.main.chat.ChatKit
+import com.velretia.socket.xmpp.ImTestSupport
+import com.velretia.socket.xmpp.RecentManager
+import com.velretia.socket.xmpp.service.EMConnectionManager
+import kotlinx.coroutines.runBlocking
 
 /**
  * Join requests and invitations waiting for the owner, on the group notices' first page: an application agreed to
- * there, an invitation agreed to in its details, opened from the group notices' conversation.
+ * there, an invitation agreed to in its details, opened from the group notices' conversation; an invitation for me to
+ * approve starts that conversation.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinRequestTest {
+    @After
+    fun stop() = EMConnectionManager.getInstance().release()
+
     /** The first page of the group notices (what waits for the owner): its list once laid out, and its notices. */
     private fun firstPage(notices: TeamNoticeActivity2): Pair<() -> RecyclerView?, () -> Int> {
         val page = { TeamTests.laidOut(notices).let { notices.supportFragmentManager.findFragmentByTag("f0") as TeamNoticeFragment? } }
@@ -71,5 +83,15 @@ class JoinRequestTest {
         details.findViewById<View>(R.id.tvAgin).performClick()
         assertTrue(MainTests.await { friend in TeamTests.members(group, token) })
         assertTrue(MainTests.await { details.isFinishing })
+    }
+
+    @Test
+    @Config(application = BaseApp::class)
+    fun anInvitationForMeToApproveStartsTheGroupNoticesConversation() {
+        val me = ChatKit.start("17100000005")
+        TeamTests.call("settings/modifyPrivacySetting?invitationGroup=2", "{}", me.second, "PUT") // 加群设置: 需要我审核
+        val (_, other) = MainTests.user("17100000006")
+        TeamTests.group(other, me.first)
+        ImTestSupport.await { runBlocking { RecentManager.getInstance().getRecentContact("team_1000") }?.takeIf { "邀请你加入群聊" in it.lastMsg } }
     }
 }
