@@ -156,7 +156,9 @@ class SecurityTest {
         val questions = (0 until 3).map { i ->
             val slot = slots.getChildAt(i)
             slot.findViewById<TextView>(R.id.tvTitle).performClick()
-            MeKit.tapRow(slot.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
+            val list = slot.findViewById<RecyclerView>(R.id.mRecyclerView)
+            assertTrue("请选择密保问题" !in list.texts(R.id.tvItem)) // a prompt, no choice
+            MeKit.tapRow(list, 0)
             slot.findViewById<TextView>(R.id.etAnswer).text = "answer$i"
             slot.findViewById<TextView>(R.id.tvTitle).text.toString()
         }

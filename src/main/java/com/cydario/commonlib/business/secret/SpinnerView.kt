@@ -54,10 +54,10 @@ class SpinnerView(context: Context) {
     /** Called when the title is tapped. */
     fun setOnClickTitle(block: () -> Unit) = apply { title.setOnClickListener { block() } }
 
-    /** Opens the list with these questions; a pick goes to [callBack] with its model. */
+    /** Opens the list with these questions (the prompt, id 0, is no choice); a pick goes to [callBack] with its model. */
     fun with(listData: List<SecretSecurityModel>, callBack: BaseCallBack) {
         onPick = callBack
-        adapter.setList(listData)
+        adapter.setList(listData.filter { it.id > 0 })
         isShowList(list.visibility != View.VISIBLE)
     }
 
