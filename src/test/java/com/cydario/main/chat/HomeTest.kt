@@ -22,6 +22,10 @@ import com.cydario.main.ui.activity.search.GlobalSearchActivity
 import com.cydario.main.databinding.MainActivityManagerRecentListLayoutBindingImpl
 import com.cydario.main.ui.fragment.ConversationFragment
 import com.cydario.main.ui.fragment.HomeFragment
+import com.cydario.main.MainTests
+import com.cydario.main.team.TeamTests
+import com.cydario.main.ui.view.AitSelfPopup
+import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
@@ -37,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home shell: its tabs, the no-network page, and the recent chats with their menu. */
+/** The home shell: its tabs, the no-network page, the recent chats with their menu, and the @我 list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class HomeTest {
@@ -203,5 +207,22 @@ class HomeTest {
         manage.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
         await { lastToast().takeIf { it == "删除成功" } }
         await { manage.mViewModel.tabsRecent[2].second.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun mentionsOfMeInAGroupAreListedUnderAtMe() {
+        val me = ChatKit.start("17100000003", connect = false)
+        val (_, bob) = TestStart.login("17100000004")
+        val group = TeamTests.group(bob, me.first)
+        val mention = { text: String -> TestStart.call("msg/sendMsg",
+            """[{"messageType":"group","chatId":"$group","contentType":0,"message":"$text","extend":"{\"atUserIds\":[\"${me.first}\"]}"}]""", bob) }
+        mention("@我 离线时") // pulled once the IM connects
+        EMConnectionManager.getInstance().reConnect(true)
+        await { ConfigOptions.isImConnected.takeIf { it } }
+        mention("@我 在线时")
+        val home = home()
+        home.findViewById<View>(R.id.tvAit).performClick()
+        val popup = await { MainTests.popup(home) as? AitSelfPopup }
+        await { popup.adapter.data.map { it.message }.toSet().takeIf { it == setOf("@我 离线时", "@我 在线时") } }
     }
 }

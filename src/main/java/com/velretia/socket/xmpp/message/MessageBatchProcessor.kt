@@ -1,5 +1,6 @@
 package com.velretia.socket.xmpp.message
 
+import RequestDispatcher.isAitSelf
 import com.alibaba.fastjson.JSON
 import com.google.gson.reflect.TypeToken
 import com.velretia.socket.log.loge
@@ -243,6 +244,8 @@ object MessageBatchProcessor {
                 message.ownerId = ConfigOptions.loginId
             }
             messageBuffer[message.uuid] = message
+            // a mention of the user (live or pulled offline) is kept for the home's @我 list too
+            if (isAitSelf(message) > 0) addAitMessage(AitSelfMessage(message.uuid, message.ownerId ?: "", message.sessionId, message.messageState, message.userId, message.extend ?: "", message.message, message.time))
             // Same-uuid messages replace each other and do not grow the buffer; a flush starts at
             // 51 distinct entries.
             needImmediateFlush = messageBuffer.size > BATCH_SIZE
