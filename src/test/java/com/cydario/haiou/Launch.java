@@ -105,7 +105,8 @@ public class Launch {
         for (String id : System.getProperty("launch.click", "").split(",")) {
             if (id.isEmpty()) continue;
             View v = find(id);
-            System.out.println("click " + id + ": " + (v != null && v.performClick()));
+            // a disabled view takes no tap on a device, so it is not clicked
+            System.out.println("click " + id + ": " + (v == null ? "not found" : !v.isEnabled() ? "disabled" : v.performClick()));
             run(millis);
         }
         if (!route.isEmpty()) {
