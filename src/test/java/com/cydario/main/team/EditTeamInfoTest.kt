@@ -75,6 +75,8 @@ class EditTeamInfoTest {
         assertTrue(MainTests.await { (presets.adapter?.itemCount ?: 0) > 1 })
         TeamTests.row(presets, 0).performClick()
         TeamTests.row(presets, 1).performClick()
+        TeamTests.row(presets, 2).performClick() // a fourth label is refused
+        assertEquals("(3/3)", labels.db.tvLabelCount.text.toString())
         (labels.db as ActivitySetTeamLableBindingImpl).tvAdd.performClick()
         assertTrue(MainTests.await { TeamTests.read(group, token)["label"].asString == "闲聊,扩列,徒步" })
         assertTrue(MainTests.await { labels.isFinishing })

@@ -157,9 +157,9 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
                 mViewModel.customData.removeAt(position)
                 updateLabelView()
             }else if (view.id == com.cydario.commonlib.R.id.tvAddLabel){
-                // The limit is checked before the popup opens. For example, 2 selected plus 2
-                // custom gives 2 + 2 - 1 = 3, so the add is refused.
-                if (mViewModel.selectData.size + mViewModel.customData.size - 1 >= 3) {
+                // The limit is checked before the popup opens. For example, 2 selected plus 1
+                // custom gives 3, so the add is refused.
+                if (mViewModel.selectData.size + mViewModel.customData.size >= 3) {
                     toast("标签不能超过3个")
                 } else {
                     val className = AddLabelPopup(
@@ -291,8 +291,8 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
         // The custom label list is hidden while it has no entries.
         db.mRecyclerViewLable.setKtxVisible(mViewModel.customData.isNotEmpty())
         // The counter uses the same sum as the limit check. For example, 1 selected and 2 custom
-        // shows "(2/3)".
-        db.tvLabelCount.text = "(" + (mViewModel.selectData.size + mViewModel.customData.size - 1) + "/3)"
+        // shows "(3/3)".
+        db.tvLabelCount.text = "(" + (mViewModel.selectData.size + mViewModel.customData.size) + "/3)"
     }
 
     fun initRecylerView(mRecyclerView1: RecyclerView, listData1: MutableList<String>) {
@@ -323,7 +323,7 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
                 // the count check reaches 3.
                 tvTitle.setOnClickListener {
                     if (!mViewModel.selectData.contains(item)) {
-                        if (mViewModel.selectData.size + mViewModel.customData.size - 1 >= 3) {
+                        if (mViewModel.selectData.size + mViewModel.customData.size >= 3) {
                             toast("标签不能超过3个")
                             return@setOnClickListener
                         }
