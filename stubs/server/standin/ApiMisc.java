@@ -223,7 +223,9 @@ final class ApiMisc {
     private static JsonObject blessingInfo(Api.Ctx c, JsonObject bag, Store.Account me) {
         Store.Account sender = c.s.users.get(J.str(bag, "userId"));
         JsonObject mine = c.s.row("blessingOpen", J.str(bag, "id") + ":" + me.id);
-        return J.obj("blessingBag", bag.deepCopy(), "openValue", mine == null ? 0.0 : J.dbl(mine, "receiveValue", 0),
+        JsonObject shown = J.merge(bag.deepCopy(), J.obj("userName", sender == null ? "" : sender.name(), "userHead", sender == null ? "" : J.str(sender.profile, "portrait", ""),
+                "greeting", J.str(bag, "mark", ""), "total", J.integer(bag, "bagNum", 0), "settleNumber", J.integer(bag, "receiveNum", 0))); // as the detail page reads the bag
+        return J.obj("blessingBag", shown, "openValue", mine == null ? 0.0 : J.dbl(mine, "receiveValue", 0),
                 "sendPortrait", sender == null ? "" : J.str(sender.profile, "portrait", ""), "sendNickName", sender == null ? "" : sender.name(),
                 "giveState", mine == null ? 1 : 2);
     }

@@ -53,6 +53,9 @@ class OpenBlessingBagTest {
 
         val page = Robolectric.buildActivity(BlessingBagDetailActivity::class.java, detail).setup().get()
         assertEquals("5", page.findViewById<TextView>(R.id.tvValue).text.toString())
+        assertTrue(MainTests.await { page.findViewById<TextView>(R.id.tvGiveType).text.toString() == "已领1/1" })
+        assertEquals("恭喜发财", page.findViewById<TextView>(R.id.tvContent).text.toString())
+        assertTrue(MainTests.await { page.adapter.itemCount == 1 }) // its receivers, loaded as it opens
     }
 
     @Test

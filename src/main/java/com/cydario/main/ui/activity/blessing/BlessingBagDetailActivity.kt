@@ -58,8 +58,8 @@ class BlessingBagDetailActivity :
     var isProtect = false
 
     /**
-     * Safe to call again after info is replaced. The sender and receive fields are filled later on
-     * the main thread, after the group lookup.
+     * The sender and receive fields are filled later on the main thread, after the group lookup;
+     * the first page of receivers is asked for here.
      */
     private fun buildInfo() {
         val sendType = info?.blessingBag?.sendType ?: 0
@@ -132,6 +132,7 @@ class BlessingBagDetailActivity :
                 }
             }
         }
+        getData()
     }
 
     /**
