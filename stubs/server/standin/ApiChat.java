@@ -150,6 +150,7 @@ final class ApiChat {
         if (J.integer(m, "contentType", 0) == 28 && !"group".equals(type)) ApiShop.coinGift(c, me, m);
         if (J.integer(m, "contentType", 0) == 27 && !"group".equals(type)) ApiShop.couponGift(c, me, chatId, m);
         if (J.integer(m, "contentType", 0) == 43 && "group".equals(type)) ApiGroups.relay(c, me, m);
+        if (J.integer(m, "contentType", 0) == 37 && "group".equals(type)) ApiGroups.voiceCall(c, me, m);
         store(c.s, conv, m);
         for (String rid : receivers) c.im().deliver(rid, m, true);
         if (!"group".equals(type)) autoReply(c, me, c.s.users.get(chatId), m);

@@ -861,6 +861,14 @@ final class ApiGroups {
         c.s.table("relay").put(id, row);
     }
 
+    /** Called when a group voice call message is sent: a started call (type 0) opens the group's room on its channel, with the caller in it. */
+    static void voiceCall(Api.Ctx c, Store.Account me, JsonObject msg) {
+        JsonObject att = J.parseObj(J.str(msg, "message"));
+        if (att == null || J.integer(att, "type", 0) != 0) return;
+        J.merge(voiceRoom(c, J.str(msg, "chatId")), J.obj("status", 1, "channel", J.str(att, "channelName"), "userId", me.id, "users", J.arr(me.id),
+                "speakers", J.arr(me.id), "startTime", System.currentTimeMillis()));
+    }
+
     private static JsonObject castPoll(Api.Ctx c, Store.Account me, JsonObject v) {
         if (J.integer(v, "state", 0) == 1 || (J.lng(v, "endTime", 0) > 0 && J.lng(v, "endTime", 0) < System.currentTimeMillis())) throw Api.fail("投票已结束");
         List<String> choice = c.r.list("options", "option", "choice", "optionIds", "optionResult");

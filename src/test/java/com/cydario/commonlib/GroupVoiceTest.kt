@@ -25,8 +25,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import android.widget.GridView
+import com.cydario.main.action.AudioAction
+import com.cydario.main.chat.ChatKit
+import com.cydario.main.team.TeamTests
+import com.cydario.main.ui.activity.chat.ChatActivity
+import com.velretia.socket.xmpp.ImTestSupport.await
 
-/** A group voice room: answering the invitation joins it on the server and enters the TRTC room (stand-in). */
+/** A group voice room: answering the invitation joins it on the server and enters the TRTC room (stand-in); a call started from the group's panel opens the caller's room, which a member then joins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class GroupVoiceTest {
@@ -75,6 +81,30 @@ class GroupVoiceTest {
         assertEquals(setOf(caller, me), roomUsers())
         assertTrue(ReflectionHelpers.getField<Boolean>(trtc, "inRoom"))
 
+        TRTCManager.instance.endCall()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aCallStartedFromTheGroupsPanelOpensTheRoomAMemberJoins() {
+        val me = ChatKit.start("17000000061", connect = false)
+        val (member, memberToken) = TestStart.login("17000000062")
+        val group = TeamTests.group(me.second, member)
+        TeamTests.stored(group)
+        val chat: ChatActivity = ChatKit.build(Intent(ChatKit.app, ChatActivity::class.java)
+            .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value))
+        shadowOf(ChatKit.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.findViewById<android.view.View>(com.cydario.main.R.id.iv_add).performClick()
+        val grid = chat.findViewById<GridView>(com.cydario.main.R.id.actionsGridView)
+        grid.performItemClick(null, await { (0 until (grid.adapter?.count ?: 0)).firstOrNull { grid.adapter.getItem(it) is AudioAction } }, 0L) // 语音通话
+        TeamTests.pickMember(chat, member, several = true)
+        val screen: TXGroupCallActivity = ChatKit.build(await { shadowOf(ChatKit.app).nextStartedActivity?.takeIf { it.component?.className == TXGroupCallActivity::class.java.name } })
+        val room = { TestStart.call("groupMultipleVoice/user?groupId=$group", token = me.second).getAsJsonObject("data") }
+        assertEquals(1, room()["status"].asInt) // the room is open, with the caller in it
+        TestStart.call("groupMultipleVoice/insert/user?groupId=$group", "{}", memberToken) // the member answers on its phone
+        assertEquals(setOf(me.first, member), room().getAsJsonArray("userList").map { it.asJsonObject["userId"].asString }.toSet())
+        await { TRTCManager.instance.isEnterRoom().takeIf { it } } // the caller's screen holds the call's room
         TRTCManager.instance.endCall()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)

@@ -47,9 +47,8 @@ public abstract class WithdrawNoticeHelper {
                 message.setContentType(MsgTypeEnum.chatNotice.getType());
             }
         } else if (attachment instanceof GroupVoiceCallAttachment){
-            notificationAttachment = new NotificationAttachment();
-            notificationAttachment.setText(message.getGroupCallTitle());
-            message.setContentType(MsgTypeEnum.groupNotice.getType());
+            // A call's message stays a call (its sender's call screen opens from it once sent): only its title is shown.
+            return message.getGroupCallTitle();
         }else {
             notificationAttachment = new NotificationAttachment();
         }

@@ -12,6 +12,7 @@ import com.velretia.socket.model.UserStatus
 import com.velretia.socket.oss.OssManager
 import com.velretia.socket.oss.OssType
 import com.velretia.socket.uikit.attachment.BaseFileAttachment
+import com.velretia.socket.uikit.attachment.GroupVoiceCallAttachment
 import com.velretia.socket.uikit.attachment.ImageMoreAttachment
 import com.velretia.socket.uikit.attachment.LineServiceModel
 import com.velretia.socket.uikit.attachment.VideoCallAttachment
@@ -302,7 +303,8 @@ class MsgManager private constructor() {
             saveMessage(it)
             updateRecentContact(it)
             notifyMessageStateChange(it)
-            if (state == MsgStatusEnum.success && (it.attachment as? VideoCallAttachment)?.status == CallStatusEnum.start.type) {
+            if (state == MsgStatusEnum.success && ((it.attachment as? VideoCallAttachment)?.status == CallStatusEnum.start.type
+                        || (it.attachment as? GroupVoiceCallAttachment)?.type == 0)) {
                 NotifyManager.startCall(it)
             }
         }

@@ -26,6 +26,8 @@ fun Context.startGroupCall(type: Int, groupId: String, list: ArrayList<Member>? 
         val member = GroupManager.instance.getByMemberId(groupId, ConfigOptions.loginId)
         val attachment = GroupVoiceCallAttachment()
         attachment.type = type
+        // The call's room: the one this user is in, or a new one named as a one-to-one call's.
+        attachment.channelName = TRTCManager.instance.getRoomIdStr().ifEmpty { "${ConfigOptions.loginId}${System.currentTimeMillis()}" }
         // A null list leaves both avatars and ids null, not empty.
         attachment.userAvatars = list?.map { it.portrait }
         attachment.userIds = list?.map { it.userId }
