@@ -133,7 +133,7 @@ final class ApiSys {
         String ws = c.srv.wsUrl();
         JsonObject keys = c.s.table("config").computeIfAbsent("keys", k -> J.obj("aesKeyAndroid", c.s.randomHex(8), "appKey", c.s.randomHex(8)));
         J.merge(cfg, J.obj("apiUrl", base, "imSocket", ws, "imUrl", ws, "ossDomain", base + "cos/" + BUCKET,
-                "cosDomain", base + "cos/" + BUCKET, "downloadUrl", base + "download", "androidAppUrl", base + "download",
+                "cosDomain", base + "cos/" + BUCKET, "downloadUrl", base + "download", "androidAppUrl", base + "files/app.apk",
                 "iosAppUrl", base + "download", "officialWebsiteBackup", base, "luckDrawUrl", base + "web/lottery",
                 "webUrl", base + "web", "gameUrl", base + "web/game", "helpPayUrl", base + "web/pay",
                 "aesKeyAndroid", J.str(keys, "aesKeyAndroid"), "appKey", J.str(keys, "appKey")));

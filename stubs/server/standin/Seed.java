@@ -166,6 +166,8 @@ final class Seed {
         // The system's profile backgrounds (friends/system/backGroundImages), served under files/.
         row(s, "files", "background1.jpg", "kind", "background");
         row(s, "files", "background2.jpg", "kind", "background");
+        // The app's download (androidAppUrl, app/edition's downloadUrl): an empty zip, as an apk is one.
+        row(s, "fileBytes", "app.apk", "b64", "UEsFBgAAAAAAAAAAAAAAAAAAAAAAAA==");
 
         // The server's own accounts: system notices and the assistant (ids the app treats specially).
         Views.create(s, "102", "在线客服");

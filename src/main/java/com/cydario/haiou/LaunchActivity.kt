@@ -248,9 +248,7 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
                 // Propaganda is requested only while no countdown is running.
                 mViewModel.getPropaganda()
             }
-            if (isLogin()) {
-                LoginManager.startChatService(this, isLaunch = true)
-            } else {
+            if (!isLogin()) {
                 // initAd calls AdUtils.init only for logged-in users, so the logged-out branch
                 // initialises it here.
                 AdUtils.init(applicationContext)
@@ -284,7 +282,8 @@ class LaunchActivity : BaseVBActivity<LaunchActivityBinding, LaunchViewModel>() 
             } catch (e: Exception) {
                 LogUtilBase.w(e)
             }
-
+            // the version check decides first: a logged-in start goes home (LoginManager.init) only past it
+            if (isLogin()) LoginManager.startChatService(this, isLaunch = true)
             isIntent()
         }
     }

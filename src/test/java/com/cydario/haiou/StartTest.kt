@@ -1,5 +1,6 @@
 package com.cydario.haiou
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import cache.CacheHolder
@@ -106,6 +107,8 @@ class StartTest {
     @Test
     fun aNewerVersionInTheConfigFetchedAtStartForcesTheUpdate() {
         putIsAgreePool(true)
+        TestStart.loggedIn("17300000001") // the update holds a logged-in start too
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         // the server's config names a newer forced version of this package; the one stored earlier names none
         val before = TestStart.server.adminConfig("""{"androidVersion":"9.9.9","androidUpdate":1,""" +
             """"androidPackageVersion":"[{\"packageName\":\"${app.packageName}\",\"version\":\"9.9.9\"}]"}""")
@@ -113,6 +116,10 @@ class StartTest {
             val decor = launch().window.decorView
             assertTrue(waitFor { decor.findViewById<View>(R.id.tvUpdate)?.isShown == true })
             assertEquals(View.GONE, decor.findViewById<View>(R.id.tvCancel).visibility)
+            decor.findViewById<View>(R.id.tvUpdate).performClick() // 立即更新: the app downloaded from the server goes to the installer
+            val started = mutableListOf<Intent>()
+            assertTrue(waitFor { generateSequence { shadowOf(app).nextStartedActivity }.toCollection(started).any { it.type == "application/vnd.android.package-archive" } })
+            assertTrue(started.none { it.component?.className == MainActivity::class.java.name } && opened(MainActivity::class.java) == null)
         } finally {
             TestStart.server.adminConfig(before)
         }
