@@ -16,8 +16,10 @@ import com.google.gson.Gson
 import com.velretia.socket.model.UserLogin
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.uikit.model.Account
 import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.helper.ext.isLogin
+import com.cydario.commonlib.helper.ext.putAccounts
 import com.cydario.commonlib.helper.ext.putToken
 import com.cydario.commonlib.helper.ext.putUserId
 import com.cydario.login.LoginTestKit.lastToast
@@ -86,6 +88,24 @@ class SessionTest {
         assertTrue(waitFor { ConfigOptions.loginId == first })
         assertEquals(first, TestStart.call("user/getUser", token = getToken())["data"].asJsonObject["id"].asString)
         assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
+    }
+
+    @Test
+    fun aStoredAccountWhoseSessionEndedIsRefusedAndTheCurrentOneStays() {
+        val (old, oldToken) = TestStart.login("17300000002")
+        TestStart.call("user/logout", "{}", oldToken) // ended elsewhere
+        arrayListOf(Account(old, "", "", "", oldToken)).putAccounts()
+        codeLogin("17300000003", adding = false)
+        assertTrue(waitFor { ConfigOptions.loginId.let { it.isNotEmpty() && it != old } })
+        val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(com.cydario.me.R.id.mRecyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(1).performClick()
+        screen.click(com.cydario.commonlib.R.id.tvOk)
+        assertTrue(waitFor { lastToast() == "该账号登录已失效，请重新登录" })
+        assertTrue(LoginTestKit.opened(LoginActivity::class.java) == null && isLogin())
+        assertEquals(0, TestStart.call("user/getUser", token = getToken())["code"].asInt)
     }
 
     @Test

@@ -82,7 +82,7 @@ fun File.toRequestBody(): RequestBody = asRequestBody("multipart/form-data".toMe
 fun Map<*, *>.toRequestBody(): RequestBody = toJsonRequestBody()
 
 /** 执行请求，code 0 时返回 data（没有 data 时为空对象），否则返回 null */
-private fun Call<JsonObject>.data(): com.google.gson.JsonElement? {
+private fun Call<JsonObject>.data(hook: Boolean = true): com.google.gson.JsonElement? {
     return try {
         val response = execute()
         val body = response.body()
@@ -92,7 +92,7 @@ private fun Call<JsonObject>.data(): com.google.gson.JsonElement? {
         } else {
             val msg = body?.get("msg")?.takeIf { !it.isJsonNull }?.asString ?: response.message()
             logw("${request().url.encodedPath} code=$code msg=$msg", "http")
-            ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(code, msg)
+            if (hook) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(code, msg)
             null
         }
     } catch (e: Exception) {
@@ -101,7 +101,7 @@ private fun Call<JsonObject>.data(): com.google.gson.JsonElement? {
     }
 }
 
-private suspend fun Call<JsonObject>.awaitData(): com.google.gson.JsonElement? = withContext(Dispatchers.IO) { data() }
+private suspend fun Call<JsonObject>.awaitData(hook: Boolean = true): com.google.gson.JsonElement? = withContext(Dispatchers.IO) { data(hook) }
 
 /** code 与 msg，失败时 code 非 0 */
 private suspend fun Call<JsonObject>.awaitCode(): Pair<Int, String?> = try {
@@ -213,9 +213,9 @@ suspend fun getLoginUserData(body: HashMap<Any?, Any?>): Resp<UserLogin?> = try 
     Resp(-1, e.message ?: "", null, 0L)
 }
 
-/** 用缓存的账号 token 换当前用户；token 失效时返回 null */
+/** 用缓存的账号 token 换当前用户；token 失效时返回 null (only the current session's end goes to the error hook) */
 suspend fun tokenInvalid(model: com.cydario.commonlib.uikit.model.Account): UserLogin? {
-    val data = getService().tokenInvalid(model.userId, model.token, model.userId).awaitData() ?: return null
+    val data = getService().tokenInvalid(model.userId, model.token, model.userId).awaitData(model.token == ConfigOptions.loginToken) ?: return null
     return try {
         appGson.fromJson(data, UserLogin::class.java)
     } catch (e: Exception) {
