@@ -250,6 +250,7 @@ final class ApiAccount {
             JsonObject req = c.s.row("assistVerify", c.r.p("qrCodeNumber", "code"));
             if (req == null) throw Api.fail("验证已失效");
             if (!c.s.areFriends(J.str(req, "userId"), me.id)) throw Api.fail("你不是对方的好友");
+            if (req.getAsJsonArray("verified").size() >= 2 && !req.getAsJsonArray("verified").contains(J.el(me.id))) throw Api.fail("已有两位好友完成验证");
             if (!req.getAsJsonArray("verified").contains(J.el(me.id))) req.getAsJsonArray("verified").add(me.id);
             return Api.ok();
         });

@@ -114,6 +114,7 @@ class NewDeviceVerifyTest {
         login.performClick()
         assertTrue(waitFor { !getToken().isNullOrBlank() })
         assertTrue(LoginTestKit.opened(com.cydario.main.ui.activity.MainActivity::class.java) != null)
+        assertTrue(page.isFinishing) // the page ends with the login it was for
         screen.destroy() // its countdown ends with it
     }
 }

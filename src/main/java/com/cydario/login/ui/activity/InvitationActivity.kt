@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velretia.socket.log.loge
-import com.velretia.socket.xmpp.LoginManager
 import app.common2.HandlerPoster
 import com.cydario.baselib.help.CommonUtils
 import com.cydario.baselib.other.dp2px
@@ -17,6 +16,7 @@ import com.cydario.commonlib.constant.AppConfig
 import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.ext.showPermissionTip
+import com.cydario.commonlib.helper.ext.switchAccountSuccess
 import com.cydario.commonlib.helper.ext.visible
 import com.cydario.commonlib.helper.ext.file.saveImageToGallery
 import com.cydario.commonlib.helper.logger.toast
@@ -106,7 +106,9 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
                 } else {
                     KtxManager.finishOtherActivity()
                 }
-                LoginManager.startChatService(this@InvitationActivity, user = this)
+                // the login goes on in the process's scope (switchAccountSuccess), and the page ends with it
+                switchAccountSuccess(this@InvitationActivity, this)
+                finish()
             }
             it.showError?.run {
                 toast(this)
