@@ -69,8 +69,10 @@ class App : BaseApp() {
                         applyError(code, error)
                     } else {
                         // applyError opens screens and dialogs, so errors reported off the main
-                        // thread are posted to the main looper instead of being handled inline.
-                        mHandler.post(Runnable { applyError(code, error) })
+                        // thread are posted to the main looper instead of being handled inline (for the
+                        // session it was raised in: not one a login began before it runs).
+                        val session = ConfigOptions.loginToken
+                        mHandler.post(Runnable { if (session == ConfigOptions.loginToken) applyError(code, error) })
                     }
                 }
             }

@@ -109,6 +109,23 @@ class SessionTest {
     }
 
     @Test
+    fun lateAnswersToAnEndedSessionsCallsDoNotEndTheNextOne() {
+        val (old, oldToken) = TestStart.login("17300000004")
+        putToken(oldToken)
+        putUserId(old)
+        TestStart.call("user/logout", "{}", oldToken) // ended elsewhere
+        Robolectric.buildActivity(MainActivity::class.java).setup() // its loads are answered 401
+        val calls = com.cydario.commonlib.http.HttpRetrofitClient.okHttpClient.dispatcher
+        while (calls.runningCallsCount() > 0) Thread.sleep(10)
+        // the next user logs in before those answers are handled on the main thread
+        val (_, token) = TestStart.login("17300000005")
+        Gson().fromJson(TestStart.call("user/getUser", token = token)["data"], UserLogin::class.java).putLoginUserInfo()
+        com.velretia.socket.xmpp.ImTestSupport.idleFor(1000)
+        assertTrue(isLogin())
+        assertEquals(0, TestStart.call("user/getUser", token = token)["code"].asInt)
+    }
+
+    @Test
     fun aPhoneCheckTheServerAsksForIsPassedWithAnSmsCode() {
         val (id, token) = TestStart.login("13200000004")
         putToken(token)

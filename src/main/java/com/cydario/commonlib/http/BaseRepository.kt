@@ -14,6 +14,9 @@ import sdk.SdkState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 import retrofit2.HttpException
 
@@ -21,6 +24,11 @@ open class BaseRepository {
     companion object {
         /** 体验次数已用完 */
         const val CODE_EXP_NUM_EXPIRED = com.velretia.socket.http.Codes.CODE_EXP_NUM_EXPIRED
+    }
+
+    /** The session a call was made in: its answer acts for that session only, not for one begun since (a late 401). */
+    private class Session(val token: String) : AbstractCoroutineContextElement(Session) {
+        companion object Key : CoroutineContext.Key<Session>
     }
 
     /** Logs out and opens the login page, telling it why ([code]). */
@@ -79,13 +87,13 @@ open class BaseRepository {
                     loge("error=${response.code},${response.msg},新设备登录需要验证旧设备")
                     // Code 1017 and unknown codes go to mMsgHttpErrorEvent when it is set, and
                     // return an empty message.
-                    ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(response.code, response.msg)
+                    if ((coroutineContext[Session]?.token ?: ConfigOptions.loginToken) == ConfigOptions.loginToken) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(response.code, response.msg)
                     errorBlock?.invoke(this)
                     HttpHelper.Error(IOException(""))
                 }
                 else -> {
                     loge("error=${response.code},${response.msg}")
-                    ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(response.code, response.msg)
+                    if ((coroutineContext[Session]?.token ?: ConfigOptions.loginToken) == ConfigOptions.loginToken) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(response.code, response.msg)
                     errorBlock?.invoke(this)
                     HttpHelper.Error(IOException(""))
                 }
@@ -105,7 +113,7 @@ open class BaseRepository {
         // Specific exceptions are caught before the final Exception catch; moving that catch up
         // would hide them.
         return try {
-            call()
+            withContext(Session(ConfigOptions.loginToken)) { call() }
         } catch (e: java.net.ConnectException) {
             LogUtilBase.w("BaseRepository", e)
             HttpHelper.Error(

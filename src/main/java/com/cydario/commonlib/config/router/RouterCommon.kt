@@ -22,6 +22,7 @@ import java.lang.ref.SoftReference
  * 登录页面
  */
 fun startLogin(code: Int = -1, msg: String? = null) {
+    val session = ConfigOptions.loginToken // the session this ends: not one a login began before it runs
     // The result of rxSubToUI is wrapped in a SoftReference that is never stored, so nothing here
     // keeps it after the call returns.
     SoftReference(
@@ -29,9 +30,12 @@ fun startLogin(code: Int = -1, msg: String? = null) {
                 logw("logout code= $code,msg=$msg", "Init")
                 // ConfigOptions.loginId is read for push unregistration before LoginManager.logout
                 // runs on the next line.
-                BaseApp.appContext.unRegisterPush(ConfigOptions.loginId)
-                LoginManager.logout()
+                if (session == ConfigOptions.loginToken) {
+                    BaseApp.appContext.unRegisterPush(ConfigOptions.loginId)
+                    LoginManager.logout()
+                }
             }, {
+                if (!ConfigOptions.loginToken.isEmptyBase() && ConfigOptions.loginToken != session) return@rxSubToUI
                 // Every open activity is finished first, so the login page opens on its own and
                 // not over old screens.
                 KtxManager.finishAllActivity()

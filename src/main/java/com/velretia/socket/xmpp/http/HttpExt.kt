@@ -83,6 +83,7 @@ fun Map<*, *>.toRequestBody(): RequestBody = toJsonRequestBody()
 
 /** 执行请求，code 0 时返回 data（没有 data 时为空对象），否则返回 null */
 private fun Call<JsonObject>.data(hook: Boolean = true): com.google.gson.JsonElement? {
+    val session = ConfigOptions.loginToken // an answer acts for the session its call was made in, not one begun since
     return try {
         val response = execute()
         val body = response.body()
@@ -92,7 +93,7 @@ private fun Call<JsonObject>.data(hook: Boolean = true): com.google.gson.JsonEle
         } else {
             val msg = body?.get("msg")?.takeIf { !it.isJsonNull }?.asString ?: response.message()
             logw("${request().url.encodedPath} code=$code msg=$msg", "http")
-            if (hook) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(code, msg)
+            if (hook && session == ConfigOptions.loginToken) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(code, msg)
             null
         }
     } catch (e: Exception) {
