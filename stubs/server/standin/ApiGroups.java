@@ -240,8 +240,9 @@ final class ApiGroups {
                 if (rule == 1) refused.add(c.s.users.get(id).name());
                 if (rule != 0) continue;
                 if (needApproval) {
-                    c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", me.id, "type", 0,
+                    JsonObject n = c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", me.id, "type", 0,
                             "source", 2, "state", 0, "invitationId", me.id));
+                    for (String m : g.members.keySet()) if (g.isManager(m)) tell(c, m, g, me, id, me.name() + "邀请" + c.s.users.get(id).name() + "加入群聊" + J.str(g.info, "name"), n);
                 } else {
                     join(c, g, id, 3, 2);
                     added.add(id);
@@ -764,12 +765,18 @@ final class ApiGroups {
         if (rule == 2) {
             JsonObject n = c.s.insert("groupNotice", J.obj("groupId", g.id, "applyId", id, "userId", id, "operatorId", inviter.id, "type", 0,
                     "source", 2, "state", 0, "invitationId", inviter.id));
-            // the invitee is told by the group notices' sender (106, whose chat the app keeps as team_1000, the way into the list)
-            JsonObject body = J.obj("type", 4, "userId", inviter.id, "userIds", J.arr(id), "groupId", g.id,
-                    "text", inviter.name() + "邀请你加入群聊" + J.str(g.info, "name"), "msgId", J.str(n, "id"));
-            ApiChat.notice(c, "106", id, "chat", 7, body.toString(), null, List.of(id));
+            tell(c, id, g, inviter, id, inviter.name() + "邀请你加入群聊" + J.str(g.info, "name"), n);
         }
         return rule;
+    }
+
+    /**
+     * Tells user to of notice n, waiting for them in the group notices: by the notices' sender 106, whose chat the app
+     * keeps as team_1000, the way into the list (a group notice of type 26 the app's IM core drops).
+     */
+    private static void tell(Api.Ctx c, String to, Store.Group g, Store.Account from, String about, String text, JsonObject n) {
+        JsonObject body = J.obj("type", 4, "userId", from.id, "userIds", J.arr(about), "groupId", g.id, "text", text, "msgId", J.str(n, "id"));
+        ApiChat.notice(c, "106", to, "chat", 7, body.toString(), null, List.of(to));
     }
 
     private static Object addGroup(Api.Ctx c) {
@@ -792,6 +799,7 @@ final class ApiGroups {
             JsonObject body = J.obj("type", 26, "userId", me.id, "userIds", J.arr(me.id), "userArray", J.arr(me.name()),
                     "groupId", g.id, "text", me.name() + "申请加入群聊", "msgId", J.str(n, "id"));
             ApiChat.notice(c, me.id, g.id, "group", 7, body.toString(), null, managers);
+            for (String m : managers) tell(c, m, g, me, me.id, me.name() + "申请加入群聊" + J.str(g.info, "name"), n);
             return J.obj("state", 0, "status", 0, "groupId", g.id, "id", J.str(n, "id"));
         }
         join(c, g, me.id, 3, source);

@@ -94,4 +94,15 @@ class JoinRequestTest {
         TeamTests.group(other, me.first)
         ImTestSupport.await { runBlocking { RecentManager.getInstance().getRecentContact("team_1000") }?.takeIf { "邀请你加入群聊" in it.lastMsg } }
     }
+
+    @Test
+    @Config(application = BaseApp::class)
+    fun anApplicationToMyGroupStartsTheGroupNoticesConversation() {
+        val me = ChatKit.start("17100000007")
+        val (_, applicant) = MainTests.user("17100000008")
+        val group = TeamTests.group(me.second)
+        TeamTests.call("group/setUpGroup", """{"id":"$group","allowJoin":1}""", me.second, "PUT")
+        TeamTests.call("group/addGroup", """{"groupId":"$group","verificationMsg":"想加入"}""", applicant, "PUT")
+        ImTestSupport.await { runBlocking { RecentManager.getInstance().getRecentContact("team_1000") }?.takeIf { "申请加入群聊" in it.lastMsg } }
+    }
 }
