@@ -2,6 +2,7 @@
 // scan), the session token, profile and security data, settings, teen mode, real name, account closing.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -250,8 +251,11 @@ final class ApiAccount {
             JsonObject req = c.s.row("assistVerify", c.r.p("qrCodeNumber", "code"));
             if (req == null) throw Api.fail("验证已失效");
             if (!c.s.areFriends(J.str(req, "userId"), me.id)) throw Api.fail("你不是对方的好友");
-            if (req.getAsJsonArray("verified").size() >= 2 && !req.getAsJsonArray("verified").contains(J.el(me.id))) throw Api.fail("已有两位好友完成验证");
-            if (!req.getAsJsonArray("verified").contains(J.el(me.id))) req.getAsJsonArray("verified").add(me.id);
+            JsonArray verified = req.getAsJsonArray("verified");
+            if (!verified.contains(J.el(me.id))) {
+                if (verified.size() >= 2) throw Api.fail("已有两位好友完成验证");
+                verified.add(me.id);
+            }
             return Api.ok();
         });
         r.post("user/logoutWeb", c -> {

@@ -66,6 +66,16 @@ class SessionTest {
             .codeInput.setText(code)
     }
 
+    /** 切换账号: picks the second account this phone keeps (the newest comes first) and confirms. */
+    private fun switchToSecondStoredAccount() {
+        val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(com.cydario.me.R.id.mRecyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.getChildAt(1).performClick()
+        screen.click(com.cydario.commonlib.R.id.tvOk)
+    }
+
     @Test
     fun anAddedAccountLogsInAndTheFirstIsSwitchedBackTo() {
         codeLogin("15500000001", adding = false)
@@ -78,12 +88,7 @@ class SessionTest {
         assertTrue(LoginTestKit.opened(MainActivity::class.java) != null)
 
         // both are kept on this phone, the newest first; the first is switched back to with the session it kept
-        val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java).setup().get()
-        val list = screen.findViewById<RecyclerView>(com.cydario.me.R.id.mRecyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        list.getChildAt(1).performClick()
-        screen.click(com.cydario.commonlib.R.id.tvOk)
+        switchToSecondStoredAccount()
         assertTrue(waitFor { lastToast() == "登录成功" })
         assertTrue(waitFor { ConfigOptions.loginId == first })
         assertEquals(first, TestStart.call("user/getUser", token = getToken())["data"].asJsonObject["id"].asString)
@@ -97,12 +102,7 @@ class SessionTest {
         arrayListOf(Account(old, "", "", "", oldToken)).putAccounts()
         codeLogin("17300000003", adding = false)
         assertTrue(waitFor { ConfigOptions.loginId.let { it.isNotEmpty() && it != old } })
-        val screen = Robolectric.buildActivity(ChangeAccountActivity::class.java).setup().get()
-        val list = screen.findViewById<RecyclerView>(com.cydario.me.R.id.mRecyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 2000)
-        list.getChildAt(1).performClick()
-        screen.click(com.cydario.commonlib.R.id.tvOk)
+        switchToSecondStoredAccount()
         assertTrue(waitFor { lastToast() == "该账号登录已失效，请重新登录" })
         assertTrue(LoginTestKit.opened(LoginActivity::class.java) == null && isLogin())
         assertEquals(0, TestStart.call("user/getUser", token = getToken())["code"].asInt)

@@ -31,6 +31,11 @@ open class BaseRepository {
         companion object Key : CoroutineContext.Key<Session>
     }
 
+    /** Hands an error answer to the global hook while the session its call was made in is current. */
+    private fun CoroutineScope.toErrorHook(code: Int, msg: String?) {
+        if ((coroutineContext[Session]?.token ?: ConfigOptions.loginToken) == ConfigOptions.loginToken) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(code, msg)
+    }
+
     /** Logs out and opens the login page, telling it why ([code]). */
     fun startLogin(code: Int) = com.cydario.commonlib.config.router.startLogin(code)
 
@@ -87,13 +92,13 @@ open class BaseRepository {
                     loge("error=${response.code},${response.msg},新设备登录需要验证旧设备")
                     // Code 1017 and unknown codes go to mMsgHttpErrorEvent when it is set, and
                     // return an empty message.
-                    if ((coroutineContext[Session]?.token ?: ConfigOptions.loginToken) == ConfigOptions.loginToken) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(response.code, response.msg)
+                    toErrorHook(response.code, response.msg)
                     errorBlock?.invoke(this)
                     HttpHelper.Error(IOException(""))
                 }
                 else -> {
                     loge("error=${response.code},${response.msg}")
-                    if ((coroutineContext[Session]?.token ?: ConfigOptions.loginToken) == ConfigOptions.loginToken) ConfigOptions.mMsgHttpErrorEvent?.onCodeThrowable(response.code, response.msg)
+                    toErrorHook(response.code, response.msg)
                     errorBlock?.invoke(this)
                     HttpHelper.Error(IOException(""))
                 }
