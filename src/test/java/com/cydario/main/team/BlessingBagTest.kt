@@ -2,6 +2,7 @@ package com.cydario.main.team
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.uikit.enums.CouponType
@@ -11,13 +12,14 @@ import com.cydario.main.databinding.MainActivitySendBlessingBagLayoutBindingImpl
 import com.cydario.main.ui.activity.blessing.BlessingRecordActivity
 import com.cydario.main.ui.activity.blessing.SendBlessingBagActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Blessing bags: a member sends one of two bags worth 10 experience to the group; it shows among the bags sent. */
+/** Blessing bags: a member sends one of two bags worth 10 experience to the group (发福袋 is enabled once the count is given); it shows among the bags sent. */
 @RunWith(RobolectricTestRunner::class)
 class BlessingBagTest {
     @Test
@@ -34,7 +36,10 @@ class BlessingBagTest {
         val coupons = shadowOf(send).nextStartedActivityForResult
         shadowOf(send).receiveResult(coupons.intent, Activity.RESULT_OK, Intent().putExtra("selectTotal", "10").putExtra("size", 2)
             .putExtra("cardIds", arrayListOf("card-1", "card-2")).putExtra("type", CouponType.EXP.type))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(db.mboundView19.isEnabled) // no count of bags yet
         db.etPassword.setText("2")
+        assertTrue(MainTests.await { db.mboundView19.isEnabled })
         db.mboundView19.performClick()
         val sent = { TeamTests.call("blessing/record?type=1", null, token) }
         assertTrue(MainTests.await { sent()["blessingBagNum"].asInt == 1 })

@@ -67,18 +67,8 @@ class BlessingBagViewModel : BaseViewModel() {
     val colorExp by lazy {
         MutableLiveData<Int>(com.cydario.commonlib.R.color.color_333333)
     }
-    val count by lazy {
-        object : MutableLiveData<CharSequence?>() {
-            /**
-             * Every assignment to the bag count re-runs validation, so the tip and errorType
-             * follow the input as it is typed; postValue also ends up here on the main thread.
-             */
-            override fun setValue(value: CharSequence?) {
-                super.setValue(value)
-                isCheckError(value)
-            }
-        }
-    }
+    /** Every assignment to the bag count re-runs validation and enables sending when it passes. */
+    val count: MutableLiveData<CharSequence> by lazy { CountLiveData(this) }
     val isShowNumber by lazy {
         MutableLiveData<Int>(View.GONE)
     }
@@ -88,18 +78,8 @@ class BlessingBagViewModel : BaseViewModel() {
     val numberPeople by lazy {
         MutableLiveData<CharSequence?>("--")
     }
-    val expLabel by lazy {
-        object : MutableLiveData<CharSequence?>() {
-            /**
-             * A change to the selected value label re-validates the current count, since the
-             * per-bag share depends on both.
-             */
-            override fun setValue(value: CharSequence?) {
-                super.setValue(value)
-                isCheckError(count.value)
-            }
-        }
-    }
+    /** A change to the selected value label re-validates the current count, since the per-bag share depends on both. */
+    val expLabel: MutableLiveData<CharSequence> by lazy { ExpLabelLiveData(this) }
     val content by lazy {
         MutableLiveData<CharSequence?>("")
     }
