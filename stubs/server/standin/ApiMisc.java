@@ -148,14 +148,14 @@ final class ApiMisc {
             if (type == 1) {
                 for (JsonObject b : c.s.mine("blessing", me.id)) {
                     total += J.dbl(b, "faceValue", 0);
-                    list.add(receiveRow(c, b, me.id, J.dbl(b, "faceValue", 0)));
+                    list.add(receiveRow(c, b, me.id, J.dbl(b, "faceValue", 0), J.lng(b, "updateTime", 0)));
                 }
             } else {
                 for (JsonObject o : c.s.rows("blessingOpen", x -> me.id.equals(J.str(x, "userId")))) {
                     JsonObject b = c.s.row("blessing", J.str(o, "bagId"));
                     if (b == null) continue;
                     total += J.dbl(o, "receiveValue", 0);
-                    list.add(receiveRow(c, b, J.str(b, "userId"), J.dbl(o, "receiveValue", 0)));
+                    list.add(receiveRow(c, b, J.str(b, "userId"), J.dbl(o, "receiveValue", 0), J.lng(o, "createTime", 0)));
                 }
             }
             return J.obj("backNum", 0.0, "totalNum", total, "backNumVip", 0.0, "totalNumVip", 0.0, "blessingBagNum", list.size(),
@@ -165,7 +165,7 @@ final class ApiMisc {
             JsonObject b = bag(c);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject o : c.s.rows("blessingOpen", x -> J.str(b, "id").equals(J.str(x, "bagId")))) {
-                l.add(receiveRow(c, b, J.str(o, "userId"), J.dbl(o, "receiveValue", 0)));
+                l.add(receiveRow(c, b, J.str(o, "userId"), J.dbl(o, "receiveValue", 0), J.lng(o, "createTime", 0)));
             }
             return Store.page(l, c.r.page(), c.r.size());
         });
@@ -230,10 +230,10 @@ final class ApiMisc {
                 "giveState", mine == null ? 1 : 2);
     }
 
-    private static JsonObject receiveRow(Api.Ctx c, JsonObject bag, String userId, double value) {
+    private static JsonObject receiveRow(Api.Ctx c, JsonObject bag, String userId, double value, long time) {
         Store.Account a = c.s.users.get(userId);
         return J.obj("luck", 0, "nickName", a == null ? "" : a.name(), "portrait", a == null ? "" : J.str(a.profile, "portrait", ""),
-                "receiveTime", J.lng(bag, "updateTime", 0), "svipCard", 0, "vipCard", 0, "createTime", J.lng(bag, "createTime", 0),
+                "receiveTime", time, "svipCard", 0, "vipCard", 0, "createTime", J.lng(bag, "createTime", 0),
                 "receiveValue", value, "userId", userId, "bagNum", J.integer(bag, "bagNum", 0), "receiveNum", J.integer(bag, "receiveNum", 0),
                 "state", J.integer(bag, "state", 1), "faceValue", J.dbl(bag, "faceValue", 0), "sendType", J.integer(bag, "sendType", 0));
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.DateUtils
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.blessing.BlessingBagDetailActivity
@@ -32,6 +33,8 @@ class OpenBlessingBagTest {
         TeamTests.stored(group)
         val bag = """{"blessingBagId":"bag-$n","bagNum":1,"faceValue":"5","mark":"恭喜发财"$more}"""
         TestStart.call("msg/sendMsg", """[{"id":"m-$n","messageType":"group","chatId":"$group","contentType":34,"message":${JsonPrimitive(bag)}}]""", ownerToken)
+        val sentAt = System.currentTimeMillis()
+        MainTests.await { System.currentTimeMillis() / 1000 > sentAt / 1000 } // opened in a later second than sent
         val msg = ChatMessage().apply { id = "m-$n"; messageType = "group"; chatId = group; userId = owner; contentType = 34; message = bag; createTime = System.currentTimeMillis() }
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
@@ -56,6 +59,9 @@ class OpenBlessingBagTest {
         assertTrue(MainTests.await { page.findViewById<TextView>(R.id.tvGiveType).text.toString() == "已领1/1" })
         assertEquals("恭喜发财", page.findViewById<TextView>(R.id.tvContent).text.toString())
         assertTrue(MainTests.await { page.adapter.itemCount == 1 }) // its receivers, loaded as it opens
+        val sent = DateUtils.dateString(TestStart.call("blessing/info?id=bag-200251", null, token)["data"].asJsonObject["blessingBag"].asJsonObject["createTime"].asLong)
+        val opened = TeamTests.row(page.findViewById(R.id.mRecyclerView), 0).findViewById<TextView>(R.id.tvTime).text.toString()
+        assertTrue("$opened after $sent", opened > sent) // the receiver's row shows when the bag was opened
     }
 
     @Test
