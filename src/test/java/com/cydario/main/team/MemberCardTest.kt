@@ -20,13 +20,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A member's card (/main/MemberInfo), opened from the group's member list: the owner makes one member an admin, blacklists another (a friend), and mutes a member. */
+/** A member's card (/main/MemberInfo), opened from the group's member list: the owner makes one member an admin, blacklists another (a friend), who leaves the list, and mutes a member. */
 @RunWith(RobolectricTestRunner::class)
 class MemberCardTest {
+    /** The member list that the last card was opened from. */
+    private lateinit var list: TeamMemberActivity
+    private fun rows() = (list.findViewById<RecyclerView>(R.id.recyclerView).adapter as MemberAdapter).data
+
     /** [member]'s card, opened from its row in the group's member list. */
     private fun card(group: String, member: String): TeamMemberInfoActivity {
-        val list = TeamTests.open(TeamMemberActivity::class.java, "model" to MemberOption().apply { sessionId = group })
-        val rows = { (list.findViewById<RecyclerView>(R.id.recyclerView).adapter as MemberAdapter).data }
+        list = TeamTests.open(TeamMemberActivity::class.java, "model" to MemberOption().apply { sessionId = group })
         assertTrue(MainTests.await { rows().any { it.userId == member } })
         TeamTests.row(list.findViewById(R.id.recyclerView), rows().indexOfFirst { it.userId == member }).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -57,6 +60,7 @@ class MemberCardTest {
         assertTrue(MainTests.await { second.isFinishing })
         assertFalse(MainTests.await { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.count { it.view?.findViewById<TextView>(com.cydario.commonlib.R.id.tvMsg)?.text?.toString() == "拉黑成功" } > 1 })
         assertFalse(spammer in TeamTests.members(group, token))
+        assertTrue(MainTests.await { rows().none { it.userId == spammer } }) // the member list it was opened from drops the member
         assertTrue(TestStart.call("group/getGroupBlacklist?groupId=$group", null, token)["data"].asJsonArray
             .any { it.asJsonObject["id"].asString == spammer })
     }

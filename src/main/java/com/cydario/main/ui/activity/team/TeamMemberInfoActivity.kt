@@ -382,6 +382,8 @@ class TeamMemberInfoActivity :
                 mViewModel.userId.toString()
             )
             withContext(Dispatchers.Main) {
+                // The member's row is gone from the store, so the member list reloads without it.
+                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
                 finish()
             }
         }
