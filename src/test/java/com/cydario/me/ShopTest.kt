@@ -131,6 +131,11 @@ class ShopTest {
         val groupNo = TestStart.call("group/getGroup?groupId=$kept", token = token).getAsJsonObject("data")["groupNo"].asString
         assertEquals(groupNo, (binding.recyclerViewGroup.adapter as TeamKeepAdapter).data.single().groupNo)
         assertTrue(binding.agreementCheckBox.isShown && binding.rightTextView.isShown)
+        // its title bar, with the purchase records, and the housekeeper's privileges, a row each
+        ShopTests.shows({ screen.window.decorView }, "群管家中心")
+        ShopTests.shows({ screen.window.decorView }, "购买记录")
+        assertEquals(20, binding.privilegeRecyclerView.adapter!!.itemCount)
+        ShopTests.shows({ binding.privilegeRecyclerView }, "进群欢迎语")
 
         binding.rightTextView.performClick()
         ShopTests.toast("请阅读并同意《海鸥购买服务协议》")

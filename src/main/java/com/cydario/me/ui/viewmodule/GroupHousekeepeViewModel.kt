@@ -47,7 +47,7 @@ class GroupHousekeepeViewModel : BaseViewModel() {
 
     /**权益列表*/
     val privilege: List<PrivilegeVo> by lazy { createPrivilege() }
-    private fun createPrivilege() = arrayListOf<PrivilegeVo>()
+    private fun createPrivilege() = PrivilegeProvider()
 
     /**是否同意购买服务协议*/
     val isAgreement: MutableLiveData<Boolean> by lazy { createIsAgreement() }
