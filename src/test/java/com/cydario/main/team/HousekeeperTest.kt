@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.uikit.model.HouseKeep
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.constant.GroupHoseSetType
@@ -13,6 +14,7 @@ import com.cydario.main.ui.activity.team.ghose.AddWelcomeMsgActivity
 import com.cydario.main.ui.activity.team.ghose.EditGroupWelActivity
 import com.cydario.main.ui.activity.team.ghose.GroupHoseSetActivity
 import com.cydario.me.ui.activity.coupon.CouponListActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, sets its welcome for newcomers from its row, and renews it with a card. */
+/** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, sets its welcome for newcomers from its row (each rule's editor showing its own fields), and renews it with a card. */
 @RunWith(RobolectricTestRunner::class)
 class HousekeeperTest {
     @Test
@@ -63,6 +65,20 @@ class HousekeeperTest {
         MainTests.row(rows, at()).performClick() // reopened, it shows the welcome that is on
         val again: EditGroupWelActivity = MainTests.next(screen)
         assertTrue(MainTests.await { again.vt.contentLayout.isShown && again.vt.tvWelMsg.text.contains("欢迎加入本群") })
+    }
+
+    /** The rule editor shows each rule's own fields: the keyword for speech rules; question, answer and keywords for the Q&A; the message with its time and repeat rows for a timed message; the message alone for the welcome. */
+    @Test
+    fun eachRuleEditorShowsItsOwnFields() {
+        TeamTests.start("13800200193")
+        val shown = { type: GroupHoseSetType ->
+            val add = TeamTests.open(AddWelcomeMsgActivity::class.java, "model" to HouseKeep("", "", "", 0, 1, type.type, "1", "", ""))
+            with(add.vt) { listOf(etTitle, tvTitle1, tvTitle2, etInput, tvAddKeys, layoutSelectTime, layoutSelectReset).map { it.isShown } }
+        }
+        assertEquals(listOf(true, false, true, false, false, false, false), shown(GroupHoseSetType.SPEECH_MANAGEMENT))
+        assertEquals(listOf(true, true, true, true, true, false, false), shown(GroupHoseSetType.SELF_HELP_QA))
+        assertEquals(listOf(false, false, false, true, false, true, true), shown(GroupHoseSetType.TIMED_MESSAGES))
+        assertEquals(listOf(false, false, false, true, false, false, false), shown(GroupHoseSetType.WELCOME_GROUP))
     }
 
     /** A housekeeper card given to the user counts: the rules screen's 续费 opens the user's cards to use it, not the purchase page. */
