@@ -71,6 +71,7 @@ class EditTeamInfoTest {
         val labels = MainTests.next<SetTeamLableActivity>(edit)
         val typed = labels.db.mRecyclerViewLable.adapter as BaseQuickAdapter<*, *>
         assertTrue(MainTests.await { typed.data == listOf("徒步") }) // the group's labels loaded into the screen
+        assertEquals("(1/3)", labels.db.tvLabelCount.text.toString()) // and counted
         val presets = labels.db.mRecyclerView1
         assertTrue(MainTests.await { (presets.adapter?.itemCount ?: 0) > 1 })
         TeamTests.row(presets, 0).performClick()

@@ -136,6 +136,8 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
                 // The empty view is attached only after the data load, once the inflated view
                 // exists.
                 adapterLable!!.setEmptyView(emptyView!!)
+                // The counter and the lists show the loaded labels.
+                updateLabelView()
 
             }
         }
