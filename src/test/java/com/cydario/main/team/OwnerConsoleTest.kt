@@ -4,6 +4,7 @@ import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.ActivityTeamManagerBindingImpl
 import com.cydario.main.ui.activity.team.EditManagerActivity
+import com.cydario.main.ui.activity.team.TeamFindWayActiivty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The owner's console: a member made admin on the admins screen (its add entry shown below the group's limit), then the group handed over to another. */
+/** The owner's console: its find way, as the group has it and as changed on its screen; a member made admin on the admins screen (its add entry shown below the group's limit), then the group handed over to another. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerConsoleTest {
     @Test
@@ -29,6 +30,14 @@ class OwnerConsoleTest {
         // each value stands in its row: the join review's, the join way's and the find way's
         listOf(db.applyText to db.teamJoinApplyText, db.addWayText to db.teamJoinWayText, db.findWayText to db.teamFindWayText)
             .forEach { (row, value) -> assertEquals(row, (value.parent as android.view.ViewGroup).getChildAt(0)) }
+        assertEquals("通过群号或群名称查找", db.teamFindWayText.text.toString()) // the group's find way
+        db.findWayText.performClick()
+        val find = Robolectric.buildActivity(TeamFindWayActiivty::class.java, shadowOf(console).nextStartedActivity).setup().get()
+        assertTrue(MainTests.await { find.mViewModel.team != null })
+        find.findViewById<android.view.View>(R.id.tvWay).performClick()
+        TeamTests.tap(find, R.id.tvItem2) // 仅通过群号查找
+        assertTrue(MainTests.await { db.teamFindWayText.text.toString() == "仅通过群号查找" }) // back on the console
+        assertEquals(1, TeamTests.read(group, token)["searchMode"].asInt)
         db.setManagerLayout.performClick()
         val admins = Robolectric.buildActivity(EditManagerActivity::class.java, shadowOf(console).nextStartedActivity).setup().get()
         // the group's limit (5 admins for 500 members) against no admins yet: the add entry shows

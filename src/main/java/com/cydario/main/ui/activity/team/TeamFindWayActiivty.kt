@@ -50,7 +50,8 @@ class TeamFindWayActiivty: BaseTitleActivity<ActivityTeamFindWayBinding, TeamMan
                         override fun onSelectItem(type: Int) {
                             mViewModel.team?.searchMode = type
                             vt.e.text = getKtxStringArray(R.array.find_team_way)?.get(type)
-                            mViewModel.updateGroupInfo(hashMapOf("searchMode" to type.toString()))
+                            // Kept in the local store as well, which the console follows.
+                            mViewModel.setUpGroup(hashMapOf("searchMode" to type.toString()))
                             // Refreshes the hint because its text depends on the new searchMode.
                             setInfo()
                         }

@@ -113,11 +113,12 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
                     if (mViewModel.team?.examine == 1) "已开启" else "未开启"
             }
         // Keeps the model in step with the local store. This does not refresh the switches; only
-        // updateTeamSet does that.
+        // updateTeamSet does that. The find way, changed on its own screen, is shown from it.
         runInLifeCycle {
             GroupManager.instance.getByGroupIdFlow(mViewModel.teamId.toString()).collectLatest {
                 it?.let {
                     mViewModel.team = it
+                    mViewModel.teamFindWay.value = getKtxStringArray(R.array.find_team_way)[it.searchMode]
                 }
             }
         }
@@ -512,6 +513,7 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             // onActivityResult.
             var joinType = if (allowJoin == 3) 2 else allowJoin
             mViewModel.teamJoinWay.value = getKtxStringArray(R.array.add_team_way)[joinType]
+            mViewModel.teamFindWay.value = getKtxStringArray(R.array.find_team_way)[searchMode]
             mViewModel.isOnwer.value = if (role == TeamRole.Owner.role) View.VISIBLE else View.GONE
             mViewModel.isSuperManager.value =
                     if (role == TeamRole.Owner.role || role == TeamRole.ManagerSuper.role) View.VISIBLE else View.GONE
