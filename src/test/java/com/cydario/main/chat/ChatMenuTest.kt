@@ -24,6 +24,7 @@ import com.velretia.socket.xmpp.service.EMConnectionManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +69,10 @@ class ChatMenuTest {
         chat.mViewModel.uiState.observeForever { it.getImportantMessage?.let(important::add) }
         chat.menuItem(got[0], "重要").performClick()
         assertEquals(1, await { important.lastOrNull()?.takeIf { it.isNotEmpty() } }.size)
+        // the 重要的事 bar over the messages takes its own height: the messages and the input bar stay in view
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        chat.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(chat.vb.topSingLayout.height > 0 && chat.list.height > 0 && chat.findViewById<View>(R.id.messageActivityBottomLayout).height > 0)
     }
 
     @Test
