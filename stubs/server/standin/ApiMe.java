@@ -157,7 +157,7 @@ final class ApiMe {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : c.s.mine("collection", me.id)) {
                 if (type >= 0 && J.integer(x, "type", 0) != type) continue;
-                if (c.r.has("collectionType") && J.integer(x, "collectionType", 0) != c.r.i("collectionType", 0)) continue;
+                if (J.integer(x, "collectionType", 0) != c.r.i("collectionType", 0)) continue; // no type: the favourites (0), not the 重要 (1)
                 if (c.r.has("chatId") && !c.r.p("chatId").equals(J.str(x, "chatId"))) continue;
                 if (kw != null && !kw.isBlank() && !J.str(x, "name", "").contains(kw) && !J.str(x, "extend", "").contains(kw)) continue;
                 JsonObject o = x.deepCopy();

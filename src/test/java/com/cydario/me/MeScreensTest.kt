@@ -179,6 +179,8 @@ class MeScreensTest {
         edit.vt.etContent.setText("后天见")
         edit.saveInTitle()
         assertTrue(await { lastToast() == "修改成功" })
+        // a message marked 重要 in a chat is no favourite
+        TestStart.call("collection/setCollection", """{"type":0,"collectionType":1,"chatId":"1","extend":"{\"contentType\":0,\"message\":\"重要的事\"}"}""", token)
         val screen = open("/mine/Collect", CollectActivity::class.java)
         var page: CollectFragment? = null
         assertTrue(await {
