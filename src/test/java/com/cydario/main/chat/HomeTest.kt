@@ -25,6 +25,7 @@ import com.cydario.main.ui.fragment.HomeFragment
 import com.cydario.main.MainTests
 import com.cydario.main.team.TeamTests
 import com.cydario.main.ui.view.AitSelfPopup
+import com.cydario.main.ui.view.OnlinePopup
 import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
@@ -79,9 +80,17 @@ class HomeTest {
     fun aStealthUserSeesStealthInTheHeader() {
         ChatKit.call("PUT", "settings/modifyPrivacySetting?online=1", "{}", TestStart.login("14500000001").second) // 隐身, as 账号管理 sets it
         ChatKit.start("14500000001", connect = false)
-        val status = (home().tab("home") as HomeFragment).mDatabind.tvOnlineStatus
+        val home = home()
+        val header = (home.tab("home") as HomeFragment).mDatabind
+        val status = header.tvOnlineStatus
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the header's collectors run after 100 ms
         assertEquals("隐身", status.text.toString())
+        // the avatar's popup says so too, over the profile row (the nickname in it) and no update row
+        header.leftMenuLayout.performClick()
+        val popup = await { MainTests.popup(home) as? OnlinePopup }
+        assertEquals("隐身", popup.findViewById<TextView>(R.id.tvOnline).text.toString())
+        assertTrue(popup.findViewById<View>(R.id.userInfoLayout).findViewById<TextView>(R.id.tvNickname).text.isNotEmpty())
+        assertEquals(View.GONE, popup.findViewById<View>(R.id.updateLayout).visibility)
     }
 
     private fun MainActivity.chats(): ConversationFragment = (tab("home") as HomeFragment).homeTab.chatFragment
