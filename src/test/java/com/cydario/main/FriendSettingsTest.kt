@@ -2,6 +2,7 @@ package com.cydario.main
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.cydario.commonlib.TestStart
 import com.velretia.socket.xmpp.db.repo.UserRepo
 import kotlinx.coroutines.runBlocking
@@ -36,6 +37,7 @@ class FriendSettingsTest {
         assertTrue(MainTests.await { screen.isFinishing }) // saved
         assertEquals("老王", TestStart.call("friends/getChatSet?targetId=${other.first}", token = me.second).getAsJsonObject("data")["mark"].asString)
         assertEquals("老王", runBlocking { UserRepo.findByFriendId(other.first) }!!.showName) // the name the contacts row and the chat show
+        assertTrue(MainTests.await { card.findViewById<TextView>(R.id.tvName).text.toString() == "老王" }) // the profile left open below
     }
 
     @Test

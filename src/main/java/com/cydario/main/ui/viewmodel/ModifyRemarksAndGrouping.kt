@@ -1,5 +1,6 @@
 package com.cydario.main.ui.viewmodel
 
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.http.toJsonRequestBody
 import com.cydario.commonlib.helper.gson.toJsonString
@@ -45,6 +46,8 @@ internal class ModifyRemarksAndGrouping(
                 )
 
             }
+            // a profile of the friend left open below loads the friend again, with the new name
+            LiveEventBus.get("UPDATE_FRIEND_INFO", String::class.java).post(viewModel.userId.toString())
         }
         // Runs on success and failure alike; local user data changes only on success.
         withContext(Dispatchers.Main) {
