@@ -219,17 +219,23 @@ class HomeTest {
     }
 
     @Test
-    fun mentionsOfMeInAGroupAreListedUnderAtMe() {
+    fun mentionsOfMeInAGroupMarkItsRowAndAreListedUnderAtMe() {
         val me = ChatKit.start("17100000003", connect = false)
         val (_, bob) = TestStart.login("17100000004")
         val group = TeamTests.group(bob, me.first)
-        val mention = { text: String -> TestStart.call("msg/sendMsg",
-            """[{"messageType":"group","chatId":"$group","contentType":0,"message":"$text","extend":"{\"atUserIds\":[\"${me.first}\"]}"}]""", bob) }
-        mention("@我 离线时") // pulled once the IM connects
+        val say = { text: String, at: String ->
+            val sent = TestStart.call("msg/sendMsg", """[{"messageType":"group","chatId":"$group","contentType":0,"message":"$text","extend":"{\"atUserIds\":[$at]}"}]""", bob)
+            // the next in a later millisecond: the pull takes the newest of the group's messages for its row
+            while (System.currentTimeMillis() <= sent["data"].asJsonArray[0].asJsonObject["createTime"].asLong) Thread.sleep(1)
+        }
+        val mention = { text: String -> say(text, "\\\"${me.first}\\\"") }
+        mention("@我 离线时") // pulled once the IM connects, with a later message of the group
+        say("大家好", "")
         EMConnectionManager.getInstance().reConnect(true)
         await { ConfigOptions.isImConnected.takeIf { it } }
-        mention("@我 在线时")
         val home = home()
+        await { home.recentRow(group).findViewById<TextView>(R.id.tv_message).text.toString().takeIf { it.startsWith("[有人@你]") && it.endsWith("大家好") } }
+        mention("@我 在线时")
         home.findViewById<View>(R.id.tvAit).performClick()
         val popup = await { MainTests.popup(home) as? AitSelfPopup }
         await { popup.adapter.data.map { it.message }.toSet().takeIf { it == setOf("@我 离线时", "@我 在线时") } }

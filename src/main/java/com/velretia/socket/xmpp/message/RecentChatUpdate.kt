@@ -101,6 +101,21 @@ object RecentChatUpdate {
         return contact
     }
 
+    /**
+     * A pulled message that mentions the user, older than the newest pulled one that
+     * [applyRecentContact] took for the contact, marks the contact as a live mention does, the
+     * latest mention kept.
+     */
+    suspend fun applyOfflineAit(message: ChatMessage) {
+        if (isAitSelf(message) <= 0) return
+        val contact = getCachedContact(message.contactId ?: message.sessionId) ?: return
+        if (contact.aitSelf != 0 && contact.aitTime >= message.time) return
+        contact.aitSelf = 1
+        contact.aitTime = message.time
+        contact.aitMsgId = message.uuid
+        RecentManager.getInstance().saveRecentContactLocked(contact)
+    }
+
     private fun newContact(message: ChatMessage, id: String): RecentContact = RecentContact().apply {
         contactId = id
         ownerId = ConfigOptions.getLoginId()

@@ -24,6 +24,7 @@ import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.xmpp.http.getGroupVoteInfo
 import com.velretia.socket.xmpp.message.MessageBatchProcessor
 import com.velretia.socket.xmpp.message.MessageProcessor
+import com.velretia.socket.xmpp.message.RecentChatUpdate
 import com.velretia.socket.xmpp.notify.NotifyManager
 import com.cydario.baselib.base.constant.CallStatusEnum
 import com.cydario.baselib.base.constant.MsgDirectionEnum
@@ -83,7 +84,7 @@ object EMHandlerMessage {
             }
 
             val newMessage = MessageProcessor.withProcessLock(message.sessionId) {
-                dispatchOfflineMsgLocked(message, ownerId, existIds)
+                dispatchOfflineMsgLocked(message, ownerId, existIds)?.also { RecentChatUpdate.applyOfflineAit(it) }
             }
             if (newMessage == null) {
                 return@forEach
