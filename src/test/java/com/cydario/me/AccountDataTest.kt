@@ -79,6 +79,10 @@ class AccountDataTest {
         val finish = MeKit.started(RealNameFinishActivity::class.java)
         assertEquals("张**", finish.vt.tvName.text.toString())
         assertEquals(1, MeKit.server(token)!!["realName"].asInt)
+        // 账号安全 at the app's next start, before anything is asked of the server, shows the user stored on the phone
+        TestStart.appStarted(withServer = true)
+        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
+        MeKit.check { centre.db.tvRealName.text.toString() == "已认证" }
     }
 
     @Test

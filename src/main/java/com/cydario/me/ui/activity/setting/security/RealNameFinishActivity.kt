@@ -9,6 +9,7 @@ import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.ext.doClick
 import com.cydario.commonlib.helper.ext.loginUserInfo
+import com.cydario.commonlib.helper.ext.updateUserInfo
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.commonlib.uikit.enums.CouponType.CHANGE_BIND
@@ -38,12 +39,13 @@ class RealNameFinishActivity : BaseTitleActivity<ActivityRealNameFinishLayoutBin
         ActivityRealNameFinishLayoutBinding.inflate(layoutInflater, vb.contentLayout, true)
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        // With a "model" extra the verified data arrives in the intent, so the cached login user
-        // is marked verified and no fetch is made; without it the record is requested from the
-        // view model.
+        // With a "model" extra the verified data arrives in the intent, so the login user is
+        // marked verified and stored, and no fetch is made; without it the record is requested
+        // from the view model.
         if (intent.hasExtra("model")) {
             loginUserInfo()?.apply {
                 realName = 1
+                updateUserInfo()
             }
 
             // On API 33+ the untyped getSerializableExtra is deprecated, so a helper reads the
