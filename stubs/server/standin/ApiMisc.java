@@ -130,7 +130,7 @@ final class ApiMisc {
             if (limit == 3 && J.integer(me.profile, "grade", 1) < J.integer(bag, "gear", 0)) throw Api.fail("等级不足");
             int left = J.integer(bag, "bagNum", 0) - J.integer(bag, "receiveNum", 0);
             if (left <= 0) throw Api.fail("福袋已被领完");
-            double remain = J.dbl(bag, "faceValue", 0) - J.dbl(bag, "receiveValue", 0);
+            double remain = Math.round((J.dbl(bag, "faceValue", 0) - J.dbl(bag, "receiveValue", 0)) * 100) / 100.0;
             double share = left == 1 ? remain : Math.max(0.01, Math.round(remain / left * (0.5 + c.s.random.nextDouble()) * 100) / 100.0);
             share = Math.min(share, remain);
             bag.addProperty("receiveNum", J.integer(bag, "receiveNum", 0) + 1);
@@ -191,7 +191,7 @@ final class ApiMisc {
         r.get("msg/secretLetterTime", c -> new ArrayList<>(c.s.table("letterTime").values()));
     }
 
-    /** Called when a blessing-bag message is sent: the bag it announces, kept for opening. */
+    /** Called when a blessing-bag message is sent: the bag it announces, kept for opening; the sender's coupons it is made of (cardIds) are used up. */
     static void newBag(Api.Ctx c, Store.Account me, JsonObject msg) {
         JsonObject att = J.parseObj(J.str(msg, "message"));
         if (att == null) return;
@@ -201,6 +201,12 @@ final class ApiMisc {
         msg.addProperty("message", att.toString());
         if (c.s.row("blessing", id) != null) return;
         long now = System.currentTimeMillis();
+        List<String> cardIds = new ArrayList<>();
+        if (att.has("cardIds") && att.get("cardIds").isJsonArray()) for (JsonElement e : att.getAsJsonArray("cardIds")) cardIds.add(e.getAsString());
+        for (JsonObject cp : ApiShop.myCoupons(c, me, cardIds, 0)) {
+            cp.addProperty("state", 1);
+            cp.addProperty("useTime", now);
+        }
         c.s.table("blessing").put(id, J.obj("id", id, "userId", me.id, "groupId", "group".equals(J.str(msg, "messageType")) ? J.str(msg, "chatId") : "",
                 "chatId", J.str(msg, "chatId"), "bagNum", Math.max(1, J.integer(att, "bagNum", 1)), "receiveNum", 0,
                 "faceValue", J.dbl(att, "faceValue", 0), "receiveValue", 0.0, "expiresTime", J.lng(att, "expiresTime", now + ApiShop.DAY),

@@ -704,7 +704,7 @@ final class ApiShop {
         return cp;
     }
 
-    private static List<JsonObject> myCoupons(Api.Ctx c, Store.Account me, List<String> ids, int wantState) {
+    static List<JsonObject> myCoupons(Api.Ctx c, Store.Account me, List<String> ids, int wantState) {
         List<JsonObject> l = new ArrayList<>();
         for (String id : ids) {
             JsonObject cp = myCoupon(c, me, id);

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.base.constant.SessionTypeEnum
+import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.main.MainTests
 import com.cydario.main.R
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Blessing bags: a member sends one of two bags worth 10 experience to the group (发福袋 is enabled once the count is given); it shows among the bags sent. */
+/** Blessing bags: a member sends one of two bags worth 10 experience, made of two 5 experience coupons, to the group (发福袋 is enabled once the count is given); it shows among the bags sent, and the coupons are used up. */
 @RunWith(RobolectricTestRunner::class)
 class BlessingBagTest {
     @Test
@@ -28,6 +29,7 @@ class BlessingBagTest {
         val (_, ownerToken) = MainTests.user("13900200241")
         val group = TeamTests.group(ownerToken, me)
         TeamTests.stored(group)
+        val cards = arrayListOf(TestStart.server.adminGift(me, CouponType.EXP.type, 5.0, "经验券", 0), TestStart.server.adminGift(me, CouponType.EXP.type, 5.0, "经验券", 0))
 
         val send = TeamTests.open(SendBlessingBagActivity::class.java, "account" to group, "type" to SessionTypeEnum.Team.value)
         assertTrue(MainTests.await { send.mViewModel.team != null })
@@ -35,7 +37,7 @@ class BlessingBagTest {
         db.mboundView8.performClick()
         val coupons = shadowOf(send).nextStartedActivityForResult
         shadowOf(send).receiveResult(coupons.intent, Activity.RESULT_OK, Intent().putExtra("selectTotal", "10").putExtra("size", 2)
-            .putExtra("cardIds", arrayListOf("card-1", "card-2")).putExtra("type", CouponType.EXP.type))
+            .putExtra("cardIds", cards).putExtra("type", CouponType.EXP.type))
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(db.mboundView19.isEnabled) // no count of bags yet
         db.etPassword.setText("2")
@@ -44,6 +46,7 @@ class BlessingBagTest {
         val sent = { TeamTests.call("blessing/record?type=1", null, token) }
         assertTrue(MainTests.await { sent()["blessingBagNum"].asInt == 1 })
         assertEquals(10.0, sent()["totalNum"].asDouble, 0.001)
+        assertEquals(0, TestStart.call("shopping/card/quantity", token = token)["data"].asJsonArray.size()) // no coupon left to pick again
 
         val records = TeamTests.open(BlessingRecordActivity::class.java)
         records.vt.mViewPager.currentItem = 1

@@ -22,17 +22,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Open a blessing bag: a member opens the owner's bag in the group chat, gets its value and sees it on the bag's details; a bag for VIPs stays shut to others. */
+/** Open a blessing bag: a member opens the owner's bag in the group chat, gets its value and sees it on the bag's details; the last of a bag's receivers gets what is left, in cents; a bag for VIPs stays shut to others. */
 @RunWith(RobolectricTestRunner::class)
 class OpenBlessingBagTest {
-    /** The owner's bag ([more] its terms) sent to a new group of the user's (phones ending [n]), shown in the chat as its row shows it: the chat and the user's token. */
-    private fun bagShown(n: String, more: String = ""): Pair<ChatActivity, String> {
+    /** The owner's bag of [bagNum] worth [value] ([more] its terms) sent to a new group of the user's (phones ending [n]), all but one opened by others, shown in the chat as its row shows it: the chat and the user's token. */
+    private fun bagShown(n: String, more: String = "", bagNum: Int = 1, value: String = "5"): Pair<ChatActivity, String> {
         val (me, token) = TeamTests.start("13800$n")
         val (owner, ownerToken) = MainTests.user("13900$n")
         val group = TeamTests.group(ownerToken, me)
         TeamTests.stored(group)
-        val bag = """{"blessingBagId":"bag-$n","bagNum":1,"faceValue":"5","mark":"恭喜发财"$more}"""
+        val bag = """{"blessingBagId":"bag-$n","bagNum":$bagNum,"faceValue":"$value","mark":"恭喜发财"$more}"""
         TestStart.call("msg/sendMsg", """[{"id":"m-$n","messageType":"group","chatId":"$group","contentType":34,"message":${JsonPrimitive(bag)}}]""", ownerToken)
+        for (i in 2..bagNum) TeamTests.call("blessing/open?id=bag-$n", "{}", MainTests.user("1370$i$n").second, "PUT")
         val sentAt = System.currentTimeMillis()
         MainTests.await { System.currentTimeMillis() / 1000 > sentAt / 1000 } // opened in a later second than sent
         val msg = ChatMessage().apply { id = "m-$n"; messageType = "group"; chatId = group; userId = owner; contentType = 34; message = bag; createTime = System.currentTimeMillis() }
@@ -46,15 +47,19 @@ class OpenBlessingBagTest {
 
     private fun received(token: String) = TestStart.call("blessing/record?type=0", null, token)["data"].asJsonObject
 
-    @Test
-    fun aMemberOpensTheOwnersBag() {
-        val (chat, token) = bagShown("200251")
+    /** The bag's details, the page that [chat] opened once the bag was opened. */
+    private fun detail(chat: ChatActivity): BlessingBagDetailActivity {
         var detail: Intent? = null
         assertTrue(MainTests.await { detail = detail ?: shadowOf(chat).nextStartedActivity; detail != null })
         assertEquals(BlessingBagDetailActivity::class.java.name, detail!!.component!!.className)
-        assertEquals(5.0, received(token)["totalNum"].asDouble, 0.001)
+        return Robolectric.buildActivity(BlessingBagDetailActivity::class.java, detail).setup().get()
+    }
 
-        val page = Robolectric.buildActivity(BlessingBagDetailActivity::class.java, detail).setup().get()
+    @Test
+    fun aMemberOpensTheOwnersBag() {
+        val (chat, token) = bagShown("200251")
+        val page = detail(chat)
+        assertEquals(5.0, received(token)["totalNum"].asDouble, 0.001)
         assertEquals("5", page.findViewById<TextView>(R.id.tvValue).text.toString())
         assertTrue(MainTests.await { page.findViewById<TextView>(R.id.tvGiveType).text.toString() == "已领1/1" })
         assertEquals("恭喜发财", page.findViewById<TextView>(R.id.tvContent).text.toString())
@@ -62,6 +67,12 @@ class OpenBlessingBagTest {
         val sent = DateUtils.dateString(TestStart.call("blessing/info?id=bag-200251", null, token)["data"].asJsonObject["blessingBag"].asJsonObject["createTime"].asLong)
         val opened = TeamTests.row(page.findViewById(R.id.mRecyclerView), 0).findViewById<TextView>(R.id.tvTime).text.toString()
         assertTrue("$opened after $sent", opened > sent) // the receiver's row shows when the bag was opened
+    }
+
+    @Test
+    fun theLastShareIsWhatIsLeft() {
+        val (chat, _) = bagShown("200253", bagNum = 3, value = "0.03") // the two before take 0.01 each, the least a share is
+        assertEquals("0.01", detail(chat).findViewById<TextView>(R.id.tvValue).text.toString())
     }
 
     @Test
