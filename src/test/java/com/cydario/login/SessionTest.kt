@@ -159,6 +159,7 @@ class SessionTest {
         putUserId(id)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.click(com.cydario.me.R.id.tvItem6)
+        assertEquals("取消", settings.window.decorView.findViewById<TextView>(com.cydario.commonlib.R.id.tvCancel).text.toString())
         settings.click(com.cydario.commonlib.R.id.tvOk)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next?.component?.className)

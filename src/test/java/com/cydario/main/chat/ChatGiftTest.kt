@@ -92,6 +92,7 @@ class ChatGiftTest {
         chat.action(CouponAction::class.java)
         val select: SelectCouponActivity = ChatKit.build(await { shadowOf(app).nextStartedActivity })
         val rows = await { (select.supportFragmentManager.findFragmentByTag("f0") as SelectCouponFragment?)?.view?.findViewById<RecyclerView>(R.id.mRecyclerView) }
+        assertEquals("已选择0张", select.findViewById<TextView>(R.id.tvSelectCount).text.toString())
         ShopTests.tapRow(rows, 0)
         select.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick() // 确定
         val sent = await { TestStart.call("msg/syncRecentlyMsg?chatId=${me.first}", null, bob.second)["data"].asJsonArray
