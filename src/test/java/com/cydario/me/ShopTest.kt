@@ -224,6 +224,7 @@ class ShopTest {
         ShopTests.start("17700310039")
         val list = Robolectric.buildActivity(CouponListActivity::class.java, Intent().putExtra("type", CouponType.GROUP_ACTIVE)).setup().get()
         ShopTests.shows({ (list.supportFragmentManager.findFragmentByTag("f0") as CouponFragment?)?.view }, "购买群活跃点券").performClick()
+        assertEquals(View.GONE, list.findViewById<View>(R.id.bottomLayout2).visibility) // no 合成/拆解 bar for this type
         val shop = ShopTests.next(BuyCouponActivity::class.java)
         ShopTests.tapRow(shop.findViewById(R.id.mRecyclerView), 0) // group/ActivePoint/config
         val detail = ShopTests.next(CouponBuyDetailActivity::class.java)
