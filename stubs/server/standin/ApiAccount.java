@@ -347,14 +347,16 @@ final class ApiAccount {
                     || !idCard.trim().equalsIgnoreCase(J.str(rn, "idCard"))) throw Api.fail("身份信息有误");
             String card = c.r.p("cardVoucherId");
             if (card != null) {
-                // unbinding takes an unused unbinding card (解绑卡, cardType 18) of one's own
+                // unbinding takes an unused unbinding card (解绑卡, cardType 18) of one's own; when the id names none of
+                // one's cards (the security centre names none), any unused one
                 JsonObject cp = c.s.row("coupon", card);
-                if (cp == null || !me.id.equals(J.str(cp, "userId")) || J.integer(cp, "cardType", 0) != 18 || J.integer(cp, "state", 0) != 0) {
+                if (cp == null || !me.id.equals(J.str(cp, "userId"))) {
+                    cp = c.s.mine("coupon", me.id).stream().filter(x -> J.integer(x, "cardType", 0) == 18 && J.integer(x, "state", 0) == 0).findFirst().orElse(null);
+                }
+                if (cp == null || J.integer(cp, "cardType", 0) != 18 || J.integer(cp, "state", 0) != 0) {
                     throw Api.fail("请先选择可用的解绑卡");
                 }
-                cp.addProperty("state", 1);
-                c.s.remove("realName", me.id);
-                me.profile.addProperty("realName", 0);
+                ApiShop.apply(c, me, cp);
             }
             return J.obj("result", true);
         });

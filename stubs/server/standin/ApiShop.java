@@ -727,7 +727,7 @@ final class ApiShop {
     }
 
     /** What using a coupon does to the account or group it is used on. */
-    private static void apply(Api.Ctx c, Store.Account me, JsonObject cp) {
+    static void apply(Api.Ctx c, Store.Account me, JsonObject cp) {
         int type = J.integer(cp, "cardType", 0);
         double value = J.dbl(cp, "parValue", 0);
         JsonObject p = me.profile;
@@ -753,6 +753,10 @@ final class ApiShop {
             }
             case 19 -> p.addProperty("autoTaskExpire", Math.max(J.lng(p, "autoTaskExpire", now), now) + (long) (Math.max(1, value) * DAY));
             case 10 -> p.addProperty("isOnly", 1);
+            case 18 -> { // 解绑卡: the real name is removed
+                c.s.remove("realName", me.id);
+                p.addProperty("realName", 0);
+            }
             default -> {
             }
         }

@@ -9,7 +9,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.tri.permission.PermissionConstant
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.login.LoginTestKit.lastToast
+import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
 import com.cydario.me.ui.activity.setting.LocNoticeGuidanceAct
 import com.cydario.me.ui.activity.setting.LocNoticeSetActivity
 import com.cydario.me.ui.activity.setting.SecuritySetActivity
@@ -79,27 +81,66 @@ class AccountDataTest {
         val finish = MeKit.started(RealNameFinishActivity::class.java)
         assertEquals("张**", finish.vt.tvName.text.toString())
         assertEquals(1, MeKit.server(token)!!["realName"].asInt)
-        // 账号安全 at the app's next start, before anything is asked of the server, shows the user stored on the phone
-        TestStart.appStarted(withServer = true)
-        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
-        MeKit.check { centre.db.tvRealName.text.toString() == "已认证" }
+        securityCentreAtNextStartSays("已认证")
     }
 
-    @Test
-    fun theRealNameStaysWhenUnboundWithoutAnUnbindingCard() {
-        val (_, first) = TestStart.login("13810000052")
+    /** 账号安全 at the app's next start, before anything is asked of the server, shows the user stored on the phone. */
+    private fun securityCentreAtNextStartSays(realName: String) {
+        TestStart.appStarted(withServer = true)
+        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
+        MeKit.check { centre.db.tvRealName.text.toString() == realName }
+    }
+
+    /** [phone] verified as 李四 on the server, then logged in here: its id and token. */
+    private fun verified(phone: String): Pair<String, String> {
+        val (_, first) = TestStart.login(phone)
         TestStart.call("user/realNameAuth", """{"userRealName":"李四","idCardNumber":"11010519491231002X"}""", first)
-        val (_, token) = MeKit.start("13810000052")
+        return MeKit.start(phone)
+    }
+
+    /** 账号安全 → 实名认证 (the security centre opens it with no card chosen), filled in and confirmed. */
+    private fun unbindFromTheSecurityCentre(): UnBindRealNameActivity {
         val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
         (centre.db as com.cydario.me.databinding.ActivitySecuritySetBindingImpl).mboundView15.performClick()
         val screen = MeKit.started(UnBindRealNameActivity::class.java)
         screen.vt.etName.setText("李四")
         screen.vt.etCard.setText("11010519491231002X")
         screen.vt.tvCommit.performClick()
-        MeKit.confirm(screen) // the security centre opens it with no card chosen
+        MeKit.confirm(screen)
+        return screen
+    }
+
+    @Test
+    fun theRealNameStaysWhenUnboundWithoutAnUnbindingCard() {
+        val (_, token) = verified("13810000052")
+        val screen = unbindFromTheSecurityCentre()
         MeKit.check { lastToast() == "请先选择可用的解绑卡" }
         assertTrue(!screen.isFinishing)
         assertEquals(1, MeKit.server(token)!!["realName"].asInt)
+    }
+
+    @Test
+    fun theSecurityCentreUnbindsWithTheUnbindingCardHeld() {
+        val (me, token) = verified("13810000055")
+        val card = ShopTests.gift(me, 18, 1.0, "解绑卡")
+        unbindFromTheSecurityCentre()
+        MeKit.check { lastToast() == "解绑成功" }
+        assertEquals(0, MeKit.server(token)!!["realName"].asInt)
+        assertEquals(card, ShopTests.coupons(token, 18, 1).single()["id"].asString)
+        securityCentreAtNextStartSays("未认证")
+    }
+
+    @Test
+    fun anUnbindingCardUsedFromItsDetailRemovesTheRealName() {
+        val (me, token) = verified("13810000056")
+        ShopTests.gift(me, 18, 1.0, "解绑卡")
+        val detail = ShopTests.fromMyCoupons(CouponType.UNBIND, ExchangeCouponDetailActivity::class.java)
+        detail.vt.tvUse.performClick()
+        MeKit.check { lastToast() == "解绑成功" }
+        assertEquals(0, MeKit.server(token)!!["realName"].asInt)
+        val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
+        MeKit.check { centre.db.tvRealName.text.toString() == "未认证" }
+        securityCentreAtNextStartSays("未认证")
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.helper.ext.doClick
 import com.cydario.commonlib.helper.ext.loginUserInfo
+import com.cydario.commonlib.helper.ext.updateUserInfo
 import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageDialog
@@ -77,14 +78,14 @@ class UnBindRealNameActivity : BaseTitleActivity<ActivityUnbindRealLayoutBinding
             if (state.realNameVerify) {
                 dismissLoading()
 
-                // Only the unbind flow clears the cached realName flag and posts
+                // Only the unbind flow clears the realName flag, in memory and stored, and posts
                 // LIANG_EXCHENG_SUCC with an empty payload, so listeners react to the event, not
                 // its value.
                 if (type == 0) {
                     toast("解绑成功")
                     LiveEventBus.get<String>("LIANG_EXCHENG_SUCC")
                         .post("")
-                    loginUserInfo()?.realName = 0
+                    loginUserInfo()?.apply { realName = 0 }?.updateUserInfo()
                 }
 
                 if (type == 0) {
