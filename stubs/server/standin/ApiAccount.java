@@ -600,6 +600,16 @@ final class ApiAccount {
         String name = c.r.p("userRealName", "name", "realName", "userName");
         String idCard = c.r.p("idCardNumber", "idCard", "idNumber", "cardNo", "idCardNo");
         if (name == null || name.isBlank() || idCard == null || !idCard.trim().matches("\\d{17}[\\dXx]")) throw Api.fail("身份信息有误");
+        // a new identity in place of the verified one takes an unused change-binding card (换绑卡, cardType 17) of one's own
+        String card = c.r.p("cardVoucherId");
+        if (card != null) {
+            JsonObject cp = c.s.row("coupon", card);
+            if (cp == null || !me.id.equals(J.str(cp, "userId")) || J.integer(cp, "cardType", 0) != 17 || ApiShop.state(cp) != 0) {
+                throw Api.fail("请先选择可用的换绑卡");
+            }
+            cp.addProperty("state", 1);
+            cp.addProperty("useTime", System.currentTimeMillis());
+        }
         c.s.table("realName").put(me.id, J.obj("id", me.id, "userId", me.id, "name", name.trim(), "idCard", idCard.trim(),
                 "front", c.r.p("idCardFrontImageUrl"), "back", c.r.p("idCardBackImageUrl"), "validDate", c.r.p("validDate"),
                 "createTime", System.currentTimeMillis()));

@@ -20,7 +20,9 @@ final class ApiMisc {
             // what this account already verified comes back.
             JsonObject o = upload(c, "idCard");
             JsonObject rn = c.s.row("realName", c.me().id);
-            if (rn != null) J.merge(o, J.obj("userRealName", J.str(rn, "name"), "idCardNumber", J.str(rn, "idCard"), "validDate", J.str(rn, "validDate")));
+            if (rn != null) J.merge(o, J.obj("userRealName", J.str(rn, "name"), "idCardNumber", J.str(rn, "idCard")));
+            // the validity only where it was verified with one: the app reads a validDate it is sent as text
+            if (rn != null && J.str(rn, "validDate") != null) o.addProperty("validDate", J.str(rn, "validDate"));
             return o;
         });
         // ---- nearby people: x = longitude, y = latitude -----------------------------------------------------

@@ -27,6 +27,9 @@ import com.cydario.me.ui.activity.coupon.CouponSelectSortedActivity
 import com.cydario.me.ui.activity.coupon.ExchangeCouponDetailActivity
 import com.cydario.me.ui.activity.coupon.fragment.CouponFragment
 import com.cydario.me.ui.activity.coupon.fragment.CouponRecordFragment
+import com.cydario.me.ui.activity.setting.security.RealNameAuthActivity
+import com.cydario.me.ui.activity.setting.security.UnBindRealNameActivity
+import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.me.view.ReservationDialog
 import com.cydario.commonlib.widget.dialog.BottomTipDialog
 import org.junit.Assert.assertEquals
@@ -35,8 +38,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Coupons (JOBS 3.12): the coupon centre, my coupons, gift records, combining and dismantling, the type order. */
 @RunWith(RobolectricTestRunner::class)
@@ -219,5 +225,36 @@ class CouponTest {
         ShopTests.toast("合成成功")
         assertEquals(listOf(360.0), coupons(token, 6, 0).map { it["parValue"].asDouble })
         assertEquals(0, coupons(token, 5, 0).size)
+    }
+
+    @Test
+    fun aChangeBindingCardRebindsTheRealName() {
+        val (me, token) = ShopTests.start("17700310050")
+        TestStart.call("user/realNameAuth", """{"userRealName":"李四","idCardNumber":"11010519491231002X"}""", token)
+        gift(me, CouponType.CHANGE_BIND.type, 1.0, "换绑卡")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionConstant.realNamePermissionArray, *PermissionConstant.externalPermissionArray)
+        ShopTests.fromMyCoupons(CouponType.CHANGE_BIND, ExchangeCouponDetailActivity::class.java).findViewById<View>(R.id.tvUse).performClick()
+        val old = ShopTests.next(UnBindRealNameActivity::class.java) // the verified identity is checked first
+        old.vt.etName.setText("李四")
+        old.vt.etCard.setText("11010519491231002X")
+        old.vt.tvCommit.performClick()
+        val auth = ShopTests.next(RealNameAuthActivity::class.java)
+        ShopTests.shows({ auth.window.decorView }, "新实名认证")
+        for ((code, side) in listOf(1 to auth.vt.layoutFront, 2 to auth.vt.layoutBack)) { // the new card's two sides photographed
+            side.performClick()
+            ShopTests.tapRow(auth.window.decorView.findViewById(R.id.mRecyclerView), 1) // 拍照
+            val photo = File(auth.cacheDir, "card$code.jpg").apply { writeBytes(ByteArray(512)) }
+            shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, 17, Intent().putExtra("image_path", photo.path))
+            await { auth.mViewModel.model.run { if (code == 1) idCardFrontImageUrl else idCardBackImageUrl } != null }
+        }
+        auth.vt.etName.setText("王五")
+        auth.vt.etIdCard.setText("44030419900101123X")
+        auth.vt.cbAgreement.isChecked = true
+        auth.vt.tvCommit.performClick()
+        ShopTests.confirm(auth)
+        assertTrue(await { auth.isFinishing })
+        val shown = TestStart.call("user/viewRealName", token = token).getAsJsonObject("data")
+        assertEquals("王五" to "440************23X", shown["userRealName"].asString to shown["idCardNumber"].asString)
+        assertEquals(1, coupons(token, CouponType.CHANGE_BIND.type, 1).size) // the card is spent
     }
 }

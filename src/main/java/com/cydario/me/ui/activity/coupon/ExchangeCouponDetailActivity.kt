@@ -20,6 +20,7 @@ import com.cydario.commonlib.widget.dialog.showMessageDialog
 import com.cydario.commonlib.widget.dialog.showOpenVipDialog
 import com.cydario.main.ui.viewmodel.RouteNavigator
 import com.cydario.me.databinding.MeActivityExchangeExpDetailLayoutBinding
+import com.cydario.me.ui.activity.setting.security.UnBindRealNameActivity
 import com.cydario.me.ui.viewmodule.CouponViewModel
 import kotlinx.coroutines.launch
 import widget.picker.DateTimePicker
@@ -78,6 +79,11 @@ class ExchangeCouponDetailActivity : BaseTitleActivity<MeActivityExchangeExpDeta
         val coupon = model.couponModel ?: return
         if (isGroupCoupon && groupId.isNullOrBlank()) {
             toast("请选择使用的群")
+            return
+        }
+        // a change-binding card is used by checking the old identity, then verifying the new one with the card
+        if (model.type == CouponType.CHANGE_BIND) {
+            startActivity(Intent(this, UnBindRealNameActivity::class.java).putExtra("type", 1).putExtra("id", coupon.id))
             return
         }
         if (model.type == CouponType.LIANG_GROUP_SERVICE || model.type == CouponType.LIANG_GROUP) {
