@@ -609,8 +609,7 @@ final class ApiAccount {
             if (cp == null || !me.id.equals(J.str(cp, "userId")) || J.integer(cp, "cardType", 0) != 17 || ApiShop.state(cp) != 0) {
                 throw Api.fail("请先选择可用的换绑卡");
             }
-            cp.addProperty("state", 1);
-            cp.addProperty("useTime", System.currentTimeMillis());
+            ApiShop.apply(c, me, cp);
         }
         c.s.table("realName").put(me.id, J.obj("id", me.id, "userId", me.id, "name", name.trim(), "idCard", idCard.trim(),
                 "front", c.r.p("idCardFrontImageUrl"), "back", c.r.p("idCardBackImageUrl"), "validDate", c.r.p("validDate"),

@@ -1,10 +1,8 @@
 package com.cydario.me
 
 import android.content.Context
-import android.content.Intent
 import android.os.PowerManager
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import java.io.File
 
 /** Teen mode, real-name verification, reports against me, the personal data held, the background-notice setup. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,23 +52,13 @@ class AccountDataTest {
         MeKit.check { health.vt.tvStatus.text == "未成年模式已开启" }
     }
 
-    /** The camera screen's answer for one side of the card (requestCode 1 front, 2 back). */
-    private fun photograph(screen: RealNameAuthActivity, side: android.view.View, uploaded: () -> String?) {
-        side.performClick()
-        MeKit.tapRow(screen.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
-        val camera = shadowOf(screen).nextStartedActivityForResult
-        val photo = File(screen.cacheDir, "card${camera.requestCode}.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
-        shadowOf(screen).receiveResult(camera.intent, 17, Intent().putExtra("image_path", photo.path))
-        MeKit.check { uploaded() != null } // the side's picture is stored before the next is taken
-    }
-
     @Test
     fun realNameIsVerifiedWithTheCardPhotographed() {
         val (_, token) = MeKit.start("13810000032")
         shadowOf(app).grantPermissions(*PermissionConstant.realNamePermissionArray, *PermissionConstant.externalPermissionArray)
         val screen = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup().get()
-        photograph(screen, screen.vt.layoutFront) { screen.mViewModel.model.idCardFrontImageUrl }
-        photograph(screen, screen.vt.layoutBack) { screen.mViewModel.model.idCardBackImageUrl }
+        MeKit.photograph(screen, screen.vt.layoutFront) { screen.mViewModel.model.idCardFrontImageUrl }
+        MeKit.photograph(screen, screen.vt.layoutBack) { screen.mViewModel.model.idCardBackImageUrl }
         screen.vt.etName.setText("张三")
         screen.vt.etIdCard.setText("11010519491231002X")
         screen.vt.cbAgreement.isChecked = true

@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
 /** Coupons (JOBS 3.12): the coupon centre, my coupons, gift records, combining and dismantling, the type order. */
 @RunWith(RobolectricTestRunner::class)
@@ -240,13 +239,8 @@ class CouponTest {
         old.vt.tvCommit.performClick()
         val auth = ShopTests.next(RealNameAuthActivity::class.java)
         ShopTests.shows({ auth.window.decorView }, "新实名认证")
-        for ((code, side) in listOf(1 to auth.vt.layoutFront, 2 to auth.vt.layoutBack)) { // the new card's two sides photographed
-            side.performClick()
-            ShopTests.tapRow(auth.window.decorView.findViewById(R.id.mRecyclerView), 1) // 拍照
-            val photo = File(auth.cacheDir, "card$code.jpg").apply { writeBytes(ByteArray(512)) }
-            shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivityForResult.intent, 17, Intent().putExtra("image_path", photo.path))
-            await { auth.mViewModel.model.run { if (code == 1) idCardFrontImageUrl else idCardBackImageUrl } != null }
-        }
+        MeKit.photograph(auth, auth.vt.layoutFront) { auth.mViewModel.model.idCardFrontImageUrl } // the new card's two sides
+        MeKit.photograph(auth, auth.vt.layoutBack) { auth.mViewModel.model.idCardBackImageUrl }
         auth.vt.etName.setText("王五")
         auth.vt.etIdCard.setText("44030419900101123X")
         auth.vt.cbAgreement.isChecked = true

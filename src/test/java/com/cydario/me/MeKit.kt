@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cydario.me.ui.activity.setting.security.RealNameAuthActivity
 import com.cydario.commonlib.TestKeyStore
 import com.cydario.commonlib.TestStart
 import com.cydario.login.LoginTestKit
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 
 /**
  * What the Me screens' tests share: a user logged in as the app's login leaves it, the server's view,
@@ -80,6 +82,16 @@ object MeKit {
             .firstNotNullOf { it.findViewById<View>(R.id.tvOk) ?: it.findViewById(R.id.easy_dialog_positive_btn) ?: it.findViewById(R.id.tvStart) }
         ok.performClick()
         idle()
+    }
+
+    /** The camera screen's answer for one side of the card (requestCode 1 front, 2 back). */
+    fun photograph(screen: RealNameAuthActivity, side: View, uploaded: () -> String?) {
+        side.performClick()
+        tapRow(screen.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        val photo = File(screen.cacheDir, "card${camera.requestCode}.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
+        shadowOf(screen).receiveResult(camera.intent, 17, Intent().putExtra("image_path", photo.path))
+        check { uploaded() != null } // the side's picture is stored before the next is taken
     }
 
     /** Lays [list] out and taps (or long-presses) its row [position]. */
