@@ -57,14 +57,7 @@ class AccountDataTest {
         val (_, token) = MeKit.start("13810000032")
         shadowOf(app).grantPermissions(*PermissionConstant.realNamePermissionArray, *PermissionConstant.externalPermissionArray)
         val screen = Robolectric.buildActivity(RealNameAuthActivity::class.java).setup().get()
-        MeKit.photograph(screen, screen.vt.layoutFront) { screen.mViewModel.model.idCardFrontImageUrl }
-        MeKit.photograph(screen, screen.vt.layoutBack) { screen.mViewModel.model.idCardBackImageUrl }
-        screen.vt.etName.setText("张三")
-        screen.vt.etIdCard.setText("11010519491231002X")
-        screen.vt.cbAgreement.isChecked = true
-        screen.vt.tvCommit.performClick()
-        MeKit.confirm(screen)
-        MeKit.check { screen.isFinishing }
+        MeKit.verifyIdentity(screen, "张三", "11010519491231002X")
         val finish = MeKit.started(RealNameFinishActivity::class.java)
         assertEquals("张**", finish.vt.tvName.text.toString())
         assertEquals(1, MeKit.server(token)!!["realName"].asInt)

@@ -239,14 +239,7 @@ class CouponTest {
         old.vt.tvCommit.performClick()
         val auth = ShopTests.next(RealNameAuthActivity::class.java)
         ShopTests.shows({ auth.window.decorView }, "新实名认证")
-        MeKit.photograph(auth, auth.vt.layoutFront) { auth.mViewModel.model.idCardFrontImageUrl } // the new card's two sides
-        MeKit.photograph(auth, auth.vt.layoutBack) { auth.mViewModel.model.idCardBackImageUrl }
-        auth.vt.etName.setText("王五")
-        auth.vt.etIdCard.setText("44030419900101123X")
-        auth.vt.cbAgreement.isChecked = true
-        auth.vt.tvCommit.performClick()
-        ShopTests.confirm(auth)
-        assertTrue(await { auth.isFinishing })
+        MeKit.verifyIdentity(auth, "王五", "44030419900101123X") // the new identity, its card photographed
         val shown = TestStart.call("user/viewRealName", token = token).getAsJsonObject("data")
         assertEquals("王五" to "440************23X", shown["userRealName"].asString to shown["idCardNumber"].asString)
         assertEquals(1, coupons(token, CouponType.CHANGE_BIND.type, 1).size) // the card is spent

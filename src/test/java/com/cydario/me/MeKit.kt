@@ -84,14 +84,22 @@ object MeKit {
         idle()
     }
 
-    /** The camera screen's answer for one side of the card (requestCode 1 front, 2 back). */
-    fun photograph(screen: RealNameAuthActivity, side: View, uploaded: () -> String?) {
-        side.performClick()
-        tapRow(screen.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
-        val camera = shadowOf(screen).nextStartedActivityForResult
-        val photo = File(screen.cacheDir, "card${camera.requestCode}.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
-        shadowOf(screen).receiveResult(camera.intent, 17, Intent().putExtra("image_path", photo.path))
-        check { uploaded() != null } // the side's picture is stored before the next is taken
+    /** Verifies [name] and [idCard] on the real-name screen: both sides of the card photographed (the camera screen's answer, requestCode 1 front, 2 back), the form sent and confirmed. */
+    fun verifyIdentity(screen: RealNameAuthActivity, name: String, idCard: String) {
+        for ((side, uploaded) in listOf(screen.vt.layoutFront to { screen.mViewModel.model.idCardFrontImageUrl }, screen.vt.layoutBack to { screen.mViewModel.model.idCardBackImageUrl })) {
+            side.performClick()
+            tapRow(screen.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
+            val camera = shadowOf(screen).nextStartedActivityForResult
+            val photo = File(screen.cacheDir, "card${camera.requestCode}.jpg").apply { writeBytes(ByteArray(512) { it.toByte() }) }
+            shadowOf(screen).receiveResult(camera.intent, 17, Intent().putExtra("image_path", photo.path))
+            check { uploaded() != null } // the side's picture is stored before the next is taken
+        }
+        screen.vt.etName.setText(name)
+        screen.vt.etIdCard.setText(idCard)
+        screen.vt.cbAgreement.isChecked = true
+        screen.vt.tvCommit.performClick()
+        confirm(screen)
+        check { screen.isFinishing }
     }
 
     /** Lays [list] out and taps (or long-presses) its row [position]. */
