@@ -132,14 +132,24 @@ final class ApiMisc {
             if (limit == 3 && J.integer(me.profile, "grade", 1) < J.integer(bag, "gear", 0)) throw Api.fail("等级不足");
             int left = J.integer(bag, "bagNum", 0) - J.integer(bag, "receiveNum", 0);
             if (left <= 0) throw Api.fail("福袋已被领完");
-            double remain = Math.round((J.dbl(bag, "faceValue", 0) - J.dbl(bag, "receiveValue", 0)) * 100) / 100.0;
-            double share = left == 1 ? remain : Math.max(0.01, Math.round(remain / left * (0.5 + c.s.random.nextDouble()) * 100) / 100.0);
+            double per = J.integer(bag, "sendType", 0) == 1 ? 1 : 100; // a 会员券 bag's shares are whole cards, the others cents
+            double remain = Math.round((J.dbl(bag, "faceValue", 0) - J.dbl(bag, "receiveValue", 0)) * per) / per;
+            double share = left == 1 ? remain : Math.max(1 / per, Math.round(remain / left * (0.5 + c.s.random.nextDouble()) * per) / per);
             share = Math.min(share, remain);
+            JsonObject open = J.obj("id", key, "bagId", J.str(bag, "id"), "userId", me.id, "receiveValue", share, "createTime", System.currentTimeMillis());
+            if (per == 1) { // the next cards of the bag's own coupons (cardIds) become the receiver's unused ones, counted by type
+                List<String> ids = new ArrayList<>();
+                for (JsonElement e : bag.getAsJsonArray("cardIds")) ids.add(e.getAsString());
+                int given = (int) J.dbl(bag, "receiveValue", 0);
+                for (JsonObject cp : ApiShop.myCoupons(c, c.s.users.get(J.str(bag, "userId")), ids.subList(given, given + (int) share), -1)) {
+                    ApiShop.take(c, me, cp);
+                    String card = J.integer(cp, "cardType", 0) == 6 ? "svipCard" : "vipCard";
+                    open.addProperty(card, J.integer(open, card, 0) + 1);
+                }
+            } else ApiTasks.addExp(c, me, share, "福袋");
             bag.addProperty("receiveNum", J.integer(bag, "receiveNum", 0) + 1);
             bag.addProperty("receiveValue", J.dbl(bag, "receiveValue", 0) + share);
-            c.s.table("blessingOpen").put(key, J.obj("id", key, "bagId", J.str(bag, "id"), "userId", me.id, "receiveValue", share,
-                    "createTime", System.currentTimeMillis()));
-            ApiTasks.addExp(c, me, share, "福袋");
+            c.s.table("blessingOpen").put(key, open);
             return blessingInfo(c, bag, me);
         });
         r.get("blessing/record", c -> {
@@ -150,14 +160,14 @@ final class ApiMisc {
             if (type == 1) {
                 for (JsonObject b : c.s.mine("blessing", me.id)) {
                     total += J.dbl(b, "faceValue", 0);
-                    list.add(receiveRow(c, b, me.id, J.dbl(b, "faceValue", 0), J.lng(b, "updateTime", 0)));
+                    list.add(receiveRow(c, b, null, me.id, J.dbl(b, "faceValue", 0), J.lng(b, "updateTime", 0)));
                 }
             } else {
                 for (JsonObject o : c.s.rows("blessingOpen", x -> me.id.equals(J.str(x, "userId")))) {
                     JsonObject b = c.s.row("blessing", J.str(o, "bagId"));
                     if (b == null) continue;
                     total += J.dbl(o, "receiveValue", 0);
-                    list.add(receiveRow(c, b, J.str(b, "userId"), J.dbl(o, "receiveValue", 0), J.lng(o, "createTime", 0)));
+                    list.add(receiveRow(c, b, o, J.str(b, "userId"), J.dbl(o, "receiveValue", 0), J.lng(o, "createTime", 0)));
                 }
             }
             return J.obj("backNum", 0.0, "totalNum", total, "backNumVip", 0.0, "totalNumVip", 0.0, "blessingBagNum", list.size(),
@@ -167,7 +177,7 @@ final class ApiMisc {
             JsonObject b = bag(c);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject o : c.s.rows("blessingOpen", x -> J.str(b, "id").equals(J.str(x, "bagId")))) {
-                l.add(receiveRow(c, b, J.str(o, "userId"), J.dbl(o, "receiveValue", 0), J.lng(o, "createTime", 0)));
+                l.add(receiveRow(c, b, o, J.str(o, "userId"), J.dbl(o, "receiveValue", 0), J.lng(o, "createTime", 0)));
             }
             return Store.page(l, c.r.page(), c.r.size());
         });
@@ -210,7 +220,7 @@ final class ApiMisc {
             cp.addProperty("useTime", now);
         }
         c.s.table("blessing").put(id, J.obj("id", id, "userId", me.id, "groupId", "group".equals(J.str(msg, "messageType")) ? J.str(msg, "chatId") : "",
-                "chatId", J.str(msg, "chatId"), "bagNum", Math.max(1, J.integer(att, "bagNum", 1)), "receiveNum", 0,
+                "chatId", J.str(msg, "chatId"), "cardIds", cardIds, "bagNum", Math.max(1, J.integer(att, "bagNum", 1)), "receiveNum", 0,
                 "faceValue", J.dbl(att, "faceValue", 0), "receiveValue", 0.0, "expiresTime", J.lng(att, "expiresTime", now + ApiShop.DAY),
                 "cardExpiresTime", now + 30 * ApiShop.DAY, "mark", J.str(att, "mark", ""), "receiveCode", J.str(att, "receiveCode"),
                 "bagType", J.integer(att, "bagType", 0), "sendType", J.integer(att, "sendType", 0), "coverUrl", J.str(att, "coverUrl", ""),
@@ -238,10 +248,11 @@ final class ApiMisc {
                 "giveState", mine == null ? 1 : 2);
     }
 
-    private static JsonObject receiveRow(Api.Ctx c, JsonObject bag, String userId, double value, long time) {
+    /** A row of the bag's record; open: the receiver's opening of it (their cards of a 会员券 bag), or null for the sender's row. */
+    private static JsonObject receiveRow(Api.Ctx c, JsonObject bag, JsonObject open, String userId, double value, long time) {
         Store.Account a = c.s.users.get(userId);
         return J.obj("luck", 0, "nickName", a == null ? "" : a.name(), "portrait", a == null ? "" : J.str(a.profile, "portrait", ""),
-                "receiveTime", time, "svipCard", 0, "vipCard", 0, "createTime", J.lng(bag, "createTime", 0),
+                "receiveTime", time, "svipCard", J.integer(open, "svipCard", 0), "vipCard", J.integer(open, "vipCard", 0), "createTime", J.lng(bag, "createTime", 0),
                 "receiveValue", value, "userId", userId, "bagNum", J.integer(bag, "bagNum", 0), "receiveNum", J.integer(bag, "receiveNum", 0),
                 "state", J.integer(bag, "state", 1), "faceValue", J.dbl(bag, "faceValue", 0), "sendType", J.integer(bag, "sendType", 0));
     }

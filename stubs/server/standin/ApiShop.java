@@ -775,7 +775,7 @@ final class ApiShop {
                 "parValue", J.dbl(cp, "parValue", 0), "mark", J.str(cp, "mark", ""), "giveState", 1).toString(), null, List.of(to.id, me.id));
     }
 
-    private static void take(Api.Ctx c, Store.Account me, JsonObject cp) {
+    static void take(Api.Ctx c, Store.Account me, JsonObject cp) {
         cp.addProperty("userId", me.id);
         cp.addProperty("account", J.str(me.profile, "account"));
         cp.addProperty("state", 0);

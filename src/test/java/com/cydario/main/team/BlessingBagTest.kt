@@ -3,7 +3,9 @@ package com.cydario.main.team
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.uikit.enums.CouponType
@@ -12,15 +14,17 @@ import com.cydario.main.R
 import com.cydario.main.databinding.MainActivitySendBlessingBagLayoutBindingImpl
 import com.cydario.main.ui.activity.blessing.BlessingRecordActivity
 import com.cydario.main.ui.activity.blessing.SendBlessingBagActivity
+import com.cydario.me.ui.activity.coupon.SelectBlessingBagActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Blessing bags: a member sends one of two bags worth 10 experience, made of two 5 experience coupons, to the group (发福袋 is enabled once the count is given); it shows among the bags sent, and the coupons are used up. */
+/** Blessing bags: a member sends one of two bags worth 10 experience, made of two 5 experience coupons, to the group (发福袋 is enabled once the count is given; the picker's 会员券 tab shows no experience); it shows among the bags sent, and the coupons are used up. */
 @RunWith(RobolectricTestRunner::class)
 class BlessingBagTest {
     @Test
@@ -36,6 +40,11 @@ class BlessingBagTest {
         val db = send.db as MainActivitySendBlessingBagLayoutBindingImpl
         db.mboundView8.performClick()
         val coupons = shadowOf(send).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SelectBlessingBagActivity::class.java, coupons.intent).setup().get()
+        picker.findViewById<ViewPager2>(R.id.mViewPager).currentItem = 1 // the 会员券 tab, nothing picked
+        val vipTab = { TeamTests.laidOut(picker).let { picker.supportFragmentManager.findFragmentByTag("f1")?.view } }
+        assertTrue(MainTests.await { vipTab() != null })
+        assertFalse(vipTab()!!.findViewById<View>(R.id.tvExp).isShown) // no 0经验值 under a list of cards
         shadowOf(send).receiveResult(coupons.intent, Activity.RESULT_OK, Intent().putExtra("selectTotal", "10").putExtra("size", 2)
             .putExtra("cardIds", cards).putExtra("type", CouponType.EXP.type))
         shadowOf(Looper.getMainLooper()).idle()

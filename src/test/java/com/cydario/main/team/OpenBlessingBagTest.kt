@@ -6,6 +6,7 @@ import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.helper.DateUtils
+import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.blessing.BlessingBagDetailActivity
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Open a blessing bag: a member opens the owner's bag in the group chat, gets its value and sees it on the bag's details; the last of a bag's receivers gets what is left, in cents; a bag for VIPs stays shut to others. */
+/** Open a blessing bag: a member opens the owner's bag in the group chat, gets its value and sees it on the bag's details; the last of a bag's receivers gets what is left, in cents; a bag of 会员券 gives its cards, not experience; a bag for VIPs stays shut to others. */
 @RunWith(RobolectricTestRunner::class)
 class OpenBlessingBagTest {
     /** The owner's bag of [bagNum] worth [value] ([more] its terms) sent to a new group of the user's (phones ending [n]), all but one opened by others, shown in the chat as its row shows it: the chat and the user's token. */
@@ -73,6 +74,18 @@ class OpenBlessingBagTest {
     fun theLastShareIsWhatIsLeft() {
         val (chat, _) = bagShown("200253", bagNum = 3, value = "0.03") // the two before take 0.01 each, the least a share is
         assertEquals("0.01", detail(chat).findViewById<TextView>(R.id.tvValue).text.toString())
+    }
+
+    @Test
+    fun aBagOfVipCouponsGivesItsCards() {
+        val owner = MainTests.user("13900200254").first
+        val cards = List(2) { TestStart.server.adminGift(owner, CouponType.VIP.type, 30.0, "会员月卡", 0) }
+        val (chat, token) = bagShown("200254", ""","sendType":1,"cardIds":["${cards[0]}","${cards[1]}"]""", bagNum = 2, value = "2")
+        val page = detail(chat)
+        assertTrue(MainTests.await { page.adapter.itemCount == 2 })
+        for (i in 0..1) assertEquals("VIP券x1", TeamTests.row(page.findViewById(R.id.mRecyclerView), i).findViewById<TextView>(R.id.tvValue).text.toString())
+        assertEquals("""[{"cardType":5,"quantity":1}]""", TestStart.call("shopping/card/quantity", token = token)["data"].toString()) // one unused 会员券
+        assertEquals(0.0, TestStart.call("experience", token = token)["data"].asJsonObject["exp"].asDouble, 0.0) // none from the bag
     }
 
     @Test

@@ -66,6 +66,7 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
             // The footer exists only in blessing-bag mode. Otherwise the footer block in
             // createObserver does nothing.
             footer = SelectBlessingBagBottomLayoutBinding.inflate(layoutInflater, vb.footerLayout, true)
+            if (mViewModel.type == CouponType.VIP) footer?.tvExp?.gone() // as after a pick: 会员券 count cards, not experience
             addEmptyView(R.mipmap.me_kong_yhq, "暂无可使用的券")
             setAdapter(adapter)
 
