@@ -156,21 +156,21 @@ final class ApiMisc {
             Store.Account me = c.me();
             int type = c.r.i("type", 0);
             JsonArray list = new JsonArray();
-            double total = 0;
+            double[] total = new double[2]; // experience, 会员券 (sendType 1)
             if (type == 1) {
                 for (JsonObject b : c.s.mine("blessing", me.id)) {
-                    total += J.dbl(b, "faceValue", 0);
+                    total[J.integer(b, "sendType", 0) == 1 ? 1 : 0] += J.dbl(b, "faceValue", 0);
                     list.add(receiveRow(c, b, null, me.id, J.dbl(b, "faceValue", 0), J.lng(b, "updateTime", 0)));
                 }
             } else {
                 for (JsonObject o : c.s.rows("blessingOpen", x -> me.id.equals(J.str(x, "userId")))) {
                     JsonObject b = c.s.row("blessing", J.str(o, "bagId"));
                     if (b == null) continue;
-                    total += J.dbl(o, "receiveValue", 0);
+                    total[J.integer(b, "sendType", 0) == 1 ? 1 : 0] += J.dbl(o, "receiveValue", 0);
                     list.add(receiveRow(c, b, o, J.str(b, "userId"), J.dbl(o, "receiveValue", 0), J.lng(o, "createTime", 0)));
                 }
             }
-            return J.obj("backNum", 0.0, "totalNum", total, "backNumVip", 0.0, "totalNumVip", 0.0, "blessingBagNum", list.size(),
+            return J.obj("backNum", 0.0, "totalNum", total[0], "backNumVip", 0.0, "totalNumVip", total[1], "blessingBagNum", list.size(),
                     type == 1 ? "receiveList" : "userList", list); // as the record screen reads them: sent bags, bags opened
         });
         r.get("blessing/userReceiveInfo", c -> {

@@ -10,6 +10,7 @@ import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.ui.activity.blessing.BlessingBagDetailActivity
+import com.cydario.main.ui.activity.blessing.BlessingRecordActivity
 import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.view.give.GiveBlessingBagPop
 import com.google.gson.JsonPrimitive
@@ -86,6 +87,10 @@ class OpenBlessingBagTest {
         for (i in 0..1) assertEquals("VIP券x1", TeamTests.row(page.findViewById(R.id.mRecyclerView), i).findViewById<TextView>(R.id.tvValue).text.toString())
         assertEquals("""[{"cardType":5,"quantity":1}]""", TestStart.call("shopping/card/quantity", token = token)["data"].toString()) // one unused 会员券
         assertEquals(0.0, TestStart.call("experience", token = token)["data"].asJsonObject["exp"].asDouble, 0.0) // none from the bag
+        val records = TeamTests.open(BlessingRecordActivity::class.java) // the bags received: one 会员券, no experience
+        val totals = { TeamTests.laidOut(records).let { records.supportFragmentManager.findFragmentByTag("f0")?.view } }
+        assertTrue(MainTests.await { totals()?.findViewById<TextView>(R.id.tvValueVip)?.text?.toString() == "1" })
+        assertEquals("0", totals()!!.findViewById<TextView>(R.id.tvValueExp).text.toString())
     }
 
     @Test
