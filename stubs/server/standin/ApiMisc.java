@@ -15,16 +15,9 @@ final class ApiMisc {
     static void register(StandInServer srv) {
         Api.Router r = srv.router;
         r.post("upload", c -> upload(c, "upload"));
-        r.post("uploadIdCard", c -> {
-            // The picture is kept; reading the card's text needs an OCR service the stand-in does not have, so only
-            // what this account already verified comes back.
-            JsonObject o = upload(c, "idCard");
-            JsonObject rn = c.s.row("realName", c.me().id);
-            if (rn != null) J.merge(o, J.obj("userRealName", J.str(rn, "name"), "idCardNumber", J.str(rn, "idCard")));
-            // the validity only where it was verified with one: the app reads a validDate it is sent as text
-            if (rn != null && J.str(rn, "validDate") != null) o.addProperty("validDate", J.str(rn, "validDate"));
-            return o;
-        });
+        // The picture alone: reading the card's text needs an OCR service the stand-in does not have, so what the user
+        // typed stays.
+        r.post("uploadIdCard", c -> upload(c, "idCard"));
         // ---- nearby people: x = longitude, y = latitude -----------------------------------------------------
         Api.Handler upload = c -> {
             Store.Account me = c.me();

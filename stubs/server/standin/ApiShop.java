@@ -753,7 +753,8 @@ final class ApiShop {
             }
             case 19 -> p.addProperty("autoTaskExpire", Math.max(J.lng(p, "autoTaskExpire", now), now) + (long) (Math.max(1, value) * DAY));
             case 10 -> p.addProperty("isOnly", 1);
-            case 18 -> { // 解绑卡: the real name is removed
+            case 18 -> { // 解绑卡: the real name is removed, where there is one
+                if (c.s.row("realName", me.id) == null) throw Api.fail("未实名认证");
                 c.s.remove("realName", me.id);
                 p.addProperty("realName", 0);
             }

@@ -113,13 +113,17 @@ class AccountDataTest {
     @Test
     fun anUnbindingCardUsedFromItsDetailRemovesTheRealName() {
         val (me, token) = verified("13810000056")
-        ShopTests.gift(me, 18, 1.0, "解绑卡")
+        repeat(2) { ShopTests.gift(me, 18, 1.0, "解绑卡") }
         val detail = ShopTests.fromMyCoupons(CouponType.UNBIND, ExchangeCouponDetailActivity::class.java)
         detail.vt.tvUse.performClick()
         MeKit.check { lastToast() == "解绑成功" }
         assertEquals(0, MeKit.server(token)!!["realName"].asInt)
         val centre = Robolectric.buildActivity(SecuritySetActivity::class.java).setup().get()
         MeKit.check { centre.db.tvRealName.text.toString() == "未认证" }
+        // the other card, on the account no longer verified: refused, and it stays unused
+        ShopTests.fromMyCoupons(CouponType.UNBIND, ExchangeCouponDetailActivity::class.java).vt.tvUse.performClick()
+        MeKit.check { lastToast() == "未实名认证" }
+        assertEquals(1, ShopTests.coupons(token, 18, 0).size)
         securityCentreAtNextStartSays("未认证")
     }
 

@@ -239,7 +239,7 @@ class CouponTest {
         old.vt.tvCommit.performClick()
         val auth = ShopTests.next(RealNameAuthActivity::class.java)
         ShopTests.shows({ auth.window.decorView }, "新实名认证")
-        MeKit.verifyIdentity(auth, "王五", "44030419900101123X") // the new identity, its card photographed
+        MeKit.verifyIdentity(auth, "王五", "44030419900101123X") // the new identity typed, then its card photographed
         val shown = TestStart.call("user/viewRealName", token = token).getAsJsonObject("data")
         assertEquals("王五" to "440************23X", shown["userRealName"].asString to shown["idCardNumber"].asString)
         assertEquals(1, coupons(token, CouponType.CHANGE_BIND.type, 1).size) // the card is spent

@@ -84,8 +84,10 @@ object MeKit {
         idle()
     }
 
-    /** Verifies [name] and [idCard] on the real-name screen: both sides of the card photographed (the camera screen's answer, requestCode 1 front, 2 back), the form sent and confirmed. */
+    /** Verifies [name] and [idCard] on the real-name screen, top down: typed, both sides of the card photographed (the camera screen's answer, requestCode 1 front, 2 back), the form sent and confirmed. */
     fun verifyIdentity(screen: RealNameAuthActivity, name: String, idCard: String) {
+        screen.vt.etName.setText(name)
+        screen.vt.etIdCard.setText(idCard)
         for ((side, uploaded) in listOf(screen.vt.layoutFront to { screen.mViewModel.model.idCardFrontImageUrl }, screen.vt.layoutBack to { screen.mViewModel.model.idCardBackImageUrl })) {
             side.performClick()
             tapRow(screen.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView), 1)
@@ -94,8 +96,6 @@ object MeKit {
             shadowOf(screen).receiveResult(camera.intent, 17, Intent().putExtra("image_path", photo.path))
             check { uploaded() != null } // the side's picture is stored before the next is taken
         }
-        screen.vt.etName.setText(name)
-        screen.vt.etIdCard.setText(idCard)
         screen.vt.cbAgreement.isChecked = true
         screen.vt.tvCommit.performClick()
         confirm(screen)
