@@ -74,6 +74,8 @@ class CouponTest {
         val (_, page) = list(CouponType.EXP)
         assertTrue(await { page()?.getData()?.size == 3 })
         ShopTests.tapRow(rows(page()!!), 0)
+        val row = rows(page()!!).findViewHolderForAdapterPosition(0)!!.itemView // its one action is 去使用: no 使用 button
+        assertTrue(text(row, "去使用") != null && text(row, "使用") == null)
         val detail = ShopTests.next(ExchangeCouponDetailActivity::class.java)
         detail.findViewById<View>(R.id.tvUse).performClick()
         assertTrue(await { coupons(token, 1, 1).size == 1 })
