@@ -170,7 +170,9 @@ class ShopTest {
     fun goodsAreExchangedForAFullAddress() {
         val (me, token) = ShopTests.start("17700310036")
         gift(me, 3, 1.0, "蓝牙耳机")
-        ShopTests.fromMyCoupons(CouponType.GOODS, ExchangeGoodsActivity::class.java).findViewById<View>(R.id.tvExchange).performClick()
+        val detail = ShopTests.fromMyCoupons(CouponType.GOODS, ExchangeGoodsActivity::class.java)
+        ShopTests.shows({ detail.window.decorView }, "产品券") // its header, as the list and the coupon type say
+        detail.findViewById<View>(R.id.tvExchange).performClick()
         val form = ShopTests.next(CommitAddressActivity::class.java)
         val confirm = form.findViewById<View>(R.id.tvConfirm)
         confirm.performClick()
