@@ -18,6 +18,8 @@ import android.view.View
 import android.widget.GridView
 import com.cydario.main.MainTests
 import com.cydario.main.action.AudioAction
+import com.cydario.main.databinding.ActivityFriendVerifcationBindingImpl
+import com.cydario.main.ui.activity.friend.PersonalInfoActivity
 import com.cydario.main.chat.ChatKit
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.service.EMConnectionManager
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A 1:1 voice call: the caller's screen enters the TRTC room (stand-in) and waits; ending it closes the screen. A call started from a chat opens that screen. */
+/** A 1:1 voice call: the caller's screen enters the TRTC room (stand-in) and waits; ending it closes the screen. A call started from a chat opens that screen; a video call names the friend called. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class CallTest {
@@ -96,5 +98,23 @@ class CallTest {
         idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         await { calls().takeIf { it.size == 2 } } // and told it was called off
+    }
+
+    @Test
+    fun aVideoCallToAFriendWithoutARemarkShowsTheFriendsNickname() {
+        val me = ChatKit.start("15000260028")
+        val bob = ChatKit.friend("15000260038", me)
+        val nick = TestStart.call("user/getUser?id=${bob.first}", token = me.second).getAsJsonObject("data")["nickName"].asString
+        shadowOf(ChatKit.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        val card = Robolectric.buildActivity(PersonalInfoActivity::class.java, Intent().putExtra("account", bob.first)).setup().get()
+        idleUntil { card.mViewModel.user?.id == bob.first } // the friend's profile, which keeps the friend on the phone
+        (card.db as ActivityFriendVerifcationBindingImpl).callPhoneLayout.performClick() // 音视频通话
+        MainTests.text(card.window.decorView, "视频通话")!!.performClick()
+        val screen: CallTXActivity = ChatKit.build(await { shadowOf(ChatKit.app).nextStartedActivity?.takeIf { it.component?.className == CallTXActivity::class.java.name } })
+        val name = screen.findViewById<TextView>(R.id.tvName)
+        idleUntil { name.text.isNotEmpty() }
+        assertEquals(nick, name.text.toString())
+        TRTCManager.instance.endCall()
+        idleUntil { screen.isFinishing }
     }
 }

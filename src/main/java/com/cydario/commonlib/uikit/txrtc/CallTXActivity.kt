@@ -311,7 +311,7 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 vb.ivAvatar.loadAvatar(it.sessionId, 88.dip2px(), it.pendantUrl, it.fromHeader)
             }
         } else {
-            vb.tvName.text = user.alias
+            vb.tvName.text = user.showName
             vb.ivAvatar.loadAvatar(user.id, 88.dip2px(), user.pendantUrl, user.portrait)
         }
     }
