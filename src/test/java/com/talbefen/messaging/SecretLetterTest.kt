@@ -53,7 +53,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Secret letters: composed and sent from their screen (refused for a missing or unknown receiver), the
- * inbox and outbox, a letter opened with its password, its sender blocked and unblocked from the blacklist.
+ * inbox and outbox, a letter opened with its password, a received letter's countdowns, its sender blocked and
+ * unblocked from the blacklist.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
@@ -150,13 +151,13 @@ class SecretLetterTest {
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
-    /** [from] writes me a letter: sent to the API stand-in, it reaches me over the IM stand-in. */
-    private fun letterFrom(from: Pair<String, String>, content: String): ChatMessage {
+    /** [from] writes me a letter (its settings [set]): sent to the API stand-in, it reaches me over the IM stand-in. */
+    private fun letterFrom(from: Pair<String, String>, content: String, set: MessagingAttachment.() -> Unit = {}): ChatMessage {
         val manager = EMConnectionManager.getInstance()
         manager.reConnect(true)
         await { ConfigOptions.isImConnected.takeIf { it } }
         val letter = MsgManager.getInstance().createMessage(me, SessionTypeEnum.P2P, MsgTypeEnum.messaging).apply {
-            attachment = MessagingAttachment().apply { this.content = content; key = KEY }
+            attachment = MessagingAttachment().apply { this.content = content; key = KEY; set() }
             extendModel = ChatMessage.Extend() // not this phone's card: the server fills in the sender's
         }
         val sent = TestStart.call("msg/sendMsg", letter.toJsonString().addParamAes().toJsonString(), from.second)
@@ -229,6 +230,23 @@ class SecretLetterTest {
 
         val detail = Robolectric.buildActivity(MessagingDetailActivity::class.java, opened).setup().get()
         await { detail.findViewById<TextView>(R.id.tvContent).takeIf { it.text.toString() == "the secret" } }
+    }
+
+    @Test
+    fun aReceivedLetterShowsItsCountdowns() {
+        val letter = letterFrom(bob, "read and burn") {
+            expirationTime = System.currentTimeMillis() + 3_600_000; burnAfterReading = true; burnTime = 30
+        }
+        val detail = Robolectric.buildActivity(
+            MessagingDetailActivity::class.java, Intent().putExtra("id", letter.uuid)
+        ).setup().get()
+        val expiry = await { detail.findViewById<TextView>(R.id.tvExTimer).takeIf { it.text.isNotEmpty() } }
+        assertTrue(expiry.isShown)
+        assertTrue(expiry.text.toString(), expiry.text.startsWith("该密信于：59分钟"))
+        detail.tap("确定") // the burn-after-reading notice: its countdown starts
+        val burn = detail.findViewById<TextView>(R.id.tvBuTime)
+        assertTrue(burn.isShown)
+        assertEquals("30", burn.text.toString())
     }
 
     @Test
