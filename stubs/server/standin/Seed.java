@@ -140,9 +140,9 @@ final class Seed {
         String[][] attrs = {{"1", "1", "学生"}, {"1", "2", "上班族"}, {"1", "3", "自由职业"}, {"2", "1", "5千以下"}, {"2", "2", "5千-1万"}, {"2", "3", "1万以上"}};
         for (String[] a : attrs) row(s, "attribute", "a" + a[0] + a[1], "type", Integer.parseInt(a[0]), "code", Integer.parseInt(a[1]), "attrName", a[2]);
         row(s, "blessingCover", "c1", "coverUrl", "blessing/c1.png", "bannerUrl", null, "receiveBannerUrl", "blessing/c1r.png", "mark", "经典", "usePermission", 0, "bagType", 0, "bottomUrl", null, "color", "#E94B3C");
-        row(s, "letterTime", "1", "mark", "阅后即焚", "timeType", 0);
-        row(s, "letterTime", "2", "mark", "24小时后销毁", "timeType", 1);
-        row(s, "letterTime", "3", "mark", "7天后销毁", "timeType", 2);
+        row(s, "letterTime", "1", "mark", "永不销毁", "timeType", 0);
+        row(s, "letterTime", "2", "mark", "24小时后销毁", "timeType", 24);
+        row(s, "letterTime", "3", "mark", "7天后销毁", "timeType", 168);
         row(s, "aiProblem", "q1", "text", "怎么添加好友？");
         row(s, "aiProblem", "q2", "text", "如何创建群聊？");
         row(s, "aiProblem", "q3", "text", "怎么修改密码？");

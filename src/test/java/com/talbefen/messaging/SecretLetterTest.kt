@@ -120,7 +120,12 @@ class SecretLetterTest {
     @Test
     fun aComposedLetterIsSentToItsReceiver() {
         val (screen, form) = compose(BOB)
+        form.mboundView9.performClick() // the expiry: the first tap asks for the choices
+        await { form.mViewModel.letterTimeData?.takeIf { it.isNotEmpty() } }
+        form.mboundView9.performClick()
+        screen.tap("24小时后销毁")
         assertTrue(form.mboundView15.isEnabled)
+        val sentAt = System.currentTimeMillis()
         form.mboundView15.performClick()
 
         // account looked up, text checked, letter sent: the result screen tells it was sent
@@ -134,6 +139,8 @@ class SecretLetterTest {
             .single { it.toString().contains("meet me at noon") }
         assertTrue(waiting.toString(), waiting.toString().contains("\"contentType\":31"))
         assertEquals(waiting.toString(), 1, waiting["messageNum"].asInt)
+        val expiry = Regex("expirationTime\\\\*\":(\\d+)").find(waiting.toString())!!.groupValues[1].toLong() - sentAt
+        assertTrue("$expiry", expiry in 86_000_000..86_500_000) // in 24 hours, as picked
         assertEquals(null, shadowOf(screen).nextStartedActivity) // one result screen
     }
 

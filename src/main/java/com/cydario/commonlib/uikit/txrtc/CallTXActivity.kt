@@ -195,12 +195,12 @@ class CallTXActivity : BaseVBActivity<ActivityCallTxLayoutBinding, BaseViewModel
                 voiceBV?.cbMike?.text = "麦克风已关"
             }
         }
-        //初始化用户界面信息
-        initUserInfo()
         // Registered before initParams and initRtc so that RTC callbacks such as onEnterRoom reach
         // this activity.
         TRTCManager.instance.setEventHandler(this)
         TRTCManager.instance.initParams(message)
+        //初始化用户界面信息 (after initParams, which sets the chatId that the lookup reads)
+        initUserInfo()
         // Outgoing calls start RTC directly. Incoming calls first need the microphone permission,
         // plus the camera for video; a refusal closes the screen.
         if (!TRTCManager.instance.isStartCall()) {
