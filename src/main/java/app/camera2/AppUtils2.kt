@@ -184,10 +184,10 @@ object AppUtils2 {
         } else {
             val sav = parseLongPair(last!!)
             val value: String
-            // If the stored wifi count is zero or below, or the stored pair cannot be parsed, the
+            // If either stored count is below zero, or the stored pair cannot be parsed, the
             // old pair is replaced instead of added to. Example: "100#50" plus 10 and 5 gives
-            // "110#55", but "0#50" plus 10 and 5 gives "10#5".
-            if ((sav != null && sav[0] > 0L && (sav[1] >= 0L))) {
+            // "110#55", and "0#50" plus 10 and 5 gives "10#55".
+            if ((sav != null && sav[0] >= 0L && (sav[1] >= 0L))) {
                 value = ((wifi + sav[0]).toString() + "#" + (mobile + sav[1]).toString())
             } else {
                 value = (wifi.toString() + "#" + mobile.toString())
