@@ -888,8 +888,8 @@ public class ChatMessageController implements ChatMessageListener {
 
         @Override
         public void onItemClick2(IMMessage message) {
-            // Outgoing messages are resent when failed, or when not a file attachment. File
-            // messages that are not failed are never resent on a click.
+            // Outgoing messages are resent only when failed. Messages that are not failed are
+            // never resent on a click.
             if (message.getDirect() == MsgDirectionEnum.Out) {
                 //初始化或点击发送失败状态的消息重发
                 if (message.getStatus() == MsgStatusEnum.fail) {
@@ -901,7 +901,7 @@ public class ChatMessageController implements ChatMessageListener {
                         onPlaceholderClick(message);
                     }
                 } else {
-                    resendMessage(message);
+                    onPlaceholderClick(message);
                 }
             } else {
                 onPlaceholderClick(message);
