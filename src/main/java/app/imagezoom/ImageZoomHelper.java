@@ -108,7 +108,7 @@ public final class ImageZoomHelper implements View.OnTouchListener, View.OnLayou
         float deltaY = 0;
         final float viewHeight = getImageHeight();
         //高度小于容器时，居中对齐
-        if (height <= viewHeight && displayRect.top >= 0) {
+        if (height <= viewHeight) {
             switch (scaleType) {
             case FIT_START:
                 deltaY = -displayRect.top;
@@ -139,7 +139,7 @@ public final class ImageZoomHelper implements View.OnTouchListener, View.OnLayou
 
         final float viewWidth = getImageWidth();
         //宽度小于容器时，居中对齐
-        if (width <= viewWidth && displayRect.left >= 0) {
+        if (width <= viewWidth) {
             switch (scaleType) {
             case FIT_START:
                 deltaX = -displayRect.left;
@@ -264,6 +264,7 @@ public final class ImageZoomHelper implements View.OnTouchListener, View.OnLayou
         final int drawableHeight = drawable.getIntrinsicHeight();
 
         baseMatrix.reset();
+        isTall = false;
         // Example: view 1080x1920 and drawable 540x1920 give widthScale 2.0 and heightScale 1.0.
         final float widthScale = viewWidth / drawableWidth;
         final float heightScale = viewHeight / drawableHeight;
