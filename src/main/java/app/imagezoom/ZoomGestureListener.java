@@ -85,19 +85,19 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                                 // display matrix.
                                 float left = values[2];
                                 float right = zoomableView.getWidth() - left;
-                                // The left edge sits at the view's left and the finger moves
-                                // right, so the pan is at its left limit.
-                                if (left == 0.0F && distanceX <= 0.0F) {
+                                // The left edge sits at or past the view's left, to the nearest
+                                // pixel, and the finger moves right, so the pan is at its left limit.
+                                if (Math.round(left) >= 0 && distanceX <= 0.0F) {
                                     scrollOver = true;
                                 } else {
                                     float bitmapWidth = zoomableView.bitmap.getWidth();
                                     float[] scaleValues = zoomableView.matrixValues;
                                     displayMatrix.getValues(scaleValues);
-                                    // The right edge counts only on exact equality of view width
-                                    // minus x translation and scaled bitmap width. For example,
+                                    // The right edge counts once view width minus x translation,
+                                    // rounded to whole pixels, reaches the scaled bitmap width. For example,
                                     // with width 1080, translation -920, bitmap 1000 and scale 2,
                                     // 1080 + 920 = 2000 matches 2000.
-                                    scrollOver = right == bitmapWidth * scaleValues[0] && distanceX >= 0.0F;
+                                    scrollOver = Math.round(right) >= Math.round(bitmapWidth * scaleValues[0]) && distanceX >= 0.0F;
                                 }
                                 if (scrollOver) {
                                     System.out.println("ScrollOver");
@@ -218,7 +218,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 // Flings with more than one pointer, or during a pinch, return false.
                 if ((e1 == null || e1.getPointerCount() <= 1) && (e2 == null || e2.getPointerCount() <= 1)) {
                     MultiTouchZoomableImageView multiTouchZoomableImageView = (MultiTouchZoomableImageView) this.target;
-                    if (!multiTouchZoomableImageView.scaleDetector.isInProgress()) {
+                    if (e1 != null && !multiTouchZoomableImageView.scaleDetector.isInProgress()) {
                         // A plain downward swipe at the base scale throws a NullPointerException
                         if ((!(e1.getX() - e2.getX() > 100.0f) || !(Math.abs(velocityX) > 200.0f))
                                 && (!(e2.getX() - e1.getX() > 100.0f) || !(Math.abs(velocityX) > 200.0f))
