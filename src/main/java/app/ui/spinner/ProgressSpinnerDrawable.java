@@ -62,8 +62,8 @@ public final class ProgressSpinnerDrawable extends Drawable implements Animatabl
         canvas.rotate(angle, pivotX, pivotY);
         // Twelve spokes, each one step further round and more opaque.
         for (int i = 0; i < 12; i++) {
-            // The first spoke gets alpha 5 * 17 = 85, and each later spoke gets 17 more.
-            paint.setAlpha((i + 5) * 17);
+            // The first spoke gets alpha 4 * 17 = 68, and each later spoke gets 17 more, up to 255.
+            paint.setAlpha((i + 4) * 17);
             canvas.rotate(30.0f, pivotX, pivotY);
             canvas.drawPath(this.path, paint);
         }
