@@ -6,6 +6,7 @@ public final class NiceSpinnerHiddenItemAdapter extends NiceSpinnerBaseAdapter {
     public NiceSpinnerHiddenItemAdapter(ListAdapter adapter, int hiddenPosition, int selectedIndex, NiceSpinnerAdapterHolder adapterHolder) {
         super(adapterHolder);
         this.adapter = adapter;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
