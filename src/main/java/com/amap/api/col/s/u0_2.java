@@ -128,13 +128,14 @@ public final class u0_2 implements Runnable {
             }
             case 2: {
                 TaskQueueWorker worker = (TaskQueueWorker) this.c;
-                // Never returns: the thread keeps taking and executing queued tasks, and an
-                // interrupt only restores the flag before the loop goes on.
+                // The thread keeps taking and executing queued tasks until it is interrupted; an
+                // interrupt restores the flag and ends the loop.
                 while (true) {
                     try {
                         worker.execute((QueueTask) worker.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
