@@ -117,13 +117,13 @@ fun String.removeSpecialChar(): String =
  * 正则验证，用于登录的手机号码格式
  */
 fun String?.isMobileNo(): Boolean =
-    Pattern.matches("^[0-9]*$", this)
+    this != null && Pattern.matches("^[0-9]*$", this)
 
 /**
  * 正则验证，用于登录用的密码，防止输入中文等特殊字符的
  */
 fun String?.isPsd(): Boolean =
-    Pattern.matches("^[0-9]*|[a-zA-Z]*\$", this)
+    this != null && Pattern.matches("^[0-9]*|[a-zA-Z]*\$", this)
 
 /**
  * 正则验证，用于判断工号
@@ -139,7 +139,7 @@ fun String.isLegalId() = Pattern.matches("(^\\d{15}\$)|(^\\d{17}([0-9]|X)\$)", t
 /**
  * 验证邮箱
  */
-fun String?.isEmailValid(): Boolean = Pattern.matches(
+fun String?.isEmailValid(): Boolean = this != null && Pattern.matches(
     "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$",
     this
 )
@@ -166,7 +166,7 @@ private fun Char.isEmojiCharacter(): Boolean {
  * 验证身份证
  */
 fun String?.isIDCard(): Boolean {
-    return Pattern.matches("(^\\d{15}\$)|(^\\d{17}([0-9]|X)\$)", this)
+    return this != null && Pattern.matches("(^\\d{15}\$)|(^\\d{17}([0-9]|X)\$)", this)
 }
 
 /**
@@ -236,7 +236,7 @@ fun String?.isLandlineNO(): Boolean {
     if (this.isEmptyBase()) {
         return false
     }
-    val normalRegex = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$")
+    val normalRegex = Pattern.compile("^[0][0-9]{2,3}-[0-9]{5,10}$")
     val normalRegex2 = Pattern.compile("^[1-9]{1}[0-9]{5,8}$")
     // Longer than 9 requires the area-code form, e.g. "010-12345678". Shorter needs 6–9 digits
     // with a non-zero first digit.
@@ -333,6 +333,7 @@ fun String.setSpecifiedTextsColor(
     val specifiedTextsSize = specifiedTexts.length
     var text = this
     var startIndex = 0
+    if (specifiedTexts.isEmpty()) return SpannableStringBuilder(this)
     do {
         var i : Int
         i = text.indexOf(specifiedTexts)
