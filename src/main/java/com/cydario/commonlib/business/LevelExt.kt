@@ -180,7 +180,7 @@ private fun View.setLevelList(list: MutableList<Int>, isGrid: Boolean = false) {
             } else {
                 list.size
             }
-            GridLayoutManager(context, nums)
+            GridLayoutManager(context, nums.coerceAtLeast(1))
         } else {
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
