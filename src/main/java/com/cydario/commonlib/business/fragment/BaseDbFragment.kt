@@ -18,9 +18,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseFr
      */
     fun getDatabind(): DB = db!!
     /**
-     * Resolved once on first read, so the view must exist at that moment.
+     * Resolved on each read, so the view must exist at that moment.
      */
-    val mDatabind: DB by lazy { getDatabind() }
+    val mDatabind: DB get() = getDatabind()
 
 
     override fun onCreateView(
