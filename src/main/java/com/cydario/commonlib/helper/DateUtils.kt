@@ -586,6 +586,7 @@ object DateUtils {
         // 定义计算当月的天数.
         val day_of_month = intArrayOf(31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31)
         val c = GregorianCalendar(year, month, day) as Calendar
+        c.set(Calendar.DAY_OF_MONTH, 1)
         // 闰年的计算.
         c.set(Calendar.MONTH, c.get(Calendar.MONTH) + 1)
         val yearOfMonth = c.get(Calendar.YEAR)
