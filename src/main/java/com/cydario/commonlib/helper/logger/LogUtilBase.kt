@@ -17,7 +17,7 @@ object LogUtilBase {
      * constant.
      */
     private val mDebuggable: Int by lazy {
-        if (BaseApp.isDebuggable) LEVEL_VERBOSE else 6
+        if (BaseApp.isDebuggable) LEVEL_VERBOSE else LEVEL_NONE
     }
 
     /**
