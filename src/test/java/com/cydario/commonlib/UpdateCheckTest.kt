@@ -53,6 +53,13 @@ class UpdateCheckTest {
     }
 
     @Test
+    fun aServerVersionWithATwoDigitPartIsNewer() {
+        TestStart.appStarted()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        assertTrue(activity.checkUpdateInfo(newVersion = "10.0")) // the app is 1.0.0
+    }
+
+    @Test
     fun updateDownloadsTheApkWithProgressThenHandsItToTheInstaller() {
         TestStart.appStarted()
         val apk = ByteArray(200_000) { (it % 251).toByte() }

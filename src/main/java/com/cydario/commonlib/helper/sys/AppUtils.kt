@@ -359,7 +359,7 @@ object AppUtils {
             var verArr = localVersion.split(".")
             var lv = ""
             // A three-part version gets a trailing "0" after the dots are removed. "1.2.3" becomes
-            // "1230", which is then compared as a string with the server value.
+            // "1230".
             lv = if (verArr.size == 3) {
                 localVersion.replace("\\.".toRegex(), "") + "0"
             } else {
@@ -372,11 +372,11 @@ object AppUtils {
             } else {
                 serverVersion.replace("\\.".toRegex(), "")
             }
-            // True only when the local string sorts strictly before the server string.
-            return lv.compareTo(sv) >= 0 == false
+            // True only when the local version is numerically lower than the server version.
+            return compareVersion(localVersion, serverVersion) < 0
 
         } catch (e: Exception) {
-            // If the padded comparison throws, the comparison is retried without padding. Any
+            // If the comparison throws, it is retried as a string comparison without padding. Any
             // second failure reports no new version.
             try {
                 val lv = getVersionName(context).replace("\\.".toRegex(), "")
@@ -635,7 +635,7 @@ object AppUtils {
 
     fun toGoogleMap(context: Context, mLatitude: Double, mLongitude: Double): Boolean {
         return if (isAvilible(context, "com.google.android.apps.maps")) {
-            val uri = Uri.parse("google.navigation:q=" + mLatitude + "," + mLongitude + ", + Sydney +Australia")
+            val uri = Uri.parse("google.navigation:q=" + mLatitude + "," + mLongitude)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.setPackage("com.google.android.apps.maps")
             // Not guarded. If the installed app cannot handle the URI, ActivityNotFoundException
