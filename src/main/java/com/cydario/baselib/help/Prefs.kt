@@ -157,6 +157,7 @@ class Prefs private constructor() {
             return with(mmapID)
         }
 
+        @Synchronized
         fun with(preferencesName: String): Prefs {
             // Checked once without the lock and again inside it so only one thread replaces
             // mPrefs; a call with another ID switches every later caller to that store.

@@ -51,6 +51,7 @@ class Prefs {
         /**
          * 批量操作，举例： Prefs.with("info").writeInt("age",20);
          */
+        @Synchronized
         fun with(preferencesName: String): Prefs {
             try {
                 if (mPrefs == null) {
