@@ -75,8 +75,8 @@ class BaseWebView @JvmOverloads constructor(
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         settings.loadWithOverviewMode = true
 
-        //允许http和https混合内容
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //不允许http和https混合内容
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         addJavascriptInterface(mJson, JS_NAME)
 
         settings.textZoom = 120
