@@ -63,8 +63,11 @@ internal class BaseGsonResponseBodyConverter<T>(private val gson: Gson, private 
             val s = BufferedReader(InputStreamReader(bis, charset)).use { it.readText() }
             parseString(encryptHttpBody(s, ConfigOptions.apiKeys))
         } else {
-            // 流式直接解析
-            bis.use { adapter.read(com.google.gson.stream.JsonReader(it.reader(charset))) }
+            // 先解析为 JsonElement，错误响应去掉 data 后再交给 adapter
+            val tree = bis.use { gson.fromJson<com.google.gson.JsonElement>(com.google.gson.stream.JsonReader(it.reader(charset)), com.google.gson.JsonElement::class.java) }
+            val obj = tree as? com.google.gson.JsonObject
+            if (obj != null && obj.has("code") && runCatching { obj.get("code").asInt != 0 }.getOrDefault(false)) obj.remove("data")
+            adapter.fromJsonTree(tree)
         }
     }
 
