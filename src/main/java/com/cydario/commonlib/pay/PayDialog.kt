@@ -621,7 +621,11 @@ class PayDialog : DialogFragment(), View.OnClickListener {
      * 支付宝支付
      */
     private fun alipayPay(obj: JsonObject) {
-        if (!obj.has("orderInfo")) toast("支付参数异常")
+        if (!obj.has("orderInfo")) {
+            toast("支付参数异常")
+            loadingDialog.dismiss()
+            return
+        }
         // PayTask.payV2 blocks until the Alipay flow ends, so it runs off the main thread, in the
         // activity's scope: the dialog is dismissed at hand-off. Its result is posted to mHandler.
         mContext.runInLifeCycleIO {
