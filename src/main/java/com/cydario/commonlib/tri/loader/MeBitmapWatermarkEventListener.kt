@@ -57,6 +57,10 @@ class MeBitmapWatermarkEventListener : OnBitmapWatermarkEventListener {
                     call?.onCallback(srcPath, result)
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    call?.onCallback(srcPath, "")
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {}
             })
     }
