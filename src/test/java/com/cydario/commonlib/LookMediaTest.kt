@@ -69,4 +69,21 @@ class LookMediaTest {
         val viewer = Robolectric.buildActivity(WatchTxtActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         ImTestSupport.await { viewer.findViewById<TextView>(R.id.textView)!!.text.toString().takeIf { it == "hello" } }
     }
+
+    @Test
+    fun aFileThatFailsToDownloadCanBeReceivedAgain() {
+        TestStart.appStarted()
+        val screen = Robolectric.buildActivity(
+            LookFileActivity::class.java,
+            Intent().putExtra("model", ChatMessage().apply {
+                contentType = MsgTypeEnum.file.type
+                attachment = FileAttachment().apply { name = "gone.txt"; type = "txt"; url = "http://127.0.0.1:1/gone.txt" }
+            })
+        ).setup().get()
+        val open = screen.findViewById<TextView>(R.id.tvOpen)!!
+        open.performClick() // nothing answers at that address
+        assertTrue(!open.isShown) // the progress shows while it is fetched
+        ImTestSupport.await { open.takeIf { it.isShown } }
+        assertTrue(!screen.findViewById<android.view.View>(R.id.reviLayout)!!.isShown)
+    }
 }

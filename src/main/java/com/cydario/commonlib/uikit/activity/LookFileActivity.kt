@@ -179,6 +179,8 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
             call = DownloadManager.getInstance()
                 .download(chat, url, cacheFile.path, object : DownloadCallback {
                     override fun onDownloadFailed() {
+                        vt.reviLayout.gone()
+                        vt.tvOpen.visible()
                         toast("接收失败")
                     }
 
