@@ -34,11 +34,14 @@ internal class CancelReportCallback(private val callBack: RequestCallback<Any>) 
                     val message = response.body()?.get("msg")?.asString ?: "撤销失败"
                     callBack.onFailed(-1, message)
                 }
+            } else {
+                callBack.onFailed(-1, getString(R.string.base_net_err_exception))
             }
         } catch (throwable: Throwable) {
-            // Cancellation is ignored silently, everything else is logged
+            // Cancellation is ignored silently, everything else is logged and reported as a failure
             if (throwable !is CancellationException) {
                 LogUtilBase.w(throwable)
+                callBack.onFailed(-1, getString(R.string.base_net_err_exception))
             }
         }
     }
