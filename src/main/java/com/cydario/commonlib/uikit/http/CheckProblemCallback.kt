@@ -46,7 +46,7 @@ class CheckProblemCallback(private val callBack: RequestCallback<Int>) : Callbac
             }
 
             else -> {
-
+                callBack.onFailed(response.code(), getString(R.string.base_net_err_exception))
             }
         }
     }
