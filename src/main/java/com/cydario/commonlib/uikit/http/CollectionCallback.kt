@@ -25,7 +25,8 @@ class CollectionCallback(private val callBack: RequestCallback<List<CollectModel
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         try {
             if (response.code() == 200 && response.body()?.get("code")?.asInt == 0) {
-                val it = response.body()?.get("data")?.asJsonArray ?: return
+                val it = response.body()?.get("data")?.asJsonArray
+                    ?: return callBack.onFailed(-1, getString(R.string.base_data_exception))
                 val list =
                     getAppGson().fromJson<List<CollectModel>>(
                         it,

@@ -18,8 +18,9 @@ class NIMClientGroupMultipleVoiceCallback(
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         try {
             if(response.code() == 200 && response.body()?.get("code")?.asInt == 0){
-                // A success reply without a data object returns without calling callBack.
-                val data = response.body()?.get("data")?.asJsonObject ?: return
+                // A success reply without a data object fails with the generic text.
+                val data = response.body()?.get("data")?.asJsonObject
+                    ?: return callBack.onFailed(-1, getString(R.string.base_data_exception))
                 callBack.onSuccess(data)
             } else {
                 val errorMsg = response.body()?.get("msg")?.asString ?: getString(R.string.base_data_exception)

@@ -22,7 +22,8 @@ class NIMClientLookInvitationCallback(private val callBack: RequestCallback<User
             if(response.code() == 200){
                 val code = response.body()?.get("code")?.asInt
                 if(null != code && 0 == code){
-                    val data = response.body()?.get("data")?.asJsonObject ?: return
+                    val data = response.body()?.get("data")?.asJsonObject
+                        ?: throw IllegalStateException("no data")
                     val user = getAppGson().fromJson(data, User::class.java)
                     callBack.onSuccess(user)
                 }else{
@@ -38,7 +39,7 @@ class NIMClientLookInvitationCallback(private val callBack: RequestCallback<User
         }catch (e:Exception){
             callBack.onFailed(-1, getString(R.string.base_data_exception))
         }
-        // Runs on every path except the early return when data is missing.
+        // Runs on every path.
         call.cancel()
     }
 
