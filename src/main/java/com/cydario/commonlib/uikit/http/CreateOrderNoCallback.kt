@@ -31,6 +31,7 @@ internal class CreateOrderNoCallback(private val callBack: RequestCallback<JsonO
                     }
                 } catch (e: Exception) {
                     LogUtilBase.w(e)
+                    callBack.onFailed(response.code(), "")
                 }
             }
 
