@@ -28,7 +28,11 @@ class DiscountCallback(private val callBack: RequestCallback<List<DiscountCoupon
                             // DiscountCoupon items rather than maps.
                             val data = getAppGson().fromJson<List<DiscountCoupon>>(jsonObject["data"], object : TypeToken<List<DiscountCoupon>>() {}.type)
                             callBack.onSuccess(data)
+                        } else {
+                            callBack.onFailed(-1, "")
                         }
+                    } else {
+                        callBack.onFailed(code ?: -1, "")
                     }
                 } catch (e: Exception) {
                     // Parse errors report -1 with the exception message, or empty text when it has
@@ -36,7 +40,7 @@ class DiscountCallback(private val callBack: RequestCallback<List<DiscountCoupon
                     callBack.onFailed(-1, e.message ?: "")
                 }
             }
-
+            else -> callBack.onFailed(response.code(), response.message())
         }
     }
 
