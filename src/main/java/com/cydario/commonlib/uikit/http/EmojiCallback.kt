@@ -34,10 +34,14 @@ class EmojiCallback(private val callBack: RequestCallback<List<CusEmojiModel>>) 
                             object : TypeToken<List<CusEmojiModel>>() {}.type
                         )
                     callBack.onSuccess(list)
+                } else {
+                    callBack.onFailed(code ?: -1, "")
                 }
             } catch (e: Exception) {
                 callBack.onFailed(-1, e.message ?: "")
             }
+        } else {
+            callBack.onFailed(response.code(), response.message())
         }
         call.cancel()
     }
