@@ -34,12 +34,16 @@ class EmojiGifCallback(private val callBack: RequestCallback<List<GifEmojiModel>
                             object : TypeToken<List<GifEmojiModel>>() {}.type
                         )
                     callBack.onSuccess(list)
+                } else {
+                    callBack.onFailed(code ?: -1, "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 callBack.onFailed(-1, e.message ?: "")
 
             }
+        } else {
+            callBack.onFailed(response.code(), response.message())
         }
         call.cancel()
     }
