@@ -30,6 +30,7 @@ class EmojiSortedCallback(private val callBack: RequestCallback<Int>) : Callback
                     callBack.onFailed(-1, e.message ?: "")
                 }
             }
+            else -> callBack.onFailed(response.code(), response.message())
         }
     }
 }
