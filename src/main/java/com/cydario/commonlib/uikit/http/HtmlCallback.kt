@@ -23,11 +23,14 @@ class HtmlCallback(private val callBack: RequestCallback<JsonArray>) :
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
         if (response.code() == 200) {
             try {
-                val dataArray = response.body()?.get("data")?.asJsonArray ?: return
+                val dataArray = response.body()?.get("data")?.asJsonArray
+                    ?: throw IllegalStateException("no data")
                 callBack.onSuccess(dataArray)
             } catch (e: Exception) {
                 callBack.onFailed(-1, getString(R.string.base_data_exception))
             }
+        } else {
+            callBack.onFailed(response.code(), getString(R.string.base_net_err_exception))
         }
         call.cancel()
     }
