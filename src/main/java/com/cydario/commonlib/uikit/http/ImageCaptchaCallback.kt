@@ -45,6 +45,8 @@ class ImageCaptchaCallback(private val callBack: RequestCallback<ImgCode>) :
                 e.printStackTrace()
                 callBack.onFailed(-1, e.message ?: "")
             }
+        } else {
+            callBack.onFailed(response.code(), getString(R.string.base_net_err_exception))
         }
     }
 }
