@@ -132,8 +132,9 @@ object NIMClient {
     }
 
     /**
-     * Only HTTP 200 is handled; any other status calls neither onSuccess nor onFailed. Within 200,
-     * a body code of 0 means success. Any other code fails with 1 and the server's msg.
+     * Within HTTP 200, a body code of 0 means success. Any other code fails with 1 and the server's
+     * msg; any other status fails with -1, not 1, which callers take as the server's answer on the
+     * bag.
      */
     fun formJsonBlessing(callBack: RequestCallback<BlessingInfo>?, response: Response<JsonObject>) {
         try {
@@ -155,6 +156,8 @@ object NIMClient {
                             ?.asString ?: ""
                     )
                 }
+            } else {
+                callBack?.onFailed(-1, "网络异常，请检查网络后重试")
             }
         } catch (e: Exception) {
             callBack?.onFailed(-1, "数据异常")

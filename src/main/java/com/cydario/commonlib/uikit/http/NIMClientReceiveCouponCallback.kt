@@ -52,6 +52,8 @@ class NIMClientReceiveCouponCallback(
                 SdkState.logError("领取失败", e)
                 callBack.onFailed(-1, "领取卡券失败")
             }
+        } else {
+            callBack.onFailed(-1, "领取卡券失败")
         }
     }
 }
