@@ -28,11 +28,15 @@ class NIMClientSpreadGroupCallback(private val callBack: RequestCallback<Int>) :
                     // A successful answer without "surplusCount" still fails, with an empty
                     // message.
                     callBack.onFailed(-1, "")
+                } else {
+                    callBack.onFailed(-1, "")
                 }
             } catch (e: Exception) {
                 callBack.onFailed(-1, e.message ?: "")
             }
 
+        } else {
+            callBack.onFailed(-1, "")
         }
     }
 }
