@@ -23,11 +23,15 @@ class NIMClientTranslateTextCallback(private val callBack: RequestCallback<Strin
                     // reports it.
                     val data = response.body()!!.get("data").asString
                     callBack.onSuccess(data)
+                } else {
+                    callBack.onFailed(-1, "")
                 }
             } catch (e: Exception) {
                 callBack.onFailed(-1, e.message ?: "")
             }
 
+        } else {
+            callBack.onFailed(response.code(), response.message())
         }
     }
 }
