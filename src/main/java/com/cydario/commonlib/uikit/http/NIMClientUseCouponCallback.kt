@@ -35,6 +35,8 @@ class NIMClientUseCouponCallback(private val callBack: RequestCallback<Int>) : C
                 SdkState.error("使用卡券失败", e)
                 callBack.onFailed(-1, e.message ?: "")
             }
+        } else {
+            callBack.onFailed(-1, "使用卡券失败")
         }
     }
 }
