@@ -31,10 +31,14 @@ class RankInfoCallback(private val callBack: RequestCallback<RankInfo>) :
                             RankInfo::class.java
                         )
                     callBack.onSuccess(list)
+                } else {
+                    callBack.onFailed(code ?: -1, "")
                 }
             } catch (e: Exception) {
                 callBack.onFailed(-1, e.message ?: "")
             }
+        } else {
+            callBack.onFailed(response.code(), response.message())
         }
     }
 }
