@@ -36,11 +36,13 @@ class UserSigCallback(
                         }
                     } else {
                         callBack.onFailed(-1, body.get("msg")?.asString ?: "")
+                        return
                     }
                 }
             } catch (e: Exception) {
 
                 callBack.onFailed(-1, "")
+                return
             }
         }
         callBack.onFailed(-1, "")
