@@ -61,6 +61,7 @@ class RtcEngineUtils {
     var startTime: Long = 0
     private var type = 1
     var uid: Int = 0
+    private val ringHandler = Handler(Looper.getMainLooper())
 
     /**
      * True when no call is in progress; isBusy() is its negation, so it starts true and release()
@@ -84,7 +85,8 @@ class RtcEngineUtils {
      * is torn down; it does nothing if ringing already stopped.
      */
     private fun startRingStaus(message: ChatMessage) {
-        Handler(Looper.getMainLooper()).postDelayed({
+        ringHandler.removeCallbacksAndMessages(null)
+        ringHandler.postDelayed({
             if (isRing) {
                 val attachment = message.attachment as VideoCallAttachment
                 attachment.status = CallStatusEnum.cancel.type
@@ -311,7 +313,7 @@ class RtcEngineUtils {
                         message.userId = userId.orEmpty()
                         message.messageState = MsgStatusEnum.sending.status
                         MessageBuilder.with().sendMessage(message.sessionId, message)
-                        releasePlayer()
+                        release()
                     }
                 })
                 ivAnswer?.setOnClickListener(object : View.OnClickListener {
