@@ -12,14 +12,15 @@ class LocalAudioMuteCallback(
     override fun onFailed(code: Int, msg: String) {
         // 设置失败
         val cb = view as CheckBox
+        cb.isChecked = !cb.isChecked
         if (cb.isChecked) {
             cb.text = "麦克风已开"
         } else {
             cb.text = "麦克风已关"
         }
-        // Audio is set opposite to the checkbox, so the box's state is not applied when the
+        // The checkbox is reverted to its previous state and audio follows it when the
         // request fails.
-        TRTCManager.getInstance().setEnableAudio(!cb.isChecked)
+        TRTCManager.getInstance().setEnableAudio(cb.isChecked)
     }
 
     override fun onSuccess(message: String) {
