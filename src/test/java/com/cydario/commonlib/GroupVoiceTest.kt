@@ -11,6 +11,7 @@ import com.cydario.commonlib.helper.ext.getToken
 import com.cydario.commonlib.uikit.txrtc.TRTCManager
 import com.tencent.trtc.TRTCCloud
 import com.cydario.commonlib.uikit.txrtc.TXGroupCallActivity
+import com.cydario.commonlib.uikit.txrtc.TXApplyGroupVoiceActivity
 import com.velretia.socket.uikit.attachment.GroupVoiceCallAttachment
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.xmpp.http.getGlobalConfig
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import android.widget.GridView
+import android.widget.TextView
 import com.cydario.main.action.AudioAction
 import com.cydario.main.chat.ChatKit
 import com.cydario.main.team.TeamTests
@@ -108,5 +110,21 @@ class GroupVoiceTest {
         TRTCManager.instance.endCall()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theMembersOfARoomEveryoneHasLeftAreShownAsNone() {
+        TestStart.appStarted(withServer = true)
+        runBlocking { getGlobalConfig() }
+        val (_, callerToken) = TestStart.login("17000000063")
+        val me = TestStart.loggedIn("17000000064")
+        val group = TestStart.call("group/newGroup", """{"userIds":["$me"]}""", callerToken)
+            .getAsJsonObject("data")["id"].asString
+        TestStart.call("groupMultipleVoice", """{"groupId":"$group","channelName":"room-$group"}""", callerToken)
+        TestStart.call("groupMultipleVoice/exit?groupId=$group", "{}", callerToken) // the last one in the room leaves
+        val screen = Robolectric.buildActivity(
+            TXApplyGroupVoiceActivity::class.java, Intent().putExtra("channelName", "room-$group").putExtra("groupId", group)
+        ).setup().get()
+        await { screen.findViewById<TextView>(R.id.tvTitleName)!!.text.toString().takeIf { it == "通话成员(0)" } }
     }
 }

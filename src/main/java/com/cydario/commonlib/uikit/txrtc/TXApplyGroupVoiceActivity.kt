@@ -114,7 +114,7 @@ class TXApplyGroupVoiceActivity : BaseVBActivity<ActivityApplyGroupVoiceLayoutBi
                         )
                     // The grid is capped at 4 columns, so 6 members give 4 columns and 2 members
                     // give 2.
-                    val span = if (datas.size > 4) 4 else datas.size
+                    val span = if (datas.size > 4) 4 else maxOf(datas.size, 1)
                     // Only the current user's entry matters, so the loop stops once it is found.
                     for (data in datas) {
                         if (TextUtils.equals(ConfigOptions.loginId, data.userId)) {
