@@ -23,6 +23,9 @@ class HeadImageView @JvmOverloads constructor(
     /** Corner radius (dp) of a rounded-square avatar; 0 keeps it round. */
     private var radiusDp = 0
 
+    /** The pendant request still bound to this view, if any. */
+    private var pendantTarget: CustomTarget<Drawable>? = null
+
     fun setRadius(radius: Int) {
         radiusDp = radius
     }
@@ -52,11 +55,13 @@ class HeadImageView @JvmOverloads constructor(
         val side = size.takeIf { it > 0 }
         val radius = if (radiusDp > 0) radiusDp * resources.displayMetrics.density else null
         load(model, R.drawable.avatar_normal, radius = radius, width = side, height = side, isCircular = radiusDp <= 0)
+        pendantTarget?.let { Glide.with(context.applicationContext).clear(it) }
+        pendantTarget = null
         if (pendantUrl.isNullOrBlank() || pendantUrl == "null") {
             foreground = null
         } else {
             // Not a view target: the view's own request (the avatar) stays as it is.
-            Glide.with(context.applicationContext).load(pendantUrl).into(object : CustomTarget<Drawable>() {
+            pendantTarget = Glide.with(context.applicationContext).load(pendantUrl).into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     foreground = resource
                 }
