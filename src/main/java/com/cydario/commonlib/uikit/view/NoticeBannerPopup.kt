@@ -125,7 +125,7 @@ class NoticeBannerPopup {
                     val endX = event.rawX - startX
                     val endY = event.rawY - startY
                     //位移很小时视为点击
-                    if (endX < 5 && endY < 5) {
+                    if (event.action == MotionEvent.ACTION_UP && abs(endX) < 5 && abs(endY) < 5) {
                         if (!isCall) {
                             startChat(
                                 message.isTeam,
@@ -304,11 +304,12 @@ class NoticeBannerPopup {
 
     fun show(message: ChatMessage, isCall: Boolean = false, isProtect: Boolean = false) {
         // While a banner is visible, a new call gets a busy reply and no second window. A new
-        // message rebuilds the existing view in place with the current bannerNoticeType.
+        // message rebuilds a message banner in place with the current bannerNoticeType and leaves
+        // a ringing call banner as it is.
         if (isShow && customView != null) {
             if(isCall) {
                 sendMessage(message,CallStatusEnum.busy)
-            }else{
+            }else if (customView?.findViewById<View>(R.id.ivHangUp) == null) {
                 buildViews(loginUserInfo()?.setting?.bannerNoticeType?:0,message ,isProtect)
             }
             return
