@@ -153,7 +153,7 @@ public class SelectTextView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (!measured) {
+        if (!measured || mOptions.isEmpty()) {
             return;
         }
 
