@@ -108,7 +108,7 @@ class QBadgeView(context: Context) : View(context), BadgeView {
         val text = text()
         val height = if (number < 0) badgePadding * 2f else badgeTextSize + badgePadding
         val width = if (number < 0) height else maxOf(height, textPaint.measureText(text) + badgePadding * 2f)
-        val left = if (badgeGravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.START) offsetX else this.width - width - offsetX
+        val left = if (badgeGravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK == Gravity.START) offsetX else this.width - width - offsetX
         val top = if (badgeGravity and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM) this.height - height - offsetY else offsetY
         box.set(left, top, left + width, top + height)
     }
