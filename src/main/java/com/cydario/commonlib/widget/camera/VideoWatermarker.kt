@@ -164,17 +164,11 @@ object VideoWatermarker {
         val targetW = (displayWidth * ratio).toInt().coerceAtLeast(2)
             .let { if (it % 2 == 0) it else it + 1 } // 取偶数
 
-        // 5) 显示视频坐标 -> 原始像素坐标
+        // 5) 显示视频坐标直接用于 overlay
         val rot = ((videoRotation % 360) + 360) % 360
-        // Turns the upright point back into stored-frame pixels. Example: rot 90, display width
-        // 1080, point (100, 200) gives raw (200, 980).
-        val (xRaw, yRaw) = when (rot) {
-            0 -> displayX to displayY
-            90 -> displayY to (displayWidth - displayX)
-            180 -> (displayWidth - displayX) to (displayHeight - displayY)
-            270 -> (displayHeight - displayY) to displayX
-            else -> displayX to displayY
-        }
+        // FFmpeg auto-rotates the input frames upright before filtering, so the upright display
+        // point is already in the coordinates the overlay sees, whatever rot is.
+        val (xRaw, yRaw) = displayX to displayY
 
         // 6) overlay 表达式：保证水印块完全落在画面内
         fun fmt(v: Float): String = String.format(Locale.US, "%.2f", v)
