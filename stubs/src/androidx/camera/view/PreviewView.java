@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 public class PreviewView extends FrameLayout {
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
@@ -24,5 +25,10 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
+    }
+
+    /** With no camera the surface is the view itself: a point is normalised by the view's size. */
+    public SurfaceOrientedMeteringPointFactory getMeteringPointFactory() {
+        return new SurfaceOrientedMeteringPointFactory(getWidth(), getHeight());
     }
 }

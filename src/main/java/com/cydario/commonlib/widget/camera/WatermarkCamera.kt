@@ -18,7 +18,6 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
-import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.core.UseCaseGroup
 import androidx.camera.core.ViewPort
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
@@ -138,7 +137,7 @@ class WatermarkCamera {
       scaleGestureDetector.onTouchEvent(event)
       if (event.action == MotionEvent.ACTION_UP) {
         // 计算聚焦点的测量坐标
-        val factory = SurfaceOrientedMeteringPointFactory(previewView.width.toFloat(), previewView.height.toFloat())
+        val factory = previewView.meteringPointFactory
         val point = factory.createPoint(event.x, event.y)
         val action = FocusMeteringAction.Builder(point).build()
 
