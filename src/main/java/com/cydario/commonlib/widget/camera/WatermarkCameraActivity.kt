@@ -369,14 +369,15 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                 timer = Timer()
                 startTimer = currentTimeMillis()
                 val timerTask: TimerTask = object : TimerTask() {
-                    override fun run() {
+                    override fun run() = runOnUiThread {
+                        if (!isStart) return@runOnUiThread
                         mLocalMedia.duration = currentTimeMillis() - startTimer
                         // 视频时长展示
                         vb.k.text = DateUtils.getTime(mLocalMedia.duration)
                         //视频录制时间限制
                         if (mLocalMedia.duration >= 60000) {
-                            // This cancels the timer from inside its own task, so no further ticks
-                            // follow.
+                            // This cancels the timer; a tick already posted finds isStart false and
+                            // does nothing.
                             stopRecording()
                             this@WatermarkCameraActivity.showMessageBottomDialog(
                                 "视频时长限制为1分钟，已达到上限，是否发送?",
@@ -439,6 +440,10 @@ class WatermarkCameraActivity : BaseVBActivity<ActivityWatermarkCameraLayoutBind
                 // Setting the result and finishing must run on the main thread.
                 withContext(Dispatchers.Main){
                     onResultCallBack()
+                }
+            } else {
+                withContext(Dispatchers.Main){
+                    dismissLoading()
                 }
             }
         }
