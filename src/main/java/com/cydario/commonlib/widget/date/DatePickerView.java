@@ -33,7 +33,7 @@ public class DatePickerView extends View {
     public final ViewRefresher scrollHandler;
     public final Paint selectedPaint;
     public final Paint unselectedPaint;
-    public final Timer timer;
+    public Timer timer;
     public List items;
     public ObservableCallback onSelectListener;
     public boolean isLoop = true;
@@ -226,6 +226,23 @@ public class DatePickerView extends View {
 
     public void setCanScroll(boolean can) {
         canScroll = can;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        timer.cancel();
+        timer = new Timer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        timer.cancel();
+        super.onDetachedFromWindow();
     }
 
     public void setData(List<String> items) {
