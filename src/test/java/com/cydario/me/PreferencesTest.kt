@@ -182,6 +182,17 @@ class PreferencesTest {
     }
 
     @Test
+    fun theLevelFirstShownOnTheWheelIsTakenForAutomaticApproval() {
+        val (_, token) = MeKit.start("13810000079")
+        val screen = Robolectric.buildActivity(AddMyVaildWayActivity::class.java).setup().get()
+        MeKit.tapRow(screen.vt.recyclerView, 3) // 等级(5级)及以上用户自动通过: the level wheel, from 2级
+        val decor = screen.window.decorView as ViewGroup
+        val sheet = (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BasePopupView>().last()
+        sheet.findViewById<View>(com.cydario.commonlib.R.id.tvOK).performClick() // OK without turning the wheel
+        MeKit.check { setting(token, "addValidation") == 3 && setting(token, "addValidationLevel") == 2 }
+    }
+
+    @Test
     fun aBlockedUserIsTakenOffTheBlacklist() {
         val (other) = TestStart.login("13910000025")
         val (_, token) = MeKit.start("13810000025")

@@ -38,13 +38,15 @@ class SheetDialog2(
             descView.visible()
         }
         pickerView.setData(list)
+        // Read before setSelected, which rotates the list in place in loop mode.
+        selectItem = list[0]
         pickerView.setSelected(0)
         pickerView.setOnSelectListener { text ->
             selectItem = text
         }
         findViewById<TextView>(R.id.tvCancel).setOnClickListener { this.dismiss() }
         findViewById<TextView>(R.id.tvOK).setOnClickListener {
-            // OK reports and dismisses only after the select listener has supplied a value; the
+            // OK reports and dismisses only once a value is selected (initially the first item); the
             // callback gets the item text, not its index.
             if (selectItem != null) {
                 callBack?.callBack(selectItem!!)
