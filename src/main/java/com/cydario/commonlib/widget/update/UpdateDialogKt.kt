@@ -47,7 +47,9 @@ fun FragmentActivity.checkUpdateInfo(
 fun FragmentActivity.clickCheckUpdate(newVersion: String,back:()->Unit) {
     if (!checkUpdateInfo(newVersion = newVersion)) {
             runInLifeCycleIO {
-                getGlobalConfig()?.run {
+                val config = getGlobalConfig()
+                if (config == null) withContext(Dispatchers.Main) { back() }
+                config?.run {
                     withContext(Dispatchers.Main) {
                         (androidVersionSelf ?: androidVersion).let {
                             if (!it.isEmptyBase()) {
