@@ -94,6 +94,7 @@ class UpdateManagerStartDownloadCallback(
                 raf?.close()
             } catch (_: IOException) {
             }
+            response.body?.close()
             if (manager.call === call) manager.call = null
         }
     }
