@@ -117,17 +117,16 @@ class SelectAreaCodeActivity :
                 // Passed in empty to sortAndIndex, then handed to the side bar as the letters that
                 // exist.
                 val largeLetterMap = HashMap<String, Int>()
-                // Qualified because the local data shadows the property. This runs on the IO
-                // thread, before the adapter is notified.
-                this@SelectAreaCodeActivity.data.addAll(
-                    ContactSortUtils.sortAndIndex(
+                // Sorted on the IO thread. The addAll below is qualified because the local data
+                // shadows the property, and runs on the main thread before the adapter is notified.
+                val sorted = ContactSortUtils.sortAndIndex(
                         data,
                         largeLetterMap,
                         AreaCodeSelectionListener(AreaCode::city)
                     ) as List<SortEntry>
-                )
                 // The side bar and adapter may only be touched on the main thread.
                 withContext(Dispatchers.Main) {
+                    this@SelectAreaCodeActivity.data.addAll(sorted)
                     vt.sideBar.setExistMap(largeLetterMap)
                     mAdapter.notifyDataSetChanged()
                 }
