@@ -139,7 +139,7 @@ class RegisterViewModel : BaseViewModel() {
 
     private fun getImageCode(context: Context) {
         //获取验证码
-        context.showCodeDialog(ImageCodeVo(0, 2, "${account.value}", "${areaCode.value}"), object : ImgCodeCallBack {
+        context.showCodeDialog(ImageCodeVo(0, 2, "${account.value}".replace(" ", ""), "${areaCode.value}"), object : ImgCodeCallBack {
             override fun result(success: Boolean, value: String?) {
                 // On failure nothing is emitted, and the UI keeps its previous state.
                 if (success){
