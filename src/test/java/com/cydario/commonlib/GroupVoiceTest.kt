@@ -127,4 +127,22 @@ class GroupVoiceTest {
         ).setup().get()
         await { screen.findViewById<TextView>(R.id.tvTitleName)!!.text.toString().takeIf { it == "通话成员(0)" } }
     }
+
+    @Test
+    fun leavingTheMemberPickerWithBackStartsNoCall() {
+        val me = ChatKit.start("17000000071", connect = false)
+        val (member, _) = TestStart.login("17000000072")
+        val group = TeamTests.group(me.second, member)
+        TeamTests.stored(group)
+        val chat: ChatActivity = ChatKit.build(Intent(ChatKit.app, ChatActivity::class.java)
+            .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value))
+        shadowOf(ChatKit.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.findViewById<android.view.View>(com.cydario.main.R.id.iv_add).performClick()
+        val grid = chat.findViewById<GridView>(com.cydario.main.R.id.actionsGridView)
+        grid.performItemClick(null, await { (0 until (grid.adapter?.count ?: 0)).firstOrNull { grid.adapter.getItem(it) is AudioAction } }, 0L) // 语音通话
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_CANCELED, null) // back: no members
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!chat.isFinishing && shadowOf(ChatKit.app).nextStartedActivity?.component?.className != TXGroupCallActivity::class.java.name)
+    }
 }

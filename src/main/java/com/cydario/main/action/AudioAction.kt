@@ -89,7 +89,7 @@ class AudioAction : BaseAction(R.mipmap.chat_ico_add_voice, R.string.input_panel
         // Only results for this action's own request code are handled.
         if (requestCode == getIndex()) {
             if (account.isNullOrBlank()) return
-            val list = data?.getSerializableExtra("list_data") as ArrayList<Member>
+            val list = data?.getSerializableExtra("list_data") as? ArrayList<Member> ?: return
             context?.run{startGroupCall(0, account!!, list)}
         }
     }
