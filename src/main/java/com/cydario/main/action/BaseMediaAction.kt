@@ -171,6 +171,22 @@ abstract class BaseMediaAction(
                     }
                 }
 
+                override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+                    count++
+                    if (count >= length) {
+                        if (list.isNotEmpty()) {
+                            onPicked(list, "image/jpeg", mark)
+                        }
+                        if (list.size != length) {
+                            if (this@BaseMediaAction.container?.isSquare == true) {
+                                context?.toast(getString(R.string.send_qr_toast2))
+                            } else {
+                                context?.toast(getString(R.string.send_qr_toast))
+                            }
+                        }
+                    }
+                }
+
                 override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
             })
         // The result is always false. Any sending happens later, in the image-load callback.
@@ -207,15 +223,15 @@ abstract class BaseMediaAction(
             list.clear()
             val message = selectList[0]
             if (message.mimeType == "video/mp4") {
-                // the first video's duration and size (max 500 MB) decide for the whole selection
-                val lengthLtLimit =
-                    message.duration > UIKitImpl.getVideoMaxSecondValue() * 1000 || message.size / (1024 * 1024) > 500L
-                // The flag never changes inside the loop, so the result is either the whole
-                // selection or empty. For example, a first video of 600 MB drops every picked
-                // video, because 600 > 500.
+                // each video's duration and size (max 500 MB) decide whether that video is kept
+                val lengthLtLimit = { m: LocalMedia ->
+                    m.duration > UIKitImpl.getVideoMaxSecondValue() * 1000 || m.size / (1024 * 1024) > 500L
+                }
+                // Each video is checked on its own. For example, a video of 600 MB is dropped,
+                // because 600 > 500, while the other picked videos are kept.
                 val result = ArrayList<LocalMedia>()
                 selectList.forEach {
-                    if (lengthLtLimit) return@forEach
+                    if (lengthLtLimit(it)) return@forEach
                     result.add(it)
                 }
                 if (result.size < selectList.size) {
