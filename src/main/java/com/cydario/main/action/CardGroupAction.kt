@@ -34,6 +34,7 @@ class CardGroupAction :
     override fun onClick(context: Context, container: Container) {
         this.context = context
         this.container = container
+        this.sessionType = container.sessionType
 
         val friend = loginUserInfo()
         // Only vipType 2 with vipGrade 4 or higher may send. Everyone else gets a toast. The `!!`
