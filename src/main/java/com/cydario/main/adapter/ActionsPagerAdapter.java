@@ -51,7 +51,7 @@ public class ActionsPagerAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object obj) {
-
+        container.removeView((View) obj);
     }
 
     @Override
