@@ -1,5 +1,6 @@
 package com.cydario.main.adapter
 
+import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -26,6 +27,9 @@ class FriendNodeProvider : BaseNodeProvider() {
         if (item.tip != null) {
             tvTip.visible()
             tvTip.text = item.tip
+        } else {
+            tvTip.visibility = View.GONE
+            tvTip.text = null
         }
         val tvSelect = helper.getView<TextView>(R.id.tvSelect)
         if (item.isSelect) {
