@@ -83,6 +83,10 @@ class MediaAdapter(
      * cancel() can dispose only the most recent one.
      */
     private var mDisposable: Disposable? = null
+    /**
+     * The fallback listener registered by the latest startVideo, if any.
+     */
+    private var mFallbackListener: AnalyticsListener? = null
 
     /**
      * Shows the video thumbnail. It uses the cached media URI when getMediaUri returns one.
@@ -432,6 +436,8 @@ class MediaAdapter(
         }
         // Assigning the shared player here moves its output to this page's view.
         videoView.player = mPlayer
+        mFallbackListener?.let { mPlayer?.removeAnalyticsListener(it) }
+        mFallbackListener = null
         val uri = model.getVideoUri(chatId.orEmpty())
         // When getVideoUri returns null, the item is built without a uri.
         mPlayer?.setMediaSource(
@@ -886,6 +892,7 @@ class MediaAdapter(
                 // The player's listener set takes no listener once it is released; this item then
                 // gets no fallback.
                 player.addAnalyticsListener(listener)
+                mFallbackListener = listener
             }
         }
         // prepare() runs after the media item is set and the listener is registered, so an error
