@@ -96,7 +96,10 @@ fun Context.startSysAccount(recent: RecentContact):Boolean{
             startActivity(Intent(this, TeamNoticeActivity2::class.java))
             return true
         }
-        "100" == recent.contactId -> startActivity(Intent(this, AnnouncementActivity::class.java))
+        "100" == recent.contactId -> {
+            startActivity(Intent(this, AnnouncementActivity::class.java))
+            return true
+        }
         "101" == recent.contactId -> {
             startActivity(Intent(this, SystemNoticeActivity::class.java))
             return true
