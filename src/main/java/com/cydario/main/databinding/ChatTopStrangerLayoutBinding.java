@@ -28,6 +28,6 @@ public final class ChatTopStrangerLayoutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ChatTopStrangerLayoutBinding(root, root, root.findViewById(com.cydario.main.R.id.contentLayout), root.findViewById(com.cydario.main.R.id.textView));
+        return new ChatTopStrangerLayoutBinding(root, root.findViewById(com.cydario.main.R.id.contentLayout), root, root.findViewById(com.cydario.main.R.id.textView));
     }
 }
