@@ -18,6 +18,6 @@ class GlobalSearchActivitySearchClosure(
         activity.getTeam()
         activity.getChat()
         // Runs only after all three loads have returned.
-        withContext(Dispatchers.Main, GlobalSearchActivitySearchClosure1x1(this))
+        withContext(Dispatchers.Main, GlobalSearchActivitySearchClosure1x1(activity))
     }
 }
