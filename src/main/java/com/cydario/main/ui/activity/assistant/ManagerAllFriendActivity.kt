@@ -49,7 +49,7 @@ class ManagerAllFriendActivity :
         })
 
         mViewModel.uiState.observe(this, Observer {
-            // This only shows the spinner; showError and buildView dismiss it.
+            // This only shows the spinner; showError, buildView and other batch results dismiss it.
             if (it.showProgress) {
                 showLoading()
             }
@@ -62,6 +62,7 @@ class ManagerAllFriendActivity :
                     // entry.
                     mViewModel.isSelectAll = false
                     refreshData()
+                    dismissLoading()
                 }
             }
             it.showError?.apply {
