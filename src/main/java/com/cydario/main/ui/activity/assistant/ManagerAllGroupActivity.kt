@@ -65,6 +65,8 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
         WrapContentLinearLayoutManager(this@ManagerAllGroupActivity)
     }
 
+    private var isRebuildingLocalTabs = false
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.getUserGroupByRole(state = 1)
     }
@@ -94,6 +96,7 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
                 }
                 dismissLoading()
 
+                isRebuildingLocalTabs = true
                 mBinding?.tabLayout?.removeAllTabs()
                 mViewModel.tabsGroup.forEachIndexed { index, pair ->
                     val newTab = mBinding?.tabLayout?.newTab()
@@ -104,6 +107,7 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
                         mBinding?.tabLayout?.addTab(it)
                     }
                 }
+                isRebuildingLocalTabs = false
 
                 updateData(mViewModel.index)
 
@@ -178,14 +182,16 @@ class ManagerAllGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
                 val index = tab?.position ?: 0
                 // mViewModel.index still points at the tab being left, so only that tab's
                 // selection is cleared before switching.
+                mViewModel.isSelectAll = false
                 mViewModel.tabsGroup[mViewModel.index].second.forEach {
                     it.isSelect = false
-                    mViewModel.selectText.value = getString(R.string.select_all)
                 }
+                mViewModel.selectText.value = getString(R.string.select_all)
                 updateData(index)
 
-                // An empty tab triggers a server fetch with the progress dialog.
-                if (mViewModel.tabsGroup[index].second.isEmpty()) {
+                // An empty tab triggers a server fetch with the progress dialog, except while the
+                // tabs are rebuilt from local groups.
+                if (mViewModel.tabsGroup[index].second.isEmpty() && !isRebuildingLocalTabs) {
                     mViewModel.getUserGroupByRole(state = 1, isDialog = true)
                 }
             }

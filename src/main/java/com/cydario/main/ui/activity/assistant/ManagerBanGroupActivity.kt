@@ -39,6 +39,8 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
      */
     private val nums by lazy { arrayListOf(0, 0) }
 
+    private var isRebuildingLocalTabs = false
+
     override fun getLayoutId(): Int {
         return com.cydario.main.R.layout.main_activity_mannager_ban_group_layout
     }
@@ -72,15 +74,17 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
                 val position = tab?.position ?: 0
                 // Clears the selection of the tab being left, so this must run before updateData,
                 // which overwrites mViewModel.index with the new position.
+                mViewModel.isSelectAll = false
                 mViewModel.tabsGroup[mViewModel.index].second.forEach {
                     it.isSelect = false
-                    mViewModel.selectText.value = getString(R.string.select_all)
                 }
+                mViewModel.selectText.value = getString(R.string.select_all)
                 updateData(position)
                 val list = mViewModel.tabsGroup[position].second
                 // A tab whose list is still empty is fetched once on first visit; tabs that
-                // already hold groups are shown from memory.
-                if (list.isEmpty()) {
+                // already hold groups are shown from memory. Not while the tabs are rebuilt from
+                // local groups after a failed fetch.
+                if (list.isEmpty() && !isRebuildingLocalTabs) {
                     mViewModel.getUserGroupByRole(2, true)
                 }
             }
@@ -177,6 +181,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
             }
             withContext(Dispatchers.Main) {
                 dismissLoading()
+                isRebuildingLocalTabs = true
                 mBinding?.tabLayout?.removeAllTabs()
                 mViewModel.tabsGroup.forEachIndexed { index, pair ->
                     mBinding?.tabLayout?.newTab()?.let {
@@ -187,6 +192,7 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
                         mBinding?.tabLayout?.addTab(it)
                     }
                 }
+                isRebuildingLocalTabs = false
                 updateData(mViewModel.index)
             }
         }
