@@ -9,6 +9,7 @@ import com.cydario.commonlib.helper.DateUtils
 import com.cydario.commonlib.uikit.enums.CouponType
 import com.cydario.main.MainTests
 import com.cydario.main.R
+import com.cydario.main.ui.activity.blessing.BelBagAnimDialog
 import com.cydario.main.ui.activity.blessing.BlessingBagDetailActivity
 import com.cydario.main.ui.activity.blessing.BlessingRecordActivity
 import com.cydario.main.ui.activity.chat.ChatActivity
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OpenBlessingBagTest {
     /** The owner's bag of [bagNum] worth [value] ([more] its terms) sent to a new group of the user's (phones ending [n]), all but one opened by others, shown in the chat as its row shows it: the chat and the user's token. */
-    private fun bagShown(n: String, more: String = "", bagNum: Int = 1, value: String = "5"): Pair<ChatActivity, String> {
+    private fun bagShown(n: String, more: String = "", bagNum: Int = 1, value: String = "5", anim: Boolean = false): Pair<ChatActivity, String> {
         val (me, token) = TeamTests.start("13800$n")
         val (owner, ownerToken) = MainTests.user("13900$n")
         val group = TeamTests.group(ownerToken, me)
@@ -42,7 +43,8 @@ class OpenBlessingBagTest {
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
             .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value)).setup().get()
-        XPopup.Builder(chat).asCustom(GiveBlessingBagPop(chat, msg, false, object : BaseCallBack { override fun callBack(a: Any) {} })).show()
+        XPopup.Builder(chat).asCustom(if (anim) BelBagAnimDialog(chat, msg, false) // a bag of type 1, as its chat row opens it
+            else GiveBlessingBagPop(chat, msg, false, object : BaseCallBack { override fun callBack(a: Any) {} })).show()
         TeamTests.tap(chat, R.id.ivOpen)
         return chat to token
     }
@@ -69,6 +71,12 @@ class OpenBlessingBagTest {
         val sent = DateUtils.dateString(TestStart.call("blessing/info?id=bag-200251", null, token)["data"].asJsonObject["blessingBag"].asJsonObject["createTime"].asLong)
         val opened = TeamTests.row(page.findViewById(R.id.mRecyclerView), 0).findViewById<TextView>(R.id.tvTime).text.toString()
         assertTrue("$opened after $sent", opened > sent) // the receiver's row shows when the bag was opened
+    }
+
+    @Test
+    fun aBagWithTheDropAnimationOpens() {
+        val (_, token) = bagShown("200255", ""","bagType":1""", anim = true)
+        assertTrue(MainTests.await { received(token)["blessingBagNum"].asInt == 1 })
     }
 
     @Test

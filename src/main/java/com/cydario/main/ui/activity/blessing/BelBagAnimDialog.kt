@@ -178,8 +178,8 @@ class BelBagAnimDialog(
 
 
         ivOpen.setOnClickDelayedListener {
-            // Taps do nothing unless the stored state is exactly 1, and null counts as not 1.
-            if (attachment.giveState != 1) {
+            // Taps do nothing unless the stored state is null or 1, matching the availability check above.
+            if (attachment.giveState != null && attachment.giveState != 1) {
                 return@setOnClickDelayedListener
             }
             val dialog = context.createLoading()
