@@ -214,6 +214,8 @@ class BlessingBagDetailActivity :
             }
             uiModel.showError?.let {
                 dismissLoading()
+                if (offset > 1) offset -= 1
+                vb.mZMSmartRefreshLayout.finishLoadMore(false)
                 toast(it)
             }
         }
