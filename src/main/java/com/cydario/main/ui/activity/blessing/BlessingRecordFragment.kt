@@ -152,9 +152,12 @@ class BlessingRecordFragment :
 
     fun updateTime(time:String){
         year = time
-        offset = 0
+        offset = 1
         // Clears the old year's rows before fetching, so the two years never mix.
         listData.clear()
+        vb.mZMSmartRefreshLayout.setNoMoreData(false)
+        vb.mZMSmartRefreshLayout.visible()
+        vb.emtyLayout.gone()
         getData()
     }
 }
