@@ -48,6 +48,7 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
     private var vbGroupCall: ChatTopGroupCallLayoutBinding? = null
     private var vbNotice: ChatTopGroupNoticeLayoutBinding? = null
     private var inputJob: Job? = null
+    private var inputBefore: CharSequence? = null
 
     private val titleView: TextView? get() = context.findViewById(R.id.tv_title_name)
 
@@ -162,7 +163,8 @@ class ChatHandle(val context: ChatActivity, private val viewModel: MessageViewMo
 
     /** "Typing…" for a few seconds, then the online line again. */
     fun showInputStatus() {
-        val before = vbSing?.statusTextView?.text
+        if (inputJob?.isActive != true) inputBefore = vbSing?.statusTextView?.text
+        val before = inputBefore
         InputingStatusUpdater(this).update()
         vbSing?.statusTextView?.visible()
         inputJob?.cancel()
