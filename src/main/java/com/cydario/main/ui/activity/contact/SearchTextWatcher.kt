@@ -18,9 +18,9 @@ class SearchTextWatcher(val activity: SelectContactActivity) : TextWatcher {
             //显示本地数据
             activity.chatAdapter.setNewInstance(activity.mViewModel.chatData)
         } else {
-            // Filters what the adapter already shows, so each keystroke narrows the last result;
-            // only empty text restores the full chatData.
-            val datas = activity.chatAdapter.data.filter {
+            // Filters the full chatData on each keystroke, so shorter text widens the result again;
+            // empty text shows the full chatData.
+            val datas = activity.mViewModel.chatData.filter {
                 (it.getFromNick().contains(str) || it.account.toString().contains(str))
             }
             activity.chatAdapter.setNewInstance(datas.toMutableList())
