@@ -105,7 +105,7 @@ class GameActivity : BaseVBActivity<ActivityGameLayoutBinding, BaseViewModel>() 
         // in effect.
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         webSettings.loadWithOverviewMode = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // A missing "url" extra loads an empty string.
         vb.webview.loadUrl(intent.getStringExtra("url") ?: "")
         vb.ivBack.setOnClickListener { back() }
