@@ -158,8 +158,10 @@ class FindMoreActivity : BaseDbActivity<AddFriendViewModel, ActivityFindMoreBind
         mViewModel.offset = 1
         if (mViewModel.searchType.value === SearchType.GROUP) {
             teamData.clear()
+            teamAdapter.notifyDataSetChanged()
         } else {
             userData.clear()
+            userAdapter.notifyDataSetChanged()
         }
         mViewModel.searchFriend()
     }
