@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.cydario.commonlib.uikit.model.FriendOption
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
+import com.velretia.socket.xmpp.db.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +32,20 @@ class PickerTest {
         val result = shadowOf(picker).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(other.first, result.getStringExtra("content"))
+    }
+
+    @Test
+    fun aFriendIsFoundBySearch() {
+        val me = MainTests.start("13800138029")
+        MainTests.befriend(me, MainTests.user("13900000029"))
+
+        val open = { Robolectric.buildActivity(SelectFriendActivity::class.java, Intent().putExtra("model", FriendOption().apply { type = 9; max = 100; title = "部分可见" })).setup().get() }
+        val first = open()
+        assertTrue(MainTests.await { first.mAdapter.data.size == 1 }) // fetched, and kept on the phone
+        first.finish()
+        val picker = open() // listed from the phone this time
+        assertTrue(MainTests.await { picker.mAdapter.data.size == 1 })
+        picker.mViewModel.words.value = (picker.mAdapter.data[0].data as User).account
+        assertEquals(1, picker.mAdapter.data.size)
     }
 }

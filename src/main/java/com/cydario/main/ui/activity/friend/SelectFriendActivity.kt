@@ -262,7 +262,12 @@ class SelectFriendActivity :
                 }
                 // This list is built on the main thread after the IO load, so option is only
                 // touched on the main thread.
-                buildView(userFollows.filterNot { filter.contains(it.id) })
+                val locUsers = userFollows.filterNot { filter.contains(it.id) }
+                dataSource.apply {
+                    clear()
+                    addAll(locUsers)
+                }
+                buildView(locUsers)
             }
         }
     }
