@@ -180,10 +180,10 @@ class GroupFriendActivity : BaseDbActivity<GroupFriendViewModel, ActivityGroupFr
                     if(mViewModel.isFitter){
                         if(!friendGroupId.isEmptyBase()){
                             it.forEach {
-                                // A group is preselected when its groupingId occurs anywhere in
+                                // A group is preselected when its groupingId is one of the ids in
                                 // the friendGroupId text passed in, which may hold several ids
                                 // joined by commas.
-                                it.isSelect = friendGroupId.toString().contains(it.groupingId)
+                                it.isSelect = friendGroupId.toString().split(",").contains(it.groupingId)
                             }
                         }
                         // The adapter gets a new list rather than the list held by the state.
