@@ -89,6 +89,8 @@ class CreateGroupingAdapter(private val activity: CreateGroupingActivity, layout
                 item.isSelect = checkBox.isChecked
                 activity.updateUI()
             }
+        } else {
+            helper.itemView.setOnClickListener(null)
         }
     }
 }
