@@ -204,9 +204,9 @@ class MassMailingActivity : BaseRecyclerActivity<ChatMessage, MassMailingViewMod
             ivPlayer.setImageResource(com.cydario.commonlib.R.mipmap.chat_ico_voice_pause)
             // prepare() is synchronous and runs on the UI thread inside this posted block.
             ivPlayer.post {
+                val mediaPlayer = MediaPlayer()
                 try {
                     val mEndAudioListener: MediaPlayer.OnCompletionListener?
-                    val mediaPlayer = MediaPlayer()
                     mediaPlayer.setDataSource(att.path)
 
                     //直接播放
@@ -214,6 +214,7 @@ class MassMailingActivity : BaseRecyclerActivity<ChatMessage, MassMailingViewMod
                         ivPlayer.setImageResource(com.cydario.commonlib.R.mipmap.chat_ico_voice_play)
                         val endAnimation = animationView.background as AnimationDrawable
                         endAnimation.stop()
+                        it.release()
                     }
                     mediaPlayer.setOnCompletionListener(mEndAudioListener)
                     mediaPlayer.prepare()
@@ -221,6 +222,7 @@ class MassMailingActivity : BaseRecyclerActivity<ChatMessage, MassMailingViewMod
                     mediaPlayer.setVolume(1f, 1f)
                 } catch (e: Exception) {
                     LogUtilBase.w(e)
+                    mediaPlayer.release()
                     val errorAnimation = animationView.background as AnimationDrawable
                     errorAnimation.stop()
                     ivPlayer.setImageResource(com.cydario.commonlib.R.mipmap.chat_ico_voice_play)
