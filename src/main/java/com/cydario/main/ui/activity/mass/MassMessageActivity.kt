@@ -161,8 +161,10 @@ class MassMessageActivity : BaseMessageActivity<ActivityMassMseeageBinding, Mess
     override fun onDestroy() {
         // Only the id and names are cleared; massCount keeps its last value until the next start()
         // overwrites it.
-        massMsgId = null
-        massNames = null
+        if (!isChangingConfigurations) {
+            massMsgId = null
+            massNames = null
+        }
         super.onDestroy()
     }
 
