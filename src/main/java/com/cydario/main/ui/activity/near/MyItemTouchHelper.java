@@ -22,6 +22,8 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
     public NearbyViewModel nearbyViewModel;
 
     public BaseQuickAdapter adapter;
+    // Set by a move step; the view model hears of the new order once, when the drag ends.
+    private boolean moved;
     @Override
     public boolean isLongPressDragEnabled() {
         // A long press never starts a drag, so a drag has to be started explicitly.
@@ -54,6 +56,10 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         viewHolder.itemView.setBackgroundColor(Color.WHITE);
+        if (moved) {
+            moved = false;
+            nearbyViewModel.updatePictureList();
+        }
     }
 
     @Override
@@ -95,9 +101,8 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
 
 
 
-        // The view model is notified only after the list has been reordered.
-        nearbyViewModel.updatePictureList();
-        adapter.notifyDataSetChanged();
+        // The view model rebuilds the whole list, so it is told only when the drag ends (clearView).
+        moved = true;
         return true;
     }
 
