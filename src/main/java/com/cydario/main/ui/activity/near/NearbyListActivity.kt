@@ -124,6 +124,7 @@ class NearbyListActivity :
             }
             model.showError?.let {
                 dismissLoading()
+                stopUpdate()
                 toast(it)
             }
         }
@@ -261,6 +262,7 @@ class NearbyListActivity :
     }
 
     override fun onDestroy() {
+        stopUpdate()
         super.onDestroy()
         // Location is released after the base teardown, on every destroy.
         mViewModel.destroyLocation()
