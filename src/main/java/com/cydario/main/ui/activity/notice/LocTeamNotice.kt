@@ -8,10 +8,10 @@ import com.cydario.baselib.base.constant.TeamNoticeTypeEnum
 /**
  * @Description:获取本地的群通知消息
  */
-suspend fun getLocTeamNotice() {
+suspend fun getLocTeamNotice(): ArrayList<TeamNoticeModel> {
     // Only five local notice kinds become models: removal, set admin, cancel admin, group transfer
     // and member exit.
-    ArrayList<TeamNoticeModel>().apply {
+    return ArrayList<TeamNoticeModel>().apply {
         MsgManager.instance.getChatMessageGroupNotice().iterator().forEach {
             // Messages whose attachment is not a NotificationAttachment give null here and are
             // skipped.
