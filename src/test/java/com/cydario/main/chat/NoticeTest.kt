@@ -99,6 +99,16 @@ class NoticeTest {
     }
 
     @Test
+    fun aGuideNoticeWithoutPicturesOpensTheGuide() {
+        val me = ChatKit.start("13800220004")
+        notice(me.first, """"title":"新人指导","content":"欢迎来到这里","msgType":7,"imgList":[]""")
+        val notices = systemNotices()
+        notices.recyclerView.row(0).findViewById<TextView>(R.id.tvContent).tapLink()
+        val guide = ChatKit.next<NewGuideActivity>(notices)
+        assertEquals(0, guide.findViewById<RecyclerView>(R.id.guideRecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
     fun aGiftedCouponIsClaimedOnceFromItsNotice() {
         val me = ChatKit.start("13800220003")
         notice(me.first, """"title":"好礼","content":"送你一张体验券#体验券1张","msgType":6,"cardType":1,"parValue":"1","mark":"后台赠送"""")

@@ -58,7 +58,7 @@ class NewGuideActivity: BaseTitleActivity<ActivityNewGuideLayoutBinding,MainView
             // unchanged.
             val mutableList = toMutableList()
             // The first image is not shown in the guide list
-            mutableList.removeAt(0)
+            if (mutableList.isNotEmpty()) mutableList.removeAt(0)
             vt.guideRecyclerView.layoutManager = LinearLayoutManager(this@NewGuideActivity)
             vt.guideRecyclerView.adapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.main_new_guide_img_layout, mutableList){
                 override fun convert(holder: BaseViewHolder, item: String) {
