@@ -44,6 +44,7 @@ class TeamNoticeAdapter(
         tvMore.gone()
         detailTv.gone()
         verificationTv.gone()
+        status.visible()
         // Types 0..7 each set the avatar, name and status. Any other type only gets the time text
         // in source.
         when (item.type) {
