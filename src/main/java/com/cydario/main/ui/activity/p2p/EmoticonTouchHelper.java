@@ -13,11 +13,13 @@ import java.util.Collections;
 
 /**
  * Both fields are read without null checks, so adapter must be set before any swipe or move, and
- * callBack before any move.
+ * callBack before any drag ends.
  */
 public class EmoticonTouchHelper extends ItemTouchHelper.Callback {
     public BaseCallBack callBack;
     public BaseQuickAdapter adapter;
+    // Set by a move step; callBack runs once, when the drag ends.
+    private boolean moved;
 
     /**
      * Long press never starts a drag here. A drag begins only when started explicitly, such as
@@ -86,9 +88,8 @@ public class EmoticonTouchHelper extends ItemTouchHelper.Callback {
         }
 
         adapter.notifyItemMoved(fromPosition, toPosition);
-        adapter.notifyDataSetChanged();
-        // Fires on every single step of a drag, not once when the drag ends.
-        callBack.callBack("");
+        // The new order is reported once, when the drag ends (clearView): its answer reloads the list.
+        moved = true;
         return true;
 
     }
@@ -98,6 +99,10 @@ public class EmoticonTouchHelper extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         //拖拽结束时 释放ACTION_STATE_DRAG时的背景
         viewHolder.itemView.setBackgroundColor(Color.WHITE);
+        if (moved) {
+            moved = false;
+            callBack.callBack("");
+        }
     }
 
     /**
