@@ -44,9 +44,9 @@ class ManageEmoticonAdapter(val activity: ManageEmoticonActivity, layoutId: Int)
                 option.urls = listData.map {
                     it.imgUrl
                 }.joinToString(",")
-                // Subtracts one for the add tile at position 0. For example, position 3 opens
-                // image 2 of the filtered list.
-                option.index = holder.layoutPosition - 1
+                // Uses the item's place in the filtered list, so the add tile is not counted
+                // whether or not it is shown.
+                option.index = listData.indexOfFirst { it === item }
                 startWatchImage(option)
             }
         } else {
