@@ -35,6 +35,7 @@ class MediaNodeAdapter(private val activity:SelectFileActivity, layoutResId: Int
             R.id.next,
             if (item.isExpanded) R.mipmap.address_add_ico_openup else R.mipmap.address_add_ico_packup
         )
+        mRecyclerView.setKtxVisible(item.isExpanded)
         mRecyclerView.layoutManager = GridLayoutManager(activity, 3)
         layoutTitle.setOnClickListener {
             onParentClick(item, holder, mRecyclerView, it)
