@@ -61,6 +61,7 @@ class P2PSettingActivityCreateObserverInlinedApplyLambda6(private val settingMod
             activity.initChatSet()
         }
         model.showError?.let {
+            activity.dismissLoading()
             Logger.e(it, "")
             activity.toast(it)
         }
