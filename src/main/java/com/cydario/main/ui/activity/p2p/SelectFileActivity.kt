@@ -72,8 +72,8 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
         const val MAX = 10
 
         /**
-         * 300 × 1024 × 1024 = 314,572,800 bytes. This still fits in an Int, which is why the size
-         * read from MediaStore as an Int can be compared with it directly.
+         * 300 × 1024 × 1024 = 314,572,800 bytes. This still fits in an Int, and the size read
+         * from MediaStore as a Long is compared with it directly.
          */
         const val MAX_SIZE = 1024 * 1024 * 300 //300m
     }
@@ -224,7 +224,7 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
                 if (inxSize < 0) {
                     inxSize = 0
                 }
-                val size = cursor.getInt(inxSize)
+                val size = cursor.getLong(inxSize)
 
                 val time = if (type == "image/jpeg") {
                     0L
@@ -325,7 +325,7 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
                             null
                         }
                     }
-                    listChat.add(chat!!)
+                    if (chat != null) listChat.add(chat)
                 }
                 sortList(listChat)
             }
@@ -438,7 +438,7 @@ class SelectFileActivity : BaseVBActivity<MainActivitySelectFileLayoutBinding, B
         }
 
         vb.etSearch.setOnEditorActionListener { v, actionId, event ->
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 return@setOnEditorActionListener if (words.isEmptyBase()) false
                 else {
                     showLoading()
