@@ -42,6 +42,7 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
         // The row is first filled from fields stored on the message, so it has a name and avatar
         // before the lookup below finishes.
         name.setText(item.fromNick.toProtect(isProtect))
+        holder.itemView.tag = item
         // Look up the sender's current member/friend record off the main thread, then refresh name and avatar
         (context as? AppCompatActivity)?.runInLifeCycleIO {
             // Team sessions find the sender by group and sender account. Every other session type
@@ -56,7 +57,7 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
                         withContext(Dispatchers.Main){
                             // A UI failure is logged and swallowed, so the row keeps its first
                             // values. Cancellation is not logged.
-                            runCatching {
+                            if (holder.itemView.tag === item) runCatching {
                                 name.setText(mMember.name)
                                 name.setLiangStyle(SpanVo.obtain(mMember))
                                 ivAvatar.setAvatarWithPendant(mMember.portrait, mMember.userId, mMember.pendantUrl)
@@ -73,7 +74,7 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
                         UserManager.instance.getByFriendId(item.sessionId)
                     user?.let { mUser ->
                         withContext(Dispatchers.Main){
-                            runCatching {
+                            if (holder.itemView.tag === item) runCatching {
                                 name.setText(mUser.showName)
                                 name.setLiangStyle(SpanVo.obtain(mUser))
                                 ivAvatar.setAvatarWithPendant(mUser.portrait, mUser.id, mUser.pendantUrl)
