@@ -283,6 +283,8 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
         ) {
             if (t.showProgress) {
                 mActivity.showLoading()
+            } else {
+                mActivity.dismissLoading()
             }
 
             // Loading the team info also requests the classifications, which come back later as
@@ -303,7 +305,7 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
                 mViewModel.setUpGroup()
             }
 
-            // Only an error dismisses the loading shown for showProgress.
+            // An error also dismisses the loading shown for showProgress.
             t.showError?.let {
                 mActivity.dismissLoading()
                 mActivity.toast(it)
@@ -326,6 +328,7 @@ class EditTeamInfoActivity : BaseDbActivity<EditTeamViewModel, ActivityEditTeamI
                 return
             }
             mViewModel.map["allowCircle"] = t.toInt().toString()
+            mActivity.mViewModel.team?.allowCircle = t.toInt()
             mActivity.mViewModel.setUpGroup()
         }
     }
