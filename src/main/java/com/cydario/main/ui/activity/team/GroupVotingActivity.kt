@@ -60,7 +60,7 @@ class GroupVotingActivity :  BaseDbActivity<GroupVotingModel, ActivityGroupVotin
         }
 
         mViewModel.uiState.observe(this){
-            if(it.showProgress){showLoading()}
+            if(it.showProgress){showLoading()}else{dismissLoading()}
             if(it.groupVote){
                 toast("投票成功")
                 mViewModel.groupVoteInfo()
