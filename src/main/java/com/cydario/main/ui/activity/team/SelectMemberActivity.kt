@@ -51,15 +51,6 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
     private var words = ""
 
     /**
-     * 群成员列表
-     */
-    private val list: MutableList<Member> by lazy {
-        // Read once on first access; it needs mAdapter.teamId, so it must not be touched before
-        // teamId is set in onViewCreated.
-        MemberDao.getInstance().getSingleMembers(mAdapter.teamId)
-    }
-
-    /**
      * 类型：0 不过滤成员；1、3 单选；4 删除成员
      */
     private val type by lazy {
@@ -174,7 +165,7 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        // teamId must be set before updateData, which first reads the lazy member list.
+        // teamId must be set before updateData, which reads that group's members.
         mAdapter.teamId = intent.getStringExtra("account")
         updateData()
     }
@@ -183,8 +174,9 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
      * 更新群成员数据
      */
     private fun updateData() {
-        // Removes entries from the cached list in place, so repeated updates keep filtering the
-        // same list; the current user is always excluded.
+        // Reads the members again on every update and removes entries from that fresh list in
+        // place; the current user is always excluded.
+        val list = MemberDao.getInstance().getSingleMembers(mAdapter.teamId)
         if (type != 0) { //过滤成员
             val it = list.iterator()
             while (it.hasNext()) {
