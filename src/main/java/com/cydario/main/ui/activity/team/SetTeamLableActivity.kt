@@ -290,8 +290,8 @@ class SetTeamLableActivity : BaseDbActivity<EditTeamViewModel, ActivitySetTeamLa
         db.mRecyclerView5.adapter?.notifyDataSetChanged()
         db.mRecyclerView6.adapter?.notifyDataSetChanged()
         db.mRecyclerView7.adapter?.notifyDataSetChanged()
-        // The custom label list is hidden while it has no entries.
-        db.mRecyclerViewLable.setKtxVisible(mViewModel.customData.isNotEmpty())
+        // The custom label list is hidden while it has no entries and no empty view to show.
+        db.mRecyclerViewLable.setKtxVisible(mViewModel.customData.isNotEmpty() || emptyView != null)
         // The counter uses the same sum as the limit check. For example, 1 selected and 2 custom
         // shows "(3/3)".
         db.tvLabelCount.text = "(" + (mViewModel.selectData.size + mViewModel.customData.size) + "/3)"
