@@ -69,4 +69,23 @@ class MuteAllTest {
         assertTrue(MainTests.await { TeamTests.read(group, token)["autoSpeak"]?.asInt == 1 })
         assertEquals("22:00-06:00", TeamTests.read(group, token)["autoSpeakTime"].asString)
     }
+
+    /** An admin's switch, refused once the owner has taken the admin's role away, flips back. */
+    @Test
+    fun aRefusedChangeFlipsTheSwitchBack() {
+        val (me, _) = TeamTests.start("13800200074")
+        val (_, owner) = MainTests.user("13900200074")
+        val group = TeamTests.group(owner, me)
+        val role = { r: Int -> TeamTests.call("group/increaseOrDecreaseAdmin", """{"groupId":"$group","userId":"$me","role":$r}""", owner, "PUT") }
+        role(2)
+        TeamTests.stored(group)
+        val screen = TeamTests.open(TeamAllMuteActivity::class.java, "account" to group)
+        assertTrue(MainTests.await { screen.mViewModel.team != null })
+
+        role(3)
+        val withdraw = (screen.db as ActivityTeamAllMuteLayoutBindingImpl).muteSwitch
+        withdraw.performClick()
+        assertTrue(MainTests.await { TeamTests.toast() == "没有权限" })
+        assertTrue(MainTests.await { !withdraw.isChecked && screen.mViewModel.team?.autoSpeakWithdraw == 0 })
+    }
 }

@@ -24,7 +24,8 @@ import kotlinx.coroutines.withContext
 class TeamAllMuteActivity :
     BaseDbActivity<TeamManagerViewModel, ActivityTeamAllMuteLayoutBinding>() {
 
-    private var tempCheck: MutableLiveData<Boolean>? = null
+    /** The switches whose updates wait on the server, oldest first; each answer takes the oldest. */
+    private val pending = mutableListOf<MutableLiveData<Boolean>>()
 
     fun showOkBtn(autoSpeakPush: Boolean) {
         // The confirm button and the push content area show only when auto-mute and push are both
@@ -64,6 +65,7 @@ class TeamAllMuteActivity :
                 if (b) {
                     showSelectMuteTime(this@TeamAllMuteActivity)
                 } else {
+                    pending.add(mViewModel.isMuteAute)
                     mViewModel.updateGroupInfo(
                         hashMapOf(
                             "autoSpeak" to 0.toString(),
@@ -79,6 +81,7 @@ class TeamAllMuteActivity :
                     return@observe
                 }
                 mViewModel.team?.autoSpeakWithdraw = value
+                pending.add(mViewModel.isMuteAuteWithdraw)
                 mViewModel.updateGroupInfo(
                     hashMapOf(
                         "autoSpeakWithdraw" to value.toString()
@@ -95,6 +98,7 @@ class TeamAllMuteActivity :
                 }
                 mViewModel.team?.autoSpeakPush = value
                 showOkBtn(b)
+                pending.add(mViewModel.isMuteAutePush)
                 mViewModel.updateGroupInfo(
                     hashMapOf(
                         "autoSpeakPush" to value.toString()
@@ -106,10 +110,11 @@ class TeamAllMuteActivity :
                 if (model.showProgress) {
                     this@TeamAllMuteActivity.showLoading() // the screen's loading dialog, not the view model's state
                 }
+                // An answer, saved or refused, belongs to the oldest switch still waiting; a refusal
+                // flips it back below.
+                val tempCheck = if (model.updateGroupInfo) pending.removeFirstOrNull() else null
                 if (model.updateGroupInfo) {
-                    // A successful update clears the pending switch, so a later error no longer
-                    // flips it back.
-                    tempCheck = null
+                    dismissLoading()
                 }
                 if (model.autoSpeakPushContent) {
                     // Saving the push content is the last step on this screen, so it closes.
@@ -119,7 +124,16 @@ class TeamAllMuteActivity :
                     dismissLoading()
                     // 请求失败时把开关状态恢复
                     tempCheck?.let { check ->
-                        check.postValue(!(check.value as Boolean))
+                        val old = !(check.value as Boolean)
+                        when (check) {
+                            mViewModel.isMuteAute -> mViewModel.team?.autoSpeak = old.toInt()
+                            mViewModel.isMuteAuteWithdraw -> mViewModel.team?.autoSpeakWithdraw = old.toInt()
+                            mViewModel.isMuteAutePush -> mViewModel.team?.autoSpeakPush = old.toInt()
+                        }
+                        check.value = old
+                        mViewModel.isMuteAuteShow.value =
+                            if (mViewModel.isMuteAute.value == true) View.VISIBLE else View.GONE
+                        showOkBtn(mViewModel.team?.autoSpeakPush == 1)
                     }
                     toast(it)
                 }
