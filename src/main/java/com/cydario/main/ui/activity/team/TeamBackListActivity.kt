@@ -107,7 +107,7 @@ class TeamBackListActivity :
         emptyView.findViewById<TextView>(R.id.tvContent)!!.text =
             if (type == 1 || type == 3) "暂无禁言成员" else "暂无黑名单"
         adapter.setEmptyView(emptyView)
-        // The adapter gets listData itself, so buildView only has to refill it and notify.
+        // The adapter gets listData itself. buildView refills it and reapplies the current search.
         adapter.setNewInstance(listData)
         // Removes the selected members after the user confirms
         vt.tvDelete.setOnClickDelayedListener {
@@ -219,6 +219,7 @@ class TeamBackListActivity :
         }
         vt.bottomLayout.setKtxVisible(listData.isEmpty().not())
         adapter.notifyDataSetChanged()
+        vt.etSearch.setText(words)
     }
 
     private fun onUiStateChanged(state: TeamManagerViewModel.TeamManagerUiModel) {
