@@ -53,4 +53,18 @@ class OwnerConsoleTest {
         assertEquals(heir, TeamTests.read(group, token)["userId"].asString)
         assertEquals(3, TeamTests.read(group, token)["role"].asInt)
     }
+
+    /** Two switches flipped one after the other, the first not yet answered, are both saved. */
+    @Test
+    fun twoSwitchesFlippedAtOnceAreBothSaved() {
+        val (_, token) = TeamTests.start("13800200034")
+        val (member, _) = MainTests.user("13900200034")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+
+        val db = TeamTests.console(group).db as ActivityTeamManagerBindingImpl
+        db.muteSwitch.performClick()
+        db.anonymousSwitch.performClick()
+        assertTrue(MainTests.await { TeamTests.read(group, token).let { it["allowProhibitSpeak"].asInt == 0 && it["allowAnonymous"].asInt == 1 } })
+    }
 }

@@ -34,12 +34,14 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
     override fun getHandler(): Handler? = HandlerPoster.mainHandler
 
     /**
-     * Holds the switch whose change is waiting on the server, and only one switch can wait at a
-     * time. On error its value is flipped back, and that flip re-enters the switch's observer. The
-     * observer sees a non-null value, clears it and returns without sending a second request. A
-     * success state clears it too.
+     * Holds the switch being flipped back after its change was refused. The flip re-enters the
+     * switch's observer, which sees its own switch held here, clears it and returns without sending
+     * a second request.
      */
     private var tempCheck: MutableLiveData<Boolean>? = null
+
+    /** The switches whose changes wait on the server, oldest first; each answer takes the oldest. */
+    private val pending = mutableListOf<MutableLiveData<Boolean>>()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -138,11 +140,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
 
             // The team field is written before this check, so the error revert also puts the
             // cached model back in step.
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isMute) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isMute
+            pending.add(mViewModel.isMute)
             val map = hashMapOf<String, String>()
             map["allowProhibitSpeak"] = "${mViewModel.team?.allowProhibitSpeak}"
             mViewModel.updateGroupInfo(map)
@@ -160,11 +162,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             if (mViewModel.team?.beautifulNumber == 1) {
                 //更新 直接通知服务端
                 mViewModel.team?.captureNotice = select
-                if (tempCheck != null) {
+                if (tempCheck === mViewModel.isNotification) {
                     tempCheck = null
                     return@observe
                 }
-                tempCheck = mViewModel.isNotification
+                pending.add(mViewModel.isNotification)
                 mViewModel.setUpGroup(hashMapOf("captureNotice" to select.toString()))
                 return@observe
             }
@@ -183,11 +185,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.allowAnonymous = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isAnonymous) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isAnonymous
+            pending.add(mViewModel.isAnonymous)
             val map = hashMapOf<String, String>()
             map["allowAnonymous"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -200,11 +202,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.housekeepScreenOpen = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isBanScreenOpen) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isBanScreenOpen
+            pending.add(mViewModel.isBanScreenOpen)
             val map = hashMapOf<String, String>()
             map["housekeepScreenOpen"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -217,11 +219,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.housekeepRecordingOpen = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isBanScreenVideoOpen) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isBanScreenVideoOpen
+            pending.add(mViewModel.isBanScreenVideoOpen)
             val map = hashMapOf<String, String>()
             map["housekeepRecordingOpen"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -234,11 +236,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.protect = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isMemberProtection) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isMemberProtection
+            pending.add(mViewModel.isMemberProtection)
             val map = hashMapOf<String, String>()
             map["protect"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -251,11 +253,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.groupMemberList = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isMemberLook) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isMemberLook
+            pending.add(mViewModel.isMemberLook)
             val map = hashMapOf<String, String>()
             map["groupMemberList"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -268,11 +270,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.inOutNotice = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isInOutNotice) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isInOutNotice
+            pending.add(mViewModel.isInOutNotice)
             val map = hashMapOf<String, String>()
             map["inOutNotice"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -290,11 +292,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             val len = if (it) if (mViewModel.team?.lastNumber?:0 > 0 ) mViewModel.team?.lastNumber?:500 else 500 else 0
             mViewModel.team?.wordNumber  = len
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isMsgLen) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isMsgLen
+            pending.add(mViewModel.isMsgLen)
 
             // Falls back to the input default only when team is null.
             val lenText = mViewModel.team?.wordNumber?:UIKitImpl.maxInputTextLength //默认长度
@@ -314,11 +316,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.forwardImgVideo = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isForwardImgVideo) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isForwardImgVideo
+            pending.add(mViewModel.isForwardImgVideo)
             val map = hashMapOf<String, String>()
             map["forwardImgVideo"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -331,11 +333,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.saveImgVideo = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isSaveImgVideo) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isSaveImgVideo
+            pending.add(mViewModel.isSaveImgVideo)
             val map = hashMapOf<String, String>()
             map["saveImgVideo"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -348,11 +350,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.memberSendHorn = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isSendGroupHorn) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isSendGroupHorn
+            pending.add(mViewModel.isSendGroupHorn)
             val map = hashMapOf<String, String>()
             map["memberSendHorn"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -365,11 +367,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.groupPoll = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isSendGroupVote) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isSendGroupVote
+            pending.add(mViewModel.isSendGroupVote)
             val map = hashMapOf<String, String>()
             map["groupPoll"] = "${it.toInt()}"
             mViewModel.updateGroupInfo(map)
@@ -382,11 +384,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
             }
             mViewModel.team?.weight = it.toInt()
 
-            if (tempCheck != null) {
+            if (tempCheck === mViewModel.isTeamRank) {
                 tempCheck = null
                 return@observe
             }
-            tempCheck = mViewModel.isTeamRank
+            pending.add(mViewModel.isTeamRank)
 
             val map = hashMapOf<String, String>()
             map["weight"] = "${it.toInt()}"
@@ -414,9 +416,8 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
                 }
                 updateTeamSet()
             }
-            if (state.setUpGroup) {
-                tempCheck = null
-            }
+            // The answer to a switch's request, saved or refused, belongs to the oldest waiting one.
+            val answered = if (state.setUpGroup || state.updateGroupInfo) pending.removeFirstOrNull() else null
             if (state.transferGroup) {
                 dismissLoading()
                 // Tells other screens the member list changed before this screen closes.
@@ -424,15 +425,11 @@ class TeamManagerActivity: BaseDbActivity<TeamManagerViewModel, ActivityTeamMana
                 toast("转让成功")
                 finish()
             }
-            if (state.updateGroupInfo) {
-                tempCheck = null
-            }
-
             state.showError?.let { errorMsg ->
                 dismissLoading()
-                // Flips the pending switch back to its old value, which also restores the matching
+                // Flips the refused switch back to its old value, which also restores the matching
                 // team field in its observer. No request goes out for this flip.
-                tempCheck?.let { it.postValue(!(it.value as Boolean)) }
+                answered?.let { tempCheck = it; it.value = !(it.value as Boolean); tempCheck = null }
                 toast(errorMsg)
             }
         }
