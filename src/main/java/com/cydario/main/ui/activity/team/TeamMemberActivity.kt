@@ -127,8 +127,8 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
             }
         LiveEventBus.get("TEAM_MEMBER_UPDATE", String::class.java)
             .observe(this@TeamMemberActivity) {
-                // "-1" is posted after a local delete that already updated the list, so it must
-                // not trigger another refresh. Any other payload refreshes the list.
+                // "-1" marks a list that is already up to date, so it must not trigger another
+                // refresh. Any other payload refreshes the list.
                 if (it == "-1") return@observe
                 vt.mRefreshLayout.autoRefresh()
             }
@@ -160,9 +160,8 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
                 data.removeAll(delList.toSet())
                 mAdapter.notifyDataSetChanged()
                 toast(getString(R.string.delete_succ))
-                // "-1" tells observers that this list is already up to date. Other screens
-                // listening on the bus skip their refresh as well.
-                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("-1")
+                // An empty payload asks every listening member list to refresh after the removal.
+                LiveEventBus.get<Any>("TEAM_MEMBER_UPDATE").post("")
                 dismissLoading()
             }
             result.getGroupMemberId?.let {
@@ -338,27 +337,27 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
             val searchData = arrayListOf<Member>()
             // filterData changes the list it gets, so it is given a copy of the search result.
             val filterData = filterData(it.toMutableList())
-            filterData.forEach { member ->
-                var isHasMember = false
-                val iterator = data.iterator()
-                while (iterator.hasNext()) {
-                    val member1 = iterator.next()
-                    // A match reuses the instance already in data, so a member's selection stays
-                    // the same whether it is changed in search results or in the full list.
-                    if (member.userId == member1.userId) {
-                        isHasMember = true
-                        searchData.add(member1)
-                        break
+            withContext(Dispatchers.Main) {
+                filterData.forEach { member ->
+                    var isHasMember = false
+                    val iterator = data.iterator()
+                    while (iterator.hasNext()) {
+                        val member1 = iterator.next()
+                        // A match reuses the instance already in data, so a member's selection stays
+                        // the same whether it is changed in search results or in the full list.
+                        if (member.userId == member1.userId) {
+                            isHasMember = true
+                            searchData.add(member1)
+                            break
+                        }
+                    }
+                    if (!isHasMember) {
+                        // New search hits are appended to data so that selecting them is seen by the
+                        // isSelect scan in onRightClickListener.
+                        data.add(member)
+                        searchData.add(member)
                     }
                 }
-                if (!isHasMember) {
-                    // New search hits are appended to data so that selecting them is seen by the
-                    // isSelect scan in onRightClickListener.
-                    data.add(member)
-                    searchData.add(member)
-                }
-            }
-            withContext(Dispatchers.Main) {
                 dismissLoading()
                 mAdapter.setNewInstance(searchData)
                 vt.tvSearchTip.gone()
@@ -446,26 +445,26 @@ class TeamMemberActivity : BaseTitleActivity<ActivitySelectMemberBinding, TeamSe
         val size = mList.size
         runInLifeCycleIO {
             filterData(mList)
-            if (offset == 1) {
-                data.clear()
-                // In restricted browse mode only managers are listed.
-                if (isNotShowMoreMember()) data.addAll(mList.filter { member ->
-                    TeamRole.isManager(
-                        member.role
-                    )
-                })
-                else data.addAll(mList)
-            } else {
-                // distinctBy keeps the first entry per userId, so members already in data win over
-                // duplicates in the new page and the existing order is kept.
-                data.plus(mList).distinctBy { member ->
-                    member.userId
-                }.let {
-                    data.clear()
-                    data.addAll(it)
-                }
-            }
             withContext(Dispatchers.Main) {
+                if (offset == 1) {
+                    data.clear()
+                    // In restricted browse mode only managers are listed.
+                    if (isNotShowMoreMember()) data.addAll(mList.filter { member ->
+                        TeamRole.isManager(
+                            member.role
+                        )
+                    })
+                    else data.addAll(mList)
+                } else {
+                    // distinctBy keeps the first entry per userId, so members already in data win over
+                    // duplicates in the new page and the existing order is kept.
+                    data.plus(mList).distinctBy { member ->
+                        member.userId
+                    }.let {
+                        data.clear()
+                        data.addAll(it)
+                    }
+                }
                 updateCount(size)
             }
         }
