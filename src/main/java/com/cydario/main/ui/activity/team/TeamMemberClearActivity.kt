@@ -93,6 +93,7 @@ class TeamMemberClearActivity : BaseRecyclerActivity<MemberNode, TeamSettingMode
                 refresh()
             }
             it.showError?.run {
+                dismissLoading()
                 vt.smartRefreshLayout.closeHeaderOrFooter()
                 toast(this)
             }
