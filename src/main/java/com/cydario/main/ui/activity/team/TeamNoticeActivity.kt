@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.enums.PopupPosition
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.cydario.baselib.base.activity.BaseActivity
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.commonlib.helper.ext.gone
@@ -177,6 +177,10 @@ class TeamNoticeActivity: BaseActivity<TeamManagerViewModel>(),OnRefreshLoadMore
                 mSmartRefreshLayout.autoRefresh()
             }
             it.showError?.let {msg->
+                if (mSmartRefreshLayout.isLoading && offset > 1) {
+                    offset -= 1
+                    map["offset"] = offset.toString()
+                }
                 mSmartRefreshLayout.closeHeaderOrFooter()
                 Logger.d(msg)
                 toast(msg)
@@ -208,6 +212,7 @@ class TeamNoticeActivity: BaseActivity<TeamManagerViewModel>(),OnRefreshLoadMore
         // The list is cleared before the request, so it stays empty until page 1 arrives or the
         // request fails.
         listData.clear()
+        adapter.notifyDataSetChanged()
         map["offset"] = offset.toString()
         mViewModel.getGroupNotice(map)
     }
