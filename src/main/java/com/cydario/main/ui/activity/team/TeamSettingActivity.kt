@@ -520,6 +520,7 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
                     this@TeamSettingActivity.showNewUserDialog()
                     return@observe
                 }
+                tempCheck = null
 
                 chatSet?.let { set ->
                     set.readingBurn = if (it) binding?.sbBurn?.progress!! else 0
