@@ -17,7 +17,7 @@ class TeamSettingActivityCreateObserverInlinedApplyLambda1<T>(
     activity.tempCheck = settingModel.isChatTop
     activity.mViewModel?.chatSet?.messageTop = it.toInt()
     activity.mViewModel?.updateChatSet(hashMapOf("messageTop" to it.toInt().toString()))
-    // The local recent-contact row is always marked top here, even when the switch was turned off.
-    RecentContactDao.getInstance().updateIsTop(settingModel.sessionId, true)
+    // The local recent-contact row is marked top to match the switch state.
+    RecentContactDao.getInstance().updateIsTop(settingModel.sessionId, it)
   }
 }
