@@ -26,10 +26,13 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
 
 
     /**
-     * Holds the LiveData of the switch whose update is in flight. It is used to revert that switch
-     * on error.
+     * Holds the LiveData of the switch being reverted after its update was refused, so that its
+     * observer sends nothing for the revert.
      */
     private var tempCheck: MutableLiveData<Boolean>? = null
+
+    /** The switches whose updates are in flight, oldest first; each answer takes the oldest. */
+    private val pending = mutableListOf<MutableLiveData<Boolean>>()
 
     override fun getLayoutId(): Int {
         return R.layout.main_activity_square_manager_layout
@@ -116,13 +119,13 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
             // an update.
             if (act.mViewModel?.team?.allowProhibitSpeak == (!it).toInt()) return
             act.mViewModel?.team?.allowProhibitSpeak = (!it).toInt()
-            // A non-null tempCheck means an update is still pending. This change is taken to be
-            // the revert posted by onUiStateChanged, so it is absorbed here and nothing is sent.
-            if (act.tempCheck != null) {
+            // When tempCheck holds this switch, this change is the revert made by onUiStateChanged,
+            // so it is absorbed here and nothing is sent.
+            if (act.tempCheck === mViewModel.isMute) {
                 act.tempCheck = null
                 return
             }
-            act.tempCheck = mViewModel.isMute
+            act.pending.add(mViewModel.isMute)
             act.mViewModel?.updateGroupInfo(
                 hashMapOf(
                    "allowProhibitSpeak" to act.mViewModel?.team?.allowProhibitSpeak.toString()
@@ -134,11 +137,11 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
             if (act.mViewModel?.team?.sendLink == it.toInt()) return
             act.mViewModel?.team?.sendLink = it.toInt()
 
-            if (act.tempCheck != null) {
+            if (act.tempCheck === mViewModel.isMsgLink) {
                 act.tempCheck = null
                 return
             }
-            act.tempCheck = mViewModel.isMsgLink
+            act.pending.add(mViewModel.isMsgLink)
             act.mViewModel?.updateGroupInfo(
                 hashMapOf(
                     "sendLink" to act.mViewModel?.team?.sendLink.toString()
@@ -151,11 +154,11 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
             if (act.mViewModel?.team?.qrCode == it.toInt()) return
             act.mViewModel?.team?.qrCode = it.toInt()
 
-            if (act.tempCheck != null) {
+            if (act.tempCheck === mViewModel.isMsgQr) {
                 act.tempCheck = null
                 return
             }
-            act.tempCheck = mViewModel.isMsgQr
+            act.pending.add(mViewModel.isMsgQr)
             act.mViewModel?.updateGroupInfo(
                 hashMapOf(
                     "qrCode" to act.mViewModel?.team?.qrCode.toString()
@@ -181,14 +184,14 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
                     0
                 }
             }
-            if (act.tempCheck != null) {
+            if (act.tempCheck === mViewModel.isMsgLen) {
                 act.tempCheck = null
                 return
             }
             if (it) {
                 mViewModel.showSetMsgLem(act, true)
             }
-            act.tempCheck = mViewModel.isMsgLen
+            act.pending.add(mViewModel.isMsgLen)
             act.mViewModel?.updateGroupInfo(
                 hashMapOf(
                     "wordNumber" to (act.mViewModel?.team?.wordNumber ?: UIKitImpl.maxInputTextLength).toString()
@@ -204,15 +207,16 @@ class SquareManagerActivity : BaseDbActivity<TeamManagerViewModel, MainActivityS
                 act.showLoading()
             }
 
-            // A successful update clears the pending switch, so the next toggle sends a request.
+            // An answer, success or error, belongs to the oldest switch whose update is in flight.
+            val answered = if (uiState.updateGroupInfo) act.pending.removeFirstOrNull() else null
             if (uiState.updateGroupInfo) {
-                act.tempCheck = null
+                act.dismissLoading()
             }
 
             uiState.showError?.run {
                 act.dismissLoading()
                 // revert the switch whose update failed
-                act.tempCheck?.postValue(!act.tempCheck!!.value!!)
+                answered?.let { act.tempCheck = it; it.value = !it.value!!; act.tempCheck = null }
                 act.toast(this)
             }
 
