@@ -1,6 +1,7 @@
 package com.cydario.main.team
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,6 +12,7 @@ import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.ui.activity.team.ghose.AddWelcomeMsgActivity
+import com.cydario.main.ui.activity.team.ghose.AutoBlackActivity
 import com.cydario.main.ui.activity.team.ghose.EditGroupWelActivity
 import com.cydario.main.ui.activity.team.ghose.GroupHoseSetActivity
 import com.cydario.me.ui.activity.coupon.CouponListActivity
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** The group housekeeper: its rules are listed for the owner, who lets the admins manage it too, sets its welcome for newcomers from its row (each rule's editor showing its own fields), and renews it with a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +98,24 @@ class HousekeeperTest {
         assertTrue(MainTests.await { (screen.findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) > 0 })
         screen.vt.k.performClick() // 续费
         assertTrue(MainTests.next<Activity>(screen) is CouponListActivity)
+    }
+
+    /** On the forwarding rule's screen the second switch sets the rule against saving to favourites and, turned off, removes it. */
+    @Test
+    fun theFavouritesRuleIsSetAndRemoved() {
+        val (_, token) = TeamTests.start("13800200194")
+        val (member, _) = MainTests.user("13900200194")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+        val rules = { TestStart.call("group/housekeep?groupId=$group&ruleType=${GroupHoseSetType.NO_COLLECTION.type}", null, token)["data"].asJsonArray.size() }
+
+        val screen = TeamTests.open(AutoBlackActivity::class.java, "account" to group, "type" to GroupHoseSetType.NO_FORWARD.type)
+        assertTrue(MainTests.await { screen.mViewModel.team != null })
+        screen.vt.e.performClick() // on
+        // saved, and read back by the screen for the delete to name it
+        assertTrue(MainTests.await { rules() == 1 && ReflectionHelpers.getField<Any?>(screen, "model2") != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a finger's pause: a switch takes no second tap within 500 ms
+        screen.vt.e.performClick() // off
+        assertTrue(MainTests.await { rules() == 0 })
     }
 }

@@ -46,6 +46,9 @@ class AutoBlackActivity : BaseTitleActivity<ActivityAutoBlackLayoutBinding, Edit
                 // After a rule is saved, the list is reloaded so model holds the id that a later
                 // delete will send.
                 viewModel.getGroupHousekeep()
+                if (viewModel.type == GroupHoseSetType.NO_FORWARD) {
+                    viewModel.getGroupHousekeep(GroupHoseSetType.NO_COLLECTION.type)
+                }
                 dismissLoading()
             }
         }
