@@ -106,17 +106,17 @@ class EditGroupTextActivity : BaseTitleActivity<ItemGroupHouseWelLayoutBinding, 
             vt.c.setKtxVisible(boolean == 1)
         }
         runInLifeCycleIO {
-            // The group is looked up off the main thread, and only the visibility change is posted
-            // back to Main. If the group is unknown, the switch and vt.c keep their defaults.
+            // The group is looked up off the main thread, and the switch and visibility changes are
+            // posted back to Main. If the group is unknown, the switch and vt.c keep their defaults.
             mViewModel.team = GroupManager.instance.getByGroupId(mViewModel.sessionId.toString())?.apply {
-                if (mViewModel.type == GroupHoseSetType.SELF_HELP_QA){
-                    vt.f.isChecked = this.housekeepAnswerOpen == 1
-                }else if(mViewModel.type == GroupHoseSetType.TIMED_MESSAGES){
-                    vt.f.isChecked = this.housekeepTimingOpen == 1
-                }else if(mViewModel.type == GroupHoseSetType.WELCOME_GROUP){
-                    vt.f.isChecked = this.housekeepWelcomeOpen == 1
-                }
                 withContext(Dispatchers.Main) {
+                    if (mViewModel.type == GroupHoseSetType.SELF_HELP_QA){
+                        vt.f.isChecked = this@apply.housekeepAnswerOpen == 1
+                    }else if(mViewModel.type == GroupHoseSetType.TIMED_MESSAGES){
+                        vt.f.isChecked = this@apply.housekeepTimingOpen == 1
+                    }else if(mViewModel.type == GroupHoseSetType.WELCOME_GROUP){
+                        vt.f.isChecked = this@apply.housekeepWelcomeOpen == 1
+                    }
                     vt.c.setKtxVisible(vt.f.isChecked)
                 }
             }
@@ -213,6 +213,7 @@ class EditGroupTextActivity : BaseTitleActivity<ItemGroupHouseWelLayoutBinding, 
                 if (mViewModel.type == GroupHoseSetType.WELCOME_GROUP) {
                     vt.i.setTextColor(getKtxColor(R.color.themeColor))
                     vt.i.text = "添加欢迎语"
+                    model = null
                 } else {
                     mViewModel.getGroupHousekeep()
                 }
