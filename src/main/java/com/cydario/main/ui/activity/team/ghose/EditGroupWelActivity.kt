@@ -242,6 +242,7 @@ class EditGroupWelActivity : BaseTitleActivity<ActivityGroupHouseWelLayoutBindin
                     vt.tvWelMsg.setTextColor(getKtxColor(BaseR.color.themeColor))
                     vt.tvWelMsg.text = "添加欢迎语"
                 }
+                model = null
                 toast("删除成功")
             }
             if (setGroupHousekeep) {
