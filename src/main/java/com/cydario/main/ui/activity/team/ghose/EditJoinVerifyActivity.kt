@@ -40,6 +40,7 @@ class EditJoinVerifyActivity :
                 mViewModel.setGroupHousekeep(mKep)
             }else{
                 mViewModel.delGroupHousekeep(hashMapOf("id" to "${model?.id}"))
+                model = null
             }
         }
         val verifyArr = getKtxStringArray(R.array.verify_time_array)
