@@ -30,7 +30,7 @@ class EditMemberActiveActivity :
         vt.mSwitch.setOnClickDelayedListener {
             vt.layoutSelectType.setKtxVisible(vt.mSwitch.isChecked)
             if (vt.mSwitch.isChecked){
-                // "50" is sent only when no setting was loaded. Otherwise the stored content is
+                // "50" is sent only when no setting is held. Otherwise the stored content is
                 // sent again unchanged.
                 val mKep = hashMapOf("content" to (model?.content ?: "50"))
                 model?.let {
@@ -39,6 +39,7 @@ class EditMemberActiveActivity :
                 mViewModel.setGroupHousekeep(mKep)
             }else{
                 mViewModel.delGroupHousekeep(hashMapOf("id" to "${model?.id}"))
+                model = null
             }
         }
         val verifyArr = getKtxStringArray(R.array.statistics_array)
