@@ -148,7 +148,8 @@ class CreateRelayActivity : BaseTitleActivity<ActivityCreateRelayLayoutBinding, 
             mViewModel.att.relayItem = arrayListOf()
         }
         //检查接龙内容是否有重复
-        val mutableList = (mViewModel.att.relayItem!! + listItems).filter {
+        val existingItems = mViewModel.att.relayItem!!.filter { item -> listItems.none { it === item } }
+        val mutableList = (existingItems + listItems).filter {
             !it.content.isNullOrEmpty()
         }
         val seenContents = HashSet<String?>()
@@ -158,7 +159,7 @@ class CreateRelayActivity : BaseTitleActivity<ActivityCreateRelayLayoutBinding, 
                 uniqueByName.add(item)
             }
         }
-        val mutableList1 = mViewModel.att.relayItem
+        val mutableList1 = existingItems
         // If the unique count equals the existing count, no new row added distinct content, so
         // sending is refused. For example, 3 existing rows plus 1 duplicate gives 3 == 3.
         if (mutableList1 != null && uniqueByName.size == mutableList1.size) {
@@ -167,7 +168,7 @@ class CreateRelayActivity : BaseTitleActivity<ActivityCreateRelayLayoutBinding, 
         }
         // Some duplicates were dropped. The user must confirm before only the unique rows are
         // sent.
-        if (uniqueByName.size < mViewModel.att.relayItem!!.size + listItems.size) {
+        if (uniqueByName.size < existingItems.size + listItems.size) {
             showMessageDialog(
                 "重复内容将不计入接龙结果",
                 "继续发送",
