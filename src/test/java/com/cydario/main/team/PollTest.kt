@@ -33,13 +33,13 @@ class PollTest {
         assertEquals(1, TeamTests.read(group, ownerToken)["voteNum"].asInt)
     }
 
-    /** A one-choice poll that the owner of a group with the user (phones ending [n]) started, open on its page: the page, the poll's info as the owner reads it. */
-    private fun pollPage(n: String): Pair<VoteDetailActivity, () -> com.google.gson.JsonObject> {
+    /** A poll of at most [maxChoice] options that the owner of a group with the user (phones ending [n]) started, open on its page: the page, the poll's info as the owner reads it. */
+    private fun pollPage(n: String, maxChoice: Int = 1): Pair<VoteDetailActivity, () -> com.google.gson.JsonObject> {
         val (me, _) = TeamTests.start("13800$n")
         val (_, ownerToken) = MainTests.user("13900$n")
         val group = TeamTests.group(ownerToken, me)
         val poll = TeamTests.call("group/poll", """{"groupId":"$group","title":"聚餐时间","options":["周五","周六"],"choice":1,
-            "minChoice":1,"maxChoice":1,"endTime":${System.currentTimeMillis() + 86_400_000},"anonymous":2,"lookPermission":2}""", ownerToken)["id"].asString
+            "minChoice":1,"maxChoice":$maxChoice,"endTime":${System.currentTimeMillis() + 86_400_000},"anonymous":2,"lookPermission":2}""", ownerToken)["id"].asString
 
         val page = TeamTests.open(VoteDetailActivity::class.java, "account" to group, "id" to poll, "msgId" to "m-$poll")
         val rows = page.findViewById<RecyclerView>(R.id.mRecyclerView)
@@ -62,5 +62,17 @@ class PollTest {
         page.findViewById<View>(R.id.tvVote).performClick()
         assertTrue(MainTests.await { TeamTests.toast() == "请选择选项" })
         assertEquals(0, info()["joinSum"].asInt)
+    }
+
+    @Test
+    fun aPickIsTakenBackBeforeVoting() {
+        val (page, info) = pollPage("200174", maxChoice = 2)
+        val rows = page.findViewById<RecyclerView>(R.id.mRecyclerView)
+        TeamTests.row(rows, 0).performClick()
+        TeamTests.row(rows, 1).performClick()
+        TeamTests.row(rows, 0).performClick() // a second tap takes the first pick back
+        page.findViewById<View>(R.id.tvVote).performClick()
+        assertTrue(MainTests.await { info()["joinSum"].asInt == 1 })
+        assertEquals(listOf("周六"), info()["pollScore"].asJsonArray.map { it.asJsonObject["optionTitle"].asString })
     }
 }

@@ -171,9 +171,11 @@ class VoteAdapter(
             if(pullInfo?.state == 1) return@setOnClickListener
             if (pullInfo?.optionResult == null){
                 if(pullInfo?.choice == 1){
-                    // Tapping an option that is already selected does nothing here, so in
-                    // multi-choice mode a selection cannot be undone by tapping.
-                    if(!item.isSelect){
+                    // Tapping an option that is already selected unselects it.
+                    if(item.isSelect){
+                        item.isSelect = false
+                        checkBox.isChecked = false
+                    }else{
                         // When maxChoice is null the limit is 0, so no option can be selected in
                         // multi-choice mode.
                         val numMax = pullInfo?.maxChoice ?: 0
