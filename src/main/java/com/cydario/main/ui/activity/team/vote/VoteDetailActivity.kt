@@ -159,7 +159,7 @@ class VoteDetailActivity: BaseTitleActivity<ActivityVoteDetailLayoutBinding,Vote
                             null
                         }
                     }
-                    adapter.setNewInstance(titles!!.map { VoteItem(it) }.toMutableList())
+                    adapter.setNewInstance(titles.orEmpty().map { VoteItem(it) }.toMutableList())
                     vt.tvTime.text = "${DateUtils.dateString(bean.endTime,"yyyy/MM/dd HH:mm")}截止·${bean.joinSum}人参与 " +
                             " ${VoteEnum.typeOfValue(bean.lookPermission).value}"
                     vt.tvContent.text = bean.title
