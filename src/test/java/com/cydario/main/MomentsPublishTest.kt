@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Publishing a post with a picture, a place and "home page only": the server keeps them, and the square leaves it out. */
+/** Publishing a post with a picture, a place and "home page only": the server keeps them, and the square leaves it out; a video post opened for editing goes out again. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsPublishTest {
     @Test
@@ -61,5 +61,22 @@ class MomentsPublishTest {
         assertEquals(1, post["lookPurview"].asInt)
         val square = TestStart.call("dynamic/squareDynamicList", token = MainTests.user("13900000153").second).getAsJsonArray("data")
         assertTrue(square.none { it.asJsonObject["id"].asString == post["id"].asString })
+    }
+
+    @Test
+    fun aVideoPostOpenedForEditingIsPublishedAgain() {
+        val me = MainTests.start("13800138159")
+        val video = "http://127.0.0.1:9/cos/p/walk.mp4"
+        val cover = "http://127.0.0.1:9/cos/p/walk.jpg"
+        val id = TestStart.call("dynamic/publish", """{"videos":"$video","pictures":"$cover","dynamicType":1,"lookPurview":0,"canComment":2}""", me.second)
+            .getAsJsonObject("data")["id"].asString
+        val pub = Robolectric.buildActivity(PubTrendsActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        assertTrue(MainTests.await { pub.listVideos.isNotEmpty() })
+        val publish = pub.findViewById<View>(com.cydario.commonlib.R.id.tvRight)
+        assertTrue(publish.isEnabled)
+        publish.performClick()
+        assertTrue(MainTests.await { pub.isFinishing })
+        val posts = TestStart.call("dynamic/userDynamic?otherId=${me.first}", token = me.second).getAsJsonArray("data")
+        assertEquals(2, posts.count { it.asJsonObject["videos"]?.asString == video && it.asJsonObject["pictures"]?.asString == cover })
     }
 }

@@ -385,7 +385,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
 
     /**
      * Fills the screen from a loaded post. The images from the comma-separated pictures string are
-     * appended after what listImage already holds, and blank entries are dropped.
+     * placed before what listImage already holds, and blank entries are dropped.
      */
     private fun editViews(trendsModel: TrendsModel) {
         vt.etContent.setText(trendsModel.content ?: "")
@@ -405,13 +405,14 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
                     images.add(it)
                 }
             }
-            listImage.addAll(images)
+            listImage.addAll(0, images)
         }
         trendsModel.videos?.apply {
             params["videos"] = this
             listVideos.add(this)
         }
         adapter.notifyDataSetChanged()
+        checkPubBtn()
     }
 
     override fun onDestroy() {
@@ -510,6 +511,7 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
                     }
                 }
                 activity.adapter.notifyDataSetChanged()
+                activity.checkPubBtn()
             } else if (view.id == R.id.ivImage && activity.listImage[position].isEmptyBase()) {
                 // listImage.size includes the placeholder, hence the +1. For example, 3 images
                 // plus the placeholder give size 4, so 9 - 4 + 1 = 6 more can be picked.
