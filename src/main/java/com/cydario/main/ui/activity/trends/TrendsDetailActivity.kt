@@ -126,8 +126,8 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                 if (keyboardHeight != mPreviousKeyboardHeight) {
                     mPreviousKeyboardHeight = keyboardHeight
 
-                    // Keyboard closed: fall back to the collapsed comment bar
-                    if (keyboardHeight <= screenHeight * 0.15 && !isFinishing) {
+                    // Keyboard closed while the emoji picker is not open: fall back to the collapsed comment bar
+                    if (keyboardHeight <= screenHeight * 0.15 && !isFinishing && commentVb.emoticonPickerView.visibility != View.VISIBLE) {
                         // Closing the keyboard also drops any pending reply target, so the next
                         // send goes to the post itself.
                         hideComment()
@@ -168,7 +168,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                 when (type2) {
                     0 -> reply(userId, type, second)
                     1 -> {
-                        this@TrendsDetailActivity.copyToClipboard(userId.content ?: "")
+                        this@TrendsDetailActivity.copyToClipboard(currComment.content ?: "")
                         this@TrendsDetailActivity.toast("已复制")
                     }
 
@@ -347,9 +347,8 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
         vb.mRecyclerViewComment.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Paging only runs while the buffer holds more comments than the adapter already
-                // shows.
-                if (commentAdapter.itemCount >= commentList.size) return
+                // Paging only runs while the buffer still holds comments not yet shown.
+                if (commentList.isEmpty()) return
                 val currentTime = System.currentTimeMillis()
                 val firstVisibleItemPosition = mManager.findFirstVisibleItemPosition()
                 val i = mManager.findLastVisibleItemPosition() - 2
@@ -390,7 +389,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                 TrendsBanner(it)
             }
             val isVideo = !videos.isEmptyBase()
-            if (imgList.isEmpty()) {
+            if (imgList.isEmpty() && !isVideo) {
                 vb.bannerLayout.gone()
             } else {
                 vb.bannerLayout.visible()
@@ -430,7 +429,10 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
                         }
                     }
                 }
-                vb.xBanner.setBannerData(com.cydario.main.R.layout.trends_banner_image, imgList)
+                vb.xBanner.setBannerData(
+                    com.cydario.main.R.layout.trends_banner_image,
+                    if (imgList.isEmpty()) listOf(TrendsBanner(videos ?: "")) else imgList
+                )
                 vb.xBanner.setmAdapter { banner, item, bindView, position ->
                     if (isVideo && pictures.isEmptyBase()) {
                         (bindView as HioImageView).loadVideoCover(videos!!)
@@ -579,7 +581,7 @@ class TrendsDetailActivity : BaseVBActivity<ActivityTrendsDetailLayoutBinding, T
         if (!commentVb.inputLayout.isIntercept) {
             val currComment = getCurrComment(userId, second)
             commentVb.editTextMessage.hint = "回复 ${currComment?.user?.nickName}"
-            showSoft()
+            showComment()
             commentIndex = type
             mCommentModel = userId
             if (second >= 0) {
