@@ -63,13 +63,13 @@ class CommentAdapter(
         } else {
             cr.gone()
             tvExpand.text = "展开" + (item.reply?.size.toString()) + "条回复"
+            tvExpand.visible()
             tvRetract.gone()
         }
 
         tvRetract.doClick {
             item.expandNum = 0
-            // Dropping the adapter makes the next bind build a fresh ReplyAdapter instead of
-            // reusing this one.
+            // The adapter is dropped here; the next bind builds a fresh ReplyAdapter.
             cr.adapter = null // 释放adapter
             cr.removeAllViews() // 清理view
             cr.gone()
@@ -103,9 +103,9 @@ class CommentAdapter(
 
             if (item.reply != null && item.reply!!.isNotEmpty()) {
                 moreLayout.visible()
-                // Reuses the ReplyAdapter already attached to a recycled view; a new one is
-                // created only when none is attached.
-                val adapter = (cr.adapter as? ReplyAdapter) ?: ReplyAdapter(
+                // A new ReplyAdapter is created on every bind, so it always carries the current
+                // comment and position.
+                val adapter = ReplyAdapter(
                     reply, holder.bindingAdapterPosition, item, clickLong
                 ).also {
                     cr.adapter = it
