@@ -82,10 +82,10 @@ class TrendsAdapter(val type: Int = 0) : BaseTrendsAdapter(R.layout.item_trends_
                 var fromIndex = 0
                 atStr2.forEachIndexed { index, s ->
                     val findStr = "@${s}"
-                    // contains checks the whole text, but indexOf searches only from fromIndex; a
-                    // name found only before fromIndex adds no id.
+                    // contains checks the whole text; indexOf searches from fromIndex first and
+                    // falls back to the start of the text when the name only appears earlier.
                     if(content.contains(findStr)){
-                        val num=content.indexOf(findStr,fromIndex)
+                        val num=content.indexOf(findStr,fromIndex).takeIf { it >= 0 } ?: content.indexOf(findStr)
                         if(num>=0) {
                             reallyUserIdList.add(num to (atStr[index]))
                             content=content.replace(findStr,"<a>$findStr</a>")

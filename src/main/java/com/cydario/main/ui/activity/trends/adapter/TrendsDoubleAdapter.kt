@@ -52,7 +52,7 @@ class TrendsDoubleAdapter : BaseTrendsAdapter(R.layout.item_trends_double_layout
                             this.forEachIndexed { i, name ->
                                 val nickName = "@$name"
                                 if (content.contains(nickName)) {
-                                    val start = content.indexOf(nickName, index)
+                                    val start = content.indexOf(nickName, index).takeIf { it >= 0 } ?: content.indexOf(nickName)
                                     if (start >= 0) {
                                         nickList.add(Pair(start, idList[i]))
                                         content = content.replace(nickName, "<a>$nickName</a>")
