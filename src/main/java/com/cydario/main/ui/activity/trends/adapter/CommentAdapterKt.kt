@@ -53,8 +53,9 @@ fun Context.setContent(tvContent: EditText, item: CommentModel, isReply: Boolean
         for ((x, y) in names.withIndex()) {
             keyw = "@$y"
             if (content.contains(keyw)) {
-                indexs.add(Pair(content.indexOf(keyw, 0), list[x]))
-                content = content.replace(keyw, "<a>$keyw</a>")
+                val at = content.indexOf(keyw, 0)
+                indexs.add(Pair(at, list[x]))
+                content = content.replaceRange(at, at + keyw.length, "<a>$keyw</a>")
             }
         }
 

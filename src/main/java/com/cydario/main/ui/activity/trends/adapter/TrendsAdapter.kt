@@ -88,7 +88,7 @@ class TrendsAdapter(val type: Int = 0) : BaseTrendsAdapter(R.layout.item_trends_
                         val num=content.indexOf(findStr,fromIndex).takeIf { it >= 0 } ?: content.indexOf(findStr)
                         if(num>=0) {
                             reallyUserIdList.add(num to (atStr[index]))
-                            content=content.replace(findStr,"<a>$findStr</a>")
+                            content=content.replaceRange(num,num+findStr.length,"<a>$findStr</a>")
                             // 7 is the combined length of "<a>" and "</a>".
                             fromIndex=num+7
                         }

@@ -55,7 +55,7 @@ class TrendsDoubleAdapter : BaseTrendsAdapter(R.layout.item_trends_double_layout
                                     val start = content.indexOf(nickName, index).takeIf { it >= 0 } ?: content.indexOf(nickName)
                                     if (start >= 0) {
                                         nickList.add(Pair(start, idList[i]))
-                                        content = content.replace(nickName, "<a>$nickName</a>")
+                                        content = content.replaceRange(start, start + nickName.length, "<a>$nickName</a>")
                                         index = start + 7
                                     }
                                 }
@@ -125,6 +125,7 @@ class TrendsDoubleAdapter : BaseTrendsAdapter(R.layout.item_trends_double_layout
         updateTriple(holder, item)
         setContent(holder.getView<TextView>(R.id.tvContent), item)
         val cover = holder.getView<ImageView>(R.id.ivCover)
+        cover.setImageDrawable(null)
         // Pictures are comma separated. Blank entries are dropped, and only the first one is
         // shown, with just the top corners rounded.
         item.pictures?.split(",")?.filter { !it.isEmptyBase() }?.toMutableList()?.apply {
