@@ -424,6 +424,7 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
                     listType = it["listViewStyle"].asInt
                     //保存用户选择的显示模式
                     putTrendsListSet(listType)
+                    initAdapter()
                 } else {
                     // Without listViewStyle in the reply, the list layout is used. Either way,
                     // listType leaves -1, so the next loadData fetches the list.
