@@ -91,6 +91,10 @@ class WatchChatRecordActivity :
                     if (message.directMethod == MsgDirectionEnum.Out) {
                         return
                     }
+                    // Without the member page there is nothing to open.
+                    if (fragments.size < 2) {
+                        return
+                    }
                     // reportId must be set before update() so the member page loads this sender.
                     mViewModel.reportId = message.fromAccount
                     // fragments[1] only exists when MemberInfoFragment was added in onViewCreated.
