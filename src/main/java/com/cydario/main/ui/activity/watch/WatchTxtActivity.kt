@@ -47,8 +47,10 @@ class WatchTxtActivity : BaseTitleActivity<ActivityWatchTxtLyoutBinding, BaseVie
                     val br = BufferedReader(isr);
                     val sb = StringBuilder();
                     var text: String?
+                    var lines = 0
 
                     while ((br.readLine().also { text = it }) != null) {
+                        if (lines++ > 0) sb.append('\n');
                         sb.append(text);
                     }
                     fileIS.close()
