@@ -41,7 +41,7 @@ internal suspend fun ConversationFragment.applyTop(item: RecentContact) {
         UserManager.getInstance().getByFriendId(item.contactId)?.apply {
             val set = chatSet ?: UserChatSet()
             set.topChat = count
-            set.topChat = count
+            set.targetId = item.contactId
             this.setChatSet(set)
         }
     }
