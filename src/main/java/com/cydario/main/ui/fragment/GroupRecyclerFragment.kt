@@ -94,9 +94,10 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
             override fun onClick(v: View?) {
                 if (fragment.mViewModel.isShowCheck()) {
                     when {
-                        // type 4 is checked before msgType and allows a single selection: earlier
-                        // picks are unflagged and selectData is left holding just this item.
-                        fragment.mViewModel.type == 4 -> {
+                        // type 4 and msgType 1 allow a single selection: earlier picks are
+                        // unflagged and selectData is left holding just this item, as
+                        // GroupListActivity's own selection does for msgType 1.
+                        fragment.mViewModel.type == 4 || fragment.mViewModel.msgType == 1 -> {
                             fragment.mViewModel.selectData.forEach {
                                 it.isSelect = false
                             }
@@ -104,15 +105,6 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
                             fragment.mViewModel.selectData.clear()
                             fragment.mViewModel.selectData.add(item)
                             adapter.notifyDataSetChanged()
-                        }
-                        // selectData is replaced by this item, but isSelect is toggled after the
-                        // redraw. A second tap on the same row clears the flag, yet the row still
-                        // shows pressed because it stays in selectData.
-                        fragment.mViewModel.msgType == 1 -> {
-                            fragment.mViewModel.selectData.clear()
-                            fragment.mViewModel.selectData.add(item)
-                            adapter.notifyDataSetChanged()
-                            item.isSelect = !item.isSelect
                         }
                         fragment.mViewModel.msgType == 2 -> {
                             // Multi-select is capped at max (20 by default). Deselecting is always
