@@ -287,7 +287,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
         inputPanel = null
         messageListPanel = null
         aitManager = null
-        mOnScreenShotListener = null
+        mScreenShotHelper?.setListener(null)
         mScreenShotHelper = null
         // Reset so that a newly created view loads chat info and the action list again.
         isFirstGetInfo = true
