@@ -26,6 +26,7 @@ internal suspend fun FriendsFragment.observeContactCount() =
             // 拿到所有字母
 
 
+            mViewModel.existMap.clear()
             UserManager.instance.getContactLetters()
                 .forEachIndexed { index, it ->
                     if (it == "~") {

@@ -24,6 +24,7 @@ suspend fun SelectContactActivity.observeContactCount() {
         // 处理字母索引（IO线程）
         withContext(Dispatchers.IO) {
             val letters = UserManager.getInstance().getContactLetters()
+            mViewModel.existMap.clear()
             letters.forEachIndexed { index, letter ->
                 // "~" 归入 "#" 索引
                 if (letter == "~") {
