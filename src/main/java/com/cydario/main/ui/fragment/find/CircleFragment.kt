@@ -160,7 +160,7 @@ class CircleFragment : BaseVBFragment<FragmentCircleLaayoutBinding, FindViewMode
                 bindClsView(it)
                 // A category result always restarts paging, so the list reloads for the newly
                 // selected first category.
-                this@handleUiState.offset = 1
+                this@CircleFragment.offset = 1
                 getData()
             }
 
@@ -168,7 +168,7 @@ class CircleFragment : BaseVBFragment<FragmentCircleLaayoutBinding, FindViewMode
                 dismissLoading()
                 // Only page 1 replaces the list. Later pages are appended, so a refresh never
                 // keeps stale rows.
-                if (this@handleUiState.offset == 1) {
+                if (this@CircleFragment.offset == 1) {
                     listData.clear()
                 }
 
@@ -182,6 +182,9 @@ class CircleFragment : BaseVBFragment<FragmentCircleLaayoutBinding, FindViewMode
 
             showError4?.let {
                 dismissLoading()
+                if (vb.mZMSmartRefreshLayout.state == RefreshState.Loading && this@CircleFragment.offset > 1) {
+                    this@CircleFragment.offset--
+                }
                 vb.mZMSmartRefreshLayout.closeHeaderOrFooter()
                 requireActivity().toast(it)
             }
