@@ -506,14 +506,16 @@ class WelfareIntegralFragment: BaseVBFragment<FragmentWelfareIntegralLaayoutBind
                 vb.tvDk.alpha = 1f
                 return
             }
-            // Emits time, time-1, … down to 1, one value per second, with the first one at once;
-            // for time = 5 the button shows 5, 4, 3, 2 and 1 seconds. The subscription is held in
-            // md so onDestroyView can dispose it before vb goes away.
-            md = Flowable.interval(0L,1L,TimeUnit.SECONDS).onBackpressureBuffer().take(time).map { time - it }.observeOn(
+            // Emits time, time-1, … down to 0, one value per second, with the first one at once;
+            // for time = 5 the button shows 5, 4, 3, 2 and 1 seconds, then switches to check-in.
+            // The subscription is held in md so onDestroyView can dispose it before vb goes away.
+            md = Flowable.interval(0L,1L,TimeUnit.SECONDS).onBackpressureBuffer().take(time + 1).map { time - it }.observeOn(
                 AndroidSchedulers.mainThread()).subscribe { tim ->
                 if (tim<=0){
                     vb.tvDk.text = "立即打卡瓜分"
                     dkModel?.checkState = 2
+                    vb.tvDk.isEnabled = true
+                    vb.tvDk.alpha = 1f
                 }else{
                     vb.tvDk.text = "打卡倒计时 ${tim.times()}"
                 }
