@@ -105,6 +105,8 @@ class WatchChatRecordFragment: BaseVBFragment<MainFramgentChatRecordLayoutBindin
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mScreenShotHelper?.stopListen()
+        mScreenShotHelper = null
         messageListPanel?.onDestroy()
     }
 
@@ -189,8 +191,8 @@ class WatchChatRecordFragment: BaseVBFragment<MainFramgentChatRecordLayoutBindin
 
         })
         vb. etSearch.setOnEditorActionListener { textView, actionId, keyEvent ->    // 设置回车出发事件
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
-                        actionId == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null) {
+            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED && keyEvent != null) ||
+                        actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (words.isEmptyBase()){ // 搜索关键字为空
                     return@setOnEditorActionListener false
                 }else{
