@@ -77,6 +77,7 @@ class WatchPictureFragment :
             } else {
                 holder.setImageResource(R.id.next, R.mipmap.address_add_ico_packup)
             }
+            recyclerView.setKtxVisible(item.isExpanded)
             recyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
             layoutTitle.setOnClickListener {
                 // Flips the flag, arrow and grid visibility directly, without notifying the
@@ -245,7 +246,7 @@ class WatchPictureFragment :
             } else if (DateUtils.isDayCompared(
                     createTime,
                     currentTimeMillis() - (7 * 24 * 60 * 60 * 1000),
-                    currentTimeMillis() - (30 * 24 * 60 * 60 * 1000)
+                    currentTimeMillis() - (30 * 24 * 60 * 60 * 1000L)
                 )
             ) {
                 if (!mapResult.containsKey("前7天")) {
@@ -254,8 +255,8 @@ class WatchPictureFragment :
                 mapResult["前7天"]!!.addAll(collect)
             } else if (DateUtils.isDayCompared(
                     createTime,
-                    currentTimeMillis() - (30 * 24 * 60 * 60 * 1000),
-                    currentTimeMillis() - (60 * 24 * 60 * 60 * 1000)
+                    currentTimeMillis() - (30 * 24 * 60 * 60 * 1000L),
+                    currentTimeMillis() - (60 * 24 * 60 * 60 * 1000L)
                 )
             ) {
                 if (!mapResult.containsKey("前30天")) {
@@ -285,14 +286,14 @@ class WatchPictureFragment :
         }
         // The adapter was built over this same list, so it is cleared and refilled in place rather
         // than replaced.
-        listDataMedia.clear()
-        for (entry in mapResult) {
-            val selectFileNode = SelectFileNode(entry.key, entry.value)
-            listDataMedia.add(selectFileNode)
-        }
-        // notifyDataSetChanged touches views, so it is switched to the main thread after the
-        // IO-side grouping.
+        // The adapter reads this list while it lays out, so the refill and notifyDataSetChanged
+        // run on the main thread after the IO-side grouping.
         withContext(Dispatchers.Main) {
+            listDataMedia.clear()
+            for (entry in mapResult) {
+                val selectFileNode = SelectFileNode(entry.key, entry.value)
+                listDataMedia.add(selectFileNode)
+            }
             adapter.notifyDataSetChanged()
         }
     }
