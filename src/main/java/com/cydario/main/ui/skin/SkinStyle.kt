@@ -459,7 +459,7 @@ object SkinStyle {
                 // Only a GradientDrawable background is restyled: a fill of 0, which is fully
                 // transparent, and a 1 dp stroke in the text color. The default branch restores
                 // the bordered resource.
-                val bg: Drawable? = vb.tvAutoReply.background
+                val bg: Drawable? = vb.tvAutoReply.background?.mutate()
                 if (bg is GradientDrawable) {
                     bg.setColor(0)
                     bg.setStroke(1.dip2px(), mainTextColor)
@@ -1045,7 +1045,7 @@ object SkinStyle {
             val bgColor = conversation.inputBar.inputContentColor
             if (bgColor.isNullOrBlank()) return@setChatInputEditSkin
             val color = conversation.inputBar.inputContentColor.toSkinColorInt()
-            val background = edit.background
+            val background = edit.background?.mutate()
             // Only GradientDrawable children of a StateListDrawable background get the input
             // color. Any other background is left as it is.
             if (background != null && background is StateListDrawable) {
