@@ -7,7 +7,6 @@ import com.velretia.socket.xmpp.db.model.AitSelfMessage
  * 删除item
  */
 internal suspend fun deleteMessage(item: AitSelfMessage){
-    MsgManager.getInstance().deleteAitMsg(item.id)
     // An important flag of 1 is reset to 0; any other value takes the else branch.
     if (item.important == 1){
         MsgManager.getInstance().updateAitSelf(item.id, 0)
