@@ -127,6 +127,7 @@ class DiscoverTest {
         val held = { type: Int -> TestStart.call("info/collect?type=$type", token = token).getAsJsonObject("data")["content"].asString }
         assertTrue(MainTests.await { held(4).isNotEmpty() && held(4) != "0" })
         assertEquals("0", held(3))
+        assertEquals("1990-01-01", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(held(4).toLong()))) // the date the pickers show
     }
 
     @Test

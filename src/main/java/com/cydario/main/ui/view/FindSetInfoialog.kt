@@ -164,6 +164,12 @@ class FindSetInfoialog(context: Context, val viewModel: FindViewModel) :
         val selectYear = 60
         val selectMonth = 0
         val selectDay = 0
+        // Read before setSelected, which rotates the lists in place (loop mode).
+        selectedCalender.set(
+            year[selectYear].removeSuffix("年").toInt(),
+            month[selectMonth].removeSuffix("月").toInt() - 1,
+            day[selectDay].removeSuffix("日").toInt()
+        )
         year_pv.setSelected(selectYear)
         month_pv.setSelected(selectMonth)
         day_pv.setSelected(selectDay)
