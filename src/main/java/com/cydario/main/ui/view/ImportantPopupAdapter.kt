@@ -72,6 +72,7 @@ class ImportantPopupAdapter(private val popup: ImportantPopup, private val popup
         // or 2 (withdrawn).
         var isDelete = 0
         val content = holder.getView<View>(R.id.content)
+        content.tag = item
         val act = popupContext as? AppCompatActivity
         // The lookup runs only when the context is an AppCompatActivity. Otherwise tvContent is
         // not set here.
@@ -79,8 +80,8 @@ class ImportantPopupAdapter(private val popup: ImportantPopup, private val popup
             val message = MsgManager.getInstance().getChatMessage(item.id)
             withContext(Dispatchers.Main) {
                 runCatching {
-                    // Skips the view update if the popup was closed while the lookup ran.
-                    if (popup.isShow) {
+                    // Skips the view update if the popup was closed or the row was rebound while the lookup ran.
+                    if (popup.isShow && content.tag === item) {
                         if (message == null) {
                             isDelete = 1
                             holder.setText(R.id.tvContent, "消息已删除")
