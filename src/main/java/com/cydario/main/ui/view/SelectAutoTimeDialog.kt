@@ -191,11 +191,10 @@ class SelectAutoTimeDialog(context: Context, val mViewModel: AutoReplyViewModel)
     }
 
     private fun initDate(date: Date) {
-        // The day wheel is positioned from defTime, not from date. Only the hour and minute follow
-        // the argument.
-        val d = "${DateUtils.dateString(defTime, "yyyy-MM-dd")}    周${DateUtils.getWeek(defTime)}"
-        val h = if ("${date.hours}".length == 1) "0${date.hours}点" else "${date.hours}点"
-        val m = if ("${date.minutes}".length == 1) "0${date.minutes}分" else "${date.minutes}分"
+        // The day, hour and minute wheels are all positioned from the argument.
+        val d = "${DateUtils.dateString(date.time, "yyyy-MM-dd")}    周${DateUtils.getWeek(date.time)}"
+        val h = "${date.hours}点"
+        val m = "${date.minutes}分"
         initRecyclerView(time1, R.id.mRecyclerView1, dData, dDataValue, d)
         initRecyclerView(time2, R.id.mRecyclerView2, hData, hDataValue, h)
         initRecyclerView(time3, R.id.mRecyclerView3, mData, mDataValue, m)
