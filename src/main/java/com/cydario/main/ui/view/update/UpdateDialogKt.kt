@@ -28,9 +28,7 @@ import java.io.File
 import java.io.IOException
 
 fun AppCompatActivity.checkUpdateInfo() {
-    val versionName = AppUtils.getVersionName(this).replace(".", "")
-    val newVersion = androidVersion.replace(".", "")
-    if (versionName >= newVersion) {
+    if (!AppUtils.isNewVersion(this, androidVersion)) {
         return
     }
     XPopup.Builder(this).apply {
@@ -92,10 +90,14 @@ fun AppCompatActivity.showProgressDialog(url: String, d: UpdateDialog) {
     progressDialog.setCancelable(false)
     progressDialog.progressStyle = ProgressDialog.STYLE_HORIZONTAL
     progressDialog.max = 100
+    var cancelled = false
     progressDialog.setButton(
         DialogInterface.BUTTON_POSITIVE,
         "取消"
-    ) { dialog: DialogInterface, which: Int -> dialog.dismiss() }
+    ) { dialog: DialogInterface, which: Int ->
+        cancelled = true
+        dialog.dismiss()
+    }
     progressDialog.show()
     DownloadManager.getInstance().download(url, getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path,
         object : DownloadManager.DownloadListener {
@@ -106,6 +108,9 @@ fun AppCompatActivity.showProgressDialog(url: String, d: UpdateDialog) {
 
             override fun onDownloadSuccess(path: String?) {
                 progressDialog.dismiss()
+                if (cancelled) {
+                    return
+                }
                 if (!path.isEmptyBase()) {
                     installNormal(path!!)
                 } else {
@@ -114,6 +119,10 @@ fun AppCompatActivity.showProgressDialog(url: String, d: UpdateDialog) {
             }
 
             override fun onDownloadFailed() {
+                progressDialog.dismiss()
+                if (!cancelled) {
+                    toast("下载出错")
+                }
             }
         })
 }
