@@ -71,6 +71,23 @@ class HousekeeperTest {
         assertTrue(MainTests.await { again.vt.contentLayout.isShown && again.vt.tvWelMsg.text.contains("欢迎加入本群") })
     }
 
+    /** A long press on the welcome, confirmed, deletes it from the group's rules. */
+    @Test
+    fun theOwnerDeletesTheWelcome() {
+        val (_, token) = TeamTests.start("13800200196")
+        val (member, _) = MainTests.user("13900200196")
+        val group = TeamTests.group(token, member)
+        TeamTests.stored(group)
+        val type = GroupHoseSetType.WELCOME_GROUP.type
+        TestStart.call("group/housekeep", """{"groupId":"$group","ruleType":$type,"content":"欢迎加入本群"}""", token)
+
+        val welcome = TeamTests.open(EditGroupWelActivity::class.java, "account" to group, "type" to type)
+        assertTrue(MainTests.await { welcome.vt.tvWelMsg.text.contains("欢迎加入本群") })
+        welcome.vt.welMsgLayout.performLongClick()
+        MainTests.popup(welcome)!!.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick() // 删除
+        assertTrue(MainTests.await { TestStart.call("group/housekeep?groupId=$group&ruleType=$type", null, token)["data"].asJsonArray.isEmpty })
+    }
+
     /** The rule editor shows each rule's own fields: the keyword for speech rules; question, answer and keywords for the Q&A; the message with its time and repeat rows for a timed message; the message alone for the welcome. */
     @Test
     fun eachRuleEditorShowsItsOwnFields() {

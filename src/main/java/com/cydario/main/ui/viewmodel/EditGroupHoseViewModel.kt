@@ -18,6 +18,7 @@ import com.cydario.commonlib.uikit.model.HouseKeep
 import com.cydario.commonlib.widget.dialog.showSheetDialog
 import com.cydario.main.constant.GroupHoseSetType
 import com.cydario.main.http.TeamRepository
+import com.cydario.main.ui.viewmodel.delGroupHousekeep as delGroupHousekeepRequest
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -79,7 +80,7 @@ class EditGroupHoseViewModel : BaseViewModel() {
     }
 
     fun delGroupHousekeep(map: HashMap<String, String>) {
-        runInLifeCycle { this@EditGroupHoseViewModel.delGroupHousekeep(map) }
+        runInLifeCycle { this@EditGroupHoseViewModel.delGroupHousekeepRequest(map) }
     }
 
     private fun getMapHouseKeep(map: HashMap<String, String>): HashMap<String, String> {
