@@ -15,11 +15,11 @@ class FindDetailViewModelGetTeamInfoClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (isDialog){
-            withContext(Dispatchers.Main, FindDetailViewModelGetTeamInfoClosure1x1(this))
+            withContext(Dispatchers.Main, FindDetailViewModelGetTeamInfoClosure1x1(viewModel))
         }
         // The group is fetched by viewModel.userId, so userId must hold a group id here.
         val resultGroup = viewModel.httpHelper.getGroup(hashMapOf("groupId" to viewModel.userId))
         // The group result is handled on the main thread
-        withContext(Dispatchers.Main, FindDetailViewModelGetTeamInfoClosure1x2(this, resultGroup))
+        withContext(Dispatchers.Main, FindDetailViewModelGetTeamInfoClosure1x2(viewModel, resultGroup))
     }
 }
