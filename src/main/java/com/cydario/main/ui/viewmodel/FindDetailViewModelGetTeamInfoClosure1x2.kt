@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /** 将群组信息接口结果写入 UI 状态。 */
 class FindDetailViewModelGetTeamInfoClosure1x2(
     private val model: FindDetailViewModel,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
