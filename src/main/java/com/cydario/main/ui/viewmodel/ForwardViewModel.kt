@@ -82,10 +82,11 @@ class ForwardViewModel : BaseViewModel() {
                 // Listeners subscribed to this key refresh after the cache update.
                 LiveEventBus.get<String>("UPDATE_CHAT_GROUPING").post("")
                 (view.context as? AppCompatActivity)?.finish()
+                return
             }
         }
 
-        // 其余类型（以及 3）都会弹出转发确认框
+        // 其余类型都会弹出转发确认框
         XPopup.Builder(view.context)
             .asCustom(
                 ForwardCustomDialog(view.context, this)
