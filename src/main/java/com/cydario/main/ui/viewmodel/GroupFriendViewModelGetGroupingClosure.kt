@@ -15,6 +15,6 @@ class GroupFriendViewModelGetGroupingClosure(val viewModel: GroupFriendViewModel
         val params = HashMap<String,String>()
         params["id"] = userId.toString()
         val result = viewModel.httpHelper.getGrouping(params)
-        withContext(Dispatchers.Main, GroupFriendViewModelGetGroupingClosure1x1(this, result))
+        withContext(Dispatchers.Main, GroupFriendViewModelGetGroupingClosure1x1(viewModel, result))
     }
 }
