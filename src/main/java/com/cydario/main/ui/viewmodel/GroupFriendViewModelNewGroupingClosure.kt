@@ -15,7 +15,7 @@ class GroupFriendViewModelNewGroupingClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main, GroupFriendViewModelNewGroupingClosure1x1(this))
+        withContext(Dispatchers.Main, GroupFriendViewModelNewGroupingClosure1x1(viewModel))
         // A request without an "id" creates a new group, otherwise the existing one is edited
         val haha = if (!request.containsKey("id")) {
             viewModel.httpHelper.newGrouping(request)
@@ -24,6 +24,6 @@ class GroupFriendViewModelNewGroupingClosure(
         }
         // Result of the create or edit call is handed to the main-thread step, so both paths
         // finish the same way.
-        withContext(Dispatchers.Main, GroupFriendViewModelNewGroupingClosure1x2(this, haha))
+        withContext(Dispatchers.Main, GroupFriendViewModelNewGroupingClosure1x2(viewModel, haha, HashMap<String, Any?>(request)))
     }
 }
