@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class GroupFriendViewModelNewGroupingClosure1x2(
     private val viewModel: GroupFriendViewModel,
-    private val result: HttpHelper,
+    private val result: HttpHelper<*>,
     private val hashMap: HashMap<String, Any?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope){
