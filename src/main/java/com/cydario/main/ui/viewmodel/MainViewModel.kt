@@ -126,13 +126,13 @@ class MainViewModel : BaseViewModel() {
         // The current user's id is written into the caller's map before the request is started, so
         // the caller sees that entry afterwards and any "userId" key it had is overwritten.
         map["userId"] = getUserId().toString()
-        viewModelScope.launch(Dispatchers.Default, block = MainViewModelEmptyMessageClosure(this, map, chat))
+        viewModelScope.launch(Dispatchers.Default, block = MainViewModelEmptyMessageClosure(this, HashMap<String, Any>(map), chat))
     }
 
     /**
      * 修改权限设置（是否接受 通讯录朋友+群组 加我为好友 和 群组）
      */
-    fun modifyPrivacySetting(map: HashMap<String, String>) {
+    fun modifyPrivacySetting(map: HashMap<String, Any>) {
         viewModelScope.launch(Dispatchers.Default, block = MainViewModelModifyPrivacySettingClosure(this, map))
     }
 
@@ -155,7 +155,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun login(account: Account) {
         // The map starts empty; the login closure fills it from the account.
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         viewModelScope.launch(Dispatchers.Default, block = MainViewModelLoginClosure(this, map, account))
     }
 
