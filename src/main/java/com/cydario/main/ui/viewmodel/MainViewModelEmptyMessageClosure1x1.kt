@@ -11,7 +11,7 @@ import socket.db.model.ChatMessage
  */
 class MainViewModelEmptyMessageClosure1x1(
     val parent: MainViewModelEmptyMessageClosure,
-    val result: HttpHelper
+    val result: HttpHelper<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
