@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MainViewModelGetUserGroupClosure1x1(
     val parent: MainViewModelGetUserGroupClosure,
-    val result: HttpHelper
+    val result: HttpHelper<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
