@@ -10,6 +10,6 @@ class MainViewModelLoginClosure1x1(val parent: MainViewModelLoginClosure) : susp
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs as a separate step from the result handler, so loading shows before the result
         // arrives.
-        parent.viewModel.showLoading()
+        parent.model.showLoading()
     }
 }
