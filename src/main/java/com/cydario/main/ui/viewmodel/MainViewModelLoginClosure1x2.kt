@@ -11,7 +11,7 @@ import socket.db.model.User
  */
 class MainViewModelLoginClosure1x2(
     val parent: MainViewModelLoginClosure,
-    val result: HttpHelper
+    val result: HttpHelper<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,11 +20,11 @@ class MainViewModelLoginClosure1x2(
             // Saves the account from the request map and user even when data is null.
             parent.map.saveAccount(result.data as User?)
             // Publishing comes after both stores, so observers see the user already saved.
-            parent.viewModel._uiState.value = MainViewModel.MainUiModel(
+            parent.model._uiState.value = MainViewModel.MainUiModel(
                 loginSuccess = result.data as User?
             )
         } else if (result is HttpHelper.Error) {
-            parent.viewModel._uiState.value = MainViewModel.MainUiModel(
+            parent.model._uiState.value = MainViewModel.MainUiModel(
                 error = result.exception.message
             )
         }
