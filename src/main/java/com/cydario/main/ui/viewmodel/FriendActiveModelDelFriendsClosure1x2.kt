@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FriendActiveModelDelFriendsClosure1x2(
     val delFriendsClosure: FriendActiveModelDelFriendsClosure,
-    val result: HttpHelper,
+    val result: HttpHelper<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -21,7 +21,7 @@ class FriendActiveModelGetFriendsActiveClosure(
 	}
 }
 
-private fun FriendActiveModel.applyFriendsActiveResult(result: HttpHelper) {
+private fun FriendActiveModel.applyFriendsActiveResult(result: HttpHelper<*>) {
 	// Each result replaces the whole ui state, so a success clears an earlier error and an error
 	// clears earlier data.
 	when (result) {

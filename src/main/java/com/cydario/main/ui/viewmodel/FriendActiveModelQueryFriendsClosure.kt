@@ -20,7 +20,7 @@ class FriendActiveModelQueryFriendsClosure(
 	}
 }
 
-private fun FriendActiveModel.applyFriendHomeResult(result: HttpHelper) {
+private fun FriendActiveModel.applyFriendHomeResult(result: HttpHelper<*>) {
 	// Results that are neither Success nor Error fall to else, which leaves the ui state
 	// unchanged.
 	when (result) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ProfileSettingModelBlacklistClosure1x1(
     private val outer: ProfileSettingModelBlacklistClosure,
-    private val result: HttpHelper
+    private val result: HttpHelper<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Success replaces the UI state with blacklist = true whatever value was requested. An

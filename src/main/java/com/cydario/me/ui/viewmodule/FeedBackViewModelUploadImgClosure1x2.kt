@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FeedBackViewModelUploadImgClosure1x2(
         val closure: FeedBackViewModelUploadImgClosure,
-        val result: HttpHelper
+        val result: HttpHelper<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
