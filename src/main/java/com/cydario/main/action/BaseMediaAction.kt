@@ -157,22 +157,15 @@ abstract class BaseMediaAction(
                     // Every image reports back here once it loads. When the count reaches the
                     // selection size, the kept images go out together in one message. A toast
                     // follows if any image was held back.
-                    if (count >= length) {
-                        if (list.isNotEmpty()) {
-                            onPicked(list, "image/jpeg", mark)
-                        }
-                        if (list.size != length) {
-                            if (this@BaseMediaAction.container?.isSquare == true) {
-                                context?.toast(getString(R.string.send_qr_toast2))
-                            } else {
-                                context?.toast(getString(R.string.send_qr_toast))
-                            }
-                        }
-                    }
+                    sendWhenAllLoaded()
                 }
 
                 override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
                     count++
+                    sendWhenAllLoaded()
+                }
+
+                private fun sendWhenAllLoaded() {
                     if (count >= length) {
                         if (list.isNotEmpty()) {
                             onPicked(list, "image/jpeg", mark)
