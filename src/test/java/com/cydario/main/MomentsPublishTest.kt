@@ -78,5 +78,6 @@ class MomentsPublishTest {
         assertTrue(MainTests.await { pub.isFinishing })
         val posts = TestStart.call("dynamic/userDynamic?otherId=${me.first}", token = me.second).getAsJsonArray("data")
         assertEquals(2, posts.count { it.asJsonObject["videos"]?.asString == video && it.asJsonObject["pictures"]?.asString == cover })
+        Thread.sleep(600) // the next test's publish tap comes after DoubleUtils' 600 ms double-tap guard, as a user's would
     }
 }
