@@ -171,9 +171,9 @@ class MessageViewModel : BaseViewModel() {
     }
 
     fun emptyMessage(map: HashMap<String, String>) {
-        // The key written here is "chatId " with a trailing space, alongside "userId". The
+        // The key written here is "chatId", alongside "userId". The
         // caller's map is mutated before the request is launched.
-        map["chatId "] = sessionId
+        map["chatId"] = sessionId
         map["userId"] = getUserId().toString()
         viewModelScope.launch(Dispatchers.Default) {
             httpHelper.emptyMessage(map)
