@@ -18,7 +18,7 @@ class MessageViewModelGetUserInfoClosure1x2(
         val src = result
         // The cast to User throws if Success carries another type; errors surface as toastMsg.
         when (src) {
-            is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(user = src.data as User)
+            is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(user = src.data as User?)
             is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
         }
     }
