@@ -22,8 +22,9 @@ class CreateTeamViewModelNewGroupClosure(
         withContext(Dispatchers.Main) {
             when (result) {
                 is HttpHelper.Success -> {
-                    // Cast throws ClassCastException if the success payload is not a TeamModel.
-                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(createSucc = result.data as TeamModel)
+                    // Cast throws ClassCastException if the success payload is not a TeamModel;
+                    // a missing payload publishes a state without createSucc.
+                    viewModel._uiState.value = CreateTeamViewModel.TeamUiModel(createSucc = result.data as TeamModel?)
                 }
                 is HttpHelper.Error -> {
                     // Error state carries only the exception message, which may be null.
