@@ -82,7 +82,9 @@ class TrendsViewModel : BaseViewModel() {
     }
 
     fun selectFinish(ids: String) {
-        aitIds.addAll(ids.split(","))
+        val list = ids.split(",")
+        aitIds.addAll(list)
+        aitNames.addAll(List(list.size) { "" })
     }
 
     private val aitIds: ArrayList<String> by lazy { arrayListOf() }
