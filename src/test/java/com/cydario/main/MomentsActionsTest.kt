@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Acting on posts: a like in the square counts; the user deletes an own post from their feed, through its ⋯ menu. */
+/** Acting on posts: a like in the square counts; a collect is taken back; the user deletes an own post from their feed, through its ⋯ menu. */
 @RunWith(RobolectricTestRunner::class)
 class MomentsActionsTest {
     @Test
@@ -33,6 +33,26 @@ class MomentsActionsTest {
         assertTrue(MainTests.await {
             TestStart.call("dynamic/$id", token = other.second).getAsJsonObject("data")["likeNum"].asInt == 1
         })
+    }
+
+    @Test
+    fun aCollectIsTakenBack() {
+        MainTests.start("13800138063")
+        val id = MainTests.post(MainTests.user("13900000063").second, "秋天的落叶")
+
+        val home = Robolectric.buildActivity(TrendsActivity::class.java).setup().get()
+        var square: TrendsFragment? = null
+        assertTrue(MainTests.await {
+            square = home.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().firstOrNull()
+            square?.getData()?.any { it.id == id } == true
+        })
+        val post = { square!!.getData().first { it.id == id } }
+        val list = square!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        val collect = { MainTests.row(list, square!!.getData().indexOf(post())).findViewById<View>(R.id.tvCollect).performClick() }
+        collect()
+        assertTrue(MainTests.await { post().isCollect == 1 })
+        collect() // the server now counts no collector
+        assertTrue(MainTests.await { post().isCollect == 0 })
     }
 
     @Test

@@ -15,9 +15,9 @@ internal fun tripleResult(
         is HttpHelper.Success -> result.data?.let {
             // 1: collect, 2: like, otherwise: reward
             when (type) {
-                // Collect toggles only when the returned count is positive. Otherwise the item is
+                // Collect toggles only when the returned count is not negative. Otherwise the item is
                 // unchanged, but its position is still notified.
-                1 -> if (it > 0) {
+                1 -> if (it >= 0) {
                     // 1 - x flips the flag: 0 becomes 1, and 1 becomes 0.
                     item.isCollect = 1 - item.isCollect
                     item.collectNum = it
