@@ -45,6 +45,7 @@ public class MsgViewHolderNotification extends MsgViewHolderBase {
     private void handleTextNotification(String text) {
         // reset
         notificationTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        notificationTextView.setOnClickListener(null);
 
         // Only NotificationAttachment messages get mention text or type-specific spans. Any other
         // attachment gets plain rich text.
