@@ -131,15 +131,17 @@ public class DoubleSlideSeekBar extends View {
         //设置图片的高度 宽度
         thumbHeight = thumbBitmap.getHeight();
         thumbWidth = thumbBitmap.getWidth();
-        // The thumb image is rescaled to imageWidth by imageHeight. Its size is read again
-        // afterwards so that layout, drawing and hit tests use the scaled bitmap.
-        float scaleWidth = (float) imageWidth / thumbWidth;//获取宽度的缩放比例，
-        float scaleHeight = (float) imageHeight / thumbHeight;//获取高度的缩放比例
-        Matrix matrix = new Matrix();//构建矩阵
-        matrix.postScale(scaleWidth, scaleHeight);//缩放矩阵
-        thumbBitmap = Bitmap.createBitmap(thumbBitmap, 0, 0, thumbWidth, thumbHeight, matrix, true);//缩放图片
-        thumbHeight = thumbBitmap.getHeight();
-        thumbWidth = thumbBitmap.getWidth();
+        // When both image sizes are set, the thumb image is rescaled to imageWidth by imageHeight.
+        // Its size is read again afterwards so that layout, drawing and hit tests use the scaled bitmap.
+        if (imageWidth > 0 && imageHeight > 0) {
+            float scaleWidth = (float) imageWidth / thumbWidth;//获取宽度的缩放比例，
+            float scaleHeight = (float) imageHeight / thumbHeight;//获取高度的缩放比例
+            Matrix matrix = new Matrix();//构建矩阵
+            matrix.postScale(scaleWidth, scaleHeight);//缩放矩阵
+            thumbBitmap = Bitmap.createBitmap(thumbBitmap, 0, 0, thumbWidth, thumbHeight, matrix, true);//缩放图片
+            thumbHeight = thumbBitmap.getHeight();
+            thumbWidth = thumbBitmap.getWidth();
+        }
 
         // rightThumbX is still 0 here, so both thumbs start at the ends of the default 2..402
         // track until the first measure recalculates it.
@@ -192,13 +194,19 @@ public class DoubleSlideSeekBar extends View {
         // Thumb centres run from trackStart to trackEnd, each end half a thumb in from the
         // padding. Example: width 500 and thumbWidth 40 give trackLength 456, trackStart 22 and
         // trackEnd 478.
+        int oldStart = trackStart;
+        int oldLength = trackLength;
         trackLength = widthSize - paddingStart - paddingEnd - thumbWidth;
         trackStart = paddingStart + thumbWidth / 2;
         trackEnd = trackStart + trackLength;
-        // Every measure pass puts both thumbs back at the track ends, replacing any position set
-        // earlier.
-        leftThumbX = trackStart;
-        rightThumbX = trackEnd;
+        // Every measure pass keeps each thumb at the same fraction of the track as before.
+        if (oldLength != 0) {
+            leftThumbX = trackStart + Math.round((float) (leftThumbX - oldStart) * trackLength / oldLength);
+            rightThumbX = trackStart + Math.round((float) (rightThumbX - oldStart) * trackLength / oldLength);
+        } else {
+            leftThumbX = trackStart;
+            rightThumbX = trackEnd;
+        }
 
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
@@ -324,12 +332,11 @@ public class DoubleSlideSeekBar extends View {
         if (leftValue == 18) {
             leftThumbX = trackStart;
         } else {
-            // trackEnd / (bigValue - 18) divides two ints, so the scale is whole pixels per unit.
-            // With trackEnd 402 and bigValue 100 the scale is 4, so a value of 30 maps to 4 * 12 +
-            // 2 = 50. bigValue must not be 18.
-            leftThumbX = (int) (trackEnd / (bigValue - 18) * (leftValue - 18) + paddingStart);
+            // The scale is trackLength / (bigValue - 18) pixels per unit, computed in float and
+            // offset by trackStart. bigValue must not be 18.
+            leftThumbX = (int) ((float) trackLength / (bigValue - 18) * (leftValue - 18) + trackStart);
         }
-        rightThumbX = (int) (trackEnd / (bigValue - 18) * (rightValue - 18));
+        rightThumbX = (int) ((float) trackLength / (bigValue - 18) * (rightValue - 18) + trackStart);
         this.postInvalidate();
     }
 
