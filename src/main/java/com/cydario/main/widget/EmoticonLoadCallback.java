@@ -59,7 +59,7 @@ public final class EmoticonLoadCallback implements RequestCallback {
                     }
                 }
                 SkinModel skin = ConfigOptions.INSTANCE.getSkin();
-                for (int i4 = 0; i4 < list.size(); i4++) {
+                for (int i4 = 0; list != null && i4 < list.size(); i4++) {
                     GifEmojiModel gifEmojiModel2 = (GifEmojiModel) list.get(i4);
                     TabLayout.Tab newTab = picker.tabLayout.newTab();
                     // Tags 2 to 5 get fixed labels. Any other tag gets the default label.
@@ -93,7 +93,7 @@ public final class EmoticonLoadCallback implements RequestCallback {
                 // The listener is registered after the tabs exist, so only later selections reach
                 // it.
                 picker.tabLayout.addOnTabSelectedListener(new EmoticonTabSelectedListener(picker));
-                if (i == picker.selectedType) {
+                if (i == picker.selectedType && picker.gifCache.containsKey(picker.gifKey)) {
                     arrayList = (List) picker.gifCache.get(picker.gifKey);
                     Collections.shuffle(arrayList);
                     picker.adapter.setNewInstance(arrayList);
