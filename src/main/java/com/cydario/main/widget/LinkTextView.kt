@@ -95,7 +95,7 @@ class LinkTextView @JvmOverloads constructor(
             spanUser.setSpan(WeakReference(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (url.endsWith("apk")) {
-                        if (url.contains("haiou")) {
+                        if (!isReceivedMessage && url.contains("haiou")) {
                             //弹框提示下载
                             context.showMessageDialog("您确定下载并安装这个apk吗？", object : ICustomDialog {
                                 override fun cancel() {
