@@ -9,10 +9,12 @@ suspend fun refreshMuteTime(panel: InputPanel, prohibitSpeakTime: Long) {
   // Zero or negative means the mute is over: stop the countdown, hide the text, refresh own member
   // detail.
   if (prohibitSpeakTime <= 0) {
-    panel.timer?.cancel()
-    panel.timer = null
-    panel.mDataBind.muteTimeText.visibility = View.GONE
-    panel.mDataBind.touchLayer.setTouch(false)
+    withContext(Dispatchers.Main) {
+      panel.timer?.cancel()
+      panel.timer = null
+      panel.mDataBind.muteTimeText.visibility = View.GONE
+      panel.mDataBind.touchLayer.setTouch(false)
+    }
     withContext(Dispatchers.IO) { fetchSelfMemberDetail(panel) }
     return
   }
