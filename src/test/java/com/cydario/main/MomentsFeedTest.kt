@@ -1,5 +1,7 @@
 package com.cydario.main
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
 import com.cydario.main.ui.activity.trends.FriendsTrendsActivity
 import com.cydario.main.ui.activity.trends.TrendsActivity
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The moments feeds: the square tab of the moments home, and the friends' feed (without posts for a home page only). */
+/** The moments feeds: the square tab of the moments home (a post opening with blank lines shows folded), and the friends' feed (without posts for a home page only). */
 @RunWith(RobolectricTestRunner::class)
 class MomentsFeedTest {
     @Test
@@ -27,6 +29,22 @@ class MomentsFeedTest {
             (square?.getData()?.size ?: 0) > 0
         })
         assertEquals("海边的日落", square!!.getData().first().content)
+    }
+
+    @Test
+    fun aPostOpeningWithBlankLinesShowsFolded() {
+        MainTests.start("13800138064")
+        val id = MainTests.post(MainTests.user("13900000064").second, "\\n\\n\\n春天来了")
+
+        val home = Robolectric.buildActivity(TrendsActivity::class.java).setup().get()
+        var square: TrendsFragment? = null
+        assertTrue(MainTests.await {
+            square = home.supportFragmentManager.fragments.filterIsInstance<TrendsFragment>().firstOrNull()
+            square?.getData()?.any { it.id == id } == true
+        })
+        val list = square!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        val row = MainTests.row(list, square!!.getData().indexOfFirst { it.id == id })
+        assertTrue(row.findViewById<TextView>(R.id.tvContent).text.endsWith("展开"))
     }
 
     @Test

@@ -59,7 +59,7 @@ class ExpandTextView(context: Context) {
         val dm: DisplayMetrics = context.resources.displayMetrics
         // margin is read as a dimension resource id, not pixels. The layout width is the screen
         // width minus that dimension, not the TextView's measured width.
-        val width: Int = dm.widthPixels - context.resources.getDimension(margin).toInt()
+        val width: Int = dm.widthPixels - (if (margin != 0) context.resources.getDimension(margin).toInt() else 0)
         val click = ForegroundColorSpan(Color.parseColor(colorStr))
         val staticLayout = StaticLayout(
             moveSpannableStringBuilder,
@@ -79,7 +79,7 @@ class ExpandTextView(context: Context) {
             val moveToSpannableStringBuilder = TextInputHelper.buildEmojiText(context,content,0.105f)
             // Cuts 4 characters before the first hidden line so the expand suffix can fit.
             // Example: if line maxLine starts at offset 40, offsets 0..35 are kept.
-            val lessEndStr = idx - 4
+            val lessEndStr = maxOf(0, idx - 4)
             val lessSpannableStringBuilder: SpannableStringBuilder =
                 moveSpannableStringBuilder.delete(lessEndStr, moveSpannableStringBuilder.length)
 
