@@ -440,11 +440,11 @@ public class ActivityBindVerifOldBindingImpl extends ActivityBindVerifOldBinding
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindPhoneText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindTitleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindTitleText, viewModelPhoneGetValue4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bindPhoneText, viewModelPhoneGetValue4);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
