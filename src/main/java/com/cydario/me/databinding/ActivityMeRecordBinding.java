@@ -47,13 +47,6 @@ public final class ActivityMeRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      // R.id.mTabs is required too. If it is absent, inflation throws like any other missing view.
-      id = R.id.mTabs;
-      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
-      if (tabs == null) {
-        break missingId;
-      }
-
       id = R.id.mViewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
