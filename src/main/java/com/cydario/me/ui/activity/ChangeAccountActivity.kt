@@ -54,8 +54,8 @@ class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>() {
             titleString = "切换账号"
         })
         mRecyclerView.layoutManager = LinearLayoutManager(this)
-        // The adapter gets its own copy of the list, so deleting an account updates storage but
-        // not the rows shown until the screen is rebuilt.
+        // The adapter gets its own copy of the list, so deleting an account passes the updated
+        // list back to it.
         mRecyclerView.adapter = object : BaseQuickAdapter<Account, BaseViewHolder>(R.layout.me_item_account_layout,
             list.toMutableList()) {
             override fun convert(holder: BaseViewHolder, item: Account) {
@@ -121,6 +121,8 @@ class ChangeAccountActivity : BaseActivity<SecuritySetViewModel>() {
             }
         }
         list.putAccounts()
+        @Suppress("UNCHECKED_CAST")
+        (mRecyclerView.adapter as? BaseQuickAdapter<Account, BaseViewHolder>)?.setList(list)
     }
 
     override fun createObserver() {
