@@ -192,13 +192,13 @@ class CollectActivity : BaseActivity<UserInfoViewModel>(), OnRefreshLoadMoreList
         }
         //长按处理逻辑
         adapter.setOnItemLongClickListener { _, _, position ->
-            val item = listData[position]
+            val item = adapter.data[position]
             XPopup.Builder(this@CollectActivity).asCustom(SelectCollect(this@CollectActivity, mViewModel, item)).show()
             true
         }
         adapter.setOnItemClickListener { adapter, _, position ->
             if (intent.getBooleanExtra("isChat", false)) {
-                val item = listData[position]
+                val item = this@CollectActivity.adapter.data[position]
                 val message = Gson().fromJson<ChatMessage>(
                         item.extend,
                         ChatMessage::class.java
