@@ -139,6 +139,7 @@ class MessagingBlacklistActivity : BaseTitleActivity<
             model.secretMessaging?.let {
                 dismissLoading()
                 mAdapter.remove(it)
+                if (mAdapter.data !== data) data.remove(it)
             }
             model.showError?.let {
                 dismissLoading()
