@@ -86,6 +86,7 @@ class QRCodeActivity : BaseDbActivity<QRCodeViewModel, ActivityQrcodeBinding>() 
                             toast("复制成功")
                         }
                     }
+                    showQrCode(binding, teamId)
                 }
             }
         } else {
@@ -109,7 +110,11 @@ class QRCodeActivity : BaseDbActivity<QRCodeViewModel, ActivityQrcodeBinding>() 
                 toast("复制成功")
             }
         }
-        //布局完成后再生成二维码
+        if (teamId.isEmptyBase()) showQrCode(binding, teamId)
+    }
+
+    //布局完成后再生成二维码
+    private fun showQrCode(binding: ActivityQrcodeBinding, teamId: String) {
         binding.headImage.post {
             val uid = com.cydario.commonlib.helper.ext.getUserId()
             val link = if (team == null) {
