@@ -68,6 +68,21 @@ class PointsLotteryTest {
     }
 
     @Test
+    fun withTooFewPointsTheOfferToDrawWithCoinsDrawsWithCoins() {
+        val (me, token) = ShopTests.start("17700310007")
+        TestStart.server.adminCoins(me, 40) // five draws, the day's free one first: four at 10 coins
+        put("score/lottery/raffle?coinFlag=0&second=1", TestStart.login("17700310008").second)
+
+        val screen = ShopTests.open("/mine/LotteryIntegral", IntegralLotteryActivity::class.java)
+        assertTrue(await { screen.findViewById<View>(R.id.recordLayout).visibility == View.VISIBLE })
+        screen.findViewById<View>(R.id.radio1).performClick() // 抽5次, with no points
+        val decor = screen.window.decorView
+        assertTrue(await { decor.findViewById<View>(R.id.easy_dialog_positive_btn)?.isShown == true })
+        decor.findViewById<View>(R.id.easy_dialog_positive_btn).performClick() // 继续抽奖
+        assertTrue(await { prizes(token, -1).size() == 5 })
+    }
+
+    @Test
     fun aCoinDrawCostsTenCoinsAndNoCoinsOffersTheWallet() {
         val (me, token) = ShopTests.start("17700310004")
         val poor = ShopTests.open("/mine/LotteryNew", NewLotteryActivity::class.java)

@@ -168,6 +168,7 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
 
             uiModel.winLotteryUser?.let {
                 dismissLoading()
+                winnersLoaded = true
                 listData.clear()
                 listData.addAll(it.prizeUserWinning)
                 if (listData.isNotEmpty()) {
@@ -192,6 +193,7 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
     }
 
     private val listData = arrayListOf<WinLotteryUser>()
+    private var winnersLoaded = false
     private val rvLinearLayoutManager: SmoothLinearLayoutManager by lazy {
         SmoothLinearLayoutManager(this)
     }
@@ -447,15 +449,12 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
         val onChoice: (Boolean) -> Unit = {
                 if (it) {
                     if (type == 1) {
-                        startLottery(second, 0)
+                        startLottery(second, 1)
                     } else {
                         integralAddClickListener?.let { listener ->
                             listener()
                         } ?: IntegralLotteryNavigateAction()
                     }
-                } else {
-                    if (type == 1)
-                        startLottery(second, 1)
                 }
             }
         val builder = CustomIntegralDialog(
@@ -591,6 +590,7 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
         }
 
     private var off = 1
+    private var scrollPending = false
     /**
      * The loop advances one row every 100ms on the main thread and re-schedules itself until
      * onPause clears isAutoScroll. itemCount is always Int.MAX_VALUE, so only isAutoScroll gates
@@ -604,10 +604,15 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
                 off = -1
                 return
             }
+            if (scrollPending) {
+                return
+            }
+            scrollPending = true
             autoIndex += off
             runInLifeCycleIO {
                 delay(100)
                 withContext(Dispatchers.Main) {
+                    scrollPending = false
                     vb.recordRv.smoothScrollToPosition(autoIndex)
                     autoScroll()
                 }
@@ -625,7 +630,7 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
         if (isStart) {
             return
         }
-        if (listData.isEmpty()) {
+        if (!winnersLoaded) {
             return
         }
         if ((second > freeCount) && coinFlag == 0 && singIntegral > 0) {
