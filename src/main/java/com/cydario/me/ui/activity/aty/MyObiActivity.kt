@@ -71,8 +71,7 @@ class MyObiActivity : BaseDbActivity<InviteViewModel, ActivityMyObiRecordBinding
         db.recordList.layoutManager = WrapContentLinearLayoutManager(this)
         db.recordList.adapter = adapter
         adapter.setEmptyView(com.cydario.commonlib.R.layout.base_list_empty_layout)
-        // Swallows every touch while refreshing, because onRefresh empties listData before the
-        // adapter is notified.
+        // Swallows every touch while refreshing, while onRefresh reloads listData from page 1.
         db.recordList.setOnTouchListener { view, event -> blockTouchWhileRefreshing(this, view, event) }
     }
 
@@ -135,6 +134,7 @@ class MyObiActivity : BaseDbActivity<InviteViewModel, ActivityMyObiRecordBinding
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Clear before resetting to page 1 so the first page isn't appended after old rows.
         listData.clear()
+        adapter.notifyDataSetChanged()
         mViewModel.offset = 1
         mViewModel.myCoin(isH5)
     }
