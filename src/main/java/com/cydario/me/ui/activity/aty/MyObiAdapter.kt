@@ -23,7 +23,7 @@ class MyObiAdapter(layoutResId: Int, data: MutableList<Coin>?) :
             val view = holder.getView<TextView>(R.id.tvBalance)
             view.visible()
             view.text = "鸥币剩余 ${it.toDouble().formatAmount()}"
-        }
+        } ?: holder.getView<TextView>(R.id.tvBalance).gone()
         holder.getView<TextView>(R.id.tvId).text = DateUtils.dateString(item.createTime)
         holder.getView<TextView>(R.id.tvExp).apply {
             visible()
