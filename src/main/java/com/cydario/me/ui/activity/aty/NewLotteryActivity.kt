@@ -174,8 +174,12 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
                     }
                     count++
                 } else {
+                    isStart = false
                     ring = 0
                     endIndex = 8
+                    currIndex = -1
+                    time = 100
+                    return
                 }
                 // Returns before notifying, so the last frame, showing the awarded prize, stays on
                 // screen.
@@ -391,6 +395,7 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
     }
 
     internal var autoIndex = 2
+    private var scrollJob: Job? = null
     /**
      * Moves one row every 100 ms while resumed. onPause clears isAutoScroll, which ends the chain,
      * and onResume starts it again.
@@ -404,7 +409,8 @@ class NewLotteryActivity : BaseVBActivity<ActivityNewLotteryLayoutBinding, ObiVi
             return
         }
         autoIndex += off
-        runInLifeCycleIO {
+        scrollJob?.cancel()
+        scrollJob = lifecycleScope.launch(Dispatchers.IO) {
             delay(100)
             withContext(Dispatchers.Main){
                 vb.recordRv.smoothScrollToPosition(autoIndex)
