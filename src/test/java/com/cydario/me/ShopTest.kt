@@ -84,6 +84,20 @@ class ShopTest {
     }
 
     @Test
+    fun withEveryPayWayOffTheTopUpOpensAndAsksForOne() {
+        val before = TestStart.server.adminConfig("""{"wxPay":"0","aliPay":"0","codeRecharge":"0"}""")
+        try {
+            ShopTests.start("15200310033")
+            val topUp = ShopTests.open("/mine/NewMyObi", ObiRechargeActivity::class.java)
+            ShopTests.tapRow(topUp.findViewById(R.id.mRecyclerView), 1) // 300 coins
+            topUp.findViewById<View>(R.id.tvOpen).performClick()
+            ShopTests.toast("请选择支付方式")
+        } finally {
+            TestStart.server.adminConfig(before)
+        }
+    }
+
+    @Test
     fun aFreeBubbleIsWornAndAnSvipOneOnlyOffered() {
         val (_, token) = ShopTests.start("17700310032")
         val shop = ShopTests.open("/mine/DressUp", BubbleStoreActivity::class.java)

@@ -202,8 +202,8 @@ class ObiRechargeActivity : BaseTitleActivity<MeActivityNewMyObiRecordBinding, O
             )
         )
         // The first enabled mode is preselected. The order is WeChat, Alipay, then QR. If all
-        // three switches are off the list is empty and this index throws.
-        selectPay = mPayModes[0]
+        // three switches are off the list is empty and nothing is preselected.
+        selectPay = mPayModes.firstOrNull()
         vt.mRecyclerViewPay.adapter = PayModeAdapter(this, R.layout.item_obi_pay_mode_layout, mPayModes)
     }
 
