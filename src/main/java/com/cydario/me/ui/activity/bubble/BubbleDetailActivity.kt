@@ -51,20 +51,20 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
                 if (offset == 1) {
                     listData.clear()
                 }
+                listData.addAll(bubbleMarket)
                 if (listData.size < 20) {
                     vt.mZMSmartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (listData.size > 0) {
                     vt.tvLable.visible()
                 }
-                listData.addAll(bubbleMarket)
                 adapter.notifyDataSetChanged()
             }
 
             viewState.setBubble?.let {
                 selectModel = it
                 val info = loginUserInfo()
-                // isDressUp is only set when the screen opens, so a reply received in that state
+                // isDressUp follows the current state, so a reply received while dressed up
                 // is treated as a removal.
                 if (isDressUp) {
                     toast("取消装扮成功")
@@ -77,6 +77,7 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
                     // The payload is the mode index, so listeners can tell whether the pendant or
                     // the bubble was cleared.
                     LiveEventBus.get<Any>("BUBBLE_UNUSE_EVENT").post(index)
+                    isDressUp = false
                     vt.tvBuy.text = "立即装扮"
                     vt.tvBuy.isEnabled = true
                 } else {
@@ -89,12 +90,14 @@ class BubbleDetailActivity : BaseTitleActivity<ActivityBobbleLayout2Binding, Bub
                         info?.fontColor = it.fontColor
                         LiveEventBus.get<Any>("BUBBLE_USE_EVENT").post(selectModel)
                     }
-                    // The button is disabled only when the applied item is the one this screen was
-                    // opened with.
+                    // The button offers removal only when the applied item is the one this screen
+                    // was opened with.
                     if(selectModel == model){
+                        isDressUp = true
                         vt.tvBuy.text = "取消装扮"
-                        vt.tvBuy.isEnabled = false
+                        vt.tvBuy.isEnabled = true
                     }else{
+                        isDressUp = false
                         vt.tvBuy.text = "立即装扮"
                         vt.tvBuy.isEnabled = true
                     }
