@@ -425,7 +425,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
           val showContent = extendMsg?.showContent
           // An item matches if the search words appear in its name, the message display text, or
           // the sender nickname. An item that throws while being checked is left out.
-          if (it.name.contains(words) || (extendMsg != null && (showContent != null && showContent.contains(
+          if (it.name?.contains(words) == true || (extendMsg != null && (showContent != null && showContent.contains(
               words
             )) || (extendMsg?.fromNick?.contains(words) == true))
           ) {
