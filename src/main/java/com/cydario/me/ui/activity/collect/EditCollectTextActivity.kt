@@ -143,7 +143,7 @@ class EditCollectTextActivity :
         var start = editTextMessage.selectionStart
         var end = editTextMessage.selectionEnd
         if (start < 0) start = 0
-        if (start < 0) end = 0
+        if (end < 0) end = 0
         text?.replace(
             start,
             end,
