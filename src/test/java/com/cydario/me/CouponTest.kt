@@ -120,6 +120,18 @@ class CouponTest {
     }
 
     @Test
+    fun aGroupCouponIsReservedOnlyOnceItsGroupIsPicked() {
+        val (me, token) = ShopTests.start("17700310051")
+        gift(me, CouponType.GROUP_ACTIVE.type, 100.0, "群活跃点100")
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=${gift(me, 6, 30.0, "SVIP券")}", token = token)
+        ShopTests.keepUser(token) // SVIP: a time may be picked
+        val detail = ShopTests.fromMyCoupons(CouponType.GROUP_ACTIVE, ExchangeCouponDetailActivity::class.java)
+        detail.findViewById<View>(R.id.tvReservation).performClick() // no group picked yet
+        ShopTests.toast("请选择使用的群")
+        assertEquals(1, coupons(token, CouponType.GROUP_ACTIVE.type, 0).size) // not reserved
+    }
+
+    @Test
     fun aGivenCouponIsOnRecordUntilTaken() {
         val (me, token) = ShopTests.start("17700310024")
         val bob = TestStart.login("17700310025")

@@ -68,7 +68,9 @@ class ExchangeCouponDetailActivity : BaseTitleActivity<MeActivityExchangeExpDeta
         vt.tvUse.setOnClickDelayedListener { use() }
         vt.tvReservation.setOnClickDelayedListener {
             // Picking a time needs SVIP; other users get the open-VIP dialog instead.
-            if (isSVip()) selectTime() else showOpenVipDialog(2)
+            if (!isSVip()) showOpenVipDialog(2)
+            else if (isGroupCoupon && groupId.isNullOrBlank()) toast("请选择使用的群")
+            else selectTime()
         }
         vt.tvCancelReservation.setOnClickDelayedListener {
             showMessageDialog("确定撤销该卡券的预约吗？", CancelExpCouponDialog(this))
