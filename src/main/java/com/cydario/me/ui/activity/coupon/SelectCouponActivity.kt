@@ -222,6 +222,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
 
     private var groupTotal = 0
     private var vipTotal = 0
+    private var vipTabListener: TabLayout.OnTabSelectedListener? = null
     private fun initTabView(list: List<CardVipNumVo>) {
         // Kept for the secondary tab listener, which maps a tab position back to its vipGroupType.
         vipNumList = list
@@ -254,6 +255,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             vt.tabs.addTab(tab)
         }
 
+        vipTabListener?.let { vt.tabs.removeOnTabSelectedListener(it) }
         vt.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -300,7 +302,7 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-        })
+        }.also { vipTabListener = it })
     }
 
     private fun showTab2(type: CouponType) {
