@@ -109,6 +109,10 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
                     cbSelect.isEnabled = false
                     holder.itemView.isEnabled = false
                     cbSelect.alpha = 0.5f
+                } else {
+                    cbSelect.isEnabled = true
+                    holder.itemView.isEnabled = true
+                    cbSelect.alpha = 1f
                 }
 
                 cbSelect.setKtxVisible(state == 1)
@@ -476,11 +480,16 @@ class CouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>(),OnRef
     }
 
     override fun loadData() {
-        // Paging adds the stored filter under the vipGroupType key whatever the coupon type.
+        // Paging adds the stored filter under the same key that updateVipData uses for the coupon type.
         if (vipGroupType == -1) {
             mViewModel!!.voucher(getRequestMap())
         } else {
-            mViewModel!!.voucher(getRequestMap().add("vipGroupType", vipGroupType.toString()))
+            val key = when (mViewModel!!.type) {
+                CouponType.GROUP_HOUSE -> "groupType"
+                CouponType.TASK -> "scope"
+                else -> "vipGroupType"
+            }
+            mViewModel!!.voucher(getRequestMap().add(key, vipGroupType.toString()))
         }
     }
 
