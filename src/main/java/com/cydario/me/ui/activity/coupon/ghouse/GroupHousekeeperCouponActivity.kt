@@ -135,6 +135,7 @@ class GroupHousekeeperCouponActivity :
         )
         // Pull-to-refresh is off. The page list only grows through load-more.
         db.smartRefreshLayout.setEnableRefresh(false)
+        db.smartRefreshLayout.setOnLoadMoreListener(this)
         db.recyclerViewGroup.layoutManager = GridLayoutManager(this, 2)
         db.recyclerViewGroup.addItemDecoration(
             GridItemDecoration(
