@@ -185,6 +185,10 @@ class SelectMyGroupActivity :
 
     override fun onRightClickListener(view: View) {
         if (type != 2) {
+            if (selectModel == null) {
+                toast("请选择群聊")
+                return
+            }
             val intent = Intent()
             intent.putExtra("account", selectModel?.groupNo)
             intent.putExtra("groupId", selectModel?.id)
