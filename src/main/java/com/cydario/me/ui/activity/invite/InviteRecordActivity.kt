@@ -184,6 +184,8 @@ class InviteRecordActivity : BaseDbActivity<InviteViewModel, ActivityInviteRecor
                     text?.setTextColor(getKtxColor(com.cydario.baselib.R.color.themeColor))
                     text?.setBackgroundResource(com.cydario.commonlib.R.drawable.mine_beader_board_tab)
                     listData.clear()
+                    adapter.notifyDataSetChanged()
+                    db.smartRefreshLayout.setNoMoreData(false)
                     mViewModel.offset = 1
                     if (tab.position == 0){
                         // 有效人员
