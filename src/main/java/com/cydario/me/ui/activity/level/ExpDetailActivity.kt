@@ -89,9 +89,10 @@ class ExpDetailActivity : BaseDbActivity<ExpDetailViewModel, ActivityExpDetailBi
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Clearing here also empties the adapter, which shares this list; the screen stays as is
-        // until the response calls notifyDataSetChanged.
+        // Clearing here also empties the adapter, which shares this list; the adapter is notified
+        // at once so its rows match the list.
         listData.clear()
+        adapter.notifyDataSetChanged()
         // Pages count from 1, so the first load-more after a refresh asks for page 2.
         mViewModel.offset = 1
         mViewModel.getExperienceDetail()
