@@ -58,11 +58,12 @@ class LevelAccelerationActivity :
                     }
                 }
                 else -> {
-                    // Types 0 and 3 are left out of both lists. Any other type goes into
+                    // Types 0 and 3 go into both lists. Any other type goes into
                     // levelList.
-                    if (it.vipType != 0 && it.vipType != 3) {
-                        levelList.add(it)
+                    if (it.vipType == 0 || it.vipType == 3) {
+                        accelerationList.add(it)
                     }
+                    levelList.add(it)
                 }
             }
         }
