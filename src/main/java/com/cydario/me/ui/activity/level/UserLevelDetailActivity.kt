@@ -258,6 +258,10 @@ class UserLevelDetailActivity :
                         //vip加速倍数
                         mu.vipType == activity.vipType && mu.vipGrade == 0 -> {
                             when (activity.vipType) {
+                                0 -> {
+                                    activity.data[0] =
+                                        NumberFormatUtils.format(mu.multiple) + "倍" to "非会员"
+                                }
                                 1 -> {
                                     activity.data[2] = NumberFormatUtils.format(mu.multiple) + "倍" to "VIP"
                                 }
