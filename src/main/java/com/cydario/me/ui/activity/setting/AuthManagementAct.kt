@@ -130,7 +130,7 @@ class AuthManagementAct : BaseTitleActivity<ActivityAuthManagerLayoutBinding, Ba
                 ContentData(
                     "存储",
                     "当你使用头像修改、发送图片或者文件消息等功能时，我们会向您申请授权存储权限",
-                    Manifest.permission.READ_EXTERNAL_STORAGE
+                    "2"
                 )
             )
             add(
