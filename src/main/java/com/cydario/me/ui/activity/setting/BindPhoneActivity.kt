@@ -90,7 +90,7 @@ class BindPhoneActivity : BaseDbActivity<AccountManagerViewModel, ActivityBindPh
                 mViewModel.bindPhone.postValue(
                     String.format(
                         getString(R.string.bind_phone),
-                        mViewModel.account.value.toString()
+                        loginPhoneHide.toString()
                     )
                 )
             }
