@@ -122,7 +122,7 @@ class SetUnLockPwdActivity: BaseTitleActivity<ActivitySetUnLockPwdBinding,Accoun
 
     override fun viewBindingContent(): ActivitySetUnLockPwdBinding =
         ActivitySetUnLockPwdBinding.inflate(
-            layoutInflater, vb.c,true
+            layoutInflater, vb.contentLayout,true
         )
 
     private fun onForgetClick(){
