@@ -99,6 +99,9 @@ class StealthListActivity : BaseRecyclerActivity<User, PrivacySetViewModel>(),
     override fun createObserver() {
         mViewModel.uiState.observe(this) { model ->
             model.getFriendsStealth?.let {
+                // Rows loaded while select-all is on are selected too, as select-all selects every
+                // loaded row.
+                if (isAllSelect) it.forEach { user -> user.isSelect = true }
                 submitList(it)
                 // The footer is attached only for a first page that has items. The parent check
                 // keeps repeated refreshes from adding it twice.
