@@ -156,9 +156,9 @@ class RealNameAuthActivity : BaseTitleActivity<ActvitiyRealNameAuthLayoutBinding
                     0 -> selectImage(1, requestCode = type, mCrop = CustomCropEngine(1.585f))
 
                     1 -> {
-                        showPermissionTip(getString(R.string.external_per_dialog5), "摄像头/存储权限", PermissionConstant.realNamePermissionArray) {
+                        showPermissionTip(getString(R.string.external_per_dialog5), "摄像头/存储权限", PermissionConstant.realNamePermissionArray) { granted ->
                             // Type is sent both as the request code and as the "type" extra.
-                            startActivityForResult(Intent(this@RealNameAuthActivity, CameraActivity::class.java).putExtra("type", type), type)
+                            if (granted) startActivityForResult(Intent(this@RealNameAuthActivity, CameraActivity::class.java).putExtra("type", type), type)
                         }
                     }
                 }
