@@ -90,6 +90,7 @@ class ChangeAppLogoAct : BaseTitleActivity<ActivityChangeAppLogoBinding,PrivacyS
     private fun handleUiState(it: PrivacySetViewModel.UserUiModel) {
         if (it.showProgress) showLoading()
         if (it.modifyPrivacySetting){
+            dismissLoading()
             toast("设置成功")
             // The launcher icon changes only after the server confirms, switching from the current
             // logo index to the selected one.
