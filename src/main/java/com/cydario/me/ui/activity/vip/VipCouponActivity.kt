@@ -42,7 +42,7 @@ class VipCouponActivity :
             // highlighted before any tap.
             it.vipCenter?.let { list ->
                 dismissLoading()
-                mViewModel.selectMember = list[0]
+                if (list.isNotEmpty()) mViewModel.selectMember = list[0]
 
                 // The view model's list is cleared and refilled in place, then handed to the
                 // adapter, so both share one list instance.
