@@ -24,6 +24,8 @@ class VipIntegralRecordAdapter(layoutId: Int, list: MutableList<VipRecordVo>) :
                 visible()
                 CommonUtils.setConcatenatedText("成长值剩余 ", NumberFormatUtils.formatDecimal(residueIntegral), this)
             }
+        } else {
+            holder.setGone(R.id.tvBalance, true)
         }
         // Positive values get a plus sign and their own colour (50 shows as "+50"). Zero and
         // negatives print unchanged in the other colour (-20 shows as "-20").
