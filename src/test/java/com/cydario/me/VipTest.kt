@@ -63,6 +63,17 @@ class VipTest {
     }
 
     @Test
+    fun anSvipWithTheLastNicknameColourSeesTheVipCentre() {
+        val (me, token) = ShopTests.start("17700310018")
+        LoginTestKit.call(TestStart.server, "PUT", "shopping/voucher/use?id=${ShopTests.gift(me, 6, 30.0, "SVIP会员券30天")}", token = token)
+        MeKit.put("settings/modifyPrivacySetting", token, "nickNameColour" to "9") // as many as the colours
+        ShopTests.keepUser(token)
+        val screen = ShopTests.open("/mine/Vip", VipCenterActivity::class.java)
+        val binding = screen.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single().mDatabind as FragmentVipCenterLayoutBindingImpl
+        assertTrue(await { binding.svip2.text.toString() == "高亮青" }) // the colour it falls back to
+    }
+
+    @Test
     fun vipCouponsAreOfferedAndTheRecordsHoldNoUnpaidOrder() {
         ShopTests.start("17700310012")
         val screen = Robolectric.buildActivity(VipCouponActivity::class.java).setup().get()

@@ -216,10 +216,10 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
                             mDatabind.progress.progressDrawable = getKtxDrawable(R.drawable.vip_seekbar_bg1)
                         }
                     }
-                    // nickNameType is used directly as an index into values(). Values larger than
-                    // the enum size use index 1 instead.
+                    // nickNameType is used directly as an index into values(). Values equal to or
+                    // larger than the enum size use index 1 instead.
                     val colorType =
-                        VipColorType.values()[if (nickNameType <= VipColorType.values().size) nickNameType else 1]
+                        VipColorType.values()[if (nickNameType < VipColorType.values().size) nickNameType else 1]
                     val color = getKtxColor(colorType.color)
                     mDatabind.svip2.setTextColor(color)
                     mDatabind.svip2.text = colorType.colorName
