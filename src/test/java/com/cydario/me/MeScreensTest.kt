@@ -171,6 +171,26 @@ class MeScreensTest {
     }
 
     @Test
+    fun aGreetingAddedAfterAnEditLeftUnsavedIsANewOne() {
+        val (_, mine) = MeKit.logIn("13800000108")
+        LoginTestKit.call(TestStart.server, "PUT", "personalCenter/set/welcome", JsonObject().apply { addProperty("content", "你好") }, mine)
+        val saved = { TestStart.call("personalCenter/welcome", token = mine).getAsJsonArray("data").map { it.asJsonObject["content"].asString } }
+        val before = saved()
+        val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
+        val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
+        assertTrue(await { form.welcomeLayout.adapter!!.itemCount == before.size })
+        MeKit.tapRow(form.welcomeLayout, 0)
+        screen.through(InputContentActivity::class.java) { finish() } // left without saving
+        form.addWelcomeLayout.performClick()
+        screen.tap("文字")
+        screen.through(InputContentActivity::class.java) {
+            vt.etInput.setText("很高兴认识你")
+            saveInTitle()
+        }
+        assertTrue(await { saved() == before + "很高兴认识你" })
+    }
+
+    @Test
     fun aFavouriteIsEditedListedAndDeleted() {
         val kept = TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"明天见\"}"}""", token)
         // its text changed on the edit screen its detail opens (with the extras CollectMoreActivity gives it)

@@ -172,7 +172,8 @@ class MineWelcomeActivity : BaseDbActivity<PrivacySetViewModel, ActivityMineWelc
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled results are ignored, so selectId keeps the last tapped id.
+        // A cancelled result clears selectId, so the next save does not carry the last tapped id.
+        if (resultCode != Activity.RESULT_OK) selectId = ""
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 909, 188 -> {
