@@ -171,6 +171,18 @@ class MeScreensTest {
     }
 
     @Test
+    fun anImageGreetingSavedAsAPlainAddressIsListed() {
+        val (_, mine) = MeKit.logIn("13800000107")
+        LoginTestKit.call(TestStart.server, "PUT", "personalCenter/set/welcome", JsonObject().apply {
+            addProperty("content", "old.png"); addProperty("contentType", 1)
+        }, mine)
+        val screen = open("/mine/welcome", MineWelcomeActivity::class.java)
+        val form = screen.db as ActivityMineWelcomeLayoutBindingImpl
+        // shown as image rows, no text
+        assertTrue(await { form.welcomeLayout.texts(R.id.tvContent).let { it.isNotEmpty() && it.all(String::isEmpty) } })
+    }
+
+    @Test
     fun aGreetingAddedAfterAnEditLeftUnsavedIsANewOne() {
         val (_, mine) = MeKit.logIn("13800000108")
         LoginTestKit.call(TestStart.server, "PUT", "personalCenter/set/welcome", JsonObject().apply { addProperty("content", "你好") }, mine)

@@ -35,11 +35,11 @@ class MineWelcomeAdapter(layoutResId: Int, data: MutableList<WelcomeVo>?) : Base
                 tvState.text = ""
             }
         }
-        // Content type 1 must be a JSON object: its "url" is loaded, else the raw content string.
+        // Content type 1 may be a JSON object: its "url" is loaded, else the raw content string.
         if(item.contentType == 1){
             ivImage.visible()
             tvContent.text = ""
-            val json = JSONObject(item.content)
+            val json = try { JSONObject(item.content) } catch (e: Exception) { JSONObject() }
             if(json.has("url")){
                 ivImage.loadNormal(json.getString("url"))
             }else{
