@@ -90,7 +90,7 @@ class DressUpAdapter2(
             tvNameBlack.text = fragment.mViewModel.user?.nickName ?: ""
             val account = fragment.mViewModel.user?.account ?: ""
             tvIdBlack.text = "ID:$account\nLV.${fragment.mViewModel.user?.grade ?: ""}"
-            val background = layoutContentBlack.background
+            val background = layoutContentBlack.background.mutate()
             if (!item.backgroundColor.isNullOrBlank()) {
                 // Color.parseColor throws IllegalArgumentException for a malformed
                 // backgroundColor.
@@ -123,7 +123,7 @@ class DressUpAdapter2(
                 tvEfficacyNickname.maxWidth = dip2px(158 - badgeWidth)
             }
             tvEfficacyNickname.text = nickName
-            val background = layoutContent.background
+            val background = layoutContent.background.mutate()
             if (!item.backgroundColor.isNullOrBlank()) {
                 background.setTint(Color.parseColor(item.backgroundColor))
             } else {
@@ -292,7 +292,7 @@ class DressUpAdapter3(
         val frameUrl = if (isRoundAvatar()) item.bubbleUrl else item.bubbleUrlIos
         ivHeader.loadAvatar(userId, dip2px(72), frameUrl, portrait)
         val layoutContent = holder.getView<RelativeLayout>(R.id.layoutContent)
-        val background = layoutContent.background
+        val background = layoutContent.background.mutate()
         if (!item.backgroundColor.isNullOrBlank()) {
             background.setTint(Color.parseColor(item.backgroundColor))
         } else {
