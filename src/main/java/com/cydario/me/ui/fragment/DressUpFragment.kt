@@ -145,8 +145,8 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
                     listData2.clear()
                 }
                 // A page shorter than 20 items marks the list as having no more data. For tabs 2
-                // and 3 the size checked is listData2 before this page is appended.
-                if ((((tabIndex == 2 || tabIndex == 3) && listData2.size < 20) || it.size < 20)) {
+                // and 3 the size checked is that of the page itself.
+                if ((((tabIndex == 2 || tabIndex == 3) && it.size < 20) || it.size < 20)) {
                     vb.secondRefreshLayout.setNoMoreData(true)
                 } else {
                     vb.secondRefreshLayout.closeHeaderOrFooter()
