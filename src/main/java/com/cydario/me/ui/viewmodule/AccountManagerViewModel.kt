@@ -219,8 +219,8 @@ class AccountManagerViewModel : BaseViewModel() {
     fun clickViladNext(view: View) {
         // Flow has two steps: while inputType is 0 this switches to code entry and asks for an
         // image code; once inputType is 1 it submits the SMS code.
-        if (inputType == 0 && vaildType.value == 3
-                && vaildType.value == 1){
+        if (inputType == 0 && (vaildType.value == 3
+                || vaildType.value == 1)){
             if (account.value.toString() != getLoginPhone()) {
                 view.context.toast("手机号有误")
                 return
