@@ -9,11 +9,11 @@ internal fun CouponViewModel.applySelectCouponSorted(result: HttpHelper<JsonObje
         is HttpHelper.Success -> {
             result.data?.let {
                 // Null data or a missing "sorted" key leaves the state unchanged, while an error
-                // publishes an empty string instead.
+                // publishes an empty string instead, as does a null "sorted" (no saved order).
                 if (it.has("sorted")) {
                     // The value is stored with putCouponSortedList before it is published to the
                     // UI.
-                    it.get("sorted").asString.also { value ->
+                    (if (it.get("sorted").isJsonNull) "" else it.get("sorted").asString).also { value ->
                         putCouponSortedList(value)
                         _uiState.value = CouponViewModel.UserUiModel(
                             couponSorted = value
