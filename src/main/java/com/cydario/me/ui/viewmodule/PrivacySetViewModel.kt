@@ -569,7 +569,10 @@ class PrivacySetViewModel : BaseViewModel() {
                     )
                 },
                 onError = {
-
+                    _uiState.value = UserUiModel(
+                        showError = it.message,
+                        showProgress = false
+                    )
                 },
                 block = { httpHelper.modifyPrivacySetting(map) })
         }
