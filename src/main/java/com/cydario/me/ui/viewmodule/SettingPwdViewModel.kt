@@ -146,7 +146,7 @@ class SettingPwdViewModel : BaseViewModel() {
                             val user = loginUserInfo()
                             if (user != null) {
                                 val setting = user.setting
-                                setting?.cancelPassword = pwdNew.value.toString()
+                                setting?.cancelPassword = map["cancelPassword"]
                                 setting?.cancelPasswordSwitch = 1
                                 user.userSettings = setting.toJsonString()
                                 user.updateUserInfo(false)
