@@ -30,8 +30,11 @@ import com.cydario.me.ui.activity.coupon.fragment.CouponRecordFragment
 import com.cydario.me.ui.activity.setting.security.RealNameAuthActivity
 import com.cydario.me.ui.activity.setting.security.UnBindRealNameActivity
 import com.cydario.commonlib.tri.permission.PermissionConstant
+import com.cydario.me.view.CouponRecordSelectTimeDialog
 import com.cydario.me.view.ReservationDialog
 import com.cydario.commonlib.widget.dialog.BottomTipDialog
+import com.itheima.wheelpicker.WheelPicker
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Coupons (JOBS 3.12): the coupon centre, my coupons, gift records, combining and dismantling, the type order. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +158,28 @@ class CouponTest {
         val detail = ShopTests.next(CouponRecordDetailActivity::class.java)
         assertTrue(await { detail.vt.tvInfo.text.contains("(ID:${bob.first})") })
         assertTrue(detail.vt.tvInfo.text.contains("当前状态     已领取"))
+    }
+
+    @Test
+    fun theRecordsAreFilteredFromThePickedStartMonth() {
+        ShopTests.start("17700310047")
+        val screen = ShopTests.open("/mine/CouponRecord", CouponRecordActivity::class.java)
+        val page = { (screen.supportFragmentManager.findFragmentByTag("f0") as CouponRecordFragment?)?.view }
+        val time = ShopTests.shows(page, "本月")
+        time.performClick()
+        val dialog = { ShopTests.find(screen.window.decorView, CouponRecordSelectTimeDialog::class.java) }
+        assertTrue(await { dialog()?.findViewById<View>(R.id.tvOk) != null })
+        dialog()!!.findViewById<com.google.android.material.tabs.TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select() // 选择时间段
+        // a wheel stopped at [position], as a scroll ends (the wheel tells its listener then)
+        fun turn(wheel: Int, position: Int) = ReflectionHelpers.callInstanceMethod<Unit>(dialog()!!.findViewById<WheelPicker>(wheel),
+            "setValueInternal", ClassParameter.from(Int::class.javaPrimitiveType, position), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        // from last month (its year on the wheel from 2021), to today
+        val last = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }
+        turn(R.id.mRecyclerView1, last[Calendar.YEAR] - 2021)
+        turn(R.id.mRecyclerView2, last[Calendar.MONTH])
+        dialog()!!.findViewById<View>(R.id.tvOk).performClick() // the start is set
+        dialog()!!.findViewById<View>(R.id.tvOk).performClick() // and the end
+        assertTrue(await { time.text.startsWith("%d年%02d月".format(last[Calendar.YEAR], last[Calendar.MONTH] + 1)) })
     }
 
     @Test

@@ -224,8 +224,9 @@ class CouponRecordSelectTimeDialog  constructor(context: Context,val callBack: (
                 }
                 buffer.append("01日")
 
-                buffer.append("-${startTime[0]}年")
-                val nextMonth = startTime[1] + 1
+                val nextYear = if (startTime[1] == 12) startTime[0] + 1 else startTime[0]
+                buffer.append("-${nextYear}年")
+                val nextMonth = startTime[1] % 12 + 1
                 if (nextMonth < 10) {
                     buffer.append("0${nextMonth}月")
                 } else {
@@ -267,7 +268,6 @@ class CouponRecordSelectTimeDialog  constructor(context: Context,val callBack: (
 
 
         val listDatas2 = arrayListOf<String>()
-        startTime[1] = Calendar.getInstance().get(Calendar.MONTH) + 1
         for (index in 1..12) {
             if (index < 10) {
                 listDatas2.add("0${index}月")
@@ -324,8 +324,8 @@ class CouponRecordSelectTimeDialog  constructor(context: Context,val callBack: (
 
                     val list = arrayListOf<String>()
                     // The day wheel is rebuilt with the length returned by getLastDayOfMonth for
-                    // startTime's year and month.
-                    val week = getLastDayOfMonth(startTime[0], startTime[1])
+                    // the year and month of the date being edited.
+                    val week = if (selectType == 1) getLastDayOfMonth(endTime[0], endTime[1]) else getLastDayOfMonth(startTime[0], startTime[1])
 
                     for (index in 1..week) {
                         if (index < 10) {
@@ -335,6 +335,7 @@ class CouponRecordSelectTimeDialog  constructor(context: Context,val callBack: (
                         }
                     }
 
+                    if (selectType == 1) endTime[2] = endTime[2].coerceAtMost(week) else startTime[2] = startTime[2].coerceAtMost(week)
                     listDataDats = list
                     mRecyclerView3.setData(listDataDats)
 
