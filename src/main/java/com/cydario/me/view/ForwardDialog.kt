@@ -45,6 +45,7 @@ class ForwardDialog(
 ) : BottomPopupView(context) {
     private var etMack: EditText? = null
     private var isSquare = false
+    private var isSent = false
     /**
      * The forwarded message goes in first and the note after it, so the batch is sent in that
      * order.
@@ -123,6 +124,8 @@ class ForwardDialog(
     }
 
     private fun senMessage() {
+        if (isSent) return
+        isSent = true
         val s = etMack?.text.toString()
         if (!s.isEmptyBase()) {
             // The session type here is a placeholder; the loop below sets the real one.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import android.widget.GridView
 import androidx.core.content.FileProvider
 import com.amap.api.services.core.PoiItem
@@ -25,6 +26,7 @@ import com.cydario.me.ui.activity.collect.CollectFragment
 import com.velretia.socket.xmpp.db.model.User
 import com.cydario.main.chat.ChatKit.app
 import com.cydario.main.ui.activity.chat.ChatActivity
+import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.service.EMConnectionManager
@@ -158,6 +160,27 @@ class ChatSendTest {
         MainTests.row(page()!!.requireView().findViewById(com.cydario.me.R.id.mRecyclerView), 0).performClick()
         await { favourites.window.decorView.findViewById<View>(R.id.easy_dialog_positive_btn) }.performClick()
         assertEquals("明天见", received(MsgTypeEnum.text)["message"].asString)
+    }
+
+    @Test
+    fun aFavouriteAndItsNoteGoOnceThoughConfirmedTwice() {
+        val chat = chatWithBob("00610007")
+        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"明天见\"}"}""", me.second)
+        com.cydario.haiou.App.app
+        chat.action(R.string.input_panel_collet)
+        val favourites: CollectActivity = ChatKit.build(shadowOf(app).nextStartedActivity)
+        val page = { favourites.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().firstOrNull { it.getData().isNotEmpty() } }
+        check(MainTests.await { page() != null }) { "no favourites listed" }
+        MainTests.row(page()!!.requireView().findViewById(com.cydario.me.R.id.mRecyclerView), 0).performClick()
+        val confirm = await { favourites.window.decorView.findViewById<View>(R.id.easy_dialog_positive_btn) }
+        favourites.window.decorView.findViewById<EditText>(R.id.etMack).setText("老地方")
+        confirm.performClick()
+        confirm.performClick() // once more before the favourites close
+        await { favourites.isFinishing.takeIf { it } }
+        ImTestSupport.idleFor(1000)
+        val sent = TestStart.call("msg/syncRecentlyMsg?chatId=${me.first}", null, bob.second)["data"].asJsonArray
+            .map { it.asJsonObject }.filter { it["userId"].asString == me.first }.map { it["message"].asString }
+        assertEquals(mapOf("明天见" to 1, "老地方" to 1), sent.groupingBy { it }.eachCount())
     }
 
     @Test
