@@ -326,6 +326,7 @@ public final class MultiFormatReader implements Reader2 {
                 if (i != 0) {
                     decodeFallbackScale.reset();
                     decodeFallbackScale.setResultPoints(savedPoints);
+                    ScaleTracker.applyScale(decodeFallbackScale.getResultPoints(), f);
                 }
                 return decodeFallbackScale;
             }
