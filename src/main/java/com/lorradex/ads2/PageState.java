@@ -131,7 +131,7 @@ public class PageState extends BaseContext {
     // Only the first item is read. A null list, a null first item or an empty path leaves page,
     // pageNumber and pageSize untouched.
     private void loadPage(final AdMaterial adMaterial) {
-        if (adMaterial.getItems() == null) {
+        if (adMaterial.getItems() == null || adMaterial.getItems().isEmpty()) {
             return;
         }
         final AdItem adItem = (AdItem)adMaterial.getItems().get(0);
