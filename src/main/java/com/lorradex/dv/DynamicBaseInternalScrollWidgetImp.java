@@ -37,12 +37,16 @@ public class DynamicBaseInternalScrollWidgetImp extends DynamicBaseWidgetImp imp
         // Step forward only while a next child exists and holds views of its own. Otherwise the
         // direction flips and the previous child comes in, so the cycle bounces between the first
         // and last filled child. Every child must be a ViewGroup for this cast.
-        if(currentIndex + 1 < getChildCount() && ((ViewGroup)getChildAt(currentIndex + 1)).getChildCount() > 0) {
+        if(!reverse && currentIndex + 1 < getChildCount() && ((ViewGroup)getChildAt(currentIndex + 1)).getChildCount() > 0) {
             hiding = ((View)this.getChildAt(this.currentIndex + 1));
             // The outgoing child moves half of (spacing + its width): with itemSpacing 20 and
             // width 200 it ends at -110.
             showAnimator = ObjectAnimator.ofFloat(showing, "translationX",0, -(itemSpacing + ((View)this.getChildAt(this.currentIndex)).getWidth())/2);
         } else {
+            if(currentIndex == 0) {
+                this.postDelayed(this.autoScrollTask, 2000L);
+                return;
+            }
             reverse = true;
             hiding = ((View)this.getChildAt(this.currentIndex -1));
             showAnimator = ObjectAnimator.ofFloat(showing, "translationX",0, (itemSpacing + ((View)this.getChildAt(this.currentIndex)).getWidth())/2);
