@@ -23,7 +23,7 @@ public class NumberNode implements ExpressionNode
     public NumberNode(String str)
     {
         // Without '.', the value is an Integer, or a Long past int range, e.g. "3000000000". With
-        // '.', it is a Float, or a Double when a Float overflows to infinity, e.g. "1.0e39".
+        // '.', it is a Double, e.g. "1.0e39".
         if (str.indexOf('.') < 0)
         {
             
@@ -38,12 +38,7 @@ public class NumberNode implements ExpressionNode
         }
         else
         {
-            value = Float.valueOf(str);
-            if (Float.isInfinite(value.floatValue()))
-            {
-                value = Double.valueOf(str);
-            }
-            
+            value = Double.valueOf(str);
         }
     }
     
