@@ -41,7 +41,7 @@ public class SettingsSuccessTask implements Runnable {
 
         if (adCallback != null) {
             // Recorded first, so the report carries the status even when decoding fails.
-            callback.resultCode[0] = adCallback.getStatusCode();
+            callback.httpCode[0] = adCallback.getStatusCode();
             if (CryptoUtil.isEncrypted(adCallback)) {
                 // The payload is cached before decryption, so it is stored even if decryption then
                 // fails.
