@@ -123,11 +123,11 @@ public class TextInputComponent extends BaseComponent {
             case "number":
                 return InputType.TYPE_CLASS_NUMBER;
             case "email":
-                return InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
             case "text":
                 return InputType.TYPE_CLASS_TEXT;
             case "password":
-                return InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
         return InputType.TYPE_CLASS_TEXT;
     }
