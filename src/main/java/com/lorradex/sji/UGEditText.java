@@ -67,7 +67,6 @@ public class UGEditText extends EditText {
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
