@@ -29,7 +29,7 @@ public class ReflectUtils {
         sb.append(clazz.getClassLoader() != null ? Integer.valueOf(clazz.getClassLoader().hashCode()) : "");
         if (parameterTypes != null && parameterTypes.length > 0) {
             for (Class<?> clz : parameterTypes) {
-                sb.append(clz.toString());
+                sb.append(String.valueOf(clz));
                 sb.append("#");
             }
         } else {
