@@ -32,6 +32,9 @@ public class ToastUtils {
         // obtainToast returns null only for a null ctx with no live cached toast; in that case the
         // message reaches only the log.
         if (toast != null) {
+            if (ctx == null) {
+                ctx = toast.getView().getContext();
+            }
             // toast 消失时间
             toast.setDuration(duration);
             toast.setGravity(gravity, xOffset, yOffset);
