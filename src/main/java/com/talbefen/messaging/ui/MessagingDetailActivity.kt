@@ -112,7 +112,7 @@ class MessagingDetailActivity : BaseTitleActivity<MessActivityMessagingDetailLay
         )
         vt.mRecyclerViewVoice.layoutManager = LinearLayoutManager(this)
         vt.mRecyclerViewVoice.adapter = mViewModel.adapterVoice
-        mViewModel.attachment = chatMessage?.attachment as MessagingAttachment
+        mViewModel.attachment = chatMessage?.attachment as? MessagingAttachment
         mViewModel.attachment?.let {
             vt.tvContent.text = it.content
             vt.tvTime.text =
