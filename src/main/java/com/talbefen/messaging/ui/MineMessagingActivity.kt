@@ -208,7 +208,7 @@ class MineMessagingActivity : BaseTitleActivity<MessActivityMineMessagingLayuotB
             data,
             MineMessagingCallBack(this, msg)
         )
-        return false;
+        return true;
     }
 
     private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
