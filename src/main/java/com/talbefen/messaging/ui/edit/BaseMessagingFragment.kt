@@ -37,7 +37,7 @@ abstract class BaseMessagingFragment<VM : MessagingViewModel, DB : ViewDataBindi
         super.onHiddenChanged(hidden)
         try {
             mViewModel.audioMessageHelper?.release()
-            mediaPlayer?.release()
+            mediaPlayer.reset()
             mViewModel.audioControl.stop()
         } catch (e: Exception) {
         }
@@ -76,6 +76,7 @@ abstract class BaseMessagingFragment<VM : MessagingViewModel, DB : ViewDataBindi
     }
 
     private fun startTime() {
+        clearTimer()
         mTimer = Timer()
         mTimerTask = object : TimerTask() {
             override fun run() {
