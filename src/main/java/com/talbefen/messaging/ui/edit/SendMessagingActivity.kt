@@ -156,7 +156,7 @@ class SendMessagingActivity :
             }
 
             uiModel.showVerifyMsgError?.let {
-                if (it.isNotBlank()) {
+                if (it.isBlank()) {
                     mViewModel.isContent.postValue(View.VISIBLE)
                 } else {
                     toast(it)
