@@ -158,6 +158,24 @@ class SecretLetterTest {
         assertEquals(null, shadowOf(screen).nextStartedActivity)
     }
 
+    @Test
+    fun aLetterSentAgainAfterItFailedKeepsItsExpiry() {
+        val eve = TestStart.login("13800000026")
+        val sentAt = System.currentTimeMillis()
+        val letter = MessagingViewModel().apply { // to be destroyed in 24 hours; its first send is refused
+            attachment = MessagingAttachment().apply { content = "once more"; key = KEY; expirationTime = 24 }
+            toUserId = "0"
+        }
+        letter.checkUploadFile()
+        await { letter.uiState.value?.showMsgError }
+        letter.toUserId = eve.first // sent again, the same letter
+        letter.checkUploadFile()
+        await { letter.uiState.value?.sendMsg }
+        val waiting = TestStart.call("msg/recentlyMsgNum", token = eve.second)["data"].toString()
+        val expiry = Regex("expirationTime\\\\*\":(\\d+)").find(waiting)!!.groupValues[1].toLong() - sentAt
+        assertTrue("$expiry", expiry in 86_000_000..86_500_000) // still in 24 hours
+    }
+
     /** [from] writes me a letter (its settings [set]): sent to the API stand-in, it reaches me over the IM stand-in. */
     private fun letterFrom(from: Pair<String, String>, content: String, set: MessagingAttachment.() -> Unit = {}): ChatMessage {
         val manager = EMConnectionManager.getInstance()

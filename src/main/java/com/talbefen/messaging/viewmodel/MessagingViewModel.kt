@@ -562,6 +562,8 @@ class MessagingViewModel : BaseMessagingViewModel() {
         }
     }
 
+    private var convertedExpirationTime = 0L
+
     /**
      * 创建密信封装
      */
@@ -570,12 +572,13 @@ class MessagingViewModel : BaseMessagingViewModel() {
         val message = MsgManager.instance.createMessage(toUserId!!, SessionTypeEnum.P2P, MsgTypeEnum.messaging)
         if (attachment != null) {
             attachment?.let {
-                if (it.expirationTime != 0L) {
+                if (it.expirationTime != 0L && it.expirationTime != convertedExpirationTime) {
                     val time = 60 * 60
-                    // A non-zero expirationTime is treated as hours and becomes an absolute time
+                    // A non-zero expirationTime not yet converted is treated as hours and becomes an absolute time
                     // in milliseconds. For example, 24 gives 24 × 3600 × 1000 = 86,400,000 ms
                     // added to the current time. Zero is left as is.
                     it.expirationTime = it.expirationTime * time * 1000 + ConfigOptions.currentTimeMillis()
+                    convertedExpirationTime = it.expirationTime
                 }
                 // Voice playback state is cleared so that it is not serialized into the outgoing
                 // message.
