@@ -11,8 +11,8 @@ import java.net.URI
 
 object TcpProbe {
     fun ncProbe(): Boolean {
+        val socket = Socket()
         try {
-            val socket = Socket()
             var baseUrl = ConfigOptions.baseUrl
             baseUrl = baseUrl.removeSuffix(
                 "/api/"
@@ -32,6 +32,8 @@ object TcpProbe {
             "TcpProbe连接失败${e.message}".loge()
             HttpConfig.changeHost()
             return false
+        } finally {
+            socket.close()
         }
     }
 }
