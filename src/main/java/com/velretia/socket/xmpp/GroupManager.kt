@@ -376,6 +376,7 @@ class GroupManager {
     suspend fun updateGroupMaxCount(groupId: String, groupMaxCount: Int) {
         try {
             GroupRepo.updateGroupMaxCount(groupId, groupMaxCount)
+            removeCache(groupId)
         } catch (e: Throwable) {
             if (e !is CancellationException) LogUtilBase.w(e)
         }
@@ -404,6 +405,7 @@ class GroupManager {
     suspend fun updateHouseKeepOpen(groupId: String, houseKeepOpen: Int) {
         try {
             GroupRepo.updateHouseKeepOpen(groupId, houseKeepOpen)
+            removeCache(groupId)
         } catch (e: Throwable) {
             if (e !is CancellationException) LogUtilBase.w(e)
         }
@@ -412,6 +414,7 @@ class GroupManager {
     suspend fun updateMemberMute(groupId: String, userId: String, prohibitSpeak: Int, prohibitSpeakTime: Long?) {
         try {
             MemberRepo.updateMemberMute(groupId, userId, prohibitSpeak, prohibitSpeakTime)
+            removeCacheMember(groupId, userId)
         } catch (e: Throwable) {
             if (e !is CancellationException) LogUtilBase.w(e)
         }
