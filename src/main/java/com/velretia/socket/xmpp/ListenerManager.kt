@@ -44,14 +44,17 @@ class ListenerManager private constructor() {
                 return
             }
             DownloadManager.getInstance().download(message, url, appDir.path, fileName, object : DownloadCallback {
+                private var retried = false
+
                 override fun onDownloadSuccess(chat: ChatMessage?, path: String) = Unit
 
                 override fun onDownloading(progress: Int) = Unit
 
                 override fun onDownloadFailed() {
-                    // A failure retries the same request unless the URL is a standby one.
-                    if (!isStandbyUrl(url.toString())){
-                        downloadFile(message, appDir, fileName, url)
+                    // A failure retries the same request once unless the URL is a standby one.
+                    if (!retried && !isStandbyUrl(url.toString())){
+                        retried = true
+                        DownloadManager.getInstance().download(message, url, appDir.path, fileName, this)
                     }
                 }
             })
