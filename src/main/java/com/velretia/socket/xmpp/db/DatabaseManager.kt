@@ -432,7 +432,7 @@ class DatabaseManager {
     // 删除数据库（删除db文件）
     fun clearDb(userId: String) {
         logw("----deleting  DB----", "Init")
-        runCatching {
+        runCatching { synchronized(lock) {
             // The connection is closed before the files are deleted. deleteDatabase also removes
             // the database's -wal and -shm companions.
             close()
@@ -443,7 +443,7 @@ class DatabaseManager {
             File(context.filesDir, "databases/${getDBName(userId)}-shm").delete()
             // 关闭自建的查询/事务池
             shutdownExecutors()
-        }.onFailure { if (it !is CancellationException) LogUtilBase.w(it) }
+        } }.onFailure { if (it !is CancellationException) LogUtilBase.w(it) }
     }
 
     // 关闭自建的查询/事务池
