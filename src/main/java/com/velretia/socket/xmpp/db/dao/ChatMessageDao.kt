@@ -199,14 +199,7 @@ interface ChatMessageDao  {
      * Splits and binds the same way as findByMsgIds and returns the number of rows removed.
      */
     suspend fun deleteMsgId(msgIds: String): Int?{
-        var ids = msgIds.split(",")
-        var params = ids.map {
-            "?"
-        }.joinToString(",")
-        var sql = "DELETE FROM MESSAGE WHERE id IN ($params)"
-        var args :ArrayList<String> = ArrayList()
-        args.addAll(ids)
-        return deleteMsgId(SimpleSQLiteQuery(sql,args.toArray()))
+        return deleteMessages(findByMsgIds(msgIds).toTypedArray())
     }
     /**
      * 删除小于某一时间的记录
