@@ -119,7 +119,7 @@ object RegularCleanupMsg {
             // 每轮删 800 条
             var deletedThisChat = 0
             while (deletedThisChat < needDelete) {
-                val deleted = chatDao.deleteToTime(chatId, beforeTimestamp, 800)
+                val deleted = chatDao.deleteToTime(chatId, beforeTimestamp, minOf(800, (needDelete - deletedThisChat).toInt()))
                 if (deleted <= 0) break
                 deletedThisChat += deleted
                 totalDeleted += deleted
