@@ -190,7 +190,7 @@ open class ChatMessage @RuntimeAnnotation constructor() : BaseNode(), IMMessage,
         messageState = dest.readInt()
         extend = dest.readString() ?: ""
         fromUserId = dest.readString() ?: ""
-        offlineMsg = dest.readInt()
+        offlineMsg = dest.readValue(Int::class.java.classLoader) as? Int
     }
 
     /**
