@@ -8,7 +8,7 @@ class ExposeDeserializeStrategy : ExclusionStrategy {
 
     override fun shouldSkipField(arg0: FieldAttributes?): Boolean {
         val annotation = arg0?.getAnnotation(Expose::class.java)
-        return annotation?.deserialize == true
+        return annotation?.deserialize == false
     }
 
     override fun shouldSkipClass(clazz: Class<*>): Boolean {
