@@ -297,11 +297,13 @@ class RecentContact @RuntimeAnnotation constructor() : BaseNode(), Serializable 
             it.blackDiamond = this.blackDiamond
             it.only = this.only
             it.nickNameColour = this.nickNameColour
+            it.nicknameEmoji = this.nicknameEmoji
             it.specialSvip = this.specialSvip
             it.lastTimestamp = this.lastTimestamp
             it.sendEfficacyTime = this.sendEfficacyTime
             it.callStatus = this.callStatus
             it.riskFlag = this.riskFlag
+            it.realName = this.realName
             it.groupMaxCount = this.groupMaxCount
             it.aitTime = this.aitTime
             it.aitMsgId = this.aitMsgId
