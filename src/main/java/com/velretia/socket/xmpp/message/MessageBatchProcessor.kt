@@ -408,10 +408,9 @@ object MessageBatchProcessor {
                 sessionMessages.forEach { messageBuffer.remove(it.uuid) }
                 sessionAitMessages.forEach { aitMessageBuffer.remove(it.id) }
             }
-            // Unlike the timed flush, the result is not checked and nothing is put back into the
-            // buffer.
+            // Like the timed flush, a failed write puts the snapshot back into the buffer.
             withContext(NonCancellable) {
-                flushMessagesToDatabase(sessionMessages, sessionAitMessages)
+                flushSessionSync(sessionMessages, sessionAitMessages)
             }
         }
     }
