@@ -587,7 +587,7 @@ object MessageProcessor {
             parseExecutor.execute { parseMessage(loginId, textResponse) }
         } catch (e: RejectedExecutionException) {
             // 队列已满时丢弃本条，依赖离线拉取补偿
-            logw("---解析队列已满，丢弃本条消息，待离线拉取补偿 message=" + textResponse, "MessageProcessor")
+            logw("---解析队列已满，丢弃本条消息，待离线拉取补偿 length=" + textResponse.length, "MessageProcessor")
         }
     }
 
