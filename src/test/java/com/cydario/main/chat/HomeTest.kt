@@ -30,6 +30,9 @@ import com.velretia.socket.xmpp.ConfigOptions
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
+import com.velretia.socket.xmpp.db.model.RecentContact
+import com.velretia.socket.xmpp.db.model.TeamModel
+import com.velretia.socket.xmpp.message.applyGroupStyleTo
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -248,5 +251,13 @@ class HomeTest {
         home.findViewById<View>(R.id.tvAit).performClick()
         val popup = await { MainTests.popup(home) as? AitSelfPopup }
         await { popup.adapter.data.map { it.message }.toSet().takeIf { it == setOf("@我 离线时", "@我 在线时") } }
+    }
+
+    @Test
+    fun aGroupsNewNicknameEmojiReachesItsRow() {
+        val row = RecentContact().apply { contactId = "g-1"; nicknameEmoji = "[昵称表情1]" }
+        val group = TeamModel().apply { id = "g-1"; nicknameEmoji = "[昵称表情2]" }
+        assertTrue(group.applyGroupStyleTo(row))
+        assertEquals("[昵称表情2]", row.nicknameEmoji)
     }
 }

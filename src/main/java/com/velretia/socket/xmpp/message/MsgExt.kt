@@ -479,6 +479,7 @@ fun TeamModel.applyGroupStyleTo(recent: RecentContact): Boolean {
         recent.groupMaxCount = this.groupMaxCount
         recent.beautifulNumber = this.beautifulNumber
         recent.nickNameColour = this.nicknameColour
+        recent.nicknameEmoji = this.nicknameEmoji
         recent.fromAvatar = this.cover
         recent.protect = this.protect
         recent.role = this.role
