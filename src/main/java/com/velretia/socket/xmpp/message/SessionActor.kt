@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.channels.Channel
@@ -81,9 +83,9 @@ internal class SessionActor(scope: CoroutineScope) {
                 result.complete(action())
             } catch (t: CancellationException) {
                 result.cancel()
-                // Rethrown so that cancellation ends the consumer loop rather than moving on to
-                // the next mail.
-                throw t
+                // Rethrown only when the actor itself is cancelled, so that cancellation ends the
+                // consumer loop; otherwise the loop moves on to the next mail.
+                if (!currentCoroutineContext().isActive) throw t
             } catch (t: Throwable) {
                 result.completeExceptionally(t)
             }
