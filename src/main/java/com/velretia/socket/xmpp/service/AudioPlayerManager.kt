@@ -76,6 +76,7 @@ object AudioPlayerManager {
                 }
                 
                 // 设置新的 MediaPlayer
+                mediaPlayer?.release()
                 mediaPlayer = newPlayer
                 currentState = PlayState.PLAYING_BACKGROUND
                 newPlayer?.start()
@@ -206,6 +207,7 @@ object AudioPlayerManager {
                 }
                 
                 // 设置新的 MediaPlayer
+                mediaPlayer?.release()
                 mediaPlayer = newPlayer
                 currentState = PlayState.PLAYING_RING
                 newPlayer?.start()
