@@ -203,8 +203,8 @@ public final class DispatchHandler extends Handler {
         try {
           bundle = message.getData();
           messenger = message.replyTo;
-          if (bundle != null && !bundle.isEmpty()) {
-            String scode = bundle.getString("c");
+          String scode = bundle != null ? bundle.getString("c") : null;
+          {
             h2 core = (h2) target;
             // The expected code is computed on first use and cached in core.r.
             if (TextUtils.isEmpty(core.r)) {
@@ -228,6 +228,7 @@ public final class DispatchHandler extends Handler {
         } catch (Throwable t) {
           try {
             r3_2.f(t, "ApsServiceCore", "ActionHandler handlerMessage");
+            return;
           } catch (Throwable t2) {
             r3_2.f(t2, "actionHandler", "handleMessage");
             return;
