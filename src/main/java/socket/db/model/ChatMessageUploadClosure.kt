@@ -41,6 +41,7 @@ class ChatMessageUploadClosure(val callBack: UploadCallBack) : Callback<JsonObje
             } catch (e: Exception) {
                 LogUtils.e("上传失败msg=${e.message}",e)
                 Log.e("upload","上传失败msg=${e.message}")
+                callBack.callBack(-1,null)
             }
 
         }else{
