@@ -206,6 +206,8 @@ class EMConnectionManager {
                         att.coverUrl = url
                         message.msgStatus = MsgStatusEnum.sending
                         message.attachment = att
+                    } else {
+                        message.msgStatus = MsgStatusEnum.fail
                     }
                     sendMessage(message)
                 }
