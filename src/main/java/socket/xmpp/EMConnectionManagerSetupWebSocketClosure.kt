@@ -16,12 +16,19 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
 
 class EMConnectionManagerSetupWebSocketClosure(
     private val manager: EMConnectionManager,
     url: URI,
     draft: Draft
 ) : WebSocketClient(url, draft) {
+    private val responses = Channel<String>(Channel.UNLIMITED).also { channel ->
+        CoroutineScope(Dispatchers.Default).launch {
+            for (response in channel) manager.dispatchResponse(response)
+        }
+    }
+
     /**
      * connectStatus is set to 2 only after the branch, so the check below sees the status from
      * before this close.
@@ -61,9 +68,7 @@ class EMConnectionManagerSetupWebSocketClosure(
         manager.notifyConnected()
         // Parsing runs on Dispatchers.Default so the socket's read thread is not held up by
         // response handling.
-        CoroutineScope(Dispatchers.Default).launch {
-            manager.dispatchResponse(message)
-        }
+        responses.trySend(message)
     }
 
     override fun onOpen(handshakedata: ServerHandshake) {
