@@ -54,11 +54,17 @@ class MessageBuilder private constructor(val context: Context) {
 
     private var mCoreServiceConnection: ServiceConnection? = null
 
+    private val pendingMessages = mutableListOf<Pair<String, ChatMessage>>()
+
     private fun createCoreServiceConnection(): ServiceConnection {
         return object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 Logger.d("onServiceConnected() called with: " + "name = [" + name + "], service = [" + service + "]")
-                mService = (service as WebSocketService.ServiceBinder).service
+                synchronized(pendingMessages) {
+                    mService = (service as WebSocketService.ServiceBinder).service
+                    pendingMessages.forEach { (to, msg) -> mService?.sendMessage(to, msg) }
+                    pendingMessages.clear()
+                }
                 // The connection is stored only once connected, and cleared again when the service
                 // disconnects.
                 mCoreServiceConnection = this
@@ -211,7 +217,7 @@ class MessageBuilder private constructor(val context: Context) {
         }
         // The target is read from the clone after chatId and userId have been changed, so it
         // reflects the ACK fields set above.
-        mService?.sendMessage(chatMessage.sessionId, chatMessage)
+        sendOrQueue(chatMessage.sessionId, chatMessage)
     }
 
     fun createAudioMessage(
@@ -526,7 +532,18 @@ class MessageBuilder private constructor(val context: Context) {
     fun sendMessage(toUserId: String, message: ChatMessage) {
         requireXmpp()
         requirePackageId(message)
-        mService?.sendMessage(toUserId, message)
+        sendOrQueue(toUserId, message)
+    }
+
+    private fun sendOrQueue(toUserId: String, message: ChatMessage) {
+        synchronized(pendingMessages) {
+            val service = mService
+            if (service == null) {
+                pendingMessages.add(toUserId to message)
+            } else {
+                service.sendMessage(toUserId, message)
+            }
+        }
     }
 
     fun reConnect() {
@@ -536,7 +553,7 @@ class MessageBuilder private constructor(val context: Context) {
     private fun requireXmpp() {
         // error() throws IllegalStateException, which is caught straight away. The service is torn
         // down and the singleton rebuilt, but the caller still goes on with mService as it was.
-        // Any send that follows is then a no-op while mService is null.
+        // Any send that follows is then queued until this object's connection delivers mService.
         try {
             if (!isServiceReady()) {
                 error("IM服务没启动")
