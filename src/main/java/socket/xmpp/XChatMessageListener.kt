@@ -72,8 +72,8 @@ class XChatMessageListener {
         // The team is fetched from the server only when it is not in the local table, and the
         // result is saved so later messages skip the request. Every path, whether the response is
         // not 200, the group is missing or the call fails, still ends in notifyNewMessage, so the
-        // message is never dropped. The exceptions are a 200 response with a null body, null data
-        // or a non-object data field, where nothing is notified.
+        // message is never dropped. This also holds for a 200 response with a null body, null data
+        // or a non-object data field.
         if (team == null) {
             val call: Call<JsonObject> =
                 getService().getGroup(hashMapOf("groupId" to chat.sessionId))
@@ -85,12 +85,12 @@ class XChatMessageListener {
                         val jsonObject = response.body()
                         if (jsonObject != null) {
                             val data: JsonElement? = jsonObject["data"]
-                            if (data != null) {
+                            if (data != null && data.isJsonObject) {
                                 val jsono = data.asJsonObject
                                 if (jsono != null) {
                                     val gson = Gson()
                                     val team: TeamModel? = gson.fromJson(
-                                        jsono["group"]?.asJsonObject,
+                                        jsono["group"]?.takeIf { it.isJsonObject },
                                         TeamModel::class.java
                                     )
 
@@ -108,7 +108,11 @@ class XChatMessageListener {
                                     TeamDao.getInstance().saveTeamMode(team)
                                     notifyNewMessage(chat)
                                 }
+                            } else {
+                                notifyNewMessage(chat)
                             }
+                        } else {
+                            notifyNewMessage(chat)
                         }
                     } else {
                         notifyNewMessage(chat)
@@ -135,7 +139,7 @@ class XChatMessageListener {
         if (chat.sessionId == ConfigOptions.currentSessionId) {
             saveMessageLoc(chat)
             ListenerManager.instance.notifyNewMesssage(arrayListOf(chat))
-        }else{//其他情况，添加到缓存集合
+        }else synchronized(this) {//其他情况，添加到缓存集合
              // The batch is capped at 500 cached messages. Once the cap is reached, the current
              // message is saved but never added to the cache. The pending batch is then flushed
              // right away, and the timer is restarted from a fresh 1-second delay.
@@ -173,9 +177,9 @@ class XChatMessageListener {
      */
     @Synchronized
     private fun notifyNewMsg() {
-        // This runs on the Timer thread and from notifyNewMessage. It is @Synchronized, but the
-        // cache writes in notifyNewMessage are not under the same lock, so a message added during
-        // a flush can be lost when clear() runs.
+        // This runs on the Timer thread and from notifyNewMessage. It is @Synchronized, and the
+        // cache writes in notifyNewMessage take the same lock, so no message can be added during
+        // a flush and lost when clear() runs.
         cacheCount=0
         if(cacheListChatMsg.isNotEmpty()){
             val temp= mutableListOf<ChatMessage>()
