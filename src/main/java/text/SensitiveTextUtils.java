@@ -75,12 +75,12 @@ public abstract class SensitiveTextUtils {
     }
 
     /**
-     * Logs value unchanged at error level and skips null or empty values.
+     * Logs value masked by maskString at error level and skips null or empty values.
      */
     public static void logMasked(String tagStr, String value) {
         if (TextUtils.isEmpty(value))
             return;
-        Log.e(tagStr, emptyIfNull(value));
+        Log.e(tagStr, emptyIfNull(maskString(value)));
 
     }
 }
