@@ -22,7 +22,7 @@ class AddFriendViewModelGetUserClosure(
       if (response is HttpHelper.Success) {
         // The success data is cast to User, so a payload of any other type throws here. Either
         // branch replaces the whole UI state.
-        viewModel._uiState.value = AddFriendViewModel.FriendUiModel(user = response.data as User)
+        viewModel._uiState.value = AddFriendViewModel.FriendUiModel(user = response.data as User?)
       } else if (response is HttpHelper.Error) {
         viewModel._uiState.value =
             AddFriendViewModel.FriendUiModel(showUserError = response.exception.message)
