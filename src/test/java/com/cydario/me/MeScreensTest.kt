@@ -232,6 +232,31 @@ class MeScreensTest {
     }
 
     @Test
+    fun aFavouriteFoundBySearchIsTheOneDeleted() {
+        // an account of this test's own, its favourites only: a rerun starts again from none
+        val (_, mine) = MeKit.logIn("13800000107")
+        val saved = { TestStart.call("collection/getCollection", token = mine).getAsJsonArray("data").map { it.asJsonObject } }
+        saved().forEach { LoginTestKit.call(TestStart.server, "DELETE", "collection/delCollection?id=${it["id"].asString}", token = mine) }
+        listOf("明天见", "后天见").forEach { TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"$it\"}"}""", mine) }
+        val screen = open("/mine/Collect", CollectActivity::class.java)
+        var page: CollectFragment? = null
+        assertTrue(await {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().firstOrNull()
+            page?.getData()?.size == 2
+        })
+        val list = page!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        val (kept, found) = list.texts(R.id.tvContent)
+        screen.findViewById<android.widget.EditText>(R.id.etSearch).apply { setText(found) }.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(await { list.texts(R.id.tvContent) == listOf(found) })
+
+        screen.saveInTitle() // edit mode: the one row found is picked and deleted
+        MeKit.tapRow(list, 0)
+        page!!.requireView().findViewById<TextView>(R.id.tvDelete).performClick()
+        screen.tap(screen.getString(com.cydario.commonlib.R.string.ok))
+        assertTrue(await { saved().map { it["extend"].asString.contains(kept) } == listOf(true) })
+    }
+
+    @Test
     fun theLevelScreenShowsTodaysExperience() {
         put("task/userSign", JsonObject()) // today's sign-in earns experience
         val experience = TestStart.call("experience", token = token).getAsJsonObject("data")

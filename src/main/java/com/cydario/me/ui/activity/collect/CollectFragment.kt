@@ -87,11 +87,11 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
     setPaddingLR(dip2px(12))
     setAdapter(adapter)
     setOnItemLongClick { view, position ->
-      onClickLongItem(getPositionItem(position))
+      onClickLongItem(adapter.data[position])
     }
     setOnItemClick { position ->
       try {
-        onClickItem(getPositionItem(position))
+        onClickItem(adapter.data[position])
       } catch (e: Exception) {
         toast("数据异常")
       }
