@@ -238,7 +238,7 @@ class CollectActivity : BaseActivity<UserInfoViewModel>(), OnRefreshLoadMoreList
                                 ChatMessage::class.java
                         )
                         //搜索名称，内容，发送人名称
-                        if (collect.name.contains(words) || message.showContent.contains(words) || message.fromNick.contains(words)) {
+                        if (collect.name?.contains(words) == true || message.showContent.contains(words) || message.fromNick.contains(words)) {
                             mutableList.add(collect)
                         }
                     }
