@@ -351,8 +351,11 @@ class IntegralLotteryActivity : BaseVBActivity<ActivityIntegralLotteryLayoutBind
                     }
                     ++count
                 } else {
+                    isStart = false
                     ring = 0
                     endIndex = 8
+                    currIndex = -1
+                    return
                 }
                 // continuousCount is never changed here, so the spin always stops after the first
                 // landing. Every drawn award still shows in the summary dialog from resetLottery.
