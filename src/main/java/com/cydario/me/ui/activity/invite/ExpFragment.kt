@@ -66,12 +66,12 @@ class ExpFragment : BaseVBFragment<FragmentExpDetailLayoutBinding, InviteViewMod
         mViewModel.offset = 1
         listData.clear()
         listData2.clear()
+        vb.mRecyclerView.adapter?.notifyDataSetChanged()
         if (mViewModel.type == 1) mViewModel.statisticsExp() else mViewModel.getScoreDetail()
     }
 
     /**
-     * Returning true consumes the event. The lists are cleared in onRefresh without notifying the
-     * adapter, so touches during a refresh would hit stale rows.
+     * Returning true consumes the event, so the list takes no touches while a refresh is running.
      */
     private fun isRefreshingOnTouch(view: View, event: MotionEvent) = vb.mSmartRefreshLayout.getState() == RefreshState.Refreshing
 
