@@ -107,6 +107,7 @@ class NewFriendActivity: BaseActivity<AddFriendViewModel>(), OnRefreshLoadMoreLi
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Cleared before the request so the page-1 result is not appended after stale rows.
         listData.clear()
+        adapter.notifyDataSetChanged()
         mViewModel.offset = 1
         mViewModel.getNewFriends()
     }
