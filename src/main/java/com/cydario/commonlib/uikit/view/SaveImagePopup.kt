@@ -207,13 +207,16 @@ class SaveImagePopup(context: Context,
         val path: String = BitmapUtils.getCameraPath().getPath()
         val dManager: DownloadManager = DownloadManager.getInstance()
         dManager.download(urlPath, path, false, false, object : DownloadCallback {
+            private var retried = false
+
             override fun onDownloading(progress: Int) {
             }
 
             override fun onDownloadFailed() {
-                // The same path is downloaded again unless isStandbyUrl holds for it.
-                if (!isStandbyUrl(urlPath)) {
-                    savePicture(urlPath)
+                // The same path is downloaded again once unless isStandbyUrl holds for it.
+                if (!retried && !isStandbyUrl(urlPath)) {
+                    retried = true
+                    dManager.download(urlPath, path, false, false, this)
                 }
             }
 
