@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.cydario.commonlib.config.router.startUserInfo
+import com.cydario.main.widget.LinkTextView
 
 /**
  * Text with mentions: a text marks each mentioned name as <a>name</a>, and the ids of the
@@ -90,6 +91,7 @@ object TextInputHelper {
 
     @JvmStatic
     fun applySpannableText(textView: TextView, text: CharSequence?, received: Boolean) {
+        (textView as? LinkTextView)?.isReceivedMessage = received
         textView.text = text
     }
 
