@@ -402,7 +402,7 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
 
             }
             val layout = holder.getView<FrameLayout>(R.id.layoutContent)
-            val drawable = layout.background
+            val drawable = layout.background.mutate()
             // A null or blank backgroundColor falls back to #F1F1F9. This tints the layout's own
             // background drawable.
             item.backgroundColor.let {
