@@ -69,7 +69,7 @@ class BubbleStyleAdapter(private val activity: BubbleDetailActivity, layout: Int
             tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
 
-        val drawable = contentView.background
+        val drawable = contentView.background.mutate()
         // A null or blank colour falls back to a fixed default; a malformed one is not caught
         // here.
         if (item.backgroundColor.isNullOrBlank()) {
