@@ -270,8 +270,8 @@ class VipCenterFragment : BaseDbFragment<VipViewModel, FragmentVipCenterLayoutBi
             }
             it.vipCenter?.run {
                 dismissLoading()
-                // The first plan becomes the selection, so the plan list must not be empty.
-                mViewModel.selectMember = this[0]
+                // The first plan becomes the selection; an empty plan list selects nothing.
+                if (isNotEmpty()) mViewModel.selectMember = this[0]
 
                 // listData is cleared and refilled rather than replaced, so the adapter keeps the
                 // same list instance.
