@@ -56,9 +56,8 @@ class VipBlackCenterFragment : BaseDbFragment<VipViewModel, MeActivityVipBlackCe
             }
             it.vipCenter?.let { list ->
                 dismissLoading()
-                // The first entry becomes the default selection, so the list must hold at least
-                // one item.
-                mViewModel.selectMember = list[0]
+                // The first entry becomes the default selection; an empty list selects nothing.
+                if (list.isNotEmpty()) mViewModel.selectMember = list[0]
                 mViewModel.listData.clear()
                 mViewModel.listData.addAll(list)
             }
