@@ -60,7 +60,7 @@ class VipGradeActivity: BaseVBActivity<ActivityVipGradeLayoutBinding,VipViewMode
                 dismissLoading()
                 // The first entry becomes the default selection, replacing whatever the intent
                 // supplied.
-                mViewModel.selectMember = it[0]
+                if (it.isNotEmpty()) mViewModel.selectMember = it[0]
                 mViewModel.listData.clear()
                 mViewModel.listData.addAll(it)
 
