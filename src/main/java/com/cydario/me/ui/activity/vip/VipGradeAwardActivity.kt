@@ -70,8 +70,8 @@ class VipGradeAwardActivity : BaseVBActivity<ActivityVipGradeAwardLayoutBinding,
             // Vip信息返回数据
             it.vipCenter?.let { memberList ->
                 dismissLoading()
-                // Expects a non-empty list. An empty one throws here, before listData is cleared.
-                mViewModel.selectMember = memberList[0]
+                // An empty list selects nothing.
+                if (memberList.isNotEmpty()) mViewModel.selectMember = memberList[0]
                 mViewModel.listData.clear()
                 mViewModel.listData.addAll(memberList)
                 mViewModel.renewalVip(vb.ivVipGrade)
