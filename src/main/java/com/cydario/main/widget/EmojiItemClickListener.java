@@ -18,6 +18,8 @@ public final class EmojiItemClickListener implements View.OnClickListener {
         this.adapter = emojiGridAdapter;
         this.entry = entry;
         this.viewHolder = viewHolder;
+        // The long-press preview and its touch dismissal are attached when this listener is created
+        // for the bound item.
         viewHolder.itemView.setOnLongClickListener(new EmojiLongPressListener2(emojiGridAdapter, entry));
         viewHolder.itemView.setOnTouchListener(new EmojiTouchListener(emojiGridAdapter, 0));
     }
@@ -30,9 +32,5 @@ public final class EmojiItemClickListener implements View.OnClickListener {
         if (iEmoticonSelectedListener != null) {
             iEmoticonSelectedListener.onEmojiSelected(entry.getText());
         }
-        // The long-press preview and its touch dismissal are attached when this listener is created
-        // for the bound item. Each click installs fresh listeners.
-        this.viewHolder.itemView.setOnLongClickListener(new EmojiLongPressListener2(emojiGridAdapter, entry));
-        this.viewHolder.itemView.setOnTouchListener(new EmojiTouchListener(emojiGridAdapter, 0));
     }
 }

@@ -144,9 +144,8 @@ class DressUpFragment : BaseVBFragment<FragmnetDressupLayoutBinding, BubbleViewM
                     listData.clear()
                     listData2.clear()
                 }
-                // A page shorter than 20 items marks the list as having no more data. For tabs 2
-                // and 3 the size checked is that of the page itself.
-                if ((((tabIndex == 2 || tabIndex == 3) && it.size < 20) || it.size < 20)) {
+                // A page shorter than 20 items marks the list as having no more data, on every tab.
+                if (it.size < 20) {
                     vb.secondRefreshLayout.setNoMoreData(true)
                 } else {
                     vb.secondRefreshLayout.closeHeaderOrFooter()
