@@ -13,8 +13,8 @@ class EditTeamViewModelClickAddresClosure(
     private val view: View
 ) : (Boolean) -> Unit {
 
-    override fun invoke(it: Boolean) {
-        if (it) {
+    override fun invoke(agreed: Boolean) {
+        if (agreed) {
             (view.context as AppCompatActivity).startActivityForResult(
                 Intent(
                     view.context as AppCompatActivity,

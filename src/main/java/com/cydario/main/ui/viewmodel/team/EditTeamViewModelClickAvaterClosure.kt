@@ -9,8 +9,8 @@ class EditTeamViewModelClickAvaterClosure(
     private val view: View
 ) : (Boolean) -> Unit {
 
-    override fun invoke(it: Boolean) {
-        if (it) {
+    override fun invoke(agreed: Boolean) {
+        if (agreed) {
             val builder = XPopup.Builder(view.context)
             // Anchor is passed as null; the popup is attached through the builder before show.
             val popup: BasePopupView = SelectPicturePopup(view.context, null)

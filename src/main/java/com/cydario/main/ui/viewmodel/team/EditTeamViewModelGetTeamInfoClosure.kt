@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class EditTeamViewModelGetTeamInfoClosure(
     private val viewModel: EditTeamViewModel
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val map =
             hashMapOf("groupId" to (viewModel.team?.id.toString()))
         val data = viewModel.httpHelper.getGroup(map)

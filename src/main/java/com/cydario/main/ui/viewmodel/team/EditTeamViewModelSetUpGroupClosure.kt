@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class EditTeamViewModelSetUpGroupClosure(
     private val viewModel: EditTeamViewModel
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Sends whatever viewModel.map holds at this moment; fill it before launching.
         val data = viewModel.httpHelper.setUpGroup(viewModel.map)
         withContext(Dispatchers.Main) {

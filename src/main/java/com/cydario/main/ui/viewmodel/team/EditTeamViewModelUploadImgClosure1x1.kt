@@ -11,7 +11,7 @@ class EditTeamViewModelUploadImgClosure1x1(
     /**
      * Start callback for image upload: shows loading before the upload work runs.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.showLoading()
     }
 }
