@@ -60,8 +60,8 @@ private class ClickAddressListener(
                 else -> Unit
             }
         }
-        // The result returns to the activity under request code 101; its result handler must check
-        // that same code.
-        activity.startActivityForResult(intent, 101)
+        // The result returns to the activity under request code LOCATION_CODE; its result handler
+        // must check that same code.
+        activity.startActivityForResult(intent, EditTeamViewModel.LOCATION_CODE)
     }
 }

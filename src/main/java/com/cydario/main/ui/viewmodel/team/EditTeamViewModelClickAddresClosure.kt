@@ -20,7 +20,7 @@ class EditTeamViewModelClickAddresClosure(
                     view.context as AppCompatActivity,
                     SelectLocationActivity::class.java
                 ).putExtra("type", 1),
-                101
+                EditTeamViewModel.LOCATION_CODE
             )
         }
     }
