@@ -8,7 +8,6 @@ import com.cydario.main.R
 internal object AddFriendViewModelAccountLambda : () -> MutableLiveData<CharSequence> {
     override fun invoke(): MutableLiveData<CharSequence> {
         // Text is read once at creation; later account changes won't update it.
-        val sb = MutableLiveData<CharSequence>(getString(R.string.mine_account) + "：" + getAccount())
-        return sb
+        return MutableLiveData<CharSequence>(getString(R.string.mine_account) + "：" + getAccount())
     }
 }

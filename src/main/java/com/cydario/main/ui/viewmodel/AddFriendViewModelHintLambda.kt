@@ -7,7 +7,6 @@ import com.cydario.main.R
 internal object AddFriendViewModelHintLambda : () -> MutableLiveData<CharSequence> {
     override fun invoke(): MutableLiveData<CharSequence> {
         // Resolved once when invoked; the string is not re-read afterwards.
-        val sb = MutableLiveData<CharSequence>(getString(R.string.add_friend_hint))
-        return sb
+        return MutableLiveData<CharSequence>(getString(R.string.add_friend_hint))
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 internal object AddFriendViewModelIsFindUserLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Starts at 0 so observers receive a value immediately.
-        val sb = MutableLiveData<Int>(0)
-        return sb
+        return MutableLiveData<Int>(0)
     }
 }

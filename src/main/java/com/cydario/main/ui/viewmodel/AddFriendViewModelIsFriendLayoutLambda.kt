@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 internal object AddFriendViewModelIsFriendLayoutLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Seeded with 0 so the first observer gets a value.
-        val sb = MutableLiveData<Int>(0)
-        return sb
+        return MutableLiveData<Int>(0)
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 internal object AddFriendViewModelIsLableLayoutLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Initial value 0 is delivered to observers before any update.
-        val sb = MutableLiveData<Int>(0)
-        return sb
+        return MutableLiveData<Int>(0)
     }
 }

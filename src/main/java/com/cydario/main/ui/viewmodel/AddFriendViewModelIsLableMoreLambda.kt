@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 internal object AddFriendViewModelIsLableMoreLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Starts hidden; observers get View.GONE before anything is posted.
-        val sb = MutableLiveData<Int>(View.GONE)
-        return sb
+        return MutableLiveData<Int>(View.GONE)
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 internal object AddFriendViewModelIsNearShowLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Seeded with 0 so observers never see an empty value.
-        val sb = MutableLiveData<Int>(0)
-        return sb
+        return MutableLiveData<Int>(0)
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 internal object AddFriendViewModelIsResultLayoutLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Starts hidden; observers get View.GONE until a search posts results.
-        val sb = MutableLiveData<Int>(View.GONE)
-        return sb
+        return MutableLiveData<Int>(View.GONE)
     }
 }

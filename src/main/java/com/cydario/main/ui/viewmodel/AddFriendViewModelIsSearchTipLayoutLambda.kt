@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 internal object AddFriendViewModelIsSearchTipLayoutLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
         // Starts hidden; observers get View.GONE until something else is posted.
-        val sb = MutableLiveData<Int>(View.GONE)
-        return sb
+        return MutableLiveData<Int>(View.GONE)
     }
 }
