@@ -1,10 +1,11 @@
 package com.cydario.main.ui.viewmodel
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 
 internal object AddFriendViewModelIsNearShowLambda : () -> MutableLiveData<Int> {
     override fun invoke(): MutableLiveData<Int> {
-        // Seeded with 0 so observers never see an empty value.
-        return MutableLiveData<Int>(0)
+        // Seeded with View.VISIBLE so observers never see an empty value.
+        return MutableLiveData<Int>(View.VISIBLE)
     }
 }

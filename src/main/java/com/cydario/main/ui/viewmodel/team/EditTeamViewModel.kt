@@ -43,9 +43,9 @@ class EditTeamViewModel : BaseViewModel() {
     val address = MutableLiveData<CharSequence>("")
     val teamInfo = MutableLiveData<CharSequence>("")
     /**
-     * Starts as 8, the value of View.GONE, so the add-label layout is hidden by default.
+     * Starts as View.GONE, so the add-label layout is hidden by default.
      */
-    val isAddLayout = MutableLiveData<Int>(8)
+    val isAddLayout = MutableLiveData<Int>(View.GONE)
     val isAnonymousChat by lazy(AnonymousChatLiveDataFactory)
     val isShowColor by lazy(ShowColorVisibilityFactory)
     val isShowClass by lazy(ShowClassVisibilityFactory)
