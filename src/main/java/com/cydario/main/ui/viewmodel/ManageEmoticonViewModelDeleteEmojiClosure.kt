@@ -15,8 +15,8 @@ class ManageEmoticonViewModelDeleteEmojiClosure(internal val viewModel: ManageEm
    * the main thread, with the result handed to ManageEmoticonViewModelDeleteEmojiClosure1x1.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-      val httpHelper = viewModel.httpHelper.deleteEmoji(map)
-      withContext(Dispatchers.Main, ManageEmoticonViewModelDeleteEmojiClosure1x1(this, httpHelper))
+      val result = viewModel.httpHelper.deleteEmoji(map)
+      withContext(Dispatchers.Main, ManageEmoticonViewModelDeleteEmojiClosure1x1(this, result))
   }
 
 }

@@ -13,14 +13,14 @@ class ManageEmoticonViewModelMoveEmojiClosure(private val viewModel: ManageEmoti
 
   override suspend fun invoke(scope: CoroutineScope) {
       // The map is passed to the repository as given, without checks here.
-      val httpHelper = viewModel.httpHelper.moveEmoji(map)
+      val result = viewModel.httpHelper.moveEmoji(map)
       withContext(Dispatchers.Main){
           // A success publishes only moveSuccess = true; the emoji list is not part of the new
           // state, so a screen showing the list must reload it.
-          if (httpHelper is HttpHelper.Success){
+          if (result is HttpHelper.Success){
               viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(moveEmojiRank = true)
-          }else if (httpHelper is HttpHelper.Error){
-              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(showError = httpHelper.exception.message)
+          }else if (result is HttpHelper.Error){
+              viewModel._uiState.value =  ManageEmoticonViewModel.UiModel(showError = result.exception.message)
           }
       }
   }

@@ -22,10 +22,10 @@ suspend fun FriendsViewModel.queryFriendsPage(type: Int, groupId: String?, offse
     map["offset"] = offset.toString()
     map["limit"] = UIKitImpl.friendCountLoadOnce.toString()
 
-    val httpHelper = this.httpHelper.userFollows(map)
+    val result = httpHelper.userFollows(map)
     // On failure, the list is rebuilt from the locally stored double friends so the screen still
     // shows something.
-    if (httpHelper !is HttpHelper.Success) {
+    if (result !is HttpHelper.Success) {
         /*退出更新*/
         isStartUpdate = false
 
@@ -44,7 +44,7 @@ suspend fun FriendsViewModel.queryFriendsPage(type: Int, groupId: String?, offse
         return
     }
 
-    val data: List<User>? = httpHelper.data?.filterNotNull()
+    val data: List<User>? = result.data?.filterNotNull()
     if (!data.isNullOrEmpty()) {
         UserManager.instance.run {
             saveBatchFriendLoc(data)

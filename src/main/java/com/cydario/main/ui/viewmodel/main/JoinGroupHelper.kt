@@ -15,15 +15,15 @@ suspend fun joinGroupHelper(notice: Int, groupId: String, model: HomeViewModel, 
         this["notice"] = notice.toString()
         this["groupId"] = groupId.toString()
     }
-    val httpHelper = model.httpHelper.groupPersonalSettings(map.toJsonRequestBody())
+    val result = model.httpHelper.groupPersonalSettings(map.toJsonRequestBody())
     // Local group settings, the recent list and callBack are touched only after the server
     // accepts; on failure nothing changes.
-    if (httpHelper is HttpHelper.Success){
-        GroupManager.getInstance().getByGroupId(groupId)?.also { t ->
-            val teamChatSet = t.chatSet ?: TeamChatSet()
+    if (result is HttpHelper.Success){
+        GroupManager.getInstance().getByGroupId(groupId)?.also { team ->
+            val teamChatSet = team.chatSet ?: TeamChatSet()
             teamChatSet.notice = notice
             teamChatSet.chatDisturb = 1
-            t.setChatSet(teamChatSet)
+            team.setChatSet(teamChatSet)
         }
         RecentManager.getInstance().updateGroupHelper(groupId, notice)
         callBack?.invoke()
