@@ -40,19 +40,19 @@ class SquareViewModel : BaseViewModel() {
     fun enterSquare() {
         showLoading()
         runInLifeCycle {
-            val get = httpHelper.enterSquare()
+            val result = httpHelper.enterSquare()
             // LiveData.value may only be set on the main thread.
             withContext(Dispatchers.Main){
-                if (get is HttpHelper.Success) {
+                if (result is HttpHelper.Success) {
                     // A success with null data sends nothing, so the loading model stays the
                     // current state.
-                    if (null != get.data) {
+                    if (null != result.data) {
                         _uiState.value =
-                            SquareUiModel(enterSquare = get.data)
+                            SquareUiModel(enterSquare = result.data)
                     }
-                } else if (get is HttpHelper.Error) {
+                } else if (result is HttpHelper.Error) {
                     _uiState.value =
-                        SquareUiModel(showError = get.exception.message)
+                        SquareUiModel(showError = result.exception.message)
                 }
             }
         }
@@ -63,16 +63,16 @@ class SquareViewModel : BaseViewModel() {
      */
     fun getPortraitAndNum() {
         runInLifeCycle {
-            val get = httpHelper.getPortraitAndNum()
+            val result = httpHelper.getPortraitAndNum()
             withContext(Dispatchers.Main){
-                when(get){
+                when(result){
                     is HttpHelper.Success -> {
                         _uiState.value =
-                            SquareUiModel(getPortraitAndNum = get.data)
+                            SquareUiModel(getPortraitAndNum = result.data)
                     }
                     is HttpHelper.Error -> {
                         _uiState.value =
-                            SquareUiModel(showError = get.exception.message)
+                            SquareUiModel(showError = result.exception.message)
                     }
                 }
 

@@ -24,14 +24,14 @@ class MessageViewModelGetTeamInfoClosure(
                 viewModel.showLoading()
             }
         }
-        val src= viewModel.httpHelper.getGroup(hashMapOf("groupId" to viewModel.sessionId))
+        val result = viewModel.httpHelper.getGroup(hashMapOf("groupId" to viewModel.sessionId))
         // 切换到主线程以处理结果
         withContext(Dispatchers.Main) {
             // The group answer (GroupVo) becomes the group the chat shows (normalTeamInfo), after
             // its role check: a manager's group carries its chat settings (TeamRoleCheck).
-            when (src) {
-                is HttpHelper.Success -> src.data?.toGroupInfo()?.let { TeamRoleCheck(it, viewModel).run() }
-                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
+            when (result) {
+                is HttpHelper.Success -> result.data?.toGroupInfo()?.let { TeamRoleCheck(it, viewModel).run() }
+                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = result.exception.message)
             }
         }
     }

@@ -16,13 +16,13 @@ class MessageViewModelGetTeamSetClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val src= viewModel.httpHelper.getTeamSet(hashMapOf("groupId" to viewModel.sessionId))
+        val result = viewModel.httpHelper.getTeamSet(hashMapOf("groupId" to viewModel.sessionId))
         // 切换到主线程以处理结果
         withContext(Dispatchers.Main) {
             // The team chat set is passed on as read.
-            when (src) {
-                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamSet = src.data)
-                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
+            when (result) {
+                is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(getTeamSet = result.data)
+                is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = result.exception.message)
             }
         }
     }

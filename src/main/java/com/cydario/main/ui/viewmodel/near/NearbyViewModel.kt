@@ -492,16 +492,16 @@ class NearbyViewModel : SelectMapViewModel() {
         // part of this request.
         val requestBody: RequestBody = map.toJsonRequestBody()
         runInLifeCycleIO {
-            val it = httpHelper.modifyNearData(requestBody)
+            val result = httpHelper.modifyNearData(requestBody)
             withContext(Dispatchers.Main) {
 
-                when (it) {
+                when (result) {
                     is Success -> {
                         _uiState.value = NearbyUiModel(modifyNearData = true)
                     }
                     is Error -> {
                         _uiState.value =
-                            NearbyUiModel(showError = it.exception.message)
+                            NearbyUiModel(showError = result.exception.message)
                     }
                 }
             }
