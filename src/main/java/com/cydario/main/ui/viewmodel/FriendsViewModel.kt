@@ -318,8 +318,7 @@ class FriendsViewModel : BaseViewModel() {
                         getAppGson().fromJson(it, JsonArray::class.java)
                     } catch (e: Exception) {
                         try {
-                            val tpn = JSON.parseObject(it, JsonArray::class.java)
-                            tpn
+                            JSON.parseObject(it, JsonArray::class.java)
                         } catch (e: Exception) {
                             "json解析失败:${e.message}".logv()
                             null

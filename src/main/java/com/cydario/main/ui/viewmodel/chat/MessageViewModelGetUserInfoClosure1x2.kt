@@ -15,11 +15,10 @@ class MessageViewModelGetUserInfoClosure1x2(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // 在主线程处理结果
-        val src = result
         // The cast to User throws if Success carries another type; errors surface as toastMsg.
-        when (src) {
-            is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(user = src.data as User?)
-            is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = src.exception.message)
+        when (result) {
+            is HttpHelper.Success -> viewModel._uiState.value = MessageUiModel(user = result.data as User?)
+            is HttpHelper.Error -> viewModel._uiState.value = MessageUiModel(showError = result.exception.message)
         }
     }
 }
