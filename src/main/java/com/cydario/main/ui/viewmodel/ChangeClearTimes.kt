@@ -2,7 +2,6 @@ package com.cydario.main.ui.viewmodel
 
 import com.velretia.socket.uikit.attachment.NotificationAttachment
 import com.velretia.socket.xmpp.MsgManager
-import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.commonlib.helper.ext.currentTimeMillis
 import com.cydario.commonlib.helper.ext.userId as currentUserId
@@ -17,11 +16,11 @@ suspend fun BaseChatSetViewModel.changeClearTimes(clearTime: Pair<String, Int>, 
             "你开启了\"消息定时清理\"\n设置了已读消息\"%s\"后自动清理",
             clearTime.first
         )
-    val message = (MsgManager.instance.createMessage(
+    val message = MsgManager.instance.createMessage(
         sessionId,
         sessionType,
         MsgTypeEnum.clearMsg
-    ) as ChatMessage).apply {
+    ).apply {
         attachment = NotificationAttachment().apply {
             this.userId = currentUserId ?: ""
             type = msgType.type + offset

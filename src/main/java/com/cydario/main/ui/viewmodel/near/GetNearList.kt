@@ -8,5 +8,5 @@ internal fun NearbyViewModel.getNearListShowLoading(){
 }
 internal fun NearbyViewModel.getNearListSuccess(result: HttpHelper<List<NearModel>>) {
     // The caller must pass a Success result, or the cast throws.
-    _uiState.value = NearbyViewModel.NearbyUiModel(navData = (result as HttpHelper.Success).data as List<NearModel>)
+    _uiState.value = NearbyViewModel.NearbyUiModel(navData = (result as HttpHelper.Success).data)
 }
