@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 class AutoReplyViewModel: BaseViewModel() {
 
     // half an hour in milliseconds
-    private val h05: Long = 1000 * 60 * 30L
+    private val halfHourMillis: Long = 1000 * 60 * 30L
     /**
-     * Each key is a duration in milliseconds with its label, e.g. h05 * 48 = 1,800,000 * 48 =
+     * Each key is a duration in milliseconds with its label, e.g. halfHourMillis * 48 = 1,800,000 * 48 =
      * 86,400,000 ms for "24h".
      */
-    val times: MutableList<Pair<Long, String>> by lazy { mutableListOf(h05 to "0.5h", h05 * 2 to "1h", h05 * 4 to "2h", h05 * 12 to "6h", h05 * 24 to "12h", h05 * 48 to "24h") }
+    val times: MutableList<Pair<Long, String>> by lazy { mutableListOf(halfHourMillis to "0.5h", halfHourMillis * 2 to "1h", halfHourMillis * 4 to "2h", halfHourMillis * 12 to "6h", halfHourMillis * 24 to "12h", halfHourMillis * 48 to "24h") }
     val replyContentData: MutableList<AutoReply.AutoReplyContentVo> by lazy { mutableListOf<AutoReply.AutoReplyContentVo>() }
 
     var selectIndex: Int = -1
@@ -50,27 +50,27 @@ class AutoReplyViewModel: BaseViewModel() {
         val showError: String? = null
     )
 
-    fun addReplyContent(s: String){
+    fun addReplyContent(content: String){
         runInLifeCycle {
 
-            val mutableMapOf = hashMapOf<String, String>("content" to s)
+            val map = hashMapOf<String, String>("content" to content)
 
             // This method never clears selectContentVo, so later calls keep updating that same
             // reply until the caller resets it.
-            selectContentVo?.let{ mutableMapOf["conutId"] = it.id }
+            selectContentVo?.let{ map["conutId"] = it.id }
 
-            val toJsonString = mutableMapOf.toJsonString()
+            val json = map.toJsonString()
 
-            logi(toJsonString)
+            logi(json)
 
             // an existing content id means the selected reply is edited instead of added
-            val aadReplyContent = if (!mutableMapOf.contains("conutId")) httpHelper.aadReplyContent(toJsonString.toJsonRequestBody()) else httpHelper.updateReplyContent(toJsonString.toJsonRequestBody())
+            val result = if (!map.contains("conutId")) httpHelper.aadReplyContent(json.toJsonRequestBody()) else httpHelper.updateReplyContent(json.toJsonRequestBody())
 
             // LiveData.value may only be set on the main thread, so the result is handled there.
             withContext(Dispatchers.Main){
-                when(aadReplyContent){
+                when(result){
                     is HttpHelper.Success -> _uiState.value = AutoReplyUiModel(aadReplyContent = true)
-                    is HttpHelper.Error -> _uiState.value = AutoReplyUiModel(showError = aadReplyContent.exception.message)
+                    is HttpHelper.Error -> _uiState.value = AutoReplyUiModel(showError = result.exception.message)
                 }
             }
         }
