@@ -91,8 +91,8 @@ class EditGroupHoseViewModel : BaseViewModel() {
         return map
     }
 
-    fun setGroupHousekeep(m: HashMap<String, String>) {
-        val mapHouseKeep = getMapHouseKeep(m)
+    fun setGroupHousekeep(map: HashMap<String, String>) {
+        val mapHouseKeep = getMapHouseKeep(map)
         runInLifeCycle {
             setGroupHousekeepAgain(mapHouseKeep)
         }
@@ -153,10 +153,10 @@ class EditGroupHoseViewModel : BaseViewModel() {
     fun showTimeDialog(context: Context, callBack: (String) -> Unit) {
         context.showSheetDialog(listSelectTime, object : BaseCallBack {
             override fun callBack(t: Any) {
-                val tt = t as Int
+                val position = t as Int
                 // Index 1, 2 and 3 give 60, 1440 (60*24) and 10080 (60*24*7); any other index
                 // gives 10.
-                prohibitSpeakTime = when (tt) {
+                prohibitSpeakTime = when (position) {
                     1 -> 60
                     2 -> 60 * 24
                     3 -> 60 * 24 * 7

@@ -380,11 +380,11 @@ class FriendsViewModel : BaseViewModel() {
     fun friendGroup(view:View){
         // Throws if the view does not belong to an AppCompatActivity.
         val activity = view.context as AppCompatActivity
-        val intent1 = Intent(activity, GroupFriendActivity::class.java)
-        intent1.putExtra("type", type)
+        val intent = Intent(activity, GroupFriendActivity::class.java)
+        intent.putExtra("type", type)
         // Request code 100 marks a plain group pick; onSelectFitter uses 101 so the two results
         // can be told apart.
-        activity.startActivityForResult(intent1, 100)
+        activity.startActivityForResult(intent, 100)
     }
 
     internal fun showLoading() {
@@ -411,11 +411,11 @@ class FriendsViewModel : BaseViewModel() {
 
     fun onSelectFitter(view:View){
         val activity = view.context as AppCompatActivity
-        val intent1 = Intent(activity, GroupFriendActivity::class.java)
-        intent1.putExtra("type", type)
-        intent1.putExtra("isFitter", true)
-        friendGroupId?.let { intent1.putExtra("friendGroupId", it) }
-        activity.startActivityForResult(intent1, 101)
+        val intent = Intent(activity, GroupFriendActivity::class.java)
+        intent.putExtra("type", type)
+        intent.putExtra("isFitter", true)
+        friendGroupId?.let { intent.putExtra("friendGroupId", it) }
+        activity.startActivityForResult(intent, 101)
     }
 
     /**

@@ -109,9 +109,9 @@ class MainViewModel : BaseViewModel() {
             if (isGroup){
                 // Group settings are sent as a JSON body built from the map, while friend settings
                 // pass the map itself to the repository.
-                val jsonObj = Gson().toJson(map)
+                val json = Gson().toJson(map)
                 val request =
-                    RequestBody.create(MediaType.parse("application/json"), jsonObj)
+                    RequestBody.create(MediaType.parse("application/json"), json)
                 httpHelper.groupPersonalSettings(request)
             }else{
                 httpHelper.updateFriendsMark(map)

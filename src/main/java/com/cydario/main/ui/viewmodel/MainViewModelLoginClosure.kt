@@ -30,11 +30,11 @@ class MainViewModelLoginClosure(
         map["account"] = account.account
         map["password"] = account.password
         // Serialized after all four fields are set, so the request body carries the real password.
-        val pa = Gson().toJson(map)
+        val json = Gson().toJson(map)
         // The password is masked before the request is logged
         Logger.d(Gson().toJson(HashMap(map).apply { this["password"] = "***" }))
         val request = RequestBody.create(
-                MediaType.parse("application/json"), pa
+                MediaType.parse("application/json"), json
         )
         val result = model.getHttpHelper().login(request)
         // Result handling runs on the main thread after the network call returns.

@@ -234,9 +234,9 @@ class NearbyViewModel : SelectMapViewModel() {
 
         // The sheet labels are built from occupationList in order, so the chosen position indexes
         // the same list. When the list is null the sheet is empty and the callback is guarded.
-        val os = occupationList?.map { it.attrName } ?: ArrayList()
+        val occupationNames = occupationList?.map { it.attrName } ?: ArrayList()
         val occupation = ArrayList<String?>()
-        occupation.addAll(os)
+        occupation.addAll(occupationNames)
         v.context.showSheetDialog(occupation.map { it ?: "" }, object : BaseCallBack {
             override fun callBack(data: Any) {
                 val position = data as Int
@@ -279,9 +279,9 @@ class NearbyViewModel : SelectMapViewModel() {
 
     //收入
     fun clickIncome(v: View) {
-        val os = earningList?.map { it.attrName } ?: ArrayList()
+        val earningNames = earningList?.map { it.attrName } ?: ArrayList()
         val earning = ArrayList<String?>()
-        earning.addAll(os)
+        earning.addAll(earningNames)
         v.context.showSheetDialog(earning.map { it ?: "" }, object : BaseCallBack {
             override fun callBack(data: Any) {
                 val position = data as Int
