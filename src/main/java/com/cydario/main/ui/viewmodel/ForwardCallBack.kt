@@ -19,10 +19,10 @@ internal class ForwardCallBack(
     /**
      * The argument must be an ArrayList of ChatMessage, and context must be an AppCompatActivity.
      */
-    override fun callBack(a: Any) {
+    override fun callBack(messages: Any) {
         viewModel.runInLifeCycleIO {
             MsgManager.instance.batchForwardMessage(
-                a as ArrayList<ChatMessage>,
+                messages as ArrayList<ChatMessage>,
                 if (viewModel.isCollection) SendType.FORWARD_COLL else viewModel.massType
             )
             // Screens are closed on the main thread, only after forwarding returns.

@@ -239,9 +239,9 @@ class TeamSettingModel : BaseChatSetViewModel() {
             getKtxStringArray(R.array.team_more_arr)
                 .toMutableList(),
             object : BaseCallBack {
-                override fun callBack(a: Any) {
+                override fun callBack(index: Any) {
                     // Index 0 shares the group. Every other index files a report.
-                    when (a as Int) {
+                    when (index as Int) {
                         0 -> shareGroup(v.getContext())
                         else -> reportAvatar()
                     }
@@ -313,14 +313,14 @@ class TeamSettingModel : BaseChatSetViewModel() {
             ),
             getKtxColor(com.cydario.commonlib.R.color.color_333333),
             object : BaseCallBack {
-                override fun callBack(a: Any) {
+                override fun callBack(index: Any) {
                     // This converts the 0-based sheet index back to the 1-based notice value. The
-                    // raw index a still picks the label from team_notice_arr, so that array must
+                    // raw index still picks the label from team_notice_arr, so that array must
                     // follow the same order as the two sheet entries.
-                    val i = (a as Int) + 1
-                    chatSet?.notice = i
-                    teamNotice.value = getKtxStringArray(R.array.team_notice_arr)[a]
-                    updateChatSet(hashMapOf("notice" to "$i"))
+                    val notice = (index as Int) + 1
+                    chatSet?.notice = notice
+                    teamNotice.value = getKtxStringArray(R.array.team_notice_arr)[index]
+                    updateChatSet(hashMapOf("notice" to "$notice"))
                 }
             },
             v.getContext().getString(R.string.select_tip_way, name),

@@ -207,8 +207,8 @@ class TrendsViewModel : BaseViewModel() {
                 list.add(0, 4 to "使用动态曝光卡")
             }
             context.showSheetDialog(list, object : BaseCallBack {
-                override fun callBack(a: Any) {
-                    when (a) {
+                override fun callBack(index: Any) {
+                    when (index) {
                         0 -> shareTrends(item)
                         // Toggles the pin state: top 1 sends 0, and top 0 sends 1. The new value
                         // is also passed on to the result handler.
@@ -242,8 +242,8 @@ class TrendsViewModel : BaseViewModel() {
                 list.add(0, 0 to "分享给好友/群聊")
             }
             context.showSheetDialog(list, object : BaseCallBack {
-                override fun callBack(a: Any) {
-                    when (a) {
+                override fun callBack(index: Any) {
+                    when (index) {
                         0 -> shareTrends(item)
                         1 -> {
                             context.copyToClipboard(item.content.toString())
