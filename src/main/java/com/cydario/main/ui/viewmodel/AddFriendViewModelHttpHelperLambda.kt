@@ -5,7 +5,6 @@ import com.cydario.main.http.MainRepository
 internal object AddFriendViewModelHttpHelperLambda : () -> MainRepository {
     override fun invoke(): MainRepository {
         // Each invocation creates a new repository; nothing is shared between calls.
-        val mainRepository = MainRepository()
-        return mainRepository
+        return MainRepository()
     }
 }

@@ -19,14 +19,13 @@ class FindViewModelCircleGroupClosure1x1(
      * Uses value rather than postValue, so this block must run on the main thread.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val helper = result
         // Only Success and Error update the state; any other result leaves the current state
         // unchanged.
-        if (helper is HttpHelper.Success) {
-            outer.model._uiState.value = FindViewModel.FindUiModel(circleGroup = helper.data)
-        } else if (helper is HttpHelper.Error) {
+        if (result is HttpHelper.Success) {
+            outer.model._uiState.value = FindViewModel.FindUiModel(circleGroup = result.data)
+        } else if (result is HttpHelper.Error) {
             // The error text comes from the exception message and can be null.
-            outer.model._uiState.value = FindViewModel.FindUiModel(showError = helper.exception.message)
+            outer.model._uiState.value = FindViewModel.FindUiModel(showError = result.exception.message)
         }
     }
 }

@@ -13,13 +13,12 @@ class FriendActiveModelDelFriendsClosure1x2(
      * _uiState.value.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val filters = delFriendsClosure.model
-        val delFriends = result
-        if (delFriends is HttpHelper.Success) {
-            filters._uiState.value = FriendActiveModel.FriendActiveUiModel(delFriends = true)
-        } else if (delFriends is HttpHelper.Error) {
-            filters._uiState.value =
-                FriendActiveModel.FriendActiveUiModel(showError = delFriends.exception.message)
+        val model = delFriendsClosure.model
+        if (result is HttpHelper.Success) {
+            model._uiState.value = FriendActiveModel.FriendActiveUiModel(delFriends = true)
+        } else if (result is HttpHelper.Error) {
+            model._uiState.value =
+                FriendActiveModel.FriendActiveUiModel(showError = result.exception.message)
         }
     }
 }

@@ -13,18 +13,17 @@ class GroupFriendViewModelGetGroupingClosure1x1(
      * where the state may be set.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val helper = result
-        when (helper) {
+        when (result) {
             is HttpHelper.Success -> {
                 // The unchecked cast only fails later, when an element is read as IGroup.
                 viewModel._uiState.value = GroupFriendViewModel.FriendUiModel(
-                    groupingList = helper.data as MutableList<IGroup>
+                    groupingList = result.data as MutableList<IGroup>
                 )
             }
 
             is HttpHelper.Error -> {
                 viewModel._uiState.value = GroupFriendViewModel.FriendUiModel(
-                    showToastMessage = helper.exception.message
+                    showToastMessage = result.exception.message
                 )
             }
         }
