@@ -46,8 +46,8 @@ class ProfileSettingModel : BaseViewModel() {
             } else {
                 params["state"] = "1"
             }
-            val helper = httpHelper.blacklist(params)
-            if (helper is HttpHelper.Success) {
+            val result = httpHelper.blacklist(params)
+            if (result is HttpHelper.Success) {
                 user.value?.let {
                     // Blocking marks the user as 2 and unblocking as 1, so the branch below
                     // re-saves the local friend only after an unblock.
@@ -66,7 +66,7 @@ class ProfileSettingModel : BaseViewModel() {
             // The result is delivered on the main thread whether or not the request succeeded, so
             // the UI always hears back.
             withContext(Dispatchers.Main) {
-                BlacklistResultHandler(helper, this@ProfileSettingModel, block)()
+                BlacklistResultHandler(result, this@ProfileSettingModel, block)()
             }
         }
     }
@@ -77,12 +77,12 @@ class ProfileSettingModel : BaseViewModel() {
         showLoading()
         runInLifeCycleIO {
             val params = hashMapOf("userId" to "${user.value?.id}")
-            val helper = httpHelper.delFriends(params)
-            if (helper is HttpHelper.Success) {
+            val result = httpHelper.delFriends(params)
+            if (result is HttpHelper.Success) {
                 UserManager.getInstance().deleteByFriendAndRecentId(user.value?.id ?: "")
             }
             withContext(Dispatchers.Main) {
-                DelFriendsResultHandler(helper, this@ProfileSettingModel)()
+                DelFriendsResultHandler(result, this@ProfileSettingModel)()
             }
         }
     }
@@ -94,9 +94,9 @@ class ProfileSettingModel : BaseViewModel() {
             // The report uses userId, which stays an empty string until it is assigned.
             params["reportId"] = userId
             params["reason"] = "11"
-            val helper = httpHelper.addReport(params.toJsonRequestBody())
+            val result = httpHelper.addReport(params.toJsonRequestBody())
             withContext(Dispatchers.Main) {
-                ReportAvatarResultHandler(helper, this@ProfileSettingModel)()
+                ReportAvatarResultHandler(result, this@ProfileSettingModel)()
             }
         }
     }
@@ -110,8 +110,8 @@ class ProfileSettingModel : BaseViewModel() {
         params["targetId"] = user.value?.id.toString()
         params["userId"] = getUserId().toString()
         runInLifeCycleIO {
-            val helper = httpHelper.updateFriendsMark(params)
-            if (helper is HttpHelper.Success) {
+            val result = httpHelper.updateFriendsMark(params)
+            if (result is HttpHelper.Success) {
                 user.value?.let {
                     it.mark = markString
                     it.chatSet?.mark = markString
@@ -125,7 +125,7 @@ class ProfileSettingModel : BaseViewModel() {
                 }
             }
             withContext(Dispatchers.Main) {
-                UpdateChatSetResultHandler(helper, this@ProfileSettingModel)()
+                UpdateChatSetResultHandler(result, this@ProfileSettingModel)()
             }
         }
     }

@@ -29,19 +29,19 @@ class EditTeamViewModelUploadImgClosure(
         val part = MultipartBody.Part.createFormData("file", file.name, body)
         // The upload call is not moved onto another dispatcher here, so it runs in the caller's
         // context.
-        val helper = viewModel.httpHelper.uploadImg(part, 1)
+        val result = viewModel.httpHelper.uploadImg(part, 1)
         withContext<Unit>(Dispatchers.Main) {
-            when (helper) {
+            when (result) {
                 is HttpHelper.Success -> {
                     // A Success whose data is not a JsonObject throws a ClassCastException here
                     // instead of setting the state.
-                    val teamData = helper.data as JsonObject
+                    val teamData = result.data as JsonObject
                     viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(uploadImgSuccess = teamData)
                 }
                 is HttpHelper.Error -> {
                     // Each outcome replaces the whole UI model, so fields from the previous state
                     // are dropped.
-                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(showError = helper.exception.message)
+                    viewModel._uiState.value = EditTeamViewModel.EditTeamUiModel(showError = result.exception.message)
                 }
             }
         }

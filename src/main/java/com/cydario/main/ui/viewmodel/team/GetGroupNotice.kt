@@ -10,16 +10,16 @@ import kotlinx.coroutines.withContext
 suspend fun TeamManagerViewModel.getGroupNotice(map: java.util.HashMap<String, String>) {
     // Overwrites any caller-supplied type and changes the caller's own map.
     map["type"] = type.toString()
-    val helper = httpHelper.getGroupNotice(map)
+    val result = httpHelper.getGroupNotice(map)
     // The request runs on the caller's dispatcher; only the state write switches to Main.
     withContext(Dispatchers.Main) {
-        if (helper is HttpHelper.Success) {
+        if (result is HttpHelper.Success) {
             _uiState.value = TeamManagerUiModel(
-                getGroupNotice = helper.data,
+                getGroupNotice = result.data,
             )
-        } else if (helper is HttpHelper.Error) {
+        } else if (result is HttpHelper.Error) {
             _uiState.value = TeamManagerUiModel(
-                showError = helper.exception.message
+                showError = result.exception.message
             )
         }
     }

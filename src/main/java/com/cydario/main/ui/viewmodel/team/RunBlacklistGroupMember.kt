@@ -12,14 +12,14 @@ suspend fun TeamManagerViewModel.runBlacklistGroupMember(map: java.util.HashMap<
         blacklistGroupMemberShowLoading()
     }
     val requestBody = map.toJsonRequestBody()
-    val helper = httpHelper.blacklistGroupMember(requestBody)//加入黑名单
+    val result = httpHelper.blacklistGroupMember(requestBody)//加入黑名单
     // Local members are deleted only after a successful call with type "1"; groupUserId is
     // comma-separated, so "7,9" becomes ["7", "9"].
-    if (helper is HttpHelper.Success && map["type"] == "1" && map.containsKey("groupUserId")) {
+    if (result is HttpHelper.Success && map["type"] == "1" && map.containsKey("groupUserId")) {
         val groupIds: List<String> = map["groupUserId"]!!.split(",")
         deleteSingleMember(groupIds)
     }
     withContext(Dispatchers.Main) {
-        blacklistGroupMemberShowResult(helper)//加入黑名单更新
+        blacklistGroupMemberShowResult(result)//加入黑名单更新
     }
 }

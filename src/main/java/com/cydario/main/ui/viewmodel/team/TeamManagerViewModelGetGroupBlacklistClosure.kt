@@ -18,19 +18,19 @@ class TeamManagerViewModelGetGroupBlacklistClosure(
             model.showLoading()
         }
         // Fetched off the main thread; only the result handling below switches back to Main.
-        val helper = model.httpHelper.getGroupBlacklist(map)
+        val result = model.httpHelper.getGroupBlacklist(map)
         withContext(Dispatchers.Main) {
-            when (helper) {
+            when (result) {
                 is HttpHelper.Success -> {
                     // A fresh state carries only loadingList, so any earlier toast or
                     // blacklistBack is dropped.
                     model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                        getGroupBlacklist = helper.data
+                        getGroupBlacklist = result.data
                     )
                 }
                 is HttpHelper.Error -> {
                     // The toast is null when the exception has no message.
-                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(showError = helper.exception.message)
+                    model._uiState.value = TeamManagerViewModel.TeamManagerUiModel(showError = result.exception.message)
                 }
             }
         }

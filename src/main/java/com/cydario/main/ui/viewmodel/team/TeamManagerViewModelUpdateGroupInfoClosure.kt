@@ -24,10 +24,10 @@ class TeamManagerViewModelUpdateGroupInfoClosure(
             viewModel.showLoading()
         }
         // The loading indicator is shown only when isDialog is true; no branch here hides it.
-        val helper = viewModel.httpHelper.setUpGroup(HashMap(map.mapValues { it.value.toString() }))
+        val result = viewModel.httpHelper.setUpGroup(HashMap(map.mapValues { it.value.toString() }))
         // 结果回到主线程更新界面状态
         withContext(Dispatchers.Main) {
-            when (helper) {
+            when (result) {
                 is HttpHelper.Success -> {
                     // A fresh model replaces the whole state, so earlier fields such as showError
                     // are cleared.
@@ -36,7 +36,7 @@ class TeamManagerViewModelUpdateGroupInfoClosure(
 
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = TeamManagerViewModel.TeamManagerUiModel(
-                        showError = helper.exception.message
+                        showError = result.exception.message
                     )
                 }
             }

@@ -65,17 +65,17 @@ class TeamTornViewModel : BaseViewModel() {
 
     fun groupHorn() {
         runInLifeCycle {
-            val helper = httpHelper.groupHorn()
+            val result = httpHelper.groupHorn()
             // _uiState.value must be set on the main thread.
             withContext(Dispatchers.Main) {
-                when (helper) {
+                when (result) {
                     is HttpHelper.Success ->{
                         // Each state is a fresh model, so all other fields reset to their
                         // defaults.
                         _uiState.value = TeamTornUiModel(groupHorn = true)
                     }
                     is HttpHelper.Error -> {
-                        _uiState.value = TeamTornUiModel(showError = helper.exception.message)
+                        _uiState.value = TeamTornUiModel(showError = result.exception.message)
                     }
                 }
             }
