@@ -73,11 +73,11 @@ class AddFriendViewModel : BaseViewModel() {
      */
     fun queryByHotLabel() {
         runInLifeCycleIO {
-            val helper = httpHelper.queryByHotLabel()
+            val result = httpHelper.queryByHotLabel()
 
             // The action runs on the main thread, where LiveData values may be set directly.
             withContext(Dispatchers.Main) {
-                applyHotLabelResult(helper)
+                applyHotLabelResult(result)
             }
         }
     }

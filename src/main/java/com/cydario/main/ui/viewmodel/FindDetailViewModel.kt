@@ -126,7 +126,7 @@ class FindDetailViewModel : BaseViewModel() {
                 showLoading()
             }
             val friend = loginUserInfo()
-            val helper = httpHelper.addGroup(hashMapOf<String, String>().apply {
+            val result = httpHelper.addGroup(hashMapOf<String, String>().apply {
                 this["userId"] = ConfigOptions.loginId
                 this["userMark"] = friend?.showName.toString()
                 this["source"] = source.toString()
@@ -139,9 +139,9 @@ class FindDetailViewModel : BaseViewModel() {
                 }
             })
             withContext(Dispatchers.Main) {
-                _uiState.value = when (helper) {
-                    is HttpHelper.Success -> FriendUiModel(addGroup = helper.data)
-                    is HttpHelper.Error -> FriendUiModel(showError = helper.exception.message)
+                _uiState.value = when (result) {
+                    is HttpHelper.Success -> FriendUiModel(addGroup = result.data)
+                    is HttpHelper.Error -> FriendUiModel(showError = result.exception.message)
                 }
             }
         }

@@ -20,9 +20,9 @@ class GroupFriendViewModelDelGroupingClosure(
         // The passed map is changed in place, so the caller's map keeps the "id" entry after this
         // runs.
         hashMap["id"] = userId.toString()
-        val helper = viewModel.httpHelper.delGrouping(hashMap)
+        val result = viewModel.httpHelper.delGrouping(hashMap)
         withContext(Dispatchers.Main) {
-            when (helper) {
+            when (result) {
                 is HttpHelper.Success -> {
                     // Each result replaces the whole state with a fresh model, so fields from the
                     // previous state are not carried over.
@@ -33,7 +33,7 @@ class GroupFriendViewModelDelGroupingClosure(
 
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = GroupFriendViewModel.FriendUiModel(
-                        showToastMessage = helper.exception.message
+                        showToastMessage = result.exception.message
                     )
                 }
             }

@@ -15,21 +15,21 @@ class GroupFriendViewModelGetFriendsGroupingClosure(
         }
         // Unlike the delete call, this builds its own map, so nothing the caller holds is changed.
         val hashMap: HashMap<String, String> = hashMapOf("userId" to viewModel.userId.toString())
-        val helper = viewModel.httpHelper.getFriendsGrouping(hashMap)
+        val result = viewModel.httpHelper.getFriendsGrouping(hashMap)
         // State is set on the main thread because the request may have finished on another one.
         withContext(Dispatchers.Main) {
-            when (helper) {
+            when (result) {
                 is HttpHelper.Success -> {
                     // The cast is unchecked; an element of another type only fails later, when it
                     // is read as GroupingInfo.
                     viewModel._uiState.value = GroupFriendViewModel.FriendUiModel(
-                        groupList = helper.data as MutableList<GroupingInfo>
+                        groupList = result.data as MutableList<GroupingInfo>
                     )
                 }
 
                 is HttpHelper.Error -> {
                     viewModel._uiState.value = GroupFriendViewModel.FriendUiModel(
-                        showToastMessage = helper.exception.message
+                        showToastMessage = result.exception.message
                     )
                 }
             }

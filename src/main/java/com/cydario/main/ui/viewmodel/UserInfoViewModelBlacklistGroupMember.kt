@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun UserInfoViewModel.blacklistGroupMemberRequest(map: HashMap<String, String>) {
     withContext(Dispatchers.Main) { blacklistLoading() }
     // The map is sent as a JSON request body; the result is posted back on Main.
-    val helper = httpHelper.blacklistGroupMember(map.toJsonRequestBody())
-    withContext(Dispatchers.Main) { blacklistResult(helper) }
+    val result = httpHelper.blacklistGroupMember(map.toJsonRequestBody())
+    withContext(Dispatchers.Main) { blacklistResult(result) }
 }

@@ -10,10 +10,10 @@ internal suspend fun MessageViewModel.requestCollection(map: Map<String, Any>) {
     val json = map.toJsonString()
     json.logv()
     val body = json.toJsonRequestBody()
-    val helper = httpHelper.collection(body)
+    val result = httpHelper.collection(body)
     // The request runs in the caller's context. Only result handling switches to Main, where UI
     // state and toasts are updated.
     withContext(Dispatchers.Main) {
-        applyCollectionResult(helper, map)
+        applyCollectionResult(result, map)
     }
 }

@@ -16,8 +16,8 @@ internal suspend fun FindViewModel.savePersonalData(isDialog: Boolean, map: Hash
     }
     // Mutates the caller's map, overwriting any supplied id with the logged-in user's.
     map["id"] = getUserId().orEmpty()
-    val helper = httpHelper.modifyPersonalData(map)
-    if (helper is HttpHelper.Success) {
+    val result = httpHelper.modifyPersonalData(map)
+    if (result is HttpHelper.Success) {
         loginUserInfo()?.apply {
             // The map must hold numeric sex and birthday, or this throws after the server save has
             // already succeeded.

@@ -65,18 +65,18 @@ class TrendsViewModel : BaseViewModel() {
      */
     fun getTrendsNoticeList(map: HashMap<String, String>) {
         runInLifeCycleIO {
-            val helper = httpHelper.getTrendsNoticeList(map)
+            val result = httpHelper.getTrendsNoticeList(map)
             withContext(Dispatchers.Main) {
-                updateTrendsNoticeList(helper)
+                updateTrendsNoticeList(result)
             }
         }
     }
 
     fun getAuditCount() {
         runInLifeCycle {
-            val helper = httpHelper.getAuditCount()
+            val result = httpHelper.getAuditCount()
             withContext(Dispatchers.Main) {
-                handleAuditCount(helper)
+                handleAuditCount(result)
             }
         }
     }
@@ -136,9 +136,9 @@ class TrendsViewModel : BaseViewModel() {
             addAitFriend(map)
             val json = map.toJsonString()
             logv(json)
-            val helper = httpHelper.publish(json.toJsonRequestBody())
+            val result = httpHelper.publish(json.toJsonRequestBody())
             withContext(Dispatchers.Main) {
-                handlePublish(helper)
+                handlePublish(result)
             }
         }
     }
@@ -147,9 +147,9 @@ class TrendsViewModel : BaseViewModel() {
     fun delTrends(id: String) {
         showLoading()
         runInLifeCycle {
-            val helper = httpHelper.delTrends(hashMapOf("dynamicId" to id))
+            val result = httpHelper.delTrends(hashMapOf("dynamicId" to id))
             withContext(Dispatchers.Main) {
-                handleDelTrends(helper)
+                handleDelTrends(result)
             }
         }
     }
@@ -157,9 +157,9 @@ class TrendsViewModel : BaseViewModel() {
     fun unLikeTrends(id: String) {
         showLoading()
         runInLifeCycle {
-            val helper = httpHelper.unLikeTrends(hashMapOf("dynamicId" to id))
+            val result = httpHelper.unLikeTrends(hashMapOf("dynamicId" to id))
             withContext(Dispatchers.Main) {
-                unLikeTrendsUpdate(helper, this@TrendsViewModel)
+                unLikeTrendsUpdate(result, this@TrendsViewModel)
             }
         }
     }
