@@ -13,15 +13,15 @@ internal suspend fun FindViewModel.strangeFriendsRequest(isDialog: Boolean) {
             strangeFriendsLoading()
         }
     }
-    val invoke = httpHelper.strangeFriends(map)
+    val result = httpHelper.strangeFriends(map)
     // Each outcome replaces the whole state, so other FindUiModel fields take defaults.
     withContext(Dispatchers.Main) {
-        when (invoke) {
+        when (result) {
             is HttpHelper.Success -> _uiState.value = FindViewModel.FindUiModel(
-                strangeFriends = invoke.data
+                strangeFriends = result.data
             )
             is HttpHelper.Error -> _uiState.value = FindViewModel.FindUiModel(
-                showError3 = invoke.exception.message
+                showError3 = result.exception.message
             )
         }
     }

@@ -17,8 +17,8 @@ internal suspend fun TeamManagerViewModel.applyInvitationRequest(map: HashMap<St
     val json = map.toJsonString()
     val requestBody = json.toJsonRequestBody()
     logv(json)
-    val resultHelper = httpHelper.applyInvitation(requestBody)
+    val result = httpHelper.applyInvitation(requestBody)
     withContext(Dispatchers.Main) {
-        applyInvitationShowResult(resultHelper)
+        applyInvitationShowResult(result)
     }
 }

@@ -129,10 +129,10 @@ class CreateTeamViewModel : BaseViewModel() {
             withContext(Dispatchers.Main){
                 showLoading()
             }
-            val expr = httpHelper.groupClass()
+            val result = httpHelper.groupClass()
             withContext(Dispatchers.Main) {
-                if (expr is HttpHelper.Success) {
-                    _uiState.value = TeamUiModel(groupClass = expr.data)
+                if (result is HttpHelper.Success) {
+                    _uiState.value = TeamUiModel(groupClass = result.data)
                 } else {
                     // On failure this posts a default state, which turns the progress off and
                     // carries no payload.
@@ -148,17 +148,17 @@ class CreateTeamViewModel : BaseViewModel() {
             withContext(Dispatchers.Main){
                 showLoading()
             }
-            val expr: HttpHelper<TeamModel?> = httpHelper.newGroup(map)
+            val result: HttpHelper<TeamModel?> = httpHelper.newGroup(map)
             // The group is saved locally with role set to 1 before the UI hears of success. If
             // Success carries null data, nothing is saved and createSucc is null.
-            if (expr is HttpHelper.Success) {
-                expr.data?.let {
+            if (result is HttpHelper.Success) {
+                result.data?.let {
                     it.role = 1 ;
                     GroupManager.getInstance().saveGroupLoc(it); }
             }
             withContext(Dispatchers.Main) {
-                if (expr is HttpHelper.Success) {
-                    _uiState.value = TeamUiModel(createSucc = expr.data)
+                if (result is HttpHelper.Success) {
+                    _uiState.value = TeamUiModel(createSucc = result.data)
                 } else {
                     _uiState.value = TeamUiModel()
                 }
@@ -172,10 +172,10 @@ class CreateTeamViewModel : BaseViewModel() {
             withContext(Dispatchers.Main){
                 showLoading()
             }
-            val expr = httpHelper.uploadImg(cutPath)
+            val result = httpHelper.uploadImg(cutPath)
             withContext(Dispatchers.Main) {
-                if (expr is HttpHelper.Success) {
-                    _uiState.value = TeamUiModel(uploadImgSuccess = expr.data)
+                if (result is HttpHelper.Success) {
+                    _uiState.value = TeamUiModel(uploadImgSuccess = result.data)
                 } else {
                     _uiState.value = TeamUiModel()
                 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun TeamSettingModel.updateChatSetRequest(map: HashMap<String, String>) {
 
-    val baseModel = httpHelper.groupPersonalSettings(map.toJsonRequestBody())
+    val result = httpHelper.groupPersonalSettings(map.toJsonRequestBody())
     // Local caches change only after the server accepts; on error they stay as they were.
-    when (baseModel) {
+    when (result) {
         is HttpHelper.Success -> {
             //缓存最新的数据
             team?.setChatSet(chatSet)
@@ -60,9 +60,9 @@ internal suspend fun TeamSettingModel.updateChatSetRequest(map: HashMap<String, 
     // unchanged.
     withContext(Dispatchers.Main) {
         //更新状态
-        when(baseModel){
+        when(result){
             is HttpHelper.Success -> _uiState.value = TeamSettingModel.TeamSettingUiModel(updateChatSet = true)
-            is HttpHelper.Error -> _uiState.value = TeamSettingModel.TeamSettingUiModel(showError = baseModel.exception.message)
+            is HttpHelper.Error -> _uiState.value = TeamSettingModel.TeamSettingUiModel(showError = result.exception.message)
             else -> Unit
         }
     }

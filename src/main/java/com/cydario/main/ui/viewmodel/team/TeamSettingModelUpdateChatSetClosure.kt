@@ -27,8 +27,8 @@ class TeamSettingModelUpdateChatSetClosure(
         val body: RequestBody = RequestBody.create(
             "application/json".toMediaTypeOrNull(), json
         )
-        val request = model.httpHelper.groupPersonalSettings(body)
+        val result = model.httpHelper.groupPersonalSettings(body)
         // The request runs on the caller's dispatcher; only result handling moves to Main.
-        withContext(Dispatchers.Main) { TeamSettingModelUpdateChatSetClosure1x1(this@TeamSettingModelUpdateChatSetClosure, request).update() }
+        withContext(Dispatchers.Main) { TeamSettingModelUpdateChatSetClosure1x1(this@TeamSettingModelUpdateChatSetClosure, result).update() }
     }
 }

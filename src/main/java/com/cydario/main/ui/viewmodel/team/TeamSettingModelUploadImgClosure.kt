@@ -38,19 +38,19 @@ class TeamSettingModelUploadImgClosure(
                 requestFile
             )
 
-        val request = model.httpHelper.uploadImg(body, 2)
+        val result = model.httpHelper.uploadImg(body, 2)
         withContext(Dispatchers.Main) {
             // Each branch replaces the whole state, so a success clears any earlier error and an
             // error clears any earlier upload result.
-            when (request) {
+            when (result) {
                 is HttpHelper.Success -> {
                     model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                        uploadImgSuccess = request.data
+                        uploadImgSuccess = result.data
                     )
                 }
                 is HttpHelper.Error -> {
                     model._uiState.value = TeamSettingModel.TeamSettingUiModel(
-                        showError = request.exception.message
+                        showError = result.exception.message
                     )
                 }
             }
