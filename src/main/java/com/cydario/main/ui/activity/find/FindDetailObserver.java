@@ -8,11 +8,11 @@ import com.cydario.main.ui.viewmodel.FindDetailViewModel;
  * One observer class serves two LiveData streams. The type picks the handler: 0 expects a
  * CharSequence, and any other value expects a FriendUiModel.
  */
-public final /* synthetic */ class FindDetailObserver implements Observer {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ FindDetailActivity activity;
+public final class FindDetailObserver implements Observer {
+    public final int type;
+    public final FindDetailActivity activity;
 
-    public /* synthetic */ FindDetailObserver(FindDetailActivity findDetailActivity, int i) {
+    public FindDetailObserver(FindDetailActivity findDetailActivity, int i) {
         this.type = i;
         this.activity = findDetailActivity;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Shared click listener for two buttons. Type 0 routes to the back handler, and every other value
  * routes to the share handler.
  */
-public final /* synthetic */ class GameClickListener implements View.OnClickListener {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ GameActivity activity;
+public final class GameClickListener implements View.OnClickListener {
+    public final int type;
+    public final GameActivity activity;
 
-    public /* synthetic */ GameClickListener(GameActivity gameActivity, int i) {
+    public GameClickListener(GameActivity gameActivity, int i) {
         this.type = i;
         this.activity = gameActivity;
     }

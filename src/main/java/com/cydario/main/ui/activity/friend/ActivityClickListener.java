@@ -11,13 +11,13 @@ import com.cydario.main.ui.activity.team.IncreaseNumberActivity$adapter$1;
  * Each constructor fixes type, so the overload used decides the branch. The PersonalInfoActivity
  * one gives 0, and the IncreaseNumberActivity one gives 1.
  */
-public final /* synthetic */ class ActivityClickListener implements View.OnClickListener {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ BaseActivity activity;
-    public final /* synthetic */ boolean flag;
-    public final /* synthetic */ Object payload;
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final BaseActivity activity;
+    public final boolean flag;
+    public final Object payload;
 
-    public /* synthetic */ ActivityClickListener(PersonalInfoActivity personalInfoActivity, boolean flag, String value) {
+    public ActivityClickListener(PersonalInfoActivity personalInfoActivity, boolean flag, String value) {
         this.type = 0;
         this.activity = personalInfoActivity;
         this.flag = flag;
@@ -42,7 +42,7 @@ public final /* synthetic */ class ActivityClickListener implements View.OnClick
         }
     }
 
-    public /* synthetic */ ActivityClickListener(boolean flag, IncreaseNumberActivity increaseNumberActivity, IncreaseModel increaseModel) {
+    public ActivityClickListener(boolean flag, IncreaseNumberActivity increaseNumberActivity, IncreaseModel increaseModel) {
         this.type = 1;
         this.flag = flag;
         this.activity = increaseNumberActivity;

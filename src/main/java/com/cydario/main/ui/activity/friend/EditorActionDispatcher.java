@@ -14,11 +14,11 @@ import com.cydario.me.ui.activity.collect.CollectActivity;
  * Editor action listener shared by seven search fields. It returns the handler's result unchanged,
  * and the framework reads that as whether the action was consumed.
  */
-public final /* synthetic */ class EditorActionDispatcher implements TextView.OnEditorActionListener {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ Object target;
+public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
+    public final int type;
+    public final Object target;
 
-    public /* synthetic */ EditorActionDispatcher(Object target, int i) {
+    public EditorActionDispatcher(Object target, int i) {
         this.type = i;
         this.target = target;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Item click listener shared by two lists. Type 0 sends clicks to the team handler and any other
  * value to the user handler. Adapter, view and position are passed on unchanged.
  */
-public final /* synthetic */ class FindMoreItemClickListener implements n2.d_2 {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ FindMoreActivity activity;
+public final class FindMoreItemClickListener implements n2.d_2 {
+    public final int type;
+    public final FindMoreActivity activity;
 
-    public /* synthetic */ FindMoreItemClickListener(FindMoreActivity findMoreActivity, int i) {
+    public FindMoreItemClickListener(FindMoreActivity findMoreActivity, int i) {
         this.type = i;
         this.activity = findMoreActivity;
     }

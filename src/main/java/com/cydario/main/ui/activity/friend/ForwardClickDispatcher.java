@@ -72,17 +72,17 @@ import java.util.List;
  * be exactly the classes that branch casts them to. A mismatch throws ClassCastException only when
  * the view is clicked, not when the listener is built.
  */
-public final /* synthetic */ class ForwardClickDispatcher implements View.OnClickListener {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ Object target;
-    public final /* synthetic */ Object payload;
+public final class ForwardClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object payload;
 
     /**
      * Nothing here checks type against the arguments, so each caller must pair a type with its
      * matching target and payload. A null target or payload passes the cast and reaches the
      * handler as null.
      */
-    public /* synthetic */ ForwardClickDispatcher(int type, Object target, Object payload) {
+    public ForwardClickDispatcher(int type, Object target, Object payload) {
         this.type = type;
         this.target = target;
         this.payload = payload;

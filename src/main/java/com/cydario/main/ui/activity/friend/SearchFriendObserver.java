@@ -8,11 +8,11 @@ import com.cydario.main.ui.viewmodel.AddFriendViewModel;
  * Observer shared by two streams. Type 0 expects CharSequence search text, and any other type
  * expects an AddFriendViewModel.FriendUiModel. The wrong value class throws ClassCastException.
  */
-public final /* synthetic */ class SearchFriendObserver implements Observer {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ SearchFriendActivity activity;
+public final class SearchFriendObserver implements Observer {
+    public final int type;
+    public final SearchFriendActivity activity;
 
-    public /* synthetic */ SearchFriendObserver(SearchFriendActivity searchFriendActivity, int i) {
+    public SearchFriendObserver(SearchFriendActivity searchFriendActivity, int i) {
         this.type = i;
         this.activity = searchFriendActivity;
     }

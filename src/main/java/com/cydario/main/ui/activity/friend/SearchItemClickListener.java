@@ -10,12 +10,12 @@ import com.cydario.main.adapter.SearchUserAdapter;
  * Holds its adapter as BaseQuickAdapter and casts it per branch. Types 0 and 1 need a
  * SearchUserAdapter and any other type a SearchTeamAdapter, otherwise ClassCastException on click.
  */
-public final /* synthetic */ class SearchItemClickListener implements n2.d_2 {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ SearchFriendActivity activity;
-    public final /* synthetic */ BaseQuickAdapter adapter;
+public final class SearchItemClickListener implements n2.d_2 {
+    public final int type;
+    public final SearchFriendActivity activity;
+    public final BaseQuickAdapter adapter;
 
-    public /* synthetic */ SearchItemClickListener(SearchFriendActivity searchFriendActivity, BaseQuickAdapter baseQuickAdapter, int i) {
+    public SearchItemClickListener(SearchFriendActivity searchFriendActivity, BaseQuickAdapter baseQuickAdapter, int i) {
         this.type = i;
         this.activity = searchFriendActivity;
         this.adapter = baseQuickAdapter;

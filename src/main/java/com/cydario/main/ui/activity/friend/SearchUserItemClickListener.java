@@ -10,12 +10,12 @@ import com.cydario.main.adapter.SearchUserAdapter;
  * routes to the add-label handler. Both handlers get the captured adapter alongside the adapter
  * the click came from.
  */
-public final /* synthetic */ class SearchUserItemClickListener implements n2.b_2 {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ SearchUserAdapter adapter;
-    public final /* synthetic */ SearchFriendActivity activity;
+public final class SearchUserItemClickListener implements n2.b_2 {
+    public final int type;
+    public final SearchUserAdapter adapter;
+    public final SearchFriendActivity activity;
 
-    public /* synthetic */ SearchUserItemClickListener(SearchUserAdapter searchUserAdapter, SearchFriendActivity searchFriendActivity, int i) {
+    public SearchUserItemClickListener(SearchUserAdapter searchUserAdapter, SearchFriendActivity searchFriendActivity, int i) {
         this.type = i;
         this.adapter = searchUserAdapter;
         this.activity = searchFriendActivity;

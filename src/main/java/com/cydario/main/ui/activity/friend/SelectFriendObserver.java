@@ -8,11 +8,11 @@ import com.cydario.main.ui.viewmodel.FriendsViewModel;
  * Observer for three streams selected by type. 0 gets a Boolean select-all state, 1 a CharSequence
  * keyword, and anything else a FriendsViewModel.MainUiModel.
  */
-public final /* synthetic */ class SelectFriendObserver implements Observer {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ SelectFriendActivity activity;
+public final class SelectFriendObserver implements Observer {
+    public final int type;
+    public final SelectFriendActivity activity;
 
-    public /* synthetic */ SelectFriendObserver(SelectFriendActivity selectFriendActivity, int i) {
+    public SelectFriendObserver(SelectFriendActivity selectFriendActivity, int i) {
         this.type = i;
         this.activity = selectFriendActivity;
     }

@@ -4,11 +4,11 @@ package com.cydario.main.ui.activity.friend;
  * Runnable whose type picks the task: 0 runs the delayed update, and any other value the delayed
  * refresh. It holds the activity until it runs.
  */
-public final /* synthetic */ class SelectFriendRunnable implements Runnable {
-    public final /* synthetic */ int type;
-    public final /* synthetic */ SelectFriendActivity activity;
+public final class SelectFriendRunnable implements Runnable {
+    public final int type;
+    public final SelectFriendActivity activity;
 
-    public /* synthetic */ SelectFriendRunnable(SelectFriendActivity selectFriendActivity, int i) {
+    public SelectFriendRunnable(SelectFriendActivity selectFriendActivity, int i) {
         this.type = i;
         this.activity = selectFriendActivity;
     }
