@@ -7,8 +7,8 @@ public final class MediaClickListener implements View.OnClickListener {
     public final int type;
     public final View target;
 
-    public MediaClickListener(View view, int i) {
-        this.type = i;
+    public MediaClickListener(View view, int type) {
+        this.type = type;
         this.target = view;
     }
 

@@ -14,8 +14,8 @@ public final class PagerHeightRunnable implements Runnable {
     public final int type;
     public final ActionsPagerAdapter adapter;
 
-    public PagerHeightRunnable(ActionsPagerAdapter actionsPagerAdapter, int i) {
-        this.type = i;
+    public PagerHeightRunnable(ActionsPagerAdapter actionsPagerAdapter, int type) {
+        this.type = type;
         this.adapter = actionsPagerAdapter;
     }
 

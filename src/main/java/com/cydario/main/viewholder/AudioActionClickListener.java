@@ -10,8 +10,8 @@ public final class AudioActionClickListener implements View.OnClickListener {
     public final int action;
     public final MsgViewHolderAudio holder;
 
-    public AudioActionClickListener(MsgViewHolderAudio viewHolderAudio, int i) {
-        this.action = i;
+    public AudioActionClickListener(MsgViewHolderAudio viewHolderAudio, int action) {
+        this.action = action;
         this.holder = viewHolderAudio;
     }
 

@@ -10,8 +10,8 @@ public final class SignGroupActionClickListener implements View.OnClickListener 
     public final int action;
     public final MsgViewHolderSignGroup holder;
 
-    public SignGroupActionClickListener(MsgViewHolderSignGroup viewHolderSignGroup, int i) {
-        this.action = i;
+    public SignGroupActionClickListener(MsgViewHolderSignGroup viewHolderSignGroup, int action) {
+        this.action = action;
         this.holder = viewHolderSignGroup;
     }
 

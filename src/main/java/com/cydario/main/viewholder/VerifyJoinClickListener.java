@@ -16,8 +16,8 @@ public final class VerifyJoinClickListener implements View.OnClickListener {
     public final MsgViewHolderVerifyJoin holder;
     public final VerifyJoinAttachment attachment;
 
-    public VerifyJoinClickListener(MsgViewHolderVerifyJoin msgViewHolderVerifyJoin, VerifyJoinAttachment verifyJoinAttachment, List list, int i) {
-        this.action = i;
+    public VerifyJoinClickListener(MsgViewHolderVerifyJoin msgViewHolderVerifyJoin, VerifyJoinAttachment verifyJoinAttachment, List list, int action) {
+        this.action = action;
         this.holder = msgViewHolderVerifyJoin;
         this.attachment = verifyJoinAttachment;
         this.members = list;

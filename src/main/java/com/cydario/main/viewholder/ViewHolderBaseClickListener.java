@@ -9,8 +9,8 @@ public final class ViewHolderBaseClickListener implements View.OnClickListener {
     public final int action;
     public final MsgViewHolderBase holder;
 
-    public ViewHolderBaseClickListener(MsgViewHolderBase msgViewHolderBase, int i) {
-        this.action = i;
+    public ViewHolderBaseClickListener(MsgViewHolderBase msgViewHolderBase, int action) {
+        this.action = action;
         this.holder = msgViewHolderBase;
     }
 

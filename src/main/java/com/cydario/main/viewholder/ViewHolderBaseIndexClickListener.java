@@ -15,10 +15,10 @@ public final class ViewHolderBaseIndexClickListener implements View.OnClickListe
      * Argument order differs from field order: the second argument is the position and the third
      * is the action.
      */
-    public ViewHolderBaseIndexClickListener(MsgViewHolderBase msgViewHolderBase, int i, int i2) {
-        this.action = i2;
+    public ViewHolderBaseIndexClickListener(MsgViewHolderBase msgViewHolderBase, int position, int action) {
+        this.action = action;
         this.holder = msgViewHolderBase;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

@@ -10,8 +10,8 @@ public final class ViewHolderBaseLongClickListener implements View.OnLongClickLi
     public final int action;
     public final MsgViewHolderBase holder;
 
-    public ViewHolderBaseLongClickListener(MsgViewHolderBase msgViewHolderBase, int i) {
-        this.action = i;
+    public ViewHolderBaseLongClickListener(MsgViewHolderBase msgViewHolderBase, int action) {
+        this.action = action;
         this.holder = msgViewHolderBase;
     }
 

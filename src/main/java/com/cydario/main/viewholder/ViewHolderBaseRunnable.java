@@ -8,8 +8,8 @@ public final class ViewHolderBaseRunnable implements Runnable {
     public final int action;
     public final MsgViewHolderBase holder;
 
-    public ViewHolderBaseRunnable(MsgViewHolderBase msgViewHolderBase, int i) {
-        this.action = i;
+    public ViewHolderBaseRunnable(MsgViewHolderBase msgViewHolderBase, int action) {
+        this.action = action;
         this.holder = msgViewHolderBase;
     }
 

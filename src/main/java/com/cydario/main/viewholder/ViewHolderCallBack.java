@@ -10,9 +10,9 @@ public final class ViewHolderCallBack implements BaseCallBack {
     public final int action;
     public final Object holder;
 
-    public ViewHolderCallBack(Object obj, int i) {
-        this.action = i;
-        this.holder = obj;
+    public ViewHolderCallBack(Object holder, int action) {
+        this.action = action;
+        this.holder = holder;
     }
 
     @Override // com.cydario.commonlib.constant.BaseCallBack

@@ -10,8 +10,8 @@ public final class ViewHolderDelayedAction implements Runnable {
     public final int action;
     public final View view;
 
-    public ViewHolderDelayedAction(View view, int i) {
-        this.action = i;
+    public ViewHolderDelayedAction(View view, int action) {
+        this.action = action;
         this.view = view;
     }
 

@@ -9,8 +9,8 @@ public final class VoteClickListener implements View.OnClickListener {
     public final int action;
     public final MsgViewHolderVote holder;
 
-    public VoteClickListener(MsgViewHolderVote msgViewHolderVote, int i) {
-        this.action = i;
+    public VoteClickListener(MsgViewHolderVote msgViewHolderVote, int action) {
+        this.action = action;
         this.holder = msgViewHolderVote;
     }
 

@@ -12,8 +12,8 @@ public final class EmoticonKeyClickListener implements View.OnClickListener {
     public final int action;
     public final EmoticonPanelHelper holder;
 
-    public EmoticonKeyClickListener(EmoticonPanelHelper emoticonPanelHelper, int i) {
-        this.action = i;
+    public EmoticonKeyClickListener(EmoticonPanelHelper emoticonPanelHelper, int action) {
+        this.action = action;
         this.holder = emoticonPanelHelper;
     }
 

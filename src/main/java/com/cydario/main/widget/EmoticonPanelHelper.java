@@ -26,7 +26,7 @@ public final class EmoticonPanelHelper {
     public BasePopupView popup;
     public final RecyclerView recyclerView;
     public final IEmoticonSelectedListener listener;
-    public EmoticonPanelHelper(Context context, IEmoticonSelectedListener iEmoticonSelectedListener, RecyclerView recyclerView, LinearLayout linearLayout, int i) {
+    public EmoticonPanelHelper(Context context, IEmoticonSelectedListener iEmoticonSelectedListener, RecyclerView recyclerView, LinearLayout linearLayout, int mode) {
         this.popup = null;
         // The adapter receives this before the fields are assigned. That works because the
         // listeners read them only at click time.
@@ -39,8 +39,8 @@ public final class EmoticonPanelHelper {
         int ktxColor = ResourceUtilsKt.getKtxColor(com.cydario.baselib.R.color.transparent);
         recyclerView.addItemDecoration(new GridItemDecoration(spacing, 0, ktxColor, false));
         recyclerView.setAdapter(gridAdapter);
-        // The header is added only when i is 0.
-        if (i == 0) {
+        // The header is added only when mode is 0.
+        if (mode == 0) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.nim_emot_header_layout, null);
             gridAdapter.addHeaderView(inflate, 0);
         }

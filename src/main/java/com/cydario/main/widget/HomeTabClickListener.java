@@ -9,8 +9,8 @@ import android.view.View;
 public final class HomeTabClickListener implements View.OnClickListener {
     public final int index;
     public final HomeTabUtil tabUtil;
-    public HomeTabClickListener(final HomeTabUtil homeTabUtil, int i) {
-        this.index = i;
+    public HomeTabClickListener(final HomeTabUtil homeTabUtil, int index) {
+        this.index = index;
         this.tabUtil = homeTabUtil;
     }
 

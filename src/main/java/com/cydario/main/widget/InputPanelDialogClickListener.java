@@ -10,8 +10,8 @@ public final class InputPanelDialogClickListener implements View.OnClickListener
     public final int type;
     public final InputPanelDialog target;
 
-    public InputPanelDialogClickListener(InputPanelDialog inputPanelDialog, int i) {
-        this.type = i;
+    public InputPanelDialogClickListener(InputPanelDialog inputPanelDialog, int type) {
+        this.type = type;
         this.target = inputPanelDialog;
     }
 

@@ -14,8 +14,8 @@ public final class InputPanelTouchListener implements View.OnTouchListener {
     public final int type;
     public final IEmoticonSelectedListener listener;
 
-    public InputPanelTouchListener(IEmoticonSelectedListener iEmoticonSelectedListener, int i) {
-        this.type = i;
+    public InputPanelTouchListener(IEmoticonSelectedListener iEmoticonSelectedListener, int type) {
+        this.type = type;
         this.listener = iEmoticonSelectedListener;
     }
 

@@ -10,8 +10,8 @@ public final class LookBigImageDialogClickListener implements View.OnClickListen
     public final int type;
     public final LookBigImageDialog dialog;
 
-    public LookBigImageDialogClickListener(LookBigImageDialog lookBigImageDialog, int i) {
-        this.type = i;
+    public LookBigImageDialogClickListener(LookBigImageDialog lookBigImageDialog, int type) {
+        this.type = type;
         this.dialog = lookBigImageDialog;
     }
 

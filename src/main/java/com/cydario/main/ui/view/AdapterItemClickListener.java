@@ -92,9 +92,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
      * Stores the item object in first, the adapter in second and the holder in third, which is not
      * the order the arguments arrive in.
      */
-    public AdapterItemClickListener(int i, BaseQuickAdapter baseQuickAdapter, BaseViewHolder baseViewHolder, Object obj) {
-        this.actionId = i;
-        this.first = obj;
+    public AdapterItemClickListener(int actionId, BaseQuickAdapter baseQuickAdapter, BaseViewHolder baseViewHolder, Object item) {
+        this.actionId = actionId;
+        this.first = item;
         this.second = baseQuickAdapter;
         this.third = baseViewHolder;
     }
@@ -215,10 +215,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
      * Takes the slots in order, with the id as the second argument. Use it when the handler's
      * slots are not item, adapter and holder.
      */
-    public AdapterItemClickListener(Object obj, int i, Object obj2, Object obj3) {
-        this.actionId = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public AdapterItemClickListener(Object first, int actionId, Object second, Object third) {
+        this.actionId = actionId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

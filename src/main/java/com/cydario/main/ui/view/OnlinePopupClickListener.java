@@ -10,8 +10,8 @@ public final class OnlinePopupClickListener implements View.OnClickListener {
     public final int actionId;
     public final OnlinePopup popup;
 
-    public OnlinePopupClickListener(OnlinePopup onlinePopup, int i) {
-        this.actionId = i;
+    public OnlinePopupClickListener(OnlinePopup onlinePopup, int actionId) {
+        this.actionId = actionId;
         this.popup = onlinePopup;
     }
 

@@ -15,8 +15,8 @@ public final class OnlinePopupUserClickListener implements View.OnClickListener 
     public final TextView textView;
     public final UserLogin userLogin;
 
-    public OnlinePopupUserClickListener(UserLogin userLogin, TextView textView, OnlinePopup onlinePopup, int i) {
-        this.actionId = i;
+    public OnlinePopupUserClickListener(UserLogin userLogin, TextView textView, OnlinePopup onlinePopup, int actionId) {
+        this.actionId = actionId;
         this.userLogin = userLogin;
         this.textView = textView;
         this.popup = onlinePopup;

@@ -10,8 +10,8 @@ public final class PopLocationDialogClickListener implements View.OnClickListene
     public final int actionId;
     public final PopLocationDialog dialog;
 
-    public PopLocationDialogClickListener(PopLocationDialog popLocationDialog, int i) {
-        this.actionId = i;
+    public PopLocationDialogClickListener(PopLocationDialog popLocationDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = popLocationDialog;
     }
 

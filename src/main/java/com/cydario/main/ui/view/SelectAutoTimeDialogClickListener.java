@@ -9,8 +9,8 @@ public final class SelectAutoTimeDialogClickListener implements View.OnClickList
     public final int actionId;
     public final SelectAutoTimeDialog dialog;
 
-    public SelectAutoTimeDialogClickListener(SelectAutoTimeDialog selectAutoTimeDialog, int i) {
-        this.actionId = i;
+    public SelectAutoTimeDialogClickListener(SelectAutoTimeDialog selectAutoTimeDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = selectAutoTimeDialog;
     }
 

@@ -9,8 +9,8 @@ public final class SelectBlessingRecordTimeDialogClickListener implements View.O
     public final int actionId;
     public final SelectBlessingRecordTimeDialog dialog;
 
-    public SelectBlessingRecordTimeDialogClickListener(SelectBlessingRecordTimeDialog selectBlessingRecordTimeDialog, int i) {
-        this.actionId = i;
+    public SelectBlessingRecordTimeDialogClickListener(SelectBlessingRecordTimeDialog selectBlessingRecordTimeDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = selectBlessingRecordTimeDialog;
     }
 

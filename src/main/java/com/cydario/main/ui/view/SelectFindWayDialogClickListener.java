@@ -9,8 +9,8 @@ public final class SelectFindWayDialogClickListener implements View.OnClickListe
     public final int actionId;
     public final SelectFindWayDialog dialog;
 
-    public SelectFindWayDialogClickListener(SelectFindWayDialog selectFindWayDialog, int i) {
-        this.actionId = i;
+    public SelectFindWayDialogClickListener(SelectFindWayDialog selectFindWayDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = selectFindWayDialog;
     }
 

@@ -9,8 +9,8 @@ public final class SelectImageOrVideoPopupClickListener implements View.OnClickL
     public final int actionId;
     public final SelectImageOrVideoPopup popup;
 
-    public SelectImageOrVideoPopupClickListener(SelectImageOrVideoPopup selectImageOrVideoPopup, int i) {
-        this.actionId = i;
+    public SelectImageOrVideoPopupClickListener(SelectImageOrVideoPopup selectImageOrVideoPopup, int actionId) {
+        this.actionId = actionId;
         this.popup = selectImageOrVideoPopup;
     }
 

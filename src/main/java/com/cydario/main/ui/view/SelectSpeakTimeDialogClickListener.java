@@ -10,8 +10,8 @@ public final class SelectSpeakTimeDialogClickListener implements View.OnClickLis
     public final int actionId;
     public final SelectSpeakTimeDialog dialog;
 
-    public SelectSpeakTimeDialogClickListener(SelectSpeakTimeDialog selectSpeakTimeDialog, int i) {
-        this.actionId = i;
+    public SelectSpeakTimeDialogClickListener(SelectSpeakTimeDialog selectSpeakTimeDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = selectSpeakTimeDialog;
     }
 

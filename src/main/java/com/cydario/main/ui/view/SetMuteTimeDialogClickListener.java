@@ -9,8 +9,8 @@ public final class SetMuteTimeDialogClickListener implements View.OnClickListene
     public final int actionId;
     public final SetMuteTimeDialog dialog;
 
-    public SetMuteTimeDialogClickListener(SetMuteTimeDialog setMuteTimeDialog, int i) {
-        this.actionId = i;
+    public SetMuteTimeDialogClickListener(SetMuteTimeDialog setMuteTimeDialog, int actionId) {
+        this.actionId = actionId;
         this.dialog = setMuteTimeDialog;
     }
 

@@ -12,8 +12,8 @@ public final class FindDetailObserver implements Observer {
     public final int type;
     public final FindDetailActivity activity;
 
-    public FindDetailObserver(FindDetailActivity findDetailActivity, int i) {
-        this.type = i;
+    public FindDetailObserver(FindDetailActivity findDetailActivity, int type) {
+        this.type = type;
         this.activity = findDetailActivity;
     }
 

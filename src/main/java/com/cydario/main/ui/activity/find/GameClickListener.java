@@ -10,8 +10,8 @@ public final class GameClickListener implements View.OnClickListener {
     public final int type;
     public final GameActivity activity;
 
-    public GameClickListener(GameActivity gameActivity, int i) {
-        this.type = i;
+    public GameClickListener(GameActivity gameActivity, int type) {
+        this.type = type;
         this.activity = gameActivity;
     }
 

@@ -18,8 +18,8 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
     public final int type;
     public final Object target;
 
-    public EditorActionDispatcher(Object target, int i) {
-        this.type = i;
+    public EditorActionDispatcher(Object target, int type) {
+        this.type = type;
         this.target = target;
     }
 

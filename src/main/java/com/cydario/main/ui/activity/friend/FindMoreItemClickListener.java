@@ -10,8 +10,8 @@ public final class FindMoreItemClickListener implements n2.d_2 {
     public final int type;
     public final FindMoreActivity activity;
 
-    public FindMoreItemClickListener(FindMoreActivity findMoreActivity, int i) {
-        this.type = i;
+    public FindMoreItemClickListener(FindMoreActivity findMoreActivity, int type) {
+        this.type = type;
         this.activity = findMoreActivity;
     }
 

@@ -59,9 +59,9 @@ public final class FriendDispatchObserver implements Observer {
      * emits. A mismatch is not caught here. It throws ClassCastException on the first change, not
      * at construction.
      */
-    public FriendDispatchObserver(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public FriendDispatchObserver(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
     // The selector picks which screen's handler receives the changed value.

@@ -12,8 +12,8 @@ public final class SearchFriendObserver implements Observer {
     public final int type;
     public final SearchFriendActivity activity;
 
-    public SearchFriendObserver(SearchFriendActivity searchFriendActivity, int i) {
-        this.type = i;
+    public SearchFriendObserver(SearchFriendActivity searchFriendActivity, int type) {
+        this.type = type;
         this.activity = searchFriendActivity;
     }
 

@@ -15,8 +15,8 @@ public final class SearchItemClickListener implements n2.d_2 {
     public final SearchFriendActivity activity;
     public final BaseQuickAdapter adapter;
 
-    public SearchItemClickListener(SearchFriendActivity searchFriendActivity, BaseQuickAdapter baseQuickAdapter, int i) {
-        this.type = i;
+    public SearchItemClickListener(SearchFriendActivity searchFriendActivity, BaseQuickAdapter baseQuickAdapter, int type) {
+        this.type = type;
         this.activity = searchFriendActivity;
         this.adapter = baseQuickAdapter;
     }

@@ -15,8 +15,8 @@ public final class SearchUserItemClickListener implements n2.b_2 {
     public final SearchUserAdapter adapter;
     public final SearchFriendActivity activity;
 
-    public SearchUserItemClickListener(SearchUserAdapter searchUserAdapter, SearchFriendActivity searchFriendActivity, int i) {
-        this.type = i;
+    public SearchUserItemClickListener(SearchUserAdapter searchUserAdapter, SearchFriendActivity searchFriendActivity, int type) {
+        this.type = type;
         this.adapter = searchUserAdapter;
         this.activity = searchFriendActivity;
     }

@@ -12,8 +12,8 @@ public final class SelectFriendObserver implements Observer {
     public final int type;
     public final SelectFriendActivity activity;
 
-    public SelectFriendObserver(SelectFriendActivity selectFriendActivity, int i) {
-        this.type = i;
+    public SelectFriendObserver(SelectFriendActivity selectFriendActivity, int type) {
+        this.type = type;
         this.activity = selectFriendActivity;
     }
 

@@ -8,8 +8,8 @@ public final class SelectFriendRunnable implements Runnable {
     public final int type;
     public final SelectFriendActivity activity;
 
-    public SelectFriendRunnable(SelectFriendActivity selectFriendActivity, int i) {
-        this.type = i;
+    public SelectFriendRunnable(SelectFriendActivity selectFriendActivity, int type) {
+        this.type = type;
         this.activity = selectFriendActivity;
     }
 

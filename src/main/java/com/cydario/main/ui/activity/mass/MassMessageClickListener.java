@@ -6,8 +6,8 @@ public final class MassMessageClickListener implements View.OnClickListener {
     public final int selector;
     public final MassMessageActivity activity;
 
-    public MassMessageClickListener(MassMessageActivity massMessageActivity, int i) {
-        this.selector = i;
+    public MassMessageClickListener(MassMessageActivity massMessageActivity, int selector) {
+        this.selector = selector;
         this.activity = massMessageActivity;
     }
 

@@ -6,8 +6,8 @@ public final class MassSetClickListener implements View.OnClickListener {
     public final int selector;
     public final MassSetActivity activity;
 
-    public MassSetClickListener(MassSetActivity massSetActivity, int i) {
-        this.selector = i;
+    public MassSetClickListener(MassSetActivity massSetActivity, int selector) {
+        this.selector = selector;
         this.activity = massSetActivity;
     }
 

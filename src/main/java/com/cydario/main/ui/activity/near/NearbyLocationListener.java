@@ -14,8 +14,8 @@ public final class NearbyLocationListener implements AMapLocationListener {
     public final int type;
     public final BaseActivity activity;
 
-    public NearbyLocationListener(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public NearbyLocationListener(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 

@@ -15,8 +15,8 @@ public final class NoticeTextClickListener implements View.OnClickListener {
     /**
      * The type comes last here, unlike in NoticeTeamClickListener, where it comes first.
      */
-    public NoticeTextClickListener(TextView textView, TextView textView2, int i) {
-        this.type = i;
+    public NoticeTextClickListener(TextView textView, TextView textView2, int type) {
+        this.type = type;
         this.firstText = textView;
         this.secondText = textView2;
     }

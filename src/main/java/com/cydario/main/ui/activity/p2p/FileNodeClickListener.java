@@ -20,8 +20,8 @@ public final class FileNodeClickListener implements View.OnClickListener {
     public final BaseViewHolder holder;
     public final RecyclerView recyclerView;
 
-    public FileNodeClickListener(SelectFileNode selectFileNode, BaseViewHolder baseViewHolder, RecyclerView recyclerView, int i) {
-        this.type = i;
+    public FileNodeClickListener(SelectFileNode selectFileNode, BaseViewHolder baseViewHolder, RecyclerView recyclerView, int type) {
+        this.type = type;
         this.node = selectFileNode;
         this.holder = baseViewHolder;
         this.recyclerView = recyclerView;

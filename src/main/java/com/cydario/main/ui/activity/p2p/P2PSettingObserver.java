@@ -14,8 +14,8 @@ public final class P2PSettingObserver implements Observer {
     public final P2PSettingActivity activity;
     public final P2PSettingModel model;
 
-    public P2PSettingObserver(P2PSettingActivity p2PSettingActivity, P2PSettingModel p2PSettingModel, int i) {
-        this.type = i;
+    public P2PSettingObserver(P2PSettingActivity p2PSettingActivity, P2PSettingModel p2PSettingModel, int type) {
+        this.type = type;
         this.activity = p2PSettingActivity;
         this.model = p2PSettingModel;
     }

@@ -9,8 +9,8 @@ public final class SecretChatClickListener implements View.OnClickListener {
     public final int type;
     public final SecretChatMessageActivity activity;
 
-    public SecretChatClickListener(SecretChatMessageActivity secretChatMessageActivity, int i) {
-        this.type = i;
+    public SecretChatClickListener(SecretChatMessageActivity secretChatMessageActivity, int type) {
+        this.type = type;
         this.activity = secretChatMessageActivity;
     }
 

@@ -10,8 +10,8 @@ public final class SelectFileClickListener implements View.OnClickListener {
     public final int type;
     public final SelectFileActivity activity;
 
-    public SelectFileClickListener(SelectFileActivity selectFileActivity, int i) {
-        this.type = i;
+    public SelectFileClickListener(SelectFileActivity selectFileActivity, int type) {
+        this.type = type;
         this.activity = selectFileActivity;
     }
 

@@ -16,8 +16,8 @@ public final class SelectFileItemClickListener implements View.OnClickListener {
     public final CheckBox checkBox;
     public final File file;
 
-    public SelectFileItemClickListener(SelectFileActivity selectFileActivity, CheckBox checkBox, File file, int i) {
-        this.type = i;
+    public SelectFileItemClickListener(SelectFileActivity selectFileActivity, CheckBox checkBox, File file, int type) {
+        this.type = type;
         this.activity = selectFileActivity;
         this.checkBox = checkBox;
         this.file = file;

@@ -12,8 +12,8 @@ public final class ReportItemClickListener implements n2.b_2 {
     public final int type;
     public final ReportActivity activity;
 
-    public ReportItemClickListener(ReportActivity reportActivity, int i) {
-        this.type = i;
+    public ReportItemClickListener(ReportActivity reportActivity, int type) {
+        this.type = type;
         this.activity = reportActivity;
     }
 

@@ -12,8 +12,8 @@ public final class ReportObserver implements Observer {
     public final int type;
     public final ReportActivity activity;
 
-    public ReportObserver(ReportActivity reportActivity, int i) {
-        this.type = i;
+    public ReportObserver(ReportActivity reportActivity, int type) {
+        this.type = type;
         this.activity = reportActivity;
     }
 

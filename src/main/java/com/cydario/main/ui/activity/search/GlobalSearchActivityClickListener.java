@@ -12,8 +12,8 @@ public final class GlobalSearchActivityClickListener implements View.OnClickList
     public final int type;
     public final BaseVBActivity activity;
 
-    public GlobalSearchActivityClickListener(BaseVBActivity baseVBActivity, int i) {
-        this.type = i;
+    public GlobalSearchActivityClickListener(BaseVBActivity baseVBActivity, int type) {
+        this.type = type;
         this.activity = baseVBActivity;
     }
 

@@ -20,8 +20,8 @@ public final class GlobalSearchAdapterObserver implements Observer {
     public final GlobalSearchActivity activity;
     public final BaseQuickAdapter adapter;
 
-    public GlobalSearchAdapterObserver(GlobalSearchActivity globalSearchActivity, BaseQuickAdapter baseQuickAdapter, int i) {
-        this.type = i;
+    public GlobalSearchAdapterObserver(GlobalSearchActivity globalSearchActivity, BaseQuickAdapter baseQuickAdapter, int type) {
+        this.type = type;
         this.activity = globalSearchActivity;
         this.adapter = baseQuickAdapter;
     }

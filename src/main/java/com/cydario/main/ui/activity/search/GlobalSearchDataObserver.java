@@ -17,9 +17,9 @@ public final class GlobalSearchDataObserver implements Observer {
     public final int type;
     public final Object target;
 
-    public GlobalSearchDataObserver(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public GlobalSearchDataObserver(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

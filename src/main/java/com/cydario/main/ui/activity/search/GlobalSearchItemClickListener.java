@@ -14,9 +14,9 @@ public final class GlobalSearchItemClickListener implements n2.d_2 {
     public final int type;
     public final Object target;
 
-    public GlobalSearchItemClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public GlobalSearchItemClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // n2.d_2

@@ -12,8 +12,8 @@ public final class GlobalSearchMoreItemClickListener implements n2.d_2 {
     public final int type;
     public final GlobalSearchMoreActivity activity;
 
-    public GlobalSearchMoreItemClickListener(GlobalSearchMoreActivity globalSearchMoreActivity, int i) {
-        this.type = i;
+    public GlobalSearchMoreItemClickListener(GlobalSearchMoreActivity globalSearchMoreActivity, int type) {
+        this.type = type;
         this.activity = globalSearchMoreActivity;
     }
 

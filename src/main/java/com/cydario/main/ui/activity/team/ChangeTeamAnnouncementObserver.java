@@ -25,8 +25,8 @@ public final class ChangeTeamAnnouncementObserver implements Observer {
         }
     }
 
-    public ChangeTeamAnnouncementObserver(ChangeTeamAnnouncement activity, int i) {
-        this.branch = i;
+    public ChangeTeamAnnouncementObserver(ChangeTeamAnnouncement activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 }

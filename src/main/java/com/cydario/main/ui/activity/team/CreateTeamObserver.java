@@ -28,8 +28,8 @@ public final class CreateTeamObserver implements Observer {
         }
     }
 
-    public CreateTeamObserver(CreateTeamActivity activity, CreateTeamViewModel viewModel, int i) {
-        this.branch = i;
+    public CreateTeamObserver(CreateTeamActivity activity, CreateTeamViewModel viewModel, int branch) {
+        this.branch = branch;
         this.activity = activity;
         this.viewModel = viewModel;
     }

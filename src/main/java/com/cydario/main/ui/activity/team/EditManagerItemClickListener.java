@@ -9,8 +9,8 @@ public final class EditManagerItemClickListener implements n2.b_2 {
     public final EditManagerActivity activity;
     public final int branch;
 
-    public EditManagerItemClickListener(EditManagerActivity activity, int i) {
-        this.branch = i;
+    public EditManagerItemClickListener(EditManagerActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

@@ -25,8 +25,8 @@ public final class EditTeamTornObserver implements Observer {
         }
     }
 
-    public EditTeamTornObserver(EditTeamTornActivity activity, int i) {
-        this.branch = i;
+    public EditTeamTornObserver(EditTeamTornActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 }

@@ -33,8 +33,8 @@ public final class GroupListObserver implements Observer {
         }
     }
 
-    public GroupListObserver(GroupListActivity activity, int i) {
-        this.branch = i;
+    public GroupListObserver(GroupListActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 }

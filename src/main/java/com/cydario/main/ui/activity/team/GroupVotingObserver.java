@@ -25,8 +25,8 @@ public final class GroupVotingObserver implements Observer {
         }
     }
 
-    public GroupVotingObserver(GroupVotingActivity activity, int i) {
-        this.branch = i;
+    public GroupVotingObserver(GroupVotingActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 }

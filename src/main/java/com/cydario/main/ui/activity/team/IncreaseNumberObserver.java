@@ -10,8 +10,8 @@ public final class IncreaseNumberObserver implements Observer {
     public final IncreaseNumberActivity activity;
     public final int branch;
 
-    public IncreaseNumberObserver(IncreaseNumberActivity activity, int i) {
-        this.branch = i;
+    public IncreaseNumberObserver(IncreaseNumberActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

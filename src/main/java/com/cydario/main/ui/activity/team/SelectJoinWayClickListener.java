@@ -7,8 +7,8 @@ public final class SelectJoinWayClickListener implements View.OnClickListener {
     public final SelectJoinWayActivity activity;
     public final int branch;
 
-    public SelectJoinWayClickListener(SelectJoinWayActivity activity, int i) {
-        this.branch = i;
+    public SelectJoinWayClickListener(SelectJoinWayActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class SetDigitalClickListener implements View.OnClickListener {
     public final SetDigitalDialog dialog;
     public final int branch;
 
-    public SetDigitalClickListener(SetDigitalDialog dialog, int i) {
-        this.branch = i;
+    public SetDigitalClickListener(SetDigitalDialog dialog, int branch) {
+        this.branch = branch;
         this.dialog = dialog;
     }
 

@@ -9,8 +9,8 @@ public final class SetTeamLableItemClickListener implements n2.b_2 {
     public final SetTeamLableActivity activity;
     public final int branch;
 
-    public SetTeamLableItemClickListener(SetTeamLableActivity activity, int i) {
-        this.branch = i;
+    public SetTeamLableItemClickListener(SetTeamLableActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

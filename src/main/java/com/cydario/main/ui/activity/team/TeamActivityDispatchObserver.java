@@ -44,8 +44,8 @@ public final class TeamActivityDispatchObserver implements Observer {
         }
     }
 
-    public TeamActivityDispatchObserver(BaseActivity obj, int i) {
-        this.branch = i;
-        this.receiver = obj;
+    public TeamActivityDispatchObserver(BaseActivity receiver, int branch) {
+        this.branch = branch;
+        this.receiver = receiver;
     }
 }

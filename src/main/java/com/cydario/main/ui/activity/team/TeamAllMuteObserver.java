@@ -28,8 +28,8 @@ public final class TeamAllMuteObserver implements Observer {
         }
     }
 
-    public TeamAllMuteObserver(TeamAllMuteActivity activity, int i) {
-        this.branch = i;
+    public TeamAllMuteObserver(TeamAllMuteActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 }

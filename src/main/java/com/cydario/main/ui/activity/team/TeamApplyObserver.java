@@ -9,8 +9,8 @@ public final class TeamApplyObserver implements Observer {
     public final TeamApplyActivity activity;
     public final int branch;
 
-    public TeamApplyObserver(TeamApplyActivity activity, int i) {
-        this.branch = i;
+    public TeamApplyObserver(TeamApplyActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class TeamBackListClickListener implements View.OnClickListener {
     public final TeamBackListActivity activity;
     public final int branch;
 
-    public TeamBackListClickListener(TeamBackListActivity activity, int i) {
-        this.branch = i;
+    public TeamBackListClickListener(TeamBackListActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

@@ -17,8 +17,8 @@ public final class TeamBaseObserver implements Observer {
     public final BaseViewModel viewModel;
     public final int branch;
 
-    public TeamBaseObserver(BaseActivity activity, BaseViewModel viewModel, int i) {
-        this.branch = i;
+    public TeamBaseObserver(BaseActivity activity, BaseViewModel viewModel, int branch) {
+        this.branch = branch;
         this.activity = activity;
         this.viewModel = viewModel;
     }

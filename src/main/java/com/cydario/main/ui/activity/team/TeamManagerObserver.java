@@ -10,8 +10,8 @@ public final class TeamManagerObserver implements Observer {
     public final TeamManagerActivity activity;
     public final int branch;
 
-    public TeamManagerObserver(TeamManagerActivity activity, int i) {
-        this.branch = i;
+    public TeamManagerObserver(TeamManagerActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

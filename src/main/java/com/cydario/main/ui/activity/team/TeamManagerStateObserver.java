@@ -67,8 +67,8 @@ public final class TeamManagerStateObserver implements Observer {
         }
     }
 
-    public TeamManagerStateObserver(TeamManagerActivity activity, TeamManagerViewModel viewModel, int i) {
-        this.branch = i;
+    public TeamManagerStateObserver(TeamManagerActivity activity, TeamManagerViewModel viewModel, int branch) {
+        this.branch = branch;
         this.activity = activity;
         this.viewModel = viewModel;
     }

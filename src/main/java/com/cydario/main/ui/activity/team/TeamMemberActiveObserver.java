@@ -25,8 +25,8 @@ public final class TeamMemberActiveObserver implements Observer {
         }
     }
 
-    public TeamMemberActiveObserver(TeamMemberActiveActivity activity, int i) {
-        this.branch = i;
+    public TeamMemberActiveObserver(TeamMemberActiveActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 }

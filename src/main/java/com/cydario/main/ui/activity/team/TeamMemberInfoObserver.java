@@ -10,8 +10,8 @@ public final class TeamMemberInfoObserver implements Observer {
     public final TeamMemberViewModel viewModel;
     public final int branch;
 
-    public TeamMemberInfoObserver(TeamMemberInfoActivity activity, TeamMemberViewModel viewModel, int i) {
-        this.branch = i;
+    public TeamMemberInfoObserver(TeamMemberInfoActivity activity, TeamMemberViewModel viewModel, int branch) {
+        this.branch = branch;
         this.activity = activity;
         this.viewModel = viewModel;
     }

@@ -7,8 +7,8 @@ public final class TeamMemberObserver implements Observer {
     public final TeamMemberActivity activity;
     public final int branch;
 
-    public TeamMemberObserver(TeamMemberActivity activity, int i) {
-        this.branch = i;
+    public TeamMemberObserver(TeamMemberActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

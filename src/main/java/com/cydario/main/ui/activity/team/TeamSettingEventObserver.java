@@ -28,8 +28,8 @@ public final class TeamSettingEventObserver implements Observer {
         }
     }
 
-    public TeamSettingEventObserver(TeamSettingActivity activity, int i) {
-        this.branch = i;
+    public TeamSettingEventObserver(TeamSettingActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 }

@@ -10,8 +10,8 @@ public final class TeamSettingObserver implements Observer {
     public final TeamSettingModel model;
     public final int branch;
 
-    public TeamSettingObserver(TeamSettingActivity activity, TeamSettingModel model, int i) {
-        this.branch = i;
+    public TeamSettingObserver(TeamSettingActivity activity, TeamSettingModel model, int branch) {
+        this.branch = branch;
         this.activity = activity;
         this.model = model;
     }
@@ -56,8 +56,8 @@ public final class TeamSettingObserver implements Observer {
      * Sets the same fields as the other constructor; only the parameter order differs, and it does
      * not change which branch runs.
      */
-    public TeamSettingObserver(TeamSettingModel model, TeamSettingActivity activity, int i) {
-        this.branch = i;
+    public TeamSettingObserver(TeamSettingModel model, TeamSettingActivity activity, int branch) {
+        this.branch = branch;
         this.model = model;
         this.activity = activity;
     }

@@ -13,8 +13,8 @@ public final class TeamTitleClickListener implements View.OnClickListener {
      * The branch must match the activity's runtime type: branch 0 needs a TeamFindWayActiivty and
      * any other value a TeamMemberActivity, or the cast in onClick throws ClassCastException.
      */
-    public TeamTitleClickListener(BaseTitleActivity activity, int i) {
-        this.branch = i;
+    public TeamTitleClickListener(BaseTitleActivity activity, int branch) {
+        this.branch = branch;
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ public final class PubTrendsCallback implements n2.b_2, ActivityResultCallback {
     public final int type;
     public final PubTrendsActivity activity;
 
-    public PubTrendsCallback(PubTrendsActivity pubTrendsActivity, int i) {
-        this.type = i;
+    public PubTrendsCallback(PubTrendsActivity pubTrendsActivity, int type) {
+        this.type = type;
         this.activity = pubTrendsActivity;
     }
 

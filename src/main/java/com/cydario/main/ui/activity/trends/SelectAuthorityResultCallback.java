@@ -11,8 +11,8 @@ public final class SelectAuthorityResultCallback implements ActivityResultCallba
     public final int type;
     public final SelectAuthorityActivity activity;
 
-    public SelectAuthorityResultCallback(SelectAuthorityActivity selectAuthorityActivity, int i) {
-        this.type = i;
+    public SelectAuthorityResultCallback(SelectAuthorityActivity selectAuthorityActivity, int type) {
+        this.type = type;
         this.activity = selectAuthorityActivity;
     }
 

@@ -44,9 +44,9 @@ public final class TrendsCallbackDispatcher implements s8.b_2, ActivityResultCal
     public final int type;
     public final Object target;
 
-    public TrendsCallbackDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TrendsCallbackDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // n2.f_2

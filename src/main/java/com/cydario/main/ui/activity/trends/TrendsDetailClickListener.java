@@ -10,8 +10,8 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
     public final int type;
     public final TrendsDetailActivity activity;
 
-    public TrendsDetailClickListener(TrendsDetailActivity trendsDetailActivity, int i) {
-        this.type = i;
+    public TrendsDetailClickListener(TrendsDetailActivity trendsDetailActivity, int type) {
+        this.type = type;
         this.activity = trendsDetailActivity;
     }
 

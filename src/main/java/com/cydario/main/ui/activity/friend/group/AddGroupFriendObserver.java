@@ -12,8 +12,8 @@ public final class AddGroupFriendObserver implements Observer {
     public final int selector;
     public final AddGroupFriendActivity activity;
 
-    public AddGroupFriendObserver(AddGroupFriendActivity addGroupFriendActivity, int i) {
-        this.selector = i;
+    public AddGroupFriendObserver(AddGroupFriendActivity addGroupFriendActivity, int selector) {
+        this.selector = selector;
         this.activity = addGroupFriendActivity;
     }
 

@@ -12,8 +12,8 @@ public final class GroupFriendObserver implements Observer {
     public final int selector;
     public final GroupFriendActivity activity;
 
-    public GroupFriendObserver(GroupFriendActivity groupFriendActivity, int i) {
-        this.selector = i;
+    public GroupFriendObserver(GroupFriendActivity groupFriendActivity, int selector) {
+        this.selector = selector;
         this.activity = groupFriendActivity;
     }
 

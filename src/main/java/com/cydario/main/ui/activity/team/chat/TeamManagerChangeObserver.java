@@ -13,8 +13,8 @@ public final class TeamManagerChangeObserver implements Observer {
     public final SquareManagerActivity activity;
     public final TeamManagerViewModel viewModel;
 
-    public TeamManagerChangeObserver(SquareManagerActivity squareManagerActivity, TeamManagerViewModel teamManagerViewModel, int i) {
-        this.type = i;
+    public TeamManagerChangeObserver(SquareManagerActivity squareManagerActivity, TeamManagerViewModel teamManagerViewModel, int type) {
+        this.type = type;
         this.activity = squareManagerActivity;
         this.viewModel = teamManagerViewModel;
     }

@@ -12,8 +12,8 @@ public final class EditGroupTextItemClickListener implements n2.d_2 {
     public final int type;
     public final EditGroupTextActivity activity;
 
-    public EditGroupTextItemClickListener(EditGroupTextActivity editGroupTextActivity, int i) {
-        this.type = i;
+    public EditGroupTextItemClickListener(EditGroupTextActivity editGroupTextActivity, int type) {
+        this.type = type;
         this.activity = editGroupTextActivity;
     }
 

@@ -15,8 +15,8 @@ public final class GroupHoseItemListener implements n2.d_2, f_2 {
     public final int type;
     public final BaseTitleActivity activity;
 
-    public GroupHoseItemListener(BaseTitleActivity baseTitleActivity, int i) {
-        this.type = i;
+    public GroupHoseItemListener(BaseTitleActivity baseTitleActivity, int type) {
+        this.type = type;
         this.activity = baseTitleActivity;
     }
 

@@ -15,8 +15,8 @@ public final class GroupHoseSettingObserver implements Observer {
     public final int type;
     public final BaseTitleActivity activity;
 
-    public GroupHoseSettingObserver(BaseTitleActivity baseTitleActivity, int i) {
-        this.type = i;
+    public GroupHoseSettingObserver(BaseTitleActivity baseTitleActivity, int type) {
+        this.type = type;
         this.activity = baseTitleActivity;
     }
 

@@ -12,8 +12,8 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
     public final int type;
     public final BaseTitleActivity activity;
 
-    public GroupLongClickListener(BaseTitleActivity baseTitleActivity, int i) {
-        this.type = i;
+    public GroupLongClickListener(BaseTitleActivity baseTitleActivity, int type) {
+        this.type = type;
         this.activity = baseTitleActivity;
     }
 

@@ -13,8 +13,8 @@ public final class VoteCheckedChangeListener implements CompoundButton.OnChecked
     public final int type;
     public final KeyEvent.Callback target;
 
-    public VoteCheckedChangeListener(KeyEvent.Callback callback, int i) {
-        this.type = i;
+    public VoteCheckedChangeListener(KeyEvent.Callback callback, int type) {
+        this.type = type;
         this.target = callback;
     }
 
