@@ -19,11 +19,11 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         // The cast happens inside each branch, so a mismatched target only fails when the view is
         // clicked.
         Object obj = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
                 InputPanel.onPanelClick((InputPanel) obj, view);
                 return;

@@ -19,9 +19,9 @@ public final class EmoticonKeyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         EmoticonPanelHelper emoticonPanelHelper = this.holder;
-        switch (i) {
+        switch (action) {
             case 0:
                 // Action 0 sends "/DEL", and any other action sends "/ENTER". The listener must
                 // tell these apart from emoji text.

@@ -16,9 +16,9 @@ public final class HomeTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.index;
+        int index = this.index;
         HomeTabUtil homeTabUtil = this.tabUtil;
-        switch (i) {
+        switch (index) {
             case 0:
                 HomeTabUtil.onAitClick(homeTabUtil, view);
                 return;

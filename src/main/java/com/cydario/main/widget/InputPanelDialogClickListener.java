@@ -17,9 +17,9 @@ public final class InputPanelDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         InputPanelDialog inputPanelDialog = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
                 InputPanelDialog.onCloseClick(inputPanelDialog, view);
                 return;

@@ -21,9 +21,9 @@ public final class InputPanelTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = this.type;
+        int type = this.type;
         IEmoticonSelectedListener iEmoticonSelectedListener = this.listener;
-        switch (i) {
+        switch (type) {
             case 0:
                 // The handler's boolean is returned unchanged, and it decides whether this touch
                 // is consumed.

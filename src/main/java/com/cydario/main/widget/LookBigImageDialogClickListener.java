@@ -17,10 +17,10 @@ public final class LookBigImageDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         LookBigImageDialog lookBigImageDialog = this.dialog;
         // Any unexpected type value runs onPlayClick rather than being ignored.
-        switch (i) {
+        switch (type) {
             case 0:
                 LookBigImageDialog.onBackClick(lookBigImageDialog, view);
                 return;

@@ -24,11 +24,11 @@ public final class OnlinePopupUserClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.actionId;
+        int actionId = this.actionId;
         TextView textView = this.textView;
         OnlinePopup onlinePopup = this.popup;
         UserLogin userLogin = this.userLogin;
-        switch (i) {
+        switch (actionId) {
             case 0:
                 OnlinePopup.setOnlineStatus(userLogin, textView, onlinePopup, view);
                 return;

@@ -19,10 +19,10 @@ public final class FindDetailObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.type;
+        int type = this.type;
         FindDetailActivity findDetailActivity = this.activity;
         // A value of the wrong class throws ClassCastException here.
-        switch (i) {
+        switch (type) {
             case 0:
                 FindDetailActivity.updateShowName(findDetailActivity, (CharSequence) obj);
                 return;

@@ -17,9 +17,9 @@ public final class GameClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         GameActivity gameActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 GameActivity.onBackClick(gameActivity, view);
                 return;

@@ -26,13 +26,13 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         boolean flag = this.flag;
         Object payload = this.payload;
         BaseActivity baseActivity = this.activity;
         // The default branch passes flag before the activity, unlike branch 0. payload must be a
         // String for 0 and an IncreaseModel otherwise, or the cast throws on click.
-        switch (i) {
+        switch (type) {
             case 0:
                 PersonalInfoActivity.onNickNameClick((PersonalInfoActivity) baseActivity, flag, (String) payload, view);
                 return;

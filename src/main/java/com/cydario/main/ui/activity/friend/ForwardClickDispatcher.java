@@ -90,13 +90,13 @@ public final class ForwardClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         Object payload = this.payload;
         Object target = this.target;
         // Argument order differs by branch. Most handlers take the owning screen or adapter first
         // and the item second. Cases 0, 1, 7, 14, 15, 17, 18, 20, 21, 26 and 27 take the item or
         // widget first and the owner second. Keep each order when moving or adding a case.
-        switch (i) {
+        switch (type) {
             case 0:
                 ForwardActivity.onSearchLabelClick((ActiivtyForwardBinding) target, (ForwardActivity) payload, view);
                 return;

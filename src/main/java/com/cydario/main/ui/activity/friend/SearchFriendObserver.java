@@ -19,9 +19,9 @@ public final class SearchFriendObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.type;
+        int type = this.type;
         SearchFriendActivity searchFriendActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 SearchFriendActivity.onSearchTextChanged(searchFriendActivity, (CharSequence) obj);
                 return;

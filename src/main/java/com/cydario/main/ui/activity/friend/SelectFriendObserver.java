@@ -19,9 +19,9 @@ public final class SelectFriendObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.type;
+        int type = this.type;
         SelectFriendActivity selectFriendActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 // The Boolean stays boxed, so a null value reaches the handler as null.
                 SelectFriendActivity.onAllSelectChanged(selectFriendActivity, (Boolean) obj);

@@ -15,9 +15,9 @@ public final class SelectFriendRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.type;
+        int type = this.type;
         SelectFriendActivity selectFriendActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 SelectFriendActivity$onViewCreated$1.runDelayedUpdate(selectFriendActivity);
                 return;

@@ -18,11 +18,11 @@ public final class NearDetailObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.caseIndex;
+        int caseIndex = this.caseIndex;
         NearDetailActivity nearDetailActivity = this.activity;
         // 0 expects a UserLogin, and any other value treats the payload as a CharSequence, so a
         // mismatched payload throws ClassCastException.
-        switch (i) {
+        switch (caseIndex) {
             case 0:
                 NearDetailActivity.onUserLoginChanged(nearDetailActivity, (UserLogin) obj);
                 return;

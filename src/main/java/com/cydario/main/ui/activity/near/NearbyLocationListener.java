@@ -21,11 +21,11 @@ public final class NearbyLocationListener implements AMapLocationListener {
 
     @Override // com.amap.api.location.AMapLocationListener
     public final void onLocationChanged(AMapLocation aMapLocation) {
-        int i = this.type;
+        int type = this.type;
         BaseActivity baseActivity = this.activity;
         // 0 goes to NearbyListActivity, 1 to SelectLocationActivity, and any other value to
         // SelectTrendsLocation.
-        switch (i) {
+        switch (type) {
             case 0:
                 NearbyListActivity.handleLocation((NearbyListActivity) baseActivity, aMapLocation);
                 return;

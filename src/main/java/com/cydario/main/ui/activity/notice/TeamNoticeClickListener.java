@@ -32,12 +32,12 @@ public final class TeamNoticeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         TeamNoticeModel teamNoticeModel = this.model;
         BaseViewHolder baseViewHolder = this.holder;
         TeamNoticeFragment teamNoticeFragment = this.fragment;
         // 0 runs the notice action handler, and any other value runs the item handler.
-        switch (i) {
+        switch (type) {
             case 0:
                 TeamNoticeFragment.onNoticeActionClick(teamNoticeModel, teamNoticeFragment, baseViewHolder, view);
                 return;

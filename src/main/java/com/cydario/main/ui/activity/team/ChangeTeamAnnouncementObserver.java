@@ -11,11 +11,11 @@ public final class ChangeTeamAnnouncementObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         ChangeTeamAnnouncement activity = this.activity;
         // Branch 0 expects a CharSequence for the input count; any other branch value, not only 1,
         // goes to the UI-state handler and must be a TeamManagerUiModel.
-        switch (i) {
+        switch (branch) {
             case 0:
                 ChangeTeamAnnouncement.updateInputCount(activity, (CharSequence) obj);
                 break;

@@ -12,13 +12,13 @@ public final class CreateTeamObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         CreateTeamActivity activity = this.activity;
         CreateTeamViewModel viewModel = this.viewModel;
         // Branch 0 needs a Boolean for the allow-circle flag; any other branch sends the value to
         // onNameChanged, which requires a CharSequence, otherwise the cast throws
         // ClassCastException.
-        switch (i) {
+        switch (branch) {
             case 0:
                 CreateTeamActivity.onAllowCircleChanged(activity, viewModel, (Boolean) obj);
                 break;

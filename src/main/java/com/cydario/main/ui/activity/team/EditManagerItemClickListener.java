@@ -16,11 +16,11 @@ public final class EditManagerItemClickListener implements n2.b_2 {
 
     @Override
     public final void d(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = this.branch;
+        int branch = this.branch;
         EditManagerActivity activity = this.activity;
         // Branch 0 routes item-child clicks to the manager-list handler; any other value routes to
         // the super handler. The adapter, view and position are passed through unchanged.
-        switch (i2) {
+        switch (branch) {
             case 0:
                 EditManagerActivity.onManagerItemChildClick(activity, baseQuickAdapter, view, i);
                 break;

@@ -21,10 +21,10 @@ public final class EditTeamInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         EditTeamInfoActivity activity = this.activity;
         EditTeamViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (branch) {
             case 0:
                 // This callback takes the view model before the activity.
                 EditTeamInfoActivity.onAllowCircleChanged(viewModel, activity, (Boolean) obj);

@@ -11,11 +11,11 @@ public final class EditTeamTornObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         EditTeamTornActivity activity = this.activity;
         // Branch 0 expects the edited content as a CharSequence; every other branch value goes to
         // handleUiModel and must be a TeamTornUiModel, or the cast throws.
-        switch (i) {
+        switch (branch) {
             case 0:
                 EditTeamTornActivity.handleContentChange(activity, (CharSequence) obj);
                 break;

@@ -12,12 +12,12 @@ public final class GroupListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         GroupListActivity activity = this.activity;
         // Each branch casts differently: 0 a Group, 1 a String, 2 an Integer, anything else a
         // GroupListUiModel. A branch wired to the wrong LiveData throws ClassCastException on its
         // first value.
-        switch (i) {
+        switch (branch) {
             case 0:
                 GroupListActivity.onGroupSelected(activity, (Group) obj);
                 break;

@@ -11,11 +11,11 @@ public final class GroupVotingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         GroupVotingActivity activity = this.activity;
         // Branch 0 expects the voting state as a Boolean; any other branch value is treated as the
         // UI state and must be a GroupVotingUiModel.
-        switch (i) {
+        switch (branch) {
             case 0:
                 GroupVotingActivity.handleVotingState(activity, (Boolean) obj);
                 break;

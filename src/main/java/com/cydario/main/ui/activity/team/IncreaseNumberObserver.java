@@ -17,11 +17,11 @@ public final class IncreaseNumberObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         IncreaseNumberActivity activity = this.activity;
         // Branch 0 expects a LiveEvent from the expansion stream; any other branch value is cast
         // to IncreaseUiModel, so a mismatched source throws ClassCastException.
-        switch (i) {
+        switch (branch) {
             case 0:
                 IncreaseNumberActivity.onTeamExpansionEvent(activity, (LiveEvent) obj);
                 break;

@@ -14,11 +14,11 @@ public final class SelectJoinWayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.branch;
+        int branch = this.branch;
         SelectJoinWayActivity activity = this.activity;
         // Branch 0 handles the verify-way click; every other value, not only 1, handles the
         // allow-invite click. The clicked view is passed through.
-        switch (i) {
+        switch (branch) {
             case 0:
                 SelectJoinWayActivity.onVerifyWayClick(activity, view);
                 break;

@@ -14,11 +14,11 @@ public final class SetDigitalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.branch;
+        int branch = this.branch;
         SetDigitalDialog dialog = this.dialog;
         // Branch 0 cancels; any other value confirms, so an unexpected branch number acts as
         // confirm rather than being ignored.
-        switch (i) {
+        switch (branch) {
             case 0:
                 SetDigitalDialog.onCancelClick(dialog, view);
                 break;

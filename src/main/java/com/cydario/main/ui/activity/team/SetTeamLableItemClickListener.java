@@ -16,12 +16,12 @@ public final class SetTeamLableItemClickListener implements n2.b_2 {
 
     @Override
     public final void d(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = this.branch;
+        int branch = this.branch;
         SetTeamLableActivity activity = this.activity;
         // Branch 0 goes to the handler on SetTeamLableActivity$onBindViewModel$1$1, any other
         // value to the activity's own onItemChildClicked. Both receive the adapter, clicked view
         // and position unchanged.
-        switch (i2) {
+        switch (branch) {
             case 0:
                 SetTeamLableActivity$onBindViewModel$1$1.onItemChildClick(activity, baseQuickAdapter, view, i);
                 break;

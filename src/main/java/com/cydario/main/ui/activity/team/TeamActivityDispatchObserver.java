@@ -18,28 +18,28 @@ public final class TeamActivityDispatchObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
-        BaseActivity obj2 = this.receiver;
+        int branch = this.branch;
+        BaseActivity receiver = this.receiver;
         // The branch must match the receiver's type, so branch 2 with a CreateTeamActivity throws
         // ClassCastException. The default branch passes the value on uncast.
-        switch (i) {
+        switch (branch) {
             case 0:
-                CreateTeamActivity.onUiStateChanged((CreateTeamActivity) obj2, (CreateTeamViewModel.TeamUiModel) obj);
+                CreateTeamActivity.onUiStateChanged((CreateTeamActivity) receiver, (CreateTeamViewModel.TeamUiModel) obj);
                 return;
             case 1:
-                EditManagerActivity.handleUiState((EditManagerActivity) obj2, (TeamManagerViewModel.TeamManagerUiModel) obj);
+                EditManagerActivity.handleUiState((EditManagerActivity) receiver, (TeamManagerViewModel.TeamManagerUiModel) obj);
                 return;
             case 2:
-                SetTeamNameColorActivity.onUiStateChanged((SetTeamNameColorActivity) obj2, (EditTeamViewModel.EditTeamUiModel) obj);
+                SetTeamNameColorActivity.onUiStateChanged((SetTeamNameColorActivity) receiver, (EditTeamViewModel.EditTeamUiModel) obj);
                 return;
             case 3:
-                TeamBackListActivity.onUiStateChanged((TeamBackListActivity) obj2, (TeamManagerViewModel.TeamManagerUiModel) obj);
+                TeamBackListActivity.onUiStateChanged((TeamBackListActivity) receiver, (TeamManagerViewModel.TeamManagerUiModel) obj);
                 return;
             case 4:
-                TeamFindWayActiivty.onUiStateChanged((TeamFindWayActiivty) obj2, (TeamManagerViewModel.TeamManagerUiModel) obj);
+                TeamFindWayActiivty.onUiStateChanged((TeamFindWayActiivty) receiver, (TeamManagerViewModel.TeamManagerUiModel) obj);
                 return;
             default:
-                TeamMemberClearActivity.onDataChanged((TeamMemberClearActivity) obj2, obj);
+                TeamMemberClearActivity.onDataChanged((TeamMemberClearActivity) receiver, obj);
                 return;
         }
     }

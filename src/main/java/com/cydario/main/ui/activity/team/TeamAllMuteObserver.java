@@ -11,11 +11,11 @@ public final class TeamAllMuteObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamAllMuteActivity activity = this.activity;
         // Branches 0 and 1 both take a Boolean, so only the branch number separates withdraw from
         // push updates; any other value must be a TeamManagerUiModel.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamAllMuteActivity.handleAutoSpeakWithdraw(activity, (Boolean) obj);
                 break;

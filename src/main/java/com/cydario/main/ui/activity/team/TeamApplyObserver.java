@@ -16,11 +16,11 @@ public final class TeamApplyObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamApplyActivity activity = this.activity;
         // Branch 0 expects the apply flag as a Boolean; any other branch value goes to
         // onUiModelChanged and must be a TeamManagerUiModel, or the cast throws.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamApplyActivity.onApplyChanged(activity, (Boolean) obj);
                 break;

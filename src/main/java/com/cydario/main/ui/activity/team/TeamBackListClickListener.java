@@ -14,11 +14,11 @@ public final class TeamBackListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamBackListActivity activity = this.activity;
         // Branch 0 is the retry click; any other value, not only 1, triggers the search handler.
         // The clicked view is passed through.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamBackListActivity.onRetryClick(activity, view);
                 break;

@@ -25,13 +25,13 @@ public final class TeamBaseObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        int i = this.branch;
+        int branch = this.branch;
         BaseViewModel viewModel = this.viewModel;
         BaseActivity activity = this.activity;
         // The activity and view model must form the branch's pair: 0 needs SetTeamLableActivity
         // with EditTeamViewModel, 1 TeamAllMuteActivity with TeamManagerViewModel, any other
         // TeamHornActivity with TeamTornViewModel.
-        switch (i) {
+        switch (branch) {
             case 0:
                 SetTeamLableActivity.onUiStateChanged((SetTeamLableActivity) activity, (EditTeamViewModel) viewModel, (EditTeamViewModel.EditTeamUiModel) t);
                 break;

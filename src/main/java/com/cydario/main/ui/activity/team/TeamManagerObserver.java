@@ -17,11 +17,11 @@ public final class TeamManagerObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamManagerActivity activity = this.activity;
         // Branch 0 expects a TeamModel; any other branch value is cast to TeamManagerUiModel, so
         // pairing a branch with the wrong LiveData throws ClassCastException.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamManagerActivity.onTeamChanged(activity, (TeamModel) obj);
                 break;

@@ -12,7 +12,7 @@ public final class TeamManagerStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamManagerActivity activity = this.activity;
         TeamManagerViewModel viewModel = this.viewModel;
         // The cast runs before the switch, so every branch receives a Boolean, and a value of any
@@ -21,7 +21,7 @@ public final class TeamManagerStateObserver implements Observer {
         // Branches 0 to 12 each map to one switch. The default handles 13 and also any other
         // number, including negative ones, so a mistyped branch silently drives the word-number
         // setting.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamManagerActivity.onForwardImgVideoChanged(activity, viewModel, bool);
                 break;

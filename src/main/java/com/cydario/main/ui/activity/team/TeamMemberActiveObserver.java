@@ -11,11 +11,11 @@ public final class TeamMemberActiveObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamMemberActiveActivity activity = this.activity;
         // Branch 0 passes the value uncast to updateSelectedMembers; any other branch casts it to
         // TeamSettingUiModel and throws ClassCastException on another type.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamMemberActiveActivity.updateSelectedMembers(activity, obj);
                 break;

@@ -18,13 +18,13 @@ public final class TeamMemberInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamMemberInfoActivity activity = this.activity;
         TeamMemberViewModel viewModel = this.viewModel;
         // Branches 0 and 1 both receive a Boolean, so only the branch number separates admin from
         // blacklist updates; every other value goes to the friend UI callback and must be a
         // FriendUiModel.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamMemberInfoActivity.onAdminToggled(activity, viewModel, (Boolean) obj);
                 break;

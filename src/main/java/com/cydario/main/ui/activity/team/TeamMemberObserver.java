@@ -14,12 +14,12 @@ public final class TeamMemberObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamMemberActivity activity = this.activity;
         // Cast once before the switch because both callbacks take a String; a non-String value
         // throws here for either branch.
         String str = (String) obj;
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamMemberActivity.onCallEnd(activity, str);
                 break;

@@ -11,11 +11,11 @@ public final class TeamSettingEventObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamSettingActivity activity = this.activity;
         // Branch 0 takes an Integer, 1 a LiveEvent, and any other value a String; a value of
         // another type throws ClassCastException at the cast.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamSettingActivity.onMessageClearChanged(activity, (Integer) obj);
                 break;

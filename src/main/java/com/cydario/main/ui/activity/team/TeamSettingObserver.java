@@ -18,12 +18,12 @@ public final class TeamSettingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.branch;
+        int branch = this.branch;
         TeamSettingActivity activity = this.activity;
         TeamSettingModel model = this.model;
         // Branches 0 to 5 each take a Boolean switch state and 6 a CharSequence announcement;
         // anything above 6 or below 0 lands on the UI-state callback.
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamSettingActivity.onChatTopChanged(activity, model, (Boolean) obj);
                 break;

@@ -20,9 +20,9 @@ public final class TeamTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.branch;
+        int branch = this.branch;
         BaseTitleActivity activity = this.activity;
-        switch (i) {
+        switch (branch) {
             case 0:
                 TeamFindWayActiivty.onAllowSearchClick((TeamFindWayActiivty) activity, view);
                 break;

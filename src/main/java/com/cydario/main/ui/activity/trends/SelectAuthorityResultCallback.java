@@ -18,12 +18,12 @@ public final class SelectAuthorityResultCallback implements ActivityResultCallba
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i = this.type;
+        int type = this.type;
         SelectAuthorityActivity selectAuthorityActivity = this.activity;
         // The cast runs before the switch, so a value that is not an ActivityResult throws
         // ClassCastException whatever the type.
         ActivityResult activityResult = (ActivityResult) obj;
-        switch (i) {
+        switch (type) {
             case 0:
                 SelectAuthorityActivity.onCommentResult(selectAuthorityActivity, activityResult);
                 return;

@@ -17,9 +17,9 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
+        int type = this.type;
         TrendsDetailActivity trendsDetailActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 TrendsDetailActivity.onShowCommentClick(trendsDetailActivity, view);
                 return;

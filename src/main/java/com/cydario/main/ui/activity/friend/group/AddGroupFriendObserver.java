@@ -19,10 +19,10 @@ public final class AddGroupFriendObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.selector;
+        int selector = this.selector;
         AddGroupFriendActivity addGroupFriendActivity = this.activity;
         // Only 0 is special. 1, -1 or any other number all reach onUiStateChanged.
-        switch (i) {
+        switch (selector) {
             case 0:
                 AddGroupFriendActivity.onChatGroupingUpdated(addGroupFriendActivity, (String) obj);
                 return;

@@ -19,11 +19,11 @@ public final class GroupFriendObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.selector;
+        int selector = this.selector;
         GroupFriendActivity groupFriendActivity = this.activity;
         // A value of the wrong type for the chosen branch fails with ClassCastException at the
         // cast.
-        switch (i) {
+        switch (selector) {
             case 0:
                 GroupFriendActivity.onUpdateGroupList(groupFriendActivity, (String) obj);
                 return;

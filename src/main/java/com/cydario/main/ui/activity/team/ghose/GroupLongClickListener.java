@@ -19,9 +19,9 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = this.type;
+        int type = this.type;
         BaseTitleActivity baseTitleActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 return EditGroupTextActivity.onWelcomeLongClick((EditGroupTextActivity) baseTitleActivity, view);
             default:

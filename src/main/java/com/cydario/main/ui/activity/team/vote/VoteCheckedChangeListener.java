@@ -20,9 +20,9 @@ public final class VoteCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = this.type;
+        int type = this.type;
         KeyEvent.Callback callback = this.target;
-        switch (i) {
+        switch (type) {
             case 0:
                 CreateVoteActivity.onAnonymousToggled((CreateVoteActivity) callback, compoundButton, isChecked);
                 return;

@@ -31,8 +31,8 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
      */
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        int type = this.type;
+        if (type == 0) {
             return CommentAdapter.onContentLongClick(adapter, comment, holder, view);
         }
         return CommentAdapter.onItemLongClick(adapter, comment, holder, view);

@@ -27,8 +27,8 @@ public final class ReplyLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View view) {
-        int i = this.type;
-        if (i == 0) {
+        int type = this.type;
+        if (type == 0) {
             return ReplyAdapter.clickLongReply(adapter, holder, view);
         }
         return ReplyAdapter.clickLongItem(adapter, holder, view);

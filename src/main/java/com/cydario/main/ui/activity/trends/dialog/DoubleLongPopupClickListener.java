@@ -24,12 +24,12 @@ public final class DoubleLongPopupClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Values 0 to 2 map to share, not-like and copy. Anything else, negatives included, falls
         // through to report.
-        int i = this.type;
-        if (i == 0) {
+        int type = this.type;
+        if (type == 0) {
             DoubleLongPopup.onShareClick(popup, view);
-        } else if (i == 1) {
+        } else if (type == 1) {
             DoubleLongPopup.onNotLikeClick(popup, view);
-        } else if (i == 2) {
+        } else if (type == 2) {
             DoubleLongPopup.onCopyClick(popup, view);
         } else {
             DoubleLongPopup.onReportClick(popup, view);
