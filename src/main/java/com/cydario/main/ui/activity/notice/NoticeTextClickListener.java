@@ -23,11 +23,10 @@ public final class NoticeTextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        TextView textView = this.secondText;
-        TextView textView2 = this.firstText;
+        TextView secondText = this.secondText;
+        TextView firstText = this.firstText;
         // "More": the folded remark shows whole and the link goes (both adapters alike).
-        textView2.setMaxLines(Integer.MAX_VALUE);
-        textView.setVisibility(View.GONE);
+        firstText.setMaxLines(Integer.MAX_VALUE);
+        secondText.setVisibility(View.GONE);
     }
 }
