@@ -38,29 +38,29 @@ public final class EmoticonLoadCallback implements RequestCallback {
     public final void bindEmojiList(List list) {
         List arrayList;
         int kind = this.kind;
-        int i = this.type;
+        int type = this.type;
         EmoticonPickerView picker = this.picker;
         switch (kind) {
             case 0:
                 if (list != null) {
-                    int i2 = 0;
-                    while (i2 < list.size()) {
-                        GifEmojiModel gifEmojiModel = (GifEmojiModel) list.get(i2);
+                    int i = 0;
+                    while (i < list.size()) {
+                        GifEmojiModel gifEmojiModel = (GifEmojiModel) list.get(i);
                         List<String> gifEmojis = gifEmojiModel.getGifEmojis();
                         ArrayList arrayList2 = new ArrayList();
-                        for (int i3 = 0; i3 < gifEmojis.size(); i3++) {
+                        for (int j = 0; j < gifEmojis.size(); j++) {
 
                             // Each GIF URL becomes a bare model with only the image URL set.
-                            arrayList2.add(new CusEmojiModel(0, "", gifEmojis.get(i3), 0L, "", "", false));
+                            arrayList2.add(new CusEmojiModel(0, "", gifEmojis.get(j), 0L, "", "", false));
                         }
                         // An existing group with the same tag is replaced.
                         picker.gifCache.put(gifEmojiModel.getGroupTag(), arrayList2);
-                        i2++;
+                        i++;
                     }
                 }
                 SkinModel skin = ConfigOptions.INSTANCE.getSkin();
-                for (int i4 = 0; list != null && i4 < list.size(); i4++) {
-                    GifEmojiModel gifEmojiModel2 = (GifEmojiModel) list.get(i4);
+                for (int i = 0; list != null && i < list.size(); i++) {
+                    GifEmojiModel gifEmojiModel2 = (GifEmojiModel) list.get(i);
                     TabLayout.Tab newTab = picker.tabLayout.newTab();
                     // Tags 2 to 5 get fixed labels. Any other tag gets the default label.
                     switch (gifEmojiModel2.getGroupTag()) {
@@ -93,7 +93,7 @@ public final class EmoticonLoadCallback implements RequestCallback {
                 // The listener is registered after the tabs exist, so only later selections reach
                 // it.
                 picker.tabLayout.addOnTabSelectedListener(new EmoticonTabSelectedListener(picker));
-                if (i == picker.selectedType && picker.gifCache.containsKey(picker.gifKey)) {
+                if (type == picker.selectedType && picker.gifCache.containsKey(picker.gifKey)) {
                     arrayList = (List) picker.gifCache.get(picker.gifKey);
                     Collections.shuffle(arrayList);
                     picker.adapter.setNewInstance(arrayList);
@@ -103,7 +103,7 @@ public final class EmoticonLoadCallback implements RequestCallback {
             default:
                 // The placeholder ids -1, 1 and 2 are what EmoticonAdapter renders as the add,
                 // dice and stroke buttons. The list is changed in place, so it must be mutable.
-                if (i == 0 && picker.mode != 1) {
+                if (type == 0 && picker.mode != 1) {
                     list.add(0, new CusEmojiModel(0, "-1", "", 0L, "", "", false));
                     if (picker.showGame) {
                         // Dice and stroke placeholders are added only when showGame is set. They
@@ -112,12 +112,12 @@ public final class EmoticonLoadCallback implements RequestCallback {
                         list.add(2, new CusEmojiModel(0, "2", "", 0L, "", "", false));
                     }
                 }
-                if (i == 5) {
+                if (type == 5) {
                     // Type 5 is shuffled once, before caching.
                     Collections.shuffle(list);
                 }
-                picker.emojiCache.put(i, list);
-                if (i == picker.selectedType) {
+                picker.emojiCache.put(type, list);
+                if (type == picker.selectedType) {
                     arrayList = list;
                     picker.adapter.setNewInstance(arrayList);
                     return;
