@@ -186,19 +186,19 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                 finish()
                 return
             }
-            val z = option?.message?.msgType == MsgTypeEnum.emotion
+            val isEmoticon = option?.message?.msgType == MsgTypeEnum.emotion
             val attachment = option?.message?.attachment
             attachment?.let {
                 when (it) {
                     is BaseFileAttachment -> {
-                        listData.add(WatchMedia(z, it, option?.message))
+                        listData.add(WatchMedia(isEmoticon, it, option?.message))
                     }
 
                     is ImageMoreAttachment -> {
-                        val mutableListOf = it.images
-                        if (!mutableListOf.isNullOrEmpty()) {
-                            for (child in mutableListOf) {
-                                listData.add(WatchMedia(z, child, option?.message))
+                        val images = it.images
+                        if (!images.isNullOrEmpty()) {
+                            for (child in images) {
+                                listData.add(WatchMedia(isEmoticon, child, option?.message))
                             }
                         }
                     }
@@ -319,23 +319,23 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
             var findIndex = -1
             for ((index, message) in ChatMessageRepo
                 .queryMediaChatMessages(option!!.message!!.sessionId).withIndex()) {
-                var newS = false
+                var hasMedia = false
                 var count = 0
-                val z = message.msgType == MsgTypeEnum.emotion
+                val isEmoticon = message.msgType == MsgTypeEnum.emotion
                 val attachment = message.attachment
                 attachment?.let {
                     when (it) {
                         is BaseFileAttachment -> {
-                            newS = true
-                            watchList.add(WatchMedia(z, it, message))
+                            hasMedia = true
+                            watchList.add(WatchMedia(isEmoticon, it, message))
                         }
 
                         is ImageMoreAttachment -> {
-                            val mutableListOf = it.images
-                            if (!mutableListOf.isNullOrEmpty()) {
-                                newS = true
-                                for (child in mutableListOf) {
-                                    watchList.add(WatchMedia(z, child, message))
+                            val images = it.images
+                            if (!images.isNullOrEmpty()) {
+                                hasMedia = true
+                                for (child in images) {
+                                    watchList.add(WatchMedia(isEmoticon, child, message))
                                     count++
                                 }
                             }
@@ -348,7 +348,7 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                 if (message.id == option?.message?.id) {
                     // The opened message was found but holds no media, so the scan stops and the
                     // fallback below appends its attachment.
-                    if (!newS) {
+                    if (!hasMedia) {
                         "找到了ID没有找到图片".loge()
                         break
                     }
@@ -377,13 +377,13 @@ class WatchMediaActivity : BaseVBActivity<ChatWatchMediaLayoutBinding, BaseViewM
                         }
 
                         is ImageMoreAttachment -> {
-                            val mutableListOf = it.images
-                            if (!mutableListOf.isNullOrEmpty()) {
-                                for (child in mutableListOf) {
+                            val images = it.images
+                            if (!images.isNullOrEmpty()) {
+                                for (child in images) {
                                     watchList.add(WatchMedia(false, child, option?.message))
                                 }
                             }
-                            findIndex = watchList.size - (mutableListOf?.size ?: 0) + option!!.index
+                            findIndex = watchList.size - (images?.size ?: 0) + option!!.index
                         }
                     }
                 }
