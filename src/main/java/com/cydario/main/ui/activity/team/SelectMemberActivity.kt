@@ -201,14 +201,14 @@ class SelectMemberActivity : BaseActivity<BaseViewModel>() {
             }
         }
         // Filled by SortHelper and handed to the side bar so it knows which letters exist.
-        val exitMap = HashMap<String, Int>()
+        val existMap = HashMap<String, Int>()
         //按备注名生成排序数据
         val sortList =
-            SortHelper.sortList(list, exitMap) { p0 ->
-                (p0 as Member).mark
+            SortHelper.sortList(list, existMap) { member ->
+                (member as Member).mark
             }
         data.addAll(sortList)
-        sideBar.existMap = exitMap
+        sideBar.existMap = existMap
         mAdapter.setNewData(data)
         mAdapter.notifyDataSetChanged()
     }
