@@ -136,21 +136,21 @@ class GroupDetailActivity : BaseDbActivity<FindDetailViewModel, ActivityFindGrou
                 activity.toast(it)
             }
         }
-        private fun updateNickname(a:GroupDetailActivity,nickName:CharSequence?){
-            a.db.tvNickname1.setText(nickName)
-            a.db.tvTitle.text = nickName
+        private fun updateNickname(activity:GroupDetailActivity,nickName:CharSequence?){
+            activity.db.tvNickname1.setText(nickName)
+            activity.db.tvTitle.text = nickName
             // In this file nickName is posted only after buildTeamViews has assigned team, so team
             // is expected to be non-null by the time this observer runs.
-            var t = a.mViewModel.team!!
+            var t = activity.mViewModel.team!!
             t.apply {
                 val s = SpanTeamVo.obtain(
                     id,beautifulNumber,groupMaxCount,nicknameEmoji,
-                    nicknameColour,arrayOf(a.db.tvAccount)
+                    nicknameColour,arrayOf(activity.db.tvAccount)
                 )
-                a.db.tvNickname1.setTeamLiangStyle(s)
+                activity.db.tvNickname1.setTeamLiangStyle(s)
                 // The second nickname gets the liang colour only when beautifulNumber is 1. The
                 // first nickname is styled through setTeamLiangStyle.
-                if(beautifulNumber == 1)a.db.tvTitle.setTextColor(getKtxColor(CommonR.color.color_liang))
+                if(beautifulNumber == 1)activity.db.tvTitle.setTextColor(getKtxColor(CommonR.color.color_liang))
             }
         }
         fun start(context: Context, userId: String, source: Int = 0) {
