@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverFunctionWrapper<T>(private val function: Function1<T,Any>):Observer<T>,FunctionAdapter{
-    override fun onChanged(p0: T) {
-        function.invoke(p0)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     override fun getFunctionDelegate(): Function<*> {

@@ -34,8 +34,8 @@ class SetDigitalDialog(context: Context,val callBack:(String)->Unit) : BottomPop
             override fun onWheelScrolled(p0: Int) {
             }
 
-            override fun onWheelSelected(p0: Int) {
-                counts[type] = picker.data[p0].toString()
+            override fun onWheelSelected(position: Int) {
+                counts[type] = picker.data[position].toString()
             }
         })
         // Position 2 is "7" on the first wheel and "8" on the second.

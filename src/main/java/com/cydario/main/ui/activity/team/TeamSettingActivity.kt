@@ -153,17 +153,17 @@ class TeamSettingActivity : BaseDbActivity<TeamSettingModel, ActivityTeamSetting
         getSettingMembers()
 
         val seekBar = object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
 
                 // Only user drags are saved. initChatSet sets progress from code, and that change
                 // must not trigger another update request.
-                if (p2) {
+                if (fromUser) {
                     // The colour span assumes the number starts at index 4 of the formatted text.
-                    // For example, p1 = 15 colours indices 4 to 6.
-                    mViewModel.burnAfterReadTime.value = String.format(getString(com.cydario.commonlib.R.string.chat_set_yhjf_time), p1).getSpanColor(4, p1.toString().length + 4)
-                    mViewModel.chatSet?.readingBurn = p1
-                    mViewModel.updateChatSet(hashMapOf("readingBurn" to p1.toString()))
+                    // For example, progress = 15 colours indices 4 to 6.
+                    mViewModel.burnAfterReadTime.value = String.format(getString(com.cydario.commonlib.R.string.chat_set_yhjf_time), progress).getSpanColor(4, progress.toString().length + 4)
+                    mViewModel.chatSet?.readingBurn = progress
+                    mViewModel.updateChatSet(hashMapOf("readingBurn" to progress.toString()))
                 }
             }
 

@@ -181,11 +181,11 @@ class SelectTrendsLocation :
     /**
      * 返回关键字检索结果
      */
-    override fun onPoiSearched(p0: PoiResult?, p1: Int) {
+    override fun onPoiSearched(result: PoiResult?, rCode: Int) {
 
         // An empty or missing result falls back to the stored address detail as a single row. The
         // toast appears only when there is none.
-        if (p0?.pois == null || p0.pois.isEmpty()) {
+        if (result?.pois == null || result.pois.isEmpty()) {
             if (mViewModel.addressDetail == null) {
                 toast("未找到结果")
                 return
@@ -198,7 +198,7 @@ class SelectTrendsLocation :
 
         // The list is replaced, but selectLocIndex is kept, so the same position stays checked in
         // the new results.
-        p0?.pois?.let { adapter.setNewInstance(it) }
+        result?.pois?.let { adapter.setNewInstance(it) }
     }
 
 

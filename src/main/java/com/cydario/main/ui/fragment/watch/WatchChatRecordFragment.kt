@@ -179,9 +179,9 @@ class WatchChatRecordFragment: BaseVBFragment<MainFramgentChatRecordLayoutBindin
 
             // Clearing the box hides the results, reloads them and closes the keyboard. Non-empty
             // text does not search until the editor action fires.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 //获取当前输入框中键入的文本
-                words = p0.toString()
+                words = s.toString()
                 if(words.isEmptyBase()){
                     vb.searchRecyclerView.gone()
                     updateSearch()
