@@ -25,7 +25,7 @@ public class MsgViewHolderAi extends MsgViewHolderBase {
     public void bindContentView() {
         // Each bind sets up a fresh layout manager and adapter, so a recycled row never keeps the
         // list from its previous message.
-        RecyclerView problemRcv = (RecyclerView) findViewById(R.id.problemRcv);
+        RecyclerView problemRcv = findViewById(R.id.problemRcv);
         problemRcv.setLayoutManager(new LinearLayoutManager(context));
         ReplyListAdapter mAdapter = new ReplyListAdapter(this,R.layout.item_chat_ai_layout, AiConfigExtKt.getAIProblemConfig(),1);
         problemRcv.setAdapter(mAdapter);

@@ -376,11 +376,11 @@ public class MsgViewHolderAudio extends MsgViewHolderBase implements SensorEvent
 
     @Override
     public void inflateContentView() {
-        hornView = (ImageView) findViewById(R.id.message_item_audio_horn);
-        durationLabel = (TextView) findViewById(R.id.message_item_audio_duration);
+        hornView = findViewById(R.id.message_item_audio_horn);
+        durationLabel = findViewById(R.id.message_item_audio_duration);
         containerView = findViewById(R.id.message_item_audio_container);
-        animationView = (ImageView) findViewById(R.id.message_item_audio_playing_animation);
-        ivPlayer = (ImageView) findViewById(R.id.message_item_audio_player);
+        animationView = findViewById(R.id.message_item_audio_playing_animation);
+        ivPlayer = findViewById(R.id.message_item_audio_player);
 
         // Clears any animation image left over from an earlier use of this view.
         animationView.setImageResource(0);

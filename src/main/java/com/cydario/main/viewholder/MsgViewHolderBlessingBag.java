@@ -69,7 +69,7 @@ public class MsgViewHolderBlessingBag extends MsgViewHolderBase {
     }
 
     private void showTipDialog() {
-        BlessingBagAttachment attachment = (BlessingBagAttachment) getAttachment(BlessingBagAttachment.class);
+        BlessingBagAttachment attachment = getAttachment(BlessingBagAttachment.class);
         if (attachment == null) {
             return;
         }
@@ -163,16 +163,16 @@ public class MsgViewHolderBlessingBag extends MsgViewHolderBase {
             View.inflate(view.getContext(), getContentResId(), contentContainer);
         }
         sendView = findViewById(R.id.bri_send);
-        ivCoverBg = (HioImageView) findViewById(R.id.ivCoverBg);
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        tvState = (TextView) findViewById(R.id.tvState);
-        ivOpen = (ImageView) findViewById(R.id.ivOpen);
-        ivIcon = (ImageView) findViewById(R.id.ivIcon);
-        blessBottom = (LinearLayout) findViewById(R.id.blessBottom);
+        ivCoverBg = findViewById(R.id.ivCoverBg);
+        tvContent = findViewById(R.id.tvContent);
+        tvState = findViewById(R.id.tvState);
+        ivOpen = findViewById(R.id.ivOpen);
+        ivIcon = findViewById(R.id.ivIcon);
+        blessBottom = findViewById(R.id.blessBottom);
         // 点击后禁用一秒,防止重复点击
         contentContainer.setOnClickListener(this::onContentClick);
 
-        BlessingBagAttachment attachment = (BlessingBagAttachment) getAttachment(BlessingBagAttachment.class);
+        BlessingBagAttachment attachment = getAttachment(BlessingBagAttachment.class);
         if (attachment == null) {
             return;
         }
@@ -224,7 +224,7 @@ public class MsgViewHolderBlessingBag extends MsgViewHolderBase {
     public int getContentResId() {
         // A missing attachment and type 1 both use the older layout; every other type uses the new
         // one.
-        BlessingBagAttachment attachment = (BlessingBagAttachment) getAttachment(BlessingBagAttachment.class);
+        BlessingBagAttachment attachment = getAttachment(BlessingBagAttachment.class);
         if (attachment != null && attachment.getBagType() != 1) {
             return R.layout.belssing_bag_item_new;
         } else {
@@ -249,7 +249,7 @@ public class MsgViewHolderBlessingBag extends MsgViewHolderBase {
     @SuppressLint("SetTextI18n")
     void setStateView(Integer state) {
         try {
-            BlessingBagAttachment attachment = (BlessingBagAttachment) getAttachment(BlessingBagAttachment.class);
+            BlessingBagAttachment attachment = getAttachment(BlessingBagAttachment.class);
             if (attachment == null) {
                 return;
             }

@@ -29,7 +29,7 @@ public class MsgViewHolderCard extends MsgViewHolderBase {
 
     @Override
     public void bindContentView() {
-        CardAttachment attachment = (CardAttachment) getAttachment(CardAttachment.class);
+        CardAttachment attachment = getAttachment(CardAttachment.class);
         if (attachment == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class MsgViewHolderCard extends MsgViewHolderBase {
         if (isHideMessage()) {
             onBurnListener();
         } else {
-            CardAttachment attachment = (CardAttachment) getAttachment(CardAttachment.class);
+            CardAttachment attachment = getAttachment(CardAttachment.class);
             if (attachment == null) {
                 return;
             }
@@ -91,12 +91,12 @@ public class MsgViewHolderCard extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        sendNameText = (TextView) findViewById(R.id.tvName_send);
-        senAccountText = (TextView) findViewById(R.id.tvAccount_send);
-        ivHead = (HeadImageView) findViewById(R.id.ivHead_send);
-        sendView = (LinearLayout) findViewById(R.id.bri_send);
-        tvCardType = (TextView) findViewById(R.id.tvCardType);
-        msgContentHide = (TextView) findViewById(R.id.msgContentHide);
+        sendNameText = findViewById(R.id.tvName_send);
+        senAccountText = findViewById(R.id.tvAccount_send);
+        ivHead = findViewById(R.id.ivHead_send);
+        sendView = findViewById(R.id.bri_send);
+        tvCardType = findViewById(R.id.tvCardType);
+        msgContentHide = findViewById(R.id.msgContentHide);
         // Received cards take the shared left bubble; sent cards use the coin selector.
         if (isReceivedMessage()) {
             sendView.setBackgroundResource(UIKitImpl.INSTANCE.getMessageLeftBackground());

@@ -28,8 +28,8 @@ public class MsgViewHolderCoinRedPacket extends MsgViewHolderBase {
     public void inflateContentView() {
         tvCardName = (TextView) findViewById(R.id.tvCardName);
         tvStatus = (TextView) findViewById(R.id.tvStatus);
-        ivIcon = (ImageView) findViewById(R.id.ivIcon);
-        sendView = (LinearLayout) findViewById(R.id.bri_send);
+        ivIcon = findViewById(R.id.ivIcon);
+        sendView = findViewById(R.id.bri_send);
         tvTitle = (TextView) findViewById(R.id.tvTitle);
     }
 
@@ -82,7 +82,7 @@ public class MsgViewHolderCoinRedPacket extends MsgViewHolderBase {
 
     @Override
     public void refreshStatus() {
-        CionRedPacketAttachment att = (CionRedPacketAttachment) getAttachment(CionRedPacketAttachment.class);
+        CionRedPacketAttachment att = getAttachment(CionRedPacketAttachment.class);
         if (att == null) {
             return;
         }

@@ -57,8 +57,8 @@ public class MsgViewHolderForward extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
     }
 
     @Override

@@ -55,8 +55,8 @@ public class MsgViewHolderGameEmotion extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        thumb_thumbnail = (ImageView) findViewById(R.id.message_item_thumb_thumbnail);
-        sendView = (FrameLayout) findViewById(R.id.bri_send);
+        thumb_thumbnail = findViewById(R.id.message_item_thumb_thumbnail);
+        sendView = findViewById(R.id.bri_send);
     }
 
     @Override

@@ -133,16 +133,16 @@ public class MsgViewHolderGroupCard extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        sendView = (LinearLayout) findViewById(R.id.bri_send);
+        sendView = findViewById(R.id.bri_send);
         rankLayout = (LinearLayout) findViewById(R.id.rankLayout); //排行榜
-        sendNameText = (TextView) findViewById(R.id.tvName_send);
-        senAccountText = (TextView) findViewById(R.id.tvAccount_send);
-        ivHead = (HeadImageView) findViewById(R.id.ivHead_send);
-        tvCardType = (TextView) findViewById(R.id.tvCardType);
-        msgContentHide = (TextView) findViewById(R.id.msgContentHide);
-        tvRank = (TextView) findViewById(R.id.tvRank);
-        tvAcvite = (TextView) findViewById(R.id.tvAcvite);
-        mLabelsView = (LabelsView) findViewById(R.id.mLabelsView);
+        sendNameText = findViewById(R.id.tvName_send);
+        senAccountText = findViewById(R.id.tvAccount_send);
+        ivHead = findViewById(R.id.ivHead_send);
+        tvCardType = findViewById(R.id.tvCardType);
+        msgContentHide = findViewById(R.id.msgContentHide);
+        tvRank = findViewById(R.id.tvRank);
+        tvAcvite = findViewById(R.id.tvAcvite);
+        mLabelsView = findViewById(R.id.mLabelsView);
         // The background is chosen once at inflate time, by message direction.
         if (isReceivedMessage()) {
             sendView.setBackgroundResource(UIKitImpl.INSTANCE.getMessageLeftBackground());

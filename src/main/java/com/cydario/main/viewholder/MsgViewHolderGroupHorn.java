@@ -27,8 +27,8 @@ class MsgViewHolderGroupHorn extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        bodyTextView = (TextView) findViewById(R.id.nim_message_item_text_body);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        bodyTextView = findViewById(R.id.nim_message_item_text_body);
+        tvTitle = findViewById(R.id.tvTitle);
     }
 
     @Override

@@ -56,6 +56,6 @@ public class MsgViewHolderGroupHouse extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        mLabelsView = (RecyclerView) findViewById(R.id.mLabelsView);
+        mLabelsView = findViewById(R.id.mLabelsView);
     }
 }

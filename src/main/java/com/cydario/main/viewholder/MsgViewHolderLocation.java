@@ -85,11 +85,11 @@ public class MsgViewHolderLocation extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        sendView = (LinearLayout) findViewById(R.id.bri_send);
+        sendView = findViewById(R.id.bri_send);
         mapView = (HioImageView) view.findViewById(R.id.message_item_location_image);
         addressText = (TextView) view.findViewById(R.id.message_item_location_address);
         addressDetailText = (TextView) view.findViewById(R.id.message_item_location_address_detail);
-        msgContentHide = (TextView) findViewById(R.id.msgContentHide);
+        msgContentHide = findViewById(R.id.msgContentHide);
         // The background is chosen once at inflate time, by message direction.
         if (isReceivedMessage()) {
             sendView.setBackgroundResource(UIKitImpl.INSTANCE.getMessageLeftBackground());

@@ -39,7 +39,7 @@ public class MsgViewHolderRelay extends MsgViewHolderBase {
 
     @Override
     public void bindContentView() {
-        RelayAttachment attachment = (RelayAttachment) getAttachment(RelayAttachment.class);
+        RelayAttachment attachment = getAttachment(RelayAttachment.class);
         if (attachment == null) {
             return;
         }
@@ -111,7 +111,7 @@ public class MsgViewHolderRelay extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        bodyLayout = (LinearLayout) findViewById(R.id.nim_message_body);
+        bodyLayout = findViewById(R.id.nim_message_body);
         tvTitle = (TextView) findViewById(R.id.tvTitle);
         tvContent = (TextView) findViewById(R.id.tvContent);
         tvExpand = (TextView) findViewById(R.id.tvExpand);

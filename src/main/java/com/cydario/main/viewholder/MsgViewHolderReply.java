@@ -61,11 +61,11 @@ class MsgViewHolderReply extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.mRecyclerView);
-        tvLook = (TextView) findViewById(R.id.tvLook);
+        mRecyclerView = findViewById(R.id.mRecyclerView);
+        tvLook = findViewById(R.id.tvLook);
         line = findViewById(R.id.line);
-        tvReply = (TextView) findViewById(R.id.tvReply);
-        bottomLayout = (LinearLayout) findViewById(R.id.bottomLayout);
+        tvReply = findViewById(R.id.tvReply);
+        bottomLayout = findViewById(R.id.bottomLayout);
         bottomLine = findViewById(R.id.bottomLine);
         if (isReceivedMessage()) {
             bottomLine.setBackgroundColor(ResourceUtilsKt.getKtxColor(com.cydario.commonlib.R.color.color_line));

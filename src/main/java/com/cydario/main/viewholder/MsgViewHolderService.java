@@ -48,10 +48,10 @@ public class MsgViewHolderService extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        TextView contentTextView = (TextView) findViewById(R.id.chat_text_lable);
+        TextView contentTextView = findViewById(R.id.chat_text_lable);
         // Size is given in pixels, taken from the current chat text weight.
         contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UIKitImpl.INSTANCE.getWeightServiceFontSize(UIKitImpl.INSTANCE.getChatTextWeight()));
-        mLabelsView = (RecyclerView) findViewById(R.id.mLabelsView);
+        mLabelsView = findViewById(R.id.mLabelsView);
         // bindContentView does nothing, so all content for this holder is set here from the
         // message bound at inflation. Attachments that are not ServiceModel leave the view as
         // inflated.

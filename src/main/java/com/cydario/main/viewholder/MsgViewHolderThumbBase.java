@@ -69,14 +69,14 @@ public abstract class MsgViewHolderThumbBase extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        thumbnail = (MsgThumbImageView) findViewById(R.id.message_item_thumb_thumbnail);
+        thumbnail = findViewById(R.id.message_item_thumb_thumbnail);
         progressBar = (ProgressBar) findViewById(R.id.message_item_thumb_progress_bar);
         progressCover = findViewById(R.id.message_item_thumb_progress_cover);
-        progressLabel = (TextView) findViewById(R.id.message_item_thumb_progress_text);
-        msgContentShow = (FrameLayout) findViewById(R.id.msgContentShow);
-        imageContentShow = (MsgImageLinearLayout) findViewById(R.id.imageContentShow);
-        msgContentHide = (TextView) findViewById(R.id.msgContentHide);
-        tvMessage = (TextView) findViewById(R.id.tvMessage);
+        progressLabel = findViewById(R.id.message_item_thumb_progress_text);
+        msgContentShow = findViewById(R.id.msgContentShow);
+        imageContentShow = findViewById(R.id.imageContentShow);
+        msgContentHide = findViewById(R.id.msgContentHide);
+        tvMessage = findViewById(R.id.tvMessage);
     }
 
     @Override

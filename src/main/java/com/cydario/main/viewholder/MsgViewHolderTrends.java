@@ -55,10 +55,10 @@ public class MsgViewHolderTrends extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        messageBody = (LinearLayout) findViewById(R.id.nim_message_body);
-        bodyTextView = (TextView) findViewById(R.id.tvContent);
-        ivCover = (ImageView) findViewById(R.id.ivCover);
-        tvTime = (TextView) findViewById(R.id.tvTime);
+        messageBody = findViewById(R.id.nim_message_body);
+        bodyTextView = findViewById(R.id.tvContent);
+        ivCover = findViewById(R.id.ivCover);
+        tvTime = findViewById(R.id.tvTime);
     }
 
     @Override

@@ -72,14 +72,14 @@ public class MsgViewHolderVerifyJoin extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        bodyTextView = (TextView) findViewById(R.id.nim_message_item_text_body);
-        bodyLayout = (LinearLayout) findViewById(R.id.nim_message_body);
-        tvProblem = (TextView) findViewById(R.id.tvProblem);
-        tvAnswer1 = (TextView) findViewById(R.id.tvAnswer1);
-        tvAnswer2 = (TextView) findViewById(R.id.tvAnswer2);
-        tvAnswer3 = (TextView) findViewById(R.id.tvAnswer3);
-        tvAnswer = (TextView) findViewById(R.id.tvAnswer);
-        answerLayout = (LinearLayout) findViewById(R.id.answerLayout);
+        bodyTextView = findViewById(R.id.nim_message_item_text_body);
+        bodyLayout = findViewById(R.id.nim_message_body);
+        tvProblem = findViewById(R.id.tvProblem);
+        tvAnswer1 = findViewById(R.id.tvAnswer1);
+        tvAnswer2 = findViewById(R.id.tvAnswer2);
+        tvAnswer3 = findViewById(R.id.tvAnswer3);
+        tvAnswer = findViewById(R.id.tvAnswer);
+        answerLayout = findViewById(R.id.answerLayout);
         // Question and answer state are filled here from the message present at inflate time, not
         // in bindContentView.
         MsgAttachment attachment = message.getAttachment();

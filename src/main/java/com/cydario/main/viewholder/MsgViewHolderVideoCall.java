@@ -53,10 +53,10 @@ class MsgViewHolderVideoCall extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        bodyTextView = (LinkTextView) findViewById(R.id.nim_message_item_text_body);
-        bodyLayout = (LinearLayout) findViewById(R.id.nim_message_body);
-        leftIcon = (ImageView) findViewById(R.id.leftIcon);
-        rightIcon = (ImageView) findViewById(R.id.rightIcon);
+        bodyTextView = findViewById(R.id.nim_message_item_text_body);
+        bodyLayout = findViewById(R.id.nim_message_body);
+        leftIcon = findViewById(R.id.leftIcon);
+        rightIcon = findViewById(R.id.rightIcon);
         bodyTextView.setClickLink(false);
         // The direction is fixed at inflate time. Only the icon on the sender's side is kept, and
         // the other is hidden with GONE for the life of this holder.

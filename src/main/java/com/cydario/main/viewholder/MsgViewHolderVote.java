@@ -53,14 +53,14 @@ public class MsgViewHolderVote extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        bodyLayout = (LinearLayout) findViewById(R.id.nim_message_body);
+        bodyLayout = findViewById(R.id.nim_message_body);
         tvAnonymous = (TextView) findViewById(R.id.tvAnonymous);
         tvContent = (TextView) findViewById(R.id.tvContent);
         tvSelectType = (TextView) findViewById(R.id.tvSelectType);
         tvStatus = (TextView) findViewById(R.id.tvStatus);
         tvVote = (TextView) findViewById(R.id.tvVote);
         tvTime = (TextView) findViewById(R.id.tvTime);
-        voteRv = (RecyclerView) findViewById(R.id.voteRv);
+        voteRv = findViewById(R.id.voteRv);
         tvLookMore = (TextView) findViewById(R.id.tvLookMore);
     }
 
