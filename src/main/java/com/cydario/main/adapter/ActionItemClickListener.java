@@ -3,8 +3,6 @@ package com.cydario.main.adapter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.cydario.main.action.BaseAction;
-
 public final class ActionItemClickListener implements AdapterView.OnItemClickListener {
     public final ActionsPagerAdapter adapter;
 
@@ -17,9 +15,9 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
      * exactly eight actions, e.g. page 1, item 2 gives 10.
      */
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // the grid's tag holds its page index
-        int index = ((Integer) adapterView.getTag()).intValue() * 8 + i;
-        ((BaseAction) adapter.actions.get(index)).onClick(adapter.context, adapter.container);
+        int index = ((Integer) adapterView.getTag()).intValue() * 8 + position;
+        adapter.actions.get(index).onClick(adapter.context, adapter.container);
     }
 }
