@@ -99,8 +99,7 @@ class InviteDetailActivity : BaseTitleActivity<ActivityInviteDetailLayoutBinding
     }
 
     override fun viewBindingContent(): ActivityInviteDetailLayoutBinding {
-        val binding = ActivityInviteDetailLayoutBinding.inflate(layoutInflater, vb.c,true)
-        return binding
+        return ActivityInviteDetailLayoutBinding.inflate(layoutInflater, vb.c,true)
     }
 
 }

@@ -253,8 +253,7 @@ class GiveCouponPop(
     private fun isGive(): Boolean {
         // Incoming messages and all team messages, including the user's own, can be claimed while
         // giveState is 1.
-        val isGive = ((message.directMethod == MsgDirectionEnum.In || message.isTeam) && giveState == 1)
-        return isGive
+        return ((message.directMethod == MsgDirectionEnum.In || message.isTeam) && giveState == 1)
     }
 
     private fun isUse(): Boolean {
