@@ -10,8 +10,8 @@ import java.io.File
  * Takes a local file path, not a URL; it is wrapped as a file URI before loading.
  */
 class VideoCoverLoader(private val imageView: ImageView) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        imageView.loadChatImage(Uri.fromFile(File(p1)), R.drawable.nim_image_default)
+    override fun invoke(path: String) {
+        imageView.loadChatImage(Uri.fromFile(File(path)), R.drawable.nim_image_default)
     }
 
 }

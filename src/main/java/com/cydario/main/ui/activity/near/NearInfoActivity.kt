@@ -225,12 +225,12 @@ class NearInfoActivity : BaseDbActivity<NearbyViewModel, ActivityUserInfoNearBin
             // The list is rebuilt in this order: portrait with sort 0, then pictureList, then the
             // add placeholder.
             mViewModel.listImage.clear()
-            it.portrait?.let { it1 ->
-                UpImageUrl(it1, 0).apply {
+            it.portrait?.let { portrait ->
+                UpImageUrl(portrait, 0).apply {
                     mViewModel.listImage.add(this)
                 }
             }
-            it.pictureList?.let { it1 -> mViewModel.listImage.addAll(it1) }
+            it.pictureList?.let { pictures -> mViewModel.listImage.addAll(pictures) }
             // The placeholder is added only below 8 entries, and the portrait counts as one of
             // them.
             if (mViewModel.listImage.size < 8) {

@@ -177,8 +177,8 @@ class GroupListActivity : BaseDbActivity<GroupListViewModel, ActivityGroupListBi
                         )
                     )
                 }
-                it.showError?.let { it1 ->
-                    this@GroupListActivity.toast(it1)
+                it.showError?.let { errContent ->
+                    this@GroupListActivity.toast(errContent)
                 }
             }
         }

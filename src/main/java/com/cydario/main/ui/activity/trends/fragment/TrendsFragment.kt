@@ -432,9 +432,9 @@ class TrendsFragment : BaseRecyclerFragment<TrendsModel, TrendsViewModel>() {
                 }
                 loadData()
             }
-            it.triple?.let { it1 ->
+            it.triple?.let { triple ->
                 mViewModel.dismissComment()
-                notifyItemChangedPayload(it1)
+                notifyItemChangedPayload(triple)
             }
 
             it.showError?.let { errContent ->
