@@ -14,7 +14,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
      * Rebuilds the index from page and position; this holds because every page but the last has
      * exactly eight actions, e.g. page 1, item 2 gives 10.
      */
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // the grid's tag holds its page index
         int index = ((Integer) adapterView.getTag()).intValue() * 8 + position;

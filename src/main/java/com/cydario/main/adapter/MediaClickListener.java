@@ -12,7 +12,7 @@ public final class MediaClickListener implements View.OnClickListener {
         this.target = view;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Type 0 runs the close handler, 1 the media-data handler, any other value the
         // close-action handler.

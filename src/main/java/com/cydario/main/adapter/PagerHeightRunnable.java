@@ -19,7 +19,7 @@ public final class PagerHeightRunnable implements Runnable {
         this.adapter = actionsPagerAdapter;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.type) {
             case 0: {

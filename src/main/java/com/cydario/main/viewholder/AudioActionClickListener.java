@@ -15,7 +15,7 @@ public final class AudioActionClickListener implements View.OnClickListener {
         this.holder = viewHolderAudio;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         MsgViewHolderAudio holder = this.holder;

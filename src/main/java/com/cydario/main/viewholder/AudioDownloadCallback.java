@@ -16,11 +16,11 @@ public final class AudioDownloadCallback implements DownloadCallback {
         this.audio = audioAttachment;
     }
 
-    @Override // com.velretia.socket.utils.DownloadCallback
+    @Override
     public final void onDownloadFailed() {
     }
 
-    @Override // com.velretia.socket.utils.DownloadCallback
+    @Override
     public final void onDownloadSuccess(ChatMessage chatMessage, String str) {
         // A null message means there is nothing to update.
         if (chatMessage == null) {
@@ -32,7 +32,7 @@ public final class AudioDownloadCallback implements DownloadCallback {
         MsgManager.Companion.getInstance().updateMessageContent(chatMessage.getSessionId(), chatMessage.getAttachment().toJson(), chatMessage.getUuid());
     }
 
-    @Override // com.velretia.socket.utils.DownloadCallback
+    @Override
     public final void onDownloading(int i) {
     }
 }

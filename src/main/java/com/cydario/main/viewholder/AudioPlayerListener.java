@@ -19,7 +19,7 @@ public final class AudioPlayerListener implements AudioPlayListener {
         this.holder = msgViewHolderAudio;
     }
 
-    @Override // playback.AudioPlayListener
+    @Override
     public final void onAudioControllerReady(Playable playable) {
         MsgViewHolderAudio msgViewHolderAudio = this.holder;
         if (!msgViewHolderAudio.isTheSame(msgViewHolderAudio.message.getUuid())) {
@@ -29,7 +29,7 @@ public final class AudioPlayerListener implements AudioPlayListener {
         msgViewHolderAudio.play();
     }
 
-    @Override // playback.AudioPlayListener
+    @Override
     public final void onEndPlay(Playable playable) {
         MsgViewHolderAudio msgViewHolderAudio = this.holder;
         if (!msgViewHolderAudio.isTheSame(msgViewHolderAudio.message.getUuid())) {
@@ -44,7 +44,7 @@ public final class AudioPlayerListener implements AudioPlayListener {
         msgViewHolderAudio.updateTransTextLayout(playable == null);
     }
 
-    @Override // playback.AudioPlayListener
+    @Override
     public final void updatePlayingProgress(Playable playable, long j) {
         MsgViewHolderAudio msgViewHolderAudio = this.holder;
         if (!msgViewHolderAudio.isTheSame(msgViewHolderAudio.message.getUuid())) {

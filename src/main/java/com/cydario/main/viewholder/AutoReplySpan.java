@@ -21,7 +21,7 @@ public final class AutoReplySpan extends ClickableSpan {
         this.textHolder = msgViewHolderText;
     }
 
-    @Override // android.text.style.ClickableSpan
+    @Override
     public void onClick(@NonNull View view) {
         if (!UserExtKt.isVip()) {
             CustomDialogKt.showOpenVipDialog(this.textHolder.context, 1);

@@ -24,13 +24,13 @@ public final class CouponPackRequestCallback implements RequestCallback {
         this.loadingPopup = loadingPopupView;
     }
 
-    @Override // com.velretia.socket.http.RequestCallback
+    @Override
     public final void onFailed(int i, String str) {
         ToastExtKt.toast(str, 0);
         this.loadingPopup.dismiss();
     }
 
-    @Override // com.velretia.socket.http.RequestCallback
+    @Override
     public final void onSuccess(Object obj) {
         // Assumes the result is a List. It is passed as is to the popup.
         List list = (List) obj;

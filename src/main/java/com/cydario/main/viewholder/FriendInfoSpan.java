@@ -19,13 +19,13 @@ public final class FriendInfoSpan extends ClickableSpan {
         this.textHolder = msgViewHolderText;
     }
 
-    @Override // android.text.style.ClickableSpan
+    @Override
     public void onClick(@NonNull View view) {
         // Expects at least one entry in the mention list, and only the first is used.
         ARouter.getInstance().build("/main/FriendInfo").withInt("type", 5).withString("groupId", this.textHolder.message.getSessionId()).withString("account", this.textHolder.message.getAitList().get(0)).navigation();
     }
 
-    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    @Override
     public final void updateDrawState(TextPaint textPaint) {
         textPaint.setUnderlineText(false);
     }

@@ -15,7 +15,7 @@ public final class SignGroupActionClickListener implements View.OnClickListener 
         this.holder = viewHolderSignGroup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         MsgViewHolderSignGroup holder = this.holder;

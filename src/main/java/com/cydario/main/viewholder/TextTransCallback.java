@@ -13,7 +13,7 @@ public final class TextTransCallback implements RequestCallback {
         this.holder = msgViewHolderText;
     }
 
-    @Override // com.velretia.socket.http.RequestCallback
+    @Override
     public final void onFailed(int i, String str) {
         MsgViewHolderText msgViewHolderText = this.holder;
         // Stops the animation before clearing it, so the one being cleared is no longer running.
@@ -24,7 +24,7 @@ public final class TextTransCallback implements RequestCallback {
         }
     }
 
-    @Override // com.velretia.socket.http.RequestCallback
+    @Override
     public final void onSuccess(final Object obj) {
         final MsgViewHolderText msgViewHolderText = this.holder;
         if (msgViewHolderText.animation != null) {

@@ -23,7 +23,7 @@ public final class VerifyJoinClickListener implements View.OnClickListener {
         this.members = list;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         MsgViewHolderVerifyJoin holder = this.holder;

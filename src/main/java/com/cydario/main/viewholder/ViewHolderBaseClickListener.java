@@ -14,7 +14,7 @@ public final class ViewHolderBaseClickListener implements View.OnClickListener {
         this.holder = msgViewHolderBase;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         MsgViewHolderBase holder = this.holder;

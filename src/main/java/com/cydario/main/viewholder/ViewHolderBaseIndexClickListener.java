@@ -21,7 +21,7 @@ public final class ViewHolderBaseIndexClickListener implements View.OnClickListe
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         int position = this.position;

@@ -15,7 +15,7 @@ public final class ViewHolderBaseLongClickListener implements View.OnLongClickLi
         this.holder = msgViewHolderBase;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         int action = this.action;
         MsgViewHolderBase holder = this.holder;

@@ -13,7 +13,7 @@ public final class ViewHolderBaseRunnable implements Runnable {
         this.holder = msgViewHolderBase;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int action = this.action;
         MsgViewHolderBase holder = this.holder;

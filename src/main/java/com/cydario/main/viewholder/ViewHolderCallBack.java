@@ -15,7 +15,7 @@ public final class ViewHolderCallBack implements BaseCallBack {
         this.holder = holder;
     }
 
-    @Override // com.cydario.commonlib.constant.BaseCallBack
+    @Override
     public final void callBack(Object obj) {
         int action = this.action;
         Object holder = this.holder;

@@ -15,7 +15,7 @@ public final class ViewHolderDelayedAction implements Runnable {
         this.view = view;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int action = this.action;
         View view = this.view;

@@ -7,11 +7,11 @@ import com.cydario.main.ui.viewmodel.RouteNavigator;
  * Dialog buttons for the VIP prompt: cancel only closes, confirm opens the VIP page.
  */
 public final class VipDialogCallback implements ICustomDialog {
-    @Override // com.cydario.commonlib.widget.dialog.ICustomDialog
+    @Override
     public final void cancel() {
     }
 
-    @Override // com.cydario.commonlib.widget.dialog.ICustomDialog
+    @Override
     public final void confirm() {
         RouteNavigator.navigate("/mine/Vip");
     }

@@ -14,7 +14,7 @@ public final class VoteClickListener implements View.OnClickListener {
         this.holder = msgViewHolderVote;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         MsgViewHolderVote holder = this.holder;

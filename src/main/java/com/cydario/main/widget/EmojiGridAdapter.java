@@ -29,7 +29,7 @@ public final class EmojiGridAdapter extends BaseQuickAdapter {
         this.owner = owner;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         Entry entry;
         switch (this.kind) {

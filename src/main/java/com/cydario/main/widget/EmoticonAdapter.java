@@ -26,7 +26,7 @@ public final class EmoticonAdapter extends BaseQuickAdapter<CusEmojiModel, BaseV
         this.picker = emoticonPickerView;
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override
     public final void convert(BaseViewHolder holder, CusEmojiModel model) {
         CusEmojiModel model1 = model;
         GifImageView gifImageView = (GifImageView) holder.getView(R.id.imageView);

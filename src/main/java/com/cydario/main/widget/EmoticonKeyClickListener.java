@@ -17,7 +17,7 @@ public final class EmoticonKeyClickListener implements View.OnClickListener {
         this.holder = emoticonPanelHelper;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int action = this.action;
         EmoticonPanelHelper emoticonPanelHelper = this.holder;

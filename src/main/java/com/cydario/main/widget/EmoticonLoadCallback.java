@@ -126,7 +126,7 @@ public final class EmoticonLoadCallback implements RequestCallback {
         }
     }
 
-    @Override // com.velretia.socket.http.RequestCallback
+    @Override
     public final void onFailed(int i, String str) {
     }
 
@@ -134,7 +134,7 @@ public final class EmoticonLoadCallback implements RequestCallback {
      * Both kinds go to bindEmojiList, which does the branching. Failure leaves the caches and
      * adapter untouched.
      */
-    @Override // com.velretia.socket.http.RequestCallback
+    @Override
     public final void onSuccess(Object obj) {
         int kind = this.kind;
         switch (kind) {

@@ -22,7 +22,7 @@ public final class EmoticonPickerClickListener implements View.OnClickListener {
         this.picker = picker;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View v) {
         int mode = this.mode;
         EmoticonPickerView picker = this.picker;

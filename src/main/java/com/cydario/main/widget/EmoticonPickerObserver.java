@@ -11,7 +11,7 @@ public final class EmoticonPickerObserver implements Observer {
         this.picker = picker;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         picker.loadEmoji(0);
     }

@@ -16,11 +16,11 @@ public final class EmoticonTabSelectedListener implements com.google.android.mat
         this.picker = picker;
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    @Override
     public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // Group keys are one-based. Tab position 0 maps to key 1.
         int i = tab.getPosition() + 1;
@@ -36,7 +36,7 @@ public final class EmoticonTabSelectedListener implements com.google.android.mat
         picker.adapter.setNewInstance(list);
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

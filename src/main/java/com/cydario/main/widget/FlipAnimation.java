@@ -29,7 +29,7 @@ public final class FlipAnimation extends Animation {
      * Degrees interpolate linearly. For example, f = 0.5 gives 45. With depth 0 the z translation
      * is always zero.
      */
-    @Override // android.view.animation.Animation
+    @Override
     public final void applyTransformation(float f, Transformation t) {
         float degrees = (((this.toDegrees - this.fromDegrees) * f) + this.fromDegrees);
         float centerX = this.pivotX;
@@ -57,7 +57,7 @@ public final class FlipAnimation extends Animation {
      * The camera is created here, so applyTransformation must not run before initialize. Type 0 is
      * Animation.ABSOLUTE, so the pivot values stay as given pixels.
      */
-    @Override // android.view.animation.Animation
+    @Override
     public final void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
         this.camera = new Camera();

@@ -28,7 +28,7 @@ public final class MessageItemClickListener implements ClickCallback {
         this.panel = panel;
     }
 
-    @Override // com.cydario.main.ui.view.ClickCallback
+    @Override
     public final void onClick() {
         int kind = this.kind;
         MessageListPanelEx panel = this.panel;

@@ -99,7 +99,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
         this.third = baseViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Each case passes the view last and the slots in the order its handler takes them. That
         // order is not always first, second, third, so check the handler before reusing a slot

@@ -15,7 +15,7 @@ public final class OnlinePopupClickListener implements View.OnClickListener {
         this.popup = onlinePopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

@@ -22,7 +22,7 @@ public final class OnlinePopupUserClickListener implements View.OnClickListener 
         this.popup = onlinePopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int actionId = this.actionId;
         TextView textView = this.textView;

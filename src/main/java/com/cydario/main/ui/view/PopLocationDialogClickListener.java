@@ -15,7 +15,7 @@ public final class PopLocationDialogClickListener implements View.OnClickListene
         this.dialog = popLocationDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

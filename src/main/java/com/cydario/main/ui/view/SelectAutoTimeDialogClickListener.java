@@ -14,7 +14,7 @@ public final class SelectAutoTimeDialogClickListener implements View.OnClickList
         this.dialog = selectAutoTimeDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             // Id 0 runs the second tab and id 1 the first, so the ids do not follow tab order.

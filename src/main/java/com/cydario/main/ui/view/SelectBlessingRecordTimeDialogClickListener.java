@@ -14,7 +14,7 @@ public final class SelectBlessingRecordTimeDialogClickListener implements View.O
         this.dialog = selectBlessingRecordTimeDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

@@ -14,7 +14,7 @@ public final class SelectFindWayDialogClickListener implements View.OnClickListe
         this.dialog = selectFindWayDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

@@ -14,7 +14,7 @@ public final class SelectImageOrVideoPopupClickListener implements View.OnClickL
         this.popup = selectImageOrVideoPopup;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

@@ -15,7 +15,7 @@ public final class SelectSpeakTimeDialogClickListener implements View.OnClickLis
         this.dialog = selectSpeakTimeDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

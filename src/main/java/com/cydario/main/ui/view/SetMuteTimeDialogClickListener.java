@@ -14,7 +14,7 @@ public final class SetMuteTimeDialogClickListener implements View.OnClickListene
         this.dialog = setMuteTimeDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:

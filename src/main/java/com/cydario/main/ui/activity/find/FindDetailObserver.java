@@ -17,7 +17,7 @@ public final class FindDetailObserver implements Observer {
         this.activity = findDetailActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         int type = this.type;
         FindDetailActivity findDetailActivity = this.activity;

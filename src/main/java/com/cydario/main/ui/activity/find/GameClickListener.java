@@ -15,7 +15,7 @@ public final class GameClickListener implements View.OnClickListener {
         this.activity = gameActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int type = this.type;
         GameActivity gameActivity = this.activity;

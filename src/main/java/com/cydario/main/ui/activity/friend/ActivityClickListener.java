@@ -24,7 +24,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         this.payload = value;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int type = this.type;
         boolean flag = this.flag;

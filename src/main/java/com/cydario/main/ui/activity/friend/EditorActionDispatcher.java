@@ -23,7 +23,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
         this.target = target;
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int type = this.type;
         Object target = this.target;

@@ -88,7 +88,7 @@ public final class ForwardClickDispatcher implements View.OnClickListener {
         this.payload = payload;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int type = this.type;
         Object payload = this.payload;

@@ -17,7 +17,7 @@ public final class SearchFriendObserver implements Observer {
         this.activity = searchFriendActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         int type = this.type;
         SearchFriendActivity searchFriendActivity = this.activity;

@@ -17,7 +17,7 @@ public final class SelectFriendObserver implements Observer {
         this.activity = selectFriendActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         int type = this.type;
         SelectFriendActivity selectFriendActivity = this.activity;

@@ -13,7 +13,7 @@ public final class SelectFriendRunnable implements Runnable {
         this.activity = selectFriendActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int type = this.type;
         SelectFriendActivity selectFriendActivity = this.activity;

@@ -6,19 +6,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public class InputTouchHelper extends ItemTouchHelper.Callback {
     public InputAdapter adapter;
 
-    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    @Override
     public final boolean isLongPressDragEnabled() {
         return true;
     }
 
-    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    @Override
     public final boolean isItemViewSwipeEnabled() {
         // Swiping is off and getMovementFlags gives no swipe directions, so onSwiped below is
         // never reached.
         return false;
     }
 
-    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         // These positions are relative to the binding adapter, which is the one onItemMove belongs
         // to.
@@ -30,11 +30,11 @@ public class InputTouchHelper extends ItemTouchHelper.Callback {
         return true;
     }
 
-    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
     }
 
-    @Override // androidx.recyclerview.widget.ItemTouchHelper.Callback
+    @Override
     public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // 3 = UP | DOWN drag, no swipe
         return ItemTouchHelper.Callback.makeMovementFlags(3, 0);

@@ -16,7 +16,7 @@ public final class NearDetailObserver implements Observer {
         this.activity = activity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         int caseIndex = this.caseIndex;
         NearDetailActivity nearDetailActivity = this.activity;

@@ -19,7 +19,7 @@ public final class NearbyLocationListener implements AMapLocationListener {
         this.activity = baseActivity;
     }
 
-    @Override // com.amap.api.location.AMapLocationListener
+    @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
         int type = this.type;
         BaseActivity baseActivity = this.activity;

@@ -14,7 +14,7 @@ public final class RecyclerItemGestureListener extends GestureDetector.SimpleOnG
         this.listener = onRecyclerItemClickListener;
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    @Override
     public final void onLongPress(MotionEvent motionEvent) {
         OnRecyclerItemClickListener onRecyclerItemClickListener = this.listener;
         // findChildViewUnder returns null when the press lands outside every child, for example
@@ -25,7 +25,7 @@ public final class RecyclerItemGestureListener extends GestureDetector.SimpleOnG
         }
     }
 
-    @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+    @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
         OnRecyclerItemClickListener onRecyclerItemClickListener = this.listener;
         View findChildViewUnder = OnRecyclerItemClickListener.getRecyclerView(onRecyclerItemClickListener).findChildViewUnder(motionEvent.getX(), motionEvent.getY());

@@ -46,7 +46,7 @@ public final class NoticeClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Any value not listed, including negatives and anything above 28, falls through to
         // ForwardCustomDialog. A new handler needs its own case before default; renumbering

@@ -20,7 +20,7 @@ public final class NoticeTeamClickListener implements View.OnClickListener {
         this.second = second;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Any type other than 0 or 1 goes to the TeamNoticeActivity adapter handler.
         switch (this.type) {

@@ -21,7 +21,7 @@ public final class NoticeTextClickListener implements View.OnClickListener {
         this.secondText = textView2;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         TextView secondText = this.secondText;
         TextView firstText = this.firstText;

@@ -30,7 +30,7 @@ public final class TeamNoticeClickListener implements View.OnClickListener {
         this.holder = baseViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int type = this.type;
         TeamNoticeModel teamNoticeModel = this.model;

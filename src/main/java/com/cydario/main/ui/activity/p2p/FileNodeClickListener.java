@@ -27,7 +27,7 @@ public final class FileNodeClickListener implements View.OnClickListener {
         this.recyclerView = recyclerView;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (type) {
             case 0:

@@ -20,7 +20,7 @@ public final class P2PSettingObserver implements Observer {
         this.model = p2PSettingModel;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         switch (type) {
             case 0:

@@ -14,7 +14,7 @@ public final class SecretChatClickListener implements View.OnClickListener {
         this.activity = secretChatMessageActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (type) {
             case 0:

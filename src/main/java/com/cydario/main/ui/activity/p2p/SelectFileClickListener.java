@@ -15,7 +15,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
         this.activity = selectFileActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (type) {
             case 0:

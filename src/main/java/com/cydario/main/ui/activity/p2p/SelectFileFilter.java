@@ -8,7 +8,7 @@ import java.io.FileFilter;
  */
 public final class SelectFileFilter implements FileFilter {
 
-    @Override // java.io.FileFilter
+    @Override
     public final boolean accept(File file) {
         return SelectFileActivity.acceptSdFile(file);
     }

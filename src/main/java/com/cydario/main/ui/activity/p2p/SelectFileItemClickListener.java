@@ -23,7 +23,7 @@ public final class SelectFileItemClickListener implements View.OnClickListener {
         this.file = file;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (type) {
             case 0:

@@ -17,7 +17,7 @@ public final class ReportObserver implements Observer {
         this.activity = reportActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         switch (type) {
             case 0:

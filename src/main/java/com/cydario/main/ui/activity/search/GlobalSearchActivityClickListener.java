@@ -17,7 +17,7 @@ public final class GlobalSearchActivityClickListener implements View.OnClickList
         this.activity = baseVBActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (type) {
             case 0:

@@ -26,7 +26,7 @@ public final class GlobalSearchAdapterObserver implements Observer {
         this.adapter = baseQuickAdapter;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         // The value is cast to a raw List, so its element types are not checked here.
         switch (type) {

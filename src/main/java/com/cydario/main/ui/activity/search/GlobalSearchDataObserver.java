@@ -22,7 +22,7 @@ public final class GlobalSearchDataObserver implements Observer {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object value) {
         switch (type) {
             case 0:

@@ -24,7 +24,7 @@ public final class PubTrendsCallback implements n2.b_2, ActivityResultCallback {
         PubTrendsActivity.onItemChildClick(this.activity, baseQuickAdapter, view, i);
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public final void onActivityResult(Object obj) {
         switch (this.type) {
             case 1:

@@ -16,7 +16,7 @@ public final class SelectAuthorityResultCallback implements ActivityResultCallba
         this.activity = selectAuthorityActivity;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public final void onActivityResult(Object obj) {
         int type = this.type;
         SelectAuthorityActivity selectAuthorityActivity = this.activity;

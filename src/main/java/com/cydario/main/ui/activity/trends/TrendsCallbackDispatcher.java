@@ -112,12 +112,12 @@ public final class TrendsCallbackDispatcher implements s8.b_2, ActivityResultCal
         }
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public final void onActivityResult(Object obj) {
         SettingTrendsActivity.handleResult((SettingTrendsActivity) this.target, (ActivityResult) obj);
     }
 
-    @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+    @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         switch (this.type) {
             case 6:
@@ -144,7 +144,7 @@ public final class TrendsCallbackDispatcher implements s8.b_2, ActivityResultCal
         }
     }
 
-    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         CouponCenterActivity.forwardScrollChange((CouponCenterActivity) this.target, nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
     }

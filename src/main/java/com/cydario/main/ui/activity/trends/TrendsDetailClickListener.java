@@ -15,7 +15,7 @@ public final class TrendsDetailClickListener implements View.OnClickListener {
         this.activity = trendsDetailActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int type = this.type;
         TrendsDetailActivity trendsDetailActivity = this.activity;

@@ -19,7 +19,7 @@ public final class TeamManagerChangeObserver implements Observer {
         this.viewModel = teamManagerViewModel;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         // A null value passes this cast and reaches the handler as null; a value of any other type
         // throws ClassCastException here.

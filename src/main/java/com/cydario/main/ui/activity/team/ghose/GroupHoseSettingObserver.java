@@ -20,7 +20,7 @@ public final class GroupHoseSettingObserver implements Observer {
         this.activity = baseTitleActivity;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:

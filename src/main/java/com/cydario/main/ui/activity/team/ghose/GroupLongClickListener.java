@@ -17,7 +17,7 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
         this.activity = baseTitleActivity;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         int type = this.type;
         BaseTitleActivity baseTitleActivity = this.activity;

@@ -18,7 +18,7 @@ public final class VoteCheckedChangeListener implements CompoundButton.OnChecked
         this.target = callback;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int type = this.type;
         KeyEvent.Callback callback = this.target;
