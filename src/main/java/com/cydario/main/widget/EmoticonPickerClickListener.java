@@ -42,14 +42,13 @@ public final class EmoticonPickerClickListener implements View.OnClickListener {
                 picker.contentFrame.setLayoutParams(layoutParam);
                 return;
             case 1:
-                picker.getClass();
                 picker.onButtonSelected(v.getId(), v.getTag());
                 return;
             case 2:
                 // The management screen opens only when the picker mode is 0. In any other mode
                 // this button does nothing.
                 if (picker.mode == 0) {
-                    Intent intent = new Intent(picker.getContext(), (Class<?>) ManageEmoticonActivity.class);
+                    Intent intent = new Intent(picker.getContext(), ManageEmoticonActivity.class);
                     // Needed because the view's context may not be an Activity, and startActivity
                     // from a non-Activity context requires a new task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -58,11 +57,9 @@ public final class EmoticonPickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                picker.getClass();
                 picker.onButtonSelected(v.getId(), v.getTag());
                 return;
             default:
-                picker.getClass();
                 picker.onButtonSelected(v.getId(), v.getTag());
                 return;
         }
