@@ -29,27 +29,25 @@ public final class ButtonImageTarget extends SimpleTarget<Bitmap> {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                Bitmap bitmap1 = (Bitmap) resource;
                 switch (kind) {
                     case 0:
-                        BitmapDrawable drawable = new BitmapDrawable(button.getResources(), bitmap1);
+                        BitmapDrawable drawable = new BitmapDrawable(button.getResources(), resource);
                         button.normalDrawable = drawable;
                         button.setImageDrawable(drawable);
                         return;
                     default:
-                        button.checkedDrawable = new BitmapDrawable(button.getResources(), bitmap1);
+                        button.checkedDrawable = new BitmapDrawable(button.getResources(), resource);
                         return;
                 }
             default:
-                Bitmap bitmap2 = (Bitmap) resource;
                 switch (kind) {
                     case 0:
-                        BitmapDrawable drawable= new BitmapDrawable(button.getResources(), bitmap2);
+                        BitmapDrawable drawable= new BitmapDrawable(button.getResources(), resource);
                         button.normalDrawable = drawable;
                         button.setImageDrawable(drawable);
                         return;
                     default:
-                        button.checkedDrawable = new BitmapDrawable(button.getResources(), bitmap2);
+                        button.checkedDrawable = new BitmapDrawable(button.getResources(), resource);
                         return;
                 }
         }

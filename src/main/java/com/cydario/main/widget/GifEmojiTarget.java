@@ -26,9 +26,8 @@ public final class GifEmojiTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) resource;
-        this.model.setWidth(drawable.getIntrinsicWidth());
-        this.model.setHeight(drawable.getIntrinsicHeight());
-        this.view.setImageDrawable(drawable);
+        this.model.setWidth(resource.getIntrinsicWidth());
+        this.model.setHeight(resource.getIntrinsicHeight());
+        this.view.setImageDrawable(resource);
     }
 }
