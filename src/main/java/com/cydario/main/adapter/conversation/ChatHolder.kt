@@ -269,7 +269,7 @@ class ChatHolder(private val view: View) : BaseViewHolder(view) {
                 }
             }
             if (view is EditText) {
-                (view as EditText).setText(builder)
+                view.setText(builder)
             } else {
                 view.text = builder
             }

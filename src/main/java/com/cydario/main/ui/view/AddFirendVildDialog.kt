@@ -35,7 +35,7 @@ class AddFirendVildDialog(context: Context, val viewModel: Any, val targetId: St
         val tvLable = findViewById<TextView>(R.id.tvLable);
         // View model types not matched here keep the label from the layout.
         if (viewModel is FindDetailViewModel) {
-            if ((viewModel as FindDetailViewModel).isTeam) {
+            if (viewModel.isTeam) {
                 tvLable.text = "加群验证信息"
             } else {
                 tvLable.text = "加好友验证信息"
@@ -67,17 +67,17 @@ class AddFirendVildDialog(context: Context, val viewModel: Any, val targetId: St
                     // MainViewModel and Container have no verifInfo here, so their send branches
                     // read etContent directly.
                     if (viewModel is UserInfoViewModel) {
-                        (viewModel as UserInfoViewModel).verifInfo.value = it.toString()
+                        viewModel.verifInfo.value = it.toString()
                     } else if (viewModel is TeamMemberViewModel) {
-                        (viewModel as TeamMemberViewModel).verifInfo.value = it.toString()
+                        viewModel.verifInfo.value = it.toString()
                     } else if (viewModel is FindDetailViewModel) {
-                        (viewModel as FindDetailViewModel).verifInfo.value = it.toString()
+                        viewModel.verifInfo.value = it.toString()
                     } else if (viewModel is NearbyViewModel) {
-                        (viewModel as NearbyViewModel).verifInfo.value = it.toString()
+                        viewModel.verifInfo.value = it.toString()
                     } else if (viewModel is FindViewModel) {
-                        (viewModel as FindViewModel).verifInfo.value = it.toString()
+                        viewModel.verifInfo.value = it.toString()
                     } else if (viewModel is TeamManagerViewModel) {
-                        (viewModel as TeamManagerViewModel).verifInfo.value = it.toString()
+                        viewModel.verifInfo.value = it.toString()
                     }
                 }
             }
@@ -90,32 +90,32 @@ class AddFirendVildDialog(context: Context, val viewModel: Any, val targetId: St
                 // The reject request sends state "2", targetId as id, and verifInfo as mark.
                 // verifInfo is only updated by the text watcher.
                 if (targetId.isNullOrBlank()) {
-                    (viewModel as UserInfoViewModel).addFriend()
+                    viewModel.addFriend()
                 } else {
                     //根据状态修改好友状态
                     val hashMapOf = hashMapOf(
                         "state" to "2",
                         "id" to this.targetId.toString(),
-                        "mark" to (viewModel as UserInfoViewModel).verifInfo.value.toString(),
+                        "mark" to viewModel.verifInfo.value.toString(),
                     );
-                    (viewModel as UserInfoViewModel).operationFriends(null, hashMapOf)
+                    viewModel.operationFriends(null, hashMapOf)
                 }
 
             } else if (viewModel is TeamMemberViewModel) {
-                (viewModel as TeamMemberViewModel).add()
+                viewModel.add()
             } else if (viewModel is NearbyViewModel) {
-                (viewModel as NearbyViewModel).add()
+                viewModel.add()
             } else if (viewModel is FindDetailViewModel) {
-                (viewModel as FindDetailViewModel).add()
+                viewModel.add()
             } else if (viewModel is FindViewModel) {
-                (viewModel as FindViewModel).addTeam(targetId)
+                viewModel.addTeam(targetId)
             } else if (viewModel is TeamManagerViewModel) {
-                (viewModel as TeamManagerViewModel).addTeam(targetId)
+                viewModel.addTeam(targetId)
             } else if (viewModel is MainViewModel) {
                 // The last two arguments differ from the Container branch and are passed through
                 // unchanged.
                 addFriend(
-                    (viewModel as MainViewModel).targetId.value.toString(),
+                    viewModel.targetId.value.toString(),
                     etContent.text.toString(),
                     true,
                     8
@@ -123,7 +123,7 @@ class AddFirendVildDialog(context: Context, val viewModel: Any, val targetId: St
             } else if (viewModel is Container) {
                 // A null user means no validation flag.
                 addFriend(
-                    (viewModel as Container).account,
+                    viewModel.account,
                     etContent.text.toString(),
                     (viewModel as Container?)?.user?.isValidation ?: false,
                     1
