@@ -204,7 +204,7 @@ class SelectLocationActivity :
         }
     }
 
-    override fun onCameraChange(p0: CameraPosition?) {
+    override fun onCameraChange(position: CameraPosition?) {
 
     }
 
@@ -254,7 +254,7 @@ class SelectLocationActivity :
         }
     }
 
-    override fun onPoiSearched(result: PoiResult?, p1: Int) {
+    override fun onPoiSearched(result: PoiResult?, rCode: Int) {
         result?.let {
             val lp = db.recyclerView.layoutParams
             // More than five results fix the list at 390dp so it scrolls. Five or fewer let it
@@ -292,7 +292,7 @@ class SelectLocationActivity :
         }
     }
 
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(item: PoiItem?, rCode: Int) {
 
     }
 

@@ -69,8 +69,8 @@ class EditTeamNameActivity : BaseTitleActivity<ActivityEditTeamNameLayoutBinding
             }
         }
         vt.c.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 val s = editable.toString()
                 // Input is capped at 24 characters. setText re-enters this callback with the

@@ -28,10 +28,10 @@ class SetDigitalDialog(context: Context,val callBack:(String)->Unit) : BottomPop
         // Type 0 gets listData1 (5 to 9), type 1 gets listData2 (6 to 10).
         picker.data = if(type==1) listData2 else listData1
         picker.setOnWheelChangeListener(object : WheelPicker.OnWheelChangeListener {
-            override fun onWheelScrollStateChanged(p0: Int) {
+            override fun onWheelScrollStateChanged(state: Int) {
             }
 
-            override fun onWheelScrolled(p0: Int) {
+            override fun onWheelScrolled(offset: Int) {
             }
 
             override fun onWheelSelected(position: Int) {

@@ -174,7 +174,7 @@ class SelectTrendsLocation :
     /**
      * 根据ID检索返回结果。Poi
      */
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(item: PoiItem?, rCode: Int) {
 
     }
 
