@@ -26,11 +26,11 @@ public class MsgViewHolderCoinRedPacket extends MsgViewHolderBase {
 
     @Override
     public void inflateContentView() {
-        tvCardName = (TextView) findViewById(R.id.tvCardName);
-        tvStatus = (TextView) findViewById(R.id.tvStatus);
+        tvCardName = findViewById(R.id.tvCardName);
+        tvStatus = findViewById(R.id.tvStatus);
         ivIcon = findViewById(R.id.ivIcon);
         sendView = findViewById(R.id.bri_send);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = findViewById(R.id.tvTitle);
     }
 
     @Override

@@ -112,10 +112,10 @@ public class MsgViewHolderRelay extends MsgViewHolderBase {
     @Override
     public void inflateContentView() {
         bodyLayout = findViewById(R.id.nim_message_body);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        tvExpand = (TextView) findViewById(R.id.tvExpand);
-        tvJoinRelay = (TextView) findViewById(R.id.tvJoinRelay);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
+        tvExpand = findViewById(R.id.tvExpand);
+        tvJoinRelay = findViewById(R.id.tvJoinRelay);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.velretia.socket.uikit.UIKitImpl;
@@ -70,7 +69,7 @@ public abstract class MsgViewHolderThumbBase extends MsgViewHolderBase {
     @Override
     public void inflateContentView() {
         thumbnail = findViewById(R.id.message_item_thumb_thumbnail);
-        progressBar = (ProgressBar) findViewById(R.id.message_item_thumb_progress_bar);
+        progressBar = findViewById(R.id.message_item_thumb_progress_bar);
         progressCover = findViewById(R.id.message_item_thumb_progress_cover);
         progressLabel = findViewById(R.id.message_item_thumb_progress_text);
         msgContentShow = findViewById(R.id.msgContentShow);

@@ -54,14 +54,14 @@ public class MsgViewHolderVote extends MsgViewHolderBase {
     @Override
     public void inflateContentView() {
         bodyLayout = findViewById(R.id.nim_message_body);
-        tvAnonymous = (TextView) findViewById(R.id.tvAnonymous);
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        tvSelectType = (TextView) findViewById(R.id.tvSelectType);
-        tvStatus = (TextView) findViewById(R.id.tvStatus);
-        tvVote = (TextView) findViewById(R.id.tvVote);
-        tvTime = (TextView) findViewById(R.id.tvTime);
+        tvAnonymous = findViewById(R.id.tvAnonymous);
+        tvContent = findViewById(R.id.tvContent);
+        tvSelectType = findViewById(R.id.tvSelectType);
+        tvStatus = findViewById(R.id.tvStatus);
+        tvVote = findViewById(R.id.tvVote);
+        tvTime = findViewById(R.id.tvTime);
         voteRv = findViewById(R.id.voteRv);
-        tvLookMore = (TextView) findViewById(R.id.tvLookMore);
+        tvLookMore = findViewById(R.id.tvLookMore);
     }
 
     private void clickStatus(View view){
