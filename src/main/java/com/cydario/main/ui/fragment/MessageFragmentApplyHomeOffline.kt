@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
  * 添加首页离线消息
  */
 internal suspend fun MessageFragment.applyHomeOfflineMessages(isFirst: Boolean) {
-    val b = messageListPanel?.onIncomingMessageOffline(false) ?: false
-    logw("====拉到首页离线消息重新加载${mViewModel.container.account},$b====", "offlineMsg")
+    val reloaded = messageListPanel?.onIncomingMessageOffline(false) ?: false
+    logw("====拉到首页离线消息重新加载${mViewModel.container.account},$reloaded====", "offlineMsg")
     // Reload only on the first pass when the panel returned false; a null panel counts as false.
-    if (!b && isFirst) {
+    if (!reloaded && isFirst) {
         withContext(Dispatchers.IO) { reloadHomeOffline() }
     }
 
