@@ -13,21 +13,21 @@ public final class DressUpObserver implements Observer {
     public final int caseId;
     public final DressUpFragment fragment;
 
-    public DressUpObserver(DressUpFragment obj, int i) {
-        this.caseId = i;
-        this.fragment = obj;
+    public DressUpObserver(DressUpFragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         DressUpFragment dressUpFragment = this.fragment;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                DressUpFragment.onBobbleModelChanged(dressUpFragment, (BobbleModel) obj);
+                DressUpFragment.onBobbleModelChanged(dressUpFragment, (BobbleModel) value);
                 return;
             default:
-                DressUpFragment.onBubbleUiModelChanged(dressUpFragment, (BubbleViewModel.BubbleUiModel) obj);
+                DressUpFragment.onBubbleUiModelChanged(dressUpFragment, (BubbleViewModel.BubbleUiModel) value);
                 return;
         }
     }

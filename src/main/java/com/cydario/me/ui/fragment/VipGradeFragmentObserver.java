@@ -12,21 +12,21 @@ public final class VipGradeFragmentObserver implements Observer {
     public final int caseId;
     public final VipGradeFragment fragment;
 
-    public VipGradeFragmentObserver(VipGradeFragment obj, int i) {
-        this.caseId = i;
-        this.fragment = obj;
+    public VipGradeFragmentObserver(VipGradeFragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         VipGradeFragment vipGradeFragment = this.fragment;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                VipGradeFragment.onStatusChanged(vipGradeFragment, (Integer) obj);
+                VipGradeFragment.onStatusChanged(vipGradeFragment, (Integer) value);
                 return;
             default:
-                VipGradeFragment.onVipUiModelChanged(vipGradeFragment, (VipViewModel.VipUiModel) obj);
+                VipGradeFragment.onVipUiModelChanged(vipGradeFragment, (VipViewModel.VipUiModel) value);
                 return;
         }
     }

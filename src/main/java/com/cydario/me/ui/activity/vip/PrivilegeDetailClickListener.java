@@ -10,16 +10,16 @@ public final class PrivilegeDetailClickListener implements View.OnClickListener 
     public final int caseId;
     public final PrivilegeDetailActivity activity;
 
-    public PrivilegeDetailClickListener(PrivilegeDetailActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public PrivilegeDetailClickListener(PrivilegeDetailActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         PrivilegeDetailActivity privilegeDetailActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 PrivilegeDetailActivity.onPrimaryClick(privilegeDetailActivity, view);
                 return;

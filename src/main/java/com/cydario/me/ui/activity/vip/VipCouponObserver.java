@@ -12,21 +12,21 @@ public final class VipCouponObserver implements Observer {
     public final int caseId;
     public final VipCouponActivity activity;
 
-    public VipCouponObserver(VipCouponActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public VipCouponObserver(VipCouponActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         VipCouponActivity vipCouponActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                VipCouponActivity.onStatusChanged(vipCouponActivity, (Integer) obj);
+                VipCouponActivity.onStatusChanged(vipCouponActivity, (Integer) value);
                 return;
             default:
-                VipCouponActivity.onVipUiModelChanged(vipCouponActivity, (VipViewModel.VipUiModel) obj);
+                VipCouponActivity.onVipUiModelChanged(vipCouponActivity, (VipViewModel.VipUiModel) value);
                 return;
         }
     }

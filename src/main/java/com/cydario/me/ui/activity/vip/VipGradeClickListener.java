@@ -10,16 +10,16 @@ public final class VipGradeClickListener implements View.OnClickListener {
     public final int caseId;
     public final VipGradeActivity activity;
 
-    public VipGradeClickListener(VipGradeActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public VipGradeClickListener(VipGradeActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         VipGradeActivity vipGradeActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 VipGradeActivity.onPrimaryClick(vipGradeActivity, view);
                 return;

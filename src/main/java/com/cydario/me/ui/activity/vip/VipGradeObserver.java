@@ -12,21 +12,21 @@ public final class VipGradeObserver implements Observer {
     public final int caseId;
     public final VipGradeActivity activity;
 
-    public VipGradeObserver(VipGradeActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public VipGradeObserver(VipGradeActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         VipGradeActivity vipGradeActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                VipGradeActivity.onStatusChanged(vipGradeActivity, (Integer) obj);
+                VipGradeActivity.onStatusChanged(vipGradeActivity, (Integer) value);
                 return;
             default:
-                VipGradeActivity.onVipUiModelChanged(vipGradeActivity, (VipViewModel.VipUiModel) obj);
+                VipGradeActivity.onVipUiModelChanged(vipGradeActivity, (VipViewModel.VipUiModel) value);
                 return;
         }
     }

@@ -20,27 +20,27 @@ public final class VipMultiObserver implements Observer {
     public final int caseId;
     public final AppCompatActivity activity;
 
-    public VipMultiObserver(AppCompatActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public VipMultiObserver(AppCompatActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         AppCompatActivity appCompatActivity = this.activity;
         // Any caseId other than 0 or 1 is treated as the image editor and needs a String.
-        switch (i) {
+        switch (caseId) {
             case 0:
-                VipGradeIntegralActivity.onVipUiModelChanged((VipGradeIntegralActivity) appCompatActivity, (VipViewModel.VipUiModel) obj);
+                VipGradeIntegralActivity.onVipUiModelChanged((VipGradeIntegralActivity) appCompatActivity, (VipViewModel.VipUiModel) value);
                 return;
             case 1:
-                MineWelcomeActivity.onUserUiModelChanged((MineWelcomeActivity) appCompatActivity, (PrivacySetViewModel.UserUiModel) obj);
+                MineWelcomeActivity.onUserUiModelChanged((MineWelcomeActivity) appCompatActivity, (PrivacySetViewModel.UserUiModel) value);
                 return;
             default:
                 // Adds a sticker with the given image url at the current scroll position of the editor view
                 imageedit.BaseImageEditActivity editActivity = (IMGEditActivity) appCompatActivity;
-                String str = (String) obj;
+                String str = (String) value;
                 int i2 = IMGEditActivity.j;
                 IMGView imgView = editActivity.imgView;
                 IMGStickerImageView stickerView = new IMGStickerImageView(imgView.getContext());

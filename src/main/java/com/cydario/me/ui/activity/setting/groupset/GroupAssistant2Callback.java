@@ -10,19 +10,19 @@ public final class GroupAssistant2Callback implements Observer {
     public final int caseId;
     public final GroupAssistantSetActivity2 activity;
 
-    public GroupAssistant2Callback(GroupAssistantSetActivity2 obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public GroupAssistant2Callback(GroupAssistantSetActivity2 activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         GroupAssistantSetActivity2 groupAssistantSetActivity2 = this.activity;
         // The cast happens before the switch, so every case needs a Boolean; a null value passes
         // through unchanged.
-        Boolean bool = (Boolean) obj;
-        switch (i) {
+        Boolean bool = (Boolean) value;
+        switch (caseId) {
             case 0:
                 GroupAssistantSetActivity2.onFirstSwitchChanged(groupAssistantSetActivity2, bool);
                 return;

@@ -10,22 +10,22 @@ public final class GroupAssistantSetCallback implements Observer {
     public final int caseId;
     public final GroupAssistantSetActivity activity;
 
-    public GroupAssistantSetCallback(GroupAssistantSetActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public GroupAssistantSetCallback(GroupAssistantSetActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         GroupAssistantSetActivity groupAssistantSetActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                GroupAssistantSetActivity.onTextChanged(groupAssistantSetActivity, (String) obj);
+                GroupAssistantSetActivity.onTextChanged(groupAssistantSetActivity, (String) value);
                 return;
             // Any caseId other than 0 lands here, so the value must be a Boolean.
             default:
-                GroupAssistantSetActivity.onSwitchChanged(groupAssistantSetActivity, (Boolean) obj);
+                GroupAssistantSetActivity.onSwitchChanged(groupAssistantSetActivity, (Boolean) value);
                 return;
         }
     }

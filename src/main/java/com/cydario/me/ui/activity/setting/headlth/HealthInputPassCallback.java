@@ -12,23 +12,23 @@ public final class HealthInputPassCallback implements Observer {
     public final int caseId;
     public final HealthInputPassAct activity;
 
-    public HealthInputPassCallback(HealthInputPassAct obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public HealthInputPassCallback(HealthInputPassAct activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         HealthInputPassAct healthInputPassAct = this.activity;
         // The switch dispatches on the final field, so one instance always reaches the same
         // handler.
-        switch (i) {
+        switch (caseId) {
             case 0:
-                HealthInputPassAct.onStatusChanged(healthInputPassAct, (Integer) obj);
+                HealthInputPassAct.onStatusChanged(healthInputPassAct, (Integer) value);
                 return;
             default:
-                HealthInputPassAct.onMineUiModelChanged(healthInputPassAct, (UserInfoViewModel.MineUiModel) obj);
+                HealthInputPassAct.onMineUiModelChanged(healthInputPassAct, (UserInfoViewModel.MineUiModel) value);
                 return;
         }
     }

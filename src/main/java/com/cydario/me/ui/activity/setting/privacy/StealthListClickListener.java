@@ -10,16 +10,16 @@ public final class StealthListClickListener implements View.OnClickListener {
     public final int caseId;
     public final StealthListActivity activity;
 
-    public StealthListClickListener(StealthListActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public StealthListClickListener(StealthListActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         StealthListActivity stealthListActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 StealthListActivity.onPrimaryClick(stealthListActivity, view);
                 return;

@@ -10,16 +10,16 @@ public final class AuthenticationClickListener implements View.OnClickListener {
     public final int caseId;
     public final AuthenticationActivity activity;
 
-    public AuthenticationClickListener(AuthenticationActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public AuthenticationClickListener(AuthenticationActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         AuthenticationActivity authenticationActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 AuthenticationActivity.onAuthItemClick(authenticationActivity, view);
                 return;

@@ -10,16 +10,16 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
     public final int caseId;
     public final RealNameAuthActivity activity;
 
-    public RealNameAuthClickListener(RealNameAuthActivity obj, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public RealNameAuthClickListener(RealNameAuthActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         RealNameAuthActivity realNameAuthActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 RealNameAuthActivity.onPrimaryClick(realNameAuthActivity, view);
                 return;

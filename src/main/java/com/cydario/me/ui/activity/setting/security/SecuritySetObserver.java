@@ -16,26 +16,26 @@ public final class SecuritySetObserver implements Observer {
     public final BaseTitleActivity activity;
     public final BaseViewModel viewModel;
 
-    public SecuritySetObserver(BaseTitleActivity obj, BaseViewModel baseViewModel, int i) {
-        this.caseId = i;
-        this.activity = obj;
+    public SecuritySetObserver(BaseTitleActivity activity, BaseViewModel baseViewModel, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
         this.viewModel = baseViewModel;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         BaseViewModel baseViewModel = this.viewModel;
         BaseTitleActivity baseTitleActivity = this.activity;
         // caseId 0 needs an AuthenticationActivity with a SecuritySetViewModel. Any other caseId
         // needs a SetSecretSecurityActivity with an AccountManagerViewModel. A mismatched pair
         // throws ClassCastException.
-        switch (i) {
+        switch (caseId) {
             case 0:
-                AuthenticationActivity.onUiStateChanged((AuthenticationActivity) baseTitleActivity, (SecuritySetViewModel) baseViewModel, (SecuritySetViewModel.UserUiModel) obj);
+                AuthenticationActivity.onUiStateChanged((AuthenticationActivity) baseTitleActivity, (SecuritySetViewModel) baseViewModel, (SecuritySetViewModel.UserUiModel) value);
                 return;
             default:
-                SetSecretSecurityActivity.onUserUiModelChanged((SetSecretSecurityActivity) baseTitleActivity, (AccountManagerViewModel) baseViewModel, (AccountManagerViewModel.UserUiModel) obj);
+                SetSecretSecurityActivity.onUserUiModelChanged((SetSecretSecurityActivity) baseTitleActivity, (AccountManagerViewModel) baseViewModel, (AccountManagerViewModel.UserUiModel) value);
                 return;
         }
     }

@@ -12,21 +12,21 @@ public final class VipBlackCenterObserver implements Observer {
     public final int caseId;
     public final VipBlackCenterFragment fragment;
 
-    public VipBlackCenterObserver(VipBlackCenterFragment obj, int i) {
-        this.caseId = i;
-        this.fragment = obj;
+    public VipBlackCenterObserver(VipBlackCenterFragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         VipBlackCenterFragment vipBlackCenterFragment = this.fragment;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                VipBlackCenterFragment.onStatusChanged(vipBlackCenterFragment, (Integer) obj);
+                VipBlackCenterFragment.onStatusChanged(vipBlackCenterFragment, (Integer) value);
                 return;
             default:
-                VipBlackCenterFragment.onVipUiModelChanged(vipBlackCenterFragment, (VipViewModel.VipUiModel) obj);
+                VipBlackCenterFragment.onVipUiModelChanged(vipBlackCenterFragment, (VipViewModel.VipUiModel) value);
                 return;
         }
     }

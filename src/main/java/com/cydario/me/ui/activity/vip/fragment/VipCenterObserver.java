@@ -12,21 +12,21 @@ public final class VipCenterObserver implements Observer {
     public final int caseId;
     public final VipCenterFragment fragment;
 
-    public VipCenterObserver(VipCenterFragment obj, int i) {
-        this.caseId = i;
-        this.fragment = obj;
+    public VipCenterObserver(VipCenterFragment fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.caseId;
+    public final void onChanged(Object value) {
+        int caseId = this.caseId;
         VipCenterFragment vipCenterFragment = this.fragment;
-        switch (i) {
+        switch (caseId) {
             case 0:
-                VipCenterFragment.onStatusChanged(vipCenterFragment, (Integer) obj);
+                VipCenterFragment.onStatusChanged(vipCenterFragment, (Integer) value);
                 return;
             default:
-                VipCenterFragment.onVipUiModelChanged(vipCenterFragment, (VipViewModel.VipUiModel) obj);
+                VipCenterFragment.onVipUiModelChanged(vipCenterFragment, (VipViewModel.VipUiModel) value);
                 return;
         }
     }
