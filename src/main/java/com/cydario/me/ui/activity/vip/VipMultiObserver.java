@@ -40,11 +40,10 @@ public final class VipMultiObserver implements Observer {
             default:
                 // Adds a sticker with the given image url at the current scroll position of the editor view
                 imageedit.BaseImageEditActivity editActivity = (IMGEditActivity) appCompatActivity;
-                String str = (String) value;
-                int i2 = IMGEditActivity.j;
+                String url = (String) value;
                 IMGView imgView = editActivity.imgView;
                 IMGStickerImageView stickerView = new IMGStickerImageView(imgView.getContext());
-                stickerView.setUrl(str);
+                stickerView.setUrl(url);
                 // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
                 layoutParams.gravity = 17;
