@@ -27,7 +27,6 @@ import com.cydario.baselib.other.dp2px
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.helper.dip2px
 import org.jetbrains.anko.startActivity
-import com.cydario.commonlib.databinding.BaseTitleActivityLayoutBinding
 import com.cydario.commonlib.helper.getKtxColor
 import com.cydario.commonlib.helper.dip2px
 import org.jetbrains.anko.startActivity
@@ -69,7 +68,7 @@ class LiangDetailTeamActivity : BaseTitleActivity<ActivityLiangDetailTeamLayoutB
     override fun viewBindingContent(): ActivityLiangDetailTeamLayoutBinding {
         return ActivityLiangDetailTeamLayoutBinding.inflate(
             layoutInflater,
-            (vb as BaseTitleActivityLayoutBinding).contentContainer,
+            vb.contentContainer,
             true
         )
     }

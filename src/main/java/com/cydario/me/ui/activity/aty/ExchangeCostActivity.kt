@@ -13,7 +13,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.baselib.other.isMobileNo
 import com.cydario.commonlib.business.activity.BaseTitleActivity
-import com.cydario.commonlib.databinding.BaseTitleActivityLayoutBinding
 import com.cydario.commonlib.helper.NumberFormatUtils
 import com.cydario.commonlib.helper.ext.setOnClickDelayedListener
 import com.cydario.commonlib.helper.logger.toast
@@ -60,7 +59,7 @@ class ExchangeCostActivity :
                 spannableString.length,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             );
-            (vt as ActivityExchangeCostLayoutBinding).tvMoney.text = spannableString
+            vt.tvMoney.text = spannableString
             val tvExchange = vt.tvExchange
             tvExchange.setOnClickDelayedListener {
                 val phone = vt.etPhone.text.toString()
@@ -117,7 +116,7 @@ class ExchangeCostActivity :
     override fun viewBindingContent(): ActivityExchangeCostLayoutBinding {
         return ActivityExchangeCostLayoutBinding.inflate(
             layoutInflater,
-            (vb as BaseTitleActivityLayoutBinding).c,
+            vb.c,
             true
         )
     }

@@ -13,7 +13,6 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.cydario.commonlib.business.activity.BaseTitleActivity
 import com.cydario.commonlib.business.viewmodel.BaseViewModel
-import com.cydario.commonlib.databinding.BaseTitleActivityLayoutBinding
 import com.cydario.commonlib.tri.loader.HioImageView
 import com.cydario.commonlib.tri.loader.loadNormal
 import com.cydario.commonlib.tri.loader.selectImage
@@ -80,7 +79,7 @@ class SelectWelcomeImageActivity : BaseTitleActivity<ActivitySelectWelcomeImageB
     // Inflates the page content into the title layout's container.
     override fun viewBindingContent(): ActivitySelectWelcomeImageBinding {
         val inflater: LayoutInflater = layoutInflater
-        val container: ViewGroup = (vb as BaseTitleActivityLayoutBinding).contentLayout
+        val container: ViewGroup = vb.contentLayout
         // Inflated unattached and then added by hand to the title layout's container; the root
         // must be a LinearLayout for the cast below.
         val view = inflater.inflate(R.layout.activity_select_welcome_image, container, false)
