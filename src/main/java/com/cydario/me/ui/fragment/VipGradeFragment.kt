@@ -131,8 +131,7 @@ class VipGradeFragment : BaseVBFragment<MeVipGradeLayoutBinding, VipViewModel>()
         }
 
     override fun viewBinding(): MeVipGradeLayoutBinding {
-        val vb = MeVipGradeLayoutBinding.inflate(layoutInflater)
-        return vb
+        return MeVipGradeLayoutBinding.inflate(layoutInflater)
     }
 
     override fun createObserver() {
