@@ -11,9 +11,9 @@ import com.cydario.commonlib.tri.loader.loadCorners
 class MergeForwardImageAdapter(private val act: MergeForwardDetailAct, private val item: ChatMessage ,layout: Int, data: MutableList<ImageAttachment>?) :
     BaseQuickAdapter<ImageAttachment, BaseViewHolder>(layout, data) {
 
-    override fun convert(h: BaseViewHolder, aatt: ImageAttachment) {
-        (h.itemView as HioImageView).loadCorners(aatt.url, dip2px(6))
-        h.itemView.setOnClickListener {
+    override fun convert(holder: BaseViewHolder, image: ImageAttachment) {
+        (holder.itemView as HioImageView).loadCorners(image.url, dip2px(6))
+        holder.itemView.setOnClickListener {
             // Every image reports the whole ChatMessage it belongs to, not the tapped image.
             act.clickItem(item)
         }
