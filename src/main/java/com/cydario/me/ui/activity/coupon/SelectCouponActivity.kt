@@ -185,29 +185,29 @@ class SelectCouponActivity : BaseTitleActivity<MeSelectCouponLayoutBinding, Coup
             }
 
             // Cached so a later reorder can relabel the new tabs without another request.
-            it.couponQuantity?.let { it1 ->
-                couponQuantity = it1
-                buildCouponQuantity(it1)
+            it.couponQuantity?.let { quantities ->
+                couponQuantity = quantities
+                buildCouponQuantity(quantities)
             }
 
-            it.packVoucher?.let { it1 ->
+            it.packVoucher?.let { pack ->
                 dismissLoading()
-                sendCouponPack(it1)
+                sendCouponPack(pack)
             }
 
             it.couponSorted?.let { sorted ->
                 buildSortedTab(sorted)
             }
 
-            it.couponVipNum?.let { it1 ->
-                initTabView(it1)
+            it.couponVipNum?.let { vipNums ->
+                initTabView(vipNums)
             }
 
             // Housekeeping counts are mapped to CardVipNumVo so the same secondary row builder is
             // reused.
-            it.housekeepNum?.let { it1 ->
+            it.housekeepNum?.let { housekeepNums ->
                 val list = arrayListOf<CardVipNumVo>()
-                it1.forEach {
+                housekeepNums.forEach {
                     list.add(CardVipNumVo(it.groupNum, it.groupName, it.groupType))
                 }
                 initTabView(list)
