@@ -9,6 +9,8 @@ import com.cydario.me.R
 import com.cydario.me.ui.viewmodule.GeneralSetViewModel
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.config.SelectMimeType
 
 /**
@@ -21,14 +23,14 @@ class SettingBackgroudDialog(
 
     private fun openCamera() {
 
-        // take a picture with the camera, result delivered with request code 909
+        // take a picture with the camera, result delivered with request code REQUEST_CAMERA
         val selectionModel: PictureSelectionModel = PictureSelector.create(context as AppCompatActivity)
             .openCamera(SelectMimeType.ofImage())
         selectionModel.setImageEngine(GlideEngine.createGlideEngine())
-        selectionModel.forResult(909)
+        selectionModel.forResult(PictureConfig.REQUEST_CAMERA)
     }
     private fun selectImage() {
-        // pick an image from the gallery, result delivered with request code 188
+        // pick an image from the gallery, result delivered with request code CHOOSE_REQUEST
         val selectionModel: PictureSelectionModel = PictureSelector.create(context as AppCompatActivity)
             .openGallery(SelectMimeType.ofImage())
         selectionModel.setImageEngine(GlideEngine.createGlideEngine())
@@ -36,7 +38,7 @@ class SettingBackgroudDialog(
         selectionModel.setImageSpanCount(4)
         selectionModel.isPreviewImage(false)
         selectionModel.isZoomAnim(true)
-        selectionModel.setSelectionMode(1)
+        selectionModel.setSelectionMode(SelectModeConfig.SINGLE)
         selectionModel.isDisplayCamera(false)
         selectionModel.isEnableCrop(false)
         selectionModel.isCompress(true)
@@ -45,7 +47,7 @@ class SettingBackgroudDialog(
         selectionModel.synOrAsy(true)
         selectionModel.minimumCompressSize(100)
         selectionModel.previewEggs(true)
-        selectionModel.forResult(188)
+        selectionModel.forResult(PictureConfig.CHOOSE_REQUEST)
     }
     override fun getImplLayoutId(): Int {
         return R.layout.pop_set_chat_bg_layout

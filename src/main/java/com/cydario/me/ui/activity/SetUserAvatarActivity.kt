@@ -8,6 +8,7 @@ import app.common2.HandlerPoster
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velretia.socket.oss.OssType
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.lxj.xpopup.core.PopupInfo
 import com.cydario.baselib.R
 import com.cydario.baselib.other.isEmptyBase
@@ -167,7 +168,7 @@ class SetUserAvatarActivity : BaseVBActivity<ActivitySetUserAvatarBinding, UserI
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only these two request codes with RESULT_OK are handled. Every other result is ignored.
-        if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
+        if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             // Only the first selected item is used.
             val mode = PictureSelector.obtainSelectorList(data)[0]
             // The upload starts only from decodeQr's callback. If it never calls back, nothing is

@@ -10,6 +10,7 @@ import app.common2.HandlerPoster
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.cydario.baselib.other.dp2px
 import com.cydario.baselib.other.isEmptyBase
 import com.cydario.commonlib.business.activity.BaseDbActivity
@@ -74,9 +75,8 @@ class FeedBackActivity : BaseDbActivity<FeedBackViewModel, ActivityFeedBackLayou
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 is the request code checked for picture picker results. An empty or null selection
-        // is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188)
+        // An empty or null selection is ignored.
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST)
         {
             val result = PictureSelector.obtainSelectorList(data)
             if (result.isNullOrEmpty()) return

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.common2.HandlerPoster
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.cydario.baselib.help.ToolBarOptions
 import com.cydario.commonlib.business.activity.BaseDbActivity
 import com.cydario.commonlib.helper.ext.updateUserInfo
@@ -75,7 +76,7 @@ class GeneralSetActivity : BaseDbActivity<GeneralSetViewModel, ActivityGeneralSe
         {
             // Both request codes are treated as picker results. Only the first selected item is
             // uploaded.
-            188, 909 ->
+            PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA ->
             {
                 val result = PictureSelector.obtainSelectorList(data)
                 val media = result[0]

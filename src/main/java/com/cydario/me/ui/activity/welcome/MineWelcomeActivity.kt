@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.PopupInfo
 import com.cydario.baselib.help.ToolBarOptions
@@ -176,7 +177,7 @@ class MineWelcomeActivity : BaseDbActivity<PrivacySetViewModel, ActivityMineWelc
         if (resultCode != Activity.RESULT_OK) selectId = ""
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                909, 188 -> {
+                PictureConfig.REQUEST_CAMERA, PictureConfig.CHOOSE_REQUEST -> {
                     val media: LocalMedia = PictureSelector.obtainSelectorList(data)[0]
                     mapFile["height"] = media.height
                     mapFile["width"] = media.width
