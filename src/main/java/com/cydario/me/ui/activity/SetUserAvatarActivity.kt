@@ -170,12 +170,12 @@ class SetUserAvatarActivity : BaseVBActivity<ActivitySetUserAvatarBinding, UserI
         // Only these two request codes with RESULT_OK are handled. Every other result is ignored.
         if (resultCode == RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA)) {
             // Only the first selected item is used.
-            val mode = PictureSelector.obtainSelectorList(data)[0]
+            val media = PictureSelector.obtainSelectorList(data)[0]
             // The upload starts only from decodeQr's callback. If it never calls back, nothing is
             // uploaded.
-            decodeQr(mode, object : BaseCallBack {
+            decodeQr(media, object : BaseCallBack {
                 override fun callBack(a: Any) {
-                    mViewModel.uploadImg(mode.availablePath, OssType.AVATAR)
+                    mViewModel.uploadImg(media.availablePath, OssType.AVATAR)
                 }
             })
         }
