@@ -156,12 +156,12 @@ class SetSecretSecurityActivity :
 
     fun verify() {
         // Submit is enabled only if every slot has both a chosen question and a non-blank answer.
-        var bb = true
-        ids.forEachIndexed { index, s ->
-            if (s == null) bb = false
-            if (contents[index].isNullOrBlank()) bb = false
+        var allFilled = true
+        ids.forEachIndexed { index, id ->
+            if (id == null) allFilled = false
+            if (contents[index].isNullOrBlank()) allFilled = false
         }
-        setRightEnabled(bb)
+        setRightEnabled(allFilled)
     }
 
     override fun onRightClickListener(v: View) {
