@@ -610,29 +610,29 @@ class CouponViewModel : BaseViewModel() {
         // Only entries whose showSwitch is 1 are sent, each as "type:level", joined by commas. For
         // example, entries (2,1) and (5,3) give "2:1,5:3". If no switch is on, the literal "-1" is
         // sent instead of an empty string.
-        var str = ""
-        val list1 = ArrayList<CouponSorted>()
+        var sortedStr = ""
+        val switchedOn = ArrayList<CouponSorted>()
         list.forEach { it ->
             if (it.showSwitch == 1) { //开关
-                list1.add(it)
+                switchedOn.add(it)
             }
         }
-        str = if (list1.isEmpty()) {
+        sortedStr = if (switchedOn.isEmpty()) {
             "-1"
         } else {
-            list1.joinToString(",") {
+            switchedOn.joinToString(",") {
                 "${it.type}:${it.sore}"
             }
         }
         runInLifeCycle {
-            val result = httpHelper.modifySelectCouponSorted(hashMapOf("sortedStr" to str).toJsonRequestBody())
+            val result = httpHelper.modifySelectCouponSorted(hashMapOf("sortedStr" to sortedStr).toJsonRequestBody())
             // saved: the order is kept on the phone too, where the picker and the coupon pages read it
             result modifySelectCouponSortedResult list
             withContext(Dispatchers.Main) {
                 if (result is HttpHelper.Success) {
                     // Emits the string that was sent, not data from the server, so the UI shows
                     // the order it just submitted.
-                    _uiState.value = UserUiModel(couponSorted = str)
+                    _uiState.value = UserUiModel(couponSorted = sortedStr)
                 } else if (result is HttpHelper.Error) {
                     _uiState.value = UserUiModel(showError = result.exception.message)
                 }
