@@ -1,5 +1,6 @@
 package com.cydario.me.ui.activity.vip;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,9 +45,8 @@ public final class VipMultiObserver implements Observer {
                 IMGView imgView = editActivity.imgView;
                 IMGStickerImageView stickerView = new IMGStickerImageView(imgView.getContext());
                 stickerView.setUrl(url);
-                // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-                layoutParams.gravity = 17;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.CENTER;
                 // The scroll offset places the sticker in the visible area rather than at the
                 // content origin.
                 stickerView.setX(imgView.getScrollX());
