@@ -51,17 +51,17 @@ class InputContentActivity : BaseTitleActivity<ActivityInputContentLayoutBinding
         // The watcher is added before any preset text is set, so the counter also reflects preset
         // content.
         vt.etInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A null Editable counts as 0, e.g. 12 characters shows 12/60.
-                vt.tvCount.text = "${p0?.length?:0}/60"
+                vt.tvCount.text = "${s?.length?:0}/60"
             }
 
         })
