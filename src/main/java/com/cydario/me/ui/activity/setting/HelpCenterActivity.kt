@@ -197,14 +197,14 @@ class HelpCenterActivity : BaseTitleActivity<ActivityHelpCenterLayoutBinding, Ba
             // Set on each label tap, and each time it replaces the previous listener.
             vt.etSearch.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val s = vt.etSearch.text.toString()
+                    val query = vt.etSearch.text.toString()
                     // A blank query closes the popup instead of sending a request.
-                    if (s.isEmptyBase()) {
+                    if (query.isEmptyBase()) {
                         dialog?.dismiss()
                     } else {
                         // Same dictType as the initial load, plus the query, which routes the
                         // result to the popup.
-                        getData(hashMapOf("dictType" to "commonProblem", "keyWord" to s))
+                        getData(hashMapOf("dictType" to "commonProblem", "keyWord" to query))
                     }
                 }
                 // Returning false leaves the action unconsumed, so the IME's default handling
