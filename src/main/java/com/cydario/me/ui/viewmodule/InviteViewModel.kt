@@ -69,10 +69,10 @@ class InviteViewModel : BaseViewModel() {
         map["limit"] = "20"
         map["type"] = type.toString()
         runInLifeCycle {
-            val t = httpHelper.statisticsExp(map)
+            val result = httpHelper.statisticsExp(map)
             withContext(Dispatchers.Main) {
                 // The callback is run on the main thread because it publishes to LiveData.
-                statisticsExpUiUpdate(t)
+                statisticsExpUiUpdate(result)
             }
         }
     }
@@ -86,9 +86,9 @@ class InviteViewModel : BaseViewModel() {
                 "limit" to "20",
                 "offset" to offset.toString()
             )
-            val t = httpHelper.getScoreDetail(map)
+            val result = httpHelper.getScoreDetail(map)
             withContext(Dispatchers.Main) {
-                scoreDetailResult(t, this@InviteViewModel)
+                scoreDetailResult(result, this@InviteViewModel)
             }
         }
     }
@@ -100,9 +100,9 @@ class InviteViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val t = httpHelper.inviteHomeInfo()
+            val result = httpHelper.inviteHomeInfo()
             withContext(Dispatchers.Main) {
-                inviteHomeInfoResult(t, this@InviteViewModel)
+                inviteHomeInfoResult(result, this@InviteViewModel)
             }
         }
     }
@@ -114,9 +114,9 @@ class InviteViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val t = httpHelper.inviteReason(map)
+            val result = httpHelper.inviteReason(map)
             withContext(Dispatchers.Main) {
-                inviteReasonResult(t, this@InviteViewModel)
+                inviteReasonResult(result, this@InviteViewModel)
             }
 
         }
@@ -145,9 +145,9 @@ class InviteViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 showLoading()
             }
-            val t = httpHelper.bindingInvited(hashMapOf("account" to account))
+            val result = httpHelper.bindingInvited(hashMapOf("account" to account))
             withContext(Dispatchers.Main) {
-                bindingInvitedResult(t, this@InviteViewModel)
+                bindingInvitedResult(result, this@InviteViewModel)
             }
         }
     }
