@@ -474,7 +474,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
     val isChat = arguments?.getBoolean("isChat", false) ?: false
     // Type 6 entries have no chat message. In chat mode they cannot be forwarded; otherwise they
     // open the trends screen.
-    val cMSg: ChatMessage? = if (item.type == 6) {
+    val chatMessage: ChatMessage? = if (item.type == 6) {
       if (isChat) {
         toast("动态不能转发")
       } else {
@@ -503,31 +503,31 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
       }
     }
     // An item whose extend JSON cannot be parsed does nothing when tapped.
-    if (cMSg == null) return
+    if (chatMessage == null) return
     // In chat mode, any message except audio is forwarded instead of opened. Audio falls through
     // to the viewer branches below.
-    if (isChat && cMSg.msgType != MsgTypeEnum.audio) {
-      mViewModel.forward(requireContext(), cMSg)
+    if (isChat && chatMessage.msgType != MsgTypeEnum.audio) {
+      mViewModel.forward(requireContext(), chatMessage)
     } else {
-      when (cMSg.msgType) {
+      when (chatMessage.msgType) {
         MsgTypeEnum.image, MsgTypeEnum.emotion, MsgTypeEnum.video -> {
           val option = WatchImageOption()
-          option.message = cMSg
+          option.message = chatMessage
           startWatchImage(option)
         }
 
         MsgTypeEnum.file -> {
           startActivityWithExtras<LookFileActivity>(
-            "model" to cMSg
+            "model" to chatMessage
           )
         }
 
         MsgTypeEnum.moreImage -> {
-          if (cMSg.attachment is ImageMoreAttachment) {
-            val fAttachment = (cMSg.attachment as ImageMoreAttachment)
+          if (chatMessage.attachment is ImageMoreAttachment) {
+            val fAttachment = (chatMessage.attachment as ImageMoreAttachment)
             if (fAttachment.images?.isNotEmpty() == true) {
               startActivityWithExtras<CollectMoreActivity>(
-                "model" to cMSg,
+                "model" to chatMessage,
                 "id" to item.id
               )
             }
@@ -539,12 +539,12 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
         }
 
         MsgTypeEnum.location -> {
-          if (cMSg.attachment is LocationAttachment) {
+          if (chatMessage.attachment is LocationAttachment) {
             val intent = Intent(requireContext(), WatchLocationActivity::class.java).apply {
-              putExtra("latitude", (cMSg.attachment as LocationAttachment).lat)
-              putExtra("longitude", (cMSg.attachment as LocationAttachment).long)
-              putExtra("title", (cMSg.attachment as LocationAttachment).location)
-              putExtra("address", (cMSg.attachment as LocationAttachment).locationContent)
+              putExtra("latitude", (chatMessage.attachment as LocationAttachment).lat)
+              putExtra("longitude", (chatMessage.attachment as LocationAttachment).long)
+              putExtra("title", (chatMessage.attachment as LocationAttachment).location)
+              putExtra("address", (chatMessage.attachment as LocationAttachment).locationContent)
             }
             startActivity(intent)
           }
@@ -552,7 +552,7 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
 
         else -> {
           startActivityWithExtras<CollectMoreActivity>(
-            "model" to cMSg,
+            "model" to chatMessage,
             "id" to item.id,
             "nick_name" to item.name
           )
@@ -601,11 +601,11 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
 
   fun onClickLongItem(collection: CollectModel) {
     try {
-      val cMSg = collection.msg
+      val chatMessage = collection.msg
       // No long-press menu is shown in chat mode or for audio messages.
       if (requireArguments().getBoolean("isChat", false)) {
         return
-      } else if (cMSg?.msgType == MsgTypeEnum.audio) {
+      } else if (chatMessage?.msgType == MsgTypeEnum.audio) {
         return
       }
       val popupInfo = PopupInfo()
