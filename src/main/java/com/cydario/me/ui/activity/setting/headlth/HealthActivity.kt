@@ -76,17 +76,17 @@ class HealthActivity : BaseTitleActivity<MineActivityHealthLayoutBinding, FindVi
 
     private fun startTimer() {
         // The daily limit is 7200 seconds. For example, lineTime 7000 leaves 200 ticks.
-        val second2 = (7200 - lineTime).toLong() // 7200 两小时
+        val secondsLeft = (7200 - lineTime).toLong() // 7200 两小时
         // When the limit is already used up, the time is shown once and no timer starts.
-        if (second2 <= 0) { // 倒计时结束
+        if (secondsLeft <= 0) { // 倒计时结束
             vt.tvTime.text = "今日已使用" + DateUtils.getTime(lineTime * 1000L)
             return
         }
-        // The first tick fires at once. take(second2) stops the ticks when lineTime reaches 7200.
+        // The first tick fires at once. take(secondsLeft) stops the ticks when lineTime reaches 7200.
         timerDisposable =
             Flowable.interval(0, 1, TimeUnit.SECONDS)//设置 0 延迟，每隔一秒发送一条数据
                 .onBackpressureBuffer()
-                .take(second2)
+                .take(secondsLeft)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
