@@ -817,16 +817,16 @@ class CouponViewModel : BaseViewModel() {
         // the success emission comes only after getUser() has been called.
         runInLifeCycleIO {
             withContext(Dispatchers.Main) { showLoading() }
-            val user1 = httpHelper.useExpCoupon(map)
-            if (user1 is HttpHelper.Success) {
+            val result = httpHelper.useExpCoupon(map)
+            if (result is HttpHelper.Success) {
                 //更新用户信息
                 getUser()
             }
             withContext(Dispatchers.Main) {
-                if (user1 is HttpHelper.Success) {
+                if (result is HttpHelper.Success) {
                     _uiState.value = UserUiModel(useExpCoupon = true)
-                } else if (user1 is HttpHelper.Error) {
-                    _uiState.value = UserUiModel(showError = user1.exception.message)
+                } else if (result is HttpHelper.Error) {
+                    _uiState.value = UserUiModel(showError = result.exception.message)
                 }
             }
         }
