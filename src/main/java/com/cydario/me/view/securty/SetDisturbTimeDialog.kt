@@ -81,16 +81,16 @@ class SetDisturbTimeDialog(context: Context, val mViewModel: NotificationSetView
     }
 
     private fun saveDisturbTime() {
-        val s1 = "${times[0]}${times[1]}"
-        val s2 = "${times[2]}${times[3]}"
+        val startHhmm = "${times[0]}${times[1]}"
+        val endHhmm = "${times[2]}${times[3]}"
         // An empty interval such as 08:00 to 08:00 is rejected.
-        if (s1 == s2) {
+        if (startHhmm == endHhmm) {
             context.toast("请选择时间区间")
             return
         }
         // Compares HHmm as integers. For example, "2230" against "0600" gives 2230 > 600, so the
         // end is shown as next day: "22:30~次日06:00".
-        if (s1.removePrefix("0").toInt() > s2.removePrefix("0").toInt()) {
+        if (startHhmm.removePrefix("0").toInt() > endHhmm.removePrefix("0").toInt()) {
             mViewModel.disturbTime.postValue("${times[0]}:${times[1]}~次日${times[2]}:${times[3]}")
         } else {
             mViewModel.disturbTime.postValue("${times[0]}:${times[1]}~${times[2]}:${times[3]}")
