@@ -21,7 +21,7 @@ class SecuritySetViewModelCancellationAccount2Closure(
         val map = HashMap<String, String>().apply {
             put("type", type.toString())
             // The login password, when the cancellation is confirmed with it, goes as its MD5.
-            pwd?.let { put("password", MD5Base.md5(it).toString()) }
+            pwd?.let { put("password", MD5Base.md5(it)) }
         }
         // Runs on the caller's dispatcher; only the closures passed to withContext touch the main
         // thread.

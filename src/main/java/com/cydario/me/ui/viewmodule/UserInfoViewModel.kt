@@ -548,7 +548,7 @@ class UserInfoViewModel : BaseViewModel() {
         val hashMap = HashMap<String, String>()
         hashMap["mode"] = mode.toString()
         // The passcode is sent as its MD5 digest, never as the plain text.
-        hashMap["passcode"] = MD5Base.md5(pass).toString()
+        hashMap["passcode"] = MD5Base.md5(pass)
         runInLifeCycleIO {
 
             val result = httpHelper.teenMode(hashMap)
