@@ -45,8 +45,8 @@ class GoodsDetailActivity : BaseTitleActivity<MeActivityGoodsDetailLayoutBinding
      * Posts with this activity as the token, so all of its pending callbacks can be removed
      * together by that token.
      */
-    override fun postAtTime(runnable: Runnable, l: Long): Boolean =
-        HandlerPoster.mainHandler.postAtTime(runnable, this, l)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     // Inflates the content layout into the title activity's container
     override fun viewBindingContent(): MeActivityGoodsDetailLayoutBinding =

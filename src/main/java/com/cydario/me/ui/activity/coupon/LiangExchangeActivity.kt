@@ -68,8 +68,8 @@ class LiangExchangeActivity : BaseTitleActivity<MeActivityLiangExchangeBinding, 
 
     override fun post(runnable: Runnable): Boolean = postDelayed(runnable, 0L)
 
-    override fun postAtTime(runnable: Runnable, l: Long): Boolean =
-        HandlerPoster.mainHandler.postAtTime(runnable, this, l)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean =
+        HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     // Inflates the content layout into the title activity's container
     override fun viewBindingContent(): MeActivityLiangExchangeBinding =

@@ -120,9 +120,9 @@ class ExpDetailActivity : BaseDbActivity<ExpDetailViewModel, ActivityExpDetailBi
         return postDelayed(runnable, 0)
     }
 
-    override fun postAtTime(runnable: Runnable, l: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // The activity is passed as the token, so callbacks posted here can be removed by that
         // token.
-        return HandlerPoster.mainHandler.postAtTime(runnable, this, l)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 }

@@ -68,10 +68,10 @@ class AccountManagerActivity :
         return postDelayed(runnable, 0L)
     }
 
-    override fun postAtTime(runnable: Runnable, l: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // This activity is passed as the token, so every runnable posted here can later be removed
         // together by that token.
-        return HandlerPoster.mainHandler.postAtTime(runnable, this, l)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun createObserver() {

@@ -104,8 +104,8 @@ class AuthManagementAct : BaseTitleActivity<ActivityAuthManagerLayoutBinding, Ba
         return postDelayed(runnable, 0L)
     }
 
-    override fun postAtTime(runnable: Runnable, l: Long): Boolean {
-        return HandlerPoster.mainHandler.postAtTime(runnable, this, l)
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun onResume() {
