@@ -60,16 +60,16 @@ class GroupAssistantSetActivity2 :
         vt.cbSelectAll.setOnClickListener {
             mViewModel.isSelectAll.value = vt.cbSelectAll.isChecked
             if (vt.cbSelectAll.isChecked) {
-                var i = 0
+                var groupCount = 0
                 // This counts every group in the loaded list, not only the selected ones, since
                 // checking select-all selects them all.
                 for (node in mViewModel.listData) {
                     node.teamList?.forEach {
-                        i++
+                        groupCount++
                     }
                 }
                 vt.tvOption.text =
-                    getString(if (mViewModel.tabIndex == 1) com.cydario.commonlib.R.string.exit_group_num2 else com.cydario.commonlib.R.string.exit_group_num, i)
+                    getString(if (mViewModel.tabIndex == 1) com.cydario.commonlib.R.string.exit_group_num2 else com.cydario.commonlib.R.string.exit_group_num, groupCount)
             } else {
                 vt.tvOption.text =
                     getString(if (mViewModel.tabIndex == 1) com.cydario.commonlib.R.string.exit_group_num2 else com.cydario.commonlib.R.string.exit_group_num, 0)
