@@ -126,12 +126,12 @@ class ForwardDialog(
     private fun senMessage() {
         if (isSent) return
         isSent = true
-        val s = etMack?.text.toString()
-        if (!s.isEmptyBase()) {
+        val leaveMessage = etMack?.text.toString()
+        if (!leaveMessage.isEmptyBase()) {
             // The session type here is a placeholder; the loop below sets the real one.
             val message: ChatMessage =
                 MsgManager.getInstance().createMessage(account, SessionTypeEnum.None)
-            message.message = s
+            message.message = leaveMessage
             chatMsg.add(message)
         }
         for (chatMessage in chatMsg) {
