@@ -410,15 +410,15 @@ class CollectFragment : BaseRecyclerFragment<CollectModel, CollectViewModel>() {
     }
   }
 
-  private fun onSearchWords(str: String) {
+  private fun onSearchWords(query: String) {
     // Filtering always starts from getData(), not the shown list, so clearing the search restores
     // every item.
     var list = arrayListOf<CollectModel>()
-    if (str.isEmptyBase()) {
+    if (query.isEmptyBase()) {
       words = ""
       adapter.setNewInstance(getData())
     } else {
-      words = str
+      words = query
       getData().forEach {
         try {
           var extendMsg = it.msg
