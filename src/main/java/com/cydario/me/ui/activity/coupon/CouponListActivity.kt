@@ -121,12 +121,12 @@ class CouponListActivity :
                 activity.isFrist=false
             }
         }
-        model.couponVipNum?.let { d -> activity.initTabView(d) }
+        model.couponVipNum?.let { vipNums -> activity.initTabView(vipNums) }
 
         // Housekeep groups are mapped into CardVipNumVo so they can share initTabView.
-        model.housekeepNum?.let { d ->
+        model.housekeepNum?.let { housekeepNums ->
             val list = mutableListOf<CardVipNumVo>().apply {
-                d.forEach {
+                housekeepNums.forEach {
                     add(
                         CardVipNumVo(
                             vipGroupType = it.groupType,
@@ -140,9 +140,9 @@ class CouponListActivity :
         }
 
         // Task groups are mapped the same way, using scope as the group type.
-        model.taskNum?.let { d ->
+        model.taskNum?.let { taskNums ->
             val list = mutableListOf<CardVipNumVo>().apply {
-                d.forEach {
+                taskNums.forEach {
                     add(
                         CardVipNumVo(
                             vipGroupType = it.scope,
