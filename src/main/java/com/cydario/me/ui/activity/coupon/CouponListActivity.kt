@@ -152,8 +152,7 @@ class CouponListActivity :
                     )
                 }
             }
-            val result: List<CardVipNumVo> = list
-            activity. initTabView(result)
+            activity. initTabView(list)
         }
 
 
