@@ -56,8 +56,8 @@ class DownloadUpdateActivity : BaseTitleActivity<ActivityDwonloadUpdateLayoutBin
         }
         runInLifeCycleIO {
             bitmap= CommonUtils.createQRCode(AppConfig.geInviteUrl(), SmartUtil.dp2px(176F), SmartUtil.dp2px(176F))
-            bitmap?.let {b->
-                bitmap= CommonUtils.addLogo(b, BitmapFactory.decodeResource(resources, R.mipmap.logo),0.25f)
+            bitmap?.let {qrCode->
+                bitmap= CommonUtils.addLogo(qrCode, BitmapFactory.decodeResource(resources, R.mipmap.logo),0.25f)
             }
 
             withContext(Dispatchers.Main) {
@@ -82,10 +82,10 @@ class DownloadUpdateActivity : BaseTitleActivity<ActivityDwonloadUpdateLayoutBin
 
             // Runs after the QR code is shown; if no version info comes back, the version text
             // stays unchanged.
-            val jshObj=getVersionInfo()
-            jshObj?.let {obj->
+            val versionInfo=getVersionInfo()
+            versionInfo?.let {info->
                 withContext(Dispatchers.Main){
-                    vt.tvVersion.text="当前版本:${obj["versionNumber"].asString} ${obj["appSize"].asString}MB 更新于:${DateUtils.dateString(obj["createTime"].asLong)}"
+                    vt.tvVersion.text="当前版本:${info["versionNumber"].asString} ${info["appSize"].asString}MB 更新于:${DateUtils.dateString(info["createTime"].asLong)}"
                 }
             }
         }
