@@ -337,8 +337,8 @@ class MergeForwardDetailAct : BaseTitleActivity<MeActivityMergeForwardDetailBind
         }
     }
 
-    private fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        clickItem(baseAdapter.data[i] as ChatMessage)
+    private fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        clickItem(baseAdapter.data[position] as ChatMessage)
     }
 
 
