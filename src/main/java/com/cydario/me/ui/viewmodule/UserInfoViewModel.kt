@@ -301,14 +301,14 @@ class UserInfoViewModel : BaseViewModel() {
      */
     fun clickBrith(v: View) {
         try {
-            val mifetyDate = DateUtils.getCurData("yyyy-MM-dd HH:mm")
+            val currentTime = DateUtils.getCurData("yyyy-MM-dd HH:mm")
             // The selectable range runs from DateUtils.getCurDataAgoYear(-100) up to the current
             // time. The current time is also preselected.
             val selectDateTime = DateTimePicker(
                 v.context,
                 { item: String? -> onBirthdaySelected(item) },
                 DateUtils.dateStringDef(DateUtils.getCurDataAgoYear(-100)),
-                mifetyDate
+                currentTime
             )
             // a date only: the hour and minute wheels are hidden (they stay on the current time)
             selectDateTime.hourPicker.visibility = View.GONE
@@ -316,8 +316,7 @@ class UserInfoViewModel : BaseViewModel() {
             selectDateTime.initPicker()
             selectDateTime.setTitle("")
 
-            val selectDate = mifetyDate
-            selectDateTime.show(selectDate)
+            selectDateTime.show(currentTime)
         } catch (e: Exception) {
             "------------setBirthday exception:${e.javaClass}:${e.message}------------".loge()
             toast(e.message ?: "")
