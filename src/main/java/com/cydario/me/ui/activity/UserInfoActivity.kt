@@ -208,7 +208,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 // 个性签名
-                100 -> {
+                UserInfoViewModel.INPUT_CONTENT_CODE -> {
                     val res = data?.getStringExtra("content")
                     mViewModel.user?.autograph = res!!
                     mViewModel.modifyPersonalData(
@@ -217,7 +217,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
                         )
                     )
                 }
-                101 -> {
+                UserInfoViewModel.SELECT_ADDRESS_CODE -> {
                     val res = data?.getStringExtra("city")
                     val address = res?.split(" ")
                     address?.apply {
@@ -237,7 +237,7 @@ class UserInfoActivity : BaseDbActivity<UserInfoViewModel, ActivityUserInfoBindi
                     }
 
                 }
-                111 -> {
+                UserInfoViewModel.SELECT_BACKGROUND_CODE -> {
                     // A missing "content" extra sends a single space, which the display later
                     // treats as no background.
                     val res = data?.getStringExtra("content") ?: " "
