@@ -28,7 +28,7 @@ class NetWorkMonitorManager$1 extends BroadcastReceiver {
 
     public final NetWorkMonitorManager manager;
 
-    public NetWorkMonitorManager$1(NetWorkMonitorManager netwmanager) {
-        this.manager = netwmanager;
+    public NetWorkMonitorManager$1(NetWorkMonitorManager manager) {
+        this.manager = manager;
     }
 }

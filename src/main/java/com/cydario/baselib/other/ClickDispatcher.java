@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class ClickDispatcher implements View.OnClickListener
 {
 
-    public ClickDispatcher(int i, Function1 function1) {
-        kind = i;
-        callback = function1;
+    public ClickDispatcher(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     /**

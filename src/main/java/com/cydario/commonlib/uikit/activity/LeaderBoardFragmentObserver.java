@@ -12,9 +12,9 @@ public final class LeaderBoardFragmentObserver implements Observer {
     public final int id;
     public final LeaderBoardFragment fragment;
 
-    public LeaderBoardFragmentObserver(LeaderBoardFragment leaderBoardFragment, int i) {
-        this.id = i;
-        this.fragment = leaderBoardFragment;
+    public LeaderBoardFragmentObserver(LeaderBoardFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer

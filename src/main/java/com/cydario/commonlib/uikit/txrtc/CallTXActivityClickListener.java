@@ -6,9 +6,9 @@ public final class CallTXActivityClickListener implements View.OnClickListener {
     public final int id;
     public final CallTXActivity activity;
 
-    public CallTXActivityClickListener(CallTXActivity callTXActivity, int i) {
-        this.id = i;
-        this.activity = callTXActivity;
+    public CallTXActivityClickListener(CallTXActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

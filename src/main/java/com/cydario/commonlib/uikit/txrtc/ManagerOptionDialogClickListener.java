@@ -6,9 +6,9 @@ public final class ManagerOptionDialogClickListener implements View.OnClickListe
     public final int id;
     public final ManagerOptionDialog dialog;
 
-    public ManagerOptionDialogClickListener(ManagerOptionDialog managerOptionDialog, int i) {
-        this.id = i;
-        this.dialog = managerOptionDialog;
+    public ManagerOptionDialogClickListener(ManagerOptionDialog dialog, int id) {
+        this.id = id;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

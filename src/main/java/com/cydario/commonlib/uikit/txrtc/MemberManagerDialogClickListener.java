@@ -6,9 +6,9 @@ public final class MemberManagerDialogClickListener implements View.OnClickListe
     public final int id;
     public final MemberManagerDialog dialog;
 
-    public MemberManagerDialogClickListener(MemberManagerDialog memberManagerDialog, int i) {
-        this.id = i;
-        this.dialog = memberManagerDialog;
+    public MemberManagerDialogClickListener(MemberManagerDialog dialog, int id) {
+        this.id = id;
+        this.dialog = dialog;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class AreaCodeSelectionListener implements TextConverter, TextCallb
     // a KMutableProperty1 when used as converter, a SelectAreaCodeActivity when used as callback
     public final Object target;
 
-    public AreaCodeSelectionListener(Object obj) {
-        this.target = obj;
+    public AreaCodeSelectionListener(Object target) {
+        this.target = target;
     }
 
     @Override // app.contact.TextConverter

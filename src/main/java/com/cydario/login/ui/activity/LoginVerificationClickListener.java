@@ -11,10 +11,10 @@ public final class LoginVerificationClickListener implements View.OnClickListene
      */
     public final boolean flag;
 
-    public LoginVerificationClickListener(LoginVerificationActivity loginVerificationActivity, boolean z, int i) {
-        this.type = i;
-        this.activity = loginVerificationActivity;
-        this.flag = z;
+    public LoginVerificationClickListener(LoginVerificationActivity activity, boolean flag, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.flag = flag;
     }
 
     @Override // android.view.View.OnClickListener

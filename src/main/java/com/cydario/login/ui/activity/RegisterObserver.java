@@ -11,9 +11,9 @@ public final class RegisterObserver implements Observer {
     public final int type;
     public final BaseDbActivity activity;
 
-    public RegisterObserver(BaseDbActivity baseDbActivity, int i) {
-        this.type = i;
-        this.activity = baseDbActivity;
+    public RegisterObserver(BaseDbActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer

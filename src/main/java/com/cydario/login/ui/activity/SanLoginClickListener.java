@@ -9,9 +9,9 @@ public final class SanLoginClickListener implements View.OnClickListener {
     public final int type;
     public final BaseTitleActivity activity;
 
-    public SanLoginClickListener(BaseTitleActivity baseTitleActivity, int i) {
-        this.type = i;
-        this.activity = baseTitleActivity;
+    public SanLoginClickListener(BaseTitleActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

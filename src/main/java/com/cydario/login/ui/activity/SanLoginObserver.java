@@ -9,8 +9,8 @@ public final class SanLoginObserver implements Observer {
     public final int type;
     public final SanLoginActivity activity;
 
-    public SanLoginObserver(SanLoginActivity activity, int i) {
-        this.type = i;
+    public SanLoginObserver(SanLoginActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
