@@ -14,16 +14,14 @@ public final class PollCustomDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        PollCustomDialog pollCustomDialog = this.dialog;
         // Kind 0 runs the cancel handler. Any other value, including negatives, runs the confirm
         // handler.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                PollCustomDialog.onCancelClick(pollCustomDialog, view);
+                PollCustomDialog.onCancelClick(this.dialog, view);
                 return;
             default:
-                PollCustomDialog.onConfirmClick(pollCustomDialog, view);
+                PollCustomDialog.onConfirmClick(this.dialog, view);
                 return;
         }
     }

@@ -10,25 +10,22 @@ public final class ShareTaskRunnable implements Runnable {
     public final Context context;
     public final Object data;
 
-    public ShareTaskRunnable(Context context, Object obj, int i) {
-        this.kind = i;
+    public ShareTaskRunnable(Context context, Object data, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Context context = this.context;
-        Object obj = this.data;
         // Kind 0 needs context to be a ShareActivity and data a UserLogin. Other kinds need data
         // to be a ThirdPartySdk, or the cast throws ClassCastException.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ShareActivity.shareUserQrCode((ShareActivity) context, (UserLogin) obj);
+                ShareActivity.shareUserQrCode((ShareActivity) this.context, (UserLogin) this.data);
                 return;
             default:
-                ThirdPartySdk.runInitAsync(context, (ThirdPartySdk) obj);
+                ThirdPartySdk.runInitAsync(this.context, (ThirdPartySdk) this.data);
                 return;
         }
     }

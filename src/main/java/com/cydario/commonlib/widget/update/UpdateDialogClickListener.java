@@ -14,16 +14,14 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        UpdateDialog updateDialog = this.dialog;
         // Kind 0 runs the cancel handler. Every other value, not only 1, falls through to the
         // update handler.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                UpdateDialog.onCancelClick(updateDialog, view);
+                UpdateDialog.onCancelClick(this.dialog, view);
                 return;
             default:
-                UpdateDialog.onUpdateClick(updateDialog, view);
+                UpdateDialog.onUpdateClick(this.dialog, view);
                 return;
         }
     }

@@ -12,22 +12,20 @@ public final class UpdateManagerDownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        UpdateManager updateManager = this.manager;
         // Kinds 0, 1 and 2 each pick a specific callback. Any other value, including negatives,
         // runs notifyPausedAfterResponse.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                updateManager.notifyPausedOnFailure();
+                this.manager.notifyPausedOnFailure();
                 return;
             case 1:
-                updateManager.notifyProgressOnResponse();
+                this.manager.notifyProgressOnResponse();
                 return;
             case 2:
-                updateManager.notifyPausedOnResponse();
+                this.manager.notifyPausedOnResponse();
                 return;
             default:
-                updateManager.notifyPausedAfterResponse();
+                this.manager.notifyPausedAfterResponse();
                 return;
         }
     }
