@@ -187,22 +187,22 @@ public class SelectTextView extends View {
     }
 
     /**
-     * i is the distance in rows from the selected item, and i2 is -1 above and +1 below. Rows are
+     * distance is in rows from the selected item, and direction is -1 above and +1 below. Rows are
      * minTextSize*2.8 apart, and both sides move with scrollOffset.
      */
-    public final void drawItem(Canvas canvas, int i, int i2) {
+    public final void drawItem(Canvas canvas, int distance, int direction) {
         float lineSpacingMultiplier = minTextSize * 2.8f;
-        float offset = i * lineSpacingMultiplier + scrollOffset * i2;
+        float offset = distance * lineSpacingMultiplier + scrollOffset * direction;
         float y1 = (float) (1 - Math.pow(offset / (mViewHeight / 4f), 2));
         if (y1 < 0) y1 = 0;
         float textSize2 = (maxTextSize - minTextSize) * y1 + minTextSize;
         mNormalPaint.setTextSize(textSize2);
         mNormalPaint.setAlpha((int) ((maxAlpha - minAlpha) * y1 + minAlpha));
-        float y = (float) ((mViewHeight / 2.0) + i2 * offset);
+        float y = (float) ((mViewHeight / 2.0) + direction * offset);
         float centerX = (float) (mViewWidth / 2.0);
         Paint.FontMetricsInt fontMetricsInt = mNormalPaint.getFontMetricsInt();
         float baseline = (float) (y - (fontMetricsInt.bottom / 2.0 + fontMetricsInt.top / 2.0));
-        canvas.drawText(mOptions.get(selectedIndex + i2 * i).first, centerX, baseline, mNormalPaint);
+        canvas.drawText(mOptions.get(selectedIndex + direction * distance).first, centerX, baseline, mNormalPaint);
     }
 
     @Override
