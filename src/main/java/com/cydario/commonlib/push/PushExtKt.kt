@@ -167,16 +167,16 @@ fun Context.registerPush() {
     when {
         e_2.j("VIVO") -> {//VIVO
             // Alias binding happens inside the turnOnPush callback, so it waits for that result.
-            PushClient.getInstance(applicationContext).turnOnPush { p0 ->//注册
-                "-------------VIVO推送注册完成state=$p0".logv()
+            PushClient.getInstance(applicationContext).turnOnPush { state ->//注册
+                "-------------VIVO推送注册完成state=$state".logv()
 
                 //绑定别名
-                PushClient.getInstance(applicationContext).bindAlias(pushId) { p0 ->
-                    when (p0) {
+                PushClient.getInstance(applicationContext).bindAlias(pushId) { state ->
+                    when (state) {
                         // States 30001 to 30003 are only logged; any other state stores the alias
                         // as the push id.
                         30001, 30002, 30003 -> {
-                            "-------------VIVO设置别名状态state=$p0".logv()
+                            "-------------VIVO设置别名状态state=$state".logv()
                         }
                         else -> {
                             "-------------注册VIVO推送别名${pushId}".logv()
