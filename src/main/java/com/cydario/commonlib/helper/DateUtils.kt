@@ -585,7 +585,7 @@ object DateUtils {
         val day = Integer.parseInt(date[2])
         // 定义计算当月的天数.
         val day_of_month = intArrayOf(31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31)
-        val c = GregorianCalendar(year, month, day) as Calendar
+        val c = GregorianCalendar(year, month, day)
         c.set(Calendar.DAY_OF_MONTH, 1)
         // 闰年的计算.
         c.set(Calendar.MONTH, c.get(Calendar.MONTH) + 1)
