@@ -67,33 +67,33 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
         val split = currentTime.split(" ")
         // Each enabled, non-empty entry adds one line ending in "\n"; the trailing break is
         // removed when the text is shown.
-        val string2 = StringBuffer()
+        val infoText = StringBuffer()
         //  地址
         if (!cfg.address.isEmptyBase()) {
-            string2.append(cfg.address)
-            string2.append("\n")
+            infoText.append(cfg.address)
+            infoText.append("\n")
         }
         // Style 1 has no separate date view, so the date and week go into the info text; style 2
         // shows them in tvDate2 and tvWeek2.
         if(type == 0){
-            string2.append(split[0] + " " + week + "\n")
+            infoText.append(split[0] + " " + week + "\n")
         }
         //  纬度经度
         if (cfg.switchLat && cfg.latitude != null && cfg.longitude != null) {
             // The null check above means the "?: 0" fallbacks never apply here.
-            string2.append("北纬${cfg.latitude ?: 0}度，东经${cfg.longitude ?: 0}度\n")
+            infoText.append("北纬${cfg.latitude ?: 0}度，东经${cfg.longitude ?: 0}度\n")
         }
         //  天气
         if (cfg.switchWeatherDesc && !cfg.weatherDesc.isEmptyBase()) {
-            string2.append(cfg.weatherDesc + " " + cfg.temperature + "\n")
+            infoText.append(cfg.weatherDesc + " " + cfg.temperature + "\n")
         }
         //  海拔
         if (cfg.switchAltitudeMeter && cfg.altitudeMeter != null) {
-            string2.append("海拔${NumberFormatUtils.format(cfg.altitudeMeter!!)}米\n")
+            infoText.append("海拔${NumberFormatUtils.format(cfg.altitudeMeter!!)}米\n")
         }
         //  备注
         if (cfg.switchMark && !cfg.mark.isEmptyBase()) {
-            string2.append("备注:${cfg.mark}")
+            infoText.append("备注:${cfg.mark}")
         }
 
         if (cfg.mainTextColor != null) {
@@ -125,7 +125,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
                         tvUid1.gone()
                     }
                     tvTime1.setText(split[1])
-                    tvInfo1.text = string2.removeSuffix("\n")
+                    tvInfo1.text = infoText.removeSuffix("\n")
                     // Style 1 falls back to white text, style 2 to black.
                     tvInfo1.setTextColor(Color.parseColor(cfg.mainTextColor ?: "#FFFFFF"))
                 }
@@ -134,7 +134,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
                 binding2.run {
                     // This return leaves updateWatermark entirely, so when no info line is enabled
                     // the time, date, week and user ID views of style 2 are not refreshed either.
-                    if (string2.toString().isEmptyBase()) {
+                    if (infoText.toString().isEmptyBase()) {
                         infoLayout.gone()
                         return
                     }
@@ -153,7 +153,7 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
                     tvTime2.text = split[1]
                     tvDate2.text = split[0]
                     tvWeek2.text = week
-                    tvInfo2.text = string2.removeSuffix("\n")
+                    tvInfo2.text = infoText.removeSuffix("\n")
                     tvInfo2.setTextColor(Color.parseColor(cfg.mainTextColor ?: "#000000"))
                     tvDate2.setPadding(0, dip2px(4), 0, 0)
                     tvWeek2.setPadding(0, 0, 0, dip2px(4))
@@ -249,62 +249,62 @@ class EditWatermarkActivity : BaseTitleActivity<ActivityEditWaterMarkLayoutBindi
 
     companion object {
          @JvmStatic
-         fun handleAltitudeSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
-            onAltitudeSwitch(activity, button, z)
+         fun handleAltitudeSwitch(activity : EditWatermarkActivity, button:CompoundButton, isChecked:Boolean) {
+            onAltitudeSwitch(activity, button, isChecked)
         }
          @JvmStatic
-         fun handleMarkSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
-            onMarkSwitch(activity, button, z)
+         fun handleMarkSwitch(activity : EditWatermarkActivity, button:CompoundButton, isChecked:Boolean) {
+            onMarkSwitch(activity, button, isChecked)
         }
          @JvmStatic
-         fun handleWeatherSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
-            onWeatherSwitch(activity, button, z)
+         fun handleWeatherSwitch(activity : EditWatermarkActivity, button:CompoundButton, isChecked:Boolean) {
+            onWeatherSwitch(activity, button, isChecked)
         }
          @JvmStatic
-         fun handleUserIdSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
-            onUserIdSwitch(activity, button, z)
+         fun handleUserIdSwitch(activity : EditWatermarkActivity, button:CompoundButton, isChecked:Boolean) {
+            onUserIdSwitch(activity, button, isChecked)
         }
          @JvmStatic
-         fun handleLatitudeSwitch(activity : EditWatermarkActivity, button:CompoundButton, z:Boolean) {
-            onLatitudeSwitch(activity, button, z)
+         fun handleLatitudeSwitch(activity : EditWatermarkActivity, button:CompoundButton, isChecked:Boolean) {
+            onLatitudeSwitch(activity, button, isChecked)
         }
 
-        private fun onLatitudeSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
-            this1.cfg.switchLat = z
-            setWatermarkSwitch(this1.cfg)
-            this1.updateWatermark()
+        private fun onLatitudeSwitch(activity: EditWatermarkActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.cfg.switchLat = isChecked
+            setWatermarkSwitch(activity.cfg)
+            activity.updateWatermark()
             // checkPermission only asks for location while the address is empty, so with an
             // address set but no latitude nothing is requested.
-            if (this1.cfg.latitude == null) {
-                this1.checkPermission()
+            if (activity.cfg.latitude == null) {
+                activity.checkPermission()
             }
         }
 
-        private fun onUserIdSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
-            this1.cfg.switchUserId = z
-            setWatermarkSwitch(this1.cfg)
-            this1.updateWatermark()
+        private fun onUserIdSwitch(activity: EditWatermarkActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.cfg.switchUserId = isChecked
+            setWatermarkSwitch(activity.cfg)
+            activity.updateWatermark()
         }
 
-        private fun onWeatherSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
-            this1.cfg.switchWeatherDesc = z
-            setWatermarkSwitch(this1.cfg)
-            this1.updateWatermark()
+        private fun onWeatherSwitch(activity: EditWatermarkActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.cfg.switchWeatherDesc = isChecked
+            setWatermarkSwitch(activity.cfg)
+            activity.updateWatermark()
         }
 
-        private fun onAltitudeSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
-            this1.cfg.switchAltitudeMeter = z
-            setWatermarkSwitch(this1.cfg)
-            this1.updateWatermark()
-            if (this1.cfg.altitudeMeter == null) {
-                this1.checkPermission()
+        private fun onAltitudeSwitch(activity: EditWatermarkActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.cfg.switchAltitudeMeter = isChecked
+            setWatermarkSwitch(activity.cfg)
+            activity.updateWatermark()
+            if (activity.cfg.altitudeMeter == null) {
+                activity.checkPermission()
             }
         }
 
-        private fun onMarkSwitch(this1: EditWatermarkActivity, button: CompoundButton, z: Boolean) {
-            this1.cfg.switchMark = z
-            setWatermarkSwitch(this1.cfg)
-            this1.updateWatermark()
+        private fun onMarkSwitch(activity: EditWatermarkActivity, button: CompoundButton, isChecked: Boolean) {
+            activity.cfg.switchMark = isChecked
+            setWatermarkSwitch(activity.cfg)
+            activity.updateWatermark()
         }
     }
 
