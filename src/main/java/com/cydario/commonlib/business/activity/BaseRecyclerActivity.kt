@@ -27,9 +27,9 @@ abstract class BaseRecyclerActivity<T: Any,VM : BaseViewModel> : BaseTitleActivi
         return HandlerPoster.mainHandler
     }
 
-    override fun postAtTime(runnable: Runnable, p1: Long): Boolean {
+    override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean {
         // Posts are tagged with this activity as the token, so they can be removed by that token.
-        return HandlerPoster.mainHandler.postAtTime(runnable, this, p1)
+        return HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
     }
 
     override fun post(runnable: Runnable): Boolean {
