@@ -173,10 +173,9 @@ class SendCodeActivity : BaseDbActivity<SignViewModel, ActivitySendCodeBinding>(
     }
 
     override fun postAtTime(action: Runnable, uptimeMillis: Long): Boolean {
-        var uptimeMillis1 = uptimeMillis
         // The activity is passed as the token, so these callbacks can be removed from the shared
         // main-thread handler by token.
-        return HandlerPoster.mainHandler.postAtTime(action, this, uptimeMillis1)
+        return HandlerPoster.mainHandler.postAtTime(action, this, uptimeMillis)
     }
 
     override fun getHandler(): Handler = HandlerPoster.mainHandler
