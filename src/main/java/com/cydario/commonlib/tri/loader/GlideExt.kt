@@ -210,7 +210,7 @@ fun ImageView.getRequestBuilder(
 ): RequestBuilder<Drawable>? {
     // The thumbnail flag goes into the signature key, so the same uri loaded with and without
     // thumbnail is cached under separate keys.
-    val o1 = loadUrlDrawable(uri, tag = "tag_${isThumbnail.toInt()}$uri")
+    val mainRequest = loadUrlDrawable(uri, tag = "tag_${isThumbnail.toInt()}$uri")
     val requestOptions = RequestOptions()
     if (!isAutoPlay) {
         requestOptions.set(GifOptions.DISABLE_ANIMATION, true)
@@ -232,22 +232,22 @@ fun ImageView.getRequestBuilder(
     } else if (radius != null) {
         requestOptions.transform(CenterCrop(), RoundedCorners(radius.toInt()))
     }
-    o1.apply(requestOptions)
-    var o3: RequestBuilder<Drawable>? = null
+    mainRequest.apply(requestOptions)
+    var placeholderRequest: RequestBuilder<Drawable>? = null
     if (placeholderImage != null) {
         // The placeholder gets the same options as the main request, so it shows the same size and
         // shape.
-        o3 = loadUrlDrawable(placeholderImage)
-        o3?.apply(requestOptions)
-        if (!isCircular && o3 != null) {
-            o3.centerCrop()
+        placeholderRequest = loadUrlDrawable(placeholderImage)
+        placeholderRequest?.apply(requestOptions)
+        if (!isCircular && placeholderRequest != null) {
+            placeholderRequest.centerCrop()
         }
-        o1.thumbnail(o3)
+        mainRequest.thumbnail(placeholderRequest)
     }
-    if (o3 != null) {
-        o1.error(o3)
+    if (placeholderRequest != null) {
+        mainRequest.error(placeholderRequest)
     }
-    return o1
+    return mainRequest
 }
 
 fun ImageView.loadCorners(
@@ -280,11 +280,11 @@ fun ImageView.loadCornersAppoint(
     tag = s
     val transform = GlideCornerTransform(context, radius.toFloat())
     transform.setCorner(leftTop, rightTop, leftBottom, rightBottom)
-    val o1 = loadUrlDrawable(url, tag = s).centerCrop().apply(
+    val mainRequest = loadUrlDrawable(url, tag = s).centerCrop().apply(
         RequestOptions().centerCrop().transform(transform)
     )
     if (placeholderImage != null) {
-        o1.thumbnail(
+        mainRequest.thumbnail(
             loadCornersTransform(
                 context,
                 radius,
@@ -296,7 +296,7 @@ fun ImageView.loadCornersAppoint(
             )
         )
     }
-    o1.into(this)
+    mainRequest.into(this)
 }
 
 private fun loadCornersTransform(
@@ -455,18 +455,18 @@ fun ImageView.loadChatEmoji(
     height: Int? = null
 ) {
 
-    val o1 = loadUrlDrawable(
+    val mainRequest = loadUrlDrawable(
         url,
         tag = "${getTag(R.id.chat_image_tag)}"
     )
     if (width != null && height != null && width > 0 && height > 0) {
-        o1.override(
+        mainRequest.override(
             width,
             height
         )
     }
 
-    o1.listener(object : RequestListener<Drawable> {
+    mainRequest.listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
@@ -493,10 +493,10 @@ fun ImageView.loadChatEmoji(
         }
     })
     if (placeholderImage != null) {
-        o1.placeholder(placeholderImage)
-        o1.error(placeholderImage)
+        mainRequest.placeholder(placeholderImage)
+        mainRequest.error(placeholderImage)
     }
-    o1.into(this)
+    mainRequest.into(this)
 }
 
 fun FragmentActivity.selectImage(
@@ -510,35 +510,35 @@ fun FragmentActivity.selectImage(
     isChat: Boolean = false,
     maxVideo: Int = 1,
 ) {
-    val dialog1: String
-    val per: String
+    val tipContent: String
+    val tipTitle: String
     // On Android 13 and later the prompt text depends on the media type. Before that, only the
     // title differs, between camera and gallery.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         if (type == SelectMimeType.ofImage()) {
             if (isCamera) {
-                dialog1 = getString(com.cydario.commonlib.R.string.external_per_dialog7)
-                per = getString(com.cydario.commonlib.R.string.per_title2)
+                tipContent = getString(com.cydario.commonlib.R.string.external_per_dialog7)
+                tipTitle = getString(com.cydario.commonlib.R.string.per_title2)
             } else {
-                dialog1 = getString(com.cydario.commonlib.R.string.external_per_dialog9)
-                per = getString(com.cydario.commonlib.R.string.per_title7)
+                tipContent = getString(com.cydario.commonlib.R.string.external_per_dialog9)
+                tipTitle = getString(com.cydario.commonlib.R.string.per_title7)
             }
         } else {
             if (type == (SelectMimeType.ofVideo())) {
-                dialog1 = getString(com.cydario.commonlib.R.string.external_per_dialog10)
-                per = getString(com.cydario.commonlib.R.string.per_title4)
+                tipContent = getString(com.cydario.commonlib.R.string.external_per_dialog10)
+                tipTitle = getString(com.cydario.commonlib.R.string.per_title4)
             } else {
-                dialog1 = getString(com.cydario.commonlib.R.string.external_per_dialog11)
-                per = getString(com.cydario.commonlib.R.string.per_title5)
+                tipContent = getString(com.cydario.commonlib.R.string.external_per_dialog11)
+                tipTitle = getString(com.cydario.commonlib.R.string.per_title5)
             }
         }
     } else {
         if (isCamera) {
-            dialog1 = getString(com.cydario.commonlib.R.string.external_per_dialog1)
-            per = getString(com.cydario.commonlib.R.string.per_title6)
+            tipContent = getString(com.cydario.commonlib.R.string.external_per_dialog1)
+            tipTitle = getString(com.cydario.commonlib.R.string.per_title6)
         } else {
-            dialog1 = getString(com.cydario.commonlib.R.string.external_per_dialog1)
-            per = getString(com.cydario.commonlib.R.string.per_title1)
+            tipContent = getString(com.cydario.commonlib.R.string.external_per_dialog1)
+            tipTitle = getString(com.cydario.commonlib.R.string.per_title1)
         }
     }
     var isAuth = false
@@ -547,8 +547,8 @@ fun FragmentActivity.selectImage(
     val mPermissionOptions =
         if (type == (SelectMimeType.ofImage())) PermissionConstant.readImagePermissionArray else if (type == (SelectMimeType.ofVideo())) PermissionConstant.videoPermissionArray else PermissionConstant.albumPermissionArray
 
-    showPermissionTip(dialog1,
-        per,
+    showPermissionTip(tipContent,
+        tipTitle,
         mPermissionOptions
     ) { b ->
         if (b) {
@@ -592,10 +592,10 @@ fun FragmentActivity.openCamera(
     mCrop: CustomCropEngine? = null,
     isWatermark: Boolean = false,
 ) {
-    val dialog1 = getString(R.string.external_per_dialog2)
-    val per = "摄像头权限"
-    showPermissionTip(dialog1,
-        per,
+    val tipContent = getString(R.string.external_per_dialog2)
+    val tipTitle = "摄像头权限"
+    showPermissionTip(tipContent,
+        tipTitle,
         PermissionConstant.Group.CAMERA
     ) { b ->
         if (b) {
