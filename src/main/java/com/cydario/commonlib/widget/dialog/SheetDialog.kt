@@ -43,19 +43,19 @@ class SheetDialog(
         }
         val recyclerView = findViewById<RecyclerView>(R.id.mRecyclerView)
         // Pair items keep their own key, any other item is keyed by its position
-        val list2: MutableList<Pair<Int, String>> = mutableListOf()
+        val keyedItems: MutableList<Pair<Int, String>> = mutableListOf()
         list.forEachIndexed { index, any ->
             if (any is Pair<*, *>) {
                 // first must be an Int or this cast throws ClassCastException; e.g. listOf(3 to
                 // "A", "B") gives keys 3 and 1.
-                list2.add(any.first as Int to any.second.toString())
+                keyedItems.add(any.first as Int to any.second.toString())
             } else
-                list2.add(Pair(index, any.toString()))
+                keyedItems.add(Pair(index, any.toString()))
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
         val adapter = object :
             BaseQuickAdapter<Pair<Int, String>, BaseViewHolder>(
-                R.layout.item_common_sheet_layout, list2
+                R.layout.item_common_sheet_layout, keyedItems
             ) {
             override fun convert(holder: BaseViewHolder, item: Pair<Int, String>) {
                 val tvItem = holder.getView<TextView>(R.id.tvItem)
