@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class NewsViewModel : BaseViewModel() {
     private val httpHelper by lazy { CommonRepository() }
     val list by lazy { mutableListOf<NewsModel>() }
-    val list2 by lazy { mutableListOf<NewsModel>() }
+    val noticeList by lazy { mutableListOf<NewsModel>() }
 
     data class NewsUiModel(
         val showProgress: Boolean = false,
@@ -27,7 +27,7 @@ class NewsViewModel : BaseViewModel() {
 
     fun dynamic(type: Int) {
         runInLifeCycle {
-            // Type 1 fetches notices into list2; any other type fetches dynamic entries into list.
+            // Type 1 fetches notices into noticeList; any other type fetches dynamic entries into list.
             val result = if (type == 1) {
                 httpHelper.noticeList()
             } else {
@@ -47,8 +47,8 @@ class NewsViewModel : BaseViewModel() {
                         // dynamic is still emitted.
                         result.data?.let {
                             if (type == 1) {
-                                list2.clear()
-                                list2.addAll(it)
+                                noticeList.clear()
+                                noticeList.addAll(it)
                             } else {
                                 list.clear()
                                 list.addAll(it)

@@ -24,7 +24,7 @@ class SafetySchoolFragment : BaseVBFragment<CommFragmentSafetySchoolLayoutBindin
 
     /**
      * 0 means the first tab, whose items come from mViewModel.list; 1 means the second tab, whose
-     * items come from mViewModel.list2.
+     * items come from mViewModel.noticeList.
      */
     private var tabIndex = 0
 
@@ -108,10 +108,10 @@ class SafetySchoolFragment : BaseVBFragment<CommFragmentSafetySchoolLayoutBindin
                 tabIndex = tab?.position ?: 0
                 if (tabIndex == 1) {
                     // 海鸥公告
-                    adapter.setNewInstance(mViewModel.list2)
+                    adapter.setNewInstance(mViewModel.noticeList)
                     // The second tab's list is requested only while it is null or empty, so later
                     // visits reuse what was already loaded.
-                    if (mViewModel.list2.isNullOrEmpty()) {
+                    if (mViewModel.noticeList.isNullOrEmpty()) {
                         mViewModel.dynamic(1)
                     }
                 } else {
