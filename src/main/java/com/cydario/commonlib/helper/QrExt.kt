@@ -74,19 +74,19 @@ fun AppCompatActivity.onQrActivityResult(
             relArr[1]
         }
         if (null != str) {
-            val arrs = str.split("[&]".toRegex())
-            for (arr in arrs) {
+            val pairs = str.split("[&]".toRegex())
+            for (pair in pairs) {
                 // Pairs without "=" are dropped. The split is at the first "=", so "k=a=b" gives k
                 // -> "a=b". A repeated key keeps its last value.
-                val index = arr.indexOf("=")
+                val index = pair.indexOf("=")
                 if (index >= 0) {
-                    val key = arr.substring(0, index)
-                    val vl = arr.substring(index + 1)
+                    val key = pair.substring(0, index)
+                    val rawValue = pair.substring(index + 1)
                     // A value that fails to decode is kept in its raw form.
                     val value = try {
-                        URLDecoder.decode(vl, "UTF-8")
+                        URLDecoder.decode(rawValue, "UTF-8")
                     } catch (e: Exception) {
-                        vl
+                        rawValue
                     }
 
                     params[key] = value
