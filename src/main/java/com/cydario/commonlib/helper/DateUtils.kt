@@ -422,15 +422,15 @@ object DateUtils {
     {
         val pattern = "yyyy-MM-dd HH:mm:ss"
         val sdf = SimpleDateFormat(pattern)
-        var temp=0L
+        var millis=0L
         // Ten digits or fewer are read as seconds and multiplied to milliseconds; longer values
         // are taken as milliseconds already. Non-numeric input throws NumberFormatException.
         if(time.length<=10){
-            temp = time.toLong()*1000
+            millis = time.toLong()*1000
         }else{
-            temp = time.toLong()
+            millis = time.toLong()
         }
-        val date = sdf.format(Date(temp))
+        val date = sdf.format(Date(millis))
         return date.toString()
     }
 
