@@ -149,7 +149,7 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
     private fun muteAll() {
         // The toggled value is committed only in onSuccess, so a failed request leaves the state
         // unchanged.
-        val voiceFlagAll2 = !voiceFlagAll
+        val newVoiceFlagAll = !voiceFlagAll
         val hashMap = hashMapOf<String, String>()
         hashMap["channelName"] = TRTCManager.getInstance().getRoomIdStr()
         // Comma-joined user ids, e.g. "a,b,c". An empty list sends "".
@@ -157,15 +157,15 @@ class MemberManagerDialog(context: Context, val isManager: Boolean, val callBack
         hashMap["groupId"] = TRTCManager.getInstance().chatId ?: ""
         hashMap["allFlag"] = "1"
         // Type "2" mutes and "0" unmutes, matching the voiceFlag values set on success.
-        hashMap["type"] = if (voiceFlagAll2) "2" else "0"
+        hashMap["type"] = if (newVoiceFlagAll) "2" else "0"
         NIMClient.voicePermission(hashMap, object : RequestCallback<String> {
             override fun onSuccess(data: String) {
-                voiceFlagAll = voiceFlagAll2
+                voiceFlagAll = newVoiceFlagAll
                 updateFlag()
                 listData.forEach {
                     // Managers keep their own voiceFlag during an all-mute or all-unmute.
                     if (!TeamRole.isManager(it.memberRole)) {
-                        it.voiceFlag = if (voiceFlagAll2) 2 else 0
+                        it.voiceFlag = if (newVoiceFlagAll) 2 else 0
                     }
                 }
                 callBack.callBack("2")
