@@ -32,7 +32,7 @@ class TouchImageView @JvmOverloads constructor(
     @JvmField
     var flingAnimator: ValueAnimator? = null
 
-    private val imageMatrix0 = Matrix()
+    private val currentMatrix = Matrix()
     private var scale = 1f
 
     private val scaleDetector = ScaleGestureDetector(context, object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -82,18 +82,18 @@ class TouchImageView @JvmOverloads constructor(
         val d = drawable ?: return
         if (width == 0 || height == 0 || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) return
         val fit = minOf(width.toFloat() / d.intrinsicWidth, height.toFloat() / d.intrinsicHeight)
-        imageMatrix0.reset()
-        imageMatrix0.postScale(fit, fit)
-        imageMatrix0.postTranslate((width - d.intrinsicWidth * fit) / 2f, (height - d.intrinsicHeight * fit) / 2f)
+        currentMatrix.reset()
+        currentMatrix.postScale(fit, fit)
+        currentMatrix.postTranslate((width - d.intrinsicWidth * fit) / 2f, (height - d.intrinsicHeight * fit) / 2f)
         scale = 1f
-        imageMatrix = imageMatrix0
+        imageMatrix = currentMatrix
     }
 
     private fun scaleBy(factor: Float, focusX: Float, focusY: Float) {
         val target = (scale * factor).coerceIn(MIN_SCALE, MAX_SCALE)
         val applied = target / scale
         scale = target
-        imageMatrix0.postScale(applied, applied, focusX, focusY)
+        currentMatrix.postScale(applied, applied, focusX, focusY)
         keepInside()
     }
 
@@ -108,8 +108,8 @@ class TouchImageView @JvmOverloads constructor(
         if (rect.height() <= height) dy = (height - rect.height()) / 2f - rect.top
         else if (rect.top > 0) dy = -rect.top
         else if (rect.bottom < height) dy = height - rect.bottom
-        imageMatrix0.postTranslate(dx, dy)
-        imageMatrix = imageMatrix0
+        currentMatrix.postTranslate(dx, dy)
+        imageMatrix = currentMatrix
         invalidate()
     }
 
@@ -129,7 +129,7 @@ class TouchImageView @JvmOverloads constructor(
         /** Moves the zoomed picture by (dx, dy), kept inside the view. */
         @JvmStatic
         fun translateBy(view: TouchImageView, dx: Float, dy: Float) {
-            view.imageMatrix0.postTranslate(dx, dy)
+            view.currentMatrix.postTranslate(dx, dy)
             view.keepInside()
         }
 
@@ -138,7 +138,7 @@ class TouchImageView @JvmOverloads constructor(
         fun getDisplayRect(view: TouchImageView): RectF? {
             val d = view.drawable ?: return null
             val rect = RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat())
-            view.imageMatrix0.mapRect(rect)
+            view.currentMatrix.mapRect(rect)
             return rect
         }
 
