@@ -497,26 +497,26 @@ fun isDeleteMass(): Boolean {
     return Prefs.with("app_sp_name").readBoolean("deleteMassMsg${getUserId()}", false)
 }
 
-fun putDeleteMass(b: Boolean) {
-    Prefs.with("app_sp_name").writeBoolean("deleteMassMsg${getUserId()}", b)
+fun putDeleteMass(isDeleteMass: Boolean) {
+    Prefs.with("app_sp_name").writeBoolean("deleteMassMsg${getUserId()}", isDeleteMass)
 }
 
 fun isChatSysAdd(): Boolean {
     return Prefs.with("app_sp_name").readBoolean("is_chat_sys_ai${getUserId()}")
 }
 
-fun putChatSysAdd(logged: Boolean) {
+fun putChatSysAdd(isChatSysAdd: Boolean) {
     // The unscoped key is removed so only the per-user flag remains.
     Prefs.with("app_sp_name").remove("is_chat_sys")
-    Prefs.with("app_sp_name").writeBoolean("is_chat_sys_ai${getUserId()}", logged)
+    Prefs.with("app_sp_name").writeBoolean("is_chat_sys_ai${getUserId()}", isChatSysAdd)
 }
 
 fun isLoadBubbleMarket(): Boolean {
     return Prefs.with("app_sp_name").readBoolean("new_load_double_data")
 }
 
-fun putLoadBubbleMarket(logged: Boolean) {
-    Prefs.with("app_sp_name").writeBoolean("new_load_double_data", logged)
+fun putLoadBubbleMarket(isLoaded: Boolean) {
+    Prefs.with("app_sp_name").writeBoolean("new_load_double_data", isLoaded)
 }
 
 fun putEmoji(data: String) {
@@ -830,8 +830,8 @@ fun isSendServiceMsg(): Boolean {
     return Prefs.with("user_sp_name").readBoolean("isSendServiceMsg")
 }
 
-fun putSendServiceMsg(b: Boolean) {
-    Prefs.with("user_sp_name").writeBoolean("isSendServiceMsg", b)
+fun putSendServiceMsg(isSendServiceMsg: Boolean) {
+    Prefs.with("user_sp_name").writeBoolean("isSendServiceMsg", isSendServiceMsg)
 }
 
 fun getInviteCod(): String {
@@ -929,24 +929,24 @@ fun getHost(): String {
     return Prefs.with("app_sp_name").read("dev_host")
 }
 
-fun putIsDrawOverlay(isUnLock: Boolean) {
-    Prefs.with("app_sp_name").writeBoolean("is_agree_overlay", isUnLock)
+fun putIsDrawOverlay(isDrawOverlay: Boolean) {
+    Prefs.with("app_sp_name").writeBoolean("is_agree_overlay", isDrawOverlay)
 }
 
 fun getIsDrawOverlay(): Boolean {
     return Prefs.with("app_sp_name").readBoolean("is_agree_overlay")
 }
 
-fun putIsAgreePool(isUnLock: Boolean) {
-    Prefs.with("pool_sp_name").writeBoolean("is_agree_pool", isUnLock)
+fun putIsAgreePool(isAgreePool: Boolean) {
+    Prefs.with("pool_sp_name").writeBoolean("is_agree_pool", isAgreePool)
 }
 
 fun getIsAgreePool(): Boolean {
     return Prefs.with("pool_sp_name").readBoolean("is_agree_pool", false)
 }
 
-fun putGroupSendSet(z: Boolean) {
-    Prefs.with("user_sp_name").writeBoolean("groupSendSet", z)
+fun putGroupSendSet(groupSendSet: Boolean) {
+    Prefs.with("user_sp_name").writeBoolean("groupSendSet", groupSendSet)
 }
 
 fun getGroupSendSet(): Boolean {
