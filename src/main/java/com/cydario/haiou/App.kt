@@ -260,17 +260,17 @@ class App : BaseApp() {
             val footer = ClassicsFooter(context)
             // Both views are resized to 20 dp by 20 dp. The params are reassigned so that the new
             // size takes effect.
-            val ca: View = footer.findViewById(ClassicsFooter.ID_IMAGE_ARROW)
-            val cb: View = footer.findViewById(ClassicsFooter.ID_IMAGE_PROGRESS)
-            val costa = ca.getLayoutParams()
-            val costb = cb.getLayoutParams()
+            val arrowView: View = footer.findViewById(ClassicsFooter.ID_IMAGE_ARROW)
+            val progressView: View = footer.findViewById(ClassicsFooter.ID_IMAGE_PROGRESS)
+            val arrowParams = arrowView.getLayoutParams()
+            val progressParams = progressView.getLayoutParams()
             val px = SmartUtil.dp2px(20f)
-            costa.width = px
-            costb.width = px
-            costa.height = SmartUtil.dp2px(20f)
-            costb.height = SmartUtil.dp2px(20f)
-            ca.setLayoutParams(costa)
-            cb.setLayoutParams(costb)
+            arrowParams.width = px
+            progressParams.width = px
+            arrowParams.height = SmartUtil.dp2px(20f)
+            progressParams.height = SmartUtil.dp2px(20f)
+            arrowView.setLayoutParams(arrowParams)
+            progressView.setLayoutParams(progressParams)
             return footer
         }
     }
