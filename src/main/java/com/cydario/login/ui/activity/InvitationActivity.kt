@@ -42,7 +42,7 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
     private val userId by lazy { intent.getStringExtra("id") ?: "" }
     private val code by lazy { intent.getStringExtra("code") ?: "" }
     private val expireTime by lazy { intent.getLongExtra("expireTime", 0L) }
-    private var md: Disposable? = null
+    private var timerDisposable: Disposable? = null
     private val listData = mutableListOf<VerifyFriend>()
     private val adapter by lazy {
         // The adapter holds listData itself, so createObserver refills that same list in place and
@@ -75,10 +75,10 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
      */
     override fun onDestroy() {
         super.onDestroy()
-        md?.let {
+        timerDisposable?.let {
             if (!it.isDisposed) {
                 it.dispose()
-                md = null
+                timerDisposable = null
             }
         }
     }
@@ -166,7 +166,7 @@ class InvitationActivity : BaseTitleActivity<ActivityInvitationLayoutBinding, Si
      */
     private fun startTimer() {
         val time = (expireTime - currentTimeMillis()) / 1000
-        md = Flowable
+        timerDisposable = Flowable
             .interval(0, 1, TimeUnit.SECONDS)
             .onBackpressureBuffer()
             // one extra tick so the countdown reaches zero
