@@ -92,8 +92,8 @@ class NameStyleTextView @JvmOverloads constructor(
                 // Color.parseColor throws IllegalArgumentException if mainTextColor is not a valid
                 // colour string.
                 val parseColor = Color.parseColor(it.mainTextColor)
-                icon.drawable?.let { it1 ->
-                    val drawable = DrawableCompat.wrap(it1).mutate()
+                icon.drawable?.let { iconDrawable ->
+                    val drawable = DrawableCompat.wrap(iconDrawable).mutate()
                     DrawableCompat.setTint(
                         drawable,
                         parseColor

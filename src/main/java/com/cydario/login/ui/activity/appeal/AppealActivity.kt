@@ -131,9 +131,9 @@ class AppealActivity : BaseTitleActivity<ActivityAppealLayoutBinding, SignViewMo
                 finish()
             }
 
-            it.showError?.let { it1 ->
+            it.showError?.let { message ->
                 dismissLoading()
-                toast(it1)
+                toast(message)
             }
         }
     }
