@@ -116,7 +116,7 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
                         (Environment.getExternalStorageDirectory().absolutePath + File.separator + "DCIM" + File.separator
                                 + ConfigOptions.currentTimeMillis() + "." + extensionName)
                     if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(savePath)) {
-                        var `is`: InputStream? = null
+                        var inputStream: InputStream? = null
                         var bos: OutputStream? = null
                         val sFile = File(path)
                         val saveFile = File(savePath)
@@ -133,14 +133,14 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
                                 file.mkdirs() //递归创建出文件夹
                             }
                             try {
-                                `is` = BufferedInputStream(FileInputStream(sFile))
+                                inputStream = BufferedInputStream(FileInputStream(sFile))
                                 bos = BufferedOutputStream(FileOutputStream(saveFile))
                                 // 8 * 1024 = 8192-byte copy buffer.
                                 val buffer = ByteArray(1024 * 8)
                                 var byteCount = 0
                                 // read returns -1 at end of stream. Only byteCount bytes are
                                 // written because the last read can fill part of the buffer.
-                                while ((`is`.read(buffer).also { byteCount = it }) != -1) {
+                                while ((inputStream.read(buffer).also { byteCount = it }) != -1) {
                                     bos.write(buffer, 0, byteCount)
                                 }
                             } catch (e: Exception) {
@@ -149,7 +149,7 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
                                 try {
                                     // The output stream is closed before the input stream.
                                     bos?.close()
-                                    `is`?.close()
+                                    inputStream?.close()
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }

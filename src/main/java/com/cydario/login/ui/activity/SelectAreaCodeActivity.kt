@@ -142,10 +142,10 @@ class SelectAreaCodeActivity :
     fun loadJson(res: Int): String {
         val json = ""
         try {
-            val `is` = this.resources.openRawResource(res)
+            val inputStream = this.resources.openRawResource(res)
             val writer: Writer = StringWriter()
-            val buffer = CharArray(`is`.available())
-            val reader: Reader = BufferedReader(InputStreamReader(`is`, StandardCharsets.UTF_8))
+            val buffer = CharArray(inputStream.available())
+            val reader: Reader = BufferedReader(InputStreamReader(inputStream, StandardCharsets.UTF_8))
             var n: Int
             // Copies until -1, writing only the n chars each read returned.
             while (reader.read(buffer).also { n = it } != -1) {
