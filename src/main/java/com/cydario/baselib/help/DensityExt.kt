@@ -67,9 +67,9 @@ fun getStatusHeight(): Int {
     var statusHeight = -1
     try {
         val clazz = Class.forName("com.android.internal.R\$dimen")
-        val `object` = clazz.newInstance()
-        val height = Integer.parseInt(clazz.getField("status_bar_height")[`object`].toString())
-        statusHeight = CONTEXT.resources.getDimensionPixelSize(height)
+        val dimenInstance = clazz.newInstance()
+        val heightResId = Integer.parseInt(clazz.getField("status_bar_height")[dimenInstance].toString())
+        statusHeight = CONTEXT.resources.getDimensionPixelSize(heightResId)
     } catch (e: Exception) {
         e.printStackTrace()
     }

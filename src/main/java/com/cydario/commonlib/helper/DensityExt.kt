@@ -64,9 +64,9 @@ fun getStatusHeight(): Int {
     try {
         // The field holds a resource id, not a size. The size is resolved from resources below.
         val clazz = Class.forName("com.android.internal.R\$dimen")
-        val `object` = clazz.newInstance()
-        val height = Integer.parseInt(clazz.getField("status_bar_height").get(`object`).toString())
-        statusHeight = CONTEXT.resources.getDimensionPixelSize(height)
+        val dimenInstance = clazz.newInstance()
+        val heightResId = Integer.parseInt(clazz.getField("status_bar_height").get(dimenInstance).toString())
+        statusHeight = CONTEXT.resources.getDimensionPixelSize(heightResId)
     } catch (e: Exception) {
         e.printStackTrace()
     }
