@@ -163,7 +163,6 @@ public class TXVideoFloatingView extends FrameLayout {
                     break;
                 case MotionEvent.ACTION_UP:
                     int rawX1 = (int) event.getRawX();
-                    int rawY1 = (int) event.getRawY();
 
                     // Snapping uses the finger's release position, not the view's left edge.
                     snapToEdge(rawX1);

@@ -242,7 +242,6 @@ public class TXVoiceFloatingView extends View {
                     break;
                 case MotionEvent.ACTION_UP:
                     int rawX1 = (int) event.getRawX();
-                    int rawY1 = (int) event.getRawY();
 
                     snapToEdge(rawX1);
 
