@@ -552,8 +552,8 @@ object AppUtils {
             }
         }
     }
-    fun hideInputMethod2(activity: Context, view: EditText) {
-        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    fun hideInputMethod2(context: Context, view: EditText) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
         // Focus is cleared after hiding, so the field does not keep the cursor.
         view.clearFocus()
