@@ -128,16 +128,15 @@ object NativeShare {
 
     private fun compressToBytes(src: Bitmap): ByteArray {
         val bmp = scaleTo(src, THUMB_SIZE)
-        val quality = 90
         val stream = ByteArrayOutputStream()
-        var q = quality
+        var quality = 90
         // Quality steps 90, 80 … 40 and stops once under 32KB or after 40, so the result can still
         // exceed the limit.
         do {
             stream.reset()
-            bmp.compress(Bitmap.CompressFormat.JPEG, q, stream)
-            q -= 10
-        } while (stream.size() > THUMB_MAX_BYTES && q > 30)
+            bmp.compress(Bitmap.CompressFormat.JPEG, quality, stream)
+            quality -= 10
+        } while (stream.size() > THUMB_MAX_BYTES && quality > 30)
         // Only the scaled copy is recycled; src may be the app icon's own bitmap, which must stay
         // usable.
         if (bmp != src) bmp.recycle()
