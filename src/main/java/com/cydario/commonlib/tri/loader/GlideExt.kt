@@ -550,8 +550,8 @@ fun FragmentActivity.selectImage(
     showPermissionTip(tipContent,
         tipTitle,
         mPermissionOptions
-    ) { b ->
-        if (b) {
+    ) { granted ->
+        if (granted) {
             // The permission callback may report granted more than once. This flag keeps the
             // gallery from opening twice.
             if (isAuth) return@showPermissionTip
@@ -597,8 +597,8 @@ fun FragmentActivity.openCamera(
     showPermissionTip(tipContent,
         tipTitle,
         PermissionConstant.Group.CAMERA
-    ) { b ->
-        if (b) {
+    ) { granted ->
+        if (granted) {
             val mCamera = PictureSelector.create(this)
                 .openCamera(type)
                 .setRecordVideoMaxSecond(UIKitImpl.getVideoMaxSecondValue())
