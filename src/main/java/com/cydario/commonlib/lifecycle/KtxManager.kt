@@ -131,10 +131,10 @@ object KtxManager {
      */
     fun finishActivity(clazz: List<Class<*>>){
         try {
-            mActivityList.forEach { a->
-                clazz.forEach { b->
-                    if(a.javaClass == b){
-                        a.finish()
+            mActivityList.forEach { activity->
+                clazz.forEach { target->
+                    if(activity.javaClass == target){
+                        activity.finish()
                     }
                 }
             }
