@@ -71,17 +71,17 @@ class MsgThumbImageView @JvmOverloads constructor(
             loadAsResource()
             return
         }
-        val o = msg.attachment
+        val msgAttachment = msg.attachment
         // Stays 0 when the attachment is absent or neither video nor image.
         var width = 0.0
         var height = 0.0
-        if (o != null) {
-            if (o is VideoAttachment) {
-                val attachment: VideoAttachment = o as VideoAttachment
+        if (msgAttachment != null) {
+            if (msgAttachment is VideoAttachment) {
+                val attachment: VideoAttachment = msgAttachment
                 width = attachment.width.toDouble()
                 height = attachment.height.toDouble()
-            } else if (o is ImageAttachment) {
-                val attachment: ImageAttachment = o
+            } else if (msgAttachment is ImageAttachment) {
+                val attachment: ImageAttachment = msgAttachment
                 width = attachment.width.toDouble()
                 height = attachment.height.toDouble()
             }
