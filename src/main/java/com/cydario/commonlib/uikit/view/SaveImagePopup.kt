@@ -167,10 +167,10 @@ class SaveImagePopup(context: Context,
                             )
                         // Only the first decoded code is used. When nothing is found, an empty
                         // string is still passed on.
-                        val rst = if (result != null && result.size > 0) result[0].showResult else ""
+                        val scanText = if (result != null && result.size > 0) result[0].showResult else ""
                         // Decoding runs on IO, so the result is handed back on Main.
                         withContext(Dispatchers.Main) {
-                            activity.onQrActivityResult(rst)
+                            activity.onQrActivityResult(scanText)
                         }
                     }
                 }
