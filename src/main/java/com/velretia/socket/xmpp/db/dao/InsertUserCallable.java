@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Binds fourteen values to the member DAO's fourthStatement in field order and runs it with
+ * Binds fourteen values to the member DAO's style statement in field order and runs it with
  * executeUpdateDelete inside a transaction.
  */
 public final class InsertUserCallable implements Callable<Unit> {
@@ -49,7 +49,7 @@ public final class InsertUserCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedSQLiteStatement sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateMemberMute;
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateMemberStyle;
         RoomDatabase roomDatabase = this.dao.__db;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // Fields map to placeholders 1 to 14 in declaration order. Reordering either the fields or

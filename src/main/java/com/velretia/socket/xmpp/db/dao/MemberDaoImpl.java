@@ -24,18 +24,18 @@ public final class MemberDaoImpl implements MemberDao {
    public final RoomDatabase __db;
    public final MultiEntityInsertionAdapter __insertionAdapterOfMember;
    public final MemberSharedStatement __preparedStmtOfDeleteAllByGroupId;
-   public final MemberSharedStatement __preparedStmtOfDeleteMemberId;
    public final MemberSharedStatement __preparedStmtOfUpdateMemberRole;
    public final MemberSharedStatement __preparedStmtOfUpdateMemberMute;
+   public final MemberSharedStatement __preparedStmtOfUpdateMemberStyle;
 
    public MemberDaoImpl(RoomDatabase __db) {
       this.__db = __db;
       // The kind argument 3 selects which entity this shared adapter class inserts.
       this.__insertionAdapterOfMember = new MultiEntityInsertionAdapter(this, __db, 3);
       this.__preparedStmtOfDeleteAllByGroupId = new MemberSharedStatement(__db, 0);
-      this.__preparedStmtOfDeleteMemberId = new MemberSharedStatement(__db, 1);
-      this.__preparedStmtOfUpdateMemberRole = new MemberSharedStatement(__db, 2);
-      this.__preparedStmtOfUpdateMemberMute = new MemberSharedStatement(__db, 3);
+      this.__preparedStmtOfUpdateMemberRole = new MemberSharedStatement(__db, 1);
+      this.__preparedStmtOfUpdateMemberMute = new MemberSharedStatement(__db, 2);
+      this.__preparedStmtOfUpdateMemberStyle = new MemberSharedStatement(__db, 3);
    }
 
    @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Binds id at 1, first at 2 and second at 3. Kind 0 needs a MessageDao (statementN). Any other
- * kind needs a MemberDaoImpl (secondStatement), or the cast throws ClassCastException.
+ * kind needs a MemberDaoImpl (role statement), or the cast throws ClassCastException.
  */
 public final class UpdateByIdCallable3 implements Callable {
 
@@ -69,8 +69,8 @@ public final class UpdateByIdCallable3 implements Callable {
 
         return result;
       default:
-        statement = ((MemberDaoImpl) dao).__preparedStmtOfDeleteMemberId.acquire();
-        sharedStatement = ((MemberDaoImpl) dao).__preparedStmtOfDeleteMemberId;
+        statement = ((MemberDaoImpl) dao).__preparedStmtOfUpdateMemberRole.acquire();
+        sharedStatement = ((MemberDaoImpl) dao).__preparedStmtOfUpdateMemberRole;
 
         statement.bindLong(1, (long)id);
         if (this.first == null) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs the member DAO's thirdStatement with four bound values in one transaction, and releases the
+ * Runs the member DAO's mute statement with four bound values in one transaction, and releases the
  * statement in the outer finally even if the update throws.
  */
 public final class UpdateFourFieldsCallable implements Callable<Unit> {
@@ -29,7 +29,7 @@ public final class UpdateFourFieldsCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        SharedSQLiteStatement sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateMemberRole;
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateMemberMute;
         RoomDatabase roomDatabase = this.dao.__db;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // This binding order fixes the SQL's placeholder order: slot 1 is the int, slot 2 the
