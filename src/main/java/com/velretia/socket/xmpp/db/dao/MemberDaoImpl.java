@@ -186,10 +186,10 @@ public final class MemberDaoImpl implements MemberDao {
    }
 
    @Override
-   public Object updateMemberStyle(String groupId, String userId, int firstStyle, int secondStyle, int thirdStyle, int fourthStyle, int fifthStyle, String firstText, String secondText, String thirdText, int sixthStyle, int seventhStyle, int eighthStyle, int ninthStyle, Continuation continuation) {
-      // Here userId comes first and groupId last. Any reordering must keep the callable's
+   public Object updateMemberStyle(String userId, String portrait, int beautifulNumber, int only, int vipGrade, int vipType, int nickNameColour, String bubbleUrl, String fontColor, String pendantUrl, int nameplate, int specialSvip, int blackDiamond, int ranking, Continuation continuation) {
+      // Here portrait comes first and userId last. Any reordering must keep the callable's
       // parameter order.
-      return CoroutinesRoom.execute(this.__db, true, new InsertUserCallable(this, userId, firstStyle, secondStyle, thirdStyle, fourthStyle, fifthStyle, firstText, secondText, thirdText, sixthStyle, seventhStyle, eighthStyle, ninthStyle, groupId), continuation);
+      return CoroutinesRoom.execute(this.__db, true, new InsertUserCallable(this, portrait, beautifulNumber, only, vipGrade, vipType, nickNameColour, bubbleUrl, fontColor, pendantUrl, nameplate, specialSvip, blackDiamond, ranking, userId), continuation);
    }
 
    @Override
