@@ -14,37 +14,37 @@ import kotlin.Unit;
  */
 public final class InsertUserCallable implements Callable<Unit> {
     public final MemberDaoImpl dao;
-    public final String firstString;
-    public final int secondInt;
-    public final int thirdInt;
-    public final int fourthInt;
-    public final int fifthInt;
-    public final int sixthInt;
-    public final String seventhString;
-    public final String eighthString;
-    public final String ninthString;
-    public final int tenthInt;
-    public final int eleventhInt;
-    public final int twelfthInt;
-    public final int thirteenthInt;
-    public final String fourteenthString;
+    public final String portrait;
+    public final int beautifulNumber;
+    public final int only;
+    public final int vipGrade;
+    public final int vipType;
+    public final int nickNameColour;
+    public final String bubbleUrl;
+    public final String fontColor;
+    public final String pendantUrl;
+    public final int nameplate;
+    public final int specialSvip;
+    public final int blackDiamond;
+    public final int ranking;
+    public final String userId;
 
-    public InsertUserCallable(MemberDaoImpl memberDaoImpl, String str, int i, int i2, int i3, int i4, int i5, String str2, String str3, String str4, int i6, int i7, int i8, int i9, String str5) {
+    public InsertUserCallable(MemberDaoImpl memberDaoImpl, String portrait, int beautifulNumber, int only, int vipGrade, int vipType, int nickNameColour, String bubbleUrl, String fontColor, String pendantUrl, int nameplate, int specialSvip, int blackDiamond, int ranking, String userId) {
         this.dao = memberDaoImpl;
-        this.firstString = str;
-        this.secondInt = i;
-        this.thirdInt = i2;
-        this.fourthInt = i3;
-        this.fifthInt = i4;
-        this.sixthInt = i5;
-        this.seventhString = str2;
-        this.eighthString = str3;
-        this.ninthString = str4;
-        this.tenthInt = i6;
-        this.eleventhInt = i7;
-        this.twelfthInt = i8;
-        this.thirteenthInt = i9;
-        this.fourteenthString = str5;
+        this.portrait = portrait;
+        this.beautifulNumber = beautifulNumber;
+        this.only = only;
+        this.vipGrade = vipGrade;
+        this.vipType = vipType;
+        this.nickNameColour = nickNameColour;
+        this.bubbleUrl = bubbleUrl;
+        this.fontColor = fontColor;
+        this.pendantUrl = pendantUrl;
+        this.nameplate = nameplate;
+        this.specialSvip = specialSvip;
+        this.blackDiamond = blackDiamond;
+        this.ranking = ranking;
+        this.userId = userId;
     }
 
     @Override // java.util.concurrent.Callable
@@ -54,46 +54,46 @@ public final class InsertUserCallable implements Callable<Unit> {
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // Fields map to placeholders 1 to 14 in declaration order. Reordering either the fields or
         // the SQL shifts every later value into the wrong column.
-        String str = this.firstString;
-        if (str == null) {
+        String portrait = this.portrait;
+        if (portrait == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, portrait);
         }
         // Int fields are always bound as numbers, while the five string fields bind SQL NULL when
         // null, so only those columns can receive NULL from here.
-        acquire.bindLong(2, this.secondInt);
-        acquire.bindLong(3, this.thirdInt);
-        acquire.bindLong(4, this.fourthInt);
-        acquire.bindLong(5, this.fifthInt);
-        acquire.bindLong(6, this.sixthInt);
-        String str2 = this.seventhString;
-        if (str2 == null) {
+        acquire.bindLong(2, this.beautifulNumber);
+        acquire.bindLong(3, this.only);
+        acquire.bindLong(4, this.vipGrade);
+        acquire.bindLong(5, this.vipType);
+        acquire.bindLong(6, this.nickNameColour);
+        String bubbleUrl = this.bubbleUrl;
+        if (bubbleUrl == null) {
             acquire.bindNull(7);
         } else {
-            acquire.bindString(7, str2);
+            acquire.bindString(7, bubbleUrl);
         }
-        String str3 = this.eighthString;
-        if (str3 == null) {
+        String fontColor = this.fontColor;
+        if (fontColor == null) {
             acquire.bindNull(8);
         } else {
-            acquire.bindString(8, str3);
+            acquire.bindString(8, fontColor);
         }
-        String str4 = this.ninthString;
-        if (str4 == null) {
+        String pendantUrl = this.pendantUrl;
+        if (pendantUrl == null) {
             acquire.bindNull(9);
         } else {
-            acquire.bindString(9, str4);
+            acquire.bindString(9, pendantUrl);
         }
-        acquire.bindLong(10, this.tenthInt);
-        acquire.bindLong(11, this.eleventhInt);
-        acquire.bindLong(12, this.twelfthInt);
-        acquire.bindLong(13, this.thirteenthInt);
-        String str5 = this.fourteenthString;
-        if (str5 == null) {
+        acquire.bindLong(10, this.nameplate);
+        acquire.bindLong(11, this.specialSvip);
+        acquire.bindLong(12, this.blackDiamond);
+        acquire.bindLong(13, this.ranking);
+        String userId = this.userId;
+        if (userId == null) {
             acquire.bindNull(14);
         } else {
-            acquire.bindString(14, str5);
+            acquire.bindString(14, userId);
         }
         // The statement is released in the outer finally even if the transaction fails. Without
         // setTransactionSuccessful, endTransaction rolls the write back.
