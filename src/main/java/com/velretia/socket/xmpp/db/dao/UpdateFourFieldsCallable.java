@@ -14,17 +14,17 @@ import kotlin.Unit;
  */
 public final class UpdateFourFieldsCallable implements Callable<Unit> {
     public final MemberDaoImpl dao;
-    public final int intValue;
-    public final Long longValue;
-    public final String firstText;
-    public final String secondText;
+    public final int prohibitSpeak;
+    public final Long prohibitSpeakTime;
+    public final String groupId;
+    public final String userId;
 
-    public UpdateFourFieldsCallable(MemberDaoImpl memberDaoImpl, int i, Long l, String str, String str2) {
+    public UpdateFourFieldsCallable(MemberDaoImpl memberDaoImpl, int prohibitSpeak, Long prohibitSpeakTime, String groupId, String userId) {
         this.dao = memberDaoImpl;
-        this.intValue = i;
-        this.longValue = l;
-        this.firstText = str;
-        this.secondText = str2;
+        this.prohibitSpeak = prohibitSpeak;
+        this.prohibitSpeakTime = prohibitSpeakTime;
+        this.groupId = groupId;
+        this.userId = userId;
     }
 
     @Override // java.util.concurrent.Callable
@@ -34,24 +34,24 @@ public final class UpdateFourFieldsCallable implements Callable<Unit> {
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // This binding order fixes the SQL's placeholder order: slot 1 is the int, slot 2 the
         // Long, slots 3 and 4 the strings. A null Long binds NULL, not 0.
-        acquire.bindLong(1, this.intValue);
-        Long l = this.longValue;
-        if (l == null) {
+        acquire.bindLong(1, this.prohibitSpeak);
+        Long prohibitSpeakTime = this.prohibitSpeakTime;
+        if (prohibitSpeakTime == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindLong(2, l.longValue());
+            acquire.bindLong(2, prohibitSpeakTime.longValue());
         }
-        String str = this.firstText;
-        if (str == null) {
+        String groupId = this.groupId;
+        if (groupId == null) {
             acquire.bindNull(3);
         } else {
-            acquire.bindString(3, str);
+            acquire.bindString(3, groupId);
         }
-        String str2 = this.secondText;
-        if (str2 == null) {
+        String userId = this.userId;
+        if (userId == null) {
             acquire.bindNull(4);
         } else {
-            acquire.bindString(4, str2);
+            acquire.bindString(4, userId);
         }
         try {
             roomDatabase.beginTransaction();
