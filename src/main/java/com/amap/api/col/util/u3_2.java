@@ -31,7 +31,7 @@ public final class u3_2 implements Callable<Integer> {
         switch (kind) {
             case 2:
                 database = ((MessageDao) dao).db;
-                sharedStatement = ((MessageDao) dao).statementK;
+                sharedStatement = ((MessageDao) dao).deleteAllDataStatement;
                 break;
             case 3:
                 database = ((GroupDaoImpl) dao).__db;

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes through the DAO's shared statementH and returns the number of rows deleted. Parameters 1
+ * Deletes through the DAO's shared deleteAllMessageTypeStatement and returns the number of rows deleted. Parameters 1
  * to 3 are key, from and to.
  */
 public final class DeleteRangeCallable implements Callable {
@@ -26,7 +26,7 @@ public final class DeleteRangeCallable implements Callable {
 
   @Override
   public final Object call() {
-    SupportSQLiteStatement statement = this.dao.statementH.acquire();
+    SupportSQLiteStatement statement = this.dao.deleteAllMessageTypeStatement.acquire();
     RoomDatabase database = this.dao.db;
     // bindString does not accept null, so a null key is bound as SQL NULL.
     if (this.key == null) {
@@ -50,7 +50,7 @@ public final class DeleteRangeCallable implements Callable {
     } finally {
       // This release sits in the outer finally, so the statement goes back to the pool even if
       // beginTransaction throws.
-      this.dao.statementH.release(statement);
+      this.dao.deleteAllMessageTypeStatement.release(statement);
     }
 
     return result;

@@ -31,29 +31,29 @@ public final class MessageDao implements ChatMessageDao {
     public final EntityDeleteAdapter deleteAdapter;
 
     // Shared statements; the number passed in selects which statement each one prepares.
-    public final MessageStatement statementD;
+    public final MessageStatement deleteUserMassStatement;
 
-    public final MessageStatement statementE;
+    public final MessageStatement deleteUserRiskTipStatement;
 
-    public final MessageStatement statementF;
+    public final MessageStatement deleteChatIdStatement;
 
-    public final MessageStatement statementG;
+    public final MessageStatement deleteChatIdReadStatement;
 
-    public final MessageStatement statementH;
+    public final MessageStatement deleteAllMessageTypeStatement;
 
-    public final MessageStatement statementI;
+    public final MessageStatement deleteToTimeStatement;
 
-    public final MessageStatement statementJ;
+    public final MessageStatement deleteUserToTimeStatement;
 
-    public final MessageStatement statementK;
+    public final MessageStatement deleteAllDataStatement;
 
-    public final MessageStatement statementL;
+    public final MessageStatement clearChatRecordsStatement;
 
-    public final MessageStatement statementM;
+    public final MessageStatement updateMessageContentStatement;
 
-    public final MessageStatement statementN;
+    public final MessageStatement updateMessageStateStatement;
 
-    public final MessageStatement statementO;
+    public final MessageStatement updateTimeMessageStateStatement;
 
     public MessageDao(final RoomDatabase db) {
         this.db = db;
@@ -61,21 +61,21 @@ public final class MessageDao implements ChatMessageDao {
         // their constructors, not column or argument positions.
         this.insertAdapter = new MultiEntityInsertionAdapter(this, db, 1);
         this.deleteAdapter = new EntityDeleteAdapter(this, db, 0);
-        // The field letters do not follow the selector order: D through J take 5 to 11, and K
-        // through O take 0 to 4. Renaming or reordering these fields must keep each letter paired
-        // with its number.
-        this.statementD = new MessageStatement(db, 5);
-        this.statementE = new MessageStatement(db, 6);
-        this.statementF = new MessageStatement(db, 7);
-        this.statementG = new MessageStatement(db, 8);
-        this.statementH = new MessageStatement(db, 9);
-        this.statementI = new MessageStatement(db, 10);
-        this.statementJ = new MessageStatement(db, 11);
-        this.statementK = new MessageStatement(db, 0);
-        this.statementL = new MessageStatement(db, 1);
-        this.statementM = new MessageStatement(db, 2);
-        this.statementN = new MessageStatement(db, 3);
-        this.statementO = new MessageStatement(db, 4);
+        // Each field is named after the MessageDao method whose SQL its number selects in
+        // MessageStatement. Renaming or reordering these fields must keep each name paired with
+        // its number.
+        this.deleteUserMassStatement = new MessageStatement(db, 5);
+        this.deleteUserRiskTipStatement = new MessageStatement(db, 6);
+        this.deleteChatIdStatement = new MessageStatement(db, 7);
+        this.deleteChatIdReadStatement = new MessageStatement(db, 8);
+        this.deleteAllMessageTypeStatement = new MessageStatement(db, 9);
+        this.deleteToTimeStatement = new MessageStatement(db, 10);
+        this.deleteUserToTimeStatement = new MessageStatement(db, 11);
+        this.deleteAllDataStatement = new MessageStatement(db, 0);
+        this.clearChatRecordsStatement = new MessageStatement(db, 1);
+        this.updateMessageContentStatement = new MessageStatement(db, 2);
+        this.updateMessageStateStatement = new MessageStatement(db, 3);
+        this.updateTimeMessageStateStatement = new MessageStatement(db, 4);
     }
 
     @Override

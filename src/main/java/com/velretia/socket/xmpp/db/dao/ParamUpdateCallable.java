@@ -36,7 +36,7 @@ public final class ParamUpdateCallable implements Callable {
     public final Object call() {
         switch (this.variant) {
             case 0: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((MessageDao) this.owner).statementD;
+                SharedSQLiteStatement sharedSQLiteStatement = ((MessageDao) this.owner).deleteUserMassStatement;
                 // acquire hands out the dao's shared compiled statement. It must go back through
                 // release, which the outer finally does even when the update throws.
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Binds id at 1, first at 2 and second at 3. Kind 0 needs a MessageDao (statementN). Any other
+ * Binds id at 1, first at 2 and second at 3. Kind 0 needs a MessageDao (updateMessageStateStatement). Any other
  * kind needs a MemberDaoImpl (role statement), or the cast throws ClassCastException.
  */
 public final class UpdateByIdCallable3 implements Callable {
@@ -36,9 +36,9 @@ public final class UpdateByIdCallable3 implements Callable {
     Unit result;
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = ((MessageDao) dao).statementN.acquire();
+        SupportSQLiteStatement statement = ((MessageDao) dao).updateMessageStateStatement.acquire();
         // Kept so release goes back to the same shared statement that was acquired.
-        SharedSQLiteStatement sharedStatement = ((MessageDao) dao).statementN;
+        SharedSQLiteStatement sharedStatement = ((MessageDao) dao).updateMessageStateStatement;
 
         statement.bindLong(1, (long)id);
         if (this.first == null) {

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * changed rows.
  */
 public final class UpdateByStringAndIntCallable implements Callable {
-    // 0 runs statementF, any other value statementG
+    // 0 runs deleteChatIdStatement, any other value deleteChatIdReadStatement
     public final int variant;
     public final MessageDao dao;
     public final String jid;
@@ -29,12 +29,12 @@ public final class UpdateByStringAndIntCallable implements Callable {
     }
 
     /**
-     * The choice between statementF and statementG is made here, not in call.
+     * The choice between deleteChatIdStatement and deleteChatIdReadStatement is made here, not in call.
      */
     public final Integer runUpdate() {
         switch (this.variant) {
             case 0: {
-                SharedSQLiteStatement sharedSQLiteStatement = this.dao.statementF;
+                SharedSQLiteStatement sharedSQLiteStatement = this.dao.deleteChatIdStatement;
                 RoomDatabase roomDatabase = this.dao.db;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String jid = this.jid;
@@ -61,7 +61,7 @@ public final class UpdateByStringAndIntCallable implements Callable {
                 }
             }
             default: {
-                SharedSQLiteStatement sharedSQLiteStatement = this.dao.statementG;
+                SharedSQLiteStatement sharedSQLiteStatement = this.dao.deleteChatIdReadStatement;
                 RoomDatabase roomDatabase = this.dao.db;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String jid = this.jid;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Binds two strings, first at 1 and second at 2, to one shared statement. variant and the owner
- * type pick it: statementE, maxCountStatement or deleteStatement.
+ * type pick it: deleteUserRiskTipStatement, maxCountStatement or deleteStatement.
  */
 public final class UpdateByStringsCallable implements Callable {
     // 0 runs on a MessageDao, 1 on a GroupDaoImpl, any other value on a UserDaoImpl
@@ -106,7 +106,7 @@ public final class UpdateByStringsCallable implements Callable {
             // Only variant 0 returns the affected row count as an Integer. Variant 1 and the rest
             // return Unit.
             case 0:
-                SharedSQLiteStatement sharedSQLiteStatement = ((MessageDao) this.owner).statementE;
+                SharedSQLiteStatement sharedSQLiteStatement = ((MessageDao) this.owner).deleteUserRiskTipStatement;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String first = this.first;
                 if (first == null) {

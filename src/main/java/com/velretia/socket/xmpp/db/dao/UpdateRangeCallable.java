@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs one parameterised update and returns the affected-row count. Kinds 0 and 1 need a
- * MessageDao (statementI, statementL). The ContactDao constructor sets kind 2, which takes the
+ * MessageDao (deleteToTimeStatement, clearChatRecordsStatement). The ContactDao constructor sets kind 2, which takes the
  * default branch.
  */
 public final class UpdateRangeCallable implements Callable {
@@ -45,9 +45,9 @@ public final class UpdateRangeCallable implements Callable {
   public final Integer executeUpdate() {
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = ((MessageDao) this.dao).statementI.acquire();
+        SupportSQLiteStatement statement = ((MessageDao) this.dao).deleteToTimeStatement.acquire();
         // Kept so the statement is released to the same shared statement it was acquired from.
-        SharedSQLiteStatement sharedStatement = ((MessageDao) this.dao).statementI;
+        SharedSQLiteStatement sharedStatement = ((MessageDao) this.dao).deleteToTimeStatement;
         if (this.key == null) {
           statement.bindNull(1);
         } else {
@@ -72,8 +72,8 @@ public final class UpdateRangeCallable implements Callable {
 
         return result;
       case 1:
-        statement = ((MessageDao) this.dao).statementL.acquire();
-        sharedStatement = ((MessageDao) this.dao).statementL;
+        statement = ((MessageDao) this.dao).clearChatRecordsStatement.acquire();
+        sharedStatement = ((MessageDao) this.dao).clearChatRecordsStatement;
         if (this.key == null) {
           statement.bindNull(1);
         } else {

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Offers two MessageDao updates, chosen by the constructor. Kind 0 uses statementJ and returns the
- * affected-row count. Kind 1 uses statementO and returns Unit.
+ * Offers two MessageDao updates, chosen by the constructor. Kind 0 uses deleteUserToTimeStatement and returns the
+ * affected-row count. Kind 1 uses updateTimeMessageStateStatement and returns Unit.
  */
 public final class UpdateRecordCallable implements Callable {
 
@@ -47,7 +47,7 @@ public final class UpdateRecordCallable implements Callable {
   public final Object call() {
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = dao.statementJ.acquire();
+        SupportSQLiteStatement statement = dao.deleteUserToTimeStatement.acquire();
         RoomDatabase database = dao.db;
         if (this.name == null) {
           statement.bindNull(1);
@@ -74,15 +74,15 @@ public final class UpdateRecordCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          dao.statementJ.release(statement);
+          dao.deleteUserToTimeStatement.release(statement);
         }
 
         return result;
       default:
-        statement = dao.statementO.acquire();
+        statement = dao.updateTimeMessageStateStatement.acquire();
         database = dao.db;
         // This binds the integer at position 1 and timestamp at position 4, the reverse of the
-        // statementJ order.
+        // deleteUserToTimeStatement order.
         statement.bindLong(1, (long)this.status);
         if (this.name == null) {
           statement.bindNull(2);
@@ -110,7 +110,7 @@ public final class UpdateRecordCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          dao.statementO.release(statement);
+          dao.updateTimeMessageStateStatement.release(statement);
         }
     }
   }

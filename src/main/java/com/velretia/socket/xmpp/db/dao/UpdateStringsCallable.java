@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Binds second, first and third to positions 1 to 3 in that order. Kind 0 needs a MessageDao
- * (statementM). Any other kind needs a ContactDao (statementAdapter7), or the cast throws
+ * (updateMessageContentStatement). Any other kind needs a ContactDao (statementAdapter7), or the cast throws
  * ClassCastException.
  */
 public final class UpdateStringsCallable implements Callable {
@@ -37,9 +37,9 @@ public final class UpdateStringsCallable implements Callable {
   public final Unit updateFields() {
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = ((MessageDao) dao).statementM
+        SupportSQLiteStatement statement = ((MessageDao) dao).updateMessageContentStatement
             .acquire();
-        SharedSQLiteStatement sharedStatement = ((MessageDao) dao).statementM;
+        SharedSQLiteStatement sharedStatement = ((MessageDao) dao).updateMessageContentStatement;
         // The field named second goes to position 1 and first to position 2. Swapping them would
         // write the wrong columns.
         if (this.second == null) {
