@@ -28,8 +28,8 @@ public final class AitSelfMessageQueryCallable implements Callable<Object> {
      * Each instance is meant for one run. After call() the statement has gone back to Room's pool
      * for every kind but 0.
      */
-    public AitSelfMessageQueryCallable(AitMessageDaoImpl aitMessageDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int i10) {
-        this.queryKind = i10;
+    public AitSelfMessageQueryCallable(AitMessageDaoImpl aitMessageDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int queryKind) {
+        this.queryKind = queryKind;
         this.dao = aitMessageDaoImpl;
         this.statement = roomSQLiteQuery;
     }

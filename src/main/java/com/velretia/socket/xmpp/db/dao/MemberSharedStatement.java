@@ -10,9 +10,9 @@ public final class MemberSharedStatement extends SharedSQLiteStatement {
 
     public final int statementKind;
 
-    public MemberSharedStatement(RoomDatabase roomDatabase, int i10) {
+    public MemberSharedStatement(RoomDatabase roomDatabase, int statementKind) {
         super(roomDatabase);
-        this.statementKind = i10;
+        this.statementKind = statementKind;
     }
 
     /**

@@ -23,10 +23,10 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter<Ob
     public final int entityKind;
     public final Object owner;
 
-    public MultiEntityInsertionAdapter(Object obj, RoomDatabase roomDatabase, int i10) {
+    public MultiEntityInsertionAdapter(Object owner, RoomDatabase roomDatabase, int entityKind) {
         super(roomDatabase);
-        this.entityKind = i10;
-        this.owner = obj;
+        this.entityKind = entityKind;
+        this.owner = owner;
     }
 
     /**
