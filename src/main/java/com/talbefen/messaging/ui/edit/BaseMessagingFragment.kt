@@ -87,9 +87,9 @@ abstract class BaseMessagingFragment<VM : MessagingViewModel, DB : ViewDataBindi
                     if (mediaPlayer.isPlaying) post(Runnable {
                         val recordState = mViewModel.recordState.value
                         if (recordState == 3) {
-                            val l = System.currentTimeMillis() - startTime
-                            mViewModel.timeVoice.postValue(DateUtils.getTime(l))
-                            mViewModel.palyerTime.postValue(l)
+                            val elapsed = System.currentTimeMillis() - startTime
+                            mViewModel.timeVoice.postValue(DateUtils.getTime(elapsed))
+                            mViewModel.palyerTime.postValue(elapsed)
                         }
                     })
                 } catch (e: Exception) {
