@@ -6,8 +6,8 @@ import com.google.gson.annotations.Expose
 
 class ExposeDeserializeStrategy : ExclusionStrategy {
 
-    override fun shouldSkipField(arg0: FieldAttributes?): Boolean {
-        val annotation = arg0?.getAnnotation(Expose::class.java)
+    override fun shouldSkipField(attributes: FieldAttributes?): Boolean {
+        val annotation = attributes?.getAnnotation(Expose::class.java)
         return annotation?.deserialize == false
     }
 
