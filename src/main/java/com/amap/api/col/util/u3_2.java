@@ -39,7 +39,7 @@ public final class u3_2 implements Callable<Integer> {
                 break;
             case 4:
                 database = ((ContactDao) dao).__db;
-                sharedStatement = ((ContactDao) dao)._statementAdapter15;
+                sharedStatement = ((ContactDao) dao)._clearAllChatStatement;
                 break;
             default:
                 database = ((UserDaoImpl) dao).__db;

@@ -27,7 +27,7 @@ public final class ContactUpdateCallable implements Callable<Object> {
     }
 
     public final Object call() {
-        SharedSQLiteStatement updateStatement = this.dao._statementAdapter10;
+        SharedSQLiteStatement updateStatement = this.dao._updateDraftStatement;
         RoomDatabase db = this.dao.__db;
         // The acquired statement goes back through release in the outer finally, even when the
         // update throws.

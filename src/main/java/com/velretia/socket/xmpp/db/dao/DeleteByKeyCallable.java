@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes rows matching key. Kind 0 uses statementAdapter14 and any other kind uses
- * statementAdapter16. The result is the deleted-row count.
+ * Deletes rows matching key. Kind 0 uses deleteByChatIdStatement and any other kind uses
+ * clearTypeChatStatement. The result is the deleted-row count.
  */
 public final class DeleteByKeyCallable implements Callable {
 
@@ -30,7 +30,7 @@ public final class DeleteByKeyCallable implements Callable {
   public final Integer executeDelete() {
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = this.dao._statementAdapter14.acquire();
+        SupportSQLiteStatement statement = this.dao._deleteByChatIdStatement.acquire();
         RoomDatabase database = this.dao.__db;
         if (this.key == null) {
           statement.bindNull(1);
@@ -49,12 +49,12 @@ public final class DeleteByKeyCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter14.release(statement);
+          this.dao._deleteByChatIdStatement.release(statement);
         }
 
         return result;
       default:
-        statement = this.dao._statementAdapter16.acquire();
+        statement = this.dao._clearTypeChatStatement.acquire();
         database = this.dao.__db;
         if (this.key == null) {
           statement.bindNull(1);
@@ -71,7 +71,7 @@ public final class DeleteByKeyCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter16.release(statement);
+          this.dao._clearTypeChatStatement.release(statement);
         }
 
         return result;

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Runs statementAdapter13 of ContactDao with id bound at 1 and returns the number of rows
+ * Runs clearAllUnReadCountStatement of ContactDao with id bound at 1 and returns the number of rows
  * changed.
  */
 public final class LongKeyUpdateCallable implements Callable {
@@ -21,7 +21,7 @@ public final class LongKeyUpdateCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SharedSQLiteStatement sharedSQLiteStatement = this.dao._statementAdapter13;
+        SharedSQLiteStatement sharedSQLiteStatement = this.dao._clearAllUnReadCountStatement;
         RoomDatabase roomDatabase = this.dao.__db;
         SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         acquire.bindLong(1, this.id);

@@ -76,7 +76,7 @@ public final class ParamUpdateCallable implements Callable {
                 }
             }
             default: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._statementAdapter11;
+                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._updateLastMsgStatement;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String contactId = this.contactId;
                 if (contactId == null) {

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Updates through statementAdapter2 with flag, start, end and key as parameters 1 to 4. It returns
+ * Updates through updateStickyStatement with flag, start, end and key as parameters 1 to 4. It returns
  * Unit and drops the row count.
  */
 public final class SetFlagCallable implements Callable {
@@ -30,7 +30,7 @@ public final class SetFlagCallable implements Callable {
 
   @Override
   public final Object call() {
-    SupportSQLiteStatement statement = this.dao._statementAdapter3.acquire();
+    SupportSQLiteStatement statement = this.dao._updateStickyStatement.acquire();
     RoomDatabase database = this.dao.__db;
     // SQLite has no boolean type, so the flag is stored as 1 or 0.
     statement.bindLong(1, this.flag ? 1L : 0L);
@@ -53,7 +53,7 @@ public final class SetFlagCallable implements Callable {
         database.endTransaction();
       }
     } finally {
-      this.dao._statementAdapter3.release(statement);
+      this.dao._updateStickyStatement.release(statement);
     }
 
     return result;

@@ -9,8 +9,8 @@ import kotlin.Unit;
 
 /**
  * Binds id at position 1 and value at position 2. Kind picks the ContactDao statement: 0 is
- * statementAdapter18, 1 is statementAdapter0, 2 is statementAdapter1, and anything else is
- * statementAdapter5.
+ * updateBeautifulNumberStatement, 1 is updateGroupMaxCountStatement, 2 is updateChatStateStatement, and anything else is
+ * updateNickNameColourStatement.
  */
 public final class SetStatusCallable implements Callable {
 
@@ -33,7 +33,7 @@ public final class SetStatusCallable implements Callable {
   public final Unit updateStatus() {
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = this.dao._statementAdapter18.acquire();
+        SupportSQLiteStatement statement = this.dao._updateBeautifulNumberStatement.acquire();
         RoomDatabase database = this.dao.__db;
         statement.bindLong(1, (long) id);
         // A null value is bound explicitly because bindString does not accept null.
@@ -54,12 +54,12 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter18.release(statement);
+          this.dao._updateBeautifulNumberStatement.release(statement);
         }
 
         return result;
       case 1:
-        statement = this.dao._statementAdapter.acquire();
+        statement = this.dao._updateGroupMaxCountStatement.acquire();
         database = this.dao.__db;
         statement.bindLong(1, (long) id);
         if (value == null) {
@@ -78,12 +78,12 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter.release(statement);
+          this.dao._updateGroupMaxCountStatement.release(statement);
         }
 
         return result;
       default:
-        statement = this.dao._statementAdapter6.acquire();
+        statement = this.dao._updateNickNameColourStatement.acquire();
         database = this.dao.__db;
         statement.bindLong(1, (long) id);
         if (value == null) {
@@ -102,7 +102,7 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter6.release(statement);
+          this.dao._updateNickNameColourStatement.release(statement);
         }
 
         return result;
@@ -119,7 +119,7 @@ public final class SetStatusCallable implements Callable {
         return updateStatus();
       // Kind 2 is the only path that returns the affected-row count as an Integer instead of Unit.
       case 2:
-        SupportSQLiteStatement statement = this.dao._statementAdapter2.acquire();
+        SupportSQLiteStatement statement = this.dao._updateChatStateStatement.acquire();
         RoomDatabase database = this.dao.__db;
         statement.bindLong(1, (long)this.id);
         if (this.value == null) {
@@ -138,11 +138,11 @@ public final class SetStatusCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter2.release(statement);
+          this.dao._updateChatStateStatement.release(statement);
         }
         return result;
       default:
-        // Any kind above 2 falls to statementAdapter5 in updateStatus.
+        // Any kind above 2 falls to updateNickNameColourStatement in updateStatus.
         return updateStatus();
     }
   }

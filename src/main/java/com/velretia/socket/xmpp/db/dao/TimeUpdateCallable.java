@@ -27,7 +27,7 @@ public final class TimeUpdateCallable implements Callable<Object> {
     }
 
     public final Object call() {
-        SharedSQLiteStatement updateStatement = this.dao._statementAdapter19;
+        SharedSQLiteStatement updateStatement = this.dao._markUnreadStatement;
         RoomDatabase db = this.dao.__db;
         SupportSQLiteStatement statement = updateStatement.acquire();
         statement.bindLong(1, this.startTime);

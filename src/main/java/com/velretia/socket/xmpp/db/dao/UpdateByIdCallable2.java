@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Binds a long key at 1 and a text at 2. Variant 0 uses statementAdapter12 and 1 uses
- * statementAdapter8, both on ContactDao. Any other value uses updateStatement on
+ * Binds a long key at 1 and a text at 2. Variant 0 uses clearUnReadCountStatement and 1 uses
+ * updateUnReadStatement, both on ContactDao. Any other value uses updateStatement on
  * UserDaoImpl.
  */
 public final class UpdateByIdCallable2 implements Callable {
@@ -37,7 +37,7 @@ public final class UpdateByIdCallable2 implements Callable {
     public final Unit runUpdateUnit() {
         switch (this.variant) {
             case 1: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._statementAdapter9;
+                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._updateUnReadStatement;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.key);
                 String text = this.text;
@@ -91,7 +91,7 @@ public final class UpdateByIdCallable2 implements Callable {
         switch (this.variant) {
             // Only variant 0 reports the number of changed rows. The others return Unit.
             case 0:
-                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._statementAdapter12;
+                SharedSQLiteStatement sharedSQLiteStatement = ((ContactDao) this.owner)._clearUnReadCountStatement;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.key);
                 String text = this.text;

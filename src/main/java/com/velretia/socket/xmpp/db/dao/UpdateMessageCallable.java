@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Binds jid, resource, type, state, enabled, timestamp and content to positions 1 to 7 on
- * statementAdapter3. The row count is discarded.
+ * updateGroupInfoStatement. The row count is discarded.
  */
 public final class UpdateMessageCallable implements Callable {
 
@@ -37,7 +37,7 @@ public final class UpdateMessageCallable implements Callable {
 
   @Override
   public final Object call() {
-    SupportSQLiteStatement statement = this.dao._statementAdapter4.acquire();
+    SupportSQLiteStatement statement = this.dao._updateGroupInfoStatement.acquire();
     RoomDatabase database = this.dao.__db;
     if (this.jid == null) {
       statement.bindNull(1);
@@ -74,7 +74,7 @@ public final class UpdateMessageCallable implements Callable {
         database.endTransaction();
       }
     } finally {
-      this.dao._statementAdapter4.release(statement);
+      this.dao._updateGroupInfoStatement.release(statement);
     }
 
     return result;

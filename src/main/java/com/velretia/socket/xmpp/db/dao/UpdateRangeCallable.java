@@ -97,9 +97,9 @@ public final class UpdateRangeCallable implements Callable {
 
         return result;
       default:
-        statement = ((ContactDao) this.dao)._statementAdapter17
+        statement = ((ContactDao) this.dao)._updateChatDisturbStatement
             .acquire();
-        sharedStatement = ((ContactDao) this.dao)._statementAdapter17;
+        sharedStatement = ((ContactDao) this.dao)._updateChatDisturbStatement;
         RoomDatabase database = ((ContactDao) this.dao).__db;
         // The parameter order differs from the MessageDao branches: count comes first, then
         // timestamp, and key is last.

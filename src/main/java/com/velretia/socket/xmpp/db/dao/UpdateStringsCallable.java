@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 /**
  * Binds second, first and third to positions 1 to 3 in that order. Kind 0 needs a MessageDao
- * (updateMessageContentStatement). Any other kind needs a ContactDao (statementAdapter7), or the cast throws
+ * (updateMessageContentStatement). Any other kind needs a ContactDao (updateNameAndRemarkStatement), or the cast throws
  * ClassCastException.
  */
 public final class UpdateStringsCallable implements Callable {
@@ -76,9 +76,9 @@ public final class UpdateStringsCallable implements Callable {
 
         return result;
       default:
-        statement = ((ContactDao) dao)._statementAdapter8
+        statement = ((ContactDao) dao)._updateNameAndRemarkStatement
             .acquire();
-        sharedStatement = ((ContactDao) dao)._statementAdapter8;
+        sharedStatement = ((ContactDao) dao)._updateNameAndRemarkStatement;
         if (this.second == null) {
           statement.bindNull(1);
         } else {

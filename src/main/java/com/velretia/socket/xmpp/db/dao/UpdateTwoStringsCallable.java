@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Binds first and second to positions 1 and 2. Kind 0 uses statementAdapter4 and any other kind
- * uses statementAdapter6. It always returns Unit.
+ * Binds first and second to positions 1 and 2. Kind 0 uses updateAvatarStatement and any other kind
+ * uses updateNameStatement. It always returns Unit.
  */
 public final class UpdateTwoStringsCallable implements Callable {
 
@@ -31,7 +31,7 @@ public final class UpdateTwoStringsCallable implements Callable {
 
     switch (kind) {
       case 0:
-        SupportSQLiteStatement statement = this.dao._statementAdapter5
+        SupportSQLiteStatement statement = this.dao._updateAvatarStatement
             .acquire();
         RoomDatabase database = this.dao.__db;
         if (this.first == null) {
@@ -60,13 +60,13 @@ public final class UpdateTwoStringsCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter5
+          this.dao._updateAvatarStatement
               .release(statement);
         }
 
         return result;
       default:
-        statement = this.dao._statementAdapter7
+        statement = this.dao._updateNameStatement
             .acquire();
         database = this.dao.__db;
         if (this.first == null) {
@@ -91,7 +91,7 @@ public final class UpdateTwoStringsCallable implements Callable {
             database.endTransaction();
           }
         } finally {
-          this.dao._statementAdapter7
+          this.dao._updateNameStatement
               .release(statement);
         }
     }
