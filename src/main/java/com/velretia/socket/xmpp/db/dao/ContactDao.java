@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class ContactDao implements RecentChatDao {
     public final RoomDatabase __db;
     public final RecentContactInsertionAdapter _recentContactAdapter;
-    public final RecentContactInsertionAdapter _recentContactAdapterJ;
+    public final RecentContactInsertionAdapter _recentContactIgnoreAdapter;
     public final RecentChatStatement _clearUnReadCountStatement;
     public final RecentChatStatement _clearAllUnReadCountStatement;
     public final RecentChatStatement _deleteByChatIdStatement;
@@ -49,7 +49,7 @@ public final class ContactDao implements RecentChatDao {
     public ContactDao(RoomDatabase __db) {
         this.__db = __db;
         _recentContactAdapter = new RecentContactInsertionAdapter(__db, 0);
-        _recentContactAdapterJ = new RecentContactInsertionAdapter(__db, 1);
+        _recentContactIgnoreAdapter = new RecentContactInsertionAdapter(__db, 1);
         _clearUnReadCountStatement = new RecentChatStatement(__db, 12);
         _clearAllUnReadCountStatement = new RecentChatStatement(__db, 13);
         _deleteByChatIdStatement = new RecentChatStatement(__db, 14);

@@ -251,7 +251,7 @@ public final class DaoTask implements Callable {
         ContactDao recentDao = (ContactDao) _start;
         recentDao.__db.beginTransaction();
         try {
-          recentDao._recentContactAdapterJ.insert((RecentContact[]) _original);
+          recentDao._recentContactIgnoreAdapter.insert((RecentContact[]) _original);
           recentDao.__db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -17,9 +17,9 @@ public final class RecentContactInsertionAdapter extends EntityInsertionAdapter<
     /**
      * variant is fixed at construction, so each conflict policy needs its own adapter instance.
      */
-    public RecentContactInsertionAdapter(RoomDatabase roomDatabase, int i) {
+    public RecentContactInsertionAdapter(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override // androidx.room.EntityInsertionAdapter
