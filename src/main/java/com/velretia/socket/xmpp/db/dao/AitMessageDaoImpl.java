@@ -17,7 +17,7 @@ public final class AitMessageDaoImpl implements AitMessageDao {
    public final RoomDatabase __db;
    public final MultiEntityInsertionAdapter __insertionAdapterOfAitSelfMessage;
    public final AitSelfMessageStatement __preparedStmtOfClearNoImportant;
-   public final AitSelfMessageStatement __preparedStmtOfClearUnReadCount;
+   public final AitSelfMessageStatement __preparedStmtOfUpdateMessageState;
    public final AitSelfMessageStatement __preparedStmtOfCloseAll;
    public final AitSelfMessageStatement __preparedStmtOfDeleteById;
    public final AitSelfMessageStatement __preparedStmtOfUpdateAitSelf;
@@ -32,8 +32,7 @@ public final class AitMessageDaoImpl implements AitMessageDao {
       this.__insertionAdapterOfAitSelfMessage = new MultiEntityInsertionAdapter(this, __db, 0);
       this.__preparedStmtOfDeleteById = new AitSelfMessageStatement(__db, 0);
       this.__preparedStmtOfClearNoImportant = new AitSelfMessageStatement(__db, 1);
-      // Despite the field name, kind 2 is the per-id status update.
-      this.__preparedStmtOfClearUnReadCount = new AitSelfMessageStatement(__db, 2);
+      this.__preparedStmtOfUpdateMessageState = new AitSelfMessageStatement(__db, 2);
       this.__preparedStmtOfUpdateAitSelf = new AitSelfMessageStatement(__db, 3);
       this.__preparedStmtOfCloseAll = new AitSelfMessageStatement(__db, 4);
       this.__preparedStmtOfUpdateContactStatus = new AitSelfMessageStatement(__db, 5);

@@ -31,7 +31,7 @@ public final class SetIdAndTextCallable implements Callable<Unit> {
         SharedSQLiteStatement sharedSQLiteStatement;
         switch (this.variant) {
             case 0:
-                sharedSQLiteStatement = this.dao.__preparedStmtOfClearUnReadCount;
+                sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateMessageState;
                 break;
             case 1:
                 sharedSQLiteStatement = this.dao.__preparedStmtOfUpdateAitSelf;
