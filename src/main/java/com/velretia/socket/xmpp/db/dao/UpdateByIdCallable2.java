@@ -60,7 +60,7 @@ public final class UpdateByIdCallable2 implements Callable {
                 }
             }
             default: {
-                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).__preparedStmtOfUpdateOnlyStatus;
+                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).__preparedStmtOfUpdateOfflineTime;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 acquire.bindLong(1, this.key);
                 String text = this.text;

@@ -68,7 +68,7 @@ public final class UpdateByStringsCallable implements Callable {
             default: {
                 // deleteStatement runs through executeUpdateDelete like the others, and its
                 // affected row count is dropped.
-                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).__preparedStmtOfDeleteFriendById;
+                SharedSQLiteStatement sharedSQLiteStatement = ((UserDaoImpl) this.owner).__preparedStmtOfUpdateChatSet;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 String first = this.first;
                 if (first == null) {

@@ -27,8 +27,8 @@ public final class UserDaoImpl implements UserDao {
     public final MultiEntityInsertionAdapter __insertionAdapterOfUser;
     public final EntityDeleteAdapter __updateAdapterOfUser;
     public final UserUpdateStatement __preparedStmtOfDeleteAllFriend;
-    public final UserUpdateStatement __preparedStmtOfDeleteFriendById;
-    public final UserUpdateStatement __preparedStmtOfUpdateOnlyStatus;
+    public final UserUpdateStatement __preparedStmtOfUpdateChatSet;
+    public final UserUpdateStatement __preparedStmtOfUpdateOfflineTime;
 
     /**
      * The adapters and shared statements are built once here and reused by every call. The same
@@ -40,8 +40,8 @@ public final class UserDaoImpl implements UserDao {
         this.__insertionAdapterOfUser = new MultiEntityInsertionAdapter(this, __db, 4);
         this.__updateAdapterOfUser = new EntityDeleteAdapter(this, __db, 2);
         this.__preparedStmtOfDeleteAllFriend = new UserUpdateStatement(__db, 0);
-        this.__preparedStmtOfDeleteFriendById = new UserUpdateStatement(__db, 1);
-        this.__preparedStmtOfUpdateOnlyStatus = new UserUpdateStatement(__db, 2);
+        this.__preparedStmtOfUpdateChatSet = new UserUpdateStatement(__db, 1);
+        this.__preparedStmtOfUpdateOfflineTime = new UserUpdateStatement(__db, 2);
     }
 
     @Override
