@@ -4,20 +4,20 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * switching_field picks the SQL. 0 deletes every row, 1 sets chatSetting by id, and any other
+ * kind picks the SQL. 0 deletes every row, 1 sets chatSetting by id, and any other
  * value sets offlineTime by id.
  */
 public final class UserUpdateStatement extends SharedSQLiteStatement {
-  public final int switching_field;
+  public final int kind;
 
-  public UserUpdateStatement(final RoomDatabase __db, int i) {
+  public UserUpdateStatement(final RoomDatabase __db, int kind) {
     super(__db);
-    this.switching_field = i;
+    this.kind = kind;
   }
 
   @Override
   public final String createQuery() {
-    switch (this.switching_field) {
+    switch (this.kind) {
       case 0:
         String _query = "DELETE FROM USER";
         return _query;
