@@ -19,15 +19,12 @@ public final class UserUpdateStatement extends SharedSQLiteStatement {
   public final String createQuery() {
     switch (this.kind) {
       case 0:
-        String _query = "DELETE FROM USER";
-        return _query;
+        return "DELETE FROM USER";
       case 1:
-        String _query_1 = "UPDATE USER SET chatSetting = ? WHERE id = ?";
-        return _query_1;
+        return "UPDATE USER SET chatSetting = ? WHERE id = ?";
       // This branch is reached by every value other than 0 and 1, negatives included.
       default:
-        String _query_2 = "UPDATE USER SET offlineTime = ? WHERE id = ?";
-        return _query_2;
+        return "UPDATE USER SET offlineTime = ? WHERE id = ?";
     }
   }
 }
