@@ -147,18 +147,18 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object getRoleGroups(int i, Continuation<? super List<TeamModel>> continuation) {
+  public Object getRoleGroups(int role, Continuation<? super List<TeamModel>> continuation) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM GROUP_INFO WHERE role = ?", 1);
     // The role is bound as a long, so any int value is accepted.
-    query.bindLong(1, i);
+    query.bindLong(1, role);
     CancellationSignal signal = DBUtil.createCancellationSignal();
     Callable callable = new TeamQueryCallable(this, query, 2);
     return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
   }
 
   @Override
-  public Object updateGroupRole(String id, int i, Continuation continuation) {
-    StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 0);
+  public Object updateGroupRole(String id, int role, Continuation continuation) {
+    StatementUpdateCallable callable = new StatementUpdateCallable(this, role, id, 0);
     // Each update runs in a transaction and returns the number of rows changed.
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
@@ -171,26 +171,26 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object updateGroupMaxCount(String id, int i, Continuation continuation) {
-    StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 2);
+  public Object updateGroupMaxCount(String id, int groupMaxCount, Continuation continuation) {
+    StatementUpdateCallable callable = new StatementUpdateCallable(this, groupMaxCount, id, 2);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateGroupProtect(String id, int i, Continuation continuation) {
-    StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 3);
+  public Object updateGroupProtect(String id, int protect, Continuation continuation) {
+    StatementUpdateCallable callable = new StatementUpdateCallable(this, protect, id, 3);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateHouseKeepOpen(String id, int i, Continuation continuation) {
-    StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 4);
+  public Object updateHouseKeepOpen(String id, int houseKeepOpen, Continuation continuation) {
+    StatementUpdateCallable callable = new StatementUpdateCallable(this, houseKeepOpen, id, 4);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
   @Override
-  public Object updateBeautifulNumber(String id, int i, Continuation continuation) {
-    StatementUpdateCallable callable = new StatementUpdateCallable(this, i, id, 1);
+  public Object updateBeautifulNumber(String id, int beautifulNumber, Continuation continuation) {
+    StatementUpdateCallable callable = new StatementUpdateCallable(this, beautifulNumber, id, 1);
     return CoroutinesRoom.execute(this.__db, true, callable, continuation);
   }
 
@@ -220,23 +220,23 @@ public final class GroupDaoImpl implements GroupDao {
   }
 
   @Override
-  public Object searchGroupsLimit(String str, int i, Continuation<? super List<? extends Group>> continuation) {
-    // The same str is bound to both LIKE slots as given, so any % or _ wildcards must already be
-    // in it. A null str matches nothing. A negative limit means no limit in SQLite.
+  public Object searchGroupsLimit(String content, int limit, Continuation<? super List<? extends Group>> continuation) {
+    // The same content is bound to both LIKE slots as given, so any % or _ wildcards must already be
+    // in it. A null content matches nothing. A negative limit means no limit in SQLite.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `GROUP` WHERE name LIKE ? OR groupNo LIKE ? ORDER BY name ASC LIMIT ?", 3);
-    if (str == null) {
+    if (content == null) {
       query.bindNull(1);
     } else {
-      query.bindString(1, str);
+      query.bindString(1, content);
     }
 
-    if (str == null) {
+    if (content == null) {
       query.bindNull(2);
     } else {
-      query.bindString(2, str);
+      query.bindString(2, content);
     }
 
-    query.bindLong(3, i);
+    query.bindLong(3, limit);
     CancellationSignal signal = DBUtil.createCancellationSignal();
     Callable callable = new TeamQueryCallable(this, query, 1);
     return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
