@@ -19,9 +19,9 @@ public final class GroupEntityInsertionAdapter extends EntityInsertionAdapter {
    * The second argument becomes entityType. Passing 0 makes every call expect TeamModel objects,
    * and any other value makes every call expect Group objects.
    */
-  public GroupEntityInsertionAdapter(RoomDatabase database, int i) {
+  public GroupEntityInsertionAdapter(RoomDatabase database, int entityType) {
     super(database);
-    entityType = i;
+    this.entityType = entityType;
   }
 
   @Override 

@@ -31,8 +31,8 @@ public final class MemberQueryTask implements Callable {
      * The constructor only stores references; no query runs until call. Note the parameter order:
      * dao, statement, kind.
      */
-    public MemberQueryTask(MemberDaoImpl memberDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public MemberQueryTask(MemberDaoImpl memberDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+        this.kind = kind;
         this.dao = memberDaoImpl;
         this.statement = roomSQLiteQuery;
     }

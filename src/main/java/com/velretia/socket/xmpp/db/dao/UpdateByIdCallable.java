@@ -16,9 +16,9 @@ public final class UpdateByIdCallable implements Callable<Unit> {
     public final AitMessageDaoImpl dao;
     public final int value;
 
-    public UpdateByIdCallable(AitMessageDaoImpl aitMessageDaoImpl, int i) {
+    public UpdateByIdCallable(AitMessageDaoImpl aitMessageDaoImpl, int value) {
         this.dao = aitMessageDaoImpl;
-        this.value = i;
+        this.value = value;
     }
 
     @Override // java.util.concurrent.Callable
