@@ -27,8 +27,7 @@ public final class GroupEntityInsertionAdapter extends EntityInsertionAdapter {
   @Override 
   public String createQuery() {
     // entityType is final, so one adapter instance always yields the same SQL string.
-    int i = entityType;
-    if (i == 0) {
+    if (entityType == 0) {
       // The column list holds 89 names and the VALUES list holds 89 placeholders. Adding, removing
       // or reordering a column means changing both lists and the matching bind index in bind().
       return "INSERT OR REPLACE INTO `group_info` (`allowAnonymous`,`allowInvite`,`verifyWay`,`introduce`,`allowJoin`,`allowSearch`,`createTime`,`groupHorn`,`groupVerify`,`groupMemberList`,`protect`,`problem`,`label`,`searchMode`,`place`,`userId`,`updateTime`,`captureNotice`,`answer`,`top`,`topIssueTime`,`topIssuerId`,`topReportFlag`,`groupTopReadNumber`,`adminAmount`,`superAdminAmount`,`useDilatationFlag`,`housekeepPortrait`,`examine`,`examineGrade`,`examineVip`,`housekeepOpen`,`qrCode`,`speak`,`blacklist`,`screen`,`sendLink`,`wordNumber`,`lastNumber`,`sendVideo`,`sendImg`,`saveImgVideo`,`forwardImgVideo`,`sendCard`,`sendGroupCard`,`sendCustomEmoji`,`weight`,`autoSpeak`,`autoSpeakTime`,`sendEfficacyTime`,`autoSpeakPush`,`autoSpeakPushContent`,`autoSpeakWithdraw`,`housekeepWelcomeOpen`,`housekeepAnswerOpen`,`housekeepTimingOpen`,`housekeepSignOpen`,`housekeepScreenOpen`,`housekeepRecordingOpen`,`housekeepSuperManage`,`housekeepManage`,`housekeepContinuousNum`,`inOutNotice`,`memberSendHorn`,`groupPoll`,`rank`,`voteNum`,`chatSetting`,`reason`,`source`,`groupRiskTips`,`riskFlag`,`riskTime`,`id`,`cover`,`name`,`mark`,`groupNo`,`groupMaxCount`,`groupCount`,`state`,`role`,`nicknameEmoji`,`nicknameColour`,`beautifulNumber`,`groupMark`,`isSelect`,`allowProhibitSpeak`,`allowProhibitSpeakTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
