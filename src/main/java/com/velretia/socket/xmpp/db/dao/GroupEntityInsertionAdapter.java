@@ -38,12 +38,12 @@ public final class GroupEntityInsertionAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+  public void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
     switch (this.entityType) {
       case 0:
         // The cast throws ClassCastException if the object handed in does not match the type
         // chosen by entityType.
-        TeamModel teamModel = (TeamModel) obj;
+        TeamModel teamModel = (TeamModel) entity;
         supportSQLiteStatement.bindLong(1, teamModel.getAllowAnonymous());
         supportSQLiteStatement.bindLong(2, teamModel.getAllowInvite());
         supportSQLiteStatement.bindLong(3, teamModel.getVerifyWay());
@@ -247,7 +247,7 @@ public final class GroupEntityInsertionAdapter extends EntityInsertionAdapter {
       default:
         // Every entityType other than 0 lands here, so this branch is also taken for values that
         // the constructor never checks.
-        Group group = (Group) obj;
+        Group group = (Group) entity;
         // The id is bound as NULL when absent. Under INSERT OR REPLACE, only a row that conflicts
         // on a unique or primary key replaces an existing row. Any other row is inserted as a new
         // one.
