@@ -82,11 +82,10 @@ public final class DeleteUsersCallable implements Callable<Object> {
     }
 
     public final Object call() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             return deleteUsers();
         }
-        if (i == 1) {
+        if (this.kind == 1) {
             return deleteUsers();
         }
         // The whole list is inserted in one transaction, so a failure part-way leaves no users

@@ -23,9 +23,8 @@ public final class ExecuteUpdateCallable implements Callable<Unit> {
 
     @Override // java.util.concurrent.Callable
     public final Unit call() {
-        int i = this.variant;
         AitMessageDaoImpl aitMessageDaoImpl = this.dao;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 SharedSQLiteStatement sharedSQLiteStatement = aitMessageDaoImpl.__preparedStmtOfClearNoImportant;
                 RoomDatabase roomDatabase = aitMessageDaoImpl.__db;

@@ -32,10 +32,9 @@ public final class MassUserQueryCallable implements Callable<ArrayList> {
         String string;
         int columnIndexOrThrow;
         int columnIndexOrThrow2;
-        int i = this.variant;
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
         MassUserDaoImpl holder = this.holder;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // reads the first column of each row as a string
                 Cursor query = DBUtil.query(holder.__db, roomSQLiteQuery, false, null);

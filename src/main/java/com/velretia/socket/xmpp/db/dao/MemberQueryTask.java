@@ -80,10 +80,9 @@ public final class MemberQueryTask implements Callable {
      * first are ignored. Kinds 0 and 2 release the statement afterwards and kind 1 does not.
      */
     public final Member queryMember() {
-        int i = this.kind;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         MemberDaoImpl memberDaoImpl = this.dao;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Passing false for maybeCopy reads straight from the live cursor instead of
                 // copying it into memory first. The null cancellation signal means the query
@@ -306,10 +305,9 @@ public final class MemberQueryTask implements Callable {
      * single-use.
      */
     public final ArrayList queryMembers() {
-        int i = this.kind;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         MemberDaoImpl memberDaoImpl = this.dao;
-        switch (i) {
+        switch (this.kind) {
             case 3:
                 // Same DBUtil.query settings as the single-row reads: no copy, no cancellation
                 // signal.

@@ -56,9 +56,8 @@ public final class MessageQueryCallable implements Callable<Object> {
     }
 
     public final Object call() {
-        int i = this.kind;
         Object result = null;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return queryMessages();
             case 1:
