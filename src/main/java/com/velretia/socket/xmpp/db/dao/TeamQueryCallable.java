@@ -339,16 +339,11 @@ public final class TeamQueryCallable implements Callable {
                 // riskTime is boxed as a Long for the same reason. Its non-null values are read
                 // with getLong, so the full 64-bit range is kept.
                 teamModel.setRiskTime(query.isNull(columnIndexOrThrow73) ? null : Long.valueOf(query.getLong(columnIndexOrThrow73)));
-                int i = columnIndexOrThrow74;
-                teamModel.setId(query.isNull(i) ? null : query.getString(i));
-                int i2 = columnIndexOrThrow75;
-                teamModel.setCover(query.isNull(i2) ? null : query.getString(i2));
-                int i3 = columnIndexOrThrow76;
-                teamModel.setName(query.isNull(i3) ? null : query.getString(i3));
-                int i4 = columnIndexOrThrow77;
-                teamModel.setMark(query.isNull(i4) ? null : query.getString(i4));
-                int i5 = columnIndexOrThrow78;
-                teamModel.setGroupNo(query.isNull(i5) ? null : query.getString(i5));
+                teamModel.setId(query.isNull(columnIndexOrThrow74) ? null : query.getString(columnIndexOrThrow74));
+                teamModel.setCover(query.isNull(columnIndexOrThrow75) ? null : query.getString(columnIndexOrThrow75));
+                teamModel.setName(query.isNull(columnIndexOrThrow76) ? null : query.getString(columnIndexOrThrow76));
+                teamModel.setMark(query.isNull(columnIndexOrThrow77) ? null : query.getString(columnIndexOrThrow77));
+                teamModel.setGroupNo(query.isNull(columnIndexOrThrow78) ? null : query.getString(columnIndexOrThrow78));
                 teamModel.setGroupMaxCount(query.getInt(columnIndexOrThrow79));
                 teamModel.setGroupCount(query.getInt(columnIndexOrThrow80));
                 teamModel.setState(query.getInt(columnIndexOrThrow81));
@@ -807,16 +802,11 @@ public final class TeamQueryCallable implements Callable {
                 teamModel.setGroupRiskTips(query.isNull(columnIndexOrThrow71) ? null : query.getString(columnIndexOrThrow71));
                 teamModel.setRiskFlag(query.isNull(columnIndexOrThrow72) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow72)));
                 teamModel.setRiskTime(query.isNull(columnIndexOrThrow73) ? null : Long.valueOf(query.getLong(columnIndexOrThrow73)));
-                int i = columnIndexOrThrow74;
-                teamModel.setId(query.isNull(i) ? null : query.getString(i));
-                int i2 = columnIndexOrThrow75;
-                teamModel.setCover(query.isNull(i2) ? null : query.getString(i2));
-                int i3 = columnIndexOrThrow76;
-                teamModel.setName(query.isNull(i3) ? null : query.getString(i3));
-                int i4 = columnIndexOrThrow77;
-                teamModel.setMark(query.isNull(i4) ? null : query.getString(i4));
-                int i5 = columnIndexOrThrow78;
-                teamModel.setGroupNo(query.isNull(i5) ? null : query.getString(i5));
+                teamModel.setId(query.isNull(columnIndexOrThrow74) ? null : query.getString(columnIndexOrThrow74));
+                teamModel.setCover(query.isNull(columnIndexOrThrow75) ? null : query.getString(columnIndexOrThrow75));
+                teamModel.setName(query.isNull(columnIndexOrThrow76) ? null : query.getString(columnIndexOrThrow76));
+                teamModel.setMark(query.isNull(columnIndexOrThrow77) ? null : query.getString(columnIndexOrThrow77));
+                teamModel.setGroupNo(query.isNull(columnIndexOrThrow78) ? null : query.getString(columnIndexOrThrow78));
                 teamModel.setGroupMaxCount(query.getInt(columnIndexOrThrow79));
                 teamModel.setGroupCount(query.getInt(columnIndexOrThrow80));
                 teamModel.setState(query.getInt(columnIndexOrThrow81));
