@@ -346,9 +346,9 @@ public final class MemberQueryTask implements Callable {
                     // row 0. The loop stops after the last row.
                     while (query.moveToNext()) {
                         Member member = new Member();
-                        // str is declared inside the loop, so each row starts from null. A NULL
+                        // nicknameEmoji is declared inside the loop, so each row starts from null. A NULL
                         // nicknameEmoji therefore never inherits the previous row's text.
-                        String str = null;
+                        String nicknameEmoji = null;
                         member.setUniqueId(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
                         member.setGroupId(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
                         member.setMark(query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3));
@@ -374,9 +374,9 @@ public final class MemberQueryTask implements Callable {
                         // This is the same null rule as the other text columns, written as an if
                         // statement instead of a conditional expression.
                         if (!query.isNull(columnIndexOrThrow23)) {
-                            str = query.getString(columnIndexOrThrow23);
+                            nicknameEmoji = query.getString(columnIndexOrThrow23);
                         }
-                        member.setNicknameEmoji(str);
+                        member.setNicknameEmoji(nicknameEmoji);
                         member.setRealName(query.getInt(columnIndexOrThrow24));
                         arrayList.add(member);
                     }
@@ -419,7 +419,7 @@ public final class MemberQueryTask implements Callable {
                     while (query2.moveToNext()) {
                         Member member2 = new Member();
                         // Reset per row for the same reason as in kind 3.
-                        String str2 = null;
+                        String nicknameEmoji = null;
                         member2.setUniqueId(query2.isNull(columnIndexOrThrow25) ? null : query2.getString(columnIndexOrThrow25));
                         member2.setGroupId(query2.isNull(columnIndexOrThrow26) ? null : query2.getString(columnIndexOrThrow26));
                         member2.setMark(query2.isNull(columnIndexOrThrow27) ? null : query2.getString(columnIndexOrThrow27));
@@ -443,9 +443,9 @@ public final class MemberQueryTask implements Callable {
                         member2.setBlackDiamond(query2.getInt(columnIndexOrThrow45));
                         member2.setRanking(query2.getInt(columnIndexOrThrow46));
                         if (!query2.isNull(columnIndexOrThrow47)) {
-                            str2 = query2.getString(columnIndexOrThrow47);
+                            nicknameEmoji = query2.getString(columnIndexOrThrow47);
                         }
-                        member2.setNicknameEmoji(str2);
+                        member2.setNicknameEmoji(nicknameEmoji);
                         member2.setRealName(query2.getInt(columnIndexOrThrow48));
                         arrayList2.add(member2);
                     }
@@ -487,7 +487,7 @@ public final class MemberQueryTask implements Callable {
                     while (query3.moveToNext()) {
                         Member member3 = new Member();
                         // Reset per row, as in the other list branches.
-                        String str3 = null;
+                        String nicknameEmoji = null;
                         member3.setUniqueId(query3.isNull(columnIndexOrThrow49) ? null : query3.getString(columnIndexOrThrow49));
                         member3.setGroupId(query3.isNull(columnIndexOrThrow50) ? null : query3.getString(columnIndexOrThrow50));
                         member3.setMark(query3.isNull(columnIndexOrThrow51) ? null : query3.getString(columnIndexOrThrow51));
@@ -511,9 +511,9 @@ public final class MemberQueryTask implements Callable {
                         member3.setBlackDiamond(query3.getInt(columnIndexOrThrow69));
                         member3.setRanking(query3.getInt(columnIndexOrThrow70));
                         if (!query3.isNull(columnIndexOrThrow71)) {
-                            str3 = query3.getString(columnIndexOrThrow71);
+                            nicknameEmoji = query3.getString(columnIndexOrThrow71);
                         }
-                        member3.setNicknameEmoji(str3);
+                        member3.setNicknameEmoji(nicknameEmoji);
                         member3.setRealName(query3.getInt(columnIndexOrThrow72));
                         arrayList3.add(member3);
                     }
