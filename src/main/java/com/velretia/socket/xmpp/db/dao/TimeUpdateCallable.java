@@ -9,34 +9,34 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs the dao's shared time-range update in one transaction. It binds startTime at 1, id at 2 and
- * time at 3. startTime and id are both long, so swapping them in the constructor call still
+ * Runs the dao's shared mark-unread update in one transaction. It binds count at 1, time at 2 and
+ * contactId at 3. count and time are both long, so swapping them in the constructor call still
  * compiles.
  */
 public final class TimeUpdateCallable implements Callable<Object> {
     public final ContactDao dao;
-    public final long id;
-    public final long startTime;
-    public final String time;
+    public final long time;
+    public final long count;
+    public final String contactId;
 
-    public TimeUpdateCallable(ContactDao dao, long startTime, long id, String time) {
+    public TimeUpdateCallable(ContactDao dao, long count, long time, String contactId) {
         this.dao = dao;
-        this.startTime = startTime;
-        this.id = id;
+        this.count = count;
         this.time = time;
+        this.contactId = contactId;
     }
 
     public final Object call() {
         SharedSQLiteStatement updateStatement = this.dao._markUnreadStatement;
         RoomDatabase db = this.dao.__db;
         SupportSQLiteStatement statement = updateStatement.acquire();
-        statement.bindLong(1, this.startTime);
-        statement.bindLong(2, this.id);
-        String time = this.time;
-        if (time == null) {
+        statement.bindLong(1, this.count);
+        statement.bindLong(2, this.time);
+        String contactId = this.contactId;
+        if (contactId == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, time);
+            statement.bindString(3, contactId);
         }
         Unit unit;
         try {
