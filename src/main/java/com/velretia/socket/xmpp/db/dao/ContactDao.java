@@ -796,8 +796,8 @@ public final class ContactDao implements RecentChatDao {
     }
 
     @Override
-    public final Object updateDraft(String contactId, String draft, long time, Continuation continuation) {
-        ContactUpdateCallable callable = new ContactUpdateCallable(this, draft, time, contactId);
+    public final Object updateDraft(String contactId, String draft, long unReadCount, Continuation continuation) {
+        ContactUpdateCallable callable = new ContactUpdateCallable(this, draft, unReadCount, contactId);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 

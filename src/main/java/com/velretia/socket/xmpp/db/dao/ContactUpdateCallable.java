@@ -9,21 +9,21 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs the dao's shared update-time statement once in its own transaction. The binding order is
- * fixed: id at 1, time at 2, lastMsgId at 3. It must match the placeholder order of that shared
+ * Runs the dao's shared update-draft statement once in its own transaction. The binding order is
+ * fixed: draft at 1, unReadCount at 2, contactId at 3. It must match the placeholder order of that shared
  * statement.
  */
 public final class ContactUpdateCallable implements Callable<Object> {
     public final ContactDao dao;
-    public final String id;
-    public final String lastMsgId;
-    public final long time;
+    public final String draft;
+    public final String contactId;
+    public final long unReadCount;
 
-    public ContactUpdateCallable(ContactDao dao, String id, long time, String lastMsgId) {
+    public ContactUpdateCallable(ContactDao dao, String draft, long unReadCount, String contactId) {
         this.dao = dao;
-        this.id = id;
-        this.time = time;
-        this.lastMsgId = lastMsgId;
+        this.draft = draft;
+        this.unReadCount = unReadCount;
+        this.contactId = contactId;
     }
 
     public final Object call() {
@@ -32,19 +32,19 @@ public final class ContactUpdateCallable implements Callable<Object> {
         // The acquired statement goes back through release in the outer finally, even when the
         // update throws.
         SupportSQLiteStatement statement = updateStatement.acquire();
-        String id = this.id;
-        // bindString does not accept null, so a null id is bound as SQL NULL.
-        if (id == null) {
+        String draft = this.draft;
+        // bindString does not accept null, so a null draft is bound as SQL NULL.
+        if (draft == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, id);
+            statement.bindString(1, draft);
         }
-        statement.bindLong(2, this.time);
-        String lastMsgId = this.lastMsgId;
-        if (lastMsgId == null) {
+        statement.bindLong(2, this.unReadCount);
+        String contactId = this.contactId;
+        if (contactId == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, lastMsgId);
+            statement.bindString(3, contactId);
         }
         Unit unit;
         try {
