@@ -15,31 +15,31 @@ public final class UpdateRecordCallable implements Callable {
 
   public final int kind;
   public final long timestamp;
-  public final String description;
-  public final String name;
+  public final String userId;
+  public final String chatId;
   public final int status;
   public final MessageDao dao;
 
   public UpdateRecordCallable(
-      MessageDao dao,  String name,  String description,  long timestamp, int status) {
+      MessageDao dao,  String chatId,  String userId,  long timestamp, int status) {
     this.kind = 0;
     this.dao = dao;
-    this.name = name;
-    this.description = description;
+    this.chatId = chatId;
+    this.userId = userId;
     this.timestamp = timestamp;
     this.status = status;
   }
 
   /**
-   * recommendId is stored in the status field, and the kind 1 branch binds it first.
+   * msgState is stored in the status field, and the kind 1 branch binds it first.
    */
   public UpdateRecordCallable(
-      MessageDao dao, int recommendId,  String name,  String description,  long timestamp) {
+      MessageDao dao, int msgState,  String chatId,  String userId,  long timestamp) {
     this.kind = 1;
     this.dao = dao;
-    this.status = recommendId;
-    this.name = name;
-    this.description = description;
+    this.status = msgState;
+    this.chatId = chatId;
+    this.userId = userId;
     this.timestamp = timestamp;
   }
 
@@ -49,16 +49,16 @@ public final class UpdateRecordCallable implements Callable {
       case 0:
         SupportSQLiteStatement statement = dao.deleteUserToTimeStatement.acquire();
         RoomDatabase database = dao.db;
-        if (this.name == null) {
+        if (this.chatId == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, this.name);
+          statement.bindString(1, this.chatId);
         }
 
-        if (this.description == null) {
+        if (this.userId == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, this.description);
+          statement.bindString(2, this.userId);
         }
 
         statement.bindLong(3, this.timestamp);
@@ -84,16 +84,16 @@ public final class UpdateRecordCallable implements Callable {
         // This binds the integer at position 1 and timestamp at position 4, the reverse of the
         // deleteUserToTimeStatement order.
         statement.bindLong(1, (long)this.status);
-        if (this.name == null) {
+        if (this.chatId == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, this.name);
+          statement.bindString(2, this.chatId);
         }
 
-        if (this.description == null) {
+        if (this.userId == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, this.description);
+          statement.bindString(3, this.userId);
         }
 
         statement.bindLong(4, this.timestamp);
