@@ -163,10 +163,10 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object deleteUserToTime(String fromJid, String userJid, long toTime, int direct, Continuation continuation) {
+    public Object deleteUserToTime(String chatId, String userId, long time, int batchSize, Continuation continuation) {
         // The strings come before the int here. updateTimeMessageState passes the int first and so
         // reaches a different constructor of the same class.
-        return CoroutinesRoom.execute(this.db, true, new UpdateRecordCallable(this, fromJid, userJid, toTime, direct), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateRecordCallable(this, chatId, userId, time, batchSize), continuation);
     }
 
     @Override
@@ -175,10 +175,10 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object updateTimeMessageState(String userJid, String fromJid, int direct, long toTime, Continuation continuation) {
-        // direct comes first and userJid precedes fromJid, unlike deleteUserToTime. Swapping the
-        // two strings still compiles, so their order must be kept by hand.
-        return CoroutinesRoom.execute(this.db, true, new UpdateRecordCallable(this, direct, userJid, fromJid, toTime), continuation);
+    public Object updateTimeMessageState(String chatId, String userId, int msgState, long time, Continuation continuation) {
+        // msgState comes first here, unlike deleteUserToTime. Swapping the two strings still
+        // compiles, so their order must be kept by hand.
+        return CoroutinesRoom.execute(this.db, true, new UpdateRecordCallable(this, msgState, chatId, userId, time), continuation);
     }
 
     @Override
