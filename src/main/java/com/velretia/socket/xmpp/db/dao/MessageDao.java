@@ -142,24 +142,24 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object clearChatRecords(final String fromJid, final long fromTime, final int direct, Continuation continuation) {
+    public Object clearChatRecords(final String chatId, final long time, final int batchSize, Continuation continuation) {
         // Shares UpdateRangeCallable with deleteToTime; only the trailing 1 versus 0 differs.
-        return CoroutinesRoom.execute(this.db, true, new UpdateRangeCallable(this, fromJid, fromTime, direct, 1), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateRangeCallable(this, chatId, time, batchSize, 1), continuation);
     }
 
     @Override
-    public Object clearChatRecords(String fromJid, long fromTime, Continuation continuation) {
-        return ChatMessageDao.DefaultImpls.clearChatRecords(this, fromJid, fromTime, continuation);
+    public Object clearChatRecords(String chatId, long time, Continuation continuation) {
+        return ChatMessageDao.DefaultImpls.clearChatRecords(this, chatId, time, continuation);
     }
 
     @Override
-    public Object deleteUserRiskTip(String chatId, String toUserId, Continuation continuation) {
-        return CoroutinesRoom.execute(this.db, true, new UpdateByStringsCallable(chatId, 0, toUserId, this), continuation);
+    public Object deleteUserRiskTip(String chatId, String content, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new UpdateByStringsCallable(chatId, 0, content, this), continuation);
     }
 
     @Override
-    public Object deleteUserMass(String sender, String chatId, long time, String ext, Continuation continuation) {
-        return CoroutinesRoom.execute(this.db, true, new ParamUpdateCallable(this, sender, chatId, time, ext, 0), continuation);
+    public Object deleteUserMass(String chatId, String userId, long time, String content, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new ParamUpdateCallable(this, chatId, userId, time, content, 0), continuation);
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object deleteToTime(String fromJid, long toTime, int direct, Continuation continuation) {
-        return CoroutinesRoom.execute(this.db, true, new UpdateRangeCallable(this, fromJid, toTime, direct, 0), continuation);
+    public Object deleteToTime(String chatId, long time, int batchSize, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new UpdateRangeCallable(this, chatId, time, batchSize, 0), continuation);
     }
 
     @Override
@@ -182,15 +182,15 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object deleteChatIdRead(String chatId, boolean isfri, Continuation continuation) {
-        return ChatMessageDao.DefaultImpls.deleteChatIdRead(this, chatId, isfri, continuation);
+    public Object deleteChatIdRead(String chatId, boolean isOut, Continuation continuation) {
+        return ChatMessageDao.DefaultImpls.deleteChatIdRead(this, chatId, isOut, continuation);
     }
 
     @Override
-    public Object deleteChatIdRead(String chatId, int isfri, Continuation continuation) {
+    public Object deleteChatIdRead(String chatId, int batchSize, Continuation continuation) {
         // Shares UpdateByStringAndIntCallable with deleteChatId(String, int), which passes 0
         // instead of 1.
-        return CoroutinesRoom.execute(this.db, true, new UpdateByStringAndIntCallable(this, chatId, isfri, 1), continuation);
+        return CoroutinesRoom.execute(this.db, true, new UpdateByStringAndIntCallable(this, chatId, batchSize, 1), continuation);
     }
 
     @Override
@@ -199,8 +199,8 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object deleteAllMessageType(String fromJid, int direct, int msgType, Continuation continuation) {
-        return CoroutinesRoom.execute(this.db, true, new DeleteRangeCallable(this, fromJid, direct, msgType), continuation);
+    public Object deleteAllMessageType(String chatId, int msgType, int batchSize, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new DeleteRangeCallable(this, chatId, msgType, batchSize), continuation);
     }
 
     @Override
@@ -256,8 +256,8 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object deleteChatId(String fromJid, int oldF, Continuation continuation) {
-        return CoroutinesRoom.execute(this.db, true, new UpdateByStringAndIntCallable(this, fromJid, oldF, 0), continuation);
+    public Object deleteChatId(String chatId, int batchSize, Continuation continuation) {
+        return CoroutinesRoom.execute(this.db, true, new UpdateByStringAndIntCallable(this, chatId, batchSize, 0), continuation);
     }
 
     @Override
@@ -288,18 +288,18 @@ public final class MessageDao implements ChatMessageDao {
     }
 
     @Override
-    public Object deleteUserToTime(String fromJid, String userJid, long toTime, Continuation continuation) {
-        return ChatMessageDao.DefaultImpls.deleteUserToTime(this, fromJid, userJid, toTime, continuation);
+    public Object deleteUserToTime(String chatId, String userId, long time, Continuation continuation) {
+        return ChatMessageDao.DefaultImpls.deleteUserToTime(this, chatId, userId, time, continuation);
     }
 
     @Override
-    public Object deleteToTime(String fromJid, long toTime, Continuation continuation) {
-        return ChatMessageDao.DefaultImpls.deleteToTime(this, fromJid, toTime, continuation);
+    public Object deleteToTime(String chatId, long time, Continuation continuation) {
+        return ChatMessageDao.DefaultImpls.deleteToTime(this, chatId, time, continuation);
     }
 
     @Override
-    public Object deleteAllMessageType(String fromJid, int direct, Continuation continuation) {
-        return ChatMessageDao.DefaultImpls.deleteAllMessageType(this, fromJid, direct, continuation);
+    public Object deleteAllMessageType(String chatId, int msgType, Continuation continuation) {
+        return ChatMessageDao.DefaultImpls.deleteAllMessageType(this, chatId, msgType, continuation);
     }
 
     @Override
