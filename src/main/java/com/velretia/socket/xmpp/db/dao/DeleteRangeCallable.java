@@ -7,36 +7,36 @@ import java.util.concurrent.Callable;
 
 /**
  * Deletes through the DAO's shared deleteAllMessageTypeStatement and returns the number of rows deleted. Parameters 1
- * to 3 are key, from and to.
+ * to 3 are chatId, msgType and batchSize.
  */
 public final class DeleteRangeCallable implements Callable {
 
-  public final String key;
-  public final int from;
-  public final int to;
+  public final String chatId;
+  public final int msgType;
+  public final int batchSize;
   public final MessageDao dao;
 
   public DeleteRangeCallable(
-      MessageDao dao,  String key,  int from,  int to) {
+      MessageDao dao,  String chatId,  int msgType,  int batchSize) {
     this.dao = dao;
-    this.key = key;
-    this.from = from;
-    this.to = to;
+    this.chatId = chatId;
+    this.msgType = msgType;
+    this.batchSize = batchSize;
   }
 
   @Override
   public final Object call() {
     SupportSQLiteStatement statement = this.dao.deleteAllMessageTypeStatement.acquire();
     RoomDatabase database = this.dao.db;
-    // bindString does not accept null, so a null key is bound as SQL NULL.
-    if (this.key == null) {
+    // bindString does not accept null, so a null chatId is bound as SQL NULL.
+    if (this.chatId == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, this.key);
+      statement.bindString(1, this.chatId);
     }
 
-    statement.bindLong(2, (long)this.from);
-    statement.bindLong(3, (long)this.to);
+    statement.bindLong(2, (long)this.msgType);
+    statement.bindLong(3, (long)this.batchSize);
 
     Integer result;
     try {
