@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Binds jid at 1 and flag at 2. Both statements use this layout, and both return the count of
+ * Binds jid at 1 and batchSize at 2. Both statements use this layout, and both return the count of
  * changed rows.
  */
 public final class UpdateByStringAndIntCallable implements Callable {
@@ -15,17 +15,17 @@ public final class UpdateByStringAndIntCallable implements Callable {
     public final int variant;
     public final MessageDao dao;
     public final String jid;
-    public final int flag;
+    public final int batchSize;
 
     /**
-     * variant is the last argument, right after flag. Both are ints, so swapping them still
-     * compiles but picks the wrong statement or binds the wrong flag.
+     * variant is the last argument, right after batchSize. Both are ints, so swapping them still
+     * compiles but picks the wrong statement or binds the wrong batchSize.
      */
-    public UpdateByStringAndIntCallable(MessageDao dao, String jid, int flag, int variant) {
+    public UpdateByStringAndIntCallable(MessageDao dao, String jid, int batchSize, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.jid = jid;
-        this.flag = flag;
+        this.batchSize = batchSize;
     }
 
     /**
@@ -43,8 +43,8 @@ public final class UpdateByStringAndIntCallable implements Callable {
                 } else {
                     acquire.bindString(1, jid);
                 }
-                // flag is widened to long for binding.
-                acquire.bindLong(2, this.flag);
+                // batchSize is widened to long for binding.
+                acquire.bindLong(2, this.batchSize);
                 // A failed update is rolled back by endTransaction, and then release returns the
                 // statement.
                 try {
@@ -70,7 +70,7 @@ public final class UpdateByStringAndIntCallable implements Callable {
                 } else {
                     acquire.bindString(1, jid);
                 }
-                acquire.bindLong(2, this.flag);
+                acquire.bindLong(2, this.batchSize);
                 try {
                     roomDatabase.beginTransaction();
                     try {
