@@ -523,13 +523,13 @@ suspend fun TeamModel.updateGroupRecentStyle(
         // The per-id lock keeps this read-modify-write from interleaving with other updates to the
         // same contact.
         MessageProcessor.withProcessLock(id) {
-            val e = getRecentByIdWithRetry(id, "updateGroupRecentStyle") ?: return@withProcessLock
+            val recentContact = getRecentByIdWithRetry(id, "updateGroupRecentStyle") ?: return@withProcessLock
             LogUtilBase.d("优惠券状态更新-查询到会话:${id}")
-            val updated = applyGroupStyleTo(e)
+            val updated = applyGroupStyleTo(recentContact)
             // The database and the cache are written only when something changed.
             if (updated) {
-                RecentManager.instance.updateRecentContact(e)
-                RecentChatUpdate.replaceRecentContactCache(id, e)
+                RecentManager.instance.updateRecentContact(recentContact)
+                RecentChatUpdate.replaceRecentContactCache(id, recentContact)
             }
         }
     }
@@ -549,16 +549,16 @@ suspend fun User.updateUserRecentStyle(
     MessageProcessor.withProcessLock(id) {
         // The cache is checked first and the database second. With no contact in either, nothing
         // happens.
-        val e = RecentChatUpdate.getCachedContact(id)
+        val recentContact = RecentChatUpdate.getCachedContact(id)
             ?: RecentManager.instance.getRecentContact(
                 id
             ) ?: return@withProcessLock
-        if (applyUserStyleTo(e)) {
-            RecentManager.instance.saveRecentContactLocked(e)
+        if (applyUserStyleTo(recentContact)) {
+            RecentManager.instance.saveRecentContactLocked(recentContact)
         }
         // The cache is replaced even when nothing changed, so a contact loaded from the database
         // becomes cached.
-        RecentChatUpdate.replaceRecentContactCache(id, e)
+        RecentChatUpdate.replaceRecentContactCache(id, recentContact)
     }
 }
 
