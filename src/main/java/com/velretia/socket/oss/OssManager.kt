@@ -146,7 +146,7 @@ class OssManager {
     }
 
     private fun getCosPath(type: OssType, path: String, code: String?): String {
-        val p = getParentPath(type)
+        val parentPath = getParentPath(type)
         val name = getName(path)
         val fileStr: String
         // A non-blank code makes the key depend only on the code, so the same code always maps to
@@ -158,7 +158,7 @@ class OssManager {
         } else {
             fileStr = getFileName(name ?: path, type)
         }
-        return p + fileStr
+        return parentPath + fileStr
     }
 
     private fun getName(mLocalFilePath: String): String? {
