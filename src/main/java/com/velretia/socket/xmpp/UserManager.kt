@@ -162,9 +162,9 @@ class UserManager {
      */
     suspend fun getByFriendId(id: String): User? {
         return try {
-            var u = getCacheUser(id)
-            if (u != null) {
-                return u
+            var user = getCacheUser(id)
+            if (user != null) {
+                return user
             }
             UserRepo.findByFriendId(id)
         } catch (e: Exception) {
