@@ -21,12 +21,11 @@ class WebSocketService : BaseWebSocketService() {
          * single-permission class.
          */
         private fun getWebSocketService(context: Context): Class<out BaseWebSocketService> {
-            val c = context
-            val serviceClass = if (PermissionUtil.hasPermissions(c, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            val serviceClass = if (PermissionUtil.hasPermissions(context, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
                 WebSocketService::class.java
-            } else if (PermissionUtil.hasPermissions(c, Manifest.permission.CAMERA)) {
+            } else if (PermissionUtil.hasPermissions(context, Manifest.permission.CAMERA)) {
                 WebSocketCameraService::class.java
-            } else if (PermissionUtil.hasPermissions(c, Manifest.permission.RECORD_AUDIO)) {
+            } else if (PermissionUtil.hasPermissions(context, Manifest.permission.RECORD_AUDIO)) {
                 WebSocketMicrophoneService::class.java
             } else {
                 WebSocketUnauthorizedService::class.java
