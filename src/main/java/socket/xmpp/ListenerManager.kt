@@ -182,7 +182,7 @@ class ListenerManager private constructor() {
                     FileCache.getWordFile(message.sessionId)
                 }
                 DownloadManager.getInstance()
-                    .download((attachment as FileAttachment).url, file.path, true, false, object : DownloadCallback {
+                    .download(attachment.url, file.path, true, false, object : DownloadCallback {
                         override fun onDownloadSuccess(msg: com.velretia.socket.xmpp.db.model.ChatMessage?, path: String) {
                             // On success the local path is written into the attachment and
                             // persisted as JSON content; videos also get a cover path derived from
