@@ -20,26 +20,19 @@ public final class AitSelfMessageStatement extends SharedSQLiteStatement {
    public final String createQuery() {
       switch(this.kind) {
       case 0:
-         String query = "DELETE FROM AIT_SELF_MESSAGE WHERE id = ?";
-         return query;
+         return "DELETE FROM AIT_SELF_MESSAGE WHERE id = ?";
       case 1:
-         query = "DELETE FROM AIT_SELF_MESSAGE WHERE aitSelf = 0 AND important = 0";
-         return query;
+         return "DELETE FROM AIT_SELF_MESSAGE WHERE aitSelf = 0 AND important = 0";
       case 2:
-         query = "UPDATE AIT_SELF_MESSAGE SET status = ? WHERE id = ?";
-         return query;
+         return "UPDATE AIT_SELF_MESSAGE SET status = ? WHERE id = ?";
       case 3:
-         query = "UPDATE AIT_SELF_MESSAGE SET aitSelf = ? WHERE id = ?";
-         return query;
+         return "UPDATE AIT_SELF_MESSAGE SET aitSelf = ? WHERE id = ?";
       case 4:
-         query = "UPDATE AIT_SELF_MESSAGE SET aitSelf = 0";
-         return query;
+         return "UPDATE AIT_SELF_MESSAGE SET aitSelf = 0";
       case 5:
-         query = "UPDATE AIT_SELF_MESSAGE SET status = ? WHERE contactId = ?";
-         return query;
+         return "UPDATE AIT_SELF_MESSAGE SET status = ? WHERE contactId = ?";
       default:
-         query = "UPDATE AIT_SELF_MESSAGE SET status = ?";
-         return query;
+         return "UPDATE AIT_SELF_MESSAGE SET status = ?";
       }
    }
 }
