@@ -86,8 +86,7 @@ public class TeamDao {
      */
     public TeamModel getTeamByTeamId(String teamId) {
         try {
-            TeamModel team = teamDao.queryForId(teamId);
-            return team;
+            return teamDao.queryForId(teamId);
         } catch (SQLException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {

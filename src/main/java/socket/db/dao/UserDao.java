@@ -154,8 +154,7 @@ public class UserDao {
             Where<User, Integer> where = queryBuilder.where();
             //虽然id是int类型的，但是用String作为查询条件也有效果
             where.eq("id", userId);
-            User user = dao.queryForFirst(queryBuilder.prepare());
-            return user;
+            return dao.queryForFirst(queryBuilder.prepare());
         } catch (SQLException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {

@@ -122,8 +122,7 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public Object deleteByGroupId(String id, Continuation<? super Integer> continuation) {
-    Object result = GroupDao.DefaultImpls.deleteByGroupId(this, id, continuation);
-    return result;
+    return GroupDao.DefaultImpls.deleteByGroupId(this, id, continuation);
   }
 
   @Override
@@ -135,8 +134,7 @@ public final class GroupDaoImpl implements GroupDao {
 
   @Override
   public Object insertOrReplaceGroups(List<? extends Group> list, Continuation<? super Unit> continuation) {
-    Object result = GroupDao.DefaultImpls.insertOrReplaceGroups(this, list, continuation);
-    return result;
+    return GroupDao.DefaultImpls.insertOrReplaceGroups(this, list, continuation);
   }
 
   @Override
