@@ -45,24 +45,24 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float f, float f2, int i, boolean z) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // State 1 is ACTION_STATE_SWIPE. Alpha falls with the distance moved on the swipe axis: in
         // a vertical list 400 wide, dX of 100 gives 0.75.
-        if (i == 1) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // fade the item out while it is swiped
-            float f3 = 1.0f;
+            float alpha = 1.0f;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
                 if (orientation == 0) {
-                    f3 = 1.0f - (Math.abs(f2) / viewHolder.itemView.getHeight());
+                    alpha = 1.0f - (Math.abs(dY) / viewHolder.itemView.getHeight());
                 } else if (orientation == 1) {
-                    f3 = 1.0f - (Math.abs(f) / viewHolder.itemView.getWidth());
+                    alpha = 1.0f - (Math.abs(dX) / viewHolder.itemView.getWidth());
                 }
             }
-            viewHolder.itemView.setAlpha(f3);
+            viewHolder.itemView.setAlpha(alpha);
         }
-        super.onChildDraw(canvas, recyclerView, viewHolder, f, f2, i, z);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
@@ -72,11 +72,11 @@ public final class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int i) {
-        super.onSelectedChanged(viewHolder, i);
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }
