@@ -125,31 +125,31 @@ public interface CommonDialogListener extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 1) {
+                if (code != 2) {
+                    if (code != 3) {
                         // interface descriptor query
-                        if (i == 1598968902) {
-                            parcel2.writeString(Stub.DESCRIPTOR);
+                        if (code == IBinder.INTERFACE_TRANSACTION) {
+                            reply.writeString(Stub.DESCRIPTOR);
                             return true;
                         }
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, data, reply, flags);
                     }
-                    parcel.enforceInterface(Stub.DESCRIPTOR);
+                    data.enforceInterface(Stub.DESCRIPTOR);
                     confirm();
                     // This marks the reply as clean for the caller's readException.
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
-                parcel.enforceInterface(Stub.DESCRIPTOR);
+                data.enforceInterface(Stub.DESCRIPTOR);
                 dismiss();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
-            parcel.enforceInterface(Stub.DESCRIPTOR);
+            data.enforceInterface(Stub.DESCRIPTOR);
             show();
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
     }

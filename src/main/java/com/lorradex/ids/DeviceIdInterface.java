@@ -43,7 +43,7 @@ public interface DeviceIdInterface extends IInterface {
                 default:
                     return super.onTransact(code, data, reply, flags);
                 // interface descriptor query
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("com.zui.deviceidservice.IDeviceidInterface");
                     return true;
                 // Each case checks the descriptor token before reading arguments, so a parcel
