@@ -268,14 +268,14 @@ object AppUtils2 {
         if (fileLength < 0) {
             return BaseApp.appContext.getString(R.string.unknow_size)
         }
-        val fileLEngthDoble = fileLength.toDouble()
+        val fileLengthDouble = fileLength.toDouble()
         when {
-            fileLEngthDoble < 1024 -> mSize = SizeUnit.Byte
-            fileLEngthDoble < (1024 * 1024) -> mSize = SizeUnit.KB
-            fileLEngthDoble < (1024 * 1024 * 1024) -> mSize = SizeUnit.MB
+            fileLengthDouble < 1024 -> mSize = SizeUnit.Byte
+            fileLengthDouble < (1024 * 1024) -> mSize = SizeUnit.KB
+            fileLengthDouble < (1024 * 1024 * 1024) -> mSize = SizeUnit.MB
             // The Long literal keeps this product from overflowing Int. The three smaller products
             // still fit in Int.
-            fileLEngthDoble < (1024L * 1024 * 1024 * 1024) -> mSize = SizeUnit.GB
+            fileLengthDouble < (1024L * 1024 * 1024 * 1024) -> mSize = SizeUnit.GB
             else -> mSize = SizeUnit.TB
         }
         when (mSize) {
