@@ -102,16 +102,15 @@ public final class AitTextWatcher implements TextWatcher {
             }
             if (cursor > 0) {
                 if (editable.length() >= cursor + start) {
-                    CharSequence aaa;
+                    CharSequence insertedText;
                     // 获取新输入的文本
-                    aaa = editable.subSequence(start, start + cursor);
-                    if (aaa != null) {
+                    insertedText = editable.subSequence(start, start + cursor);
+                    if (insertedText != null) {
                         // 如果输入@，那么跳转好友或群成员选择页面
-                        if (aaa.toString().equals("@")) {
+                        if (insertedText.toString().equals("@")) {
                             String sessionId = this.sessionId;
-                            String str = sessionId;
                             if (TextUtils.equals("Friend", sessionId)
-                                    || TextUtils.equals("", str)) {
+                                    || TextUtils.equals("", sessionId)) {
                                 AitTextChangeListener listener = this.listener;
                                 if (listener != null) {
                                     int ss = start;
@@ -165,7 +164,7 @@ public final class AitTextWatcher implements TextWatcher {
                                 }
                             }
                         }
-                        spans.c(start, aaa.toString());
+                        spans.c(start, insertedText.toString());
                         return;
                     }
                     return;
@@ -220,8 +219,7 @@ public final class AitTextWatcher implements TextWatcher {
 
         // 在record中记录@消息
 
-        String str = record.userId;
-        int end = index + str.length() - 1;
+        int end = index + record.userId.length() - 1;
         AitMark mark = new AitMark();
         mark.confirmed = false;
         mark.start = index;
