@@ -345,7 +345,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      * returns a result; interceptor navigation returns null.
      */
     public static Object navigate(Context currentContext, Postcard postcard, int requestCode, NavigationCallback callback) {
-        Object obj = null;
+        Object result = null;
         RouterCore router = RouterCore.getInstance();
         getInstance();
 
@@ -393,10 +393,10 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
                 NavigationInterceptorCallback interceptorCallback = new NavigationInterceptorCallback(requestCode, postcard, callback, router);
                 RouterCore.interceptorService.doInterceptions(postcard, interceptorCallback);
             } else {
-                obj = router.navigateInternal(postcard, requestCode, callback);
+                result = router.navigateInternal(postcard, requestCode, callback);
             }
 
-            return obj;
+            return result;
         }
 
         return null;
