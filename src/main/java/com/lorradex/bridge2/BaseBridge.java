@@ -58,8 +58,7 @@ public abstract class BaseBridge implements Function {
                 break;
             // No values are exposed at this level, so each request gets a new empty SparseArray.
             case -99999986:
-                SparseArray<Object> result = new SparseArray<>();
-                return result;
+                return new SparseArray<>();
             // Unknown ids end here and return null.
             default: break;
         }

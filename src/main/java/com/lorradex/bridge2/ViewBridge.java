@@ -213,8 +213,7 @@ public abstract class ViewBridge extends BaseBridge {
             // return null.
             case 140101: {
                 Activity activity = set.objectValue(0, Activity.class);
-                ViewActionBase action = this.createAction(activity);
-                return action;
+                return this.createAction(activity);
             }
             // A missing Integer array at position 1 becomes an empty array, so createAction never
             // receives null for it.
@@ -326,8 +325,7 @@ public abstract class ViewBridge extends BaseBridge {
                 break;
             // Returns the holder directly rather than null.
             case 140116: {
-                Holder holder = this.getHolder();
-                return holder;
+                return this.getHolder();
             }
             // This case has two callbacks. Position 5 feeds the ViewEventSender and position 6
             // feeds the Observer2, so swapping them changes which wrapper each one drives.

@@ -49,7 +49,6 @@ public class BridgeCallback {
     public List<String> getItems() {
         SparseArray<Object> request = new SparseArray<>();
         SparseArrayHelper.putMethod(271046, request, -99999987, -99999985, List.class);
-        List<String> items = (List<String>) invoker.apply(request);
-        return items;
+        return (List<String>) invoker.apply(request);
     }
 }
