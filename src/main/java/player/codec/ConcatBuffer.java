@@ -24,12 +24,11 @@ public final class ConcatBuffer extends InputBuffer {
         g2.o(!buffer.hasFlag(1073741824));
         g2.o(!buffer.hasFlag(268435456));
         g2.o(!buffer.hasFlag(4));
-        int i = this.count;
-        boolean z = i > 0;
+        int count = this.count;
         // The first sample is always accepted, even above 3072000 bytes. The limits apply only
         // from the second sample on.
-        if (z) {
-            if (i >= this.maxCount || buffer.hasFlag(Integer.MIN_VALUE) != hasFlag(Integer.MIN_VALUE)) {
+        if (count > 0) {
+            if (count >= this.maxCount || buffer.hasFlag(Integer.MIN_VALUE) != hasFlag(Integer.MIN_VALUE)) {
                 return false;
             }
             ByteBuffer byteBuffer = buffer.data;
@@ -40,9 +39,9 @@ public final class ConcatBuffer extends InputBuffer {
                 }
             }
         }
-        int i2 = this.count;
-        this.count = i2 + 1;
-        if (i2 == 0) {
+        int previousCount = this.count;
+        this.count = previousCount + 1;
+        if (previousCount == 0) {
             // The batch takes its start time from its first sample and timeUs from its last. For
             // samples at 0, 20000 and 40000, sampleTimeUs is 0 and timeUs is 40000.
             this.sampleTimeUs = buffer.sampleTimeUs;
