@@ -104,23 +104,23 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      * Any Throwable, including one from a null editor, is logged and swallowed, so the caller
      * cannot tell the write was skipped.
      */
-    public static void putPrefBoolean(final SharedPreferences.Editor editor, final String s, final boolean b) {
+    public static void putPrefBoolean(final SharedPreferences.Editor editor, final String key, final boolean value) {
         try {
-            editor.putBoolean(s, b);
+            editor.putBoolean(key, value);
         } catch (Throwable t) {
             u_2.h(t, "csp", "setPrefsStr");
         }
     }
 
     /**
-     * Reads the fixed file "open_common"; a null context or any read error returns the default b.
+     * Reads the fixed file "open_common"; a null context or any read error returns defValue.
      */
-    public static boolean getPrefBoolean(final Context context, final String s, final boolean b) {
+    public static boolean getPrefBoolean(final Context context, final String key, final boolean defValue) {
         try {
-            return context.getSharedPreferences("open_common", 0).getBoolean(s, b);
+            return context.getSharedPreferences("open_common", 0).getBoolean(key, defValue);
         } catch (Throwable t) {
             u_2.h(t, "csp", "gbv");
-            return b;
+            return defValue;
         }
     }
 
@@ -142,12 +142,12 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
     /**
      * A null context gives null, but a missing key or a read error gives an empty string.
      */
-    public static String getPrefString(final Context context, final String s, final String s2) {
+    public static String getPrefString(final Context context, final String name, final String key) {
         if (context == null) {
             return null;
         }
         try {
-            return context.getSharedPreferences(s, 0).getString(s2, "");
+            return context.getSharedPreferences(name, 0).getString(key, "");
         } catch (Throwable t) {
             u_2.h(t, "csp", "gsv");
             return "";
@@ -164,18 +164,18 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
         boolean b = true;
         try {
             final String url = httpRequest.a();
-            if (TextUtils.isEmpty((CharSequence) url)) {
+            if (TextUtils.isEmpty(url)) {
                 return false;
             }
             // A malformed URL throws here; the catch below swallows it and the method returns
             // true.
             String domain = new URL(url).getHost();
             // A non-empty u() replaces the host taken from the URL.
-            if (!TextUtils.isEmpty((CharSequence) httpRequest.u())) {
+            if (!TextUtils.isEmpty(httpRequest.u())) {
                 domain = httpRequest.u();
             }
             int level = h2.a;
-            if (!TextUtils.isEmpty((CharSequence) domain)) {
+            if (!TextUtils.isEmpty(domain)) {
                 if (h2.o && h2.v.get(domain) == null) {
                     Context appContext = h2.c;
                     if (appContext == null) {
@@ -405,9 +405,9 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
     /**
      * A null context or read error falls back to defInt.
      */
-    public static int getPrefInt(final Context context, final String s, final int defInt) {
+    public static int getPrefInt(final Context context, final String key, final int defInt) {
         try {
-            return context.getSharedPreferences("open_common", 0).getInt(s, defInt);
+            return context.getSharedPreferences("open_common", 0).getInt(key, defInt);
         } catch (Throwable t) {
             u_2.h(t, "csp", "giv");
             return defInt;
@@ -450,9 +450,9 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
     /**
      * A null context or read error falls back to defLong.
      */
-    public static long getPrefLong(final Context context, final String s, final long defLong) {
+    public static long getPrefLong(final Context context, final String key, final long defLong) {
         try {
-            return context.getSharedPreferences("open_common", 0).getLong(s, defLong);
+            return context.getSharedPreferences("open_common", 0).getLong(key, defLong);
         } catch (Throwable t) {
             u_2.h(t, "csp", "glv");
             return defLong;
@@ -465,7 +465,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      */
     public static SharedPreferences.Editor getPrefsEditor(final Context context, final String name) {
         try {
-            if (context != null && !TextUtils.isEmpty((CharSequence)name)) {
+            if (context != null && !TextUtils.isEmpty(name)) {
                 return context.getSharedPreferences(name, 0).edit();
             }
         } catch (Throwable t) {
@@ -577,13 +577,13 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      * The stored value is hex text decrypted with the device-id bytes and cryptoKey. A null
      * context or any failure returns an empty string.
      */
-    public static String getSecurePrefString(final Context context, final String name, final String s) {
-        String s2 = "";
+    public static String getSecurePrefString(final Context context, final String name, final String key) {
+        String value = "";
         if (context == null) {
             return "";
         }
         try {
-            String stored = context.getSharedPreferences(name, 0).getString(s, "");
+            String stored = context.getSharedPreferences(name, 0).getString(key, "");
             String[] table = y4_2.a;
             // Parse the stored hex text, padding an odd length with a leading zero
             if (stored.length() % 2 != 0) {
@@ -612,24 +612,24 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
                 // A decryption failure is not surfaced; an empty array is decoded instead.
                 decrypted = new byte[0];
             }
-            s2 = y4_2.c(decrypted);
+            value = y4_2.c(decrypted);
         }
         catch (Throwable t) {
         }
-        return s2;
+        return value;
     }
 
     /**
      * Skips a null context, empty key or empty value. Encrypts with the same bytes and key as the
      * read path, so the two must stay in step.
      */
-    public static void putSecurePrefString(final Context context, final String name, final String s, final String s2) {
-        if (context == null || TextUtils.isEmpty((CharSequence)s) || TextUtils.isEmpty((CharSequence)s2)) {
+    public static void putSecurePrefString(final Context context, final String name, final String key, final String value) {
+        if (context == null || TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
             return;
         }
         try {
             final SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
-            final byte[] bytes = y4_2.j(s2);
+            final byte[] bytes = y4_2.j(value);
             byte[] encrypted;
             try {
                 final byte[] deviceIdBytes = getDeviceIdBytes(context);
@@ -645,7 +645,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
                 // any earlier value.
                 encrypted = new byte[0];
             }
-            edit.putString(s, y4_2.s(encrypted));
+            edit.putString(key, y4_2.s(encrypted));
             commitEditor(edit);
         }
         catch (Throwable t2) {}
@@ -668,9 +668,9 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
     /**
      * Any Throwable, including one from a null editor, is logged and swallowed.
      */
-    public static void putPrefInt(final SharedPreferences.Editor editor, final String s, final int n) {
+    public static void putPrefInt(final SharedPreferences.Editor editor, final String key, final int value) {
         try {
-            editor.putInt(s, n);
+            editor.putInt(key, value);
         } catch (Throwable t) {
             u_2.h(t, "csp", "putPrefsInt");
         }
@@ -680,10 +680,10 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      * Empty values are skipped rather than written, so an existing value cannot be cleared this
      * way.
      */
-    public static void putPrefString(final SharedPreferences.Editor editor, final String s, final String s2) {
+    public static void putPrefString(final SharedPreferences.Editor editor, final String key, final String value) {
         try {
-            if (editor != null && !TextUtils.isEmpty((CharSequence)s) && !TextUtils.isEmpty((CharSequence)s2)) {
-                editor.putString(s, s2);
+            if (editor != null && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                editor.putString(key, value);
             }
         } catch (Throwable t) {
             i3_2.b("sp", "ps", t);
