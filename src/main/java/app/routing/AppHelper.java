@@ -161,7 +161,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      */
     public static boolean isHostAllowed(final r4_2 httpRequest) throws bq {
         checkRequest(httpRequest);
-        boolean b = true;
+        boolean allowed = true;
         try {
             final String url = httpRequest.a();
             if (TextUtils.isEmpty(url)) {
@@ -179,24 +179,24 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
                 if (h2.o && h2.v.get(domain) == null) {
                     Context appContext = h2.c;
                     if (appContext == null) {
-                        return b;
+                        return allowed;
                     }
                     g2 entry = h2.a(appContext, h2.o(domain, "a14"));
                     if (entry == null) {
-                        return b;
+                        return allowed;
                     }
                     AtomicInteger counter = entry.c;
                     // A missing counter counts as zero.
                     if ((counter == null ? 0 : counter.get()) < h2.q) {
-                        return b;
+                        return allowed;
                     }
                 }
-                b = false;
+                allowed = false;
             }
         }
         catch (Throwable t) {
         }
-        return b;
+        return allowed;
     }
 
     /**
@@ -237,10 +237,10 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
     }
 
     /**
-     * FIX and SINGLE modes return b_4 unchanged. Other modes cap at h2.n only when b is true; e.g.
-     * b_4 = 8000 and h2.n = 5000 give 5000 if b, else 8000. Any error returns 5000.
+     * FIX and SINGLE modes return b_4 unchanged. Other modes cap at h2.n only when fallbackAllowed is true; e.g.
+     * b_4 = 8000 and h2.n = 5000 give 5000 if fallbackAllowed, else 8000. Any error returns 5000.
      */
-    public static int getTimeout(final r4_2 httpRequest, final boolean b) {
+    public static int getTimeout(final r4_2 httpRequest, final boolean fallbackAllowed) {
         try {
             checkRequest(httpRequest);
             final int timeout = httpRequest.b_4;
@@ -252,7 +252,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
                 if (timeout < timeoutLimit) {
                     return timeout;
                 }
-                if (b) {
+                if (fallbackAllowed) {
                     return timeoutLimit;
                 }
             }
@@ -415,26 +415,26 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
     }
 
     /**
-     * n is a start time from elapsedRealtime, or 0 for none. Non-FIX, non-SINGLE modes return the
+     * startTime is a start time from elapsedRealtime, or 0 for none. Non-FIX, non-SINGLE modes return the
      * rest of b_4, never under min(1000, b_4); e.g. b_4 = 5000 after 3000 ms gives 2000, after
      * 4500 ms gives 1000.
      */
-    public static int getRemainingTimeout(final r4_2 httpRequest, final long n) {
+    public static int getRemainingTimeout(final r4_2 httpRequest, final long startTime) {
         try {
             checkRequest(httpRequest);
-            long n2;
-            if (0L == n) {
-                n2 = 0L;
+            long elapsed;
+            if (0L == startTime) {
+                elapsed = 0L;
             } else {
-                n2 = SystemClock.elapsedRealtime() - n;
+                elapsed = SystemClock.elapsedRealtime() - startTime;
             }
             final int timeout = httpRequest.b_4;
             if (httpRequest.j != dm.a.FIX) {
                 if (httpRequest.j == dm.a.SINGLE) {
                     return timeout;
                 }
-                if (n2 < timeout && timeout - n2 >= 1000L) {
-                    return (int)(timeout - n2);
+                if (elapsed < timeout && timeout - elapsed >= 1000L) {
+                    return (int)(timeout - elapsed);
                 }
                 return Math.min(1000, timeout);
             }
@@ -488,7 +488,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
         httpRequest.d(protocol);
         long elapsedRealtime = 0L;
         s4_2 httpResponse = null;
-        boolean b = false;
+        boolean failedWithError = false;
         // When the host check fails, the first attempt is skipped, elapsedRealtime stays 0, and
         // only the second request below runs with the full timeout.
         if (isHostAllowed(httpRequest)) {
@@ -514,14 +514,14 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
             }
             catch (bq ex) {
                 // Code 21 on an INTERRUPT_IO request always propagates; other errors propagate
-                // only without fallback, else b marks the retry as error-driven.
+                // only without fallback, else failedWithError marks the retry as error-driven.
                 if (ex.f() == 21 && httpRequest.j == dm.a.INTERRUPT_IO) {
                     throw ex;
                 }
                 if (!fallbackAllowed) {
                     throw ex;
                 }
-                b = true;
+                failedWithError = true;
             }
         }
         // A null response, null body or empty body triggers the second attempt, using the time
@@ -529,14 +529,14 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
         if (httpResponse == null || httpResponse.a == null || httpResponse.a.length <= 0) {
             dm.b degradeStrategy2;
             if (httpRequest.j == dm.a.FIX) {
-                if (b) {
+                if (failedWithError) {
                     degradeStrategy2 = dm.b.FIX_DEGRADE_BYERROR;
                 }
                 else {
                     degradeStrategy2 = dm.b.FIX_DEGRADE_ONLY;
                 }
             }
-            else if (b) {
+            else if (failedWithError) {
                 degradeStrategy2 = dm.b.DEGRADE_BYERROR;
             }
             else {
