@@ -138,18 +138,18 @@ public final class QrCodeReader implements Reader {
       if (hints != null) {
         RouteNavigator.checkCallback(hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK));
       }
-      detector.d = null;
-      BitMatrix detectorImage = (BitMatrix) detector.c;
+      detector.resultPointCallback = null;
+      BitMatrix detectorImage = (BitMatrix) detector.image;
       FinderPatternInfo patternInfo =
-              new com.google.zxing.qrcode.detector.a_2(detectorImage).b(hints);
+              new com.google.zxing.qrcode.detector.a_2(detectorImage).findFinderPatterns(hints);
       FinderPattern topLeft = (FinderPattern) patternInfo.getTopLeft();
       FinderPattern topRight = (FinderPattern) patternInfo.getTopRight();
       FinderPattern bottomLeft = (FinderPattern) patternInfo.getBottomLeft();
 
-      float topRightModuleSize = detector.e(topLeft, topRight);
+      float topRightModuleSize = detector.calculateModuleSize(topLeft, topRight);
       // Averages the module sizes seen along two finder-pattern pairs; below one pixel per module
       // the grid cannot be sampled.
-      float moduleSize = (detector.e(topLeft, bottomLeft) + topRightModuleSize) / 2.0f;
+      float moduleSize = (detector.calculateModuleSize(topLeft, bottomLeft) + topRightModuleSize) / 2.0f;
       if (moduleSize < 1.0f) {
         throw NotFoundException.getNotFoundInstance();
       }
@@ -215,7 +215,7 @@ public final class QrCodeReader implements Reader {
           while (allowanceFactor <= 16) {
             float allowance = allowanceFactor;
             try {
-              alignmentPattern = detector.i(moduleSize, estAlignmentX, estAlignmentY, allowance);
+              alignmentPattern = detector.findAlignmentInRegion(moduleSize, estAlignmentX, estAlignmentY, allowance);
               break findAlignment;
             } catch (NotFoundException e) {
               allowanceFactor <<= 1;
@@ -245,7 +245,7 @@ public final class QrCodeReader implements Reader {
       PerspectiveTransform transform = PerspectiveTransform.quadrilateralToQuadrilateral(
           3.5f, 3.5f, dimMinusThree, 3.5f, sourceBottomRight, sourceBottomRight, 3.5f, dimMinusThree,
           topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRightX, bottomRightY, bottomLeft.getX(), bottomLeft.getY());
-      BitMatrix sampled = GridSampler.getInstance().sampleGrid((BitMatrix) detector.c, dimension, dimension, transform);
+      BitMatrix sampled = GridSampler.getInstance().sampleGrid((BitMatrix) detector.image, dimension, dimension, transform);
       // Point order is bottom-left, top-left, top-right, then alignment if found. The swap below
       // depends on this order.
       points = alignmentPattern == null
