@@ -17,6 +17,7 @@ import com.cydario.main.ui.viewmodel.RouteNavigator;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.DecoderResult;
 import com.google.zxing.common.PerspectiveTransform;
+import com.google.zxing.common.detector.MathUtils;
 import com.google.zxing.qrcode.detector.FinderPatternInfo;
 import com.google.zxing.qrcode.detector.FinderPattern;
 import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
@@ -155,9 +156,9 @@ public final class QrCodeReader implements Reader {
       }
 
       // Estimate the symbol dimension from the distances between the finder patterns
-      int tltrCentersDimension = com.bumptech.glide.e_2.E(ResultPoint.distance(topLeft, topRight) / moduleSize);
+      int tltrCentersDimension = MathUtils.round(ResultPoint.distance(topLeft, topRight) / moduleSize);
       int centersDimension =
-          (com.bumptech.glide.e_2.E(ResultPoint.distance(topLeft, bottomLeft) / moduleSize) + tltrCentersDimension) / 2;
+          (MathUtils.round(ResultPoint.distance(topLeft, bottomLeft) / moduleSize) + tltrCentersDimension) / 2;
       // Finder centres sit 3.5 modules in from each edge, hence +7. The switch rounds to a size of
       // the form 4k+1: 13 becomes 21 and 15 becomes 21, while 16 would give 23, which is rejected.
       int dimension = centersDimension + 7;

@@ -71,11 +71,6 @@ public final class e_2 {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 
-    /** Rounds to the nearest int, halves away from zero. */
-    public static int E(float d) {
-        return (int) (d + (d < 0.0f ? -0.5f : 0.5f));
-    }
-
     /**
      * The push SDK's delivery mode, as stored by its registration (0 when none): 1 means the app
      * takes the SDK's answers by callback, not as command messages.
