@@ -201,10 +201,10 @@ public final class MovieEntityAdapter extends ProtoAdapter {
                     }
                     switch (tag) {
                         case 1:
-                            key = ((e_2) innerAdapter).k.decode(reader);
+                            key = ((e_2) innerAdapter).keyAdapter.decode(reader);
                             break;
                         case 2:
-                            value = ((e_2) innerAdapter).l.decode(reader);
+                            value = ((e_2) innerAdapter).valueAdapter.decode(reader);
                             break;
                         default:
                             break;

@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.util.Map;
 
 /**
- * One entry of an SVGA movie's images map (image key to image bytes), as a message whose field 1
- * is the key (k) and field 2 the value (l). The map adapter reads the fields itself, so decoding
- * a whole entry here is not supported, as in Wire's own map-entry adapter.
+ * One entry of an SVGA movie's images map (image key to image bytes), as a message whose field 1 is
+ * the key (keyAdapter) and field 2 the value (valueAdapter). The map adapter reads the fields
+ * itself, so decoding a whole entry here is not supported, as in Wire's own map-entry adapter.
  */
 public final class e_2 extends ProtoAdapter<Map.Entry> {
-    public final ProtoAdapter k = ProtoAdapter.STRING;
-    public final ProtoAdapter l = ProtoAdapter.BYTES;
+    public final ProtoAdapter keyAdapter = ProtoAdapter.STRING;
+    public final ProtoAdapter valueAdapter = ProtoAdapter.BYTES;
 
     public e_2() {
         super(FieldEncoding.LENGTH_DELIMITED, Map.Entry.class);
@@ -18,13 +18,13 @@ public final class e_2 extends ProtoAdapter<Map.Entry> {
 
     @Override
     public int encodedSize(Map.Entry entry) {
-        return k.encodedSizeWithTag(1, entry.getKey()) + l.encodedSizeWithTag(2, entry.getValue());
+        return keyAdapter.encodedSizeWithTag(1, entry.getKey()) + valueAdapter.encodedSizeWithTag(2, entry.getValue());
     }
 
     @Override
     public void encode(ProtoWriter writer, Map.Entry entry) throws IOException {
-        k.encodeWithTag(writer, 1, entry.getKey());
-        l.encodeWithTag(writer, 2, entry.getValue());
+        keyAdapter.encodeWithTag(writer, 1, entry.getKey());
+        valueAdapter.encodeWithTag(writer, 2, entry.getValue());
     }
 
     @Override
