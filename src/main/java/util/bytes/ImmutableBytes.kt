@@ -35,7 +35,7 @@ class ImmutableBytes(data: ByteArray, length: Int) {
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append("Bytes(")
-        builder.append(c_2.o(bytes))
+        builder.append(c_2.toHex(bytes))
         builder.append(")")
         return builder.toString()
     }

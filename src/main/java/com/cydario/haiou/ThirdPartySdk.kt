@@ -180,10 +180,10 @@ class ThirdPartySdk {
     }
 
     private fun setDeviceType(context: Context, type: String) {
-        c_2.a = EmulatorDetectUtil.a()
+        c_2.isEmulator = EmulatorDetectUtil.a()
         // The flag is true only for CLOUD_PHONE. EMULATOR, UNKNOWN and REAL_DEVICE all leave it
         // false.
-        c_2.b = type == DeviceType.CLOUD_PHONE.name
+        c_2.isCloudPhone = type == DeviceType.CLOUD_PHONE.name
     }
 
     /**

@@ -45,8 +45,8 @@ fun initHeader(request: Request): Request.Builder {
     builder.addHeader("appPackage", BaseApp.appContext.packageName)
 
     builder.addHeader("version", AppUtils.getVersionName(BaseApp.appContext))
-    builder.addHeader("vm", c_2.a.toString())
-    builder.addHeader("rk", c_2.b.toString())
+    builder.addHeader("vm", c_2.isEmulator.toString())
+    builder.addHeader("rk", c_2.isCloudPhone.toString())
     builder.addHeader("channel", "app")
     builder.addHeader("deviceNo", deviceId)
     builder.addHeader("oaid", ConfigOptions.getOaId())

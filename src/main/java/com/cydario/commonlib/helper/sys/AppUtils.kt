@@ -527,8 +527,8 @@ object AppUtils {
      * @return `true` for Low, `false` for High
      */
     fun isLowEndDevice(): Boolean {
-        // When c_2.a is true the device is never treated as low-end, whatever its hardware.
-        if(c_2.a) return false
+        // When c_2.isEmulator is true the device is never treated as low-end, whatever its hardware.
+        if(c_2.isEmulator) return false
         val cpuCount = Runtime.getRuntime().availableProcessors()
         val isCpuWeak = cpuCount <= 4
         val activityManager = BaseApp.appContext!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -55,7 +55,7 @@ class LookFileActivity : BaseTitleActivity<ActivityLookFileLayoutBinding, BaseVi
     private var call: Call? = null
 
     private fun isDownload(path: String?): Boolean {
-        return !c_2.x(path)
+        return !c_2.fileExists(path)
     }
 
     private fun lookImage(path: String) {

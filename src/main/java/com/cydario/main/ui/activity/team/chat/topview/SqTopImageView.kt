@@ -40,12 +40,12 @@ open class SqTopImageView(context: Context, message: ChatMessage, callBack: ISqt
         val attachment = message.attachment
 
         // A path counts as local only when it is non-null, does not start with http and passes
-        // c_2.x. A local path loads as a File; otherwise the remote URL is used.
+        // c_2.fileExists. A local path loads as a File; otherwise the remote URL is used.
         if (attachment is ImageMoreAttachment) {
             // Only the first image is previewed. When images is null, nothing is loaded.
             val firstImage = attachment.images?.get(0)
             // 非网络地址时按本地文件加载
-            if (firstImage?.path != null && !firstImage.path!!.startsWith("http") && c_2.x(firstImage.path)) {
+            if (firstImage?.path != null && !firstImage.path!!.startsWith("http") && c_2.fileExists(firstImage.path)) {
                 load(File(firstImage.path!!))
             } else {
                 // The remote fallback uses the first image's coverUrl, not its path.
@@ -53,7 +53,7 @@ open class SqTopImageView(context: Context, message: ChatMessage, callBack: ISqt
             }
             ivPlay?.gone()
         } else if (attachment is VideoAttachment) {
-            if (attachment.coverUrl != null && !attachment.coverUrl!!.startsWith("http") && c_2.x(attachment.coverUrl)) {
+            if (attachment.coverUrl != null && !attachment.coverUrl!!.startsWith("http") && c_2.fileExists(attachment.coverUrl)) {
                 load(attachment.coverUrl!!)
             } else {
                 load(attachment.coverUrl)
@@ -61,7 +61,7 @@ open class SqTopImageView(context: Context, message: ChatMessage, callBack: ISqt
             // The play icon is shown only for video; the image branches hide it.
             ivPlay?.visible()
         } else if (attachment is ImageAttachment) {
-            if (attachment.path != null && !attachment.path!!.startsWith("http") && c_2.x(attachment.path)) {
+            if (attachment.path != null && !attachment.path!!.startsWith("http") && c_2.fileExists(attachment.path)) {
                 load(File(attachment.path!!))
             } else {
                 load(attachment.url)
