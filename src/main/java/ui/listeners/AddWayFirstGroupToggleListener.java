@@ -12,14 +12,14 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
              * Binding that supplies both the switches and the viewModel; it is fixed for the
              * listener's lifetime.
              */
-            public final ActivityAddMyWayBindingImpl value;
+            public final ActivityAddMyWayBindingImpl binding;
             /**
              * 0 card, 1 phone, 2 exposure, 3 nickName, 4 tempConversation; any other value, such
              * as 5 or -1, selects qrCode.
              */
             public final int index;
-            public AddWayFirstGroupToggleListener(ActivityAddMyWayBindingImpl value, int index) {
-            this.value = value;
+            public AddWayFirstGroupToggleListener(ActivityAddMyWayBindingImpl binding, int index) {
+            this.binding = binding;
             this.index = index;
             }
 
@@ -27,12 +27,12 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             public void onChange() {
                 switch (index) {
             case 0: {
-                boolean cardChecked = value.mboundView8.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
+                boolean cardChecked = binding.mboundView8.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
                 // With no view model bound, the switch state is dropped rather than queued, and
                 // the flag keeps its old value.
-                if (viewModel2 != null) {
-                MutableLiveData<Boolean> addCard = viewModel2.isAddCard();
+                if (viewModel != null) {
+                MutableLiveData<Boolean> addCard = viewModel.isAddCard();
                 if (addCard != null) {
                 // setValue must run on the main thread, and observers see the new value before
                 // onChange returns.
@@ -42,10 +42,10 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 1: {
-                boolean phoneChecked = value.mboundView1.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                MutableLiveData<Boolean> addPhone = viewModel2.isAddPhone();
+                boolean phoneChecked = binding.mboundView1.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> addPhone = viewModel.isAddPhone();
                 if (addPhone != null) {
                 addPhone.setValue(phoneChecked);
             }
@@ -53,10 +53,10 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 2: {
-                boolean exposureChecked = value.mboundView11.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                MutableLiveData<Boolean> addExposure = viewModel2.isAddExposure();
+                boolean exposureChecked = binding.mboundView11.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> addExposure = viewModel.isAddExposure();
                 if (addExposure != null) {
                 addExposure.setValue(exposureChecked);
             }
@@ -64,10 +64,10 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 3: {
-                boolean nickNameSwitch = value.mboundView3.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                MutableLiveData<Boolean> addNickName = viewModel2.isAddNickName();
+                boolean nickNameSwitch = binding.mboundView3.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> addNickName = viewModel.isAddNickName();
                 if (addNickName != null) {
                 addNickName.setValue(nickNameSwitch);
             }
@@ -75,10 +75,10 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             break;
             }
             case 4: {
-                boolean tempConversationChecked = value.mboundView5.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                MutableLiveData<Boolean> addTempConversation = viewModel2.isAddTempConversation();
+                boolean tempConversationChecked = binding.mboundView5.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> addTempConversation = viewModel.isAddTempConversation();
                 if (addTempConversation != null) {
                 addTempConversation.setValue(tempConversationChecked);
             }
@@ -88,10 +88,10 @@ public final class AddWayFirstGroupToggleListener implements InverseBindingListe
             // Catch-all: every index outside 0–4 lands here, so an unexpected index writes the
             // qrCode flag.
             default: {
-                boolean qrCodeChecked = value.mboundView7.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                MutableLiveData<Boolean> addQrCode = viewModel2.isAddQrCode();
+                boolean qrCodeChecked = binding.mboundView7.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> addQrCode = viewModel.isAddQrCode();
                 if (addQrCode != null) {
                 addQrCode.setValue(qrCodeChecked);
             }

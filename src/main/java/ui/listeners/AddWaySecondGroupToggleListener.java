@@ -12,13 +12,13 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
      * Binding that supplies both the switches and the viewModel; it is fixed for the listener's
      * lifetime.
      */
-    public final ActivityAddMyWayBindingImpl value;
+    public final ActivityAddMyWayBindingImpl binding;
     /**
      * 0 dynamic, 1 ranking, 2 account, 3 label; any other value, such as 4 or -1, selects group.
      */
     public final int index;
-    public AddWaySecondGroupToggleListener(ActivityAddMyWayBindingImpl value, int index) {
-        this.value = value;
+    public AddWaySecondGroupToggleListener(ActivityAddMyWayBindingImpl binding, int index) {
+        this.binding = binding;
         this.index = index;
     }
 
@@ -26,12 +26,12 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
     public void onChange() {
         switch (index) {
             case 0: {
-                boolean dynamicSwitch = value.mboundView9.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
+                boolean dynamicSwitch = binding.mboundView9.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
                 // With no view model bound, the toggle is lost and the flag keeps its previous
                 // value.
-                if (viewModel2 != null) {
-                    MutableLiveData<Boolean> addDynamic = viewModel2.isAddDynamic();
+                if (viewModel != null) {
+                    MutableLiveData<Boolean> addDynamic = viewModel.isAddDynamic();
                     if (addDynamic != null) {
                         addDynamic.setValue(dynamicSwitch);
                     }
@@ -39,10 +39,10 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
                 break;
             }
             case 1: {
-                boolean rankingSwitch = value.mboundView10.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                    MutableLiveData<Boolean> addRanking = viewModel2.isAddRanking();
+                boolean rankingSwitch = binding.mboundView10.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                    MutableLiveData<Boolean> addRanking = viewModel.isAddRanking();
                     if (addRanking != null) {
                         addRanking.setValue(rankingSwitch);
                     }
@@ -50,10 +50,10 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
                 break;
             }
             case 2: {
-                boolean accountSwitch = value.mboundView2.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                    MutableLiveData<Boolean> addAccount = viewModel2.isAddAccount();
+                boolean accountSwitch = binding.mboundView2.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                    MutableLiveData<Boolean> addAccount = viewModel.isAddAccount();
                     if (addAccount != null) {
                         addAccount.setValue(accountSwitch);
                     }
@@ -61,11 +61,11 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
                 break;
             }
             case 3: {
-                boolean labelSwitch = value.mboundView4.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
+                boolean labelSwitch = binding.mboundView4.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
                     // The getter is named isAddLable and is kept as it stands.
-                    MutableLiveData<Boolean> addLable = viewModel2.isAddLable();
+                    MutableLiveData<Boolean> addLable = viewModel.isAddLable();
                     if (addLable != null) {
                         addLable.setValue(labelSwitch);
                     }
@@ -74,10 +74,10 @@ public final class AddWaySecondGroupToggleListener implements InverseBindingList
             }
             // Every index outside 0–3 lands here, so an unexpected index writes the group flag.
             default: {
-                boolean groupSwitch = value.mboundView6.isChecked();
-                PrivacySetViewModel viewModel2 = value.mViewModel;
-                if (viewModel2 != null) {
-                    MutableLiveData<Boolean> addGroup = viewModel2.isAddGroup();
+                boolean groupSwitch = binding.mboundView6.isChecked();
+                PrivacySetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                    MutableLiveData<Boolean> addGroup = viewModel.isAddGroup();
                     if (addGroup != null) {
                         addGroup.setValue(groupSwitch);
                     }

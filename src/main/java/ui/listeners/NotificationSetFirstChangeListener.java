@@ -13,14 +13,14 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
              * Binding that supplies the text view, the switches and the viewModel; it is fixed for
              * the listener's lifetime.
              */
-            public final ActivityNotificationSetBindingImpl value;
+            public final ActivityNotificationSetBindingImpl binding;
             /**
              * 0 actionText, 1 teamMsg, 2 suddenlyDisturb, 3 shock; any other value, such as 4 or
              * -1, selects teamBanner.
              */
             public final int index;
-            public NotificationSetFirstChangeListener(ActivityNotificationSetBindingImpl value, int index) {
-            this.value = value;
+            public NotificationSetFirstChangeListener(ActivityNotificationSetBindingImpl binding, int index) {
+            this.binding = binding;
             this.index = index;
             }
 
@@ -31,12 +31,12 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             case 0: {
                 // The text arrives as a String copy, so any spans on the view's text do not reach
                 // disturbTime.
-                String actionText = TextViewBindingAdapter.getTextString(value.actionText);
-                NotificationSetViewModel viewModel3 = value.mViewModel;
+                String actionText = TextViewBindingAdapter.getTextString(binding.actionText);
+                NotificationSetViewModel viewModel = binding.mViewModel;
                 // With no view model bound, the edit or toggle is dropped and the stored value
                 // stays as it was.
-                if (viewModel3 != null) {
-                MutableLiveData<CharSequence> disturbTime = viewModel3.getDisturbTime();
+                if (viewModel != null) {
+                MutableLiveData<CharSequence> disturbTime = viewModel.getDisturbTime();
                 if (disturbTime != null) {
                 // setValue must run on the main thread, and observers see the value before
                 // onChange returns.
@@ -46,10 +46,10 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             break;
             }
             case 1: {
-                boolean teamMsgSwitch = value.mboundView15.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> teamMsgNotification = viewModel3.isTeamMsgNotification();
+                boolean teamMsgSwitch = binding.mboundView15.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> teamMsgNotification = viewModel.isTeamMsgNotification();
                 if (teamMsgNotification != null) {
                 teamMsgNotification.setValue(teamMsgSwitch);
             }
@@ -57,10 +57,10 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             break;
             }
             case 2: {
-                boolean suddenlyDisturbSwitch = value.mboundView17.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> suddenlyDisturb = viewModel3.isSuddenlyDisturb();
+                boolean suddenlyDisturbSwitch = binding.mboundView17.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> suddenlyDisturb = viewModel.isSuddenlyDisturb();
                 if (suddenlyDisturb != null) {
                 suddenlyDisturb.setValue(suddenlyDisturbSwitch);
             }
@@ -68,10 +68,10 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             break;
             }
             case 3: {
-                boolean shockSwitch = value.mboundView5.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> shock = viewModel3.isShock();
+                boolean shockSwitch = binding.mboundView5.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> shock = viewModel.isShock();
                 if (shock != null) {
                 shock.setValue(shockSwitch);
             }
@@ -81,10 +81,10 @@ public final class NotificationSetFirstChangeListener implements InverseBindingL
             // Every index outside 0–3 lands here, so an unexpected index writes the teamBanner
             // flag.
             default: {
-                boolean teamBannerChecked = value.mboundView9.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> teamBanner = viewModel3.isTeamBanner();
+                boolean teamBannerChecked = binding.mboundView9.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> teamBanner = viewModel.isTeamBanner();
                 if (teamBanner != null) {
                 teamBanner.setValue(teamBannerChecked);
             }

@@ -13,14 +13,14 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
              * Binding that supplies the switches, the text view and the viewModel; it is fixed for
              * the listener's lifetime.
              */
-            public final ActivityNotificationSetBindingImpl value;
+            public final ActivityNotificationSetBindingImpl binding;
             /**
              * 0 newMsg, 1 specialBless, 2 sound, 3 privateBanner; any other value, such as 4 or
              * -1, selects valueText.
              */
             public final int index;
-            public NotificationSetSecondChangeListener(ActivityNotificationSetBindingImpl value, int index) {
-            this.value = value;
+            public NotificationSetSecondChangeListener(ActivityNotificationSetBindingImpl binding, int index) {
+            this.binding = binding;
             this.index = index;
             }
 
@@ -29,12 +29,12 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
 
             switch (index) {
             case 0: {
-                boolean newMsgSwitch = value.mboundView1.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
+                boolean newMsgSwitch = binding.mboundView1.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
                 // With no view model bound, the toggle or edit is dropped and the stored value
                 // stays as it was.
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> newMsgNotification = viewModel3.isNewMsgNotification();
+                if (viewModel != null) {
+                MutableLiveData<Boolean> newMsgNotification = viewModel.isNewMsgNotification();
                 if (newMsgNotification != null) {
                 // setValue must run on the main thread, and observers see the value before
                 // onChange returns.
@@ -44,10 +44,10 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             break;
             }
             case 1: {
-                boolean specialBlessSwitch = value.mboundView16.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> specialBless = viewModel3.isSpecialBless();
+                boolean specialBlessSwitch = binding.mboundView16.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> specialBless = viewModel.isSpecialBless();
                 if (specialBless != null) {
                 specialBless.setValue(specialBlessSwitch);
             }
@@ -55,10 +55,10 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             break;
             }
             case 2: {
-                boolean soundSwitch = value.mboundView3.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> sound = viewModel3.isSound();
+                boolean soundSwitch = binding.mboundView3.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> sound = viewModel.isSound();
                 if (sound != null) {
                 sound.setValue(soundSwitch);
             }
@@ -66,10 +66,10 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             break;
             }
             case 3: {
-                boolean privateBannerChecked = value.mboundView7.isChecked();
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<Boolean> privateBanner = viewModel3.isPrivateBanner();
+                boolean privateBannerChecked = binding.mboundView7.isChecked();
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<Boolean> privateBanner = viewModel.isPrivateBanner();
                 if (privateBanner != null) {
                 privateBanner.setValue(privateBannerChecked);
             }
@@ -80,10 +80,10 @@ public final class NotificationSetSecondChangeListener implements InverseBinding
             // bannerContent.
             default: {
                 // A String copy of the text is taken, so spans on the view's text are not stored.
-                String valueText = TextViewBindingAdapter.getTextString(value.valueText);
-                NotificationSetViewModel viewModel3 = value.mViewModel;
-                if (viewModel3 != null) {
-                MutableLiveData<CharSequence> bannerContent = viewModel3.getBannerContent();
+                String valueText = TextViewBindingAdapter.getTextString(binding.valueText);
+                NotificationSetViewModel viewModel = binding.mViewModel;
+                if (viewModel != null) {
+                MutableLiveData<CharSequence> bannerContent = viewModel.getBannerContent();
                 if (bannerContent != null) {
                 bannerContent.setValue(valueText);
             }
