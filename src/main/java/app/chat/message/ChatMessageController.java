@@ -1145,8 +1145,8 @@ public class ChatMessageController implements ChatMessageListener {
                     ListenerManager.Companion.isDownloadFile((ChatMessage) fetch);
 
                     int i = 0;
-                    for (IMMessage messages : messages) {
-                        if (messages.isTheSame(fetch)) {
+                    for (IMMessage message : messages) {
+                        if (message.isTheSame(fetch)) {
                             adapter.remove(i);
                             break;
                         }
