@@ -13,7 +13,6 @@ import flags.CipherFlags;
 import keymanager.CipherKeyManager;
 import keymanager.KeyPrimitiveFactory;
 
-import proto.ConfigMessage;
 
 import registry.PrimitiveFactory;
 
@@ -33,7 +32,6 @@ public abstract class PrimitiveRegistry {
         hashMap.put(factory.primitiveClass, factory);
         Class cls = factories[0].primitiveClass;
         Map unmodifiableMap = Collections.unmodifiableMap(hashMap);
-        int i = ConfigMessage.CONFIG_NAME_FIELD_NUMBER;
         try {
             CipherRegistry.registerWrapper(PrefixedAeadFactory.INSTANCE);
             // The wrapper is always registered. Only the key manager is skipped while
