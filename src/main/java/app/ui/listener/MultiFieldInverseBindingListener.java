@@ -39,13 +39,11 @@ public final class MultiFieldInverseBindingListener implements androidx.databind
     @Override
     public final void onChange() {
 
-        int i = caseIndex;
-
         // Index map: 0 edit-team anonymousChat, 1 search-friend words, 2 select-group groupName, 3
         // team-member backList, 4 torn-announcement teamTornContent, 5 blessing-bag content, 6
         // bind-verify account, 7 edit-user editKeyWord. Any other value is treated as feedback
         // phoneContent.
-        switch (i) {
+        switch (caseIndex) {
             case 7:{
 
                 // Inverse of viewModel.editKeyWord
