@@ -11,7 +11,7 @@ public class DialogClickListener implements View.OnClickListener {
     public ForgotPwdViewModel value;
 
     @Override
-    public void onClick(View arg0) {
-        this.value.onClickChange(arg0);
+    public void onClick(View view) {
+        this.value.onClickChange(view);
     }
 }

@@ -11,7 +11,7 @@ public class SelectVerifyClickListener implements View.OnClickListener {
     public ForgotPwdViewModel value;
 
     @Override
-    public void onClick(View arg0) {
-        this.value.next(arg0);
+    public void onClick(View view) {
+        this.value.next(view);
     }
 }

@@ -11,7 +11,7 @@ public class AreaCodeClickListener implements View.OnClickListener {
     public SignViewModel value;
 
     @Override
-    public void onClick(View arg0) {
-        this.value.onClickSelectAreaCode(arg0);
+    public void onClick(View view) {
+        this.value.onClickSelectAreaCode(view);
     }
 }

@@ -11,7 +11,7 @@ public class BottomLabelClickListener implements View.OnClickListener {
     public SignViewModel value;
 
     @Override
-    public void onClick(View arg0) {
-        this.value.onClickChangeLogin(arg0);
+    public void onClick(View view) {
+        this.value.onClickChangeLogin(view);
     }
 }

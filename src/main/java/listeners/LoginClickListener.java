@@ -11,7 +11,7 @@ public class LoginClickListener implements View.OnClickListener {
     public SignViewModel value;
 
     @Override
-    public void onClick(View arg0) {
-        this.value.next(arg0);
+    public void onClick(View view) {
+        this.value.next(view);
     }
 }

@@ -11,7 +11,7 @@ public class PwdToggleListener implements View.OnClickListener {
     public SignViewModel value;
 
     @Override
-    public void onClick(View arg0) {
-        this.value.onClickIsVisiblePwd(arg0);
+    public void onClick(View view) {
+        this.value.onClickIsVisiblePwd(view);
     }
 }

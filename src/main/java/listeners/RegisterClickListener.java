@@ -11,7 +11,7 @@ public class RegisterClickListener implements View.OnClickListener {
     public SignViewModel value;
 
     @Override
-    public void onClick(View arg0) {
-        this.value.onClickForgetPwd(arg0);
+    public void onClick(View view) {
+        this.value.onClickForgetPwd(view);
     }
 }

@@ -11,7 +11,7 @@ public class RegisterSecondaryClickHandler implements View.OnClickListener {
     public RegisterViewModel viewModel;
 
     @Override
-    public void onClick(View arg0) {
-        this.viewModel.next(arg0);
+    public void onClick(View view) {
+        this.viewModel.next(view);
     }
 }

@@ -11,7 +11,7 @@ public class SendCodeClickHandler implements View.OnClickListener {
     public SignViewModel viewModel;
 
     @Override
-    public void onClick(View arg0) {
-        this.viewModel.sendCode(arg0);
+    public void onClick(View view) {
+        this.viewModel.sendCode(view);
     }
 }

@@ -36,9 +36,9 @@ public final class BannerPagerAdapter extends PagerAdapter {
      *   也是ViewPager的key值
      */
     @Override
-    public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Pages are keyed by their own View, so instantiateItem must return the View itself.
-        return arg0 == arg1;
+        return view == object;
     }
 
     /**
