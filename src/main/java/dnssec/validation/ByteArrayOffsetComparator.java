@@ -18,9 +18,9 @@ public final class ByteArrayOffsetComparator implements Comparator {
 
         // Bytes before the offset are ignored and bytes compare unsigned; when one array is a
         // prefix of the other, the shorter sorts first.
-        for (int i1 = offset; i1 < data1.length && i1 < data2.length; i1++) {
-            if (data1[i1] != data2[i1]) {
-                return (data1[i1] & 0xff) - (data2[i1] & 0xff);
+        for (int i = offset; i < data1.length && i < data2.length; i++) {
+            if (data1[i] != data2[i]) {
+                return (data1[i] & 0xff) - (data2[i] & 0xff);
             }
         }
 
