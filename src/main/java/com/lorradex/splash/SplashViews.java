@@ -2,6 +2,8 @@ package com.lorradex.splash;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,12 +37,12 @@ public class SplashViews {
         root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the 100dp column sits at the bottom of a
         // full-size root.
-        root.setGravity(81);
+        root.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         LinearLayout linear2 = new LinearLayout(context);
         linear2.setLayoutParams(new LinearLayout.LayoutParams(-1,
                 ReflectUtils.dpToPx(context, 100.0f)));
-        linear2.setGravity(17);
-        linear2.setOrientation(1);
+        linear2.setGravity(Gravity.CENTER);
+        linear2.setOrientation(LinearLayout.VERTICAL);
         FrameLayout frame = new FrameLayout(context);
         frame.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         ImageView image1 = new ImageView(context);
@@ -48,20 +50,20 @@ public class SplashViews {
         // The three 19x15dp arrows stack in one FrameLayout at top offsets 0, 7 and 14dp, so each
         // overlaps the next by 8dp and the frame wraps to 29dp.
         FrameLayout.LayoutParams lParams = new FrameLayout.LayoutParams(ReflectUtils.dpToPx(context, 19.0f), ReflectUtils.dpToPx(context, 15.0f));
-        lParams.gravity = 1;
+        lParams.gravity = Gravity.CENTER_HORIZONTAL;
         image1.setLayoutParams(lParams);
         image1.setScaleType(ImageView.ScaleType.FIT_XY);
         ResourceUtils.loadDrawable(context, "tt_white_slide_up", image1);
         ImageView image2 = IntentExtrasPutter.createImageView(context, 2097610750);
         FrameLayout.LayoutParams im2Params = new FrameLayout.LayoutParams(ReflectUtils.dpToPx(context, 19.0f), ReflectUtils.dpToPx(context, 15.0f));
-        im2Params.gravity = 1;
+        im2Params.gravity = Gravity.CENTER_HORIZONTAL;
         im2Params.topMargin = ReflectUtils.dpToPx(context, 7.0f);
         image2.setLayoutParams(im2Params);
         image2.setScaleType(ImageView.ScaleType.FIT_XY);
         ResourceUtils.loadDrawable(context, "tt_white_slide_up", image2);
         ImageView image3 = IntentExtrasPutter.createImageView(context, 2097610749);
         FrameLayout.LayoutParams im3Params = new FrameLayout.LayoutParams(ReflectUtils.dpToPx(context, 19.0f), ReflectUtils.dpToPx(context, 15.0f));
-        im3Params.gravity = 1;
+        im3Params.gravity = Gravity.CENTER_HORIZONTAL;
         im3Params.topMargin = ReflectUtils.dpToPx(context, 14.0f);
         image3.setLayoutParams(im3Params);
         image3.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -80,11 +82,11 @@ public class SplashViews {
         LinearLayout.LayoutParams lParams2 = new LinearLayout.LayoutParams(-1, -2);
         lParams2.setMargins(0, 0, 0, ReflectUtils.dpToPx(context, 5.0f));
         textView1.setLayoutParams(lParams2);
-        textView1.setGravity(1);
+        textView1.setGravity(Gravity.CENTER_HORIZONTAL);
         textView1.setTextColor(-1);
         // Unit 1 is dp, so this size ignores the user's font scale. Methods that pass 2 use sp and
         // do scale.
-        textView1.setTextSize(1, 14.0f);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         linear2.addView(textView1);
         root.addView(linear2);
         return root;
@@ -98,32 +100,32 @@ public class SplashViews {
         // centred 60dp icon, then a title and hint with fixed string resources.
         LinearLayout linear = new LinearLayout(context);
         linear.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        linear.setOrientation(1);
+        linear.setOrientation(LinearLayout.VERTICAL);
         TextView textView1 = new TextView(context);
         LinearLayout.LayoutParams lParams = IntentExtrasPutter.linearParamsWithId(textView1, 2097610726, -2, -2);
-        lParams.gravity = 17;
+        lParams.gravity = Gravity.CENTER;
         lParams.setMargins(0, ReflectUtils.dpToPx(context, 12.0f), 0, 0);
         textView1.setLayoutParams(lParams);
         // INVISIBLE still takes layout space, so this text's height and 12dp top margin count even
         // while it is hidden.
-        textView1.setVisibility(4);
-        textView1.setTextSize(1, 18.0f);
+        textView1.setVisibility(View.INVISIBLE);
+        textView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
         linear.addView(textView1);
         TextView textView2 = new TextView(context);
         textView2.setId(2097610728);
         LinearLayout.LayoutParams twoParams = new LinearLayout.LayoutParams(-2, -2);
-        twoParams.gravity = 17;
+        twoParams.gravity = Gravity.CENTER;
         textView2.setLayoutParams(twoParams);
-        textView2.setVisibility(4);
-        textView2.setTextSize(1, 14.0f);
+        textView2.setVisibility(View.INVISIBLE);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         linear.addView(textView2);
         LinearLayout rockContent = new LinearLayout(context);
         rockContent.setId(2097610727);
         LinearLayout.LayoutParams rockParams = new LinearLayout.LayoutParams(-2, -2);
-        rockParams.gravity = 17;
+        rockParams.gravity = Gravity.CENTER;
         rockContent.setLayoutParams(rockParams);
-        rockContent.setGravity(17);
-        rockContent.setOrientation(1);
+        rockContent.setGravity(Gravity.CENTER);
+        rockContent.setOrientation(LinearLayout.VERTICAL);
         linear.addView(rockContent);
         ImageView rockImage = new ImageView(context);
         rockImage.setId(2097610725);
@@ -132,7 +134,7 @@ public class SplashViews {
         rockContent.addView(rockImage);
         TextView rockText = IntentExtrasPutter.createTextView(context, 2097610724);
         LinearLayout.LayoutParams rockTextParams = new LinearLayout.LayoutParams(-2, -2);
-        rockTextParams.gravity = 17;
+        rockTextParams.gravity = Gravity.CENTER;
         rockTextParams.setMargins(0, ReflectUtils.dpToPx(context, 12.0f), 0, 0);
         rockText.setLayoutParams(rockTextParams);
         rockText.setSingleLine(true);
@@ -141,15 +143,15 @@ public class SplashViews {
         // Shadow radius and offsets are raw pixels here, not scaled by density. The colour is
         // black at 0x99 alpha, about 60%.
         rockText.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
-        rockText.setTextSize(1, 18.0f);
+        rockText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
         linear.addView(rockText);
         TextView tipText = IntentExtrasPutter.createTextView(context, 2097610723);
         LinearLayout.LayoutParams tipParams = new LinearLayout.LayoutParams(-2, -2);
-        tipParams.gravity = 17;
+        tipParams.gravity = Gravity.CENTER;
         tipParams.setMargins(0, ReflectUtils.dpToPx(context, 12.0f), 0, 0);
         tipText.setLayoutParams(tipParams);
         tipText.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
-        tipText.setTextSize(1, 14.0f);
+        tipText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         tipText.setText(context.getString(ResourceUtils.getStringId(context, "tt_splash_rock_text")));
         tipText.setTextColor(-1);
         linear.addView(tipText);
@@ -164,12 +166,12 @@ public class SplashViews {
         // root.
         LinearLayout root = new LinearLayout(context);
         root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        root.setGravity(81);
+        root.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         LinearLayout badge = new LinearLayout(context);
         badge.setLayoutParams(new LinearLayout.LayoutParams(ReflectUtils.dpToPx(context, 46.0f), ReflectUtils.dpToPx(context, 32.0f)));
         badge.setBackground(GradientUtils.createDrawable(0, Color.parseColor("#99000000"), new int[]{ReflectUtils.dpToPx(context, 40.0f)}, null, ReflectUtils.dpToPx(context, 1.0f), Color.parseColor("#88FFFFFF")));
-        badge.setGravity(17);
-        badge.setOrientation(1);
+        badge.setGravity(Gravity.CENTER);
+        badge.setOrientation(LinearLayout.VERTICAL);
         View badgeIcon = new ImageView(context);
         badgeIcon.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         ResourceUtils.loadDrawable(context, "tt_splash_slide_up_10", badgeIcon);
@@ -188,7 +190,7 @@ public class SplashViews {
         root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         root.setClipChildren(false);
         root.setClipToPadding(false);
-        root.setGravity(16);
+        root.setGravity(Gravity.CENTER_VERTICAL);
         RelativeLayout content = new RelativeLayout(context);
         content.setId(2097610729);
         ViewGroup.MarginLayoutParams contentParams = IntentExtrasPutter.relativeParams(-2, -1, 13);
@@ -244,10 +246,10 @@ public class SplashViews {
         // parent must not clip either.
         topTextParams.setMargins(0, 0, 0, -ReflectUtils.dpToPx(context, 95.0f));
         topText.setLayoutParams(topTextParams);
-        topText.setGravity(1);
+        topText.setGravity(Gravity.CENTER_HORIZONTAL);
         topText.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
         topText.setTextColor(-1);
-        topText.setTextSize(1, 14.0f);
+        topText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         root.addView(topText);
         return root;
     }
@@ -260,31 +262,31 @@ public class SplashViews {
         // then a hint line.
         LinearLayout root = new LinearLayout(context);
         root.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         TextView textView1 = new TextView(context);
         // This method reuses the ids of createRockView, but 2097610726 and 2097610728 sit on
         // different views here. 2097610724 is also nested inside the 110dp box here, whereas it is
         // a direct child in createRockView.
         LinearLayout.LayoutParams lParams = IntentExtrasPutter.linearParamsWithId(textView1, 2097610728, -2, -2);
-        lParams.gravity = 17;
+        lParams.gravity = Gravity.CENTER;
         lParams.setMargins(0, ReflectUtils.dpToPx(context, 12.0f), 0, 0);
         textView1.setLayoutParams(lParams);
-        textView1.setVisibility(4);
+        textView1.setVisibility(View.INVISIBLE);
         root.addView(textView1);
         LinearLayout shakeContent = IntentExtrasPutter.createLinearLayout(context, 2097610727);
         LinearLayout.LayoutParams shakeParams = new LinearLayout.LayoutParams(ReflectUtils.dpToPx(context, 110.0f), ReflectUtils.dpToPx(context, 110.0f));
-        shakeParams.gravity = 17;
+        shakeParams.gravity = Gravity.CENTER;
         shakeContent.setLayoutParams(shakeParams);
-        shakeContent.setGravity(17);
-        shakeContent.setOrientation(1);
+        shakeContent.setGravity(Gravity.CENTER);
+        shakeContent.setOrientation(LinearLayout.VERTICAL);
         root.addView(shakeContent);
         TextView rockTop = new TextView(context);
         rockTop.setId(2097610726);
         rockTop.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        rockTop.setVisibility(4);
+        rockTop.setVisibility(View.INVISIBLE);
         // Unit 2 is sp, so this text grows with the system font scale and may crowd the fixed
         // 110dp box.
-        rockTop.setTextSize(2, 14.0f);
+        rockTop.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         shakeContent.addView(rockTop);
         ImageView shakeIcon = IntentExtrasPutter.createImageView(context, 2097610725);
         shakeIcon.setLayoutParams(new LinearLayout.LayoutParams(ReflectUtils.dpToPx(context, 60.0f), ReflectUtils.dpToPx(context, 60.0f)));
@@ -295,11 +297,11 @@ public class SplashViews {
         shakeTitle.setSingleLine(true);
         shakeTitle.setText("摇一摇");
         shakeTitle.setTextColor(-1);
-        shakeTitle.setTextSize(2, 14.0f);
+        shakeTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         shakeContent.addView(shakeTitle);
         TextView hintText2 = IntentExtrasPutter.createTextView(context, 2097610723);
         LinearLayout.LayoutParams tipParams2 = new LinearLayout.LayoutParams(-2, -2);
-        tipParams2.gravity = 17;
+        tipParams2.gravity = Gravity.CENTER;
         tipParams2.setMargins(0, ReflectUtils.dpToPx(context, 12.0f), 0, 0);
         hintText2.setLayoutParams(tipParams2);
         hintText2.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
@@ -317,18 +319,18 @@ public class SplashViews {
         // bold single-line captions.
         LinearLayout root = new LinearLayout(context);
         root.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        root.setOrientation(1);
+        root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout lottieContainer = new LinearLayout(context);
         lottieContainer.setId(2097610722);
         // The 110dp box around the 100dp animation leaves a 5dp margin on each side, with a 4dp
         // gap below.
         LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(ReflectUtils.dpToPx(context, 110.0f), ReflectUtils.dpToPx(context, 110.0f));
-        containerParams.gravity = 17;
+        containerParams.gravity = Gravity.CENTER;
         containerParams.setMargins(0, 0, 0, ReflectUtils.dpToPx(context, 4.0f));
         lottieContainer.setLayoutParams(containerParams);
-        lottieContainer.setGravity(17);
-        lottieContainer.setOrientation(1);
-        lottieContainer.setVisibility(0);
+        lottieContainer.setGravity(Gravity.CENTER);
+        lottieContainer.setOrientation(LinearLayout.VERTICAL);
+        lottieContainer.setVisibility(View.VISIBLE);
         root.addView(lottieContainer);
         LottieAnimationView lottieView = new LottieAnimationView(context);
         lottieView.setId(2097610706);
@@ -336,12 +338,12 @@ public class SplashViews {
         lottieContainer.addView(lottieView);
         TextView topText = new TextView(context);
         LinearLayout.LayoutParams topParams = IntentExtrasPutter.linearParamsWithId(topText, 2097610719, -2, -2);
-        topParams.gravity = 17;
+        topParams.gravity = Gravity.CENTER;
         topText.setLayoutParams(topParams);
         topText.setSingleLine(true);
         topText.setText(context.getString(ResourceUtils.getStringId(context, "tt_splash_wriggle_top_text")));
         topText.setTextColor(-1);
-        topText.setTextSize(1, 18.0f);
+        topText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
         // Style 1 is BOLD; the null typeface keeps the default family.
         topText.setTypeface(null, 1);
         topText.setShadowLayer(2.0f, 0.0f, 0.5f, Color.parseColor("#4D000000"));
@@ -349,12 +351,12 @@ public class SplashViews {
         TextView bottomText = new TextView(context);
         bottomText.setId(2097610718);
         LinearLayout.LayoutParams bottomParams = new LinearLayout.LayoutParams(-2, -2);
-        bottomParams.gravity = 17;
+        bottomParams.gravity = Gravity.CENTER;
         bottomText.setLayoutParams(bottomParams);
         bottomText.setSingleLine(true);
         bottomText.setText(context.getString(ResourceUtils.getStringId(context, "tt_splash_wriggle_text")));
         bottomText.setTextColor(-1);
-        bottomText.setTextSize(1, 14.0f);
+        bottomText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         bottomText.setTypeface(null, 1);
         bottomText.setShadowLayer(2.0f, 0.0f, 0.5f, Color.parseColor("#4D000000"));
         root.addView(bottomText);
@@ -431,7 +433,7 @@ public class SplashViews {
         RelativeLayout root = new RelativeLayout(context);
         root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         // The arrow has no vertical rule, so this gravity centres the group vertically as a block.
-        root.setGravity(16);
+        root.setGravity(Gravity.CENTER_VERTICAL);
         root.setClipChildren(false);
         View circle = IntentExtrasPutter.createImageView(context, 2097610735);
         RelativeLayout.LayoutParams circleParams = new RelativeLayout.LayoutParams(ReflectUtils.dpToPx(context, 36.0f), ReflectUtils.dpToPx(context, 36.0f));
@@ -475,18 +477,18 @@ public class SplashViews {
         slideText.setLayoutParams(textParams);
         slideText.setTextColor(-1);
         slideText.setText("向上滑动");
-        slideText.setTextSize(2, 18.0f);
+        slideText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
         slideText.setShadowLayer(ReflectUtils.dpToPx(context, 4.0f), ReflectUtils.dpToPx(context, 3.0f), ReflectUtils.dpToPx(context, 3.0f), Color.parseColor("#99000000"));
-        slideText.setGravity(1);
+        slideText.setGravity(Gravity.CENTER_HORIZONTAL);
         TextView descText = new TextView(context);
         descText.setId(2097610730);
         RelativeLayout.LayoutParams descParams = new RelativeLayout.LayoutParams(-1, -2);
         descParams.addRule(3, 2097610731);
         descText.setLayoutParams(descParams);
         descText.setTextColor(-1);
-        descText.setTextSize(2, 14.0f);
+        descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         descText.setShadowLayer(ReflectUtils.dpToPx(context, 4.0f), ReflectUtils.dpToPx(context, 3.0f), ReflectUtils.dpToPx(context, 3.0f), Color.parseColor("#99000000"));
-        descText.setGravity(1);
+        descText.setGravity(Gravity.CENTER_HORIZONTAL);
         // Add order sets drawing order, so the strip and arrow draw over the finger and circle
         // wherever they overlap.
         root.addView(circle);
@@ -508,8 +510,8 @@ public class SplashViews {
         root.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         ResourceUtils.loadDrawable(context, "tt_splash_unlock_btn_bg", root);
         root.setPadding(ReflectUtils.dpToPx(context, 38.0f), ReflectUtils.dpToPx(context, 20.0f), ReflectUtils.dpToPx(context, 38.0f), ReflectUtils.dpToPx(context, 20.0f));
-        root.setGravity(17);
-        root.setOrientation(0);
+        root.setGravity(Gravity.CENTER);
+        root.setOrientation(LinearLayout.HORIZONTAL);
         View handIcon = new ImageView(context);
         handIcon.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         ResourceUtils.loadDrawable(context, "tt_splash_shake_hand", handIcon);
@@ -518,7 +520,7 @@ public class SplashViews {
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
         textParams.setMargins(ReflectUtils.dpToPx(context, 8.0f), 0, 0, 0);
         shakeText.setLayoutParams(textParams);
-        shakeText.setTextSize(2, 17.0f);
+        shakeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
         shakeText.setTextColor(-1);
         root.addView(handIcon);
         root.addView(shakeText);
