@@ -148,7 +148,7 @@ public final class PushInitTask implements Runnable {
                // last_reg_request is dropped. The -1 default never matches. This path leaves
                // last_reg_request as it was.
                if (!envTypeChanged) {
-                  SharedPreferences preferences = o.a.getSharedPreferences("mipush_extra", 0);
+                  SharedPreferences preferences = o.a.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
                   if (Math.abs(System.currentTimeMillis() - preferences.getLong("last_reg_request", -1L)) <= 5000L) {
                      r0_2 manager = r0_2.b(o.a);
                      manager.n(manager.a());
@@ -211,7 +211,7 @@ public final class PushInitTask implements Runnable {
                   }
 
                   if (r0_2.b(o.a).l()) {
-                     SharedPreferences preferences = o.a.getSharedPreferences("mipush_extra", 0);
+                     SharedPreferences preferences = o.a.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
                      // Offline messages are pulled at most once per 300000 ms (5 minutes). The
                      // time is saved only after a pull is sent.
                      if (Math.abs(System.currentTimeMillis() - preferences.getLong("last_pull_notification", -1L)) > 300000L) {
@@ -224,7 +224,7 @@ public final class PushInitTask implements Runnable {
                         gg type = gg.Notification;
                         Context managerContext = pullManager.b;
                         pullManager.h(pull, type, false, true, null, false, managerContext.getPackageName(), x_2.d(managerContext).e(), true, true, "com.xiaomi.mipush.SEND_MESSAGE");
-                        SharedPreferences.Editor editor = o.a.getSharedPreferences("mipush_extra", 0).edit();
+                        SharedPreferences.Editor editor = o.a.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit();
                         editor.putLong("last_pull_notification", System.currentTimeMillis());
                         p.a(editor);
                      }
@@ -281,7 +281,7 @@ public final class PushInitTask implements Runnable {
 
                // Both branches that reach here stamp last_reg_request, which the 5000 ms check
                // above reads.
-               SharedPreferences.Editor editor = o.a.getSharedPreferences("mipush_extra", 0).edit();
+               SharedPreferences.Editor editor = o.a.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE).edit();
                editor.putLong("last_reg_request", System.currentTimeMillis());
                p.a(editor);
                // Uses 86400 when no frequency is configured.
@@ -327,7 +327,7 @@ public final class PushInitTask implements Runnable {
     * server, which the stand-in has not, so only the stamp is kept.
     */
    private static void syncInfo(Context context) {
-      SharedPreferences preferences = context.getSharedPreferences("mipush_extra", 0);
+      SharedPreferences preferences = context.getSharedPreferences("mipush_extra", Context.MODE_PRIVATE);
       long lastSync = preferences.getLong("last_sync_info", -1L);
       long nowSeconds = System.currentTimeMillis() / 1000L;
       long interval = ah.a(context).a(gl.SyncInfoFrequency.a(), 1209600);

@@ -117,7 +117,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      */
     public static boolean getPrefBoolean(final Context context, final String key, final boolean defValue) {
         try {
-            return context.getSharedPreferences("open_common", 0).getBoolean(key, defValue);
+            return context.getSharedPreferences("open_common", Context.MODE_PRIVATE).getBoolean(key, defValue);
         } catch (Throwable t) {
             u_2.h(t, "csp", "gbv");
             return defValue;
@@ -147,7 +147,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
             return null;
         }
         try {
-            return context.getSharedPreferences(name, 0).getString(key, "");
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, "");
         } catch (Throwable t) {
             u_2.h(t, "csp", "gsv");
             return "";
@@ -407,7 +407,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      */
     public static int getPrefInt(final Context context, final String key, final int defInt) {
         try {
-            return context.getSharedPreferences("open_common", 0).getInt(key, defInt);
+            return context.getSharedPreferences("open_common", Context.MODE_PRIVATE).getInt(key, defInt);
         } catch (Throwable t) {
             u_2.h(t, "csp", "giv");
             return defInt;
@@ -452,7 +452,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
      */
     public static long getPrefLong(final Context context, final String key, final long defLong) {
         try {
-            return context.getSharedPreferences("open_common", 0).getLong(key, defLong);
+            return context.getSharedPreferences("open_common", Context.MODE_PRIVATE).getLong(key, defLong);
         } catch (Throwable t) {
             u_2.h(t, "csp", "glv");
             return defLong;
@@ -466,7 +466,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
     public static SharedPreferences.Editor getPrefsEditor(final Context context, final String name) {
         try {
             if (context != null && !TextUtils.isEmpty(name)) {
-                return context.getSharedPreferences(name, 0).edit();
+                return context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
             }
         } catch (Throwable t) {
             i3_2.b("sp", "ge", t);
@@ -583,7 +583,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
             return "";
         }
         try {
-            String stored = context.getSharedPreferences(name, 0).getString(key, "");
+            String stored = context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, "");
             String[] table = y4_2.a;
             // Parse the stored hex text, padding an odd length with a leading zero
             if (stored.length() % 2 != 0) {
@@ -628,7 +628,7 @@ public class AppHelper implements UriToFileTransformEngine, StreamSeeker, Bitmap
             return;
         }
         try {
-            final SharedPreferences.Editor edit = context.getSharedPreferences(name, 0).edit();
+            final SharedPreferences.Editor edit = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
             final byte[] bytes = y4_2.j(value);
             byte[] encrypted;
             try {
