@@ -59,7 +59,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public void onActivityPostResumed(Activity activity) {
         // onActivityPostResumed exists only from API 29. From API 29 the decor view is processed
         // here, and below it in onActivityResumed, so each resume processes it once.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (activity == null || activity.getWindow() == null) {
                 return;
             }
