@@ -11,11 +11,11 @@ public final class BoxHeader extends SearchSeeker {
     }
 
     /**
-     * Reads four bytes from i as a big-endian signed int, so 00 00 01 00 gives 256. Masking with
-     * 0xFF stops sign extension. i + 3 must be within data.
+     * Reads four bytes from offset as a big-endian signed int, so 00 00 01 00 gives 256. Masking
+     * with 0xFF stops sign extension. offset + 3 must be within data.
      */
-    public static int readIntBigEndian(int i, byte[] data){
-        return (data[i] & 0xFF) << 24 | (data[i + 1] & 0xFF) << 16 |
-                (data[i + 2] & 0xFF) << 8 | (data[i + 3] & 0xFF);
+    public static int readIntBigEndian(int offset, byte[] data){
+        return (data[offset] & 0xFF) << 24 | (data[offset + 1] & 0xFF) << 16 |
+                (data[offset + 2] & 0xFF) << 8 | (data[offset + 3] & 0xFF);
     }
 }

@@ -45,7 +45,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
      * 4.PagerAdapter中的删除移除方法
      */
     @Override
-    public void destroyItem(@NonNull ViewGroup container, int i, @NonNull Object view) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object view) {
         container.removeView((View) view);
     }
 
@@ -60,10 +60,10 @@ public final class BannerPagerAdapter extends PagerAdapter {
      */
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int i) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Maps a virtual position onto the data. With a real count of 3, position 7 gives 1.
         // getRealCount() must be above zero.
-        int pos = i % banner.getRealCount();
+        int pos = position % banner.getRealCount();
         // attachToRoot is false because addView below attaches the view. Attaching it twice would
         // throw.
         View component = LayoutInflater.from(banner.getContext()).inflate(banner.n0, container,
