@@ -67,12 +67,12 @@ public final class AitTextWatcher implements TextWatcher {
                 findMark:
                 if (cursor == 1) {
                     AitMark lastRecord = null;
-                    Iterator iterator = spans.a.keySet().iterator();
+                    Iterator iterator = spans.records.keySet().iterator();
                     while (true) {
                         if (!iterator.hasNext()) break;
 
                         String userId = (String) iterator.next();
-                        AitRecord record = (AitRecord) spans.a.get(userId);
+                        AitRecord record = (AitRecord) spans.records.get(userId);
                         for (AitMark itAitMark : (ArrayList<AitMark>) record.marks) {
                             // 查找结尾正好落在被删字符上的未确认@标记
                             if (!itAitMark.confirmed && itAitMark.end == start2 - 1) {
@@ -93,11 +93,11 @@ public final class AitTextWatcher implements TextWatcher {
                             listener.onTextDelete(aa, length);
                             this.updating = false;
                         }
-                        spans.b(start2, length);
+                        spans.onDeleted(start2, length);
                         return;
                     }
                 }
-                spans.b(start2, cursor);
+                spans.onDeleted(start2, cursor);
                 return;
             }
             if (cursor > 0) {
@@ -126,7 +126,7 @@ public final class AitTextWatcher implements TextWatcher {
                                 UIKitImpl impl = UIKitImpl.INSTANCE;
 
                                 // 减去已@的用户数，得到还能@的人数
-                                int j = impl.getForwardMaxCount() - spans.a().size();
+                                int j = impl.getForwardMaxCount() - spans.userIds().size();
                                 if (j > 0) {
                                     // 设置发起页面时@最多人数
                                     option.setMax(j);
@@ -143,7 +143,7 @@ public final class AitTextWatcher implements TextWatcher {
                                 }
                                 option.setTitle("");
                                 ArrayList<String> mu = new ArrayList<>();
-                                mu.addAll(spans.a());
+                                mu.addAll(spans.userIds());
                                 // 设置@过滤列表
                                 option.setFilter(mu);
                                 Intent intent = new Intent(context, SelectFriendActivity.class);
@@ -156,7 +156,7 @@ public final class AitTextWatcher implements TextWatcher {
                                     option2.setType(SelectMemberType.AIT_MEMBER);
                                     option2.setSessionId(sessionId);
                                     ArrayList<String> mu2 = new ArrayList<>();
-                                    mu2.addAll(spans.a());
+                                    mu2.addAll(spans.userIds());
                                     option2.setFilter(mu2);
                                     Intent intent2 = new Intent(context, TeamMemberActivity.class);
                                     intent2.putExtra("model", option2);
@@ -164,7 +164,7 @@ public final class AitTextWatcher implements TextWatcher {
                                 }
                             }
                         }
-                        spans.c(start, insertedText.toString());
+                        spans.onInserted(start, insertedText.toString());
                         return;
                     }
                     return;
@@ -206,15 +206,15 @@ public final class AitTextWatcher implements TextWatcher {
         }
 
         final h_2 spans = this.spans;
-        spans.c(index, insertStr);
+        spans.onInserted(index, insertStr);
 
         if (!hasParentContext) index -= 1;
-        AitRecord record = (AitRecord) spans.a.get(userId);
+        AitRecord record = (AitRecord) spans.records.get(userId);
         if (record == null) {
             record = new AitRecord();
             record.marks = new ArrayList<AitMark>();
             record.userId = CameraSurfaceHelper.concatStrings("@", nick);
-            spans.a.put(userId, record);
+            spans.records.put(userId, record);
         }
 
         // 在record中记录@消息

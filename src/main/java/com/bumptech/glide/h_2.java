@@ -16,23 +16,23 @@ import app.mention.AitRecord;
  */
 public final class h_2 {
     /** user id -> AitRecord */
-    public final Map<String, AitRecord> a = new HashMap<>();
+    public final Map<String, AitRecord> records = new HashMap<>();
 
     public h_2(int unused) {
     }
 
     /** The ids still mentioned in the text. */
-    public List<String> a() {
-        return new ArrayList<>(a.keySet());
+    public List<String> userIds() {
+        return new ArrayList<>(records.keySet());
     }
 
     /** count characters were deleted at start. */
-    public void b(int start, int count) {
+    public void onDeleted(int start, int count) {
         if (count <= 0) return;
         int end = start + count - 1;
-        Iterator<Map.Entry<String, AitRecord>> records = a.entrySet().iterator();
-        while (records.hasNext()) {
-            AitRecord record = records.next().getValue();
+        Iterator<Map.Entry<String, AitRecord>> entries = records.entrySet().iterator();
+        while (entries.hasNext()) {
+            AitRecord record = entries.next().getValue();
             Iterator<?> marks = record.marks.iterator();
             while (marks.hasNext()) {
                 AitMark mark = (AitMark) marks.next();
@@ -43,17 +43,17 @@ public final class h_2 {
                     marks.remove();
                 }
             }
-            if (record.marks.isEmpty()) records.remove();
+            if (record.marks.isEmpty()) entries.remove();
         }
     }
 
     /** text was inserted at start. */
-    public void c(int start, String text) {
+    public void onInserted(int start, String text) {
         int length = text == null ? 0 : text.length();
         if (length == 0) return;
-        Iterator<Map.Entry<String, AitRecord>> records = a.entrySet().iterator();
-        while (records.hasNext()) {
-            AitRecord record = records.next().getValue();
+        Iterator<Map.Entry<String, AitRecord>> entries = records.entrySet().iterator();
+        while (entries.hasNext()) {
+            AitRecord record = entries.next().getValue();
             Iterator<?> marks = record.marks.iterator();
             while (marks.hasNext()) {
                 AitMark mark = (AitMark) marks.next();
@@ -64,7 +64,7 @@ public final class h_2 {
                     marks.remove();
                 }
             }
-            if (record.marks.isEmpty()) records.remove();
+            if (record.marks.isEmpty()) entries.remove();
         }
     }
 }

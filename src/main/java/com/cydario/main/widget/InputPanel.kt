@@ -136,7 +136,7 @@ class InputPanel(
                 message.message = text
             }
             // the users still @-mentioned in the text go with the message
-            aitTextWatcher?.spans?.a()?.takeIf { it.isNotEmpty() }?.let { ids ->
+            aitTextWatcher?.spans?.userIds()?.takeIf { it.isNotEmpty() }?.let { ids ->
                 (message as? ChatMessage)?.extendModel?.let {
                     it.atUserIds = ids
                     message.extendModel = it

@@ -278,7 +278,7 @@ class MessageFragment: BaseVBFragment<FragmentMessageLayoutBinding, MessageViewM
 
         // The watcher's spans, cursor and listener are cleared before the reference is dropped.
         aitManager?.let {
-            it.spans.a.clear()
+            it.spans.records.clear()
             it.updating = false
             it.cursor = 0
             it.listener = null

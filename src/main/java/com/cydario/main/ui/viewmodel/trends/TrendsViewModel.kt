@@ -107,7 +107,7 @@ class TrendsViewModel : BaseViewModel() {
      */
     internal fun addAitFriend(params: HashMap<String, Any>) {
         aitManager?.let {
-            val spans = it.spans.a()
+            val spans = it.spans.userIds()
             try {
                 val ids = arrayListOf<String>()
                 val names = arrayListOf<String>()
@@ -616,7 +616,7 @@ class TrendsViewModel : BaseViewModel() {
         // The watcher state is reset and its listener dropped before super.onCleared, so nothing
         // keeps a reference to the edit text.
         aitManager?.let {
-            it.spans.a.clear()
+            it.spans.records.clear()
             it.updating = false
             it.cursor = 0
             it.listener = null

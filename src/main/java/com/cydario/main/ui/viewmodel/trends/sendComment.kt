@@ -33,7 +33,7 @@ internal suspend fun TrendsViewModel.sendComment(
         when (result) {
             is HttpHelper.Success -> {
                 // Mentions are cleared on any success, even when data is null.
-                aitManager?.spans?.a?.clear()
+                aitManager?.spans?.records?.clear()
                 val data = result.data
                 if (null != data) {
                     // Updates the passed model in place; a null comment is skipped.
