@@ -78,8 +78,8 @@ class AudioControl<T : Playable> private constructor() {
                 handler.post(progress)
             }
             mp.setOnCompletionListener { if (player === it) stop() }
-            mp.setOnErrorListener { it2, _, _ ->
-                if (player === it2) stop()
+            mp.setOnErrorListener { failedPlayer, _, _ ->
+                if (player === failedPlayer) stop()
                 true
             }
             mp.prepareAsync()
