@@ -125,21 +125,21 @@ public final class RequestStats {
 
     }
 
-    public final void setErrorSubCode(int i) {
+    public final void setErrorSubCode(int subCode) {
         //  Attach the sub-error code reported for the current failure.
         switch (kind){
             case 0 : {
                 RequestRecord _record = null ;
 
                 _record = (RequestRecord) this.record;
-                _record.errorSubCode = i;
+                _record.errorSubCode = subCode;
                 break;
             }
             default: {
                 com.loc.RequestRecord _record = null ;
 
                 _record = (com.loc.RequestRecord) this.record;
-                _record.errorSubCode = i;
+                _record.errorSubCode = subCode;
                 break;
             }
         }
@@ -165,7 +165,7 @@ public final class RequestStats {
 
     }
 
-    public final void setDataSize(long i) {
+    public final void setDataSize(long bytes) {
         //  Record the response size in kilobytes with two decimal places.
         switch (kind){
             case 0 : {
@@ -173,13 +173,13 @@ public final class RequestStats {
                 NumberFormat n = new DecimalFormat("0.00") ;
                 // Bytes are divided as a float and shown with two decimals: 1536 gives "1.50",
                 // 1000 gives "0.98" and 0 gives "0.00". Until this runs the field holds "-".
-                _record.dataSize = n.format(i/ 1024.0f);
+                _record.dataSize = n.format(bytes/ 1024.0f);
                 break;
             }
             default:{
                 com.loc.RequestRecord _record = (com.loc.RequestRecord) this.record;
                 NumberFormat n = new DecimalFormat("0.00") ;
-                _record.dataSize = n.format(i / 1024.0f);
+                _record.dataSize = n.format(bytes / 1024.0f);
                 break;
             }
         }
