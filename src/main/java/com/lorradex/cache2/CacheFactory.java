@@ -22,8 +22,8 @@ public class CacheFactory {
         public volatile Context context;
         public volatile boolean initialized;
 
-        public Builder setVersion(int i) {
-            version = i;
+        public Builder setVersion(int version) {
+            this.version = version;
             return this;
         }
 
@@ -58,13 +58,13 @@ public class CacheFactory {
             return ((KvStoreFactory) ServiceRegistry.get("kv_store_factory")).get(name);
         }
 
-        public Builder setName(String s) {
-            name = s;
+        public Builder setName(String name) {
+            this.name = name;
             return this;
         }
 
-        public Builder setType(int i) {
-            type = i;
+        public Builder setType(int type) {
+            this.type = type;
             return this;
         }
 

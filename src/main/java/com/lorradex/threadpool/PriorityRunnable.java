@@ -27,19 +27,19 @@ public abstract class PriorityRunnable implements Comparable<PriorityRunnable>, 
         return this.mPriority;
     }
 
-    public PriorityRunnable(String str) {
+    public PriorityRunnable(String name) {
         this.mPriority = 5;
-        this.name = str;
+        this.name = name;
     }
 
-    public PriorityRunnable(String str, int priority) {
+    public PriorityRunnable(String name, int priority) {
         this.mPriority = 0;
         int finalPriority = 5;
         if (priority != 0) {
             finalPriority = priority;
         }
         this.mPriority = finalPriority;
-        this.name = str;
+        this.name = name;
     }
 
     public void setPriority(int priority) {

@@ -263,8 +263,8 @@ public class ThreadCenter {
         return maxSize;
     }
 
-    public void setFlags(int i) {
-        this.flags = i;
+    public void setFlags(int flags) {
+        this.flags = flags;
     }
 
 
@@ -286,8 +286,8 @@ public class ThreadCenter {
         return monitoring && ThreadDispatcher.isEnabled();
     }
 
-    public boolean hasFlag(int i) {
-        return (flags & i) == i;
+    public boolean hasFlag(int flag) {
+        return (flags & flag) == flag;
     }
 
     public ThreadPoolExecutor getDefaultPool() {
