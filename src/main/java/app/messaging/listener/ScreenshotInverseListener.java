@@ -14,10 +14,10 @@ public final class ScreenshotInverseListener implements InverseBindingListener {
     public final MessFragmentSendMessagingLayoutBindingImpl binding;
 
     /**
-     * An i of 0 selects the blurry switch; any other value selects the not-screenshots switch.
+     * An index of 0 selects the blurry switch; any other value selects the not-screenshots switch.
      */
-    public ScreenshotInverseListener(final MessFragmentSendMessagingLayoutBindingImpl viewBinding, final int i) {
-        index = i; binding = viewBinding;
+    public ScreenshotInverseListener(final MessFragmentSendMessagingLayoutBindingImpl viewBinding, final int index) {
+        this.index = index; binding = viewBinding;
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class SendMessagingInverseListener implements InverseBindingListene
     public final MessFragmentSendMessagingLayoutBindingImpl binding;
 
     /**
-     * i selects the view: 0 is the name text, 1 the burn-after-reading switch, and any other value
+     * index selects the view: 0 is the name text, 1 the burn-after-reading switch, and any other value
      * the pass text.
      */
-    public SendMessagingInverseListener(final MessFragmentSendMessagingLayoutBindingImpl viewBinding, final int i) {
-        index = i; binding = viewBinding;
+    public SendMessagingInverseListener(final MessFragmentSendMessagingLayoutBindingImpl viewBinding, final int index) {
+        this.index = index; binding = viewBinding;
     }
 
     @Override
