@@ -83,7 +83,7 @@ public class SplashViews {
         lParams2.setMargins(0, 0, 0, ReflectUtils.dpToPx(context, 5.0f));
         textView1.setLayoutParams(lParams2);
         textView1.setGravity(Gravity.CENTER_HORIZONTAL);
-        textView1.setTextColor(-1);
+        textView1.setTextColor(Color.WHITE);
         // Unit 1 is dp, so this size ignores the user's font scale. Methods that pass 2 use sp and
         // do scale.
         textView1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
@@ -139,7 +139,7 @@ public class SplashViews {
         rockText.setLayoutParams(rockTextParams);
         rockText.setSingleLine(true);
         rockText.setText(context.getString(ResourceUtils.getStringId(context, "tt_splash_rock_top_text")));
-        rockText.setTextColor(-1);
+        rockText.setTextColor(Color.WHITE);
         // Shadow radius and offsets are raw pixels here, not scaled by density. The colour is
         // black at 0x99 alpha, about 60%.
         rockText.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
@@ -153,7 +153,7 @@ public class SplashViews {
         tipText.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
         tipText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         tipText.setText(context.getString(ResourceUtils.getStringId(context, "tt_splash_rock_text")));
-        tipText.setTextColor(-1);
+        tipText.setTextColor(Color.WHITE);
         linear.addView(tipText);
         return linear;
     }
@@ -248,7 +248,7 @@ public class SplashViews {
         topText.setLayoutParams(topTextParams);
         topText.setGravity(Gravity.CENTER_HORIZONTAL);
         topText.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
-        topText.setTextColor(-1);
+        topText.setTextColor(Color.WHITE);
         topText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         root.addView(topText);
         return root;
@@ -296,7 +296,7 @@ public class SplashViews {
         shakeTitle.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         shakeTitle.setSingleLine(true);
         shakeTitle.setText("摇一摇");
-        shakeTitle.setTextColor(-1);
+        shakeTitle.setTextColor(Color.WHITE);
         shakeTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         shakeContent.addView(shakeTitle);
         TextView hintText2 = IntentExtrasPutter.createTextView(context, 2097610723);
@@ -306,7 +306,7 @@ public class SplashViews {
         hintText2.setLayoutParams(tipParams2);
         hintText2.setShadowLayer(4.0f, 3.0f, 3.0f, Color.parseColor("#99000000"));
         hintText2.setText("前往详情页或第三方应用");
-        hintText2.setTextColor(-1);
+        hintText2.setTextColor(Color.WHITE);
         root.addView(hintText2);
         return root;
     }
@@ -342,7 +342,7 @@ public class SplashViews {
         topText.setLayoutParams(topParams);
         topText.setSingleLine(true);
         topText.setText(context.getString(ResourceUtils.getStringId(context, "tt_splash_wriggle_top_text")));
-        topText.setTextColor(-1);
+        topText.setTextColor(Color.WHITE);
         topText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
         // Style 1 is BOLD; the null typeface keeps the default family.
         topText.setTypeface(null, 1);
@@ -355,7 +355,7 @@ public class SplashViews {
         bottomText.setLayoutParams(bottomParams);
         bottomText.setSingleLine(true);
         bottomText.setText(context.getString(ResourceUtils.getStringId(context, "tt_splash_wriggle_text")));
-        bottomText.setTextColor(-1);
+        bottomText.setTextColor(Color.WHITE);
         bottomText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
         bottomText.setTypeface(null, 1);
         bottomText.setShadowLayer(2.0f, 0.0f, 0.5f, Color.parseColor("#4D000000"));
@@ -415,7 +415,7 @@ public class SplashViews {
         textParams.addRule(14);
         textParams.setMargins(0, ReflectUtils.dpToPx(context, 12.0f), 0, 0);
         unlockText.setLayoutParams(textParams);
-        unlockText.setTextColor(-1);
+        unlockText.setTextColor(Color.WHITE);
         // Shadow values are pixels, so they are converted from dp here, unlike the raw values used
         // in the other methods.
         unlockText.setShadowLayer(ReflectUtils.dpToPx(context, 3.0f), ReflectUtils.dpToPx(context, 3.0f), ReflectUtils.dpToPx(context, 3.0f), Color.parseColor("#99000000"));
@@ -475,7 +475,7 @@ public class SplashViews {
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-1, -2);
         textParams.addRule(3, 2097610732);
         slideText.setLayoutParams(textParams);
-        slideText.setTextColor(-1);
+        slideText.setTextColor(Color.WHITE);
         slideText.setText("向上滑动");
         slideText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
         slideText.setShadowLayer(ReflectUtils.dpToPx(context, 4.0f), ReflectUtils.dpToPx(context, 3.0f), ReflectUtils.dpToPx(context, 3.0f), Color.parseColor("#99000000"));
@@ -485,7 +485,7 @@ public class SplashViews {
         RelativeLayout.LayoutParams descParams = new RelativeLayout.LayoutParams(-1, -2);
         descParams.addRule(3, 2097610731);
         descText.setLayoutParams(descParams);
-        descText.setTextColor(-1);
+        descText.setTextColor(Color.WHITE);
         descText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         descText.setShadowLayer(ReflectUtils.dpToPx(context, 4.0f), ReflectUtils.dpToPx(context, 3.0f), ReflectUtils.dpToPx(context, 3.0f), Color.parseColor("#99000000"));
         descText.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -521,7 +521,7 @@ public class SplashViews {
         textParams.setMargins(ReflectUtils.dpToPx(context, 8.0f), 0, 0, 0);
         shakeText.setLayoutParams(textParams);
         shakeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
-        shakeText.setTextColor(-1);
+        shakeText.setTextColor(Color.WHITE);
         root.addView(handIcon);
         root.addView(shakeText);
         return root;
