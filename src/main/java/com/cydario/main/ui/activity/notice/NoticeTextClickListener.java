@@ -15,16 +15,14 @@ public final class NoticeTextClickListener implements View.OnClickListener {
     /**
      * The type comes last here, unlike in NoticeTeamClickListener, where it comes first.
      */
-    public NoticeTextClickListener(TextView textView, TextView textView2, int type) {
+    public NoticeTextClickListener(TextView firstText, TextView secondText, int type) {
         this.type = type;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override
     public final void onClick(View view) {
-        TextView secondText = this.secondText;
-        TextView firstText = this.firstText;
         // "More": the folded remark shows whole and the link goes (both adapters alike).
         firstText.setMaxLines(Integer.MAX_VALUE);
         secondText.setVisibility(View.GONE);
