@@ -168,18 +168,22 @@ class ManagerBanGroupActivity : BaseDbActivity<ManagerRecentViewModel, MainActiv
     private fun loadLocal() {
         runInLifeCycleIO {
             val list = GroupManager.getInstance().getAllGroups()
-            mViewModel.tabsGroup.forEach {
-                it.second.clear()
-            }
+            // The tabs' lists are the adapter's, so the groups are sorted into new lists here and
+            // swapped in on the main thread.
+            val tabs = mViewModel.tabsGroup.map { arrayListOf<Group>() }
             list.forEach {
                 // Groups whose userId equals the login id go to tab 1; all others go to tab 0.
                 if (it.userId == ConfigOptions.loginId) {
-                    mViewModel.tabsGroup[1].second.add(it)
+                    tabs[1].add(it)
                 } else {
-                    mViewModel.tabsGroup[0].second.add(it)
+                    tabs[0].add(it)
                 }
             }
             withContext(Dispatchers.Main) {
+                mViewModel.tabsGroup.forEachIndexed { index, pair ->
+                    pair.second.clear()
+                    pair.second.addAll(tabs[index])
+                }
                 dismissLoading()
                 isRebuildingLocalTabs = true
                 mBinding?.tabLayout?.removeAllTabs()
