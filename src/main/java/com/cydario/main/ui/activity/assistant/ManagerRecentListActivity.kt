@@ -180,27 +180,28 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
     private fun getData() {
         showLoading()
         runInLifeCycleIO {
-            for (pair in mViewModel.tabsRecent) {
-                (pair.second as MutableList<RecentContact>).clear()
-            }
+            val tabs = mViewModel.tabsRecent.map { arrayListOf<RecentContact>() }
             val list = RecentManager.getInstance().getAllChatsExcludeNos()
             // Chats with chatDisturb 2 never appear in any tab.
             for (it in list.filter { chat -> chat.chatDisturb != 2 }) {
                 if (it.sessionType == SessionTypeEnum.P2P.value) {
-                    (mViewModel.tabsRecent[2].second as MutableList<RecentContact>).add(it)
+                    tabs[2].add(it)
                 } else if (it.sessionType == SessionTypeEnum.Team.value) {
                     val group = GroupManager.getInstance().getByGroupId(it.contactId)
                     // A group that GroupManager cannot find falls into tab 0.
                     if (group != null && group.userId == ConfigOptions.loginId) {
-                        (mViewModel.tabsRecent[1].second as MutableList<RecentContact>).add(it)
+                        tabs[1].add(it)
                     } else {
-                        (mViewModel.tabsRecent[0].second as MutableList<RecentContact>).add(it)
+                        tabs[0].add(it)
                     }
                 }
             }
-            // Adapter updates must run on the main thread, while the list building above runs on
-            // IO.
+            // The tabs' lists are the adapter's, so they are refilled and the adapter notified on
+            // the main thread, while the list building above runs on IO.
             withContext(Dispatchers.Main) {
+                mViewModel.tabsRecent.forEachIndexed { index, pair ->
+                    (pair.second as MutableList<RecentContact>).run { clear(); addAll(tabs[index]) }
+                }
                 dismissLoading()
                 mAdapter.notifyDataSetChanged()
             }
