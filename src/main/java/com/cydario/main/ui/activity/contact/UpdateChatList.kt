@@ -20,14 +20,15 @@ suspend fun SelectContactActivity.updateChatList(option: FriendOption) {
     val data =
         RecentManager.getInstance().getPageChats(sessionType = contactTag)
 
-    // 更新数据源
-    mViewModel.chatData.run {
-        // Clear first so repeated calls replace the list instead of appending.
-        clear()
-        addAll(data)
-    }
-    // The query runs on IO; the views are touched on Main.
+    // The query runs on IO; the views, and chatData that the adapter and the search read, are
+    // touched on Main.
     withContext(Dispatchers.Main) {
+        // 更新数据源
+        mViewModel.chatData.run {
+            // Clear first so repeated calls replace the list instead of appending.
+            clear()
+            addAll(data)
+        }
         // 处理空状态显示
         vt.emptyLayout.apply {
             setKtxVisible(data.isEmpty())
