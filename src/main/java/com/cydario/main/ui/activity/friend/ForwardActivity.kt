@@ -128,8 +128,9 @@ class ForwardActivity : BaseDbActivity<ForwardViewModel, ActiivtyForwardBinding>
             // Sorting happens before listData is filled, so both the full list and every search
             // result keep the pinned-then-recent order.
             sortRecentContacts(listAll)
-            listData.addAll(listAll)
+            // listData is the adapter's list and the search filters it, so it is filled on Main.
             withContext(Dispatchers.Main) {
+                listData.addAll(listAll)
                 adapter.notifyDataSetChanged()
             }
         }
