@@ -116,20 +116,21 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
                 "category" to "2"
             )
             val helper = httpHelper.getGrouping(map)
-            // Both lists are rebuilt only on success, so a failed request leaves the previous
-            // groups and ids in place.
-            if (helper is HttpHelper.Success) {
-                groupingData.clear()
-                ids.clear()
-                helper.data?.forEach { group ->
-                    groupingData.add(group)
-                    group.grouping.forEach { friend ->
-                        ids.add(friend.memberId)
+            // The lists, the loading state and the adapter refresh are applied on the main thread,
+            // where the adapter reads groupingData.
+            withContext(Dispatchers.Main) {
+                // Both lists are rebuilt only on success, so a failed request leaves the previous
+                // groups and ids in place.
+                if (helper is HttpHelper.Success) {
+                    groupingData.clear()
+                    ids.clear()
+                    helper.data?.forEach { group ->
+                        groupingData.add(group)
+                        group.grouping.forEach { friend ->
+                            ids.add(friend.memberId)
+                        }
                     }
                 }
-            }
-            // The loading state and the adapter refresh are applied on the main thread.
-            withContext(Dispatchers.Main) {
                 helper.applyGroupingResult()
             }
         }
