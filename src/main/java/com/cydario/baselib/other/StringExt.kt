@@ -71,7 +71,7 @@ fun String.isLetterDigit(): Boolean {
 
 @Throws(PatternSyntaxException::class)
 fun String.stringFilter(): String {
-    val regEx = ("[" + this + "]")
+    val regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
     val p = Pattern.compile(regEx)
     val m = p.matcher(this)
     var rs = m.replaceAll("")
