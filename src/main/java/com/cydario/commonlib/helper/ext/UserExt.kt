@@ -285,11 +285,12 @@ fun UserLogin.putLoginUserInfo() {
     putMoney(this.coinNum)
     putUserPhone(this.phone)
     putPhonePrefix(this.phonePrefix)
+    // Read before updateUserInfo drops the device list.
+    updatePcType()
     // This runs initConfigOptions again, since isInit defaults to true, and caches the user JSON
     // last.
     this.updateUserInfo()
     UserPushData.userConfig(this)
-    updatePcType()
 }
 
 fun loginUserInfo(): UserLogin? {
