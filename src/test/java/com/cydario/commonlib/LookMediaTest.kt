@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Viewing pictures full screen (paged, "n/m" title) and a chat file (receive first, then open: a text file in the text viewer). */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +86,16 @@ class LookMediaTest {
         assertTrue(!open.isShown) // the progress shows while it is fetched
         ImTestSupport.await { open.takeIf { it.isShown } }
         assertTrue(!screen.findViewById<android.view.View>(R.id.reviLayout)!!.isShown)
+    }
+
+    @Test
+    fun aPictureThatFailsToDownloadIsReportedUnsaved() {
+        TestStart.appStarted()
+        val big = Robolectric.buildActivity(
+            LookBigImageActivity::class.java, Intent().putExtra("list", arrayListOf("http://127.0.0.1:1/gone.png"))
+        ).setup().get()
+        big.findViewById<android.view.View>(R.id.item_title_back_right)!!.performClick()
+        ImTestSupport.await { big.window.decorView.findViewById<TextView>(R.id.tvSave) }.performClick() // nothing answers at that address
+        ImTestSupport.await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvMsg)?.text?.takeIf { it == "保存失败" } }
     }
 }

@@ -213,10 +213,13 @@ class SaveImagePopup(context: Context,
             }
 
             override fun onDownloadFailed() {
-                // The same path is downloaded again once unless isStandbyUrl holds for it.
+                // The same path is downloaded again once unless isStandbyUrl holds for it; a
+                // failure after that is reported.
                 if (!retried && !isStandbyUrl(urlPath)) {
                     retried = true
                     dManager.download(urlPath, path, false, false, this)
+                } else {
+                    toast("保存失败")
                 }
             }
 
