@@ -1,6 +1,7 @@
 package com.cydario.login
 
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -30,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.robolectric.annotation.LooperMode
 
 /** Logging in: by phone and SMS code, by account id and password, with an experience card; the server's refusal shown. */
@@ -109,6 +112,15 @@ class SignInTest {
         codeScreen("13800000002").codeInput.setText("000000")
         assertTrue(waitFor { lastToast() == "验证码错误" })
         assertTrue(getToken().isNullOrBlank())
+    }
+
+    @Test
+    fun theResendCountdownKeepsTheButtonsBackground() {
+        val button = codeScreen("13800000005").sendCodeButton
+        assertTrue(waitFor { button.text.toString() == "60S后重发" })
+        assertTrue(button.background != null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
+        assertTrue(button.isEnabled && button.background != null)
     }
 
     @Test

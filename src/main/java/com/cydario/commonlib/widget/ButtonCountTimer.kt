@@ -16,8 +16,7 @@ abstract class ButtonCountTimer : CountDownTimer(TIME_COUNT.toLong(), 1000) {
         const val TIME_COUNT = 61000
 
         /**
-         * Zero means setBackgroundResource(0) removes the background, not that it keeps the
-         * current one.
+         * Zero keeps the button's own background: setBackgroundResource(0) would remove it.
          */
         private var normalDrable = 0
 
@@ -35,7 +34,7 @@ abstract class ButtonCountTimer : CountDownTimer(TIME_COUNT.toLong(), 1000) {
             btn?.setText(endStrRid)
             btn?.setEnabled(true)
             btn?.setClickable(true)
-            btn?.setBackgroundResource(normalDrable) //设置背景
+            if (normalDrable != 0) btn?.setBackgroundResource(normalDrable) //设置背景
         }
 
         fun onTick(btn: Button?, millisUntilFinished: Long) {
@@ -50,7 +49,7 @@ abstract class ButtonCountTimer : CountDownTimer(TIME_COUNT.toLong(), 1000) {
             } else {
                 btn?.setText("${sec}S后重发")
             }
-            btn?.setBackgroundResource(timingDrable) //设置背景
+            if (timingDrable != 0) btn?.setBackgroundResource(timingDrable) //设置背景
         }
     }
 }
