@@ -11,6 +11,7 @@ import com.amap.api.services.core.PoiItem
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgTypeEnum
+import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.commonlib.TestStart
 import com.cydario.commonlib.config.router.startChat
 import com.cydario.commonlib.config.EmojiManager
@@ -20,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cydario.commonlib.tri.permission.PermissionConstant
 import com.cydario.main.action.BaseAction
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
+import com.cydario.main.ui.activity.p2p.SelectFileActivity
 import com.cydario.main.ui.activity.p2p.SelectLocationActivity
 import com.cydario.me.ui.activity.collect.CollectActivity
 import com.cydario.me.ui.activity.collect.CollectFragment
@@ -29,6 +31,7 @@ import com.cydario.main.ui.activity.chat.ChatActivity
 import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
+import com.velretia.socket.xmpp.message.addFileAttachment
 import com.velretia.socket.xmpp.service.EMConnectionManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -107,6 +110,28 @@ class ChatSendTest {
         val file = received(MsgTypeEnum.file).content()
         assertEquals("plan.pdf", file["name"].asString)
         assertEquals(500, java.net.URL(file["url"].asString).readBytes().size) // the object store holds it
+    }
+
+    @Test
+    fun aChosenChatFileIsUnchosenWhenTenAreChosen() {
+        val chat = chatWithBob("00610008")
+        shadowOf(app).grantPermissions(*PermissionConstant.externalPermissionArray, *PermissionConstant.readImagePermissionArray)
+        runBlocking {
+            MsgManager.getInstance().batchSaveMessage((1..10).map { n ->
+                MsgManager.getInstance().createMessage(bob.first, SessionTypeEnum.P2P, MsgTypeEnum.file)
+                    .addFileAttachment(java.io.File(app.filesDir, "sent$n.txt").apply { writeText("$n") })
+            })
+        }
+        chat.action(R.string.input_panel_file)
+        val picker = ChatKit.build<SelectFileActivity>(shadowOf(chat).nextStartedActivityForResult.intent)
+        val list = picker.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { picker.adapter1.data.takeIf { it.size == 11 } } // the day's title and the ten files
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 5000)
+        (1..10).forEach { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        assertEquals(10, picker.listSelect.size)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(9, picker.listSelect.size)
     }
 
     @Test

@@ -106,9 +106,9 @@ class ChatSecondNodeProvider(
         }
         // Listeners are set again on every bind so that a recycled view acts on its current item.
         helper.itemView.setOnClickListener {
-            // Once the list holds 10 or more entries, a click only shows the tip and leaves the
-            // selection unchanged.
-            if (list.size >= 10) {
+            // The box is not yet toggled, so unchecked means a new selection. With 10 already
+            // chosen it only shows the tip; unchecking is never blocked.
+            if (!cbSelect.isChecked && list.size >= 10) {
                 showTipDialog()
                 return@setOnClickListener
             }
@@ -119,9 +119,9 @@ class ChatSecondNodeProvider(
             callBack.callBack(item)
         }
         cbSelect.setOnClickListener {
-            if (list.size >= 10) {
-                // The CheckBox has already toggled itself before this listener runs, so it is
-                // flipped back to undo the click.
+            if (cbSelect.isChecked && list.size >= 10) {
+                // The CheckBox has already toggled itself before this listener runs, so a refused
+                // 11th selection is flipped back to undo the click.
                 cbSelect.isChecked = !cbSelect.isChecked
                 showTipDialog()
                 return@setOnClickListener
