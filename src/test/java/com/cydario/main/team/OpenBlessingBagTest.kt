@@ -1,6 +1,8 @@
 package com.cydario.main.team
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.baselib.base.constant.SessionTypeEnum
@@ -99,6 +101,16 @@ class OpenBlessingBagTest {
         val totals = { TeamTests.laidOut(records).let { records.supportFragmentManager.findFragmentByTag("f0")?.view } }
         assertTrue(MainTests.await { totals()?.findViewById<TextView>(R.id.tvValueVip)?.text?.toString() == "1" })
         assertEquals("0", totals()!!.findViewById<TextView>(R.id.tvValueExp).text.toString())
+    }
+
+    @Test
+    fun aWrongCodeLeavesTheBagToTryAgain() {
+        val (chat, _) = bagShown("200256", ""","bagType":2,"receiveCode":"123456"""")
+        assertTrue(MainTests.await { chat.window.decorView.findViewById<EditText>(R.id.etMaxText) != null })
+        chat.window.decorView.findViewById<EditText>(R.id.etMaxText).setText("654321")
+        TeamTests.tap(chat, R.id.tvOk)
+        assertTrue(MainTests.await { TeamTests.toast() == "口令错误" })
+        assertTrue(chat.window.decorView.findViewById<View>(R.id.ivOpen).isShown) // not marked snatched out
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.cydario.baselib.other.toProtect
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.append
 import com.cydario.commonlib.helper.getKtxColor
+import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.helper.ext.gone
 import com.cydario.commonlib.helper.ext.invisible
 import com.cydario.commonlib.helper.ext.visible
@@ -92,12 +93,15 @@ class GiveBlessingBagPop(
 
             override fun onFailed(code: Int, msg: String) {
                 loadingDialog.dismiss()
-                if (attachment != null) {
-                    // Any error marks the bag as state 2, stores that in the message, and shows
-                    // the "snatched out" text.
+                if (attachment != null && code == 1 && (msg.contains("被领完") || msg.contains("领过"))) {
+                    // Only the server's answer that the bag is used up or already claimed marks it
+                    // as state 2, stores that in the message, and shows the "snatched out" text.
+                    // Any other failure shows its message and leaves the bag to be opened again.
                     attachment.giveState = 2
                     updateMessageDb(attachment)
                     setFinishView(attachment.giveState ?: 1)
+                } else {
+                    context.toast(msg)
                 }
             }
 
