@@ -6,8 +6,10 @@ import android.widget.TextView
 import com.cydario.commonlib.TestStart
 import com.velretia.socket.xmpp.db.repo.UserRepo
 import kotlinx.coroutines.runBlocking
+import com.cydario.main.databinding.ActivityFindDetailBindingImpl
 import com.cydario.main.databinding.ActivityProfileSettingBindingImpl
 import com.cydario.main.databinding.ActivitySetGroupBindingImpl
+import com.cydario.main.ui.activity.find.FindDetailActivity
 import com.cydario.main.ui.activity.friend.PersonalInfoActivity
 import com.cydario.main.ui.activity.friend.ProfileSettingActivity
 import com.cydario.main.ui.activity.friend.SetGroupActivity
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Friend settings: a remark is kept by the server and shows on the phone; deleting a friend from their profile's settings ends the friendship. */
+/** Friend settings: a remark is kept by the server and shows on the phone; deleting a friend from their profile's settings ends the friendship; a found user's card opens their settings from its more button. */
 @RunWith(RobolectricTestRunner::class)
 class FriendSettingsTest {
     @Test
@@ -58,5 +60,15 @@ class FriendSettingsTest {
         assertTrue(MainTests.await { screen.isFinishing })
         val relation = TestStart.call("friends/userChatSet?targetId=${other.first}", token = me.second).getAsJsonObject("data")
         assertTrue(relation["whetherFriends"].asInt == 0)
+    }
+
+    @Test
+    fun aFoundUsersMoreButtonOpensTheirSettings() {
+        MainTests.start("13800138015")
+        val other = MainTests.user("13900000015")
+        val card = Robolectric.buildActivity(FindDetailActivity::class.java, Intent().putExtra("account", other.first)).setup().get()
+        assertTrue(MainTests.await { card.mViewModel.user?.id == other.first })
+        (card.db as ActivityFindDetailBindingImpl).ivAction2.performClick()
+        assertEquals(other.first, MainTests.next<ProfileSettingActivity>(card).intent.getStringExtra("id"))
     }
 }

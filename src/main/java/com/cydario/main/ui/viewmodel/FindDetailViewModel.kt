@@ -16,10 +16,12 @@ import com.cydario.commonlib.business.viewmodel.BaseViewModel
 import com.cydario.commonlib.config.router.startChat
 import com.cydario.commonlib.config.router.startWatchImage
 import com.cydario.commonlib.helper.ext.loginUserInfo
+import com.cydario.commonlib.helper.ext.startActivity
 import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.main.http.MainRepository
 import com.cydario.main.http.TeamRepository
 import com.cydario.commonlib.http.core.HttpHelper
+import com.cydario.main.ui.activity.friend.ProfileSettingActivity
 import com.cydario.main.ui.view.AddFirendVildDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -260,8 +262,9 @@ class FindDetailViewModel : BaseViewModel() {
     }
 
     fun moreClick(v: View) {
-        // The view argument is unused. This starts the batch join of the fixed group list.
-        addGroups()
+        // Opens the shown user's settings (remark, report, blacklist), as the more button of the
+        // other profile screens does; nothing before the user has loaded.
+        user?.run { v.context.startActivity<ProfileSettingActivity>("id" to this.id) }
     }
 
     fun sendMsgClick(v: View) {
