@@ -3,8 +3,8 @@ package com.cydario.main.ui.viewmodel
 import com.cydario.main.model.AutoReply
 
 /**
- * Top-level lazy delegate, so all AutoReplyViewModel instances share one list.
+ * Reads the view model's own list (its member of the same name), so each AutoReplyViewModel
+ * keeps its replies apart.
  */
-val AutoReplyViewModel.replyContentData: MutableList<AutoReply.AutoReplyContentVo> by lazy {
-    mutableListOf<AutoReply.AutoReplyContentVo>()
-}
+val AutoReplyViewModel.replyContentData: MutableList<AutoReply.AutoReplyContentVo>
+    get() = this.replyContentData
