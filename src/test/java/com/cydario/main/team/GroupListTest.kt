@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.velretia.socket.xmpp.db.model.ChatMessage
+import com.velretia.socket.xmpp.db.model.Group
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.databinding.MainActivityMannagerBanGroupLayoutBindingImpl
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** My groups: the tabs count the groups made and joined; a made group opens its chat; the group manager leaves a picked group. */
+/** My groups: the tabs count the groups made and joined; a made group opens its chat; the group manager leaves a picked group; a forward to one muted group says so. */
 @RunWith(RobolectricTestRunner::class)
 class GroupListTest {
     @Test
@@ -61,5 +63,15 @@ class GroupListTest {
         assertFalse(screen.isFinishing)
         db.mboundView15.performClick() // the back image
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aForwardToOneMutedGroupSaysSoAndEndsItsLoading() {
+        TeamTests.start("13800200222")
+        val screen = TeamTests.open(GroupListActivity::class.java)
+        screen.mViewModel.chatMsg = arrayListOf(ChatMessage().apply { message = "你好" })
+        screen.mViewModel.selectData.add(Group().apply { id = "muted-200222"; allowProhibitSpeak = 0 }) // a member there, not a manager
+        screen.mViewModel.sendMessage(screen)
+        assertTrue(MainTests.await { TeamTests.toast() == "已禁言" && MainTests.popup(screen) == null })
     }
 }

@@ -232,11 +232,12 @@ class GroupListViewModel : BaseViewModel() {
                             var groupInfo = GroupManager.instance.getByGroupId(i.id.toString()) ?: i
                             // A group that forbids speaking is skipped unless the user's role
                             // there is a manager; if it is the only group selected, the whole
-                            // forward stops and nothing is sent, otherwise the other groups still
-                            // get the messages.
+                            // forward stops with the loading closed and "已禁言" shown, and nothing
+                            // is sent, otherwise the other groups still get the messages.
                             if (groupInfo.allowProhibitSpeak == 0 && !TeamRole.isManager(groupInfo.role)) {
                                 //不支持禁言 判断其是否是组管理员
                                 if (group.size == 1) {
+                                    withContext(Dispatchers.Main) { loading.dismiss(); context.toast("已禁言") }
                                     return@runInLifeCycleIO
                                 } else {
                                     //如果选择了其他的群
