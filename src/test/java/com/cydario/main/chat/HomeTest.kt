@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.loginUserInfo
 import com.cydario.login.LoginTestKit.lastToast
 import com.cydario.main.R
 import com.cydario.main.chat.ChatKit.app
+import com.cydario.main.chat.ChatKit.row
 import com.cydario.main.ui.activity.MainActivity
 import com.cydario.main.ui.activity.NotWorkActivity
 import com.cydario.main.ui.activity.assistant.ManagerRecentListActivity
@@ -27,9 +29,11 @@ import com.cydario.main.team.TeamTests
 import com.cydario.main.ui.view.AitSelfPopup
 import com.cydario.main.ui.view.OnlinePopup
 import com.velretia.socket.xmpp.ConfigOptions
+import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
+import com.velretia.socket.xmpp.UserManager
 import com.velretia.socket.xmpp.db.model.RecentContact
 import com.velretia.socket.xmpp.db.model.TeamModel
 import com.velretia.socket.xmpp.message.applyGroupStyleTo
@@ -162,6 +166,22 @@ class HomeTest {
         val records = ChatKit.next<ChatRecordActivity>(search)
         val list = records.findViewById<RecyclerView>(R.id.mRecyclerView)
         await { list.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
+    @Test
+    fun aRecordISentShowsMyNameNotTheFriends() {
+        val (_, bob, _) = homeWithAChat("00210011", "hi")
+        await { runBlocking { UserManager.instance.getByFriendId(bob.first) } } // bob's row, from the home's friend sync
+        val chat = ChatKit.openChat(bob.first)
+        chat.findViewById<EditText>(R.id.editTextMessage).setText("周末去爬山")
+        chat.findViewById<View>(R.id.sendLayout).performClick()
+        await { runBlocking { MsgManager.getInstance().getChatMessageContent(bob.first, "爬山") }.firstOrNull() }
+        val records: ChatRecordActivity = ChatKit.build(android.content.Intent(app, ChatRecordActivity::class.java).putExtra("id", bob.first).putExtra("word", "爬山"))
+        val list = records.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { list.adapter?.itemCount?.takeIf { it == 1 } }
+        val name = list.row(0).findViewById<com.cydario.commonlib.widget.user.NameStyleTextView>(R.id.tvName).getTextView()!!
+        ImTestSupport.idleFor(500) // the sender's record looked up
+        assertEquals(loginUserInfo()!!.nickName, name.text.toString())
     }
 
     @Test

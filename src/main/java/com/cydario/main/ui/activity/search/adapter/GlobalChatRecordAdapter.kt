@@ -46,7 +46,7 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
         // Look up the sender's current member/friend record off the main thread, then refresh name and avatar
         (context as? AppCompatActivity)?.runInLifeCycleIO {
             // Team sessions find the sender by group and sender account. Every other session type
-            // looks up the friend by sessionId, not by fromAccount.
+            // looks up the friend by the sender's account.
             when (item.sessionType) {
                 SessionTypeEnum.Team -> {
                     val member=
@@ -71,7 +71,7 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
                 }
                 else -> {
                     val user=
-                        UserManager.instance.getByFriendId(item.sessionId)
+                        UserManager.instance.getByFriendId(item.fromAccount)
                     user?.let { mUser ->
                         withContext(Dispatchers.Main){
                             if (holder.itemView.tag === item) runCatching {
