@@ -2,10 +2,13 @@ package com.cydario.main.team
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.cydario.baselib.base.constant.SessionTypeEnum
 import com.cydario.main.MainTests
+import com.cydario.main.databinding.ActivityChangeTeamAnnouncementBindingImpl
 import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.activity.team.ChangeTeamAnnouncement
+import com.velretia.socket.xmpp.GroupManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +27,12 @@ class AnnouncementTest {
         val (member, _) = MainTests.user("13900200131")
         val group = TeamTests.group(token, member)
         TeamTests.stored(group)
+        GroupManager.instance.removeAllCache() // as after a restart: the group is read from the store
 
         val screen = TeamTests.open(ChangeTeamAnnouncement::class.java, "account" to group)
         assertTrue(MainTests.await { screen.mViewModel.team != null })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, (screen.db as ActivityChangeTeamAnnouncementBindingImpl).mboundView7.visibility) // 仅群主和管理员可以编辑群公告: not for the owner
         screen.tvRightBase!!.performClick()
         screen.db.announcementInput.setText("周六上午十点集合")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the title action takes one tap in half a second

@@ -43,6 +43,7 @@ class ChangeTeamAnnouncement :
         runInLifeCycleIO {
             // Runs on the IO scope, so code below this block may still see team as null.
             mViewModel.team = GroupManager.instance.getByGroupId(mViewModel.teamId.toString())
+            mViewModel.isNoManager.postValue(if (TeamRole.isManager(mViewModel.team?.role)) View.GONE else View.VISIBLE)
             // Read count, announcement and the read mark are set only when the stored top text has
             // non-whitespace content.
             if (mViewModel.team?.top?.trim().isNullOrBlank().not()) {
@@ -54,7 +55,6 @@ class ChangeTeamAnnouncement :
         }
         // Each change of the announcement text refreshes the character counter.
         mViewModel.teamAnnouncement.observe(this) { updateInputCount(this, it) }
-        mViewModel.isNoManager.postValue(if (TeamRole.isManager(mViewModel.team?.role)) View.GONE else View.VISIBLE)
     }
 
     override fun createObserver() {
