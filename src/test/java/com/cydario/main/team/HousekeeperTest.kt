@@ -102,6 +102,15 @@ class HousekeeperTest {
         assertEquals(listOf(false, false, false, true, false, false, false), shown(GroupHoseSetType.WELCOME_GROUP))
     }
 
+    /** A timed message opened again shows its repeat days. */
+    @Test
+    fun aTimedMessageShowsItsRepeatDays() {
+        TeamTests.start("13800200197")
+        val model = HouseKeep("", "早上好", "", 0, 1, GroupHoseSetType.TIMED_MESSAGES.type, "1", "08:00", "1,3")
+        val add = TeamTests.open(AddWelcomeMsgActivity::class.java, "model" to model)
+        assertEquals("周一 周三", add.vt.tvSelectReset.text.toString().trim())
+    }
+
     /** A housekeeper card given to the user counts: the rules screen's 续费 opens the user's cards to use it, not the purchase page. */
     @Test
     fun theOwnerRenewsWithAGivenCard() {

@@ -70,7 +70,7 @@ class AddWelcomeMsgActivity : BaseTitleActivity<MainActivityAddWelMsgGhouseLayou
 
     private var cycle: String? = null
 
-    private val weeks by lazy { hashMapOf<String, String>() }
+    private val weeks by lazy { TextWeeksProvider() }
     private var max = 50
 
 
