@@ -301,8 +301,8 @@ class HomeFragment : BaseDbFragment<HomeViewModel, FragmentHomeBinding>() {
                 withContext(Dispatchers.Main.immediate) {
                     mViewModel.user.collect { user ->
                         user?.let {
-                            mViewModel.mUser = user
                             setWebLoginTxt(user.webState)
+                            mViewModel.mUser = user
                         }
                     }
                 }
