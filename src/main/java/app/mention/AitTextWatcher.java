@@ -86,10 +86,10 @@ public final class AitTextWatcher implements TextWatcher {
                         int length = start2 - lastRecord.start;
                         AitTextChangeListener listener = this.listener;
                         if (listener != null) {
-                            this.updating = true;
                             int aa = lastRecord.start;
                             if (lastRecord.start < 0) aa = 0;
                             if (aa >= length) break findMark;
+                            this.updating = true;
                             listener.onTextDelete(aa, length);
                             this.updating = false;
                         }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -72,6 +73,28 @@ class GroupChatTest {
             TestStart.call("msg/syncRecentlyMsg?chatId=$group", null, ownerToken)["data"].asJsonArray
                 .any { it.asJsonObject["message"].asString == "@阿芳" && it.toString().contains(friend) } // atUserIds
         })
+    }
+
+    @Test
+    fun anAtStillOpensThePickerAfterTheEndOfAMentionAfterOtherTextIsDeleted() {
+        val (me, _) = TeamTests.start("13800200234")
+        val (_, ownerToken) = MainTests.user("13900200234")
+        val (friend, friendToken) = MainTests.user("13900200235")
+        val group = TeamTests.group(ownerToken, me, friend)
+        TeamTests.call("personalCenter/modifyPersonalData", """{"nickName":"阿芳"}""", friendToken, "PUT")
+        TeamTests.stored(group)
+
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent()
+            .putExtra("chatId", group).putExtra("chatName", "测试群").putExtra("sessionType", SessionTypeEnum.Team.value)).setup().get()
+        val input = { chat.findViewById<EditText>(R.id.editTextMessage) }
+        assertTrue(MainTests.await { input() != null })
+        input().setText("大家好呀啊 ")
+        input().text.append("@")
+        TeamTests.pickMember(chat, friend, several = true)
+        assertTrue(MainTests.await { input().text.toString() == "大家好呀啊 @阿芳 " })
+        input().text.delete(9, 10) // the mention's last character
+        input().text.append("@")
+        assertTrue(MainTests.await { shadowOf(chat).peekNextStartedActivityForResult() != null }) // the picker again
     }
 
     @Test
