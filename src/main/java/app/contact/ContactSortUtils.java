@@ -100,21 +100,21 @@ public abstract class ContactSortUtils {
                 // 成员
                 Member member = (Member) list.get(i);
                 fillSortEntry(entry, text);
-                Integer value = (Integer) indexMap.get(entry.sortLetter);
                 if (TeamRole.Companion.isManager(member.getRole())) {
                     // 管理员
                     entry.sortLetter = "@";
                 }
+                Integer value = (Integer) indexMap.get(entry.sortLetter);
                 indexMap.put(entry.sortLetter, (value == null ? 0 : value) + 1);
             } else if (list.get(i) instanceof AreaCode) {
                 // 区号列表
                 AreaCode areaCode = (AreaCode) list.get(i);
                 fillSortEntry(entry, text);
-                Integer value = (Integer) indexMap.get(entry.sortLetter);
                 if (phoneCodeList != null && phoneCodeList.contains(areaCode.getCode())) {
                     // 区号在上述列表中
                     entry.sortLetter = "@";
                 }
+                Integer value = (Integer) indexMap.get(entry.sortLetter);
                 indexMap.put(entry.sortLetter, (value == null ? 0 : value) + 1);
             } else {
                 fillSortEntry(entry, text);

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.contact.ContactSortUtils
+import com.cydario.commonlib.uikit.model.AreaCode
 import com.cydario.commonlib.TestStart
 import com.cydario.login.ui.activity.ExperienceLoginActivity
 import com.cydario.login.ui.activity.LoginActivity
@@ -52,5 +54,12 @@ class AccountScreensTest {
         hongKong.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals("+852", shadowOf(picker).resultIntent.getStringExtra("areaCode"))
+    }
+
+    @Test
+    fun aPinnedAreaCodeWhoseLetterIsTakenCountsOnceUnderAt() {
+        val index = HashMap<String, Int>()
+        ContactSortUtils.sortAndIndex(listOf(AreaCode("中非", "236"), AreaCode("中国", "86")), index) { (it as AreaCode).city }
+        assertEquals(1, index["@"]) // 中国 alone, not the count of Z plus one
     }
 }

@@ -3,6 +3,9 @@ package com.cydario.main.team
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.contact.ContactSortUtils
+import com.velretia.socket.uikit.enums.TeamRole
+import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.model.MemberOption
 import com.cydario.main.MainTests
 import com.cydario.main.R
@@ -55,5 +58,13 @@ class MemberListTest {
         remover.findViewById<View>(com.cydario.commonlib.R.id.tvRight).performClick()
         TeamTests.tap(remover, com.cydario.commonlib.R.id.tvOk)
         assertTrue(MainTests.await { member !in TeamTests.members(group, token) })
+    }
+
+    @Test
+    fun aManagerWhoseLetterIsTakenCountsOnceUnderAt() {
+        val index = HashMap<String, Int>()
+        val members = listOf(Member("u1", "Amy"), Member("u2", "Ann").apply { role = TeamRole.Manager.role })
+        ContactSortUtils.sortAndIndex(members, index) { (it as Member).mark }
+        assertEquals(1, index["@"]) // the manager alone, not Amy's letter plus one
     }
 }
