@@ -1,5 +1,6 @@
 package com.cydario.commonlib
 
+import android.app.KeyguardManager
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -7,6 +8,7 @@ import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.CallStatusEnum
 import com.cydario.baselib.base.constant.MsgDirectionEnum
 import com.cydario.baselib.base.constant.MsgTypeEnum
+import com.cydario.commonlib.uikit.rtc.RtcEngineUtils
 import com.cydario.commonlib.uikit.txrtc.CallTXActivity
 import com.cydario.commonlib.uikit.txrtc.TRTCManager
 import com.velretia.socket.uikit.attachment.VideoCallAttachment
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
 
 /** A 1:1 voice call: the caller's screen enters the TRTC room (stand-in) and waits; ending it closes the screen. A call started from a chat opens that screen; a video call names the friend called. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +119,22 @@ class CallTest {
         assertEquals(nick, name.text.toString())
         TRTCManager.instance.endCall()
         idleUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun aFloatingInviteLetsTheLockScreenBackWhenItIsCalledOff() {
+        TestStart.appStarted()
+        ShadowSettings.setCanDrawOverlays(true)
+        val invite = socket.db.model.ChatMessage().apply {
+            id = "invite-1"
+            chatId = "friend-1"
+            contentType = MsgTypeEnum.videoCall.type
+            attachment = com.cydario.commonlib.uikit.attachment.VideoCallAttachment(2, "", "room-invite-1", CallStatusEnum.start.type)
+        }
+        val lock = shadowOf(BaseApp.appContext.getSystemService(KeyguardManager::class.java).newKeyguardLock("test"))
+        RtcEngineUtils.getInstance().receiveRtcMsg(BaseApp.appContext, invite) // shown over the lock screen
+        assertFalse(lock.isEnabled)
+        RtcEngineUtils.getInstance().onDestroy() // the caller called it off
+        assertTrue(lock.isEnabled)
     }
 }

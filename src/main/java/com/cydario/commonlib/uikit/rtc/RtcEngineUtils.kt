@@ -54,6 +54,7 @@ class RtcEngineUtils {
     private var view: View? = null
     private var vibrator: Vibrator? = null //振动器
     private var mediaPlayer: MediaPlayer? = null //通话音频
+    private var keyguardLock: KeyguardManager.KeyguardLock? = null //锁屏
     private var mIMMessage: IMMessage? = null
     var mIRtcEventHandler: IRtcEventHandler? = null
     var mRtcEngine: RtcEngine? = null
@@ -144,9 +145,9 @@ class RtcEngineUtils {
 
     private fun wakeUpAndUnlock(context: Context) {
         val km = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-        val kl = km.newKeyguardLock("unLock")
+        keyguardLock = km.newKeyguardLock("unLock")
         //解锁
-        kl.disableKeyguard()
+        keyguardLock?.disableKeyguard()
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         val wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.SCREEN_DIM_WAKE_LOCK, context.packageName + ":bright")
         //点亮屏幕
@@ -343,6 +344,7 @@ class RtcEngineUtils {
         isRing = false
         mCallEnd = true
         mIMMessage = null
+        keyguardLock?.reenableKeyguard()
         releasePlayer()
     }
 
