@@ -43,7 +43,7 @@ import socket.db.dao.RecentContactDao
 import socket.db.model.ChatMessage
 
 class EMConnectionManager {
-    private val connectUrl = "ws://" + imUrl + "/ws?userId="
+    private val connectUrl = "wss://" + imUrl + "/ws?userId="
     private var webSocketThread: WebSocketThread? = null
     internal var closeTime: Long = 0
     internal var connectStatus: Int = 2
