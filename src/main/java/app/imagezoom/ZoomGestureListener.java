@@ -219,13 +219,13 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 if ((e1 == null || e1.getPointerCount() <= 1) && (e2 == null || e2.getPointerCount() <= 1)) {
                     MultiTouchZoomableImageView multiTouchZoomableImageView = (MultiTouchZoomableImageView) this.target;
                     if (e1 != null && !multiTouchZoomableImageView.scaleDetector.isInProgress()) {
-                        // A plain downward swipe at the base scale throws a NullPointerException
+                        // A plain downward swipe at the base scale is consumed and leaves the image in place
                         if ((!(e1.getX() - e2.getX() > 100.0f) || !(Math.abs(velocityX) > 200.0f))
                                 && (!(e2.getX() - e1.getX() > 100.0f) || !(Math.abs(velocityX) > 200.0f))
                                 && (!(e1.getY() - e2.getY() > 100.0f) || !(Math.abs(velocityY) > 200.0f))
                                 && e2.getY() - e1.getY() > 100.0f && Math.abs(velocityY) > 200.0f
                                 && multiTouchZoomableImageView.getScale() <= multiTouchZoomableImageView.getBaseScale()) {
-                            throw null;
+                            return true;
                         }
                         try {
                             float x = e2.getX() - e1.getX();
