@@ -15,11 +15,11 @@ import java.util.HashMap;
 @ClassTag(ids = {0, 1, 1580, 39})
 public class VideoThumbnail {
 
-    // Calls extractFrame directly instead of running the task, so the retriever work happens on
-    // the calling thread.
+    // Runs the task, so the retriever work happens in the background and the frame reaches the
+    // callback.
     public static void loadFrame(long timeMs, String url, FrameCallback callback) {
         final FrameLoadTask task = new FrameLoadTask(callback, timeMs);
-        task.extractFrame(url);
+        task.execute(new String[]{url});
     }
 
     @ClassTag(ids = {0, 1, 1580, 77})
