@@ -673,10 +673,10 @@ public abstract class d_2 implements Visitor {
                   String key = fileName.split("\\.")[0];
                   byte[] bytes = e_2.h(cache, key);
                   total += bytes.length;
-                  keys.add(key);
                   if (total > config.f.d()) {
                      break;
                   }
+                  keys.add(key);
                   config.g.c(bytes);
                }
             }
