@@ -134,8 +134,7 @@ public final class SafeBlockingQueue<T> implements BlockingQueue<T> {
 
     @Override
     public Object[] toArray() {
-        // Always returns an empty array, whatever the queue holds.
-        return new Object[0];
+        return queue.toArray();
     }
 
     public int currentSize() {
@@ -164,11 +163,7 @@ public final class SafeBlockingQueue<T> implements BlockingQueue<T> {
 
     @Override
     public <T> T[] toArray(T[] a) {
-        // No elements are copied; only the first slot is cleared and the caller's own array is
-        // returned.
-        if (a.length > 0)
-            a[0] = null;
-        return a;
+        return queue.toArray(a);
     }
 
 }
