@@ -121,34 +121,34 @@ interface ChatMessageDao  {
     /**
      * 查询某个对话指定类型的最后一条消息
      * @param chatId String
-     * @return ChatMessage
+     * @return ChatMessage?
      */
     @Query("SELECT * FROM MESSAGE WHERE contactId = :chatId AND contentType = :type ORDER BY createTime DESC LIMIT 1 OFFSET 0")
-    suspend fun queryLastCallChatMessage(chatId: String, type:Int = MsgTypeEnum.videoCall.type): ChatMessage
+    suspend fun queryLastCallChatMessage(chatId: String, type:Int = MsgTypeEnum.videoCall.type): ChatMessage?
 
     /**
      * 查询某个对话指定类型的最后一条消息
      * @param chatId String
-     * @return ChatMessage
+     * @return ChatMessage?
      */
     @Query("SELECT * FROM MESSAGE WHERE contactId = :chatId AND contentType = :type ORDER BY createTime DESC LIMIT 1 OFFSET 0")
-    suspend fun queryLastGroupCallChatMessage(chatId: String, type:Int = MsgTypeEnum.GroupVoiceCall.type): ChatMessage
+    suspend fun queryLastGroupCallChatMessage(chatId: String, type:Int = MsgTypeEnum.GroupVoiceCall.type): ChatMessage?
 
     /**
      * 查询某个对话的最后一条消息
      * @param chatId String
-     * @return ChatMessage
+     * @return ChatMessage?
      */
     @Query("SELECT * FROM MESSAGE WHERE contactId = :chatId ORDER BY createTime DESC LIMIT 1 OFFSET 0")
-    suspend fun queryLastChatMessage(chatId: String): ChatMessage
+    suspend fun queryLastChatMessage(chatId: String): ChatMessage?
 
     /**
      * 查询某个对话最后一条已读消息
      * @param chatId String
-     * @return ChatMessage
+     * @return ChatMessage?
      */
     @Query("SELECT * FROM MESSAGE WHERE contactId = :chatId AND messageState = 6  AND direct = 0 ORDER BY createTime DESC LIMIT 1 OFFSET 0")
-    suspend fun queryLastReadChatMessage(chatId: String): ChatMessage
+    suspend fun queryLastReadChatMessage(chatId: String): ChatMessage?
 
     /**
      * 查询某个对话的媒体消息
@@ -164,7 +164,7 @@ interface ChatMessageDao  {
      * @return ChatMessage?
      */
     @RawQuery
-    suspend fun queryFirstWithdrawDoubleChatMessage(query: SimpleSQLiteQuery): ChatMessage
+    suspend fun queryFirstWithdrawDoubleChatMessage(query: SimpleSQLiteQuery): ChatMessage?
 
     /**
      * Binds chatId first and then the two withdraw types, filling the three ? in that order.

@@ -118,15 +118,15 @@ object ChatMessageRepo {
     suspend fun queryChatMessagesDirect(chatId: String, direct: Int): List<ChatMessage> =
         getDao().queryChatMessagesDirect(chatId, direct)
 
-    suspend fun queryLastCallChatMessage(chatId: String): ChatMessage =
+    suspend fun queryLastCallChatMessage(chatId: String): ChatMessage? =
         getDao().queryLastCallChatMessage(chatId)
 
-    suspend fun queryLastChatMessage(chatId: String): ChatMessage = getDao().queryLastChatMessage(chatId)
+    suspend fun queryLastChatMessage(chatId: String): ChatMessage? = getDao().queryLastChatMessage(chatId)
 
-    suspend fun queryLastGroupCallChatMessage(chatId: String): ChatMessage =
+    suspend fun queryLastGroupCallChatMessage(chatId: String): ChatMessage? =
         getDao().queryLastGroupCallChatMessage(chatId)
 
-    suspend fun queryLastReadChatMessage(chatId: String): ChatMessage = getDao().queryLastReadChatMessage(chatId)
+    suspend fun queryLastReadChatMessage(chatId: String): ChatMessage? = getDao().queryLastReadChatMessage(chatId)
 
     suspend fun queryMediaChatMessages(chatId: String): List<ChatMessage> = getDao().queryMediaChatMessages(chatId) ?: emptyList()
 
