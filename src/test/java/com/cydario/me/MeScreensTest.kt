@@ -29,6 +29,7 @@ import com.cydario.me.databinding.ActivityMineWelcomeLayoutBindingImpl
 import com.cydario.me.ui.activity.QRCodeActivity
 import com.cydario.me.ui.activity.collect.CollectActivity
 import com.cydario.me.ui.activity.collect.CollectFragment
+import com.cydario.me.ui.activity.collect.CollectMoreActivity
 import com.cydario.me.ui.activity.collect.EditCollectTextActivity
 import com.cydario.me.ui.activity.level.LeaderBoardActivity
 import com.cydario.me.ui.activity.level.UserLevelDetailActivity
@@ -254,6 +255,28 @@ class MeScreensTest {
         page!!.requireView().findViewById<TextView>(R.id.tvDelete).performClick()
         screen.tap(screen.getString(com.cydario.commonlib.R.string.ok))
         assertTrue(await { saved().map { it["extend"].asString.contains(kept) } == listOf(true) })
+    }
+
+    @Test
+    fun aFavouriteDeletedOnItsDetailClosesTheDetail() {
+        // an account of this test's own, its favourites only: a rerun starts again from none
+        val (_, mine) = MeKit.logIn("13800000109")
+        val saved = { TestStart.call("collection/getCollection", token = mine).getAsJsonArray("data").map { it.asJsonObject } }
+        saved().forEach { LoginTestKit.call(TestStart.server, "DELETE", "collection/delCollection?id=${it["id"].asString}", token = mine) }
+        TestStart.call("collection/setCollection", """{"type":0,"extend":"{\"contentType\":0,\"message\":\"明天见\"}"}""", mine)
+        val screen = open("/mine/Collect", CollectActivity::class.java)
+        var page: CollectFragment? = null
+        assertTrue(await {
+            page = screen.supportFragmentManager.fragments.filterIsInstance<CollectFragment>().firstOrNull()
+            page?.getData()?.size == 1
+        })
+        MeKit.tapRow(page!!.requireView().findViewById(R.id.mRecyclerView), 0)
+        val detail = MeKit.started(CollectMoreActivity::class.java)
+        detail.saveInTitle() // the title's more
+        detail.tap("删除")
+        assertTrue(await { saved().isEmpty() })
+        assertTrue(await { detail.isFinishing })
+        assertEquals("删除成功", lastToast())
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.cydario.commonlib.config.router.startWatchImage
 import com.cydario.commonlib.constant.BaseCallBack
 import com.cydario.commonlib.helper.dip2px
 import com.cydario.commonlib.helper.ext.gone
+import com.cydario.commonlib.helper.logger.toast
 import com.cydario.commonlib.tri.loader.HioImageView
 import com.cydario.commonlib.tri.loader.loadCorners
 import com.cydario.commonlib.uikit.model.WatchImageOption
@@ -149,6 +150,14 @@ class CollectMoreActivity : BaseTitleActivity<MeActCollectTextLayoutBinding, Col
         LiveEventBus.get("COLLECT_UPDATE_EVENT", String::class.java).observe(this){
             content = it
             setEditContent(it)
+        }
+        // A deleted favourite closes this screen, and the other pages reload on the update event.
+        mViewModel.uiState.observe(this) {
+            if (it.delCollection) {
+                toast("删除成功")
+                LiveEventBus.get("COLLECT_UPDATE_EVENT", String::class.java).post("")
+                finish()
+            }
         }
     }
 
