@@ -78,7 +78,8 @@ class VipTest {
         ShopTests.start("17700310012")
         val screen = Robolectric.buildActivity(VipCouponActivity::class.java).setup().get()
         val binding = screen.db as ActivityVipCouponLayoutBinding
-        assertTrue(await { binding.privilegeList.adapter!!.itemCount == 2 }) // vip/card
+        assertEquals(R.id.vipMemberRv to R.id.privilegeRv, binding.memberList.id to binding.privilegeList.id)
+        assertTrue(await { binding.memberList.adapter!!.itemCount == 2 }) // vip/card
         binding.openText.performClick()
         val paid = ShopTests.payUnpaid(screen)
         assertEquals("vipcard30" to 15.0, paid.id to paid.price)

@@ -56,7 +56,7 @@ public class ActivityVipCouponLayoutBindingImpl
   
   private ActivityVipCouponLayoutBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings)
   {
-    super(paramDataBindingComponent, paramView, (RecyclerView)bindings[4], (TextView)bindings[1], (AppCompatCheckBox)bindings[2], (RecyclerView)bindings[3]);
+    super(paramDataBindingComponent, paramView, (RecyclerView)bindings[3], (TextView)bindings[1], (AppCompatCheckBox)bindings[2], (RecyclerView)bindings[4]);
     ((LinearLayout)bindings[0]).setTag(null);
     // Clearing the tags removes the markers that were only needed while views were mapped to
     // slots.

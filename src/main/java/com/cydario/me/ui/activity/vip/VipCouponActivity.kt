@@ -88,15 +88,15 @@ class VipCouponActivity :
             }
         )
 
-        db.privilegeList.layoutManager = GridLayoutManager(this, 2)
-        db.privilegeList.addItemDecoration(
+        db.memberList.layoutManager = GridLayoutManager(this, 2)
+        db.memberList.addItemDecoration(
             GridItemDecoration(
                 dp2px(this, 6),
                 dp2px(this, 12), getKtxColor(com.cydario.baselib.R.color.transparent), false
             )
         )
-        db.privilegeList.adapter = adapter
-        val rv = db.memberList // the privilegeRv view (the binding names it memberList)
+        db.memberList.adapter = adapter
+        val rv = db.privilegeList
         mViewModel.loadPrivilegeData(rv)
         mViewModel.vipCenter()
     }
