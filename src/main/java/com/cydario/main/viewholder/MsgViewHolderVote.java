@@ -212,11 +212,10 @@ public class MsgViewHolderVote extends MsgViewHolderBase {
             tvStatus.setBackgroundResource(R.drawable.shape_vote_bg3);
             setVoteBtn(attachment);
         }else {
-            voteRv.setVisibility(View.VISIBLE);
             voteRv.removeAllViews();
             // The options are skipped when there is no option JSON, or when mainJoin is non-zero
             // and the vote's userId is the logged-in user. In that second case setVoteBtn always
-            // shows "查看详情".
+            // shows "查看详情". The list stays hidden then, as it may hold a recycled row's adapter.
             if(TextUtils.isEmpty(attachment.getOptionTitle()) ||
                     (attachment.getMainJoin() != 0 && TextUtils.equals(attachment.getUserId(), ConfigOptions.INSTANCE.getLoginId()))
             ){// 没有option
@@ -236,6 +235,7 @@ public class MsgViewHolderVote extends MsgViewHolderBase {
                     voteRv.setLayoutManager(new LinearLayoutManager(context));
                     VoteAdapter adapter = new VoteAdapter(attachment,message.getSessionId(), 0,true);
                     voteRv.setAdapter(adapter);
+                    voteRv.setVisibility(View.VISIBLE);
                     // At most 15 options are shown inline, and more than 15 reveals the "more"
                     // link. subList gives a view of the first 15 items, for example items 0..14 of
                     // 20.
