@@ -1,6 +1,7 @@
 package com.cydario.main.team
 
 import android.view.View
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cydario.commonlib.TestStart
@@ -50,6 +51,24 @@ class BlackListTest {
 
         takeOff(muted)
         assertTrue(MainTests.await { ids("group/getSpeakList?groupId=$group", token).isEmpty() })
+    }
+
+    @Test
+    fun selectAllAfterTickingARowTakesEveryoneOff() {
+        val (_, token) = TeamTests.start("13800200083")
+        val members = listOf("13900200083", "13900200084").map { MainTests.user(it).first }
+        val group = TeamTests.group(token, *members.toTypedArray())
+        TeamTests.call("group/blacklistGroupMember", """{"groupId":"$group","groupUserId":"${members.joinToString(",")}","type":1}""", token)
+
+        val screen = list(group, 0)
+        val rows = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        assertTrue(MainTests.await { rows.adapter!!.itemCount == 2 })
+        TeamTests.row(rows, 0).performClick()
+        screen.findViewById<View>(R.id.cbAll).performClick() // 全选
+        assertTrue(MainTests.await { TeamTests.row(rows, 1).findViewById<CheckBox>(R.id.mCheckBox).isChecked })
+        screen.findViewById<View>(R.id.tvDelete).performClick()
+        TeamTests.tap(screen, com.cydario.commonlib.R.id.tvOk)
+        assertTrue(MainTests.await { ids("group/getGroupBlacklist?groupId=$group", token).isEmpty() })
     }
 
     @Test

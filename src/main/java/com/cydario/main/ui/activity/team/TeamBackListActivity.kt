@@ -55,7 +55,8 @@ class TeamBackListActivity :
     var words = ""
     internal val adapter = TeamBackListAdapter(this, R.layout.item_friend_laayout)
     /**
-     * Number of rows currently checked. Only the adapter changes it, by one per toggle.
+     * Number of rows currently checked. The adapter changes it by one per toggle; select-all
+     * counts it again.
      */
     var count = 0
     override fun getHandler(): Handler = HandlerPoster.mainHandler
@@ -266,7 +267,7 @@ class TeamBackListActivity :
 
     private fun loadData() {
         runInLifeCycleIO {
-            dismissLoading()
+            selectMembers()
         }
     }
 
