@@ -57,6 +57,18 @@ class AnnouncementTest {
     }
 
     @Test
+    fun aMembersTitleActionIsTheReportOnceTheGroupIsRead() {
+        val (me, _) = TeamTests.start("13800200134")
+        val (_, ownerToken) = MainTests.user("13900200134")
+        val group = TeamTests.group(ownerToken, me)
+        TeamTests.stored(group)
+        GroupManager.instance.removeAllCache() // as after a restart: the group is read from the store
+
+        val screen = TeamTests.open(ChangeTeamAnnouncement::class.java, "account" to group)
+        assertTrue(MainTests.await { screen.tvRightBase?.text == "举报置顶" })
+    }
+
+    @Test
     fun theAnnouncementIsPinnedAtopTheGroupChat() {
         val (me, _) = TeamTests.start("13800200133")
         val (_, ownerToken) = MainTests.user("13900200133")

@@ -17,6 +17,8 @@ import com.cydario.commonlib.widget.dialog.ICustomDialog
 import com.cydario.commonlib.widget.dialog.showMessageBottomDialog
 import com.cydario.main.databinding.ActivityChangeTeamAnnouncementBinding
 import com.cydario.main.ui.viewmodel.team.TeamManagerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 修改群公告
@@ -44,6 +46,22 @@ class ChangeTeamAnnouncement :
             // Runs on the IO scope, so code below this block may still see team as null.
             mViewModel.team = GroupManager.instance.getByGroupId(mViewModel.teamId.toString())
             mViewModel.isNoManager.postValue(if (TeamRole.isManager(mViewModel.team?.role)) View.GONE else View.VISIBLE)
+            withContext(Dispatchers.Main) {
+                val optionsConfig = ToolBarOptions()
+                optionsConfig.titleString = getString(R.string.group_info_item3)
+                if (mViewModel.team?.role == 3) {
+                    optionsConfig.rightString = "举报置顶"
+                } else {
+                    optionsConfig.rightString = getString(R.string.edit)
+                }
+                setToolBar(optionsConfig)
+                if (TeamRole.isManager(mViewModel.team?.role)) {
+                    tvRightBase?.setTextColor(getKtxColor(com.cydario.baselib.R.color.themeColor))
+                    mViewModel.isTopTip.value = if (mViewModel.team?.topReportFlag == 1) View.VISIBLE else View.GONE
+                } else {
+                    tvRightBase?.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_eb4d3d))
+                }
+            }
             // Read count, announcement and the read mark are set only when the stored top text has
             // non-whitespace content.
             if (mViewModel.team?.top?.trim().isNullOrBlank().not()) {
@@ -62,20 +80,7 @@ class ChangeTeamAnnouncement :
     }
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        val optionsConfig = ToolBarOptions()
-        optionsConfig.titleString = getString(R.string.group_info_item3)
-        if (mViewModel.team?.role == 3) {
-            optionsConfig.rightString = "举报置顶"
-        } else {
-            optionsConfig.rightString = getString(R.string.edit)
-        }
-        setToolBar(optionsConfig)
-        if (TeamRole.isManager(mViewModel.team?.role)) {
-            tvRightBase?.setTextColor(getKtxColor(com.cydario.baselib.R.color.themeColor))
-            mViewModel.isTopTip.value = if (mViewModel.team?.topReportFlag == 1) View.VISIBLE else View.GONE
-        } else {
-            tvRightBase?.setTextColor(getKtxColor(com.cydario.commonlib.R.color.color_eb4d3d))
-        }
+        // The toolbar's action follows the role, so it is set in the team load of onBindViewModel.
     }
 
     override fun onNavigateUpClicked() {
