@@ -213,6 +213,22 @@ class HomeTest {
     }
 
     @Test
+    fun deletingTheLastFolderTakesAwayTheEditActionAndOffersAddAgain() {
+        val me = ChatKit.start("13800210013", connect = false)
+        ChatKit.call("POST", "grouping/newChatGrouping", """{"groupingName":"同事"}""", me.second)
+        val folders: ChatGroupingActivity = ChatKit.build(android.content.Intent(app, ChatGroupingActivity::class.java))
+        val edit = folders.findViewById<TextView>(com.cydario.commonlib.R.id.tvRight)
+        await { edit.text.takeIf { it == "编辑" } }
+        edit.performClick()
+        val list = folders.findViewById<RecyclerView>(R.id.mRecyclerView)
+        list.row(0).findViewById<View>(R.id.ivDelete).performClick()
+        folders.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        await { list.adapter!!.itemCount.takeIf { it == 0 } }
+        assertEquals("", edit.text.toString()) // no folder to edit
+        assertTrue(folders.findViewById<View>(R.id.tvAddGrouping).isShown)
+    }
+
+    @Test
     fun theAssistantMutesThePickedFriendsChats() {
         val (me, bob, home) = homeWithAChat("00210006", "hi")
         home.recentRow(bob.first).performLongClick()

@@ -222,8 +222,8 @@ class ChatGroupingActivity : BaseTitleActivity<ActivityChatGroupingLayoutBinding
         when (this) {
             is HttpHelper.Success -> {
                 dismissLoading()
-                setRightTxt()
                 groupingData.remove(model)
+                setRightTxt()
                 // Removes one occurrence of each member id from the deleted group.
                 model.grouping.forEach { m -> ids.remove(m.memberId) }
                 adapter.notifyDataSetChanged()
