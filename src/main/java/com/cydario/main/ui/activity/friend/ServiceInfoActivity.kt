@@ -90,9 +90,13 @@ class ServiceInfoActivity : BaseTitleActivity<ActivityServiceInfoBinding, UserIn
             if (model.showProgress) {
                 showLoading()
             }
-            // buildViews only overwrites views, so running it on every emission is harmless.
-            model.user?.let { buildViews(it) }
-            model.showUserError
+            // buildViews only overwrites views, so running it on every emission is harmless. The
+            // user or the error ends the loading.
+            model.user?.let {
+                dismissLoading()
+                buildViews(it)
+            }
+            model.showUserError?.let { dismissLoading() }
         }
     }
 }
