@@ -267,6 +267,28 @@ class HomeTest {
     }
 
     @Test
+    fun theAssistantMutesOnlyThePickedFriendsChatNotOneWhoseIdIsPartOfIt() {
+        val me = ChatKit.start("15000260005")
+        val bob = ChatKit.friend("15000260015", me).also { ChatKit.say(it, me.first, "hi") }
+        await<Any> { runBlocking { RecentManager.getInstance().getRecentContact(bob.first) } }
+        val other = bob.first.dropLast(1)
+        runBlocking { RecentManager.getInstance().saveRecentContact(RecentContact().apply { contactId = other; time = 1 }) }
+        val manage: ManagerRecentListActivity = ChatKit.build(android.content.Intent(app, ManagerRecentListActivity::class.java))
+        val binding = manage.db as MainActivityManagerRecentListLayoutBindingImpl
+        binding.tabLayout.getTabAt(2)!!.select() // 好友
+        val rows = manage.mViewModel.tabsRecent[2].second
+        await { binding.recyclerView.adapter!!.itemCount.takeIf { it == 2 } }
+        binding.recyclerView.measure(0, 0)
+        binding.recyclerView.layout(0, 0, 1080, 1920)
+        binding.recyclerView.findViewHolderForAdapterPosition(rows.indexOfFirst { it.contactId == bob.first })!!.itemView.findViewById<View>(R.id.content).performClick()
+        binding.actionTextView.performClick() // 免打扰
+        manage.window.decorView.findViewById<View>(com.cydario.commonlib.R.id.tvOk).performClick()
+        await { lastToast().takeIf { it == "设置成功" } }
+        await { rows.first { it.contactId == bob.first }.chatDisturb.takeIf { it == 1 } }
+        assertEquals(0, rows.first { it.contactId == other }.chatDisturb)
+    }
+
+    @Test
     fun mentionsOfMeInAGroupMarkItsRowAndAreListedUnderAtMe() {
         val me = ChatKit.start("17100000003", connect = false)
         val (_, bob) = TestStart.login("17100000004")

@@ -123,9 +123,9 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
         while (iterator.hasNext()) {
             iterator.next().apply {
                 isSelect = mViewModel.isSelectAll
-                // `contains` here is a String substring test on targetUserIds, not a list lookup.
+                // targetUserIds is comma-joined, so each id is matched whole.
                 // Type 2 rows are also left out by getData, so they stay gone after a reload.
-                if (type > 0 && targetUserIds?.contains(contactId) == true) {
+                if (type > 0 && targetUserIds?.split(",")?.contains(contactId) == true) {
                     chatDisturb = type
                     if (type == 2) {
                         iterator.remove()
@@ -229,9 +229,9 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
                         activity.getData()
                     } else {
                         activity.mViewModel.isSelectAll = false
-                        // A missing targetUserIds becomes the string "null", because toString is
-                        // called on a nullable value.
-                        activity.refreshData(this["targetUserIds"].toString(), type)
+                        // The group operations give a list of ids, the friends' one a comma-joined
+                        // string; a missing targetUserIds becomes the string "null".
+                        activity.refreshData(this["targetUserIds"].let { if (it is List<*>) it.joinToString(",") else it.toString() }, type)
                     }
                 }
             }
