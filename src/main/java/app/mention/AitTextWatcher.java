@@ -118,7 +118,6 @@ public final class AitTextWatcher implements TextWatcher {
                                     // 删除@，选择后由insertAit重新插入
 
                                     if (start < 0) ss = 0;
-                                    if (ss >= cursor) return;
 
                                     listener.onTextDelete(ss, cursor);
                                 }

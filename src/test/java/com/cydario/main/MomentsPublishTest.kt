@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
+import com.cydario.main.ui.activity.friend.SelectFriendActivity
 import com.cydario.main.ui.activity.trends.PubTrendsActivity
 import com.cydario.main.ui.activity.trends.SelectAuthorityActivity
 import com.cydario.main.ui.activity.trends.SelectTrendsLocation
@@ -79,5 +80,16 @@ class MomentsPublishTest {
         val posts = TestStart.call("dynamic/userDynamic?otherId=${me.first}", token = me.second).getAsJsonArray("data")
         assertEquals(2, posts.count { it.asJsonObject["videos"]?.asString == video && it.asJsonObject["pictures"]?.asString == cover })
         Thread.sleep(600) // the next test's publish tap comes after DoubleUtils' 600 ms double-tap guard, as a user's would
+    }
+
+    @Test
+    fun theAtButtonAfterSomeTextOpensTheFriendPicker() {
+        MainTests.start("13800138163")
+        val pub = Robolectric.buildActivity(PubTrendsActivity::class.java).setup().get()
+        val content = pub.findViewById<EditText>(R.id.etContent)
+        content.setText("湖边散步")
+        pub.findViewById<View>(R.id.tvAit).performClick()
+        assertEquals(SelectFriendActivity::class.java.name, shadowOf(pub).nextStartedActivityForResult?.intent?.component?.className)
+        assertEquals("湖边散步", content.text.toString()) // the picked name comes back with its @
     }
 }
