@@ -27,4 +27,10 @@ internal suspend fun FindViewModel.savePersonalData(isDialog: Boolean, map: Hash
             it.putLoginUserInfo()
         }
     }
+    withContext(Dispatchers.Main) {
+        _uiState.value = when (result) {
+            is HttpHelper.Success -> FindViewModel.FindUiModel(modifyPersonalData = true)
+            is HttpHelper.Error -> FindViewModel.FindUiModel(showError3 = result.exception.message)
+        }
+    }
 }
