@@ -50,7 +50,7 @@ public class SelectTextView extends View {
     public boolean canScroll = true;
 
     // 定时执行滚动任务
-    public final Timer timer;
+    public Timer timer;
     public ScrollTask scrollTask;
 
     public SelectTextView(Context context) {
@@ -217,6 +217,23 @@ public class SelectTextView extends View {
         // onDraw draws nothing until this flag is set, because the sizes are zero before.
         measured = true;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        timer.cancel();
+        timer = new Timer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        timer.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
