@@ -1,6 +1,7 @@
 package com.cydario.main.ui.view;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,8 +30,8 @@ public class CustomAlertDialog extends AlertDialog {
     public boolean titleVisible;
     public boolean titleButtonVisible;
 
-    protected CustomAlertDialog() {
-        super(null);
+    protected CustomAlertDialog(Context context) {
+        super(context);
     }
 
     @Override
