@@ -1,5 +1,6 @@
 package com.cydario.me
 
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.view.View
 import android.widget.Switch
@@ -70,6 +71,19 @@ class CouponTest {
         ShopTests.tapRow(grid, 0) // 经验值
         val opened = ShopTests.next(CouponListActivity::class.java)
         assertEquals(CouponType.EXP, opened.intent.getSerializableExtra("type"))
+    }
+
+    @Test
+    fun theCentresFoldOpensAndClosesWithAnimationsOnAndOff() {
+        ShopTests.start("17700312030")
+        val fold = ShopTests.open("/mine/Coupon", CouponCenterActivity::class.java).findViewById<TextView>(R.id.tvExpan)
+        // then with the system's "remove animations" setting: an animation jumps from its first frame to its last
+        for ((scale, label) in listOf(1f to "收起", 1f to "展开", 0f to "收起", 0f to "展开", 0f to "收起")) {
+            ReflectionHelpers.callStaticMethod<Unit>(ValueAnimator::class.java, "setDurationScale", ClassParameter.from(Float::class.javaPrimitiveType, scale))
+            fold.performClick()
+            ShopTests.later()
+            assertEquals(label, fold.text.toString())
+        }
     }
 
     @Test

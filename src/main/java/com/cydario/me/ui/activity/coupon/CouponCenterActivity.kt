@@ -451,6 +451,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
         // The direction is read from isExpan at click time. When collapsed, the height runs from
         // 68 to currentHeight. When expanded, it runs from currentHeight back to 68.
         val values = ValueAnimator.ofFloat(if (isExpan) currentHeight else e, if (isExpan) e else currentHeight)
+        values.addUpdateListener(CouponCenterAnimListener(this, Ref.FloatRef().apply { element = currentHeight }))
         with(values) {
             setTarget(vb.foldLayout)
             // The rotation at 444 uses the same 500 ms, so the arrow and the height finish
@@ -458,7 +459,6 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
             duration = 500
             start()
         }
-        values.addUpdateListener(CouponCenterAnimListener(this, Ref.FloatRef().apply { element = currentHeight }))
 
         val start = 0f
         val end = 180f
@@ -521,7 +521,11 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
     }
 
     companion object {
-        /** A frame of the fold animation: the fold takes the animated height; at the full height the state flips. */
+        /**
+         * A frame of the fold animation: the fold takes the animated height; at the full height the state is set,
+         * expanded at an expand's last frame and collapsed at a collapse's first (which start() and the first
+         * animation frame both deliver, or start() alone when animations are off).
+         */
         @JvmStatic
         fun forwardAnimUpdate(activity: CouponCenterActivity, collapsed: Float, heightRef: Ref.FloatRef, it: ValueAnimator) = with(activity) {
             val currentHeight = heightRef.element
@@ -532,7 +536,7 @@ class CouponCenterActivity : BaseVBActivity<MeActivityCouponCenterBinding, Coupo
             vb.foldLayout.layoutParams = layoutParams
             //状态在动画值等于展开高度时切换
             if (it.animatedValue as Float == currentHeight) {
-                isExpan = !isExpan
+                isExpan = it.animatedFraction == 1f
                 vb.tvExpan.text = if (isExpan) "收起" else "展开"
                 vb.tvExpan.setCompoundDrawablesWithIntrinsicBounds(
                     0,
