@@ -1,22 +1,26 @@
 package com.cydario.main.chat
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.GridView
 import android.widget.TextView
 import com.cydario.baselib.BaseApp
 import com.cydario.baselib.base.constant.MsgTypeEnum
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.config.router.startChat
 import com.cydario.main.MainTests
 import com.cydario.main.R
 import com.cydario.main.action.CoinAction
 import com.cydario.main.action.CouponAction
 import com.cydario.main.chat.ChatKit.app
+import com.cydario.main.team.TeamTests
 import com.cydario.me.ShopTests
 import com.cydario.me.ui.activity.coupon.SelectCouponActivity
 import com.cydario.me.ui.activity.coupon.fragment.SelectCouponFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import com.cydario.main.ui.activity.chat.ChatActivity
@@ -31,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Gifts in a one-to-one chat: coins (sent from the chat's actions, claimable, claimed from the message) and coupons. */
+/** Gifts in a one-to-one chat: coins (sent from the chat's actions, claimable, claimed from the message) and coupons; the coupon picker of a group chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class ChatGiftTest {
@@ -99,6 +103,24 @@ class ChatGiftTest {
             .firstOrNull { it.asJsonObject["contentType"].asInt == MsgTypeEnum.couponCard.type }?.asJsonObject }
         assertEquals(coupon, JsonParser.parseString(sent["message"].asString).asJsonObject["id"].asString)
         assertTrue(ShopTests.coupons(me.second, 1, 0).none { it["id"].asString == coupon }) // no longer mine to use
+    }
+
+    @Test
+    fun aCouponTickedInAGroupsPickerIsNoLongerTickedAfterAnotherTab() {
+        me = ChatKit.start("13800512030")
+        val group = TeamTests.group(MainTests.user("13900512030").second, me.first)
+        TeamTests.stored(group)
+        ShopTests.gift(me.first, 1, 100.0, "经验券100")
+        Class.forName("com.cydario.haiou.App") // loading the app's class registers the lists' pull-to-refresh (their first load)
+        startChat(isTeam = true, contactId = group, name = "测试群")
+        ChatKit.build<ChatActivity>(shadowOf(app).nextStartedActivity).action(CouponAction::class.java)
+        val select: SelectCouponActivity = ChatKit.build(await { shadowOf(app).nextStartedActivity })
+        val rows = await { (select.supportFragmentManager.findFragmentByTag("f0") as SelectCouponFragment?)?.view?.findViewById<RecyclerView>(R.id.mRecyclerView) }
+        ShopTests.tapRow(rows, 0)
+        select.vt.tabLayout.getTabAt(1)!!.select() // leaving the tab clears its choice
+        select.vt.tabLayout.getTabAt(0)!!.select()
+        ShopTests.later()
+        assertFalse(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.cbCheck).isChecked)
     }
 }
 

@@ -96,8 +96,8 @@ class SelectCouponFragment : BaseRecyclerFragment<UserCoupon, CouponViewModel>()
         for (model in adapter.data) {
             model.isSelect = false
         }
+        adapter.notifyDataSetChanged()
         if (mViewModel.sessionType == SessionTypeEnum.P2P.value) {
-            adapter.notifyDataSetChanged()
             adapterCount.selectIndex = -1
             adapterCount.notifyDataSetChanged()
         }
