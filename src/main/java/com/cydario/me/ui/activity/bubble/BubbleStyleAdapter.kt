@@ -55,7 +55,8 @@ class BubbleStyleAdapter(private val activity: BubbleDetailActivity, layout: Int
         val info = loginUserInfo()
         // Unlike the activity, there is no cross-mode match here, and an index other than 0 or 1
         // always shows the apply text.
-        if((item.bubbleUrl == info?.bubbleUrl && activity.index == 0) || (item.bubbleUrl == info?.pendantUrl && activity.index == 1)){
+        val isDressUp = (item.bubbleUrl == info?.bubbleUrl && activity.index == 0) || (item.bubbleUrl == info?.pendantUrl && activity.index == 1)
+        if(isDressUp){
             tvBuy.text = "取消装扮"
         }else{
             tvBuy.text = "立即装扮"
@@ -80,11 +81,9 @@ class BubbleStyleAdapter(private val activity: BubbleDetailActivity, layout: Int
         contentView.background = drawable
 
         tvBuy.setOnClickDelayedListener {
-            // selectModel changes only on a successful reply, so tapping the item already applied
-            // sends no request.
-            if (activity.selectModel != item) {
-                activity.mViewModel.setBubble(item, activity.index)
-            }
+            // The applied item's button clears the slot, as the screen's own button does; any
+            // other item is applied.
+            activity.mViewModel.setBubble(if (isDressUp) null else item, activity.index)
         }
 
         // Tapping the card only previews the item; applying it goes through tvBuy.
