@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import com.cydario.baselib.BaseApp
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.helper.ext.putHost
+import com.cydario.commonlib.http.HttpRetrofitClient
 import com.cydario.haiou.InviteDialog
 import com.cydario.haiou.QQShareActivity
 import com.cydario.haiou.ShareActivity
@@ -56,6 +58,19 @@ class InviteShareTest {
         assertTrue(await { invite = screen.supportFragmentManager.fragments.filterIsInstance<InviteDialog>().firstOrNull(); invite?.view != null })
         invite!!.requireView().findViewById<View>(R.id.qq).performClick()
         assertTrue(posterToQq().length() > 0)
+    }
+
+    @Test
+    fun anInviterLookupTheNetworkDropsSaysSo() {
+        ShopTests.start("17700310046")
+        val screen = ShopTests.open("/mine/Invite", InviteFriendActivity::class.java)
+        screen.findViewById<View>(R.id.tvBindInvite).performClick()
+        val popup = ShopTests.find(screen.window.decorView, InviteBindPopup::class.java)!!
+        putHost("http://127.0.0.1:1/") // nothing listens there: the lookup fails on the way
+        HttpRetrofitClient.resetRetrofit()
+        popup.findViewById<EditText>(R.id.etInput).setText("17700310041")
+        popup.findViewById<View>(R.id.tvOk).performClick()
+        ShopTests.toast("网络异常")
     }
 
     @Test

@@ -13,12 +13,12 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Delivers the "data" object as a User; a failed answer is passed to onFailed, a transport failure
- * is not.
+ * Delivers the "data" object as a User; a failed answer or a transport failure is passed to onFailed.
  */
 class UserCallback(private val callBack: RequestCallback<User>) :
     Callback<JsonObject> {
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+        callBack.onFailed(1, getString(R.string.base_net_err_exception))
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
