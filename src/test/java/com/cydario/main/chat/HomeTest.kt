@@ -289,6 +289,24 @@ class HomeTest {
     }
 
     @Test
+    fun afterATabSwitchSelectAllSelectsAllAgain() {
+        val me = ChatKit.start("15000260006")
+        val bob = ChatKit.friend("15000260016", me).also { ChatKit.say(it, me.first, "hi") }
+        await<Any> { runBlocking { RecentManager.getInstance().getRecentContact(bob.first) } }
+        val manage: ManagerRecentListActivity = ChatKit.build(android.content.Intent(app, ManagerRecentListActivity::class.java))
+        val binding = manage.db as MainActivityManagerRecentListLayoutBindingImpl
+        binding.tabLayout.getTabAt(2)!!.select() // 好友
+        await { binding.recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
+        binding.selectTextView.performClick() // 全选
+        binding.tabLayout.getTabAt(0)!!.select()
+        binding.tabLayout.getTabAt(2)!!.select()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) // a second tap, not a double one
+        binding.selectTextView.performClick() // 全选 again
+        assertTrue(manage.mViewModel.tabsRecent[2].second.all { it.isSelect })
+        assertEquals("取消全选", manage.mViewModel.selectText.value)
+    }
+
+    @Test
     fun mentionsOfMeInAGroupMarkItsRowAndAreListedUnderAtMe() {
         val me = ChatKit.start("17100000003", connect = false)
         val (_, bob) = TestStart.login("17100000004")

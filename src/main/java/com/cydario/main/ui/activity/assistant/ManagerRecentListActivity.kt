@@ -140,12 +140,13 @@ class ManagerRecentListActivity : BaseDbActivity<ManagerRecentViewModel, MainAct
      * 更新数据
      */
     private fun updateData(position: Int) {
-        // The old tab's selection is cleared before `index` moves, so stale checks don't reappear
-        // when switching back.
+        // The old tab's selection and select-all are cleared before `index` moves, so stale checks
+        // don't reappear when switching back.
         for (it in mViewModel.tabsRecent[mViewModel.index].second) {
             it.isSelect = false
-            mViewModel.selectText.value = getString(CommonR.string.select_all)
         }
+        mViewModel.isSelectAll = false
+        mViewModel.selectText.value = getString(CommonR.string.select_all)
         mViewModel.index = position
         mAdapter.setNewInstance(mViewModel.tabsRecent[position].second as MutableList<RecentContact>?)
         // Tab 2 holds P2P chats, tab 1 holds groups owned by the logged-in user, and tab 0 holds
