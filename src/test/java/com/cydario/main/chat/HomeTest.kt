@@ -21,6 +21,7 @@ import com.cydario.main.ui.activity.grouping.ChatGroupingActivity
 import com.cydario.main.ui.activity.grouping.CreateGroupingActivity
 import com.cydario.main.ui.activity.search.ChatRecordActivity
 import com.cydario.main.ui.activity.search.GlobalSearchActivity
+import com.cydario.main.ui.activity.search.GlobalSearchMoreActivity
 import com.cydario.main.databinding.MainActivityManagerRecentListLayoutBindingImpl
 import com.cydario.main.ui.fragment.ConversationFragment
 import com.cydario.main.ui.fragment.HomeFragment
@@ -29,11 +30,13 @@ import com.cydario.main.team.TeamTests
 import com.cydario.main.ui.view.AitSelfPopup
 import com.cydario.main.ui.view.OnlinePopup
 import com.velretia.socket.xmpp.ConfigOptions
+import com.velretia.socket.xmpp.GroupManager
 import com.velretia.socket.xmpp.ImTestSupport
 import com.velretia.socket.xmpp.ImTestSupport.await
 import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.UserManager
+import com.velretia.socket.xmpp.db.model.ChatMessage
 import com.velretia.socket.xmpp.db.model.RecentContact
 import com.velretia.socket.xmpp.db.model.TeamModel
 import com.velretia.socket.xmpp.message.applyGroupStyleTo
@@ -182,6 +185,29 @@ class HomeTest {
         val name = list.row(0).findViewById<com.cydario.commonlib.widget.user.NameStyleTextView>(R.id.tvName).getTextView()!!
         ImTestSupport.idleFor(500) // the sender's record looked up
         assertEquals(loginUserInfo()!!.nickName, name.text.toString())
+    }
+
+    @Test
+    fun aProtectedGroupsRecordsOpenedFromMoreHideTheSendersName() {
+        ChatKit.start("13800210021", connect = false)
+        val group = "g-210021"
+        runBlocking {
+            GroupManager.getInstance().saveGroupLoc(TeamModel().apply { id = group; name = "测试群"; protect = 1 })
+            RecentManager.getInstance().saveRecentContact(RecentContact().apply { contactId = group; sessionType = "group"; time = 1 })
+            MsgManager.getInstance().saveMessage(ChatMessage().apply {
+                id = "m-210021"; messageType = "group"; chatId = group; contactId = group; userId = "200099"; contentType = 0
+                message = "周末聚餐"; extend = """{"fromNickName":"Bob"}"""; createTime = 1
+            })
+        }
+        val more: GlobalSearchMoreActivity = ChatKit.build(android.content.Intent(app, GlobalSearchMoreActivity::class.java).putExtra("type", 2).putExtra("word", "聚餐"))
+        val found = more.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { found.adapter!!.itemCount.takeIf { it == 1 } }
+        found.row(0).performClick()
+        val records = ChatKit.next<ChatRecordActivity>(more)
+        val list = records.findViewById<RecyclerView>(R.id.mRecyclerView)
+        await { list.adapter?.itemCount?.takeIf { it == 1 } }
+        val name = list.row(0).findViewById<com.cydario.commonlib.widget.user.NameStyleTextView>(R.id.tvName).getTextView()!!
+        assertEquals("B***", name.text.toString())
     }
 
     @Test

@@ -162,6 +162,7 @@ class GlobalSearchActivity : BaseVBActivity<ActivityGlobalSearchBinding, GlobalS
                         .putExtra("id", recent.contactId)
                         .putExtra("word", activity.mViewModel.word.value)
                         .putExtra("name", recent.getFromNick())
+                        .putExtra("type", recent.sessionType)
                 )
             }
         }

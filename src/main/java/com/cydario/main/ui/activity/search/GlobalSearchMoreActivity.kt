@@ -103,6 +103,7 @@ class GlobalSearchMoreActivity :
             // opened with.
             intent.putExtra("word", mViewModel.word.value)
             intent.putExtra("name", recent.getFromNick())
+            intent.putExtra("type", recent.sessionType)
             startActivity(intent)
         }
     }
