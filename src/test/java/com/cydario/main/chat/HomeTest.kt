@@ -37,6 +37,7 @@ import com.velretia.socket.xmpp.MsgManager
 import com.velretia.socket.xmpp.RecentManager
 import com.velretia.socket.xmpp.UserManager
 import com.velretia.socket.xmpp.db.model.ChatMessage
+import com.velretia.socket.xmpp.db.model.Member
 import com.velretia.socket.xmpp.db.model.RecentContact
 import com.velretia.socket.xmpp.db.model.TeamModel
 import com.velretia.socket.xmpp.message.applyGroupStyleTo
@@ -193,6 +194,7 @@ class HomeTest {
         val group = "g-210021"
         runBlocking {
             GroupManager.getInstance().saveGroupLoc(TeamModel().apply { id = group; name = "测试群"; protect = 1 })
+            GroupManager.getInstance().saveBatchMember(mutableListOf(Member().apply { userId = "200099"; showName = "Carl" }), group)
             RecentManager.getInstance().saveRecentContact(RecentContact().apply { contactId = group; sessionType = "group"; time = 1 })
             MsgManager.getInstance().saveMessage(ChatMessage().apply {
                 id = "m-210021"; messageType = "group"; chatId = group; contactId = group; userId = "200099"; contentType = 0
@@ -207,7 +209,9 @@ class HomeTest {
         val list = records.findViewById<RecyclerView>(R.id.mRecyclerView)
         await { list.adapter?.itemCount?.takeIf { it == 1 } }
         val name = list.row(0).findViewById<com.cydario.commonlib.widget.user.NameStyleTextView>(R.id.tvName).getTextView()!!
-        assertEquals("B***", name.text.toString())
+        // The stored member record replaces the message's name, and stays masked.
+        await { name.text.toString().takeIf { it.startsWith("C") } }
+        assertEquals("C***", name.text.toString())
     }
 
     @Test

@@ -58,8 +58,8 @@ class GlobalChatRecordAdapter(chatData: MutableList<ChatMessage>, val word: Stri
                             // A UI failure is logged and swallowed, so the row keeps its first
                             // values. Cancellation is not logged.
                             if (holder.itemView.tag === item) runCatching {
-                                name.setText(mMember.name)
-                                name.setLiangStyle(SpanVo.obtain(mMember))
+                                name.setText(mMember.name.toProtect(isProtect))
+                                name.setLiangStyle(SpanVo.obtain(mMember).apply { nickName = nickName.toProtect(isProtect) })
                                 ivAvatar.setAvatarWithPendant(mMember.portrait, mMember.userId, mMember.pendantUrl)
                             }.onFailure {
                                 if (it !is CancellationException) {
