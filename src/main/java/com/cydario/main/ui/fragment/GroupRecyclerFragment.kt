@@ -194,11 +194,13 @@ class GroupRecyclerFragment : BaseRecyclerFragment<Group, GroupListViewModel>() 
     override fun postAtTime(runnable: Runnable, uptimeMillis: Long): Boolean = HandlerPoster.mainHandler.postAtTime(runnable, this, uptimeMillis)
 
     companion object {
-        private fun onTeamListUpdate(fragment: GroupRecyclerFragment, s: String) {
+        @JvmStatic
+        fun onTeamListUpdate(fragment: GroupRecyclerFragment, s: String) {
             fragment.refresh()
         }
 
-        private fun applyUiModel(fragment: GroupRecyclerFragment, model: GroupListViewModel.GroupListUiModel) {
+        @JvmStatic
+        fun applyUiModel(fragment: GroupRecyclerFragment, model: GroupListViewModel.GroupListUiModel) {
             // A null list leaves the current rows in place. showError is handled independently, so
             // both may apply to one model.
             if (model.getUserGroup != null) {
