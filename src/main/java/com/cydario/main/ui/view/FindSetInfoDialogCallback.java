@@ -15,7 +15,7 @@ public final class FindSetInfoDialogCallback implements ObservableCallback {
     }
 
     @Override
-    public final void onValueSelected(String data) {
+    public final void onSelect(String data) {
         // 0 year, 1 month, and any other value day; the string is passed on as received.
         switch (this.type) {
             case 0:

@@ -24,14 +24,16 @@ import java.util.Locale
 class FindSetInfoialog(context: Context, val viewModel: FindViewModel) :
     BottomPopupView(context) {
     companion object {
-        private fun onYearSelected(dialog: FindSetInfoialog, text: String) {
+        @JvmStatic
+        fun onYearSelected(dialog: FindSetInfoialog, text: String) {
             dialog.selectedCalender.set(
                 Calendar.YEAR,
                 text.removeSuffix("年").toInt()
             )
         }
 
-        private fun onMonthSelected(dialog: FindSetInfoialog, text: String) {
+        @JvmStatic
+        fun onMonthSelected(dialog: FindSetInfoialog, text: String) {
             // The day is reset to 1 before the month changes so a lenient Calendar does not roll
             // over. From 31 January, setting February would land in early March.
             dialog.selectedCalender.set(Calendar.DAY_OF_MONTH, 1)
@@ -43,7 +45,8 @@ class FindSetInfoialog(context: Context, val viewModel: FindViewModel) :
             dialog.dayChange()
         }
 
-        private fun onDaySelected(dialog: FindSetInfoialog, it: String) {
+        @JvmStatic
+        fun onDaySelected(dialog: FindSetInfoialog, it: String) {
             dialog.selectedCalender.set(Calendar.DAY_OF_MONTH, it.removeSuffix("日").toInt())
         }
 
