@@ -29,13 +29,13 @@ public final class GlobalSearchDataObserver implements Observer {
                 GlobalSearchActivity.onWordChanged((GlobalSearchActivity) this.target, (String) value);
                 return;
             case 1:
-                GlobalSearchMoreActivity.bridgeSetChatList((GlobalSearchChatAdapter) this.target, (List) value);
+                ((GlobalSearchChatAdapter) this.target).setNewInstance((List) value);
                 return;
             case 2:
-                GlobalSearchMoreActivity.bridgeSetTeamList((GlobalSearchTeamAdapter) this.target, (List) value);
+                ((GlobalSearchTeamAdapter) this.target).setNewInstance((List) value);
                 return;
             default:
-                GlobalSearchMoreActivity.bridgeSetUserList((GlobalSearchUserAdapter) this.target, (List) value);
+                ((GlobalSearchUserAdapter) this.target).setNewInstance((List) value);
                 return;
         }
     }
