@@ -1,5 +1,6 @@
 package com.talbefen.messaging
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -28,6 +29,7 @@ import com.cydario.commonlib.TestStart
 import com.cydario.me.MeKit.texts
 import com.cydario.me.ui.activity.MessagingBlacklistActivity
 import com.cydario.commonlib.helper.ext.getToken
+import com.talbefen.messaging.databinding.MessFragmentEditMessagingLayoutBindingImpl
 import com.talbefen.messaging.databinding.MessFragmentSendMessagingLayoutBindingImpl
 import com.talbefen.messaging.ui.edit.EditMessagingFragment
 import com.talbefen.messaging.ui.edit.ResultActivity
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Secret letters: composed and sent from their screen (refused for a missing or unknown receiver), the
@@ -156,6 +159,22 @@ class SecretLetterTest {
         await { form.mboundView2.takeIf { it.visibility == View.VISIBLE } }
         assertEquals("账号不存在", (form.mboundView2 as TextView).text.toString())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun theVoiceRecorderStillCountsAfterTheEditorIsOpenedAgain() {
+        val (screen, form) = compose(BOB)
+        screen.onBackPressed() // back on the form: the editor's step is left (the editor destroyed)
+        form.mboundView7.performClick() // the content again: a new editor
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = screen.supportFragmentManager.fragments.filterIsInstance<EditMessagingFragment>().single()
+        val binding = editor.mDatabind as MessFragmentEditMessagingLayoutBindingImpl
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        binding.startRecordView.performClick() // record
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(1000) // a second of recording
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("00:01", binding.timeVoiceView.text.toString()) // the time runs
     }
 
     @Test

@@ -36,14 +36,14 @@ class EditMessagingFragment : BaseMessagingFragment<MessagingViewModel, MessFrag
 
     /**
      * The helper lives on the view model and is only created when none exists yet. This fragment
-     * registers itself as its listener.
+     * registers itself as its listener each time its view is made, as onDestroy clears it.
      */
     private fun initAudioRecord() {
         if (mViewModel.audioMessageHelper == null) {
             mViewModel.audioMessageHelper = RecordManager.create()
             mViewModel.audioMessageHelper?.bizType = "103"
-            mViewModel.audioMessageHelper?.listener = this
         }
+        mViewModel.audioMessageHelper?.listener = this
     }
 
     private val adapterImage = object :
