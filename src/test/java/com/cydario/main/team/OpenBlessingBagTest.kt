@@ -2,6 +2,7 @@ package com.cydario.main.team
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.cydario.commonlib.constant.BaseCallBack
@@ -18,6 +19,7 @@ import com.cydario.main.ui.activity.chat.ChatActivity
 import com.cydario.main.ui.view.give.GiveBlessingBagPop
 import com.google.gson.JsonPrimitive
 import com.lxj.xpopup.XPopup
+import com.velretia.socket.uikit.attachment.BlessingBagAttachment
 import com.velretia.socket.xmpp.db.model.ChatMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +81,18 @@ class OpenBlessingBagTest {
     fun aBagWithTheDropAnimationOpens() {
         val (_, token) = bagShown("200255", ""","bagType":1""", anim = true)
         assertTrue(MainTests.await { received(token)["blessingBagNum"].asInt == 1 })
+    }
+
+    @Test
+    fun aBagOpenedBeforeShowsAsReceivedWhenTappedAgain() {
+        val (chat, token) = bagShown("200257", ""","bagType":1""", anim = true)
+        assertTrue(MainTests.await { received(token)["blessingBagNum"].asInt == 1 })
+        val decor = chat.window.decorView as ViewGroup
+        val first = (0 until decor.childCount).map { decor.getChildAt(it) }.first { it is BelBagAnimDialog } as BelBagAnimDialog
+        first.dismiss()
+        assertTrue(MainTests.await { first.parent == null })
+        XPopup.Builder(chat).asCustom(BelBagAnimDialog(chat, first.message, false)).show().findViewById<View>(R.id.ivOpen).performClick() // the bag's row tapped again
+        assertTrue(MainTests.await { (first.message.attachment as BlessingBagAttachment).giveState == 4 }) // 已领取
     }
 
     @Test

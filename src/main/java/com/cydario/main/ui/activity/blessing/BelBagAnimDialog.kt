@@ -334,8 +334,9 @@ class BelBagAnimDialog(
     internal fun updateMessage(info: BlessingInfo) {
         try {
             val attachment = message.attachment as BlessingBagAttachment
-            // Nothing is written when the stored state already matches the server's.
-            if (attachment.giveState != null && attachment.giveState == info.blessingBag?.state) return
+            // Nothing is written when the stored state already matches the server's and this user
+            // has received nothing (a received value stores 4 below).
+            if (attachment.giveState != null && attachment.giveState == info.blessingBag?.state && info.openValue <= 0) return
 
             isEnabled = info.blessingBag?.state == 1 || info.openValue > 0
             // A missing server state is stored as 2. Any received value overrides it to 4. For

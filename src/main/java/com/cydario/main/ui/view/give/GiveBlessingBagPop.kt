@@ -254,9 +254,9 @@ class GiveBlessingBagPop(
     internal fun updateMessage(info: BlessingInfo) {
         try {
             val attachment = msg.attachment as BlessingBagAttachment
-            // Nothing changes when the stored state already equals the server state. In that case
-            // isEnabled is left as is and callBack is not called.
-            if (attachment.giveState != null && attachment.giveState == info.blessingBag?.state) {
+            // Nothing changes when the stored state already equals the server state and this user
+            // has received nothing. In that case isEnabled is left as is and callBack is not called.
+            if (attachment.giveState != null && attachment.giveState == info.blessingBag?.state && info.openValue <= 0) {
                 return
             }
             isEnabled = (info.blessingBag?.state ?: 0) == 1 || info.openValue > 0
