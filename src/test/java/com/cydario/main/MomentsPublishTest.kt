@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.cydario.commonlib.TestStart
+import com.cydario.commonlib.uikit.model.WatchImageOption
 import com.cydario.main.ui.activity.friend.SelectFriendActivity
 import com.cydario.main.ui.activity.trends.PubTrendsActivity
 import com.cydario.main.ui.activity.trends.SelectAuthorityActivity
@@ -80,6 +81,26 @@ class MomentsPublishTest {
         val posts = TestStart.call("dynamic/userDynamic?otherId=${me.first}", token = me.second).getAsJsonArray("data")
         assertEquals(2, posts.count { it.asJsonObject["videos"]?.asString == video && it.asJsonObject["pictures"]?.asString == cover })
         Thread.sleep(600) // the next test's publish tap comes after DoubleUtils' 600 ms double-tap guard, as a user's would
+    }
+
+    @Test
+    fun aPictureAddedToAVideoPostAfterItsCoverOpensItselfInTheViewer() {
+        val me = MainTests.start("13800138164")
+        val id = TestStart.call("dynamic/publish", """{"videos":"http://127.0.0.1:9/cos/p/walk.mp4","pictures":"http://127.0.0.1:9/cos/p/walk.jpg","dynamicType":1,"lookPurview":0,"canComment":2}""", me.second)
+            .getAsJsonObject("data")["id"].asString
+        val pub = Robolectric.buildActivity(PubTrendsActivity::class.java, Intent().putExtra("id", id)).setup().get()
+        assertTrue(MainTests.await { pub.listVideos.isNotEmpty() })
+        val grid = pub.findViewById<RecyclerView>(R.id.mRecyclerView)
+        MainTests.row(grid, 0).findViewById<View>(R.id.ivDelete).performClick() // the cover goes, two add cells stay
+        val photo = File.createTempFile("moment", ".png").apply { writeBytes(File("src/main/res/mipmap-xhdpi/ad_open_vip.png").readBytes()) }
+        shadowOf(pub).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(LocalMedia().apply { path = photo.path })))
+        assertTrue(MainTests.await { grid.adapter!!.itemCount == 3 && pub.listImage[1].isNotEmpty() }) // an add cell, the picture, an add cell
+        MainTests.row(grid, 1).findViewById<View>(R.id.ivImage).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(MainTests.await { app.peekNextStartedActivity() != null })
+        val option = app.nextStartedActivity.getParcelableExtra<WatchImageOption>("model")!!
+        assertEquals(pub.listImage[1], option.urls!!.split(",").getOrNull(option.index))
     }
 
     @Test

@@ -521,11 +521,11 @@ class PubTrendsActivity : BaseTitleActivity<ActivityPubTrendsLayoutBinding, Tren
                 )
             } else {
                 val option = WatchImageOption().apply {
-                    // The viewer only gets real URLs. The index is still the grid position, which
-                    // also counts the placeholder if it comes first.
+                    // The viewer only gets real URLs, so the index counts only the real images
+                    // before the tapped one, not a placeholder that comes first.
                     urls = activity.listImage.filter { !it.isEmptyBase() }
                         .joinToString(separator = ",")
-                    index = position
+                    index = activity.listImage.take(position).count { !it.isEmptyBase() }
                 }
                 startWatchImage(option)
             }
