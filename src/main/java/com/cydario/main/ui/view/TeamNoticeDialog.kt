@@ -34,25 +34,25 @@ class TeamNoticeDialog(context: Context, val viewModel: TeamManagerViewModel) : 
     }
 
     //item-1
-    private fun selectNoticeOption1(view: View) {
+    fun selectNoticeOption1(view: View) {
         // The row order does not match the codes: rows 1, 2 and 3 send type 2, 1 and 3.
         operationGroupNotice(2)
         dismiss()
     }
 
     //item-2
-    private fun selectNoticeOption2(view: View) {
+    fun selectNoticeOption2(view: View) {
         operationGroupNotice(1)
         dismiss()
     }
 
     //item-3
-    private fun selectNoticeOption3(view: View) {
+    fun selectNoticeOption3(view: View) {
         operationGroupNotice(3)
         dismiss()
     }
 
-    private fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         dismiss()
     }
 

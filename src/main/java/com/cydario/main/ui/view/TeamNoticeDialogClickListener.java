@@ -3,7 +3,7 @@ package com.cydario.main.ui.view;
 import android.view.View;
 
 /**
- * Routes the team-notice dialog's options and cancel to its static handlers.
+ * Routes the team-notice dialog's options and cancel to its handlers.
  */
 public final class TeamNoticeDialogClickListener implements View.OnClickListener {
     public final int type;
@@ -20,16 +20,16 @@ public final class TeamNoticeDialogClickListener implements View.OnClickListener
         // anything else cancels.
         switch (this.type) {
             case 0:
-                TeamNoticeDialog.selectNoticeOption2(dialog, view);
+                dialog.selectNoticeOption2(view);
                 return;
             case 1:
-                TeamNoticeDialog.selectNoticeOption1(dialog, view);
+                dialog.selectNoticeOption1(view);
                 return;
             case 2:
-                TeamNoticeDialog.selectNoticeOption3(dialog, view);
+                dialog.selectNoticeOption3(view);
                 return;
             default:
-                TeamNoticeDialog.onCancelClick(dialog, view);
+                dialog.onCancelClick(view);
                 return;
         }
     }
