@@ -3,8 +3,8 @@ package com.cydario.me.ui.activity.setting.groupset;
 import androidx.lifecycle.Observer;
 
 /**
- * Observer for two switch sources; caseId 0 goes to the first handler, any other value to the
- * second.
+ * Observer for the screen's select-all and selection flags; caseId 0 goes to the select-all
+ * handler, any other value to the selection handler.
  */
 public final class GroupAssistant2Callback implements Observer {
     public final int caseId;
@@ -24,10 +24,10 @@ public final class GroupAssistant2Callback implements Observer {
         Boolean bool = (Boolean) value;
         switch (caseId) {
             case 0:
-                GroupAssistantSetActivity2.onFirstSwitchChanged(groupAssistantSetActivity2, bool);
+                GroupAssistantSetActivity2.Companion.setSelectAllChecked(groupAssistantSetActivity2, bool);
                 return;
             default:
-                GroupAssistantSetActivity2.onSecondSwitchChanged(groupAssistantSetActivity2, bool);
+                GroupAssistantSetActivity2.Companion.onSelectionChanged(groupAssistantSetActivity2, bool);
                 return;
         }
     }
