@@ -6,8 +6,8 @@ import com.cydario.main.model.AutoReply
 fun AutoReplyViewModel.autoReplySettingUi(result: HttpHelper<AutoReply>, isUpdate: Boolean) {
     // Results that are neither Success nor Error leave the current UI state unchanged.
     if (result is HttpHelper.Success) {
-        _uiState.value=AutoReplyViewModel.AutoReplyUiModel(isSuccess = result.data,isUpdate = isUpdate)
+        _uiState.value=AutoReplyViewModel.AutoReplyUiModel(getAutoReplySetting = result.data,isUpdate = isUpdate)
     } else if (result is HttpHelper.Error) {
-        _uiState.value=AutoReplyViewModel.AutoReplyUiModel(error = result.exception.message)
+        _uiState.value=AutoReplyViewModel.AutoReplyUiModel(showError = result.exception.message)
     }
 }
