@@ -6,10 +6,10 @@ internal fun NearbyViewModel.updateNearResult(result: HttpHelper<Any>) {
     // Either branch replaces the whole UI state; the error message may be null.
     when (result) {
         is HttpHelper.Success -> {
-            _uiState.value = NearbyUiModel(originalNearModify = true)
+            _uiState.value = NearbyViewModel.NearbyUiModel(modifyNearData = true)
         }
         is HttpHelper.Error -> {
-            _uiState.value = NearbyUiModel(errorMessage = result.exception.message)
+            _uiState.value = NearbyViewModel.NearbyUiModel(showError = result.exception.message)
         }
     }
 }
