@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 获取好友
  */
 class FriendsiewModelQueryFriendsClosure(
-    private val model: FriendsiewModel,
+    val model: FriendsiewModel,
     private val isDialog: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -10,6 +10,6 @@ class FriendsiewModelQueryFriendsClosure1x1(
      * Puts the view model into the loading state before the friend query proceeds.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        queryFriendsClosure.viewModel.showLoading()
+        queryFriendsClosure.model.showLoading()
     }
 }
